@@ -1,0 +1,236 @@
+package adapters
+
+import android.view.View
+import app.databinding.CardItemBinding3
+import utils.DateUtils
+import app.blog.async.ErrorConsumer
+import app.schedulers.Schedulers
+import observable.Observable
+import mainthread.AndroidSchedulers
+import disposable.CompositeDisposable
+import colors.ContextColors
+import callbacks.RxCallbacks
+import ir.norrenix.diet.R
+import ir.norrenix.diet.network.models.dorlaVik.generate.FastingDiet
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+/**
+ * Binds one fasting card and owns its one-second progress timers; each bind disposes the timers of
+ * the previous bind.
+ */
+class DisposableGroup(
+    val view: CardItemBinding3
+) {
+    var fastingDiet: FastingDiet? = null
+    var startIndex: Int? = null
+    var endIndex: Int? = null
+    var timerDisposable: CompositeDisposable? = CompositeDisposable()
+
+    fun bindFasting(fasting: FastingDiet, start: Int, end: Int) {
+        // Stops the previous timers so a rebound card no longer receives ticks for the old
+        // fasting.
+        timerDisposable?.dispose()
+
+        fastingDiet = fasting
+        startIndex = start
+        endIndex = end
+
+        view.titleText.text = fasting.name
+        view.fastingDaysTxt.text = String.format(
+            view.fastingDaysTxt.context.getString(R.string.fastinglockHour), fasting.fasting
+        )
+        view.summaryText.text = String.format(
+            view.fastingDaysTxt.context.getString(R.string.hoursAllowed), 24 - fasting.fasting
+        )
+
+        // Only equal start and end indexes get a live timer; any other pair shows a static card at
+        // 0%.
+        if (start != end) {
+            renderNoFasting(fasting)
+        } else {
+            setupFastingTimers(fasting)
+        }
+    }
+
+    private fun renderNoFasting(fasting: FastingDiet) {
+        // A non-null fastingTime is used as the reference time instead of the device clock.
+        val now = fasting.fastingTime ?: System.currentTimeMillis()
+        val fastingHours = fasting.fasting
+
+        with(view) {
+            primaryProgress.visibility = View.INVISIBLE
+            iconImage.visibility = View.GONE
+            captionText.visibility = View.GONE
+            separatorView.visibility = View.VISIBLE
+            headerDivider.visibility = View.VISIBLE
+
+            footerText.text = "00 :00 : 00"
+            detailText.text = "0%"
+
+            secondaryProgress.apply {
+                setMaxProgress(100.0)
+                setCurrentProgress(0.0)
+            }
+
+            leftContainer.isClickable = false
+            subtitleText.text =
+                DateUtils.helper.formatTimeLabel(DateUtils.helper.getCycleStart(now), false)
+            unitText.text = DateUtils.helper.formatTimeLabel(
+                DateUtils.helper.addHoursToCycle(now, fastingHours), false
+            )
+        }
+    }
+
+    private fun setupFastingTimers(fasting: FastingDiet) {
+        val now = fasting.fastingTime ?: System.currentTimeMillis()
+        val fastingHours = fasting.fasting
+
+        with(view) {
+            primaryProgress.visibility = View.VISIBLE
+            captionText.visibility = View.VISIBLE
+            iconImage.visibility = View.VISIBLE
+
+            detailText.text = "شروع فستینگ بعدی"
+            secondaryProgress.setProgressColor(
+                ContextColors.getColor(
+                    secondaryProgress.context,
+                    R.color.yellow
+                )
+            )
+
+            leftContainer.isClickable = true
+
+            val cycleStart = DateUtils.helper.getCycleStart(now)
+            val cycleEnd = DateUtils.helper.addHoursToCycle(now, fastingHours)
+            subtitleText.text = DateUtils.helper.formatTimeLabel(cycleStart, true)
+            unitText.text = DateUtils.helper.formatTimeLabel(cycleEnd, true)
+
+            // Both ends of the range are inclusive, so the exact start or end instant counts as
+            // fasting.
+            when (System.currentTimeMillis()) {
+                in cycleStart..cycleEnd -> showFastingActive(cycleStart)
+                else -> showEatingPeriod(cycleStart, cycleEnd)
+            }
+        }
+    }
+
+    private fun showFastingActive(cycleStart: Long) {
+        // Converts fasting hours to milliseconds in Int, e.g. 16 h -> 57,600,000 ms. fastingDiet
+        // is always set by bindFasting before this runs.
+        val totalHoursInCycle = fastingDiet?.fasting!! * 60 * 60 * 1000
+        val elapsed = System.currentTimeMillis() - cycleStart
+        val remaining = totalHoursInCycle.toLong()
+
+        with(view) {
+            primaryProgress.apply {
+                setAnimationEnabled(false)
+                visibility = View.INVISIBLE
+
+                setMaxProgress(100.0)
+                setCurrentProgress(0.0)
+            }
+            secondaryProgress.setMaxProgress(remaining.toDouble())
+            separatorView.visibility = View.GONE
+            captionText.visibility = View.GONE
+            badgeText.text = "زمان سپری شده"
+
+            headerDivider.visibility = View.VISIBLE
+        }
+
+        // A new composite is needed because the old one was disposed, and a disposed
+        // CompositeDisposable disposes anything added to it at once.
+        timerDisposable = CompositeDisposable()
+        // Ticks start immediately and stop after remaining / 1000 ticks (57,600 for 16 h). Ticks
+        // run on the computation scheduler but are delivered on the main thread so views can be
+        // updated.
+        val timer = Observable.interval(0, 1, TimeUnit.SECONDS)
+            .take(remaining / 1000)
+            .subscribeOn(Schedulers.computationScheduler)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                FastingProgressConsumer(
+                    elapsed,
+                    remaining,
+                    this,
+                    0
+                ),
+                Throwable::printStackTrace,
+                RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER
+            )
+        timerDisposable?.add(timer)
+    }
+
+    private fun showEatingPeriod(cycleStart: Long, cycleEnd: Long) {
+        // The eating window is the rest of the day, e.g. 24 - 16 = 8 h = 28,800,000 ms.
+        val totalHoursInCycle = (24 - fastingDiet?.fasting!!) * 60 * 60 * 1000
+        val totalElapsedTime = System.currentTimeMillis() - cycleEnd
+        // Before cycleStart, elapsed is the window minus the time left until the start. With an 8
+        // h window and 2 h to go, elapsed is 6 h. After cycleEnd, it is the time since cycleEnd.
+        val elapsed = if (System.currentTimeMillis() < cycleStart)
+            totalHoursInCycle - (cycleStart - System.currentTimeMillis())
+        else totalElapsedTime
+        val remaining = totalHoursInCycle.toLong()
+
+        with(view) {
+            secondaryProgress.apply {
+                setAnimationEnabled(false)
+                setMaxProgress(100.0)
+                setCurrentProgress(100.0)
+            }
+            primaryProgress.apply {
+                setMaxProgress(remaining.toDouble())
+
+            }
+            separatorView.visibility = View.GONE
+            headerDivider.visibility = View.GONE
+
+            detailText.visibility = View.VISIBLE
+            captionText.visibility = View.VISIBLE
+            badgeText.text = "زمان سپری شده"
+            detailText.text = "شروع فستینگ بعدی"
+
+            // Next fasting starts once the eating window after the cycle end is over
+            val hoursLeft = 24 - fastingDiet!!.fasting
+            val calendar = Calendar.getInstance()
+            calendar.timeInMillis = cycleEnd
+            // Calendar.add rolls past midnight, e.g. a 20:00 end plus 8 h gives 04:00 on the next
+            // day.
+            calendar.add(Calendar.HOUR_OF_DAY, hoursLeft)
+            val nextStart = calendar.timeInMillis
+            val date = Date()
+            date.time = nextStart
+            // With "kk", hours run 1-24, so midnight shows as 24:00. Locale.ENGLISH keeps the
+            // digits Latin.
+            val format = SimpleDateFormat("kk:mm", Locale.ENGLISH)
+            // nextStart within today's bounds gets the today label. A later time gets the tomorrow
+            // label, and anything earlier gets the yesterday label.
+            val dayLabel = if (nextStart >= DateUtils.helper.getStartOfDay(System.currentTimeMillis())
+                && nextStart <= DateUtils.helper.getEndOfDay(System.currentTimeMillis())
+            ) "امروز"
+            else if (nextStart > DateUtils.helper.getEndOfDay(System.currentTimeMillis())) "فردا"
+            else "دیروز"
+            captionText.text = format.format(date) + " " + dayLabel
+        }
+
+        timerDisposable = CompositeDisposable()
+        val timer = Observable.interval(0, 1, TimeUnit.SECONDS)
+            .take(remaining / 1000)
+            .subscribeOn(Schedulers.computationScheduler)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                FastingProgressConsumer(
+                    elapsed,
+                    remaining,
+                    this,
+                    1
+                ),
+                ErrorConsumer.DEFAULT,
+                RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER
+            )
+        timerDisposable?.add(timer)
+    }
+}

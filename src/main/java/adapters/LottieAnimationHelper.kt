@@ -1,0 +1,8 @@
+package adapters
+
+import com.airbnb.lottie.LottieAnimationView
+
+fun LottieAnimationView.setAnimationPlaying(isPlaying: Boolean){
+    // False pauses on the current frame rather than resetting the animation.
+    if(isPlaying){playAnimation()}else{pauseAnimation()}
+}

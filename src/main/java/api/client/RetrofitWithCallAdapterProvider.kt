@@ -1,0 +1,28 @@
+package api.client
+
+import ir.norrenix.diet.utils.Keys
+import app.network.coroutine.c_2
+import okhttp3.OkHttpClient
+import retrofit2.CallAdapter
+import retrofit2.Retrofit
+import retrofit2.converter.jackson.JacksonConverterFactory
+
+object RetrofitWithCallAdapterProvider {
+    /**
+     * The builder is built here, so later changes to it do not reach the returned Retrofit.
+     */
+    fun provideRetrofitWithCallAdapter(
+        appDatabase: AppDatabase,
+        httpClient: OkHttpClient.Builder,
+        convertFactory: JacksonConverterFactory,
+        callAdapterFactory: CallAdapter.Factory,
+    ): Retrofit {
+        // The injected callAdapterFactory is ignored; a fresh coroutine call adapter factory is used instead
+        return Retrofit.Builder()
+            .baseUrl(Keys.getBaseUrl())
+            .client(httpClient.build())
+            .addConverterFactory(convertFactory)
+            .addCallAdapterFactory(c_2())
+            .build()
+    }
+}

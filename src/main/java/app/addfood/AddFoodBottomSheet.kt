@@ -1,0 +1,229 @@
+package app.addfood
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import coach.BottomSheetShowListener
+import app.addfood.BottomSheetDialog
+import app.databinding.SelectFoodBinding
+import foodunit.Helper
+import ir.norrenix.diet.R
+import ir.norrenix.diet.foodAndLog.food.data.remote.models.Food
+import ir.norrenix.diet.foodAndLog.food.view.selectFood.SelectFoodViewModel
+import kotlin.math.abs
+import kotlin.math.roundToInt
+import app.foodlog.selectmeal.SelectMealFragment
+import util.NumberUtils
+
+class AddFoodBottomSheet(
+    var label: String? = null,
+    private var selectedFood: Food? = null,
+    private var mealType: String? = null,
+    private var timestamp: Long? = null,
+    private var keepOpen: Boolean? = false,
+) : BaseBottomSheetFragment(), SelectMealFragment.MealSelectionListener {
+
+    private var binding: SelectFoodBinding? = null
+
+    val viewModel: SelectFoodViewModel by viewModels()
+
+    interface FoodActionListener {
+        fun onFoodSelected(food: Food)
+        fun onFoodAdded(food: Food)
+    }
+
+    private var listener: FoodActionListener? = null
+
+    class AddFoodDialog(context: Context, themResId: Int) :
+        BottomSheetDialog(context, themResId)
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+
+        return AddFoodDialog(x3(), theme)
+    }
+
+    override fun getTheme(): Int {
+        return R.style.BottomSheetDialogTheme
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Try to find the listener in the parent fragment first
+        listener = if (parentFragment != null) {
+            parentFragment as FoodActionListener
+        } else {
+            context as FoodActionListener
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_add_food, container, false)
+        // Set the ViewModel for binding so it can listen to LiveData changes
+        binding!!.fragment = this
+        binding!!.viewModel = viewModel
+        return binding!!.root
+    }
+
+    override fun e3() {
+        super.e3()
+        listener = null
+        label = null
+        selectedFood = null
+        mealType = null
+        timestamp = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        try {
+            view.viewTreeObserver.addOnGlobalLayoutListener(BottomSheetShowListener(this))
+            // The sheet needs a meal type, a timestamp and either a food or a label. The non-null
+            // assertions below throw when these are missing, and the catch shows the same toast.
+            if (mealType == null || timestamp == null || (selectedFood == null && label == null)) {
+                Toast.makeText(C2(), "خطا دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
+                F3()
+            }
+            viewModel.setArguments(
+                label = label, food = selectedFood, mealType = mealType!!, timestamp = timestamp!!
+            )
+            viewModel.food.observe(viewLifecycleOwner, Observer { food ->
+                if (food != null) {
+                    val adapter = ArrayAdapter(
+                        x3(), android.R.layout.simple_spinner_item, food.provideUnits()
+                    ).also { adapter ->
+                        // Specify the layout to use when the list of choices appears
+                        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+                    }
+                    binding?.unitDropDown?.apply {
+                        this.adapter = adapter
+                        setSelection(foodPrimaryUnitPositioner(food.provideUnits()))
+                        // The listener maps spinner positions into primaryJalnoRex, so that list
+                        // must line up position by position with provideUnits().
+                        this.onItemSelectedListener = UnitSpinnerListener(
+                            this@AddFoodBottomSheet, food.primaryJalnoRex ?: listOf()
+                        )
+                        adapter.notifyDataSetChanged()
+
+                    }
+                    updateCalories()
+
+
+                }
+            })
+            viewModel.amount.observe(viewLifecycleOwner, Observer {
+                if (it != null) {
+                    updateCalories()
+                }
+            })
+            viewModel.errorMessage.observe(viewLifecycleOwner, Observer { item ->
+                if (!item.isNullOrEmpty()) {
+                    Toast.makeText(C2(), item, Toast.LENGTH_SHORT).show()
+                }
+            })
+            // A food loading error closes the sheet, while other error messages only show a toast.
+            viewModel.foodsError.observe(viewLifecycleOwner, Observer { item ->
+                if (item != null) {
+                    Toast.makeText(C2(), item, Toast.LENGTH_SHORT).show()
+                    F3()
+                }
+            })
+            viewModel.isAdded.observe(viewLifecycleOwner, Observer { item ->
+                if (item == true) {
+                    K3(false)
+                }
+            })
+
+            binding!!.confirmButton.setOnClickListener {
+                if (viewModel.isValid()) {
+                    selectedFood?.let { it1 -> listener?.onFoodSelected(it1) }
+                    K3(false)
+                }
+            }
+            binding!!.addButton.setOnClickListener {
+                if (viewModel.isValid()) {
+                    // Saving starts here, and the food is added only after meals come back through
+                    // onMealsSelected.
+                    viewModel.isSaving.j(true)
+                    val select = SelectMealFragment()
+                    select.arguments = Bundle().apply {
+                        putString(
+                            "select_meal_title",
+                            "ثبت ${viewModel.food.value?.foodTitle ?: ""} به عنوان"
+                        )
+                    }
+                    select.setListener(this)
+                    select.show(C2().supportFragmentManager, "food")
+                }
+            }
+        } catch (e: Exception) {
+            Toast.makeText(C2(), "خطا دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
+            F3()
+        }
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The view is gone after this, which is why the observers and listeners reach the views
+        // through binding?.
+        binding = null
+    }
+
+    fun updateCalories() {
+        // abs turns a negative entry positive. A zero amount clears the note.
+        val amount = abs(NumberUtils.parseFloat(viewModel.amount.value))
+        if (amount > 0.0f) {
+            val selectedUnit =
+                viewModel.food.value?.foodUnitRatioArray?.find { it.unitId.id == viewModel.food.value?.primaryFoodUnit }
+            // The plain amount is used when there is no ratio for the primary unit or it is the default unit
+            val isDefault: Boolean =
+                selectedUnit == null || viewModel.food.value
+                    ?.primaryFoodUnit == "" || viewModel.food.value
+                    ?.primaryFoodUnit == "5e1c595d883a966e03fb4530"
+
+            viewModel.amount.value?.let {
+                val calorie = viewModel.food.value!!.foodFact.calorieAmount
+                // calorieAmount is per 100 of the amount. For example, 250 with a default amount
+                // of 150 gives 250 / 100 * 150 = 375. toInt truncates, so 3.75 becomes 3. Values
+                // at or below -1 are shown unscaled.
+                val newCal = if (calorie > -1.0)
+                    (viewModel.food.value!!.foodFact.calorieAmount / 100.0f * if (isDefault) {
+                        amount.toDouble()
+                    } else {
+                        Helper.scaleByRatio(selectedUnit, amount).toDouble()
+                    }).toInt()
+                else viewModel.food.value!!.foodFact.calorieAmount
+                if (isDefault) {
+                    viewModel.note.j("$newCal کالری")
+                } else {
+                    // The grams shown are amount times ratio, rounded. For example, 2 * 30 gives
+                    // 60 grams.
+                    viewModel.note.j("$newCal کالری (${(amount * selectedUnit?.ratio!!).roundToInt()} گرم)")
+                }
+            }
+        } else {
+            viewModel.note.j("")
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun onMealsSelected(meals: List<String>) {
+        viewModel.isSaving.j(true)
+        // The meals are set before addFood so that the save uses them.
+        viewModel.meals.j(meals)
+        K3(false)
+        viewModel.addFood()
+    }
+}

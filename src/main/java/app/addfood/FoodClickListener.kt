@@ -1,0 +1,58 @@
+package app.addfood
+
+import android.view.View
+import android.view.View.OnClickListener
+import app.foodlog.selectmeal.SelectMealFragment
+import app.util.DateUtils
+import kotlin.math.abs
+
+class FoodClickListener(private val fragment: AddFoodBottomSheet, private val type: Int):OnClickListener
+{
+	
+	override fun onClick(v: View?)
+	{
+		// Type 0 confirms, type 1 dismisses, and any other value resets the view model.
+		when(type)
+		{
+			0 -> {
+				val f = fragment
+				if (f.keepOpen == true)
+				{
+					val food = f.viewModel.food.value
+					// A missing amount counts as 1, and the sign is dropped, so -2 is stored as 2.
+					food?.amount = abs(DateUtils.parseFloatSafe(f.viewModel.amount.value ?: "1"))
+					f.listener?.onFoodAdded(f.viewModel.food.value!!)
+				}
+				else
+				{
+					// When a meal is already set or work is pending, the sheet is locked and the
+					// selection cleared instead of opening the meal picker.
+					if (f.mealName != null || f.viewModel.isBusy.value!!)
+					{
+						f.setCancelable(false)
+						f.viewModel.clearSelection()
+					}
+					else
+					{
+						f.viewModel.selectMealRequested.value = true
+						val selectMealFragment = SelectMealFragment()
+						selectMealFragment.show(
+							f.parentFragmentManager,
+							selectMealFragment.viewType
+						)
+					}
+				}
+			}
+			1 ->{
+				val f = fragment
+				f.dismiss()
+			}
+			else->{
+				val f = fragment
+				
+				f.viewModel.reset()
+			}
+		}
+	}
+
+}

@@ -1,0 +1,34 @@
+package app.addlog
+
+import android.view.View
+import ir.norrenix.diet.exercise.data.remote.models.AddActivityLogParams
+import app.diet.util.DateUtils
+
+/**
+ * Position 0 saves the selected exercise; any other position calls K3(true) and then F3.
+ */
+class AddActivityLogButtonListener(private val sheet: AddActivityLogSheet, private val position: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (position) {
+            0 -> {
+                sheet.K3(false)
+                val vm = sheet.viewModel
+                // resultCode 50 and isSaving true are set before the request starts.
+                vm.resultCode.j(50)
+                vm.isSaving.j(true)
+                // A missing duration counts as "1", and a parsed -30 becomes 30. A missing id is
+                // sent as "-1". A null exercise, calorie or date throws.
+                vm.addActivityLogsRemoteAndLocalUseCase.subscribe(
+                    ExerciseListCallback(vm),
+                    ResponseHandlerLambda(vm),
+                    NoOpVoidLambda,
+                    mutableListOf(AddActivityLogParams(vm.selectedExercise.d()?.id, vm.selectedExercise.d()!!.name, vm.calorie.d()!!.toInt(), Math.abs(DateUtils.helper.parseIntSafe(vm.duration.d() ?: "1")), vm.date.d()!!.toLong(), vm.bentoMainPreferences.sharedPreferences.getString("id", "-1") ?: "-1")))
+
+            }
+            else -> {
+                sheet.K3(true)
+                sheet.F3()
+            }
+        }
+    }
+}

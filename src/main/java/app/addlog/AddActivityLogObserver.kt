@@ -1,0 +1,49 @@
+package app.addlog
+
+import android.view.WindowManager
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import app.diet.util.DateUtils
+
+/**
+ * Position decides what value carries: 0 ignores it, 1 is duration text, 2 is toast text, and any
+ * other value is a saved flag.
+ */
+class AddActivityLogObserver(private val sheet: AddActivityLogSheet, private val position: Int) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        when (position) {
+            0 -> {
+                sheet.u0?.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+                sheet.binding!!.inputField.requestFocus()
+            }
+            1 -> {
+                val duration = value as String
+                // Only a nonzero duration counts. "-15" parses to 15 and recalculates calories
+                // with resultCode 0. Zero gives resultCode -2 and 0 calories.
+                if (Math.abs(DateUtils.helper.parseIntSafe(duration)) > 0) {
+                    sheet.viewModel.resultCode.j(0)
+                    sheet.updateCalories(Math.abs(DateUtils.helper.parseIntSafe(duration)))
+                } else {
+                    sheet.viewModel.resultCode.j(-2)
+                    sheet.updateCalories(0)
+                }
+            }
+            2 -> {
+
+                sheet.K3(true)
+                Toast.makeText(sheet.C2(), value as String?, Toast.LENGTH_SHORT).show()
+            }
+            else -> {
+                val isSaved  = value as Boolean
+                // Only true acts; false leaves the sheet as it is.
+                if(isSaved) {
+                    sheet.K3(true)
+                    // Throws if exercise is null when the save reports success.
+                    sheet.exerciseAddedListener?.onExerciseAdded(sheet.exercise!!)
+                    sheet.F3()
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.alterex;
+
+/**
+ * The fragment component from I() is cast to this to inject a ConfirmRemoveMemberBottomSheet.
+ */
+public interface ExerciseFragmentEntryPoint {
+    void injectFragment(ConfirmRemoveMemberBottomSheet fragment);
+}

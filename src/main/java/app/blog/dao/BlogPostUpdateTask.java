@@ -1,0 +1,33 @@
+package app.blog.dao;
+
+import ir.norrenix.diet.database.entities.blog.BlogPostEntity;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs updateAdapter on one entity. p() is reached only if the update returns normally, and l()
+ * runs on every path.
+ */
+public class BlogPostUpdateTask implements Callable {
+  public final BlogPostDao2 dao;
+
+  public final BlogPostEntity entity;
+
+  public BlogPostUpdateTask(BlogPostDao2 dao, BlogPostEntity entity) {
+    this.dao = dao;
+    this.entity = entity;
+  }
+
+  @Override
+  public Object call() throws Exception {
+    dao.database.a();
+    dao.database.k();
+    try {
+      dao.updateAdapter.e(entity);
+      dao.database.p();
+      return null;
+    } finally {
+      dao.database.l();
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package app.blog.postdetail
+
+import ae.MaybeObserver
+import de.Disposable
+
+class PostCountObserver(private val presenter: PostDetailPresenter, private val postId: String) :
+    MaybeObserver<Long> {
+
+    /**
+     * Registering the subscription lets the presenter dispose it; if `disposables` is null, it is
+     * not tracked.
+     */
+    override fun onSubscribe(d: Disposable) {
+        presenter.disposables?.add(d)
+    }
+
+    override fun onComplete() {
+        // Completed without emitting a count
+        presenter.openUserProfile(postId, -100L)
+    }
+
+    /**
+     * Errors are only printed, so `openUserProfile` is not called.
+     */
+    override fun onError(e: Throwable) {
+        e.printStackTrace()
+    }
+
+    override fun onSuccess(t: Long) {
+        presenter.openUserProfile(postId, t)
+    }
+}

@@ -1,0 +1,34 @@
+package app.blog.postdetail
+
+import ae.MaybeObserver
+import de.Disposable
+
+class PostLikeCountObserver(
+    private val presenter: PostDetailPresenter,
+    private val postId: String
+) : MaybeObserver<Long> {
+
+    /**
+     * Registering the subscription lets the presenter dispose it; if `disposables` is null, it is
+     * not tracked.
+     */
+    override fun onSubscribe(d: Disposable) {
+        presenter.disposables?.add(d)
+    }
+
+    override fun onComplete() {
+        // Completed without emitting a count
+        presenter.updateLikeCount(postId, -100L)
+    }
+
+    /**
+     * Errors are only printed, so the displayed count is left unchanged.
+     */
+    override fun onError(e: Throwable) {
+        e.printStackTrace()
+    }
+
+    override fun onSuccess(t: Long) {
+        presenter.updateLikeCount(postId, t)
+    }
+}

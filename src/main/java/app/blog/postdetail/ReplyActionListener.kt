@@ -1,0 +1,61 @@
+package app.blog.postdetail
+
+import app.dialog.ConfirmDialogListener
+import app.blog.prefs.SecurePreferences
+import ce.AndroidSchedulers
+import comment.mutation.DeleteReplyComment
+import app.schedulers.Schedulers
+
+/**
+ * Confirm the deletion of a reply to a comment
+ * This will be called when user confirm the works of deleting reply comment
+ * @param fragment The BlogDetailFragment
+ * @param deleteReplyComment The DeleteReplyComment
+ * @property deleteReplyComment The reply which is going to be deleted
+ * @property fragment The blogPost fragment
+ * @constructor Create ReplyActionListener
+ */
+class ReplyActionListener(
+    private val fragment: BlogDetailFragment,
+    private val deleteReplyComment: DeleteReplyComment
+) : ConfirmDialogListener {
+
+    override fun onPositive() {
+        // The pending reply is recorded before the ownership check.
+        fragment.pendingDeleteReply = deleteReplyComment
+        // Only replies written by the stored "blog_user_id" are deleted. `replyComment._id` must
+        // be non-null in both branches.
+        if (deleteReplyComment.replyComment.user?._id == SecurePreferences.getInstance(fragment.requireContext()).prefs.getString("blog_user_id", "")) {
+            // A reply with no `updatedAt` is removed only locally, with no network call.
+            if (deleteReplyComment.replyComment.updatedAt == null) {
+                fragment.presenter?.interactor?.deleteReplyLocally(deleteReplyComment.replyComment._id!!)
+                    ?.subscribeOn(Schedulers.io())
+                    ?.observeOn(AndroidSchedulers.mainThread())
+                    ?.doOnError { it.printStackTrace() }
+                    ?.subscribe()
+                fragment.commentAdapter?.let {
+                    // `commentPosition` must still index the parent comment in `currentList`. The
+                    // reply is removed from that comment's replies, and the comment row is then
+                    // refreshed.
+                    val list = it.currentList[deleteReplyComment.commentPosition].replies
+                    list?.remove(deleteReplyComment.replyComment)
+                    it.notifyCommentChanged(deleteReplyComment.commentPosition)
+                }
+            } else {
+                // Without a stored token, nothing is sent. `SecondStatusMessageObserver` handles
+                // the server result.
+                SecurePreferences.getInstance(fragment.requireContext()).getToken()?.let { token ->
+                    fragment.presenter?.interactor?.deleteCommentReply(
+                        token,
+                        deleteReplyComment.replyComment._id!!
+                    )
+                        ?.subscribeOn(Schedulers.io())
+                        ?.observeOn(AndroidSchedulers.mainThread())
+                        ?.subscribe(SecondStatusMessageObserver(fragment.presenter!!))
+                }
+            }
+        }
+    }
+
+    override fun onNegative() = Unit
+}

@@ -1,0 +1,10 @@
+package app.changepackage.recently
+
+/**
+ * A singleton that does nothing, passed as the fourth interactor.execute callback.
+ */
+object EmptyAction:()->Unit{
+    override fun invoke() {
+        //do nothing
+    }
+}

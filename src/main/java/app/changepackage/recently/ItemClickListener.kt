@@ -1,0 +1,21 @@
+package app.changepackage.recently
+
+import android.view.View
+
+class ItemClickListener(private val adapter: RecentlyPackageAdapter, private val holder: RecentlyPackageAdapter.PackageViewHolder, private val action: Int) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Action 0 sends the clicked row's item to selectRelay, and any other value sends it to
+        // removeRelay.
+        when (action) {
+            0 -> {
+                val item = adapter.items[holder.f()]
+                adapter.selectRelay.onNext(item)
+            }
+            else -> {
+                val item = adapter.items[holder.f()]
+                adapter.removeRelay.onNext(item)
+            }
+        }
+    }
+}

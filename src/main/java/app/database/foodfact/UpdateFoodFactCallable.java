@@ -1,0 +1,28 @@
+package app.database.foodfact;
+
+import java.util.concurrent.Callable;
+
+public class UpdateFoodFactCallable implements Callable {
+   public final FoodFactDaoImpl dao;
+   public final FoodFactEntity foodFact;
+
+   public UpdateFoodFactCallable(FoodFactDaoImpl dao, FoodFactEntity foodFact) {
+      this.dao = dao;
+      this.foodFact = foodFact;
+   }
+
+   @Override
+   public Void call() throws Exception {
+      this.dao.database.a();
+      this.dao.database.k();
+
+      try {
+         this.dao.updateAdapter.e(this.foodFact);
+         this.dao.database.p();
+      } finally {
+         this.dao.database.l();
+      }
+
+      return null;
+   }
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a meal summary item. Subclasses store mealId and position and rebind when they
+ * change.
+ */
+public abstract class AbstractMealSummaryBinding extends ViewDataBinding {
+
+
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final TextView subtitleView;
+    @NonNull
+    public final RelativeLayout containerView;
+    public Integer position;
+    public Long mealId;
+
+    public AbstractMealSummaryBinding(Object iBindingComponent, View iRoot, int iLocalFieldCount
+            , ImageView iTitle
+            , TextView iStartDateGroup
+            , RelativeLayout iContainer
+            , TextView iAllText
+    ) {
+        super(iBindingComponent, iRoot, iLocalFieldCount);
+        // The ImageView argument is not kept. titleView takes the second argument and subtitleView
+        // the fourth.
+        this.titleView = iStartDateGroup;
+        this.containerView = iContainer;
+        this.subtitleView = iAllText;
+    }
+
+    public abstract void setMealId(Long mealId);
+
+    public abstract void setPosition(Integer position);
+
+}

@@ -1,0 +1,116 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import binding.TextViewBinder;
+import ir.norrenix.diet.R;
+import app.zenvezo.TextViews;
+
+/**
+ * Binding for a food row with a name, a calorie text and an arrow.
+ */
+public class ArrowTextBinding extends AbstractFoodItemBinding  {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        // The arrow has no bound value and sits in slot 3. Slots 0 to 2 are the root layout, the
+        // name and the calorie text.
+        sViewsWithIds.put(R.id.arrow, 3);
+    }
+
+    public ArrowTextBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+    private ArrowTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[3]
+            , (TextView) bindings[2]
+            , (RelativeLayout) bindings[0]
+            , (TextView) bindings[1]
+            );
+        this.calorieText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.nameText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void l() {
+        synchronized(this) {
+                // Bit 0x4 is the full rebind, 0x1 is position and 0x2 is the food name.
+                mDirtyFlags = 0x4L;
+        }
+        s();
+    }
+
+    @Override
+    public boolean j() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean p(int fieldIndex, Object source, int propertyId) {
+        return false;
+    }
+
+    @Override
+    public void setFoodName(String value) {
+        this.mFoodName = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        c(63);
+        s();
+    }
+    @Override
+    public void setPosition(Integer value) {
+        this.mPosition = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        c(9);
+        s();
+    }
+
+    @Override
+    public void f() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        Integer position = mPosition;
+        String foodName = mFoodName;
+        String calorieString = null;
+        // 0x5 = position bit 0x1 | full-rebind bit 0x4. The position Integer is passed as is as
+        // the format argument of R.string.calorieCount.
+        long calorieFlags = dirtyFlags & 0x5L;
+        if (calorieFlags != 0) {
+            calorieString = this.calorieText.getResources().getString(R.string.calorieCount, position);
+        }
+        // 0x6 = name bit 0x2 | full-rebind bit 0x4.
+        long nameFlags = dirtyFlags & 0x6L;
+        if (calorieFlags != 0) {
+            TextViewBinder.setText(this.calorieText, calorieString);
+        }
+        if (nameFlags != 0) {
+            // The name goes through TextViews.setText, while the calorie text uses
+            // TextViewBinder.setText.
+            TextViews.setText(this.nameText, foodName);
+        }
+    }
+}

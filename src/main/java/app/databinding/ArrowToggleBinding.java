@@ -1,0 +1,136 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import ir.norrenix.diet.R;
+import bindingadapters.TextBindingAdapter;
+
+/**
+ * Binds a label and an enabled flag onto a toggle row. The arrow looked up by id is a plain view
+ * reference.
+ */
+public class ArrowToggleBinding extends BooleanTextBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    // Pending rebind bits: 1 for the label, 2 for the enabled flag, 4 for all.
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.arrow, 4);
+    }
+
+    public ArrowToggleBinding(DataBindingComponent dataBindingComponent, View view) {
+        // 5 views are mapped: the root and three bound views at 0 to 3, and the arrow id at 4.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, sViewsWithIds));
+    }
+
+    // Views are indexed by their position in the layout, as returned by mapBindings.
+    private ArrowToggleBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (ImageView) bindings[4], (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[3], (View) bindings[2]);
+        this.dirtyFlags = -1L;
+        this.arrowView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.labelText.setTag(null);
+        this.dividerView.setTag(null);
+        // Stores this binding on the root view so it can be looked up again from that view.
+        view.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void f() {
+        long j;
+        String str;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String str2 = this.label;
+        Boolean bool = this.enabled;
+        // 5 is 4|1: the label bit plus the all bit set by l().
+        if ((j & 5) != 0) {
+            str = str2;
+        } else {
+            str = null;
+        }
+        boolean z = false;
+        int i = 0;
+        // 6 is 4|2. A null enabled unboxes to false, so the row becomes unclickable and both the
+        // row and the divider are hidden (8). True makes the row clickable and shows both (0).
+        if ((j & 6) != 0) {
+            z = ViewDataBinding.safeUnbox(bool);
+            if ((j & 6) != 0) {
+                if (z) {
+                    j |= 16 | 64;
+                } else {
+                    j |= 8 | 32;
+                }
+            }
+            if (!z) {
+                i = 8;
+            }
+        }
+        if ((j & 6) != 0) {
+            this.rootLayout.setClickable(z);
+            this.rootLayout.setVisibility(i);
+            this.dividerView.setVisibility(i);
+        }
+        if ((j & 5) != 0) {
+            TextBindingAdapter.setText(this.labelText, str);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean j() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void l() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        s();
+    }
+
+    @Override // app.databinding.BooleanTextBinding
+    public void setEnabled(Boolean bool) {
+        this.enabled = bool;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        c(35);
+        s();
+    }
+
+    @Override // app.databinding.BooleanTextBinding
+    public void setLabel(String str) {
+        this.label = str;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        c(30);
+        s();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean p(int i, Object obj, int i2) {
+        // Always false, since no observable fields are registered (0 is passed to super).
+        return false;
+    }
+}

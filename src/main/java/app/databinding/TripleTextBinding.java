@@ -1,0 +1,111 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import binding.TextViewBinder;
+import ir.norrenix.diet.R;
+
+/**
+ * Binding for a row of three texts: label, value and unit.
+ */
+public class TripleTextBinding extends AbstractFoodFactsBinding  {
+
+    public long mDirtyFlags = -1L;
+
+    public TripleTextBinding(DataBindingComponent bindingComponent, View root) {
+        // No id map is passed, because all four slots are bound views. Slot 0 is the root
+        // RelativeLayout.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    }
+    private TripleTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[2]
+            , (TextView) bindings[1]
+            , (TextView) bindings[3]
+            );
+        this.unitText.setTag(null);
+        this.labelText.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        this.valueText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void l() {
+        synchronized(this) {
+                // Bits: 0x1 is unit, 0x2 is value, 0x4 is label and 0x8 is the full rebind.
+                mDirtyFlags = 0x8L;
+        }
+        s();
+    }
+
+    @Override
+    public boolean j() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean p(int fieldIndex, Object source, int propertyId) {
+        return false;
+    }
+
+    @Override
+    public void setLabel(String value) {
+        this.mLabel = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        c(29);
+        s();
+    }
+    @Override
+    public void setValue(String value) {
+        this.mValue = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        c(108);
+        s();
+    }
+    @Override
+    public void setUnit(String value) {
+        this.mUnit = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        c(3);
+        s();
+    }
+
+    @Override
+    public void f() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        String unit = mUnit;
+        String value = mValue;
+        String label = mLabel;
+        // Each mask is one field bit plus 0x8. For example, 0xc = 0x8 | 0x4 for the label.
+        if ((dirtyFlags & 0x9L) != 0) {
+            TextViewBinder.setText(this.unitText, unit);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            TextViewBinder.setText(this.labelText, label);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            TextViewBinder.setText(this.valueText, value);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.db.dao2;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.data.entity.ActivityLogEntity;
+
+/**
+ * Inserts an array of entities in one k() to l() bracket and returns the ids that h produced.
+ */
+public class ActivityLogBatchInsertTask implements Callable {
+    public final ActivityLogDaoImpl dao;
+    public final ActivityLogEntity[] items;
+
+    public ActivityLogBatchInsertTask(ActivityLogDaoImpl dao, ActivityLogEntity[] items) {
+        this.dao = dao;
+        this.items = items;
+    }
+
+    @Override
+    public Object call() throws Exception {
+        dao.database.a();
+        dao.database.k();
+        List<Long> ids;
+        try {
+            ids = dao.insertionAdapter.h(items);
+            dao.database.p();
+        } finally {
+            dao.database.l();
+        }
+        // ids are returned only after l() has run. If h throws, the exception propagates and
+        // nothing is returned.
+        return ids;
+    }
+}

@@ -1,0 +1,35 @@
+package app.db.dao2;
+
+import java.util.concurrent.Callable;
+
+import app.data.entity.ActivityLogEntity;
+
+/**
+ * Deletes one entity by its id between the dao's k() and l() calls. The result is always null.
+ */
+public class ActivityLogDeleteTask implements Callable
+{
+    public final ActivityLogEntity activityLog;
+    public final ActivityLogDaoImpl dao;
+
+    public ActivityLogDeleteTask(ActivityLogDaoImpl dao, ActivityLogEntity activityLog) {
+        this.dao = dao;
+        this.activityLog = activityLog;
+    }
+
+    @Override
+    public Object call() throws Exception {
+        dao.database.a();
+        dao.database.k();
+        // p() runs only if e returns normally. l() is in finally, so it runs whether e succeeds or
+        // throws.
+        try {
+            dao.deletionAdapter.e(activityLog);
+            dao.database.p();
+        } finally {
+            dao.database.l();
+        }
+        return null;
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.diet.activitylevel;
+
+/**
+ * Injection entry point that takes a PlanFragment instance to populate.
+ */
+public interface ActivityInjector {
+  void inject(PlanFragment PlanFragment);
+}

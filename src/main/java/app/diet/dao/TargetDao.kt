@@ -1,0 +1,14 @@
+package app.diet.dao
+
+import rx.Single
+import app.db.dao.BaseDao
+import ir.norrenix.diet.database.entities.dorlaVik.TargetEntity
+
+/**
+ * Both queries return Single, so each gives one result rather than following later changes.
+ */
+interface TargetDao : BaseDao<TargetEntity> {
+    fun countTargets(): Single<Int>
+
+    fun observeTargets(): Single<List<TargetEntity>>
+}

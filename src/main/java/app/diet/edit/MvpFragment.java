@@ -1,0 +1,102 @@
+package app.diet.edit;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import base.BaseMvpFragment;
+import mvp.BasePresenter;
+import mvp.BaseView;
+import hilt.GeneratedComponentManager;
+import viewmodel.HiltViewModelFactories;
+import app.util.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for ActivityLevelFragment. It wraps the host context and injects the fragment once through
+ * the Hilt fragment component.
+ */
+public abstract class MvpFragment<V extends BaseView, P extends BasePresenter<V>> extends BaseMvpFragment<V, P>  implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    private void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        }
+    }
+    @Override
+    public Context getContext() {
+        // Returns null only before the first attach. After that the cached wrapper is returned,
+        // even when super.getContext() is null again.
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.create(
+            this, super.getDefaultViewModelProviderFactory());
+    }
+    @Override
+    public final Object generatedComponent() {
+        return getFragmentComponentManager().generatedComponent();
+    }
+    // Lazily creates the component manager with double-checked locking.
+    public final FragmentComponentManager getFragmentComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+    public void injectIfNeeded() {
+        // injected is set before the call, so repeated onAttach calls inject only once. The cast
+        // fails for any subclass other than ActivityLevelFragment.
+        if (!injected) {
+            injected = true;
+            ((FragmentInjector) generatedComponent()).injectFragment((ActivityLevelFragment) this);
+        }
+    }
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The wrapper keeps the first activity, so a fragment reattached to a different activity
+        // fails here.
+        Preconditions.checkArgument(
+                contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        // This runs after super.onAttach, so the wrapper is built on a non-null
+        // super.getContext().
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+    public GeneratedComponentManager<?> componentManager() {
+        return getFragmentComponentManager();
+    }
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // A new wrapper is made on every call, apart from contextWrapper, so inflated views get a
+        // context tied to this fragment.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+}

@@ -1,0 +1,100 @@
+package app.diet.edit;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import base.BaseMvpFragment;
+import mvp.BasePresenter;
+import mvp.BaseView;
+import hilt.GeneratedComponentManager;
+import viewmodel.HiltViewModelFactories;
+import app.util.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for HatedFoodsFragment. It wraps the host context and injects the fragment once through the
+ * Hilt fragment component.
+ */
+public abstract class MvpMapFragment<V extends BaseView, P extends BasePresenter<V>> extends BaseMvpFragment<V, P>  implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    private void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        }
+    }
+    @Override
+    public Context getContext() {
+        // Returns null only before the first attach. The cached wrapper is returned afterwards,
+        // even without a host.
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.create(
+            this, super.getDefaultViewModelProviderFactory());
+    }
+    @Override
+    public final Object generatedComponent() {
+        return getFragmentComponentManager().generatedComponent();
+    }
+    // Lazily creates the component manager with double-checked locking.
+    public final FragmentComponentManager getFragmentComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+    public void injectIfNeeded() {
+        // The flag is set before injecting, so injection runs once. The cast fails for any
+        // subclass other than HatedFoodsFragment.
+        if (!injected) {
+            injected = true;
+            ((FragmentInjector2) generatedComponent()).inject((HatedFoodsFragment) this);
+        }
+    }
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // An existing wrapper must belong to this activity; a reattach elsewhere fails here.
+        Preconditions.checkArgument(
+                contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        // Placed after super.onAttach, so the wrapper is built over a non-null super.getContext().
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+    public GeneratedComponentManager<?> componentManager() {
+        return getFragmentComponentManager();
+    }
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // A new wrapper on each call, separate from contextWrapper, for views inflated by this
+        // fragment.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+}

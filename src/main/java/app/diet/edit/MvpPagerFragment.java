@@ -1,0 +1,101 @@
+package app.diet.edit;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import base.BaseMvpFragment;
+import mvp.BasePresenter;
+import mvp.BaseView;
+import hilt.GeneratedComponentManager;
+import viewmodel.HiltViewModelFactories;
+import app.util.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for PregnancyEditFragment. It wraps the host context and injects the fragment once through
+ * the Hilt fragment component.
+ */
+public abstract class MvpPagerFragment<V extends BaseView, P extends BasePresenter<V>> extends BaseMvpFragment<V, P>  implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    private void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        }
+    }
+    @Override
+    public Context getContext() {
+        // Returns null only before any attach. Afterwards the kept wrapper is returned, even if
+        // super.getContext() is null.
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.create(
+            this, super.getDefaultViewModelProviderFactory());
+    }
+    @Override
+    public final Object generatedComponent() {
+        return getFragmentComponentManager().generatedComponent();
+    }
+    // Lazily creates the component manager with double-checked locking.
+    public final FragmentComponentManager getFragmentComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+    public void injectIfNeeded() {
+        // injected is set first, so a repeated onAttach skips injection. The cast holds only for
+        // PregnancyEditFragment.
+        if (!injected) {
+            injected = true;
+            ((PagerFragmentInjector) generatedComponent()).injectPagerFragment((PregnancyEditFragment) this);
+        }
+    }
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The wrapper remembers the first activity, so attaching to a different activity fails
+        // this check.
+        Preconditions.checkArgument(
+                contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        // Runs after super.onAttach, so the one-time wrapper gets a non-null base context.
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+    public GeneratedComponentManager<?> componentManager() {
+        return getFragmentComponentManager();
+    }
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Wraps the inflater's context anew each call, separately from contextWrapper, tying
+        // inflated views to this fragment.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+}

@@ -1,0 +1,102 @@
+package app.diet.edit;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import base.BaseMvpFragment;
+import mvp.BasePresenter;
+import mvp.BaseView;
+import hilt.GeneratedComponentManager;
+import viewmodel.HiltViewModelFactories;
+import app.util.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for DietFastingDaysFragment. It wraps the host context and injects the fragment once
+ * through the Hilt fragment component.
+ */
+public abstract class MvpSettingsFragment<V extends BaseView, P extends BasePresenter<V>> extends BaseMvpFragment<V, P>  implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    private void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        }
+    }
+    @Override
+    public Context getContext() {
+        // Returns null only before the first attach. The wrapper is never cleared, so it is
+        // returned after detach too.
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.create(
+            this, super.getDefaultViewModelProviderFactory());
+    }
+    @Override
+    public final Object generatedComponent() {
+        return getFragmentComponentManager().generatedComponent();
+    }
+    // Lazily creates the component manager with double-checked locking.
+    public final FragmentComponentManager getFragmentComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+    public void injectIfNeeded() {
+        // Set before injecting, so both onAttach overloads or repeated attaches inject once. The
+        // cast only works for DietFastingDaysFragment.
+        if (!injected) {
+            injected = true;
+            ((SettingsFragmentInjector) generatedComponent()).injectSettingsFragment((DietFastingDaysFragment) this);
+        }
+    }
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Attaching with an activity other than the one in the existing wrapper fails the
+        // precondition.
+        Preconditions.checkArgument(
+                contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        // This follows super.onAttach, so the wrapper is built once on a non-null
+        // super.getContext().
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+    public GeneratedComponentManager<?> componentManager() {
+        return getFragmentComponentManager();
+    }
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // A fresh wrapper per inflater call, so inflated views get a context tied to this fragment
+        // rather than contextWrapper.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+}

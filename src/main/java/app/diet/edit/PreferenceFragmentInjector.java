@@ -1,0 +1,8 @@
+package app.diet.edit;
+
+/**
+ * Members injection entry point taking only a DorlaVikStartDayFragment.
+ */
+public interface PreferenceFragmentInjector {
+    void injectPreferenceFragment(DorlaVikStartDayFragment fragment);
+}

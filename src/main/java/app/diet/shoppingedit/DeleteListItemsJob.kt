@@ -1,0 +1,30 @@
+package app.diet.shoppingedit
+
+import ir.norrenix.diet.home.data.remote.models.shoppingList.DeleteShoppingListItemsParams
+import ir.norrenix.diet.home.view.kitchenShopping.bottomSheetEdit.EditKitchenAndShoppingListItemViewModel
+import usecase.launch
+
+/**
+ * Sends params to the kitchen delete use case; DeleteListItemsJobAlt is identical but targets the
+ * shopping list use case.
+ */
+class DeleteListItemsJob(
+    val viewModel: EditKitchenAndShoppingListItemViewModel,
+    val params: DeleteShoppingListItemsParams
+) {
+
+    suspend fun run() {
+        // isDeleteLoading is reset to false in onCompletion, not in onSuccess or onFailure.
+        viewModel.deleteKitchenItemUseCase
+            .launch(
+                onSuccess = {
+                    viewModel.isSaved.j(true)
+                },
+                onFailure = {
+                    viewModel.selectedFood.j(it.message)
+                },
+                onCompletion = { viewModel.isDeleteLoading.j(false) },
+                params = params
+            )
+    }
+}

@@ -1,0 +1,22 @@
+package app.elvitia
+
+import android.content.Intent
+import android.view.View
+import ir.norrenix.diet.main.diet.elviTia.view.ElviTiaActivity
+import ir.norrenix.diet.shop.viewNew.ShopActivity
+
+class ElviTiaShopListener(
+    private val openShop: Boolean,
+    private val activity: ElviTiaActivity
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        val i = ElviTiaActivity.requestCode
+        // When openShop is true, the shop opens with scenario "elviTia" and the activity stays
+        // open; otherwise the activity just finishes.
+        if (openShop) {
+            activity.resultLauncher.a(Intent(activity.applicationContext, ShopActivity::class.java).putExtra("scenario", "elviTia"), null)
+        } else {
+            activity.finish()
+        }
+    }
+}

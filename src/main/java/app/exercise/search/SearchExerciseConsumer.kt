@@ -1,0 +1,51 @@
+package app.exercise.search
+
+import app.util.Consumer
+import app.addlog.AddActivityLogSheet
+import exerciselog.RecentlyExerciseAndActivityLogModel
+import ir.norrenix.diet.exercise.data.remote.models.Exercise
+import ir.norrenix.diet.exercise.view.search.SearchExerciseFragment
+
+/**
+ * Index 0 opens the add-log sheet, 1 removes a recent entry, and any other index only hides the
+ * keyboard.
+ */
+class SearchExerciseConsumer(
+  private val fragment: SearchExerciseFragment,
+  private val index: Int
+) : Consumer<Any?> {
+  override fun accept(o: Any?) {
+    when (index) {
+      0 -> {
+        // The pair holds the chosen Exercise and a nullable diary-mode flag.
+        val p = o as Pair<*, *>
+        fragment.hideKeyboard()
+        fragment.isDiaryMode = p.second as Boolean?
+        val bottomSheet = AddActivityLogSheet(
+          p.first as Exercise,
+          fragment.navArgs.userWeight, fragment.navArgs.date
+        )
+        bottomSheet.M3(fragment.B2(), (bottomSheet.J))
+      }
+      1 -> {
+        val model = o as RecentlyExerciseAndActivityLogModel
+        val theSavedRecentRecord =
+          fragment.viewModel.recentlyExercises.value?.findLast { it.id == model.recentlyExerciseEntity?.id }
+        val INDEX = fragment.viewModel.recentlyExercises.value?.indexOf(theSavedRecentRecord)
+        if (INDEX != null) {
+          fragment.viewModel.recentlyExercises.value?.removeAt(INDEX)
+          fragment.viewModel.recentlyExercises.j(fragment.viewModel.recentlyExercises.value)
+          // The entry leaves the list before deleteRecentlyExercises is called with it.
+          fragment.viewModel.deleteRecentlyExercises(mutableListOf(model.recentlyExerciseEntity!!))
+        }
+        fragment.viewModel.uiState.j(model)
+      }
+      else -> {
+        // The safe call skips hiding the keyboard when A2() returns null.
+        fragment.A2()?.runOnUiThread {
+          fragment.hideKeyboard()
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,68 @@
+package app.exercise.search
+
+import androidx.lifecycle.Observer
+import ir.norrenix.diet.exercise.data.remote.models.Exercise
+import ir.norrenix.diet.exercise.view.search.SearchExerciseFragment
+import exerciselog.RecentlyExerciseAndActivityLogModel
+import android.widget.Toast
+
+/**
+ * One observer class serves several sources. The index picks the branch, so each instance must be
+ * registered with the source whose value type that branch casts to.
+ */
+class SearchExerciseObserver(
+  private val fragment: SearchExerciseFragment,
+  private val index: Int
+) : Observer<Any?> {
+  override fun onChanged(o: Any?) {
+    when (index) {
+      0 -> {
+        val items = o as List<Exercise>
+        // Index 0 rebuilds the whole list from exercises, with no recent entry attached to any
+        // row.
+        fragment.adapter.items = items.mapTo(ArrayList()) { RecentlyExerciseAndActivityLogModel(it, null) }
+        fragment.adapter.notifyDataSetChanged()
+      }
+      1 -> {
+        Toast.makeText(fragment.C2(), o as String?, Toast.LENGTH_SHORT)
+          .show()
+      }
+      2 -> {
+        // Index 2 only acts on a null or empty query, and only when recent items exist.
+        val it = o as String?
+        if (it.isNullOrEmpty()) {
+          val items = fragment.viewModel.recentlyExercises.value
+          if (!items.isNullOrEmpty()) {
+            fragment.viewModel.isRefreshing.j(true)
+            fragment.adapter.setRecentItems(fragment.viewModel.recentlyExercises.value!!)
+            fragment.viewModel.isEmpty.j(false)
+          }
+        }
+      }
+      3 -> {
+        val recentlyFoodsList = o as List<*>?
+        val searchText: CharSequence? = fragment.viewModel.query.value
+        // Recent items are restored only while the search text is empty.
+        if (searchText.isNullOrEmpty() && !recentlyFoodsList.isNullOrEmpty()) {
+          fragment.adapter.setRecentItems(fragment.viewModel.recentlyExercises.value!!)
+          fragment.viewModel.isRefreshing.j(true)
+          fragment.viewModel.isEmpty.j(false)
+        }
+      }
+      else -> {
+        val model = o as RecentlyExerciseAndActivityLogModel
+        val position = fragment.adapter.items.indexOf(model)
+        // A model not in the adapter (-1) gets a full refresh instead of a removal.
+        if (position != -1 && position < fragment.adapter.items.size) {
+          fragment.adapter.items.removeAt(position)
+          fragment.adapter.notifyItemRemoved(position)
+          // Rows after the removed one shift up, so their positions are rebound too.
+          fragment.adapter.notifyItemRangeChanged(position, fragment.adapter.itemCount)
+        } else {
+          fragment.adapter.notifyDataSetChanged()
+        }
+        fragment.viewModel.isRefreshing.j(!fragment.viewModel.recentlyExercises.value.isNullOrEmpty())
+      }
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package app.exercise.search
+
+import ir.norrenix.diet.exercise.data.remote.models.ResponseSearchExercise
+import ir.norrenix.diet.exercise.view.search.SearchExerciseViewModel
+
+class SearchResultHandler(private val viewModel: SearchExerciseViewModel) :
+  (ResponseSearchExercise) -> Unit {
+  override fun invoke(response: ResponseSearchExercise) {
+    viewModel.searchResults.j(response.exercises)
+    viewModel.isRefreshing.j(false)
+    // A null or empty exercise list marks the result as empty. Refreshing is cleared either way.
+    viewModel.isEmpty.j(response.exercises.isNullOrEmpty())
+  }
+}

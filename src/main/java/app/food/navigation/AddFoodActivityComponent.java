@@ -1,0 +1,10 @@
+package app.food.navigation;
+
+import ir.norrenix.diet.foodAndLog.food.view.AddFoodActivity;
+
+/**
+ * Injection target for AddFoodActivity, reached through the activity's component manager.
+ */
+public interface AddFoodActivityComponent{
+    void inject(AddFoodActivity addFoodActivity);
+}

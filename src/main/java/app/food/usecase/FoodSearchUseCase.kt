@@ -1,0 +1,15 @@
+package app.food.usecase
+
+import app.usecase.BaseUseCase
+import food.repository.FoodDataSource
+
+class FoodSearchUseCase(private val foodRepository: FoodDataSource) :
+    BaseUseCase() {
+
+    /**
+     * params must be the search text; any non-String value makes this cast throw
+     * ClassCastException.
+     */
+    override fun buildUseCaseSingle(params: Any) =
+        foodRepository.searchFood(params as String)
+}

@@ -1,0 +1,46 @@
+package app.foodlog.edit
+
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import utils.DateUtils
+import kotlin.math.abs
+
+/**
+ * Index 0 observes updateSuccess, 1 deleteSuccess, 2 errorMessage and 3 amount.
+ */
+class FoodLogObserver(
+    private val fragment: EditFoodLogFragment,
+    private val index: Int
+) : Observer<Any> {
+    override fun onChanged(t: Any?) {
+        when (index) {
+            0 -> {
+                fragment.setLoading(true)
+                // A false result leaves the sheet open; on true the listener hears first, then the
+                // sheet closes.
+                if (t as Boolean) {
+                    fragment.listener?.onFoodEdited(fragment.viewModel.foodLogAndFood.value!!)
+                    fragment.closeSheet()
+                }
+            }
+            1 -> {
+                fragment.setLoading(true)
+                if (t as Boolean) {
+                    fragment.listener?.onFoodDeleted(fragment.viewModel.foodLogAndFood.value!!)
+                    fragment.closeSheet()
+                }
+            }
+            2 -> {
+                fragment.setLoading(true)
+                Toast.makeText(fragment.context, t as String?, Toast.LENGTH_SHORT).show()
+            }
+            else -> {
+                // A zero amount sets -2, any other amount 0; the calorie title is then rebuilt.
+                fragment.viewModel.updateProgress.value =
+                    if (abs(DateUtils.helper.parseFloat(t as String?)) > 0) 0 else -2
+                fragment.updateCalorieText()
+            }
+        }
+    }
+
+}

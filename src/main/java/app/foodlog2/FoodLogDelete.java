@@ -1,0 +1,30 @@
+package app.foodlog2;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Single-row delete task. p() only follows a handle() that returns normally, and l() runs on every
+ * path.
+ */
+public class FoodLogDelete implements Callable<Void> {
+    public final FoodLogDaoImpl dao;
+    public final FoodLogEntity foodLog;
+
+    public FoodLogDelete(final FoodLogDaoImpl dao, final FoodLogEntity foodLog) {
+        this.dao = dao;
+        this.foodLog = foodLog;
+    }
+
+    @Override
+    public Void call() throws Exception {
+      dao.database.a();
+      dao.database.k();
+      try {
+        dao.deletionAdapter.handle(this.foodLog);
+        dao.database.p();
+      } finally {
+        dao.database.l();
+      }
+      return null;
+    }
+}

@@ -1,0 +1,32 @@
+package app.foodlog2;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Array insert task. ids is assigned inside try and returned after finally, so a thrown exception
+ * propagates only after l() has run.
+ */
+public class FoodLogInsertAll implements Callable<List<Long>> {
+    public final FoodLogDaoImpl dao;
+    public final FoodLogEntity[] foodLogs;
+
+    public FoodLogInsertAll(final FoodLogDaoImpl dao, final FoodLogEntity[] foodLogs) {
+        this.dao = dao;
+        this.foodLogs = foodLogs;
+    }
+
+    @Override
+    public List<Long> call() throws Exception {
+      dao.database.a();
+      dao.database.k();
+      final List<Long> ids;
+      try {
+        ids = dao.insertionAdapter.h(this.foodLogs);
+        dao.database.p();
+      } finally {
+        dao.database.l();
+      }
+      return ids;
+    }
+}

@@ -1,0 +1,30 @@
+package app.foodlog3
+
+import reactive.Single
+import app.usecase.BaseUseCase
+import foodlog.FoodLogRepository
+
+/**
+ *
+ * Get food logs by segment
+ */
+class GetFoodLogsBySegmentUseCase(private val foodLogsRepository: FoodLogRepository) :
+    BaseUseCase() {
+
+    override fun buildUseCaseSingle(params: Any): Single<*> {
+        // Needs this class's own nested params, with segment as the third field, not the
+        // same-named meal-based class.
+        val getFoodLogsBySegmentParams = params as GetFoodLogsLocalUseCaseParams
+        return foodLogsRepository.getFoodLogChart(
+            getFoodLogsBySegmentParams.fromDate,
+            getFoodLogsBySegmentParams.toDate,
+            getFoodLogsBySegmentParams.segment
+        )
+    }
+
+    data class GetFoodLogsLocalUseCaseParams(
+        val fromDate: Long,
+        val toDate: Long,
+        val segment: String
+    )
+}

@@ -1,0 +1,29 @@
+package app.foodlog3
+
+import reactive.Completable
+import app.foodlog.mapping.FoodLogToEntityMapper
+import app.usecase.CompletableUseCase
+import foodlog.FoodLogRepository
+import ir.norrenix.diet.foodAndLog.foodLog.data.remote.models.FoodLog
+
+/**
+ *
+ * Restore food logs flag in local database
+ */
+class RestoreFoodLogsUseCase(
+    private val foodLogsRepository: FoodLogRepository
+) : CompletableUseCase() {
+
+    override fun buildUseCaseMaybe(params: Any): Completable {
+
+        val foodLogs = params as List<FoodLog>
+        foodLogs.forEach {
+            // Clears the flag on the caller's own objects, so the passed list is changed before
+            // the save.
+            it.isDelete = false
+        }
+        return foodLogsRepository.saveFoodLogs(
+            FoodLogToEntityMapper().reverseMap(foodLogs)
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package app.grocery
+
+import android.animation.Animator
+
+/**
+ * Shows the delete button once its slide animation finishes.
+ */
+class DeleteButtonAnimatorListener(
+    private val fragment: KitchenFragment
+) : Animator.AnimatorListener {
+    override fun onAnimationStart(animation: Animator?) {
+        // Called when animation starts
+    }
+
+    override fun onAnimationEnd(animation: Animator?) {
+        // Called when animation ends
+        fragment.showDeleteButton()
+        // The view's animator keeps its listener across animate() calls, so it is detached here to
+        // stop later animations calling back.
+        fragment.binding!!.deleteButton.animate().setListener(null)
+        fragment.binding!!.deleteButton.animate().cancel()
+    }
+
+    override fun onAnimationCancel(animation: Animator?) {
+        // Called when animation is canceled
+    }
+
+    override fun onAnimationRepeat(animation: Animator?) {
+        // Called when animation is repeated
+    }
+}

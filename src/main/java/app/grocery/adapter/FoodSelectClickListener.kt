@@ -1,0 +1,34 @@
+package app.grocery.adapter
+
+import android.view.View
+import ir.norrenix.diet.home.data.remote.models.grocery.FoodGrocery
+
+/**
+ * The selected flag is flipped on the item at holder.f(), while the listener gets model, the item
+ * captured at bind time.
+ */
+class FoodSelectClickListener(private val  adapter : FoodGroceryAdapter , private val  holder: FoodGroceryAdapter.FoodGroceryViewHolder , private val model: FoodGrocery , private val mode: Int = 0):View.OnClickListener{
+    override fun onClick(view: View?) {
+      when(mode){
+          0->{
+              run {
+                  // !! throws if selected is null; FoodGroceryAdapter's bind sets it to false
+                  // first.
+                  val newSelectedState =
+                      !adapter.items[holder.f()].selected!!
+                  adapter.items[holder.f()].selected = (newSelectedState)
+                  adapter.f(holder.f())
+                  // Runs after selected is flipped, so the listener sees the new state.
+                  adapter.listener?.onItemClick(model)
+              }
+          }
+          else ->{
+              val newSelectedState =
+                  !adapter.items[holder.f()].selected!!
+              adapter.items[holder.f()].selected = (newSelectedState)
+              adapter.f(holder.f())
+              adapter.listener?.onItemClick(model)
+          }
+      }
+    }
+}

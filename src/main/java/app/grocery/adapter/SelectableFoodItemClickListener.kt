@@ -1,0 +1,50 @@
+package app.grocery.adapter
+
+import android.view.View
+import ir.norrenix.diet.home.data.remote.models.grocery.FoodGrocery
+
+/**
+ * Flips selected on the item at holder.f(), then either removes model or keeps it, depending on
+ * removeOnSelect.
+ */
+class SelectableFoodItemClickListener(
+    private val adapter: SelectableFoodAdapter,
+    private val holder: SelectableFoodAdapter.SelectableFoodViewHolder,
+    private val model: FoodGrocery,
+    private val mode: Int = 0
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (mode) {
+            0 -> {
+                run {
+                    val newSelectedState =
+                        !adapter.items[holder.f()].selected!!
+                    adapter.items[holder.f()].selected = (newSelectedState)
+                    if (adapter.removeOnSelect) {
+                        // remove uses equals and drops the first equal element, so the listener
+                        // below sees a list without it.
+                        adapter.items.remove(model)
+                        adapter.listener?.onItemClick(model)
+                        adapter.g(holder.f())
+                    } else {
+                        adapter.listener?.onItemClick(model)
+                        adapter.f(holder.f())
+                    }
+                }
+            }
+            else -> {
+                val newSelectedState =
+                    !adapter.items[holder.f()].selected!!
+                adapter.items[holder.f()].selected = (newSelectedState)
+                if (adapter.removeOnSelect) {
+                    adapter.items.remove(model)
+                    adapter.listener?.onItemClick(model)
+                    adapter.g(holder.f())
+                } else {
+                    adapter.listener?.onItemClick(model)
+                    adapter.f(holder.f())
+                }
+            }
+        }
+    }
+}

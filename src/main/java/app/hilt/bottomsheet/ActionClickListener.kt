@@ -1,0 +1,71 @@
+package app.hilt.bottomsheet
+
+import android.view.View
+import app.diet.util.DateUtils
+import app.ui.sheet.showResponseMessage
+import ir.norrenix.diet.network.models.BaseResponse
+import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
+
+// 0 dismisses the sheet, 1 saves the edited calorie, any other index deletes the log
+class ActionClickListener(
+    private val owner: QuickAddActivityLogEditDialog,
+    private val index: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when(index) {
+            0 -> owner.F3()
+            1 ->
+                with(owner) {
+                    K3(false)
+                    viewModel.apply {
+                        duration.j(50)
+                        isDeleted.j(true)
+
+                        // Abs of the parsed text, with zero raised to one: "-30" gives 30, "0"
+                        // gives 1. A null description parses as "0", giving 1.
+                        val calories = Math.abs(DateUtils.helper.parseIntSafe(description.d() ?: "0")).let { if (it <= 0) it + 1 else it }
+
+                        // The new calorie is written onto the log before it is sent, so the
+                        // request carries it.
+                        activityLog.d()?.calorie = calories
+                        updateActivityLogUseCase.execute(
+                            { isLoading.j(true) },
+                            {
+                                // A RetrofitException shows the server's response message; any
+                                // other error shows a fixed connection message.
+                                when (it) {
+                                    is RetrofitException -> it.getErrorResponse(BaseResponse::class.java).showResponseMessage(errorText)
+                                    else ->
+                                        errorText.j("عدم اتصال به اینترنت، " +
+                                            "لطفا دوباره تلاش کنید")
+                                }
+
+                                // Runs after either error message is set.
+                                duration.j(0)
+                            },
+                            { },
+                            activityLog.d()!!
+                        )
+                    }
+                }
+            else ->
+                with(owner) {
+                    K3(false)
+                    viewModel.apply {
+                        calories.j(50)
+                        isDeleted.j(true)
+
+                        // Deletion takes a list; this passes one log. The !! throws if the view
+                        // model holds no log.
+                        deleteActivityLogUseCase.execute(
+                            { isUpdated.j(true) },
+                            { setFoodLogDeletedIsFalse(activityLog.d()!!) },
+                            { },
+                            mutableListOf(activityLog.d()!!)
+                        )
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.hilt.meallist
+
+/**
+ * Another no-op callback, identical to EmptyUnitAction.
+ */
+object EmptyUnitAction3 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,20 @@
+package app.hilt.meallist
+
+import ir.norrenix.diet.main.tribuneV2.sharePost.meal.mealList.view.MealListViewModel
+
+/**
+ * Unlike ErrorStateHandler, prints the trace and passes error.message, which may be null, to
+ * message.
+ */
+class ErrorMessageHandler(
+    private val viewModel: MealListViewModel
+) : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        error.printStackTrace()
+        viewModel.run {
+            isLoading.j(false)
+            isEmpty.j(true)
+            message.j(error.message)
+        }
+    }
+}

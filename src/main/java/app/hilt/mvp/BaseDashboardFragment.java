@@ -1,0 +1,121 @@
+package app.hilt.mvp;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseMvpViewFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import mvp.BaseView;
+
+import app.util.Preconditions;
+
+/**
+ * Only DashboardFragment may extend this, because inject() casts this to that class.
+ */
+public abstract class BaseDashboardFragment<V extends BaseView, P extends mvp.BasePresenter<V>> extends BaseMvpViewFragment<V, P> implements injection.GeneratedComponentManager {
+
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public ContextWrapper contextWrapper;
+    public boolean injected = false;
+
+    private void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only before attach, while no wrapper exists. Once built, the wrapper is
+        // returned even after detach.
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return viewmodel.HiltViewModelFactories.getFragmentFactory(
+                this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Double-checked lazy init. The volatile field makes the manager fully built before other
+     * threads can see it.
+     */
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return generatedComponentManager().generatedComponent();
+    }
+
+    public void inject() {
+        // The flag makes both onAttach overloads, and repeated attaches, inject only once per
+        // instance.
+        if (!injected) {
+            injected = true;
+            MvpFragmentComponent component = ((MvpFragmentComponent) generatedComponentManager().generatedComponent());
+            ((MvpFragmentComponent) component).inject((DashboardFragment) this);
+        }
+    }
+
+    /**
+     * Sets mCalled instead of calling super and lets the MVP delegate see the activity first. Then
+     * it fails if an earlier wrapper belongs to a different activity.
+     */
+    @Override
+    public void onAttach(final Activity activity) {
+        mCalled = true;
+        getDelegate().onAttach(activity);
+
+        Preconditions.checkState(
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(
+                        contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not"
+                        + " be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    public injection.GeneratedComponentManager componentManager() {
+        return generatedComponentManager();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get a context that leads back to this fragment.
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,19 @@
+package app.login
+
+import app.color.ContextColors
+import ir.norrenix.diet.R
+import ir.norrenix.diet.network.models.BaseResponse
+import ir.norrenix.diet.user.view.phoneNumber.LoginFragmentViewModel
+
+class LoginErrorLambda(private val viewModel: LoginFragmentViewModel) : Function1<BaseResponse, Unit> {
+
+    /**
+     * Error callback: it stores the message in phoneNumberError, sets isLoading true and turns the
+     * error text red.
+     */
+    override fun invoke(it: BaseResponse) {
+        viewModel.phoneNumberError.value = it.message.toString()
+        viewModel.isLoading.value = true
+        viewModel.errorTextColor.value = ContextColors.getColor(viewModel.context, R.color.red)
+    }
+}

@@ -1,0 +1,18 @@
+package app.login
+
+import app.color.ContextColors
+import ir.norrenix.diet.R
+import ir.norrenix.diet.network.models.BaseResponse
+import ir.norrenix.diet.user.view.phoneNumber.LoginFragmentViewModel
+
+/**
+ * Success callback for the phone-number request: it enables submit again and keeps the error text
+ * blue.
+ */
+class LoginSuccessLambda(private val viewModel: LoginFragmentViewModel) : Function1<BaseResponse, Unit> {
+
+    override fun invoke(it: BaseResponse) {
+        viewModel.isSubmitEnabled.value = true
+        viewModel.errorTextColor.value = ContextColors.getColor(viewModel.context, R.color.blue)
+    }
+}

@@ -1,0 +1,30 @@
+package app.meal.db;
+
+import app.model.diet.DietMealRatioEntity;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public class InsertDietsTask implements Callable<List<Long>> {
+    public final DietMealRatioDaoImpl dao;
+    public final DietMealRatioEntity[] entities;
+
+    public InsertDietsTask(DietMealRatioDaoImpl dao, DietMealRatioEntity[] entities) {
+        this.dao = dao;
+        this.entities = entities;
+    }
+
+    @Override
+    public List<Long> call() throws Exception {
+        dao.database.a();
+        dao.database.k();
+        try {
+            List<Long> ids = dao.insertionAdapter.h(entities);
+            // Reached only after h returns for the whole array, so a throw partway skips it. l()
+            // in finally runs in both cases.
+            dao.database.p();
+            return ids;
+        } finally {
+            dao.database.l();
+        }
+    }
+}

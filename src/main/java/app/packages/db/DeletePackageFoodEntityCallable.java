@@ -1,0 +1,30 @@
+package app.packages.db;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Deletes one food entity by id. Returns null because the type is Void.
+ */
+public class DeletePackageFoodEntityCallable implements Callable<Void> {
+    public final ObnoLiaFoodEntity entity;
+    public final ObnoLiaFoodDao_Impl dao;
+
+    public DeletePackageFoodEntityCallable(final ObnoLiaFoodDao_Impl objectDao,final ObnoLiaFoodEntity entityParameter){
+        this.dao = objectDao;
+        this.entity = entityParameter;
+    }
+
+    @Override
+    public Void call() throws Exception {
+        dao.db.a();
+        dao.db.k();
+        try {
+            dao.deletionAdapter.e(entity);
+            // Skipped if e throws. l() still runs from the finally block.
+            dao.db.p();
+            return null;
+        } finally {
+            dao.db.l();
+        }
+    }
+}

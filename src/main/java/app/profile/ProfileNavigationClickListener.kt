@@ -1,0 +1,98 @@
+package app.profile
+
+import android.view.View
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.fragment.findNavController
+import app.blog.prefs.SecurePreferences
+import app.enums.GlEnumUtils
+import ir.norrenix.diet.main.tribuneV2.userProfile.profile.view.TribuneUserProfileFragment
+import java.util.Locale
+
+/**
+ * action 0 opens the followers list, and any other value opens the followees list.
+ */
+class ProfileNavigationClickListener constructor(
+    private val fragment: TribuneUserProfileFragment,
+    private val argsLazy: NavArgsLazy<TribuneUserProfileFragmentArgs>,
+    private val action: Int
+
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (action) {
+            0 -> {
+
+                // With no profileResponse the click does nothing.
+                val response = fragment.profileResponse
+                if (response != null) {
+                    // A zero follower count never navigates, whatever the access rules say. Access
+                    // is granted when the stored blog_user_id equals the profile id, or the
+                    // relation source equals enumName(4) lowercased, or the status is "public" and
+                    // the target is absent or differs from enumName(6).
+                    if (response.getFollowers() > 0) {
+                        // Opens for the profile owner, or when the relation and the profile status allow it
+                        if (SecurePreferences.getInstance(fragment.requireContext())
+                                .sharedPreferences.getString("blog_user_id", "") ==
+                            response.getUser().get_id() ||
+                            (response.getRelations().getSource() != null &&
+                                response.getRelations().getSource() == GlEnumUtils.enumName(4).lowercase(
+                                    Locale.getDefault()
+                                )) ||
+                            (if (response.getRelations().getTarget() != null)
+                                response.getRelations().getTarget() != GlEnumUtils.enumName(6).lowercase(
+                                    Locale.getDefault()
+                                ) && response.getUser().getStatus() == "public"
+                            else response.getUser().getStatus() == "public")
+                        ) {
+                            // The final true selects the followers view. The followees branch
+                            // passes false.
+                            fragment.findNavController().navigate(
+                                TribuneUserProfileFragmentDirections.actionToFollowersAndFollowing(
+                                    fragment.userId!!,
+                                    argsLazy.value.userName,
+                                    0,
+                                    0,
+                                    true
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+            else -> {
+                // This mirrors the followers branch: nothing happens without a response, and
+                // nothing happens when the followee count is zero.
+                val response = fragment.profileResponse
+                if (response != null) {
+                    // The access rules match the followers branch exactly, so change both
+                    // conditions together.
+                    if (response.getFollowees() > 0) {
+                        // Opens for the profile owner, or when the relation and the profile status allow it
+                        if (SecurePreferences.getInstance(fragment.requireContext())
+                                .sharedPreferences.getString("blog_user_id", "") ==
+                            response.getUser().get_id() ||
+                            (response.getRelations().getSource() != null &&
+                                response.getRelations().getSource() == GlEnumUtils.enumName(4).lowercase(
+                                    Locale.getDefault()
+                                )) ||
+                            (if (response.getRelations().getTarget() != null)
+                                response.getRelations().getTarget() != GlEnumUtils.enumName(6).lowercase(
+                                    Locale.getDefault()
+                                ) && response.getUser().getStatus() == "public"
+                            else response.getUser().getStatus() == "public")
+                        ) {
+                            fragment.findNavController().navigate(
+                                TribuneUserProfileFragmentDirections.actionToFollowersAndFollowing(
+                                    fragment.userId!!,
+                                    argsLazy.value.userName,
+                                    0,
+                                    0,
+                                    false
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.purchase.ui;
+
+/**
+ * Implemented by the object I() returns; InjectedBottomSheetFragment casts to it to inject.
+ */
+public interface SheetInjector {
+    void inject(ShopSuccessBottomSheet sheet);
+}

@@ -1,0 +1,9 @@
+package app.recipe.cooking;
+
+/**
+ * Implemented by the object I() returns; InjectedFragment casts to it to inject.
+ */
+public interface FragmentInjector {
+    void inject(CookingFragment injectedFragment);
+
+}

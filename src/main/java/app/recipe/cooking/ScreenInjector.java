@@ -1,0 +1,9 @@
+package app.recipe.cooking;
+
+/**
+ * Implemented by the object I() returns; InjectedScreenFragment casts to it to inject.
+ */
+public interface ScreenInjector {
+    void inject(RecipeCookingStepsFragment injectedFragment);
+
+}

@@ -1,0 +1,18 @@
+package app.recipe.cooking
+
+import home.kitchenshopping.ErrorPoster
+import ir.norrenix.diet.recipe.view.nux.cookingSteps.RecipeCookingLastStepViewModel
+
+internal suspend fun submitLastStepAction(model: RecipeCookingLastStepViewModel) {
+    // Flips the bookmark before the request so the screen updates at once; failure flips it back.
+    model.isBookmarked.value = !model.isBookmarked.value!!
+    model.useCaseBookmarkRecipe.launch(
+        success = { model.isLoading.value = true },
+        failure = {
+            model.isBookmarked.value = !model.isBookmarked.value!!
+            ErrorPoster.postErrorMessage(it, model.errorMessage)
+        },
+        showAnimation = {},
+        description = model.recipeId.value!!
+    )
+}

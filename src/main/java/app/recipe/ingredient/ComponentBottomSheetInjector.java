@@ -1,0 +1,8 @@
+package app.recipe.ingredient;
+
+/**
+ * The result of I() must implement this, or inject() fails its cast.
+ */
+public interface ComponentBottomSheetInjector {
+    void injectComponentBottomSheet(AddRecipeFoodToShoppingListSheet sheet);
+}

@@ -1,0 +1,14 @@
+package app.setting.lambdas
+
+/** Empty callback. */
+class DefaultUnitAction : () -> Unit {
+    override fun invoke() = Unit
+
+    companion object {
+        /**
+         * Holds no state, so one shared instance serves every caller.
+         */
+        @JvmField
+        val INSTANCE = DefaultUnitAction()
+    }
+}

@@ -1,0 +1,10 @@
+package app.setting.lambdas
+
+import ir.norrenix.diet.network.models.BaseResponse
+
+/**
+ * Discards the response, for callers that need no reaction to a BaseResponse.
+ */
+internal object NoOpResponseConsumer : (BaseResponse) -> Unit {
+    override fun invoke(response: BaseResponse) {}
+}

@@ -1,0 +1,92 @@
+package app.sheet
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.bottomsheet.BottomSheetLayoutListener
+import app.databinding.FoodDetailBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import ir.norrenix.diet.R
+
+class FoodDetailSheet(val foodName : String) : BaseDetailSheet() {
+
+
+    interface FoodDetailListener {
+        fun onConfirm()
+        fun onCancel()
+    }
+
+    var listener: FoodDetailListener? = null
+    var binding: FoodDetailBinding? = null
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+      return  FoodDetailSheetDialog(x3(),R.style.BottomSheetDialogTheme)
+    }
+
+
+    class FoodDetailSheetDialog(context: Context, style:Int) : BottomSheetDialog(context, style)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        /**
+         * G is preferred over the context, and whichever is used must implement FoodDetailListener
+         * or the cast throws.
+         */
+        listener=  (G ?: context) as FoodDetailListener
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil
+            .inflate(
+                inflater,
+                R.layout.bottom_sheet_more_detail,
+                container,
+                false
+            ) as FoodDetailBinding
+        binding!!.lifecycleOwner = this
+        return binding!!.root
+    }
+
+    override fun e3() {
+        super.e3()
+
+        // The listener is cleared here along with the binding, so callbacks stop until onAttach
+        // sets it again.
+        listener = null
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        try {
+            // Only layout listening is set up; a failure here ends in F3.
+            view.viewTreeObserver.addOnGlobalLayoutListener(BottomSheetLayoutListener(this))
+        } catch (e: Exception) {
+            F3()
+        }
+    }
+
+
+    private val viewCache = mutableMapOf<Int, View>()
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        viewCache.clear()
+    }
+
+    /**
+     * Keep this in step with the style passed to the dialog in onCreateDialog.
+     */
+    override fun H3(): Int {
+        return R.style.BottomSheetDialogTheme
+    }
+}

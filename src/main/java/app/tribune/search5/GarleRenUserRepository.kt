@@ -1,0 +1,13 @@
+package app.tribune.search5
+
+import ir.norrenix.diet.network.models.tribune.search.ResponseGarleRenUser
+import rx.Single2
+import tribune.search.GarleRenApi
+
+class GarleRenUserRepository(val garleRenUser: GarleRenApi) :GarleRenUserService{
+    override fun search(token: String, text: String): Single2<ResponseGarleRenUser> {
+      // Passes token and text through unchanged to searchUsers2, with no caching or filtering.
+      return garleRenUser.searchUsers2(token,text)
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.ui.birthday
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.diet.util.DateUtils
+import ir.norrenix.diet.R
+import ir.norrenix.diet.user.view.birthday.BirthDayFragment
+
+class BirthDayClickListener(
+    val fragment: BirthDayFragment,
+    val kind: Int
+) : View.OnClickListener {
+
+    /**
+     * For a non-zero kind, selectedDate and binding must be set before a click, or the !! throws.
+     */
+    override fun onClick(view: View?) {
+        // Kind 0 goes back, any other kind stores the chosen date and moves on
+        when (kind) {
+            0 -> {
+                // When the fragment is detached, activity is null and the click does nothing.
+                fragment.activity?.onBackPressed()
+            }
+            else -> {
+                fragment.viewModel.birthDate.value =
+                    DateUtils.helper.formatDate(fragment.selectedDate!!.getValue()).toString()
+                fragment.binding!!.errorText.visibility = View.INVISIBLE
+                fragment.findNavController()
+                    .navigate(R.id.action_birthDayFragment_to_weightFragment, Bundle())
+            }
+        }
+    }
+}

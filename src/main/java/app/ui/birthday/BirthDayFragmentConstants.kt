@@ -1,0 +1,8 @@
+package app.ui.birthday
+
+/**
+ * The empty companion object lets extension members be declared on it.
+ */
+class BirthDayFragmentConstants {
+    companion object
+}

@@ -1,0 +1,118 @@
+package app.ui.sheet
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import coach.BottomSheetShowListener
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.databinding.EditActivityLogBinding
+import ir.norrenix.diet.R
+import ir.norrenix.diet.exercise.data.remote.models.ActivityLog
+import ir.norrenix.diet.exercise.view.addLog.editLog.EditActivityLogViewModel
+
+/**
+ * When built through the no-arg constructor, activityLog stays null until set.
+ */
+class EditActivityLogFragment() : BaseBottomSheetDialogFragment() {
+    var activityLog: ActivityLog? = null
+    var binding: EditActivityLogBinding? = null
+    var listener: EditLogListener? = null
+    val viewModel: EditActivityLogViewModel by viewModels()
+
+    constructor(activityLog: ActivityLog) : this() {
+        this.activityLog = activityLog
+    }
+
+    override fun I3(savedInstanceState: Bundle?): Dialog =
+        EditLogBottomSheetDialog(x3(), R.style.BottomSheetDialogTheme)
+
+    override fun H3(): Int = R.style.BottomSheetDialogTheme
+
+    /**
+     * Multiplies the stored per-minute calorie by percent, so 8 at percent 30 gives 240. percent 0
+     * or less zeroes calorie and sets duration to -2.
+     */
+    fun updateCalorieByPercent(percent: Int) {
+        if (percent > 0) {
+            val caloriesPerMinuteValue = viewModel.orginalCalorie.d()!!.toFloat()
+            val totalCaloriesFloat = caloriesPerMinuteValue * percent
+            viewModel.calorie.j(totalCaloriesFloat.toInt())
+            viewModel.calorieText.j(totalCaloriesFloat.toInt().toString() + " کالری")
+            viewModel.duration.j(0)
+        } else {
+            viewModel.calorie.j(0)
+            viewModel.calorieText.j("0 کالری")
+            viewModel.duration.j(-2)
+        }
+    }
+
+    override fun Z2(context: Context) {
+        super.Z2(context)
+        // When G is non-null it must implement EditLogListener; otherwise the context must, or the
+        // cast throws ClassCastException.
+        listener = if (G != null) {
+            G as EditLogListener
+        } else {
+            context as EditLogListener
+        }
+    }
+
+    override fun c3(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_edit_activity_log, container, false)
+        binding!!.setFragment(this)
+        binding!!.setViewModel(viewModel)
+        return binding!!.root
+    }
+
+    override fun e3() {
+        super.e3()
+        // Drops the listener and log so they are not held after this call.
+        listener = null
+        activityLog = null
+    }
+
+    override fun o3(view: View, savedInstanceState: Bundle?) {
+        try {
+            view.viewTreeObserver.addOnGlobalLayoutListener(BottomSheetShowListener(this))
+            activityLog ?: kotlin.run {
+                Toast.makeText(C2(), "خطا دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
+                F3()
+            }
+            viewModel.setActivityLog(activityLog!!)
+            viewModel.calorie.j(0)
+            viewModel.calorieText.j("0 کالری")
+            // Observer action numbers must match the cases in EditLogObserver.
+            viewModel.activityLog.e(Q2(), EditLogObserver(this, 0))
+            viewModel.durationText.e(Q2(), EditLogObserver(this, 1))
+            viewModel.title.e(Q2(), EditLogObserver(this, 2))
+            viewModel.isSaving.e(Q2(), EditLogObserver(this, 3))
+            viewModel.isDeleting.e(Q2(), EditLogObserver(this, 4))
+
+            // submitButton saves with action 0; saveButton deletes with action 1.
+            binding!!.submitButton.setOnClickListener(EditLogClickListener(this, 0))
+            binding!!.saveButton.setOnClickListener(EditLogClickListener(this, 1))
+        } catch (e: Exception) {
+            Toast.makeText(C2(), "خطا دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
+            F3()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so the binding does not outlive the view.
+        binding = null
+    }
+
+    class EditLogBottomSheetDialog(context: Context, theme: Int) : BottomSheetDialog(context, theme)
+
+    interface EditLogListener {
+        fun onLogUpdated(activityLog: ActivityLog)
+        fun onLogDeleted(activityLog: ActivityLog)
+    }
+}

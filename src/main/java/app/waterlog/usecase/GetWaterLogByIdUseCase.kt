@@ -1,0 +1,24 @@
+package app.waterlog.usecase
+
+import app.usecase.MappedSingleUseCase
+import app.waterlog.repository.WaterLogRepository
+import ir.norrenix.diet.waterLog.data.remote.models.WaterLog
+
+class GetWaterLogByIdUseCase(
+    private val waterLogRepository: WaterLogRepository
+) : MappedSingleUseCase<WaterLog>() {
+
+    /**
+     * Any Number is accepted and converted with toLong, so Int ids work; fractions truncate.
+     */
+    override fun buildUseCaseSingle(
+        params: Any
+    ) =
+
+        (params as Number)
+            .toLong()
+            .let {
+                waterLogRepository.getRemoteWaterLogs(it)
+            }
+
+}

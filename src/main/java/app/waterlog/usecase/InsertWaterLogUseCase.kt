@@ -1,0 +1,28 @@
+package app.waterlog.usecase
+
+import app.usecase.CompletableUseCase
+import app.waterlog.repository.WaterLogRepository
+import ir.norrenix.diet.waterLog.data.remote.models.WaterLog
+import waterlog.mapper.WaterLogToDbMapper
+
+class InsertWaterLogUseCase(
+    private val waterLogRepository: WaterLogRepository
+) : CompletableUseCase<Unit>() {
+
+    /**
+     * params must be a WaterLog; it is mapped to its database form and inserted, completing
+     * without a value.
+     */
+    override fun buildUseCaseMaybe(
+        params: Any
+    ) =
+
+        (params as WaterLog).let {
+            waterLogRepository
+                .insertWaterLog(
+                    WaterLogToDbMapper()
+                        .reverseMap(it)
+                )
+        }
+
+}

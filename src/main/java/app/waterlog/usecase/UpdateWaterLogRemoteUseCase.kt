@@ -1,0 +1,30 @@
+package app.waterlog.usecase
+
+import app.usecase.MappedSingleUseCase
+import app.waterlog.repository.WaterLogRepository
+
+class UpdateWaterLogRemoteUseCase(
+    private val waterLogRepository: WaterLogRepository
+) : MappedSingleUseCase<Unit>() {
+
+    /**
+     * params must be UpdateWaterLogRemoteParams; only the new amount and the entry's id go to the
+     * remote update.
+     */
+    override fun buildUseCaseSingle(
+        params: Any
+    ) =
+
+        (params as UpdateWaterLogRemoteParams).let {
+            waterLogRepository.updateRemoteWaterLog(
+                amount = it.amount,
+                id = it.id
+            )
+        }
+
+    data class UpdateWaterLogRemoteParams(
+        val amount: Int,
+        val id: String
+    )
+
+}

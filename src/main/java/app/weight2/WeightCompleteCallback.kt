@@ -1,0 +1,34 @@
+package app.weight2
+
+import app.rx.DisposableObserverAdapter
+import ir.norrenix.diet.main.tribuneV2.sharePost.weight.weightList.view.WeightListFragmentViewModel
+
+class WeightCompleteCallback constructor(private val viewModel: WeightListFragmentViewModel) :
+    DisposableObserverAdapter() {
+
+    /**
+     * Every outcome passes false to loading first, so each path ends the loading state.
+     */
+    override fun onSuccess(data: Any?) {
+        // The cast is unchecked, so a list of any element type passes here.
+        val list = data as List<Nothing>
+        viewModel.loading.j(false)
+        viewModel.messageVisible.j(false)
+        viewModel.weights.j(list)
+    }
+
+    override fun onError(e: Throwable) {
+        viewModel.loading.j(false)
+        viewModel.messageVisible.j(true)
+        viewModel.message.j(e.message)
+    }
+
+    /**
+     * Completion shows a fixed prompt instead of an error message.
+     */
+    override fun onComplete() {
+        viewModel.loading.j(false)
+        viewModel.messageVisible.j(true)
+        viewModel.message.j("برای به اشتراک گذاشتن باید وزن خود را در صفحه برنامه روزانه وارد کنید.")
+    }
+}

@@ -1,0 +1,6 @@
+package app.zenvezo
+
+object EmptyThunk : ()->Unit {
+    override fun invoke() {
+    }
+}

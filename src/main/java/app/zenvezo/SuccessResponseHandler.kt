@@ -1,0 +1,18 @@
+package app.zenvezo
+
+import app.ui.sheet.showResponseMessage
+import ir.norrenix.diet.foodAndLog.zenveZo.view.create.CreateZenveZoViewModel
+import ir.norrenix.diet.network.models.BaseResponse
+
+/**
+ * Same effect as SaveResponseHandler: the message goes to nameError and selectedUnitIndex returns
+ * to 0.
+ */
+class SuccessResponseHandler(private val viewModel: CreateZenveZoViewModel) :(BaseResponse)->Unit{
+    override fun invoke(p1: BaseResponse) {
+        showResponseMessage(p1, viewModel.nameError)
+        viewModel.selectedUnitIndex.value=0
+
+    }
+
+}

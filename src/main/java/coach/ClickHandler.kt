@@ -1,0 +1,105 @@
+package coach
+
+import android.content.Intent
+import android.view.View
+import datepicker.dialog.DatePickerDialogFragment
+import ir.norrenix.diet.main.diet.elviTia.view.ElviTiaActivity
+import ir.norrenix.diet.main.diet.dalraTixTable.view.DalraTixTableActivity
+import ir.norrenix.diet.exercise.view.dailyLog.ExerciseDailyLogActivity
+import ir.norrenix.diet.utils.datePickerDialog.components.DatePickerCalendar
+import java.util.Calendar
+
+/**
+ * A single listener type dispatches on actionId. Ids 0 to 7 have their own branch, and every other
+ * id opens the weight sheet.
+ */
+class ClickHandler(val fragment: CoachFragment, val actionId: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (actionId) {
+            0 -> fragment.run {
+                // Assumes userProfile is set; the !! throws NullPointerException otherwise.
+                val year = coachViewModel.userProfile!!.year
+                val month = coachViewModel.userProfile!!.month
+                val day = coachViewModel.userProfile!!.day
+                val selectedDate = DatePickerCalendar()
+                selectedDate.setDate(year, month, day)
+                // Selectable range: ten years before and after today
+                val minCalendar = Calendar.getInstance()
+                val maxCalendar = Calendar.getInstance()
+                maxCalendar.set(Calendar.YEAR, maxCalendar.get(Calendar.YEAR) + 10)
+                minCalendar.set(Calendar.YEAR, minCalendar.get(Calendar.YEAR) - 10)
+                val builder = DatePickerDialogFragment.Builder()
+                builder.ownerId = H
+                builder.options.minDate = DatePickerCalendar(minCalendar)
+                builder.options.maxDate = DatePickerCalendar(maxCalendar)
+                builder.closeOnSelect = true
+                val options = builder.options
+                options.limitToRange = true
+                options.setSelectedDate(selectedDate)
+                val listener = CoachFragmentAction(this, 13)
+                val dialog = DatePickerDialogFragment()
+                dialog.listener = listener
+                dialog.options = builder.options
+                dialog.builder = builder
+                dialog.M3(v3().z1(), "")
+            }
+            // Actions 1, 2 and 4 post Pair(1, 1), and action 3 posts Pair(1, 0).
+            1 -> fragment.run { shareViewModel.pairLiveData.j(Pair(1, 1)) }
+            2 -> fragment.run { shareViewModel.pairLiveData.j(Pair(1, 1)) }
+            3 -> fragment.run { shareViewModel.pairLiveData.j(Pair(1, 0)) }
+            4 -> fragment.run { shareViewModel.pairLiveData.j(Pair(1, 1)) }
+            5 ->{
+                // With no diet, the extras are hasDiet false, personalDiet true and an empty
+                // dietName.
+                var hasDiet = false
+                var personalDiet = true
+                var dietName = ""
+
+                if (fragment.coachViewModel.dietData.d() != null) {
+                    hasDiet = true
+                    val diet = fragment.coachViewModel.dietData.d()
+                    val type = diet?.type
+
+                    // With a diet, personalDiet is false unless its type is personal.
+                    personalDiet = if (diet != null && type != null) {
+                        type.isPersonal
+                    } else {
+                        false
+                    }
+                    // A diet with fasting set counts as personal whatever its type.
+                    personalDiet = personalDiet || (diet?.fasting != null)
+                    dietName = diet?.type?.name ?: ""
+                }
+                fragment.run {
+                    // elviTiaSelectedCount falls back to 0 when fulfilledDays holds no value.
+                    activityResultLauncher1.a(Intent(C2(), ElviTiaActivity::class.java).putExtra("dayId", coachViewModel.diet.d()?.id)
+                        .putExtra("dateTime", coachViewModel.userProfile?.toDateTime())
+                        .putExtra("hasDiet", hasDiet)
+                        .putExtra("personalDiet", personalDiet)
+                        .putExtra("dietName", dietName)
+                        .putExtra("elviTiaSelectedCount", coachViewModel.fulfilledDays.d()?:0), null)
+                }
+            }
+            6 -> fragment.run {
+                // userWeight falls back to defaultWeight when no weight log is loaded.
+                activityResultLauncher0.a(Intent(C2(), ExerciseDailyLogActivity::class.java)
+                    .putExtra("date", coachViewModel.userProfile?.toDateTime())
+                    .putExtra("userWeight", coachViewModel.weightLog.d()?.weight ?: coachViewModel.defaultWeight),null)
+            }
+            7 -> fragment.run {
+                // A null isDietActive counts as inactive, so the calorie summary is sent instead
+                // of the limit.
+                val calorie = if (coachViewModel.isDietActive.d() == true) coachViewModel.calorieLimit.d() else
+                    coachViewModel.calorieSummary.d()
+                activityResultLauncher3.a(Intent(C2(), DalraTixTableActivity::class.java).putExtra("date", coachViewModel.userProfile?.toDateTime())
+                    .putExtra("maxCalorie",calorie), null)
+            }
+            else -> ChangeWeightSheet(fragment.coachViewModel.weightLog.d(), fragment.coachViewModel.userProfile!!.toDateTime()).let {
+                // Reached for any actionId outside 0 to 7. Building the sheet needs userProfile to
+                // be non-null.
+                app.progress.animation.M3(fragment.B2(), app.progress.animation.J)
+            }
+        }
+    }
+
+}

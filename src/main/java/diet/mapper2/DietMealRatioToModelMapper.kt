@@ -1,0 +1,28 @@
+package diet.mapper2
+
+import app.model.diet.DietMealRatioEntity
+import mapper.BaseMapper
+import ir.norrenix.diet.network.models.dorlaVik.generate.DietMealRatio
+
+class DietMealRatioToModelMapper : BaseMapper<DietMealRatioEntity, DietMealRatio>() {
+    override fun map(value: DietMealRatioEntity?): DietMealRatio {
+        throw UnsupportedOperationException()
+    }
+
+    /**
+     * This throws if dietId is null, so ratios from defaultMealRatios(), which set none, cannot be
+     * converted here.
+     */
+    override fun reverseMap(data: DietMealRatio): DietMealRatioEntity {
+        return DietMealRatioEntity(
+            id = data._id,
+            dietId = data.dietId!!,
+            meal = data.meal,
+            mealTxt = data.meal_txt,
+            type = data.type,
+            ratio = data.ratio,
+            min = data.min,
+            max = data.max,
+        )
+    }
+}

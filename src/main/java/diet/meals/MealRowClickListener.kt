@@ -1,0 +1,24 @@
+package diet.meals
+
+import android.view.View
+
+class MealRowClickListener(private val adapter: DietMealAdapter, private val holder: DietMealAdapter.DietMealViewHolder, private val buttonAction:Int):View.OnClickListener  {
+    override fun onClick(v: View?) {
+        // Action 0 goes to firstActionSubject, 1 to secondActionSubject, any other value to
+        // thirdActionSubject; each emits the meal at holder.f().
+        when(buttonAction) {
+            0->{
+                val position = holder.f()
+                adapter.firstActionSubject.onNext(adapter.meals[position])
+            }
+            1->{
+                val position = holder.f()
+                adapter.secondActionSubject.onNext(adapter.meals[position])
+            }
+            else->{
+                val position = holder.f()
+                adapter.thirdActionSubject.onNext(adapter.meals[position])
+            }
+        }
+    }
+}

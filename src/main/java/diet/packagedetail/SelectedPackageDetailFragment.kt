@@ -1,0 +1,109 @@
+package diet.packagedetail
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.blog.reply.ActionClickListener
+import app.bottomsheet.BottomSheetLayoutListener
+import app.databinding.ProgressListBinding
+import app.ui.listeners.DispatchingClickListener
+import diet.packagedetail.BottomSheetDialog
+import app.food.navigation.Injection.Host
+import diet.meals.FoodAdapter
+import ir.norrenix.diet.R
+import ir.norrenix.diet.network.models.diet.searchMeal.Package
+
+class SelectedPackageDetailFragment constructor() : DimenResolver(), Host {
+  override fun getTheme(): Int {
+    return R.style.BottomSheetDialogTheme
+  }
+
+  companion object {
+    const val INITIAL_VALUE = 0
+  }
+
+  private var listener: OnPackageSelectedListener? = null
+  private var selectedPackage: Package? = null
+  private var persianMeal: String? = null
+  private var binding: ProgressListBinding? = null
+  lateinit var dietPackageFoodAdapter: FoodAdapter;
+  /**
+   * These values live only in fields. With the no-arg constructor they stay null, and
+   * onViewCreated then calls F3().
+   */
+  constructor(selectedPackage: Package, persianMeal: String) : this() {
+      this.selectedPackage = selectedPackage
+      this.persianMeal = persianMeal
+  }
+
+  private var viewCache = mutableMapOf<Int, View>()
+
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+    // G wins over the host context. Whichever is used must implement OnPackageSelectedListener, or
+    // this cast throws ClassCastException.
+    listener = (G ?: context) as OnPackageSelectedListener
+  }
+
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_selected_package_detail, container, false)
+    binding!!.setFragment(this)
+    return binding!!.root
+  }
+
+  override fun e3() {
+    super.e3()
+    listener = null
+    selectedPackage = null
+    persianMeal = null
+  }
+
+  override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+    return SelectedPackageDialog(x3(), R.style.BottomSheetDialogTheme)
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    try{
+      view.viewTreeObserver.addOnGlobalLayoutListener(BottomSheetLayoutListener(this))
+
+      // Execution continues after F3(), and the null-safe calls below tolerate the missing values.
+      if (selectedPackage == null || persianMeal == null) {
+        F3()
+      }
+      binding!!.setTitle(persianMeal)
+      binding!!.setProgress(selectedPackage?.totalCalorie)
+      val layoutManager = LinearLayoutManager(C2())
+      binding!!.recyclerView.setLayoutManager(layoutManager)
+      // dietPackageFoodAdapter is lateinit. If it is unassigned this throws, and the catch calls
+      // F3().
+      binding!!.recyclerView.setAdapter(dietPackageFoodAdapter)
+
+      // Null when there is no package or no foods. The adapter is then left unfilled and the
+      // confirm listener gets null.
+      val foodIds = selectedPackage?.foods?.map { item -> item.foodId }?.toMutableList()
+      if (foodIds != null) dietPackageFoodAdapter.setFoods(foodIds)
+      binding!!.closeButton.setOnClickListener(DispatchingClickListener(this))
+      binding!!.confirmButton.setOnClickListener(ActionClickListener(foodIds, this))
+    }catch (e: Exception){
+      F3()
+    }
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    binding = null
+    viewCache.clear()
+  }
+
+
+  interface OnPackageSelectedListener {
+    fun onPackageSelected(pkg: Package)
+  }
+
+  class SelectedPackageDialog constructor(context: Context, theme: Int) : BottomSheetDialog(context, theme)
+}

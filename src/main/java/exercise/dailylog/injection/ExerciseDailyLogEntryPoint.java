@@ -1,0 +1,10 @@
+package exercise.dailylog.injection;
+
+import ir.norrenix.diet.exercise.view.dailyLog.ExerciseDailyLogActivity;
+
+/**
+ * The object returned by the activity component manager's I() is cast to this.
+ */
+public interface ExerciseDailyLogEntryPoint {
+    void injectActivity(ExerciseDailyLogActivity activity);
+}

@@ -1,0 +1,8 @@
+package flags
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+class EnabledFlag {
+    @JvmField
+    val enabled = AtomicBoolean(true)
+}

@@ -1,0 +1,34 @@
+package food.mapper
+
+import app.database.dao.FoodEntity
+import ir.norrenix.diet.foodAndLog.food.data.remote.models.Food
+import mapper.BaseMapper
+
+class FoodEntityMapper : BaseMapper() {
+        override fun map(t: Any?): Any {
+                val t = t as FoodEntity
+                throw UnsupportedOperationException()
+        }
+
+        override fun reverseMap(entity: Any?): Any {
+                val entity = entity as Food
+                // The six list fields are always empty here. Lists held by the Food are not
+                // copied, so only scalar fields survive this mapping.
+                return FoodEntity(
+                        entity.id,
+                        entity.name,
+                        mutableListOf(),
+                        mutableListOf(),
+                        mutableListOf(),
+                        mutableListOf(),
+                        mutableListOf(),
+                        mutableListOf(),
+                        entity.createdAt,
+                        entity.updatedAt,
+                        entity.primaryFoodUnit,
+                        entity.primaryFoodUnitCalorie,
+                        entity.user,
+                        entity.recipe
+                )
+        }
+}

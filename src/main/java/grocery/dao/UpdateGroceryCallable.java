@@ -1,0 +1,33 @@
+package grocery.dao;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Updates one grocery matched by _id. p() follows only a successful e call; l() runs in finally
+ * even if it throws.
+ */
+public class UpdateGroceryCallable implements Callable<Unit> {
+
+    public final GroceryDaoImpl dao;
+    public final GroceryEntity entity;
+
+    public UpdateGroceryCallable(GroceryDaoImpl dao, GroceryEntity entity) {
+        this.dao = dao;
+        this.entity = entity;
+    }
+
+    @Override
+    public Unit call() throws Exception {
+        dao.__db.a();
+        dao.__db.k();
+        try {
+            dao.__updateAdapterOfGroceryEntity.e(entity);
+            dao.__db.p();
+            return Unit.INSTANCE;
+        } finally {
+            dao.__db.l();
+        }
+    }
+}

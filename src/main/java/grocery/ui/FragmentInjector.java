@@ -1,0 +1,8 @@
+package grocery.ui;
+
+/**
+ * Hilt injection entry point; the component manager's I() result is cast to this type.
+ */
+public interface FragmentInjector {
+    void inject(GrocerySelectBottomSheet fragment);
+}

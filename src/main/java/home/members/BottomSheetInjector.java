@@ -1,0 +1,8 @@
+package home.members;
+
+/**
+ * The result of I() must implement this for the cast in inject() to succeed.
+ */
+public interface BottomSheetInjector {
+    void injectBottomSheet(MembersBottomSheet sheet);
+}

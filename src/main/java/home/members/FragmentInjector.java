@@ -1,0 +1,8 @@
+package home.members;
+
+/**
+ * The result of I() must implement this for InjectedFragment's cast to succeed.
+ */
+public interface FragmentInjector {
+       void injectFragment(HomeMembersFragment fragment);
+}

@@ -1,0 +1,10 @@
+package home.members;
+
+import ir.norrenix.diet.home.view.members.HomeMembersActivity;
+
+/**
+ * HomeMembersContextListener casts the result of I() to this before injecting.
+ */
+public interface HomeMembersActivityInjector{
+    void injectHomeMembers(HomeMembersActivity activity);
+}

@@ -1,0 +1,13 @@
+package ir.dorravo.device
+
+/**
+ * installerPackageName is "direct" when PackageUtils cannot resolve an installer.
+ */
+class AppInfo(
+    val packageName: String?,
+    val versionName: String?,
+    val installerPackageName: String?,
+    val installTimestampMillis: Long?,
+    val updateTimestampMillis: Long?,
+    appName: String?,
+)

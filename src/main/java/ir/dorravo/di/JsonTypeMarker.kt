@@ -1,0 +1,6 @@
+package ir.dorravo.di
+
+/**
+ * Declares no members and serves only as a type tag.
+ */
+interface JsonTypeMarker

@@ -1,0 +1,12 @@
+package ir.dorravo.events
+
+import io.reactivex.functions.Predicate
+
+internal object NonEmptyParcelFilter : Predicate<StampedParcel> {
+    /**
+     * Empty parcels are filtered out before sending.
+     */
+    override fun test(parcel: StampedParcel): Boolean {
+        return parcel.events.isNotEmpty()
+    }
+}

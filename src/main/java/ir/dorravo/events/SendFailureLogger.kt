@@ -1,0 +1,26 @@
+package ir.dorravo.events
+
+import ir.dorravo.device.log.Logging
+import reactive.ValueConsumer
+
+/**
+ * Logs every failed parcel send as a warning with the parcel's event count and the exception's
+ * message; no throwable type is filtered out.
+ */
+class SendFailureLogger<T>(
+    private val sender: ParcelSender,
+    private val parcel: StampedParcel,
+)
+    : ValueConsumer<Throwable> {
+
+    /**
+     * There were no filter applied on the type of [Throwable], since each occurred [Throwable] should be logged.
+     *
+     * @param exception thrown exception
+     */
+    override fun accept(exception: Throwable) = Logging.warn("Event", "Parcel sending failed, scheduling a retry",
+        exception, "Event Count" to parcel.events.size,
+        "Cause" to exception.localizedMessage
+    )
+
+}

@@ -1,0 +1,22 @@
+package ir.dorravo.messaging.stamps
+
+import ir.dorravo.core.MetrixComponentHolder
+import ir.dorravo.di.MetrixComponent
+import ir.dorravo.messaging.stamp.ParcelStampType
+
+internal object ReferrerInfoStampProvider : BaseStamp() {
+    override val stampType: ParcelStampType = ParcelStampType.REFERRER_INFO_STAMP
+
+    lateinit var metrix: MetrixComponent
+
+    override fun collectData(): Map<String, Any?> {
+        metrix = MetrixComponentHolder.metrixComponent
+        val referrerData = metrix.createSessionSender().attributionData
+        return mapOf(
+            "available" to referrerData.available,
+            "ibt" to referrerData.ibt,
+            "referralTime" to referrerData.referralTime,
+            "referrer" to referrerData.referrer
+        )
+    }
+}

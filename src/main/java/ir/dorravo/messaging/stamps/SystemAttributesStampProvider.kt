@@ -1,0 +1,21 @@
+package ir.dorravo.messaging.stamps
+
+import ir.dorravo.core.MetrixComponentHolder
+import ir.dorravo.di.MetrixComponent
+import ir.dorravo.messaging.stamp.ParcelStampType
+
+internal object SystemAttributesStampProvider : BaseStamp() {
+    override val stampType: ParcelStampType = ParcelStampType.SYSTEM_ATTRIBUTES_STAMP
+
+    lateinit var metrix: MetrixComponent
+
+    override fun collectData(): Map<String, Any?> {
+        metrix = MetrixComponentHolder.metrixComponent
+        val config = metrix.getConfig()
+
+        return mapOf(
+            "trackerToken" to config.trackerToken.takeIf { it.isNotEmpty() },
+            "store" to config.store.takeIf { it.isNotEmpty() }
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package ir.dorravo.messaging.stamps
+
+import ir.dorravo.core.MetrixComponentHolder
+import ir.dorravo.di.MetrixComponent
+import ir.dorravo.messaging.stamp.ParcelStampType
+
+/**
+ * User global attributes provider
+ * Collects all the user global attributes from the config
+ */
+internal object UserGlobalAttributesStampProvider : BaseStamp() {
+    override val stampType: ParcelStampType = ParcelStampType.USER_GLOBAL_ATTRIBUTES_STAMP
+
+    lateinit var metrix: MetrixComponent
+
+    override fun collectData(): Map<String, Any?> {
+        metrix = MetrixComponentHolder.metrixComponent
+        return metrix.getConfig().userAttributes
+    }
+}

@@ -1,0 +1,16 @@
+package ir.norrenix.diet.exercise.data.remote.models
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * Maps the server's "_id" key onto id; both fields are required.
+ */
+data class ExerciseName(
+    @param:JsonProperty("_id")
+    @JsonProperty("_id")
+    var id: String,
+
+    @param:JsonProperty("name")
+    @JsonProperty("name")
+    var name: String
+)

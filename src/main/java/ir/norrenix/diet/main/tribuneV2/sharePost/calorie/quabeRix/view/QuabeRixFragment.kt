@@ -1,0 +1,73 @@
+package ir.norrenix.diet.main.tribuneV2.sharePost.calorie.quabeRix.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import quaberix.QuabeRixFragmentBase
+import quaberix.CalorieShareClickListener
+import app.databinding.QuabeRixBinding
+import app.dialog.ProgressDialog
+import app.imageutil.ImageOrientationFixer
+import ir.norrenix.diet.R
+import ir.norrenix.diet.main.tribuneV2.sharePost.calorie.calorieList.view.CalorieListFragmentViewModel
+import ir.norrenix.diet.main.tribuneV2.sharePost.sharePost.view.SharePostViewModel
+import kotlinx.android.synthetic.main.fragment_calorie_detail.*
+import app.velnenex.VelneNexAdapter
+import app.hilt.waterhistory.CallbackDispatcher
+
+class QuabeRixFragment : QuabeRixFragmentBase() {
+
+    private val detailViewModel: QuabeRixViewModel by viewModels()
+    /**
+     * Activity-scoped, so this is the same instance CalorieListFragment writes its selection to.
+     */
+    private val listViewModel: CalorieListFragmentViewModel by activityViewModels()
+    private val sharePostViewModel: SharePostViewModel by activityViewModels()
+
+    lateinit var adapter: VelneNexAdapter
+
+    private var loadingDialog: ProgressDialog? = null
+
+    lateinit var state: ImageOrientationFixer
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val binding: QuabeRixBinding =
+            DataBindingUtil.inflate(inflater, R.layout.fragment_calorie_detail, container, false)
+        binding.lifecycleOwner = this
+        binding.quabeRixViewModel = detailViewModel
+        return binding.root
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        // Drops the dialog built from the activity so it is not held after detach.
+        loadingDialog = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The dialog exists only when an activity is attached; otherwise it stays null and the
+        // safe calls skip it.
+        activity?.let { loadingDialog = ProgressDialog(it) }
+        loadingDialog?.setCancelable(false)
+        val manager = GridLayoutManager(context, 2)
+        recyclerView?.layoutManager = manager
+        // adapter is lateinit and must be assigned before this runs, or the access throws.
+        recyclerView?.adapter = adapter
+        // One listener class serves all four buttons, told apart by the index
+        modeOverView?.setOnClickListener(CalorieShareClickListener(this, 0))
+        modeDetail?.setOnClickListener(CalorieShareClickListener(this, 1))
+        discard?.setOnClickListener(CalorieShareClickListener(this, 2))
+        submit?.setOnClickListener(CalorieShareClickListener(this, 3))
+        // Tied to the view lifecycle so a recreated view does not add a second observer.
+        listViewModel.selectedItem.observe(viewLifecycleOwner, CallbackDispatcher(this))
+    }
+}

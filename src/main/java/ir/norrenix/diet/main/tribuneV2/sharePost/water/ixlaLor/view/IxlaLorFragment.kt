@@ -1,0 +1,214 @@
+package ir.norrenix.diet.main.tribuneV2.sharePost.water.ixlaLor.view
+
+import android.Manifest
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.dialog.ProgressDialog
+import ir.norrenix.diet.R
+import ir.norrenix.diet.main.tribuneV2.sharePost.ShareViewModel
+import ir.norrenix.diet.main.tribuneV2.sharePost.sharePost.view.SharePostViewModel
+import app.databinding.ShareWaterBinding
+import app.imageutil.FilePathResolver
+import app.imageutil.ImageOrientationFixer
+import app.sharepost.ui.SelectPictureBottomSheet
+import ixlalor.IxlaLorBaseFragment
+import ixlalor.IxlaLorNavDirections
+
+class IxlaLorFragment : IxlaLorBaseFragment(), SelectPictureBottomSheet.SelectPictureListener {
+    private lateinit var viewModelFactory: ImageOrientationFixer
+
+    private lateinit var dialogFactory: FilePathResolver
+
+    private var progressDialog: ProgressDialog? = null
+
+    private val ixlaLorViewModel: IxlaLorFragmentViewModel by viewModels()
+
+    private val shareViewModel: ShareViewModel by activityViewModels()
+
+    private val sharePostViewModel: SharePostViewModel by activityViewModels()
+
+    private lateinit var startActivityLaunch: ActivityResultLauncher<Intent>
+
+    /**
+     * Registered as a property initializer so registration happens before the fragment is created.
+     * A denied permission does nothing.
+     */
+    private val permissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+            if (it == true) {
+                openGallery()
+            }
+        }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Registering here is still early enough, since onAttach runs before onCreate. A result is
+        // used only when it is RESULT_OK and carries a non-null data URI.
+        startActivityLaunch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            val uri = it.data?.data
+            if (it.resultCode == Activity.RESULT_OK && uri != null) {
+                shareViewModel.getImageUri(uri)
+            }
+        }
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View? {
+        val binding = DataBindingUtil.inflate<ShareWaterBinding>(
+                inflater,
+                R.layout.fragment_water_detail,
+                container,
+                false
+        )
+        // Without a lifecycle owner the binding would not observe the LiveData values and the
+        // layout would not update.
+        binding.lifecycleOwner = this
+        binding.waterViewModel = ixlaLorViewModel
+        binding.shareViewModel = shareViewModel
+        return binding.root
+    }
+
+    /**
+     * Drops the dialog reference so the fragment does not keep the detached activity's dialog.
+     */
+    override fun onDetach() {
+        super.onDetach()
+        progressDialog = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // With no activity the dialog stays null, and every later progressDialog?. call does
+        // nothing.
+        activity?.let {
+            progressDialog = ProgressDialog(it)
+        }
+        progressDialog?.setCancelable(false)
+
+        view.findViewById<ConstraintLayout>(R.id.modeOverView)
+            ?.setOnClickListener { onGallerySelected() }
+        view.findViewById<ConstraintLayout>(R.id.modeCamera)?.setOnClickListener { onCameraSelected() }
+        view.findViewById<TextView>(R.id.discard)?.setOnClickListener { discardPost() }
+        view.findViewById<TextView>(R.id.submit)?.setOnClickListener {
+            val action = IxlaLorNavDirections.actionIxlaLorFragmentToShareFragment()
+            findNavController().navigate(action)
+        }
+
+        // Observers are tied to the view lifecycle, so they are removed when the view is destroyed
+        // and not duplicated when it is recreated.
+        shareViewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
+            if (isLoading == true) progressDialog?.show() else progressDialog?.hide()
+        }
+
+        // Copies the item into the shared view model and puts the share screen into water mode:
+        // not editable, capture and submit enabled, and no share or upload in progress.
+        shareViewModel.tribuneItem.observe(viewLifecycleOwner) { tribuneItem ->
+            if (tribuneItem != null) {
+                sharePostViewModel.errorMessage.value = tribuneItem.errorMessage
+                sharePostViewModel.bitmap.value = tribuneItem.bitmap
+                sharePostViewModel.caption = tribuneItem.caption
+                sharePostViewModel.captureEnabled.value = true
+                sharePostViewModel.submitEnabled.value = true
+                sharePostViewModel.editable.value = false
+                sharePostViewModel.waterMode.value = true
+                sharePostViewModel.sharing.value = false
+                sharePostViewModel.uploading.value = false
+            }
+        }
+    }
+
+    private fun discardPost() {
+        // The camera is closed only when the mode has moved away from its initial value of 0.
+        if (ixlaLorViewModel.selectedMode.value != 0) {
+            shareViewModel.onCameraCloseClicked()
+        }
+        activity?.finish()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    private fun openGallery() {
+        val launcher = startActivityLaunch
+        val allIntents: MutableList<Intent> = ArrayList()
+        val packageManager = activity?.packageManager
+        val galleryIntent = Intent(Intent.ACTION_GET_CONTENT)
+        galleryIntent.type = "image/*"
+
+        // Builds one explicit intent per activity that can pick an image, pinned by both component
+        // and package.
+        val listGallery = packageManager!!.queryIntentActivities(galleryIntent, 0)
+        for (res in listGallery) {
+            val intent = Intent(galleryIntent)
+            intent.component = ComponentName(res.activityInfo.packageName, res.activityInfo.name)
+            intent.setPackage(res.activityInfo.packageName)
+            allIntents.add(intent)
+        }
+
+        // prefer the system document picker as the chooser's main target
+        var target: Intent = allIntents[allIntents.size - 1]
+        // For example, with three handlers and the document picker second, the picker becomes the
+        // target and the other two become extra choices.
+        for (intent in allIntents) {
+            if (intent.component!!.className == "com.android.documentsui.DocumentsActivity") {
+                target = intent
+                break
+            }
+        }
+
+        // Removed so the chooser does not list the main target a second time.
+        allIntents.remove(target)
+
+        val chooser: Intent = Intent.createChooser(target, "Select source")
+        chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, allIntents.toTypedArray<Parcelable>())
+        launcher.launch(chooser)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    // SelectPictureListener Callbacks
+    override fun onGallerySelected() {
+        // Runtime permission checks exist only from API 23 onward. Older versions grant the
+        // permission at install, so the gallery opens directly.
+        if (Build.VERSION.SDK_INT >= 23) {
+            val context: Context? = context
+            if (context?.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                permissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
+                return
+            }
+        }
+        openGallery()
+    }
+
+    override fun onCameraSelected() {
+        val bundle = Bundle()
+        bundle.putBoolean("openFromShareFragment", false)
+        findNavController().navigate(
+                R.id.action_ixlaLorFragment_to_tribuneAddPostCaptureCameraFragment,
+                bundle
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package ir.norrenix.diet.network.models.tribune.user.likedPosts
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
+
+import ir.norrenix.diet.network.models.BaseResponse
+import ir.norrenix.diet.network.models.tribune.search.UserSearch
+
+/**
+ * Unknown JSON fields are ignored, so extra server fields do not fail parsing. Only "users" and
+ * "count" are read.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+data class ResponseTribuneUserLikedPosts(
+    @JsonProperty("users")
+    var users: List<UserSearch>,
+    @JsonProperty("count")
+    var count: Int,
+) : BaseResponse()

@@ -1,0 +1,528 @@
+package ir.norrenix.diet.plan.view.activeDiet
+
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import datetime.DateUtils
+import app.diet.DietDateRangeCalculator
+import app.diet.DietDurationCalculator
+import app.diet.DietTypeNameProvider
+import dietusecase.AddDietMealLogLocalUseCase
+import diet.usecase.ChangeDietStartDayUseCase
+import dietusecase.DeleteDietMealLogLocalUseCase
+import dietusecase.GetActiveDietElviTiaCountLocalUseCase
+import diet.usecase.GetActiveDietUseCase
+import diet.usecase.GetDayFoodsUseCase
+import diet.usecase.GetDietsUseCase
+import diet.usecase.SaveDietFoodsUseCase
+import diet.usecase.SaveDietUseCase
+import diet.usecase.SaveMealUseCase
+import diet.usecase.UpdateMealStatusUseCase
+import errorhandling.postErrorMessage
+import app.food.usecase.FoodNamesUseCase
+import app.foodlog3.AddFoodLogsLocalUseCase
+import app.foodlog3.AddFoodLogsUseCase
+import foodlog.DeleteFoodLogUseCase
+import app.foodlog3.GetFoodLogsByMealUseCase
+import app.foodlog3.RestoreFoodLogsUseCase
+import ir.norrenix.diet.foodAndLog.food.data.remote.models.Food
+import ir.norrenix.diet.network.models.dorlaVik.generate.Data
+import ir.norrenix.diet.network.models.dorlaVik.generate.DietMealRatio
+import ir.norrenix.diet.network.models.dorlaVik.generate.FastingDiet
+import ir.norrenix.diet.network.models.dorlaVik.generate.Meal
+import ir.norrenix.diet.plan.data.local.mapper.DietDayModel
+import ir.norrenix.diet.plan.data.local.mapper.DietMealModel
+import meallog.MealLogParams
+import app.prefs.UserPreferences
+
+class TorlaLinViewModel constructor(
+    private val getTorlaLinUseCase: GetActiveDietUseCase,
+    private val getDietNameUseCase: DietTypeNameProvider,
+    private val getDietDaysCountAndCurrentDayUseCase: DietDateRangeCalculator,
+    private val getDietRemainingToStartUseCase: DietDurationCalculator,
+    private val getDietDaysWithMealDetailUseCase: GetDayFoodsUseCase,
+    private val changeDietStartDayUseCase: ChangeDietStartDayUseCase,
+    private val updateDietDataLocalUseCase: SaveDietUseCase,
+    private val getActiveDietElviTiaCountLocalUseCase: GetActiveDietElviTiaCountLocalUseCase,
+    private val bentoMainPreferences: UserPreferences,
+    private val updateDietMealLocalUseCase: SaveMealUseCase,
+    private val changeDietMealStatusRemoteUseCase: UpdateMealStatusUseCase,
+    private val addDietMealLogLocalUseCase: AddDietMealLogLocalUseCase,
+    private val deleteDietMealLogLocalUseCase: DeleteDietMealLogLocalUseCase,
+    private val addFoodLogsRemoteAndLocalUseCase: AddFoodLogsUseCase,
+    private val addFoodLogsLocalUseCase: AddFoodLogsLocalUseCase,
+    private val SetFoodLogDeletedLocalUseCase: RestoreFoodLogsUseCase,
+    private val deleteFoodLogUseCase: DeleteFoodLogUseCase,
+    private val getFoodLogsByMealLocalUseCase: GetFoodLogsByMealUseCase,
+    private val getLocalFoodsIdUseCase: FoodNamesUseCase,
+    private val getRemoteDietAndFoodsUseCase: GetDietsUseCase,
+    private val saveDietAndFoodsLocalUseCase: SaveDietFoodsUseCase
+) : ViewModel() {
+
+    //Data for diet navigation
+    var dietData = MutableLiveData<Data>()
+    var dietDay = MutableLiveData<DietDayModel>()
+    var isDietNotStarted = MutableLiveData(true)
+    var dietNameText = MutableLiveData<String>()
+    var dayCount = MutableLiveData<Int>()
+    var _currentDay = MutableLiveData<Int>()
+    var isElviTia = MutableLiveData<Boolean>()
+    var remainingDaysToStart = MutableLiveData<Int>()
+    var selectedDayNumber = MutableLiveData<Int>()
+
+    var _navigatorDateTime = MutableLiveData<Long>()
+
+    var dayErrorMessage = MutableLiveData<String>()
+    var isDayLoaded = MutableLiveData<Boolean>()
+
+    var mealsErrorText = MutableLiveData<String>()
+    var isFoodsLoaded: MutableLiveData<Boolean> = MutableLiveData()
+    var elviTiaCount = MutableLiveData<Int>()
+
+    //Loading and Error Visibility
+    var isLoading = MutableLiveData<Boolean>()
+    var isProgressVisible = MutableLiveData<Boolean>()
+    var isErrorVisible = MutableLiveData(false)
+
+    var isDietLoaded = MutableLiveData<Boolean>()
+
+    //Data for foodLog
+    var selectedMeal = MutableLiveData<DietMealModel>()
+
+    var isFoodsLoading = MutableLiveData<Boolean>()
+    var isMealUpdated = MutableLiveData<Boolean>()
+
+    //Data for fasting
+    var fastingMessage = MutableLiveData<String>()
+    var fasting = MutableLiveData<FastingDiet>()
+
+    fun updateDietStartState() {
+        // The stored value is used as the diet start. The -1 default, or any value of zero or
+        // less, means none is stored, and the diet then counts as started.
+        val dietStartDate = bentoMainPreferences.getSubscriptionExpireDate(-1L)
+        if (dietStartDate > 0) {
+            val dateTime = dietStartDate
+            // The diet is not started while the navigator time is before the end of the start
+            // date's day. This throws if _navigatorDateTime was never set.
+            isDietNotStarted.value = DateUtils.getEndOfDay(dateTime) > _navigatorDateTime.value!!
+            return
+        }
+        isDietNotStarted.value = false
+    }
+
+    fun getMealRatios(): List<DietMealRatio>? {
+        if (dietData.value != null && dietData.value?.fasting != null) {
+            // For "daily" fasting, fastingDays holds day-of-week indexes as strings, so index 2
+            // matches "2". When no navigator time is set, the current time is used.
+            if (dietData.value?.fasting?.type == "daily") {
+                val dayOfWeek =
+                    DateUtils.getDayOfWeekIndex(_navigatorDateTime.value ?: System.currentTimeMillis())
+                val isFastingDay =
+                    dietData.value?.fasting?.fastingDays?.firstOrNull { it == dayOfWeek.toString() } != null
+
+                // On a fasting day the first ratio set that is not the normal one applies
+                if (isFastingDay) {
+                    return dietData.value?.type?.mealRatioArray?.firstOrNull { it.type != "normal" }?.mealRatios
+                }
+                return dietData.value?.type?.mealRatioArray?.firstOrNull { it.type == "normal" }?.mealRatios
+            }
+        }
+        // Without daily fasting, the last ratio set applies. last() throws if mealRatioArray is
+        // empty.
+        return dietData.value?.type?.mealRatioArray?.last()?.mealRatios
+    }
+
+    init {
+        loadDietData()
+    }
+
+    fun loadDietData() {
+        isProgressVisible.value = true
+        isLoading.value = true
+        isErrorVisible.value = false
+
+        // Order matters here: getDietDayCountAndCurrentDay must have set _currentDay before
+        // loadDietDay reads it with !!. An empty result (onComplete) shows the error view just
+        // like a failure. On success, isLoading is cleared later by loadDietDay.
+        getTorlaLinUseCase.subscribe(
+            onSuccess = {
+                dietData.value = it
+                getDietName()
+                fasting.value = dietData.value?.fasting
+                getDietDayCountAndCurrentDay()
+                if (it.startDate > System.currentTimeMillis()) {
+                    // A start date in the future gets a computed day count. Otherwise the
+                    // remaining count is 0.
+                    getDietRemainingToStart()
+                } else {
+                    remainingDaysToStart.value = 0
+                }
+                updateDietStartState()
+                loadDietDay(_currentDay.value!!)
+                loadElviTiaCount()
+            },
+            onError = {
+                it.printStackTrace()
+                isErrorVisible.value = true
+                isLoading.value = false
+            },
+            onComplete = {
+                isErrorVisible.value = true
+                isLoading.value = false
+            },
+            onFinished = {
+                isProgressVisible.value = false
+            },
+            parameters = System.currentTimeMillis()
+        )
+    }
+
+    private fun getDietName() {
+        getDietNameUseCase.provideDietTypeName(dietData.value!!) {
+            dietNameText.value = it
+        }
+    }
+
+    private fun getDietDayCountAndCurrentDay() {
+        getDietDaysCountAndCurrentDayUseCase.calculateDateRange(dietData.value!!) { currentDay, totalDays ->
+            dayCount.value = totalDays
+            _currentDay.value = currentDay
+            selectedDayNumber.value = currentDay
+        }
+    }
+
+    private fun getDietRemainingToStart() {
+        getDietRemainingToStartUseCase.provideDurationDays(dietData.value!!) {
+            remainingDaysToStart.value = it
+        }
+    }
+
+    fun loadElviTiaCount() {
+        // Requires dietData to be loaded, or !! throws. Both an error and an empty result show a
+        // count of 0.
+        val dietId = dietData.value?.id!!
+        getActiveDietElviTiaCountLocalUseCase.subscribe(
+            onSuccess = {
+                elviTiaCount.value = it
+            },
+            onError = {
+                it.printStackTrace()
+                elviTiaCount.value = 0
+            },
+            onComplete = {
+                elviTiaCount.value = 0
+            },
+            onFinished = {
+            },
+            parameters = dietId
+        )
+    }
+
+    fun loadDietDay(dayNumber: Int) {
+        // The day number is sent as a string, so day 3 becomes "3".
+        val parameters = GetDayFoodsUseCase.GetDayFoodsParams(
+            dietData.value?.id!!,
+            dayNumber.toString()
+        )
+        getDietDaysWithMealDetailUseCase.subscribe(
+            onSuccess = {
+                isElviTia.value = it.isElviTia
+                dietDay.value = it
+            },
+            onError = {
+                it.printStackTrace()
+                postErrorMessage(it, dayErrorMessage)
+            },
+            onComplete = {
+                dayErrorMessage.value = "برای این روز پکیج ندارید"
+            },
+            onFinished = {
+                isLoading.value = false
+            },
+            parameters = parameters
+        )
+    }
+
+    val onMealClickListener = View.OnClickListener {
+        // The clicked view's tag must hold a DietMealModel, or the cast throws.
+        val meal = (it.tag as DietMealModel)
+        selectedMeal.value = meal
+
+        changeMealStatus(meal)
+    }
+
+    fun changeMealStatus(mealModel: DietMealModel) {
+
+        // Toggles the status: "pending" becomes "consumed", and any other value, "consumed"
+        // included, becomes "pending".
+        val statusType = if (mealModel.status == "pending") "consumed" else "pending"
+        // The local save runs first, and the remote update starts only from onComplete, so a
+        // failed local save never reaches the server.
+        updateDietMealLocalUseCase.subscribe(
+            onError = {
+                it.printStackTrace()
+            },
+            onComplete = {
+                changeMealStatusRemote(statusType, mealModel)
+            },
+            onFinished = {
+            },
+            parameters = Meal(
+                mealModel.id,
+                ArrayList(),
+                mealModel.meal,
+                statusType,
+                mealModel.dayId
+            )
+        )
+    }
+
+    private fun changeMealStatusRemote(statusType: String, mealModel: DietMealModel) {
+        // On success, "consumed" adds a meal log and food logs for the meal's foods, while
+        // "pending" removes the meal log and then the day's food logs for that meal. replaceMeal
+        // runs in onFinished, so the day is re-posted on error too. The day sent is
+        // selectedDayNumber, the day on screen, not _currentDay.
+        changeDietMealStatusRemoteUseCase.subscribe(
+            onSuccess = {
+                if (statusType == "consumed") {
+                    addMealLog(statusType, mealModel.meal)
+                    addFoodLogLocal(mealModel)
+                } else {
+                    deleteMealLog(statusType, mealModel.meal)
+                    getDayMealFoodLog(mealModel)
+                }
+            },
+            onError = {
+                it.printStackTrace()
+            },
+            onFinished = {
+                replaceMeal(mealModel)
+            },
+            parameters = UpdateMealStatusUseCase.ChangeDietStatusParams(
+                dietData.value!!.id,
+                selectedDayNumber.value!!.toString(),
+                mealModel.meal, statusType
+            )
+        )
+    }
+
+    private fun addMealLog(statusType: String, meal: String) {
+        val parameters = MealLogParams(
+            dietData.value!!.id,
+            selectedDayNumber.value!!.toString(),
+            meal,
+            statusType
+        )
+        addDietMealLogLocalUseCase.subscribe(
+            onSuccess = {
+            },
+            onError = {
+                it.printStackTrace()
+            },
+            onComplete = {
+            },
+            onFinished = {
+            },
+            parameters = parameters
+        )
+    }
+
+    private fun deleteMealLog(statusType: String, meal: String) {
+        val parameters = MealLogParams(
+            dietData.value?.id!!,
+            selectedDayNumber.value!!.toString(),
+            meal,
+            statusType
+        )
+        deleteDietMealLogLocalUseCase.subscribe(
+            onError = {
+                it.printStackTrace()
+            },
+            onComplete = {
+            },
+            onFinished = {
+            },
+            parameters = parameters
+        )
+    }
+
+    private fun addFoodLogLocal(mealModel: DietMealModel) {
+        // Logs are stamped with the navigator time. The user id comes from the "id" preference, or
+        // "-1" when it is absent. The meal's foods must be non-null.
+        val parameters = AddFoodLogsLocalUseCase.Params(
+            _navigatorDateTime.value!!,
+            mealModel.meal,
+            mealModel.foods?.toMutableList()!!,
+            bentoMainPreferences.sharedPreferences.getString("id", "-1")!!,
+            mealModel.id
+        )
+        addFoodLogsLocalUseCase.subscribe(
+            onSuccess = {
+                isMealUpdated.value = true
+            },
+            onError = {
+                it.printStackTrace()
+            },
+            onComplete = {
+            },
+            onFinished = {
+                replaceMeal(mealModel)
+            },
+            parameters = parameters
+        )
+    }
+
+    private fun getDayMealFoodLog(mealModel: DietMealModel) {
+        // Starts empty, so if the lookup errors or completes with no value, deleteFoodLog still
+        // runs with an empty list.
+        var foodLogs: List<*> = ArrayList<Any>()
+        val parameters = GetFoodLogsByMealUseCase.Params(
+            DateUtils.getDayStartMillis(_navigatorDateTime.value!!),
+            DateUtils.getDayEndMillis(_navigatorDateTime.value!!, 0),
+            mealModel.meal
+        )
+        getFoodLogsByMealLocalUseCase.subscribe(
+            onSuccess = {
+                foodLogs = it
+            },
+            onError = {
+                it.printStackTrace()
+            },
+            onComplete = {
+            },
+            onFinished = {
+                deleteFoodLog(foodLogs, mealModel)
+            },
+            parameters = parameters
+        )
+    }
+
+    private fun deleteFoodLog(foodLogs: List<*>, mealModel: DietMealModel) {
+        // If the delete fails, the same logs go to setFoodLogDeletedIsFalse, which re-posts the
+        // meal on completion and clears isLoading.
+        deleteFoodLogUseCase.subscribe(
+            onSuccess = {
+                replaceMeal(mealModel)
+            },
+            onError = {
+                it.printStackTrace()
+                setFoodLogDeletedIsFalse(foodLogs, mealModel)
+            },
+            onFinished = {
+            },
+            parameters = foodLogs
+        )
+    }
+
+    private fun setFoodLogDeletedIsFalse(foodLogs: List<*>, mealModel: DietMealModel) {
+        SetFoodLogDeletedLocalUseCase.subscribe(
+            onError = {
+                it.printStackTrace()
+            },
+            onComplete = {
+                replaceMeal(mealModel)
+            },
+            onFinished = {
+                isLoading.value = false
+            },
+            parameters = foodLogs
+        )
+    }
+
+    private fun replaceMeal(mealModel: DietMealModel) {
+        // Finds the meal by name, taking the last match, and writes that same entry back at its
+        // index. The visible effect comes from the re-post below.
+        val existingMeal = dietDay.value?.meals?.lastOrNull { it.meal == mealModel.meal }
+        if (existingMeal != null) {
+            val index = dietDay.value?.meals?.indexOf(existingMeal)
+            if (index != null) {
+                dietDay.value?.meals!![index] = existingMeal
+                // Re-post the day so observers redraw its meals
+                dietDay.value = dietDay.value
+                isLoading.value = false
+            }
+        }
+    }
+
+    private fun getLocalFoodsId() {
+        // Chain: local food ids, then the remote diet and foods, then the local save, then diet
+        // data, then a reload of the selected day. An empty local result sends an empty id list.
+        // isFoodsLoading is cleared when a step fails or once the save succeeds.
+        isFoodsLoading.value = true
+        getLocalFoodsIdUseCase.execute(
+            onSuccess = {
+                getRemoteDietAndFoods(it)
+            },
+            onError = {
+                it.printStackTrace()
+                isFoodsLoading.value = false
+            },
+            onComplete = {
+                getRemoteDietAndFoods(ArrayList())
+            },
+            onFinished = {
+            }
+        )
+    }
+
+    private fun getRemoteDietAndFoods(foodIds: List<String>) {
+        getRemoteDietAndFoodsUseCase.subscribe(
+            onSuccess = {
+                saveDietAndFoods(it)
+            },
+            onError = {
+                it.printStackTrace()
+                isFoodsLoading.value = false
+            },
+            onFinished = {
+            },
+            parameters = GetDietsUseCase.Params("2010-03-25T07:35:48.193Z", foodIds)
+        )
+    }
+
+    private fun saveDietAndFoods(dietAndFoods: Pair<Data?, List<Food>>) {
+        // The remote pair must carry diet data, or !! throws.
+        saveDietAndFoodsLocalUseCase.subscribe(
+            onSuccess = {
+                isFoodsLoading.value = false
+                updateDietDataLocal()
+            },
+            onError = {
+                it.printStackTrace()
+                isFoodsLoading.value = false
+            },
+            onComplete = {
+            },
+            onFinished = {
+            },
+            parameters = SaveDietFoodsUseCase.Params(dietAndFoods.first!!, dietAndFoods.second)
+        )
+    }
+
+    private fun updateDietDataLocal() {
+        // Read before subscribing, so dietData must already be loaded. On completion the day on
+        // screen, selectedDayNumber, is reloaded.
+        val data = dietData.value!!
+        updateDietDataLocalUseCase.subscribe(
+            onError = {
+                it.printStackTrace()
+                isLoading.value = false
+            },
+            onComplete = {
+                loadDietDay(selectedDayNumber.value!!)
+            },
+            onFinished = {
+            },
+            parameters = data
+        )
+    }
+
+    val onAddLogClickListener = View.OnClickListener {
+    }
+
+    val onRetryClickListener = View.OnClickListener {
+        // Retry repeats the full load, which also reloads the current day and the cheat-day count.
+        loadDietData()
+    }
+
+}

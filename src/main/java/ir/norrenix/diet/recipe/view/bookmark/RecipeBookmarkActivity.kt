@@ -1,0 +1,103 @@
+package ir.norrenix.diet.recipe.view.bookmark
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.Rect
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.GridLayoutManager
+import app.databinding.BaseBookmarkedRecipesBinding
+import app.recipe.bookmark.BaseRecipeBookmarkActivity
+import app.recipe.bookmark.RecipeBookmarkCallback
+import callbacks.RxCallbacks
+import app.callbacks.ActionConsumer
+import app.contract.StartActivityContract
+import ir.norrenix.diet.R
+import java.util.Locale
+import app.ui.listeners.DispatchingClickListener
+import app.locale.LocaleHelper
+import reactive.SubscriptionHandle
+import recipe.list.RecipeNuxAdapter
+import app.eventstore.EventDispatchTask
+
+class RecipeBookmarkActivity : BaseRecipeBookmarkActivity() {
+    private lateinit var adapetr: RecipeNuxAdapter
+    private val viewModel: BookmarkedRecipeViewModel by viewModels()
+    private var binding: BaseBookmarkedRecipesBinding? = null
+    private var disposable: SubscriptionHandle? = null
+    /**
+     * Registered as a property initializer, which runs at construction, because
+     * registerForActivityResult must be called before the activity reaches STARTED.
+     */
+    private val activityResultLauncher =
+        registerForActivityResult(StartActivityContract(), RecipeBookmarkCallback(this, 0))
+    companion object {
+        const val defaultIndex = 0
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The stored locale is applied before super.onCreate and before the layout is inflated;
+        // keep this order so those steps already see it.
+        val sharedPreferences: SharedPreferences =
+            this@RecipeBookmarkActivity.getSharedPreferences(
+                LocaleHelper::class.java.name,
+                Context.MODE_PRIVATE)
+
+        val language = sharedPreferences.getString(
+            "Locale.Helper.Selected.Language",
+            "fa"
+        )
+        val country = sharedPreferences.getString(
+            "Locale.Helper.Selected.Country",
+            "IR"
+        )
+        // getString returns a nullable type, so the defaults "fa" and "IR" are repeated here.
+        setLocale(Locale(language ?: "fa",country ?: "IR"))
+
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(
+            this@RecipeBookmarkActivity,
+            R.layout.activity_bookmarked_recipe
+        )
+        // Without a lifecycle owner, LiveData bound in the layout would not update the views.
+        binding?.lifecycleOwner = this
+        binding?.setViewModel(viewModel)
+        val layoutManager = GridLayoutManager(applicationContext, 2)
+        binding!!.bookmarkList.layoutManager = layoutManager
+        binding!!.bookmarkList.adapter = adapetr
+        disposable =
+            adapetr.nuxObservable
+                .subscribe(
+                    ActionConsumer(this),
+                    RxCallbacks.onErrorMissing,
+                    RxCallbacks.emptyAction,
+                    RxCallbacks.emptyConsumer)
+        // Each observer gets its own callback index, so the same callback class can handle every
+        // source.
+        viewModel.bookmarks
+            .observe(this,  RecipeBookmarkCallback(this,1))
+        viewModel.errorMessage
+            .observe(this,  RecipeBookmarkCallback(this,2))
+        viewModel.successMessage
+            .observe(this,  RecipeBookmarkCallback(this,3))
+        viewModel.loading.observe(
+            this,
+                RecipeBookmarkCallback(this,4)
+        )
+        binding!!.headerCard.setOnClickListener(DispatchingClickListener(this))
+        val scrollView = binding!!.scrollView
+        // One Rect is created here and handed to the listener for all scroll events.
+        val rect = Rect()
+        scrollView.setOnScrollChangeListener(
+                EventDispatchTask(scrollView, rect, this)
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Null-safe, because the subscription exists only once onCreate reached the subscribe
+        // call.
+        disposable?.dispose()
+        binding = null
+    }
+}

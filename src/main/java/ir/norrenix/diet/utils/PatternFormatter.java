@@ -1,0 +1,19 @@
+package ir.norrenix.diet.utils;
+
+import java.util.Locale;
+
+/**
+ * Formats each value with the pattern in the default locale. The picker argument is not kept.
+ */
+public class PatternFormatter implements CNumberPicker.ValueFormatter2 {
+    public final String pattern;
+
+    public PatternFormatter(CNumberPicker picker, String pattern) {
+        this.pattern = pattern;
+    }
+
+    @Override
+    public String format(int i) {
+        return String.format(Locale.getDefault(), pattern, i);
+    }
+}

@@ -1,0 +1,119 @@
+package ixrilin;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.util.Preconditions;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import componentmanager.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import viewmodelfactories.HiltViewModelFactories;
+
+/**
+ * Base for QuickAddActivityLogFragment: inject() casts this to that class, so any other subclass
+ * fails with ClassCastException when attached.
+ */
+public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManagerInstance;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public Context C2() {
+        // Null only while neither the base context nor the wrapper exists; otherwise the wrapper
+        // is always returned.
+        if (super.C2() == null && contextWrapper == null) {
+            return null;
+        } else {
+            initContextWrapper();
+            return contextWrapper;
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory D2() {
+        return HiltViewModelFactories.b(this, super.D2());
+    }
+
+
+
+    @Override
+    public final Object I() {
+        return fragmentComponentManager().I();
+    }
+    /**
+     * Double-checked locking: the volatile field lets readers skip the lock once it is set, and
+     * the lock keeps two threads from each creating a manager.
+     */
+    public final FragmentComponentManager fragmentComponentManager() {
+        if (componentManagerInstance == null) {
+            synchronized (componentLock) {
+                if (componentManagerInstance == null) {
+                    componentManagerInstance = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManagerInstance;
+    }
+    /**
+     * Built once; later calls keep the first wrapper even if super.C2() changes.
+     */
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.C2(), this);
+        }
+    }
+
+    /**
+     * Both Y2 and Z2 call this, so the flag keeps injection to a single run.
+     */
+    public void inject() {
+        if (!injected) {
+            // Set before injecting, so a nested call cannot inject a second time.
+            injected = true;
+            ((BottomSheetFragmentInjector) fragmentComponentManager().I()).injectFragment((QuickAddActivityLogFragment) this);
+        }
+    }
+
+
+
+    @Override
+    public void Y2(Activity activity) {
+        // marks the fragment's onAttach(Activity) as called, as the superclass would
+        P = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // A wrapper left from an earlier attach must belong to the same activity, so a retained
+        // fragment attached to another activity fails here.
+        Preconditions.a(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void Z2(Context context) {
+        super.Z2(context);
+        initContextWrapper();
+        inject();
+    }
+
+    public GeneratedComponentManager componentManager() {
+        return fragmentComponentManager();
+    }
+
+    @Override
+    public LayoutInflater f3(Bundle bundle) {
+        LayoutInflater inflater = super.f3(bundle);
+        // Views inflated here get a context wrapped around this fragment.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

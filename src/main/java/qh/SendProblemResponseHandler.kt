@@ -1,0 +1,18 @@
+package qh
+
+import app.ui.sheet.showResponseMessage
+import ir.norrenix.diet.faq.view.reportProblem.send.SendProblemViewModel
+import ir.norrenix.diet.network.models.BaseResponse
+
+class SendProblemResponseHandler(
+    private val viewModel: SendProblemViewModel
+) : Function1<BaseResponse, Unit> {
+
+    /**
+     * Status is reset to 0 before showResponseMessage runs with the response and messageLiveData.
+     */
+    override fun invoke(response: BaseResponse) {
+        viewModel.statusLiveData.value = 0
+        showResponseMessage(response, viewModel.messageLiveData)
+    }
+}

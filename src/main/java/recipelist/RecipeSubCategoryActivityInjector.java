@@ -1,0 +1,10 @@
+package recipelist;
+
+import ir.norrenix.diet.recipe.view.subCategoryDetail.RecipeSubCategoryActivity;
+
+/**
+ * The object from I() is cast to this type to inject RecipeSubCategoryActivity.
+ */
+public interface RecipeSubCategoryActivityInjector {
+    void inject(RecipeSubCategoryActivity activity);
+}

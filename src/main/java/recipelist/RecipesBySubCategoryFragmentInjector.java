@@ -1,0 +1,10 @@
+package recipelist;
+
+import ir.norrenix.diet.recipe.view.subCategoryDetail.RecipesBySubCategoryTagFragment;
+
+/**
+ * The object from I() is cast to this type to inject RecipesBySubCategoryTagFragment.
+ */
+public interface RecipesBySubCategoryFragmentInjector {
+    void inject(RecipesBySubCategoryTagFragment fragment);
+}

@@ -1,0 +1,9 @@
+package shop.view.callbacks
+
+/**
+ * Does nothing; the snackbar action when no app opens links.
+ */
+object BrowserMissingLambda : () -> Unit {
+    override fun invoke() {
+    }
+}

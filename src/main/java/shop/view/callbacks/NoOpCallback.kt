@@ -1,0 +1,9 @@
+package shop.view.callbacks
+
+object NoOpCallback : () -> Unit {
+    /**
+     * Does nothing when invoked; a stateless shared function object.
+     */
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,7 @@
+package splash.callbacks
+
+object NoOpAction2 : () -> Unit {
+    override fun invoke() {
+        // No-op
+    }
+}

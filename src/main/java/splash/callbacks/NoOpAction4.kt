@@ -1,0 +1,7 @@
+package splash.callbacks
+
+object NoOpAction4 : () -> Unit {
+    override fun invoke() {
+        // No-op
+    }
+}

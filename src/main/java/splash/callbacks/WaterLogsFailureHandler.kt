@@ -1,0 +1,12 @@
+package splash.callbacks
+
+import ir.norrenix.diet.network.models.BaseResponse
+import ir.norrenix.diet.splash.SplashViewModel
+
+class WaterLogsFailureHandler(
+    private val viewModel: SplashViewModel
+) : (BaseResponse) -> Unit {
+    override fun invoke(response: BaseResponse) {
+        viewModel.flagThree.value = true
+    }
+}

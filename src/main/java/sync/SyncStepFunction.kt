@@ -1,0 +1,70 @@
+package sync
+
+import androidx.work.ListenableWorker
+import app.beforeafter.DietCallback
+import app.dispatch3.DispatchFunction
+import app.dispatch3.RecordCursorMapper
+import ee.c_2
+import ir.norrenix.diet.network.RequestMethod
+import ir.norrenix.diet.utils.syncData.PeriodicSyncData
+import app.network.retrofit.BaseRetrofitFactory
+import app.water.dao.IxlaLorInfo
+import app.weight3.WeightLogEntity
+
+// kind selects the sync step: 0 uploads a water log, 1 and 2 sync offline items, 3 handles a list, others upload a weight log
+class SyncStepFunction(val syncData: PeriodicSyncData, val kind: Int) : c_2<Any, Any> {
+    /**
+     * The expected input type depends on kind; a mismatched input throws ClassCastException at the
+     * cast.
+     */
+    override fun apply(o: Any?): Any {
+        return when (kind) {
+            0 -> {
+                o as IxlaLorInfo
+                with(syncData) {
+                    // A new Retrofit service is created on each call; the water entry goes to the
+                    // callback.
+                    val request = BaseRetrofitFactory.getRetrofit().create(RequestMethod::class.java)
+                        .addWaterLog(o.amount, o.date)
+                    ne.f_2(request, DietCallback(o, this))
+                }
+            }
+            1 -> {
+                o as ListenableWorker.Result
+                with(syncData) {
+                    val mapFunction = DispatchFunction.INSTANCE
+                    // Kind 1 sends offline comments and hands on a kind 2 step, which covers
+                    // offline reports.
+                    ne.f_2(
+                        ne.h_2(le.f_2(repository.commentDao.getOfflineComments(), PeriodicSyncTask(this, 4)), mapFunction),
+                        SyncStepFunction(syncData, 2)
+                    )
+                }
+            }
+            2 -> {
+                o as ListenableWorker.Result
+                with(syncData) {
+                    val mapFunction =
+                        RecordCursorMapper.INSTANCE
+                    ne.f_2(
+                        ne.h_2(le.f_2(repository.reportDao.getOfflineReports(), PeriodicSyncTask(this, 7)), mapFunction),
+                        PeriodicSyncTask(this, 5)
+                    )
+                }
+            }
+            3 -> {
+                // Kind 3 expects a List input; PeriodicSyncTask kind 3 receives it.
+                o as List<*>
+                with(syncData) { ae.i_2.f(o).e(PeriodicSyncTask(this, 3)).n() }
+            }
+            else -> {
+                o as WeightLogEntity
+                with(syncData) {
+                    val request = BaseRetrofitFactory.getRetrofit().create(RequestMethod::class.java)
+                        .addWeightLog(o.weight, o.date)
+                    ne.f_2(request, DietCallback(this, o))
+                }
+            }
+        }
+    }
+}

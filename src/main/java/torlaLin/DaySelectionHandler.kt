@@ -1,0 +1,21 @@
+package torlaLin
+
+import ir.norrenix.diet.plan.view.activeDiet.TorlaLinViewModel
+import app.diet.util.DateUtils
+
+internal class DaySelectionHandler (private val viewModel: TorlaLinViewModel) : (Pair<Int, Int>) -> Unit {
+        override fun invoke(it: Pair<Int, Int>) {
+            // The pair carries the day count first and the 1-based selected day second.
+            val daysCount = it.first
+            val selectedDay = it.second
+            viewModel.dayCount.j(daysCount)
+            viewModel.currentDay.j(selectedDay)
+            // The navigator starts at the selected day.
+            viewModel._navigatorDay.j(selectedDay)
+            // Day 5 maps to startDate plus 4 days; dietData must be non-null or !! throws.
+            viewModel.navigatorDateTime.j(DateUtils.addDaysToStartOfDay(
+                viewModel.dietData.value!!.startDate,
+                selectedDay - 1
+            ))
+        }
+    }

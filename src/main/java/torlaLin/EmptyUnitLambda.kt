@@ -1,0 +1,9 @@
+package torlaLin
+
+/** Callback that does nothing. */
+internal object EmptyUnitLambda : () -> Unit {
+    /**
+     * A shared singleton, so every use refers to one instance.
+     */
+    override fun invoke() {}
+}

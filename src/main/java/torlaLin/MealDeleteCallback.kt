@@ -1,0 +1,24 @@
+package torlaLin
+
+import app.dialog.ConfirmDialogListener
+import ir.norrenix.diet.plan.data.local.mapper.DietMealModel
+
+/**
+ * Confirmation handler for deleting one meal.
+ */
+internal class MealDeleteCallback (private val fragment : ActiveDietFragment , private val meal : DietMealModel) : ConfirmDialogListener {
+
+        override fun onPositive() {
+            // The dialog is skipped if it has already been cleared.
+            fragment.loadingDialog?.show()
+            fragment.viewModel.changeMealStatus(meal)
+
+        }
+
+        /**
+         * Declining leaves everything unchanged.
+         */
+        override fun onNegative() {
+
+        }
+    }

@@ -1,0 +1,15 @@
+package tribune.api2
+
+import reactive.Single2
+import ir.norrenix.diet.network.models.tribune.user.ResponseTribuneActivityLogCount
+
+interface  TribuneActivityLogApi{
+
+
+    /**
+     * Emits one activity-log count response for the given user id.
+     */
+    fun getActivityLogCount(
+        userId: String
+    ): Single2<ResponseTribuneActivityLogCount>
+}

@@ -1,0 +1,73 @@
+package tribune.feed
+
+import android.os.SystemClock
+import android.view.View
+import app.blog.prefs.SecurePreferences
+import ir.norrenix.diet.application.App
+
+/**
+ * actionType picks the branch: 0 forwards to onFollowClick, 1 updates the relation and then calls
+ * onDeleteClick, any other value calls onItemClick and removes the row.
+ */
+class ItemActionListener(
+    private val adapter: SuggestedUsersAdapter,
+    private val viewHolder: SuggestedUsersAdapter.UserHolder,
+    private val actionType: Int
+): View.OnClickListener {
+    override fun onClick(v: View?) {
+        when(actionType) {
+            0 -> {
+                // ignore clicks that follow the previous one within a second
+                if (SystemClock.elapsedRealtime() - adapter.stableId >= 1000){
+                adapter.stableId = SystemClock.elapsedRealtime()
+                adapter.listener?.onFollowClick(adapter.users[viewHolder.adapterPosition])}
+            }
+            1 -> {
+                // Same one-second guard. adapter.stableId is shared by every listener on this
+                // adapter, so any click blocks all rows and actions for a second.
+                if (SystemClock.elapsedRealtime() - adapter.stableId >= 1000){
+                adapter.stableId = SystemClock.elapsedRealtime()
+                    // The relation changes only when a stored user name is non-empty.
+                    // onDeleteClick below still fires either way.
+                    if (SecurePreferences.getInstance(App.appContext).getUserUserName("") != ""){
+                        // Relation moves from null to "pending" for a "private" status, and to
+                        // "follow" otherwise. Any non-null relation becomes "cancel".
+                        if (adapter.users[viewHolder.adapterPosition].relation == null) {
+                            if (adapter.users[viewHolder.adapterPosition].status != null){
+                                if (adapter.users[viewHolder.adapterPosition].status == "private")
+                                    adapter.users[viewHolder.adapterPosition].relation = "pending"
+                                else
+                                    adapter.users[viewHolder.adapterPosition].relation = "follow"
+                            }else {
+                                adapter.users[viewHolder.adapterPosition].relation = "follow"
+                            }
+                        }
+                        else
+                            adapter.users[viewHolder.adapterPosition].relation = "cancel"
+                        // Rebinds the row so the new relation shows.
+                        adapter.refreshUser(viewHolder.adapterPosition)
+                    }
+                adapter.listener?.onDeleteClick(adapter.users[viewHolder.adapterPosition])}
+            }
+            else -> {
+                if (SystemClock.elapsedRealtime() - adapter.stableId >= 1000){
+                adapter.stableId = SystemClock.elapsedRealtime()
+                    if (SecurePreferences.getInstance(App.appContext).getUserUserName("") != ""){
+                        adapter.listener?.onItemClick(adapter.users[viewHolder.adapterPosition])
+                        // The position can be -1 when the holder has no position. The bounds check
+                        // keeps removeAt within the list.
+                        val getPosition = viewHolder.adapterPosition
+                        if (getPosition != -1 && getPosition < adapter.users.size) {
+                            adapter.users.removeAt(getPosition)
+                            adapter.notifyItemRangeRemoved(getPosition, 1)
+                            val count = adapter.itemCount
+                            // Rebinds from the removed index onward so the rows after it pick up
+                            // their shifted positions.
+                            adapter.notifyItemRangeChanged(getPosition, count)
+                        }
+                    }
+                    }
+                }
+            }
+        }
+    }

@@ -1,0 +1,75 @@
+package tribune.suggestion
+
+import android.os.SystemClock
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.blog.prefs.SecurePreferences
+import ir.norrenix.diet.application.App
+
+/**
+ * clickType picks the action: 0 is the item click, 1 is the follow button, and any other value is
+ * delete.
+ */
+class SuggestionClickListener(private val adapter: UserSuggestionAdapter,
+                              private val viewHolder: UserSuggestionAdapter.UserViewHolder,
+                              private val clickType: Int
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // Each branch ignores clicks within a second of the previous one
+        when (clickType) {
+            0 -> {
+                // The timestamp is read and stored on the adapter, so the one-second window is
+                // shared across all rows and all click types.
+                if (SystemClock.elapsedRealtime() - adapter.lastClickTime >= 1000) {
+                    adapter.lastClickTime = SystemClock.elapsedRealtime()
+                    adapter.listener?.onItemClick(adapter.items[viewHolder.f()])
+                }
+            }
+            1 -> {
+                if (SystemClock.elapsedRealtime() - adapter.lastClickTime >= 1000) {
+                    adapter.lastClickTime = SystemClock.elapsedRealtime()
+                    // The relation changes only when a non-empty username is stored, but the
+                    // listener below is notified either way.
+                    if (SecurePreferences.getInstance(App.appContext).getUserUserName("") != "") {
+                        // A null relation becomes "pending" for a "private" status and "follow"
+                        // otherwise. Any non-null relation becomes "cancel".
+                        if (adapter.items[viewHolder.f()].relation == null) {
+                            if (adapter.items[viewHolder.f()].status != null) {
+                                if (adapter.items[viewHolder.f()].status!! == "private") {
+                                    adapter.items[viewHolder.f()].relation = "pending"
+                                } else {
+                                    adapter.items[viewHolder.f()].relation = "follow"
+                                }
+                            } else {
+                                adapter.items[viewHolder.f()].relation = "follow"
+                            }
+                        } else {
+                            adapter.items[viewHolder.f()].relation = "cancel"
+                        }
+                        adapter.f(viewHolder.f())
+                    }
+                    // The listener receives the item after its relation has been updated.
+                    adapter.listener?.onFollowClick(adapter.items[viewHolder.f()])
+                }
+            }
+
+            else -> {
+                if (SystemClock.elapsedRealtime() - adapter.lastClickTime >= 1000) {
+                    adapter.lastClickTime = SystemClock.elapsedRealtime()
+                    if (SecurePreferences.getInstance(App.appContext).getUserUserName("") != "") {
+                        // The listener sees the item before it is removed from the list.
+                        adapter.listener?.onDelete(adapter.items[viewHolder.f()])
+                        val position = viewHolder.f()
+                        // Skips removal when the holder has no position or the index is past the
+                        // end of the list.
+                        if (position != RecyclerView.NO_POSITION && position < adapter.items.size) {
+                            adapter.items.removeAt(position)
+                            adapter.a.d(position, 1)
+                            adapter.a.c(position, adapter.itemCount)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package tribune.view
+
+import base.BaseView
+
+interface FoodLogView : BaseView{
+    /**
+     * Error and info messages are nullable, so implementations must handle a null message.
+     */
+    fun showError(code: Int, m: String?)
+    fun hideLoading()
+    fun showInfo(code:Int, message:String?)
+    fun goBack()
+}

@@ -1,0 +1,47 @@
+package username
+
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.fragment.findNavController
+import app.blog.prefs.SecurePreferences
+import ir.norrenix.diet.R
+import ir.norrenix.diet.main.tribun.tribuneProfileSetting.view.fragments.userName.view.TribuneUserNameFragment
+
+/**
+ * Action codes: 0 clears the field, 1 submits the name, any other value navigates up.
+ */
+class UsernameClickListener(
+    private val fragment: TribuneUserNameFragment,
+    private val action: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (action) {
+            0 -> {
+                (fragment.findCachedView(R.id.editTextTextMultiLine) as EditText?)?.setText("")
+                // An empty field cannot be submitted, so submit is disabled together with the
+                // clear.
+                fragment.disableSubmit()
+            }
+            1 -> {
+                fragment.progressDialog?.show()
+                val context = fragment.requireContext()
+
+                val secureUserPreference: SecurePreferences =
+                    SecurePreferences.getInstance(context)
+                val token = secureUserPreference.getToken("null")
+
+                // The save request is sent only when the stored token is non-null.
+                if (token != null) {
+                    (fragment.presenter as UsernamePresenter).saveUserName(
+                        token,
+                        (fragment.findCachedView(R.id.editTextTextMultiLine) as EditText?)?.text.toString().trim()
+                    )
+                }
+            }
+            else -> {
+                fragment.findNavController().navigateUp()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package verifycode
+
+class VerifyFragmentHolder {
+    /**
+     * Has no members; the companion object is empty.
+     */
+    companion object
+}

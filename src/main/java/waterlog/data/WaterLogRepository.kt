@@ -1,0 +1,14 @@
+package waterlog.data
+
+import ae.Single
+import ir.norrenix.diet.waterLog.data.remote.models.WaterLog
+
+/**
+ * this function returns [count] logs
+ */
+interface WaterLogRepository {
+    /**
+     * isFuture picks the count days after startTime, else those ending there.
+     */
+    fun getWaterLogs(startTime: Long, count: Int, isFuture: Boolean): Single<List<WaterLog>>
+}

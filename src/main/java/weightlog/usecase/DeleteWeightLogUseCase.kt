@@ -1,0 +1,14 @@
+package weightlog.usecase
+
+import app.usecase.MappedSingleUseCase
+import weightlog2.WeightLogRepository
+
+class DeleteWeightLogUseCase(private val weightLogRepository: WeightLogRepository) :
+    MappedSingleUseCase<Any?>() {
+
+    /**
+     * Any Number is accepted as params, so an Int 5 becomes 5L before the call.
+     */
+    override fun buildUseCaseSingle(params: Any?) =
+        weightLogRepository.fetchWeightLogs((params as Number).toLong())
+}
