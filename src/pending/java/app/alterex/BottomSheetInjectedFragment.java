@@ -1,0 +1,109 @@
+package app.alterex;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Both Y2 and Z2 end in injectFragment, so whichever runs first injects. The cast there requires a
+ * RemoveMemberBottomSheet.
+ */
+public abstract class BottomSheetInjectedFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager fragmentComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public Context C2() {
+        // Returns null only while neither a base context nor a wrapper exists. Once built, the
+        // wrapper is returned even if super.C2() later gives null.
+        if (super.C2() == null && contextWrapper == null) {
+            return null;
+        } else {
+            this.initContextWrapper();
+            return this.contextWrapper;
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory D2() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D2());
+    }
+
+    @Override
+    public final Object I() {
+        return getFragmentComponentManager().I();
+    }
+
+    /**
+     * Double-checked locking on a volatile field means one manager per fragment, across threads.
+     */
+    public final FragmentComponentManager getFragmentComponentManager() {
+        if (fragmentComponentManager == null) {
+            synchronized (componentLock) {
+                if (fragmentComponentManager == null) {
+                    fragmentComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return fragmentComponentManager;
+    }
+
+    public final void initContextWrapper() {
+        // Built once and then kept. Y2's check compares the activity of this first wrapper.
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.C2(), this);
+        }
+    }
+
+    public void injectFragment() {
+        // Set before injecting, so Y2 and Z2 together inject only once, and a throwing injection
+        // is not retried.
+        if (!injected) {
+            injected = true;
+
+            ((BottomSheetEntryPoint) getFragmentComponentManager().I())
+                    .injectSheet((RemoveMemberBottomSheet) this);
+        }
+    }
+
+    @Override
+    public void Y2(Activity activity) {
+        P = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContextWrapper();
+        this.injectFragment();
+    }
+
+    @Override
+    public void Z2(Context context) {
+        super.Z2(context);
+        this.initContextWrapper();
+        this.injectFragment();
+    }
+
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
+        return getFragmentComponentManager();
+    }
+
+    @Override
+    public LayoutInflater f3(Bundle bundle) {
+        // Views inflated through the returned inflater see a context wrapped with this fragment.
+        LayoutInflater layoutInflater = super.f3(bundle);
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+    }
+}

@@ -1,0 +1,97 @@
+package app.beforeafter
+
+import android.os.Handler
+import android.view.View
+import android.widget.Toast
+import dates.PersianDate
+import ir.norrenix.diet.main.tribuneV2.sharePost.beforeAfter.BeforeAfterFragment
+import ir.norrenix.diet.utils.datePickerDialog.components.DatePickerCalendar
+import app.sharepost.ui.SelectPictureBottomSheet
+import java.util.Calendar
+
+class BeforeAfterClickListener(
+    private val actionId: Int,
+    private val fragment: BeforeAfterFragment
+) : View.OnClickListener {
+    /**
+     * Case 0 picks the after picture and case 1 the before picture. Case 2 runs navigation, cases
+     * 3 and 4 open the after and before date pickers, and any other value submits.
+     */
+    override fun onClick(view: View?) {
+        when (actionId) {
+            0 -> {
+                val defaultCode = BeforeAfterFragment.defaultCode
+                // currentMode is set before the sheet opens, and it is the only thing that tells
+                // cases 0 and 1 apart.
+                fragment!!.currentMode = "after"
+                val selectPictureBottomSheet = SelectPictureBottomSheet()
+                selectPictureBottomSheet.M3(fragment!!.B2(), selectPictureBottomSheet.tagName)
+            }
+
+            1 -> {
+                val defaultCode2 = BeforeAfterFragment.defaultCode
+                fragment!!.currentMode = "before"
+                val selectPictureBottomSheet2 = SelectPictureBottomSheet()
+                selectPictureBottomSheet2.M3(fragment!!.B2(), selectPictureBottomSheet2.tagName)
+            }
+
+            2 -> {
+                val defaultCode3 = BeforeAfterFragment.defaultCode
+                androidx.navigation.fragment.NavHostFragment.a(fragment!!).m()
+            }
+
+            3 -> {
+                val defaultCode4 = BeforeAfterFragment.defaultCode
+                val instance = Calendar.getInstance()
+                val time = fragment!!.beforeAfterViewModel.afterDate.d()
+                // With no stored date, the picker starts at the current time.
+                instance.setTimeInMillis((time ?: System.currentTimeMillis()))
+                val persianDate = PersianDate(instance)
+                // The starting date is stored on the fragment as imageProcessor before the dialog
+                // opens.
+                fragment!!.imageProcessor = persianDate
+                val datePickerCalendar = DatePickerCalendar()
+                datePickerCalendar.setDate(persianDate.year, persianDate.month, persianDate.day)
+                fragment!!.showDatePickerDialog(datePickerCalendar, "after")
+            }
+
+            4 -> {
+                val defaultCode5 = BeforeAfterFragment.defaultCode
+                val instance2 = Calendar.getInstance()
+                val time2 = fragment!!.beforeAfterViewModel.beforeDate.d()
+                instance2.setTimeInMillis((time2 ?: System.currentTimeMillis()))
+                val persianDate2 = PersianDate(instance2)
+                fragment!!.imageProcessor = persianDate2
+                val datePickerCalendar2 = DatePickerCalendar()
+                datePickerCalendar2.setDate(persianDate2.year, persianDate2.month, persianDate2.day)
+                fragment!!.showDatePickerDialog(datePickerCalendar2, "before")
+            }
+
+            else -> {
+                val defaultCode6 = BeforeAfterFragment.defaultCode
+                // Submitting needs both images and the before date, while afterDate is not
+                // checked. Each missing part shows its own toast.
+                if (fragment!!.beforeAfterViewModel.beforeImage.d() != null && fragment!!.beforeAfterViewModel.afterImage.d() != null) {
+                    if (fragment!!.beforeAfterViewModel.beforeDate.d() != null) {
+                        fragment!!.progressDialog?.show()
+                        val fragmentBeforeAfterBinding = fragment!!.binding!!
+                        // The four overlay views are hidden before the delayed task runs.
+                        fragmentBeforeAfterBinding.playImage.visibility = View.GONE
+                        fragmentBeforeAfterBinding.infoImage.visibility = View.GONE
+                        fragmentBeforeAfterBinding.overlayImage.visibility = View.GONE
+                        fragmentBeforeAfterBinding.dividerImage.visibility = View.GONE
+                        // Handler() binds to the calling thread's looper, which is the main thread
+                        // inside onClick, so the task runs there 50 ms later.
+                        Handler().postDelayed(androidx.appcompat.widget.d_2(fragment!!), 50L)
+                    } else {
+                        val toastMessage = "لطفا تاریخ قبل را انتخاب کنید را انتخاب کنید"
+                        Toast.makeText(fragment!!.C2(), toastMessage, Toast.LENGTH_SHORT).show()
+                    }
+                } else {
+                    val toastMessage = "لطفا هر دو حالت را انتخاب کنید"
+                    Toast.makeText(fragment!!.C2(), toastMessage, Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.blog.api
+
+import io.reactivex.Completable
+
+/**
+ * Takes post and comment identifiers; unlike the add calls, the result isn't typed by a response
+ * model.
+ */
+interface DeleteCommentService {
+    fun deleteComment(post: String, comment: String): Completable
+
+}

@@ -1,0 +1,10 @@
+package app.blog.api
+
+import io.reactivex.Completable
+
+/**
+ * Likes a comment for the given user id; no token is passed here.
+ */
+interface LikeCommentService {
+    fun likeComment(postId: String, commentId: String, userId: String): Completable
+}

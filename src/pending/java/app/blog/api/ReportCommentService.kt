@@ -1,0 +1,10 @@
+package app.blog.api
+
+import io.reactivex.Completable
+
+/**
+ * Sends a description with the reported comment id; the result carries no response model type.
+ */
+interface ReportCommentService {
+    fun reportComment2(commentId: String, description: String): Completable
+}

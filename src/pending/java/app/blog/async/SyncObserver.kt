@@ -1,0 +1,18 @@
+package app.blog.async
+
+class SyncObserver(val presenter: BlogPresenter, val key: String) : io.reactivex.CompletableObserver{
+    override fun a(d: io.reactivex.disposables.Disposable) {
+        presenter.disposable?.b(d)
+    }
+
+    override fun onComplete() {
+        presenter.updatePostLike(key = key, status = true)
+    }
+
+    override fun onError(e: Throwable) {
+        // A failed sync still records the like as true, through setPostLike.
+        presenter.setPostLike(key, true)
+        e.printStackTrace()
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.blog.postdetail
+
+import app.dialog.ConfirmDialogListener
+import app.blog.prefs.SecurePreferences
+
+class PostDetailLoadListener(val fragment: BlogDetailFragment) : ConfirmDialogListener {
+    override fun onPositive() {
+        // Deletes only if a value is stored and mPresenter is a PostDetailPresenter; otherwise
+        // confirming does nothing. post._id must be set.
+        ContextTextResolver.resolveText(fragment, "requireContext()", SecurePreferences.Companion, "null")?.let { token ->
+            (fragment.mPresenter as PostDetailPresenter?)?.let { postDetailPresenter ->
+            postDetailPresenter.interactor.deleteTribunePost(token, fragment.post?._id!!)
+            .i(io.reactivex.schedulers.Schedulers.io())
+            .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .a(CompletableViewState(postDetailPresenter))
+        }
+        }
+    }
+
+    /**
+     * Declining leaves the post untouched.
+     */
+    override fun onNegative() {
+
+    }
+}

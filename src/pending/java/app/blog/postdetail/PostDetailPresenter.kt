@@ -1,0 +1,319 @@
+package app.blog.postdetail
+
+import android.util.Log
+import base.BasePresenter
+import app.blog2.BlogPostView
+import app.blog2.BlogRepository
+import com.fasterxml.jackson.databind.ObjectMapper
+import ir.norrenix.diet.network.models.BaseResponse
+import ir.norrenix.diet.network.models.blog.comment.PostComment
+import ir.norrenix.diet.network.models.blog.comment.ReplyComment
+import ir.norrenix.diet.network.models.blog.comment.ResponseComments
+import ir.norrenix.diet.network.models.blog.login.ResponseBlogAuth
+import ir.norrenix.diet.network.models.blog.posts.ResponseBlogPostDetail
+import ir.norrenix.diet.network.models.blog.register.ResponseBlogUserDetail
+import ir.norrenix.diet.network.models.blog.searchBlog.ResponseGarleRenTags
+import ir.norrenix.diet.network.models.tribune.search.ResponseGarleRenUser
+import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
+
+/**
+ * Acts as the view itself: each view method forwards to the attached view, so repository callbacks
+ * can call the presenter directly.
+ */
+class PostDetailPresenter(postDetailIntractorAbstraction: BlogRepository) :
+        BasePresenter<BlogPostView>(), BlogPostView {
+
+    val interactor: BlogRepository = postDetailIntractorAbstraction
+    /**
+     * Nullable so every use goes through ?.; observers add to it in `a`, and detachView disposes
+     * it.
+     */
+    var disposables: io.reactivex.disposables.CompositeDisposable? = io.reactivex.disposables.CompositeDisposable()
+
+    override fun showErrorMessage(errorMessage: String) {
+        dispatch { it.showErrorMessage(errorMessage) }
+    }
+
+    override fun showEmptyState() {
+        dispatch { it.showEmptyState() }
+    }
+
+    override fun showComments(response: ResponseComments) {
+        dispatch { it.showComments(response) }
+    }
+
+    override fun showPostTitle(errorMessage: String) {
+        dispatch { it.showPostTitle(errorMessage) }
+    }
+
+    override fun onRefreshComplete() {
+        dispatch { it.onRefreshComplete() }
+    }
+
+    override fun showPostDetail(data: ResponseBlogPostDetail) {
+        dispatch { it.showPostDetail(data) }
+    }
+
+    /**
+     * Calls the view at once and only if it is still referenced; with no view, nothing happens.
+     */
+    override fun setPostRating(errorMessage: String, statusCode: Int?) {
+        viewReference?.get()?.setPostRating(errorMessage, statusCode)
+    }
+
+    override fun addComment(postComment: PostComment) {
+        dispatch { it.addComment(postComment) }
+    }
+
+    override fun showToast(errorMessage: String) {
+        dispatch { it.showToast(errorMessage) }
+    }
+
+    override fun showTitle(message: String?) {
+        dispatch { it.showTitle(message) }
+    }
+
+    /**
+     * Same direct call as setPostRating, not through dispatch.
+     */
+    override fun showErrorWithId(errorMessage: String, id: Long) {
+        viewReference?.get()?.showErrorWithId(errorMessage, id)
+    }
+
+    override fun showSearchTags(responseTribune: ResponseGarleRenTags) {
+        dispatch { it.showSearchTags(responseTribune) }
+    }
+
+    override fun hideProgress() {
+        dispatch { it.hideProgress() }
+    }
+
+    override fun showProgress() {
+        dispatch { it.showProgress() }
+    }
+
+    /**
+     * Same direct call as setPostRating, not through dispatch.
+     */
+    override fun openUserProfile(errorMessage: String, id: Long) {
+        viewReference?.get()?.openUserProfile(errorMessage, id)
+    }
+
+    override fun clearComments() {
+        dispatch { it.clearComments() }
+    }
+
+    override fun openLink(token: String) {
+        dispatch { it.openLink(token) }
+    }
+
+    override fun addReply(reply: ReplyComment) {
+        dispatch { it.addReply(reply) }
+    }
+
+    override fun dismissDialog() {
+        dispatch { it.dismissDialog() }
+    }
+
+    override fun showSearchUsers(responseTribune: ResponseGarleRenUser) {
+        dispatch { it.showSearchUsers(responseTribune) }
+    }
+
+    override fun openTag(errorMessage: String) {
+        dispatch { it.openTag(errorMessage) }
+    }
+
+    override fun showCategory(message: String?) {
+        dispatch { it.showCategory(message) }
+    }
+
+    override fun setAvatar(avarUrl: String?) {
+        dispatch { it.setAvatar(avarUrl) }
+    }
+
+    override fun onLikeUpdated() {
+        dispatch { it.onLikeUpdated() }
+    }
+
+    override fun openPost(errorMessage: String) {
+        dispatch { it.openPost(errorMessage) }
+    }
+
+    override fun showUserDetail(responseDetail: ResponseBlogUserDetail) {
+        dispatch { it.showUserDetail(responseDetail) }
+    }
+
+    /**
+     * Marks the presenter detached, then disposes whatever observers added to disposables.
+     */
+    override fun detachView() {
+        isDetached = true
+        disposables?.dispose()
+    }
+
+    /**
+     * Failures go to showCategory: the server's message for a RetrofitException, otherwise the
+     * fixed fallback text.
+     */
+    fun loadPostDetail(token: String, postId: String) {
+        interactor.getPostDetail(token, postId)
+                .j(io.reactivex.schedulers.Schedulers.io())
+                .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a(object : io.reactivex.observers.DisposableSingleObserver<ResponseBlogPostDetail>() {
+                    override fun onSuccess(response: ResponseBlogPostDetail) {
+                        showPostDetail(response)
+                    }
+
+                    override fun onError(e: Throwable) {
+                        e.printStackTrace()
+                        if (e is RetrofitException) {
+                            val response = e.getErrorResponse(BaseResponse::class.java)
+                            showCategory(response.message)
+                        } else {
+                            showCategory("خطایی رخ داده است، لطفا دوباره تلاش کنید")
+                        }
+                    }
+                })
+    }
+
+    /**
+     * The token from a successful login is handed to openLink.
+     */
+    fun loginWithCookie(cookie: String) {
+        interactor.loginBlog(cookie)
+                .j(io.reactivex.schedulers.Schedulers.io())
+                .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a(object : io.reactivex.SingleObserver<ResponseBlogAuth> {
+                    override fun onSuccess(response: ResponseBlogAuth) {
+                        openLink(response.token)
+                    }
+
+                    override fun onError(e: Throwable) {
+                        if (e is RetrofitException) {
+                            val response = e.getErrorResponse(BaseResponse::class.java)
+                            showPostTitle(response.message!!)
+                        } else {
+                            showPostTitle("خطایی رخ داده است، لطفا دوباره تلاش کنید")
+                        }
+                    }
+
+                    override fun a(disposable: io.reactivex.disposables.Disposable) {
+                        disposables?.b(disposable)
+                    }
+                })
+    }
+
+    fun loadUserDetail(token: String) {
+        interactor.getUserDetail(token)
+                .j(io.reactivex.schedulers.Schedulers.io())
+                .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a(object : io.reactivex.SingleObserver<ResponseBlogUserDetail> {
+                    override fun a(d: io.reactivex.disposables.Disposable) {
+                        disposables?.b(d)
+                    }
+
+                    override fun onSuccess(response: ResponseBlogUserDetail) {
+                        showUserDetail(response)
+                    }
+                    override fun onError(e: Throwable) {
+                        if (e is RetrofitException) {
+                            val response = e.getErrorResponse(BaseResponse::class.java)
+                            // The error body is only logged as JSON; it does not change what
+                            // reaches the view.
+                            val mapper = ObjectMapper()
+                            val jsonString = mapper.writeValueAsString(response)
+                            Log.d("TAG", "onError: $jsonString")
+
+                            // The status code from the error body is passed on; failures that are
+                            // not RetrofitException report 500.
+                            setPostRating(response.message!!, response.statusCode)
+                        } else {
+                            setPostRating("خطایی رخ داده است، لطفا دوباره تلاش کنید", 500)
+                        }
+                    }
+                })
+    }
+
+    /**
+     * startDate and page page the results; search may be null. Failures are reported through
+     * openTag.
+     */
+    fun loadPostComments(token: String, postId: String, startDate: String, page: Int, search: String?) {
+        interactor.getComments(token, postId, startDate, page, search)
+                .j(io.reactivex.schedulers.Schedulers.io())
+                .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a(object : io.reactivex.SingleObserver<ResponseComments> {
+                    override fun a(d: io.reactivex.disposables.Disposable) {
+                        disposables?.b(d)
+                    }
+
+                    override fun onSuccess(response: ResponseComments) {
+                        Log.d("TAG", "getPostComments:")
+                        showComments(response)
+                    }
+
+                    override fun onError(e: Throwable) {
+                        e.printStackTrace()
+                        if (e is RetrofitException) {
+                            val response = e.getErrorResponse(BaseResponse::class.java)
+                            openTag(response.message!!)
+                        } else {
+                            openTag("خطایی رخ داده است، لطفا دوباره تلاش کنید")
+                        }
+                    }
+                })
+    }
+
+    /**
+     * Stores the comment for later sync; message goes only to the observer, not to the repository.
+     */
+    fun addCommentForSync(token: String, postId: String, date: String, message: String) {
+        interactor.saveComment(token, postId, date)
+                .l(io.reactivex.schedulers.Schedulers.io())
+                .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a(CommentSyncObserver(this, message))
+    }
+
+    /**
+     * Stores the reply for later sync; date becomes its timestamp and message goes only to the
+     * observer.
+     */
+    fun addCommentReplyForSync(token: String, postId: String, commentId: String, date: String, message: String) {
+        interactor.saveCommentReply(token, postId, commentId, date)
+                .l(io.reactivex.schedulers.Schedulers.io())
+                .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a(PostCountObserver(this, message))
+    }
+
+    /**
+     * Stores the like state for later sync; the observer gets the same postId and isLiked.
+     */
+    fun addLikeForSync(postId: String, isLiked: Boolean) {
+        interactor.setLikeInDb(postId, isLiked)
+                .l(io.reactivex.schedulers.Schedulers.io())
+                .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a(PostLikeObserver(this, postId, isLiked))
+    }
+
+    /**
+     * The report type is "comment" or "reply", as passed by the report observers.
+     */
+    fun addReportForSync(token: String, postId: String, type: String) {
+        interactor.addReport(token, postId, type)
+                .l(io.reactivex.schedulers.Schedulers.io())
+                .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .d(ReportSyncCallback.INSTANCE)
+                .j()
+    }
+
+    /**
+     * Saves the like locally through a shared callback instance.
+     */
+    fun likePostInDb(postId: String, isLiked: Boolean) {
+        interactor.saveLike(postId, isLiked)
+                .i(io.reactivex.schedulers.Schedulers.io())
+                .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .d(LikeDbCallback.INSTANCE)
+                .g()
+    }
+}

@@ -1,0 +1,18 @@
+package app.blog.postdetail
+
+class ReportCommentObserver(val presenter: PostDetailPresenter, val token: String, val postId: String) : io.reactivex.CompletableObserver {
+    override fun a(disposable: io.reactivex.disposables.Disposable) {
+        presenter.disposables?.b(disposable)
+    }
+
+    override fun onComplete() {
+        presenter.onLikeUpdated()
+    }
+
+    /**
+     * A failed comment report is queued for later sync with type "comment".
+     */
+    override fun onError(error: Throwable) {
+        presenter.addReportForSync(token, postId, "comment")
+    }
+}

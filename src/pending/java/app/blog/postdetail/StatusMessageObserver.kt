@@ -1,0 +1,28 @@
+package app.blog.postdetail
+
+import app.viewactions.AUDIO_FORMAT_BUNDLE
+import ir.norrenix.diet.network.models.BaseResponse
+import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
+
+internal class StatusMessageObserver(private val presenter: PostDetailPresenter) : io.reactivex.CompletableObserver {
+    override fun a(d: io.reactivex.disposables.Disposable) {
+        presenter.disposables?.let { it.b(d) }
+    }
+
+    override fun onComplete() {
+        presenter.performAction(AUDIO_FORMAT_BUNDLE)
+    }
+
+    /**
+     * Retrofit errors show the server message, which must be non-null or the !! throws; any other
+     * error shows a generic retry message.
+     */
+    override fun onError(e: Throwable) {
+        if (e is RetrofitException) {
+            presenter.showErrorMessage(e.getErrorResponse(BaseResponse::class.java).message!!)
+        } else
+            presenter.showErrorMessage("خطا رخ داده است، لطفا دوباره تلاش کنید")
+
+
+    }
+}

@@ -1,0 +1,154 @@
+package app.blog.repository
+
+import app.blog.BlogPostEntityMapper
+import app.blog.api.AddReportInDb
+import app.blog.api.LikeCommentService
+import app.blog.local.BlogLocalDataSource
+import app.blog.params.BlogPostsParams
+import app.tribune.api.AddLikeInDb
+import app.tribune.api.BlogAuthApi
+import app.tribune.api.BlogPostApi
+import app.tribune.api.BlogPostClearer
+import app.tribune.api.BlogPostInserter
+import app.tribune.api.BlogPostLikeDao
+import app.tribune.api.BlogUserApi
+import app.tribune.api.OfflineBlogPostGetter
+import app.tribune.api.TribuneTagApi
+import app.tribune.api.TribuneUserSuggestionApi
+import ir.norrenix.diet.database.entities.blog.BlogPostEntity
+import ir.norrenix.diet.network.models.blog.posts.BlogPost
+import tribune.api.TribuneCommentActionApi
+import tribune.api.TribuneFollowApi
+import tribune.api.TribuneReportApi
+
+/**
+ * Several dependencies are cast to BlogLocalDataSource where they are used. Any other
+ * implementation therefore fails with ClassCastException at that call, not at construction.
+ */
+class BlogRepositoryImpl(
+    getBlogPostFromServer: BlogPostApi,
+    getBlogAuthToken: BlogAuthApi,
+    blogGetUser: BlogUserApi,
+    insertBlogPostsInDb: BlogPostInserter,
+    clearBlogPostsFromDb: BlogPostClearer,
+    getOfflineBlogPost: OfflineBlogPostGetter,
+    likeAndDisLikeBlogPosts: TribuneTagApi,
+    likeBlogPostInDb: BlogPostLikeDao,
+    addLikeInDb: AddLikeInDb,
+    tribuneUserSuggestion: TribuneUserSuggestionApi,
+    tribuneFollowUser: TribuneFollowApi,
+    tribuneChangeUserFollowStatus: TribuneCommentActionApi,
+    reportPost: LikeCommentService,
+    addReportInDb: AddReportInDb,
+    tribuneDeleteUserPost: TribuneReportApi
+) : BlogRepository {
+
+    val blogPostServer = getBlogPostFromServer
+    val authTokenGetter = getBlogAuthToken
+    val blogUserGetter = blogGetUser
+    val blogPostInserter = insertBlogPostsInDb
+    val blogPostClearer = clearBlogPostsFromDb
+    val offlineBlogPostGetter = getOfflineBlogPost
+    val blogPostLikeToggler = likeAndDisLikeBlogPosts
+    val likeStatusUpdater = likeBlogPostInDb
+    val likeInserter = addLikeInDb
+    val userSuggestionApi = tribuneUserSuggestion
+    val followUserApi = tribuneFollowUser
+    val followStatusApi = tribuneChangeUserFollowStatus
+    val reportPostApi = reportPost
+    val reportInserter = addReportInDb
+    val deletePostApi = tribuneDeleteUserPost
+
+
+    /**
+     * status is forwarded unchanged as a String; its allowed values are set by the API.
+     */
+    override fun changeUserFollowStatus(token: String, userId: String, status: String) =
+        followStatusApi.submitCommentAction(token, userId, status)
+
+
+    override fun loginWithPhone(phoneNumber: String) =
+        authTokenGetter.authenticate(phoneNumber)
+
+
+    override fun reportPost(token: String, postId: String, reason: String) =
+        reportPostApi.likeComment(token, postId, reason)
+
+
+    /**
+     * The like state is written to the local source only; no network call is made here.
+     */
+    override fun setPostLike(postId: String, status: Boolean) =
+        (likeStatusUpdater as BlogLocalDataSource).updatePostLike(postId, status)
+
+
+    /**
+     * Like and dislike both go through blogPostLikeToggler, via searchTags and searchUsers
+     * respectively.
+     */
+    override fun likeBlogPost(token: String, postId: String) =
+        blogPostLikeToggler.searchTags(token, postId)
+
+
+    override fun insertReport(id: String, reason: String, type: String) =
+        (reportInserter as BlogLocalDataSource).insertReport(id, reason, type)
+
+
+    override fun followUser(token: String, userId: String) =
+        followUserApi.submitFollow(token, userId)
+
+
+    override fun deletePost(token: String, postId: String) =
+        deletePostApi.submitReport(token, postId)
+
+
+    override fun dislikeBlogPost(token: String, postId: String) =
+        blogPostLikeToggler.searchUsers(token, postId)
+
+
+    override fun addLikeToDb(postId: String, status: Boolean) =
+        (likeInserter as BlogLocalDataSource).insertLikePost(postId, status)
+
+
+    override fun fetchBlogUserDetail(token: String) =
+        blogUserGetter.getBlogUserDetail(token)
+
+
+    override fun fetchBlogFeedPosts(serverBlogPostsParams: BlogPostsParams) =
+        blogPostServer.getFeedPosts(serverBlogPostsParams)
+
+
+    /**
+     * Posts are converted to entities with reverseMap before insertion. The returned list comes
+     * straight from the dao insert.
+     */
+    override fun insertBlogPosts(posts: List<BlogPost>): io.reactivex.Maybe<List<Long>> {
+        val list: List<BlogPostEntity> = BlogPostEntityMapper().reverseMap(posts)
+        return (blogPostInserter as BlogLocalDataSource).dao.insertBlogPosts(list)
+    }
+
+
+    override fun deleteOfflineBlogPost(postId: String) =
+        (blogPostClearer as BlogLocalDataSource).dao.deleteBlogPost(postId)
+
+
+    override fun getTribuneUserSuggestions(token: String, page: Int, count: Int) =
+        userSuggestionApi.getUserSuggestions(token, page, count)
+
+
+    /**
+     * Clearing all posts and deleting one offline post both use blogPostClearer's dao.
+     */
+    override fun clearBlogPosts() =
+        (blogPostClearer as BlogLocalDataSource).dao.clearBlogPosts()
+
+
+    /**
+     * Stored entities are mapped back to BlogPost with map, the inverse of the reverseMap used on
+     * insert. A new mapper is created on every call.
+     */
+    override fun getOfflineBlogPosts(): io.reactivex.Maybe<List<BlogPost>> =
+        (offlineBlogPostGetter as BlogLocalDataSource).dao.getBlogPosts().e { BlogPostEntityMapper().map(it) }
+
+
+}

@@ -1,0 +1,190 @@
+package app.callbacks
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.blog.prefs.SecurePreferences
+import app.changepackage.callbacks.ChangePackageBottomSheet
+import app.sharepost.ui.NoOpLambda
+import app.sharepost.ui.SearchTagsAction
+import app.sharepost.ui.SearchUsersAction
+import ce.AndroidSchedulers
+import com.fenchtose.nocropper.CropperView
+import ir.norrenix.diet.R
+import ir.norrenix.diet.main.tribuneV2.sharePost.cropImage.view.TribuneAddPostCropImageFragment
+import ir.norrenix.diet.main.tribuneV2.sharePost.sharePost.view.SharePostFragment
+import ir.norrenix.diet.network.models.diet.searchMeal.SearchPackageParams
+import n4.CropParams
+import ne.SingleObserveOn
+import java.util.Objects
+import ui.searchpackage.ErrorHandler
+import ui.searchpackage.ResetLoadingHandler
+import ui.searchpackage.SearchResultHandler
+
+/**
+ * Work posted for the owner it was created for; [action] selects the branch to run.
+ */
+class DeferredAction : Runnable {
+    /**
+     * first and second swap roles by code: for code 1, first is the owner and second the
+     * CropParams; for the others, first is the text and second the owner.
+     */
+    val action: Int
+    val first: Any
+    val second: Any
+
+    constructor(value: String, owner: GarleRenUsersFragment) {
+        action = 0
+        first = value
+        second = owner
+    }
+
+    constructor(owner: TribuneAddPostCropImageFragment, cropParams: CropParams) {
+        action = 1
+        first = owner
+        second = cropParams
+    }
+
+    constructor(owner: SharePostFragment, value: String) {
+        action = 2
+        first = value
+        second = owner
+    }
+
+    constructor(owner: ChangePackageBottomSheet, value: String) {
+        action = 3
+        first = value
+        second = owner
+    }
+
+    override fun run() {
+        when(action) {
+            0 -> {
+                val query = first as String
+                val that = second as GarleRenUsersFragment
+                // Repeating the last query does nothing, so pagination is reset and a request is
+                // made only when the text changes.
+                if (query != that.lastQuery) {
+                    that.paginationListener?.reset()
+                    that.lastQuery = query
+                    that.view?.findViewById<TextView>(R.id.emptyView)?.visibility = View.GONE
+                    val searchingFor = that.view?.findViewById<TextView>(R.id.searchingFor)
+                    if (searchingFor != null) {
+                        val format = that.resources.getString(R.string.searchFor)
+                        searchingFor.text = String.format(format, that.lastQuery)
+                    }
+                    that.view?.findViewById<LinearLayout>(R.id.containerLoading)?.visibility = View.VISIBLE
+                    // Without a token under key "nu", or without a presenter, no request is sent.
+                    val token = SecurePreferences.getInstance(that.requireContext()).getString("nu")
+                    if (token != null) {
+                        val presenter = that.presenter as SearchUsersPresenter?
+                        if (presenter != null) {
+                            val single = presenter.repository.searchUsers(token, query).j(io.reactivex.schedulers.Schedulers.io())
+                            // results are delivered on the main thread
+                            val scheduler = AndroidSchedulers.mainThread()
+                            val observer = SearchUsersObserver(presenter)
+                            Objects.requireNonNull(observer, "observer is null")
+                            // Any failure while subscribing leaves as a NullPointerException. One
+                            // thrown directly is rethrown unchanged; any other throwable is first
+                            // passed to io.reactivex.exceptions.Exceptions.f and then attached as the cause.
+                            try {
+                                single.a(SingleObserveOn.ObserveOnSingleObserver(observer, scheduler))
+                            } catch (error: NullPointerException) {
+                                throw error
+                            } catch (error: Throwable) {
+                                io.reactivex.exceptions.Exceptions.f(error)
+                                val wrapped = NullPointerException("subscribeActual failed")
+                                wrapped.initCause(error)
+                                throw wrapped
+                            }
+                        }
+                    }
+                }
+            }
+
+            1 -> {
+                val that = first as TribuneAddPostCropImageFragment
+                val mValue = second as CropParams
+                // Both !! throw if the fragment has no view or the cropper field is null, so this
+                // must run while the view exists.
+                val cropper = that.view!!.findViewById<CropperView>(R.id.cropperView).a
+                // Each value read from the image matrix is paired with its CropParams counterpart:
+                // x, then y, then scale.
+                cropper!!.d(
+                    cropper.h(
+                        cropper.imageMatrix,
+                        2
+                    ),
+                    mValue.x,
+                    cropper.h(
+                        cropper.imageMatrix,
+                        5
+                    ),
+                    mValue.y,
+                    cropper.i(cropper.imageMatrix),
+                    mValue.scale
+                )
+            }
+
+            2 -> {
+                val editable = first as String
+                val that = second as SharePostFragment
+                val model = that.postViewModel
+                model.searchUseCase.execute(editable, SearchTagsAction(model), SearchUsersAction(model), NoOpLambda.INSTANCE)
+            }
+            3 -> {
+                val editable = first as String
+                val that = second as ChangePackageBottomSheet
+                // The pager call is skipped when item 0 is already current.
+                if (that.binding.pager.currentItem != 0) {
+                    that.binding.pager.d(0, false)
+                }
+                // With no meal fragment, the text is ignored.
+                that.mealFragment?.let {
+                    val model = it.viewModel
+                    val dietId = it.dietId
+                    val meal = it.meal
+                    val day = it.day
+                    // Whitespace-only text counts as empty, so "  " takes this branch.
+                    if (editable.trim().isEmpty()) {
+                        model.searchResult.j(null)
+                        // loading is compared with false, so a null value skips the rest just as
+                        // true does.
+                        if (model.loading.d() == false) {
+                            model.searching.j(false)
+                            model.empty.j(false)
+                            val current = model.packages.d()
+                            if (current == null || current.isEmpty()) {
+                                model.getSuggestions(dietId, meal, 0, day)
+                            } else {
+                                // show the suggested packages again
+                                model.loading.j(false)
+                                model.error.j(false)
+                                val suggestion = model.suggestResult.d()
+                                val list = suggestion?.packages
+                                // A null suggestion or package list becomes a new empty list.
+                                model.packages.j(list ?: ArrayList())
+                                // empty gets null when suggestResult has no value or no package
+                                // list.
+                                model.empty.j(model.suggestResult.d()?.packages?.isEmpty())
+                            }
+                        }
+                    } else {
+                        model.suggestPackageUseCase.disposables.d()
+                        model.loading.j(false)
+                        model.error.j(false)
+                        model.searching.j(true)
+                        model.empty.j(false)
+                        model.searchPackageUseCase.execute(
+                            true,
+                            SearchResultHandler(model),
+                            ErrorHandler(model),
+                            ResetLoadingHandler(model),
+                            SearchPackageParams(dietId, meal, editable, day)
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,182 @@
+package app.data.foodunitratio;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+
+/**
+ * Every write runs a(), then k(), then the statement, with l() in a finally block. p() is reached
+ * only when the statement returns without throwing.
+ */
+public final class FoodUnitRatioDaoImpl implements FoodUnitRatioRepository {
+    //---------------------------------------------------------------------------------------------
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<FoodUnitRatioEntity> insertAdapter;
+    public final EntityDeletionOrUpdateAdapter<FoodUnitRatioEntity> deleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<FoodUnitRatioEntity> updateAdapter;
+    //---------------------------------------------------------------------------------------------
+    public FoodUnitRatioDaoImpl(RoomDatabase database){
+        this.database = database;
+        this.insertAdapter = new EntityInsertionAdapter<FoodUnitRatioEntity>(database) {
+            @Override
+            public String b() {
+                // INSERT OR REPLACE: a row whose id already exists is replaced rather than
+                // rejected.
+                return "INSERT OR REPLACE INTO `foodUnitRatio` (`id`,`foodId`,`unitId`,`ratio`) VALUES (?,?,?,?)";
+            }
+            @Override
+            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, FoodUnitRatioEntity entity) {
+                // Bind indexes follow the column list: 1 id, 2 foodId, 3 unitId, 4 ratio.
+                if (entity.id == null) {
+                    statement.Y(1);
+                } else {
+                    statement.d(1, entity.id);
+                }
+                if (entity.foodId == null) {
+                    statement.Y(2);
+                } else {
+                    statement.d(2, entity.foodId);
+                }
+                if (entity.unitId == null) {
+                    statement.Y(3);
+                } else {
+                    statement.d(3, entity.unitId);
+                }
+                // ratio is bound with no null check, unlike the three fields above.
+                statement.e(4, entity.ratio);
+            }
+        };
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<FoodUnitRatioEntity>(database) {
+            @Override
+            public String b() {
+                return "DELETE FROM `foodUnitRatio` WHERE `id` = ?";
+            }
+
+            @Override
+            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, FoodUnitRatioEntity entity) {
+                if (entity.id == null) {
+                    statement.Y(1);
+                } else {
+                    statement.d(1, entity.id);
+                }
+            }
+        };
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<FoodUnitRatioEntity>(database) {
+            @Override
+            public String b() {
+                // UPDATE OR ABORT keyed on id. The id is bound twice, at 1 for SET and at 5 for
+                // WHERE, so the row keeps the id it is found by.
+                return "UPDATE OR ABORT `foodUnitRatio` SET `id` = ?,`foodId` = ?,`unitId` = ?,`ratio` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, FoodUnitRatioEntity entity) {
+                if (entity.id == null) {
+                    statement.Y(1);
+                } else {
+                    statement.d(1, entity.id);
+                }
+                if (entity.foodId == null) {
+                    statement.Y(2);
+                } else {
+                    statement.d(2, entity.foodId);
+                }
+                if (entity.unitId == null) {
+                    statement.Y(3);
+                } else {
+                    statement.d(3, entity.unitId);
+                }
+                statement.e(4, entity.ratio);
+                if (entity.id == null) {
+                    statement.Y(5);
+                } else {
+                    statement.d(5, entity.id);
+                }
+            }
+        };
+    }
+    //---------------------------------------------------------------------------------------------
+    @Override
+    public io.reactivex.Maybe<List<Long>> insertAll(List<? extends FoodUnitRatioEntity> entities) {
+        return io.reactivex.Maybe.fromCallable(new Callable<List<Long>>() {
+            public List<Long> call() throws Exception {
+                database.a();
+                // All entities share one a()/k() to l() bracket, not one bracket per entity.
+                database.k();
+
+                try {
+                    List<Long> result = insertAdapter.g(entities);
+                    database.p();
+                    return result;
+                } finally {
+                    database.l();
+                }
+            }
+        });
+    }
+
+    @Override
+    public io.reactivex.Maybe<Long> insert(final FoodUnitRatioEntity element) {
+        return io.reactivex.Maybe.fromCallable(new InsertCallable(this, element));
+    }
+
+    public io.reactivex.Maybe<List<Long>> insert(final FoodUnitRatioEntity... elements) {
+        return io.reactivex.Maybe.fromCallable(new InsertArrayCallable(this, elements));
+    }
+
+    @Override
+    public io.reactivex.Completable delete(final FoodUnitRatioEntity element) {
+        return io.reactivex.Completable.fromCallable(new DeleteCallable(this, element));
+    }
+
+    @Override
+    public io.reactivex.Completable update(final FoodUnitRatioEntity element) {
+        return io.reactivex.Completable.fromCallable(new UpdateCallable(this, element));
+    }
+
+    @Override
+    public io.reactivex.Completable deleteByFoodIds(final List<String> ids) {
+
+        // ids must not be null, since size() and the loop read it directly. For ids [x, y] the SQL
+        // ends "IN (?,?)", with x bound at 1 and y at 2.
+        return io.reactivex.Completable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() {
+                // One placeholder per id in the IN clause
+                StringBuilder stringBuilder = new StringBuilder("delete from foodUnitRatio where foodId IN (");
+                androidx.room.util.StringUtil.a(stringBuilder, ids.size());
+                stringBuilder.append(")");
+
+                String _sql = stringBuilder.toString();
+                androidx.sqlite.db.SupportSQLiteStatement _stmt = database.d(_sql);
+                int _argIndex = 1;
+                for (String id : ids) {
+                    if (id == null) {
+                        _stmt.Y(_argIndex);
+                    } else {
+                        _stmt.d(_argIndex, id);
+                    }
+                    _argIndex++;
+                }
+
+
+                // The statement is compiled and bound before a() and k(); only its execution sits
+                // inside the try.
+                database.a();
+                database.k();
+
+                try {
+                    _stmt.u();
+                    database.p();
+                } finally {
+                    database.l();
+                }
+                return null;
+            }
+        });
+    }
+    //---------------------------------------------------------------------------------------------
+}

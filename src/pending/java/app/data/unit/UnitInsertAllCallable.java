@@ -1,0 +1,34 @@
+package app.data.unit;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import androidx.room.RoomDatabase;
+
+/**
+ * Inserts the whole array in one sequence and returns one Long per element from h().
+ */
+public class UnitInsertAllCallable implements Callable<List<Long>> {
+    public final UnitDaoImpl dao;
+    public final UnitEntity[] units;
+
+    public UnitInsertAllCallable(UnitDaoImpl unitDaoImpl, UnitEntity[] unitEntityArr) {
+        this.dao = unitDaoImpl;
+        this.units = unitEntityArr;
+    }
+
+    @Override
+    public List<Long> call() throws Exception {
+        RoomDatabase database = this.dao.database;
+        database.a();
+        database.k();
+        try {
+            List<Long> _result = this.dao.insertionAdapter.h(this.units);
+            // Reached only when every element was handled without an exception.
+            this.dao.database.p();
+            return _result;
+        } finally {
+            this.dao.database.l();
+        }
+    }
+}

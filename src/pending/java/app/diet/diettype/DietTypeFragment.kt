@@ -1,0 +1,130 @@
+package app.diet.diettype
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.DietTypesBinding
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.functions.Functions
+import helpers.RecyclerViewHelper
+import ir.norrenix.diet.R
+import ir.norrenix.diet.plan.view.PlanFragmentShareViewModel
+import ir.norrenix.diet.plan.view.dietType.DietTypesViewModel
+import java.util.Calendar
+import javax.inject.Inject
+
+/**
+ * Lists diet types. Picking one passes it to the view model's onAcceptClicked together with the
+ * activity-scoped shared view model and the result launcher.
+ */
+@AndroidEntryPoint
+class DietTypeFragment : Fragment() {
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+
+    private var binding: DietTypesBinding? = null
+    private val dietTypesViewModel: DietTypesViewModel by viewModels()
+    private val planShareViewModel: PlanFragmentShareViewModel by activityViewModels()
+    private var disposable: Disposable? = null
+
+    @Inject
+    lateinit var dietTypeCategoryAdapter: DietTypeCategoryAdapter
+
+    private val calendar: Calendar = Calendar.getInstance()
+
+    /**
+     * This is registered as a property so it exists before the fragment starts, as
+     * registerForActivityResult requires. Only RESULT_OK pops this screen; any other result leaves
+     * it in place.
+     */
+    private val activityResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == Activity.RESULT_OK)
+                findNavController().popBackStack()
+        }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_diet_type, container, false)
+        // This lets LiveData expressions in the layout refresh on their own.
+        binding!!.lifecycleOwner = this
+        binding!!.viewModel = dietTypesViewModel
+        return binding!!.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposable?.dispose()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val layoutManager = LinearLayoutManager(requireContext())
+        binding!!.recyclerView.layoutManager = layoutManager
+        binding!!.recyclerView.adapter = dietTypeCategoryAdapter
+        RecyclerViewHelper.configure(binding!!.recyclerView)
+
+        // Subscribes to diet type clicks with the default error, completion and subscription handlers
+        disposable = dietTypeCategoryAdapter.selectionObservable.j(
+            { dietType ->
+                binding!!.viewModel!!.onAcceptClicked(
+                    dietType,
+                    planShareViewModel,
+                    activityResultLauncher
+                )
+            },
+            Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()
+        )
+
+        dietTypesViewModel.dietTypes.observe(
+            viewLifecycleOwner,
+            Observer {
+                // The emitted list is not read here; each emission only sets the toolbar title.
+                requireView().findViewById<TextView>(R.id.toolbar_title)
+                    .setText(R.string.how_do_you_eat)
+            }
+        )
+        dietTypesViewModel.errorMessage.observe(viewLifecycleOwner,
+            Observer {
+                // The dialog's only button leaves this screen rather than reloading it.
+                AlertDialog.Builder(requireContext())
+                    .setMessage(it)
+                    .setPositiveButton(R.string.try_again) { _, _ ->
+                        findNavController().popBackStack()
+                    }
+                    .show()
+            }
+        )
+    }
+
+    /**
+     * The view is rebuilt when the fragment returns from the back stack, and onViewCreated
+     * subscribes again. Disposing here keeps a single subscription, so one click triggers one
+     * onAcceptClicked. Nulling it makes the dispose in onDestroy a no-op.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposable?.dispose()
+        disposable = null
+    }
+}

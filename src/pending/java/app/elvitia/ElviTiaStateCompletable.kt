@@ -1,0 +1,24 @@
+package app.elvitia
+
+import android.util.Log
+import app.dispatch2.SwitchAdapter
+import app.dispatch3.StringArgAction
+
+class ElviTiaStateCompletable(private val presenter: ElviTiaPresenter) : io.reactivex.observers.DisposableCompletableObserver() {
+    /**
+     * Success refreshes the list.
+     */
+    override fun onComplete() {
+        Log.d("TGA", "onCompleteGetWaterLogLocal: ")
+        presenter.sendAction(SwitchAdapter.REFRESH)
+    }
+
+    /**
+     * Failure forwards the error message with code 6, as showMessage does.
+     */
+    override fun onError(e1: Throwable) {
+        e1.printStackTrace()
+        val message = e1.message!!
+        presenter!!.sendAction(StringArgAction(message, 6))
+    }
+}

@@ -1,0 +1,151 @@
+package app.exercise.search;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import ir.norrenix.diet.exercise.view.search.SearchExerciseFragment;
+
+/**
+ * Base for SearchExerciseFragment. It wraps the fragment context, builds its component manager
+ * lazily and injects on attach.
+ */
+public abstract class SearchExerciseFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+
+    public ContextWrapper contextWrapper;
+
+    /**
+     * Volatile so the unlocked null check in the getter never sees a half-built manager.
+     */
+    public volatile FragmentComponentManager fragmentComponentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    /**
+     * Runs at most once even though both onAttach overloads call it. The cast means only
+     * SearchExerciseFragment may extend this base.
+     */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((SearchExerciseComponent) getFragmentComponentManager().I()).injectSearchExerciseFragment((SearchExerciseFragment) this
+            );
+        }
+    }
+
+    public boolean injected = false;
+
+    public SearchExerciseFragmentBase() {
+    }
+
+    public SearchExerciseFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+
+    @Override
+    public final Object I() {
+        return getFragmentComponentManager().I();
+    }
+
+
+    /**
+     * Double-checked locking. The manager is created once, and the lock is taken only while it is
+     * still null.
+     */
+    public final FragmentComponentManager getFragmentComponentManager() {
+        if (fragmentComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (fragmentComponentManager == null) {
+                    fragmentComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return fragmentComponentManager;
+    }
+
+
+    /**
+     * Reads super.getContext(), not the override, to avoid recursion. Once built, the wrapper is
+     * kept for the fragment's lifetime.
+     */
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            Context localFragmentContext = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(localFragmentContext, this);
+        }
+    }
+
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
+        return getFragmentComponentManager();
+    }
+
+
+    /**
+     * Returns null only before the first attach. After that the wrapper is returned, even when
+     * detached.
+     */
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    /**
+     * Wraps the inflater in a new wrapper on every call. Nothing is cached.
+     */
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    }
+
+    /**
+     * super runs first so super.getContext() is set before wrapping, and the wrapper exists before
+     * injection.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    /**
+     * The check fails only when a wrapper already exists and resolves to a different activity than
+     * this attach.
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.b(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.faq.usecase
+
+import io.reactivex.Single
+import app.faq.FaqRepository
+import app.usecase.MappedSingleUseCase
+import com.fasterxml.jackson.annotation.JsonInclude
+
+class SearchQuestionUseCase(private val faqRepository : FaqRepository) : MappedSingleUseCase(){
+
+    @JsonInclude(JsonInclude.Include.NON_NULL)
+    data class SearchQuestionParams(var text : String)
+
+    override fun buildUseCaseSingle(params: Any): Single<*> {
+        /**
+         * Throws ClassCastException for any other params type; text is passed on untrimmed.
+         */
+        val p = params as SearchQuestionParams
+        return faqRepository.search(p.text)
+    }
+}

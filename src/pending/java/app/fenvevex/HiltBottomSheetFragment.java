@@ -1,0 +1,125 @@
+package app.fenvevex;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import dagger.hilt.internal.Preconditions;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+/**
+ * Base class for Dagger Hilt Fragments.
+ *
+ * <p>This will create a component for use by subclasses to perform field injection.
+ */
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements
+        dagger.hilt.internal.GeneratedComponentManagerHolder {
+
+  /** The component manager for this Fragment. */
+  public volatile FragmentComponentManager componentManager;
+
+  /** The lock for creating the component manager in a threadsafe way. */
+  public final Object lock = new Object();
+
+  /** A reference to the context used for injection. */
+  public ContextWrapper contextWrapper;
+
+  /** Whether the injection has been completed or not. */
+  public boolean injected = false;
+
+  @Override
+  public final Object I() {
+    return lazyComponentManager().I();
+  }
+
+  /** Returns the {@link FragmentComponentManager} for this fragment. */
+  public final FragmentComponentManager lazyComponentManager() {
+    // Double-checked locking: volatile lets later calls skip the lock, and the inner check stops
+    // two threads each creating a manager.
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /** Creates the context wrapper if not previously created. */
+  public final void injectContextWrapper() {
+    // Built at most once, so later calls keep wrapping the first super.C2() value.
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.C2(), this);
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    P = true;
+    // The check passes only when no wrapper exists yet or the existing wrapper's activity is this
+    // same activity.
+    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+
+    injectContextWrapper();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    injectContextWrapper();
+    inject();
+  }
+
+  @Override
+  public Context C2() {
+    // Null only while no wrapper exists and super.C2() is null. Once a wrapper exists, it is
+    // returned even if super.C2() becomes null.
+    if (super.C2() == null && contextWrapper == null) {
+      return null;
+    }
+    injectContextWrapper();
+    return contextWrapper;
+  }
+
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
+    return lazyComponentManager();
+  }
+
+  @Override
+  public LayoutInflater f3(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.f3(savedInstanceState);
+    // A new wrapper is made on every call, so views inflated through it see this fragment.
+    return LayoutInflater.from(
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory D2() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this,
+            super.D2());
+  }
+
+  public void inject() {
+    if (!injected) {
+      // The flag is set first, so the second onAttach overload or re-entry never injects twice.
+      // Both casts throw ClassCastException unless this is a FenveVexRequestsSheet and the
+      // component is a FragmentInjector.
+      injected = true;
+      // Injects the concrete fragment once.
+      ((FragmentInjector) lazyComponentManager().I()).injectFragment((FenveVexRequestsSheet) this);
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package app.food.usecase
+
+import io.reactivex.Maybe
+import app.usecase.MaybeUseCase
+import app.serialization.TaggedBundleDispatcher
+import food.repository.FoodDataSource
+import ir.norrenix.diet.foodAndLog.food.data.remote.models.Food
+
+class GetFoodsUseCase(val foodRepository: FoodDataSource) : MaybeUseCase<List<String>, List<Food>>() {
+    override fun buildUseCaseMaybe(params: List<String>): Maybe<List<Food>> {
+        // The ids are passed unchanged, so duplicates are not removed here. The result goes
+        // through the shared dispatcher.
+        return foodRepository.getFoodsByIds(params).e(TaggedBundleDispatcher.instance9)
+    }
+}

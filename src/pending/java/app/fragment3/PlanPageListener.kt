@@ -1,0 +1,28 @@
+package app.fragment3
+
+import androidx.lifecycle.Observer
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+
+class PlanPageListener(private val fragment: PlanFragment) :
+    Observer<Int?>, TabLayoutMediator.TabConfigurationStrategy {
+
+
+    /**
+     * Null is ignored; a non-null number selects that pager page, and shareCount is then given
+     * null.
+     */
+    override fun j(chatNumber: Int?) {
+        chatNumber?.let { number ->
+            fragment.binding!!.viewPager.setCurrentItem(number)
+            fragment.planViewModel.shareCount.j(null)
+        }
+    }
+
+    /**
+     * position must be a valid index into tabTitles.
+     */
+    override fun f(tab: TabLayout.Tab, position: Int) {
+        tab.b(fragment.tabTitles[position])
+    }
+}

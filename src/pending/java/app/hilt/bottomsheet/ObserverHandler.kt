@@ -1,0 +1,47 @@
+package app.hilt.bottomsheet
+
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import app.diet.util.DateUtils
+
+// 0: log updated, 1: log deleted, 2: error message, any other index: calorie input changed
+class ObserverHandler(
+    private val owner: QuickAddActivityLogEditDialog,
+    private val index: Int
+) : Observer<Any> {
+
+    override fun j(value: Any?) {
+        when(index) {
+            0 -> with (owner) {
+                // Each branch casts the value, so a value of the wrong type throws
+                // ClassCastException.
+                val it = value as Boolean
+                K3(true)
+                if (it) {
+                    // Reports the view model's log here, while the delete branch reports the
+                    // dialog's own field.
+                    listener?.onLogUpdated(viewModel.activityLog.d()!!)
+                    F3()
+                }
+            }
+            1 -> with (owner) {
+                val it = value as Boolean
+                K3(true)
+                if (it) {
+                    listener?.onLogDeleted(activityLog!!)
+                    F3()
+                }
+            }
+            2 -> with (owner) {
+                val it = value as String
+                K3(true)
+                Toast.makeText(C2(), it, Toast.LENGTH_SHORT).show()
+            }
+            else -> with (owner) {
+                val int = value as String
+                // Input that parses to zero sets -2, anything else 0: "0" gives -2, "-5" gives 0.
+                viewModel.duration.j(if (Math.abs(DateUtils.helper.parseIntSafe(int)) <= 0) -2 else 0)
+            }
+        }
+    }
+}

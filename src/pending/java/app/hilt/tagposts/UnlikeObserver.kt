@@ -1,0 +1,21 @@
+package app.hilt.tagposts
+
+/**
+ * Success marks the post unliked. Failure retries through `fallbackPostLike` with `isLiked =
+ * false`.
+ */
+class UnlikeObserver(val presenter: BlogPostsPresenter, val postId: String) : io.reactivex.CompletableObserver {
+    override fun a(d: io.reactivex.disposables.Disposable) {
+        presenter.disposables?.b(d)
+    }
+
+    override fun onComplete() {
+        presenter.updatePostLike(postId, like = false)
+    }
+
+    override fun onError(e: Throwable) {
+        // The fallback request starts before the stack trace is printed.
+        presenter.fallbackPostLike(postId, isLiked = false)
+        e.printStackTrace()
+    }
+}

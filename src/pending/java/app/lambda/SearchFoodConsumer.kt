@@ -1,0 +1,52 @@
+package app.lambda
+
+import io.reactivex.functions.Consumer
+
+import app.addfood.AddFoodBottomSheet
+import app.garrifen.RecentlyFoodModel
+
+import ir.norrenix.diet.foodAndLog.food.view.search.SearchFoodFragment
+
+class SearchFoodConsumer(
+    private val kind: Int,
+    private val fragment: SearchFoodFragment
+) : Consumer<Any> {
+
+    override fun accept(f: Any?) {
+        when (kind) {
+            0 -> {
+                val message = f as String
+                // This runs only when the fragment is attached to an activity.
+                fragment.activity?.runOnUiThread(androidx.appcompat.widget.d_2(fragment))
+            }
+            1 -> {
+                val v = f as Pair<String, Boolean>
+                fragment.hideKeyboard()
+                // The second value of the pair records whether the pick came from search.
+                fragment.fromSearch = v.second
+                AddFoodBottomSheet(v.first, null, fragment.navArgs.meal, fragment.navArgs.date, fragment.navArgs.fromObnoLia).also {
+                    it.show(fragment.B2(), app.progress.animation.TAG)
+                }
+            }
+            else -> {
+                val food = f as RecentlyFoodModel
+                fragment.viewModel.run {
+                    // The last saved entry with the same foodId is removed from the list, re-set
+                    // and passed to removeRecentlyFoods; errorState always receives the row.
+                    val savedIndexes = recentlyFoods.value
+                        ?.lastOrNull { it.foodId == food.recentlyFood?.foodId }
+                    val index = recentlyFoods.value?.indexOf(savedIndexes)
+
+                    index?.let {
+                        recentlyFoods.value?.removeAt(it)
+                        recentlyFoods.j(recentlyFoods.value)
+                        removeRecentlyFoods(mutableListOf(food.recentlyFood!!))
+
+                    }
+
+                    errorState.j(food)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,210 @@
+package app.meal.db;
+
+import app.model.diet.FastingEntity;
+import app.gson.Converters;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Class FastingEntityDaoImpl
+ * DAO implementation for the fastingEntity table.
+ */
+public final class FastingEntityDaoImpl implements RecipeItemApi {
+    public final androidx.room.EntityInsertionAdapter<FastingEntity> insertAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<FastingEntity> deleteAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<FastingEntity> updateAdapter;
+    public final androidx.room.RoomDatabase database;
+
+    public FastingEntityDaoImpl(androidx.room.RoomDatabase database) {
+        this.database = database;
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter<FastingEntity>(database) {
+            @Override
+            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, FastingEntity value) {
+                // Indexes 1 to 8 follow the column order in b(). Adding or moving a column means
+                // renumbering both places.
+                statement.f(1, value.id);
+                if(value.dietId == null) {
+                    statement.Y(2);
+                } else {
+                    statement.d(2, value.dietId);
+                }
+                if(value.type == null) {
+                    statement.Y(3);
+                } else {
+                    statement.d(3, value.type);
+                }
+                if(value.name == null) {
+                    statement.Y(4);
+                } else {
+                    statement.d(4, value.name);
+                }
+                statement.f(5, value.fasting);
+                // The null check is on the converted string, so a converter result of null also
+                // takes the null branch.
+                String fastingDays = Converters.toDatabaseValue(value.fastingDays);
+                if(fastingDays == null) {
+                    statement.Y(6);
+                } else {
+                    statement.d(6, fastingDays);
+                }
+                // Null is tested first, so f only ever receives a present value.
+                if(value.fastingTime == null) {
+                    statement.Y(7);
+                } else {
+                    statement.f(7, value.fastingTime);
+                }
+                if(value.fastingCalorie == null) {
+                    statement.Y(8);
+                } else {
+                    statement.f(8, value.fastingCalorie);
+                }
+            }
+
+            @Override
+            public String b() {
+                // nullif turns a bound id of 0 into NULL, so an entity with id 0 never stores a
+                // literal 0 key. OR REPLACE makes a row that clashes on a unique column be
+                // replaced instead of the insert failing.
+                return "INSERT OR REPLACE INTO `fastingEntity` (`_id`,`dietId`,`type`,`name`,`fasting`,`fastingDays`,`fastingTime`,`fastingCalorie`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+            }
+        };
+        this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<FastingEntity>(database) {
+            @Override
+            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, FastingEntity value) {
+                // Only the id is bound, filling the single placeholder in the WHERE clause.
+                statement.f(1, value.id);
+            }
+
+            @Override
+            public String b() {
+                return "DELETE FROM `fastingEntity` WHERE `_id` = ?";
+            }
+        };
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<FastingEntity>(database) {
+            @Override
+            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, FastingEntity value) {
+                statement.f(1, value.id);
+                if(value.dietId == null) {
+                    statement.Y(2);
+                } else {
+                    statement.d(2, value.dietId);
+                }
+                if(value.type == null) {
+                    statement.Y(3);
+                } else {
+                    statement.d(3, value.type);
+                }
+                if(value.name == null) {
+                    statement.Y(4);
+                } else {
+                    statement.d(4, value.name);
+                }
+                statement.f(5, value.fasting);
+                String fastingDays = Converters.toDatabaseValue(value.fastingDays);
+                if(fastingDays == null) {
+                    statement.Y(6);
+                } else {
+                    statement.d(6, fastingDays);
+                }
+                if(value.fastingTime == null) {
+                    statement.Y(7);
+                } else {
+                    statement.f(7, value.fastingTime);
+                }
+                if(value.fastingCalorie == null) {
+                    statement.Y(8);
+                } else {
+                    statement.f(8, value.fastingCalorie);
+                }
+                // Index 9 is the WHERE placeholder and takes the id again, so the row is matched
+                // by the id the entity holds now.
+                statement.f(9, value.id);
+            }
+
+            @Override
+            public String b() {
+                // OR ABORT makes a constraint conflict stop the statement with an error instead of
+                // replacing rows.
+                return "UPDATE OR ABORT `fastingEntity` SET `_id` = ?,`dietId` = ?,`type` = ?,`name` = ?,`fasting` = ?,`fastingDays` = ?,`fastingTime` = ?,`fastingCalorie` = ? WHERE `_id` = ?";
+            }
+        };
+    }
+
+    /**
+     * Add a new Fasting
+     * @param fastingEntity Fasting entity to add
+     * @return  Single with the inserted row id
+     */
+    @Override
+    public io.reactivex.internal.operators.maybe.MaybeFromCallable insert(Object fastingEntity) {
+        // An argument that is not a FastingEntity fails here with ClassCastException, before any
+        // callable is built.
+        FastingEntity entity = (FastingEntity) fastingEntity;
+        Callable<Long> callable = new InsertFastingTask(this, entity);
+        return io.reactivex.Maybe.fromCallable(callable);
+    }
+
+    /**
+     * Insert a list of FastingEntity
+     * @param fastings entities to insert
+     * @return  List Single list of row insert ids
+     */
+    @Override
+    public io.reactivex.Maybe<List<Long>> insertAll(final List<? extends FastingEntity> fastings) {
+        // Nothing runs until the callable is invoked, and the list is read at that time, not when
+        // insertAll is called.
+        Callable<List<Long>> callable = new Callable<List<Long>>() {
+            public List<Long> call() throws Exception {
+                FastingEntityDaoImpl.this.database.a();
+                FastingEntityDaoImpl.this.database.k();
+                try {
+                    List<Long> ret = FastingEntityDaoImpl.this.insertAdapter.g(fastings);
+                    FastingEntityDaoImpl.this.database.p();
+                    return ret;
+                } finally {
+                    // In finally, so it runs even when g throws. p() is skipped on that path.
+                    FastingEntityDaoImpl.this.database.l();
+                }
+            }
+        };
+        return io.reactivex.Maybe.fromCallable(callable);
+    }
+
+    /**
+     * Delete a Fasting entity
+     * @param fastingEntity entity to delete
+     * @return Completable complete action
+     */
+    @Override
+    public io.reactivex.Completable delete(Object fastingEntity) {
+        FastingEntity entity = (FastingEntity) fastingEntity;
+        DeleteFastingEntityTask task = new DeleteFastingEntityTask(FastingEntityDaoImpl.this, entity);
+        return io.reactivex.Completable.fromCallable(task);
+    }
+
+    /**
+     * Update methods defined in RecipeItemApi, the model entity is of type Object
+     * and must be cast to the actual model entity
+     * @param entity FastingEntity entity to update in Database
+     * @return Completable
+     */
+    @Override
+    public io.reactivex.Completable update(Object entity) {
+        FastingEntity fastingEntity = (FastingEntity) entity;
+        UpdateFastingTask task = new UpdateFastingTask(FastingEntityDaoImpl.this, fastingEntity);
+        return io.reactivex.Completable.fromCallable(task);
+    }
+
+    /**
+     * Insert entire array of FastingEntity
+     * @param entities FastingEntity array of entities
+     * @return Single List Long of all insert id's
+     */
+    public io.reactivex.Maybe insert(Object[] entities) {
+        // The cast needs an actual FastingEntity[]. An Object[] that merely holds FastingEntity
+        // items still throws ClassCastException.
+        FastingEntity[] items = (FastingEntity[]) entities;
+        InsertFastingsTask task = new InsertFastingsTask(this, items);
+        return io.reactivex.Maybe.fromCallable(task);
+    }
+}

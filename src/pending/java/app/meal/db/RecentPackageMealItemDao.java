@@ -1,0 +1,131 @@
+package app.meal.db;
+
+import app.recent.packages.RecentlyPackageMealItemEntity;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class RecentPackageMealItemDao implements RecipeListApi {
+    public final androidx.room.RoomDatabase db;
+    public final androidx.room.EntityInsertionAdapter<RecentlyPackageMealItemEntity> insertionAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<RecentlyPackageMealItemEntity>
+            deletionAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<RecentlyPackageMealItemEntity> updateAdapter;
+
+    @Override
+    public io.reactivex.Maybe insert(Object entity) {
+        // The cast runs here, so an argument of the wrong type fails when insert is called, not
+        // later when the callable runs.
+        return io.reactivex.Maybe.fromCallable(new InsertOneItemCallable(this, (RecentlyPackageMealItemEntity) entity));
+    }
+
+    public io.reactivex.Maybe insert(Object[] array) {
+        return io.reactivex.Maybe.fromCallable(new InsertPackageItemsCallable(this, (RecentlyPackageMealItemEntity[]) array));
+    }
+
+    @Override
+    public io.reactivex.Completable delete(Object entity) {
+        return io.reactivex.Completable.fromCallable(new DeleteDietRecordTask(this, (RecentlyPackageMealItemEntity) entity));
+    }
+
+    @Override
+    public io.reactivex.Completable update(Object entity) {
+        return io.reactivex.Completable.fromCallable(new UpdateDietRecordTask(this, (RecentlyPackageMealItemEntity) entity));
+    }
+
+    public RecentPackageMealItemDao(androidx.room.RoomDatabase db) {
+        this.db = db;
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<RecentlyPackageMealItemEntity>(
+                db) {
+            @Override
+            public String b() {
+                // nullif turns an itemId of 0 into NULL, so an unsaved entity is not stored under
+                // id 0. A row that already has a given id is replaced rather than rejected.
+                return "INSERT OR REPLACE INTO `recentlyPackageMealItemEntity` (`id`,`packageId`,`foodId`,`amount`) VALUES (nullif(?, 0),?,?,?)";
+            }
+
+            @Override
+            public void d(androidx.sqlite.db.SupportSQLiteStatement stmt,
+                             RecentlyPackageMealItemEntity recentlyPackageMealItemEntity) {
+                stmt.f(1, (recentlyPackageMealItemEntity).itemId);
+                // A null packageId or foodId goes through a separate binding call instead of being
+                // passed as a value.
+                if ((recentlyPackageMealItemEntity).packageId == null) {
+                    stmt.Y(2);
+                } else {
+                    stmt.d(2, (recentlyPackageMealItemEntity).packageId);
+                }
+                if ((recentlyPackageMealItemEntity).foodId == null) {
+                    stmt.Y(3);
+                } else {
+                    stmt.d(3, (recentlyPackageMealItemEntity).foodId);
+                }
+                // Placeholder indexes start at 1 and must follow the column order in the SQL
+                // above.
+                stmt.e(4, recentlyPackageMealItemEntity.amount);
+            }
+        };
+        this.deletionAdapter =
+                new androidx.room.EntityDeletionOrUpdateAdapter<RecentlyPackageMealItemEntity>(db) {
+                    @Override
+                    public String b() {
+                        // Only itemId is bound, so no other field affects which row is deleted.
+                        return "DELETE FROM `recentlyPackageMealItemEntity` WHERE `id` = ?";
+
+                    }
+
+                    @Override
+                    public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, RecentlyPackageMealItemEntity value) {
+                        stmt.f(1, (value).itemId);
+                    }
+                };
+        this.updateAdapter =
+                new androidx.room.EntityDeletionOrUpdateAdapter<RecentlyPackageMealItemEntity>(db) {
+                    @Override
+                    public String b() {
+                        // Placeholders 1 and 5 both take itemId, so the matched row keeps its id
+                        // and only packageId, foodId and amount change.
+                        return "UPDATE OR ABORT `recentlyPackageMealItemEntity` SET `id` = ?,`packageId`" +
+                                " = ?,`foodId` = ?,`amount` = ? WHERE `id` = ?";
+                    }
+
+                    @Override
+                    public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, RecentlyPackageMealItemEntity value) {
+                        stmt.f(1, (value).itemId);
+                        if ((value).packageId == null) {
+                            stmt.Y(2);
+                        } else {
+                            stmt.d(2, (value).packageId);
+                        }
+                        if ((value).foodId == null) {
+                            stmt.Y(3);
+                        } else {
+                            stmt.d(3, (value).foodId);
+                        }
+                        stmt.e(4, value.amount);
+                        stmt.f(5, (value).itemId);
+                    }
+                };
+    }
+
+    @Override
+    public io.reactivex.Maybe<List<Long>> insertAll(List<? extends RecentlyPackageMealItemEntity> items) {
+        return io.reactivex.Maybe.fromCallable(new Callable<List<Long>>() {
+            @Override
+            public List<Long> call() throws Exception {
+                RecentPackageMealItemDao.this.db.a();
+                RecentPackageMealItemDao.this.db.k();
+                // All items go through one adapter call. If any insert throws, p() is skipped, and
+                // l() always runs.
+                try {
+                    List<Long> ids =
+                            RecentPackageMealItemDao.this.insertionAdapter.g(items);
+                    RecentPackageMealItemDao.this.db.p();
+                    // The ids are returned only after p() has run.
+                    return ids;
+                } finally {
+                    RecentPackageMealItemDao.this.db.l();
+                }
+            }
+        });
+    }
+}

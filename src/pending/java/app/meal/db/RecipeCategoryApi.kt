@@ -1,0 +1,18 @@
+package app.meal.db
+
+import io.reactivex.Maybe
+import app.db.dao.BaseDao
+import app.model.diet.DietListEntity
+import app.model.diet.DietWithMealRatioList
+
+/**
+ * Data access for DietListEntity rows, adding read queries beyond BaseDao.
+ */
+interface RecipeCategoryApi: BaseDao<DietListEntity> {
+    fun getCategoryNames(): Maybe<String>
+
+    fun getRecipes(): Maybe<DietWithMealRatioList>
+
+    fun getRecipeById(id:Long): Maybe<DietWithMealRatioList>
+
+}

@@ -1,0 +1,33 @@
+package app.profile
+
+import app.dialog.ConfirmDialogListener
+import ir.norrenix.diet.main.tribuneV2.userProfile.profile.view.TribuneUserProfileFragment
+import app.blog.prefs.SecurePreferences
+
+class UserBlockCallback(@JvmField val fragment: TribuneUserProfileFragment) : ConfirmDialogListener {
+    override fun onPositive() {
+        // The loading dialog is shown before the token and presenter checks.
+        fragment.loadingDialog?.show()
+
+        val token = SecurePreferences.getInstance(fragment.requireContext())
+            .getToken("null")
+        if (token != null) {
+            val presenter = fragment.presenter as TribuneUserProfilePresenter?
+            if (presenter != null)
+                // Blocks the profile owner. `!!` throws if the profile has not loaded.
+                presenter.api.blockUser(
+                    token,
+                    fragment.profileResponse?.user?._id!!
+                )
+                    .i(io.reactivex.schedulers.Schedulers.io())
+                    .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .a(BlockUserObserver(presenter))
+        }
+    }
+
+    /**
+     * Declining sends nothing.
+     */
+    override fun onNegative() {}
+
+}

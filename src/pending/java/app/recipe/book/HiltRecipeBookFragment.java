@@ -1,0 +1,121 @@
+package app.recipe.book;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.internal.Preconditions;
+
+import ir.norrenix.diet.recipe.view.nux.recipeBook.RecipeBookFragment;
+
+public abstract class HiltRecipeBookFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public ContextWrapper contextWrapper;
+    public boolean injected = false;
+
+    public HiltRecipeBookFragment() {
+        super();
+    }
+
+    public HiltRecipeBookFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    public void inject() {
+        // The flag is set before injecting, so repeated or re-entrant calls inject at most once.
+        // The cast requires this instance to be a RecipeBookFragment.
+        if (!injected) {
+            injected = true;
+            ((FragmentInjector) lazyComponentManager().I())
+                    .inject((RecipeBookFragment) this);
+        }
+    }
+
+    @Override
+    public Context C2() {
+        // Returns null only while neither a base context nor a wrapper exists. Once the wrapper is
+        // built, it is returned even if super.C2() later goes null.
+        if (super.C2() == null && contextWrapper == null) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory D2() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D2());
+    }
+
+    @Override
+    public final Object I() {
+        return lazyComponentManager().I();
+    }
+
+    /**
+     * Double-checked locking. The volatile field means a thread skipping the lock sees a fully
+     * built manager. At most one FragmentComponentManager is ever created.
+     */
+    public final FragmentComponentManager lazyComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.C2(),
+                    this);
+        }
+    }
+
+    @Override
+    public void Y2(Activity activity) {
+        super.Y2(activity);
+
+        // A wrapper left from an earlier attach must wrap this same activity. Reattaching to a
+        // different one fails this check.
+        ContextWrapper wrappedActivity = contextWrapper;
+        Preconditions.a(wrappedActivity == null
+                        || FragmentComponentManager.b(wrappedActivity) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+
+        // The wrapper must exist before injecting, because C2() returns it.
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void Z2(Context context) {
+        super.Z2(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater f3(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.f3(savedInstanceState);
+        // Views inflated through this inflater see a fragment-scoped wrapper context.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
+        return lazyComponentManager();
+    }
+}

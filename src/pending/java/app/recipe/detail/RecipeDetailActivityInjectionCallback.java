@@ -1,0 +1,28 @@
+package app.recipe.detail;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import ir.norrenix.diet.recipe.view.nux.recipeDetail.RecipeDetailActivity;
+
+/**
+ * Holds the activity it injects; the cast below requires it to be a RecipeDetailActivity.
+ */
+public class RecipeDetailActivityInjectionCallback implements OnContextAvailableListener {
+    public final HiltRecipeDetailActivity activity;
+
+    public RecipeDetailActivityInjectionCallback(HiltRecipeDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Context context) {
+        // The flag on the activity is set first, so later calls, even after a throwing injection,
+        // do nothing.
+        if (!activity.injected) {
+            activity.injected = true;
+            ((RecipeDetailActivityInjector) activity.lazyComponentManager().I()).inject((RecipeDetailActivity) activity);
+        }
+    }
+}

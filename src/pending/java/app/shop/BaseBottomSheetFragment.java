@@ -1,0 +1,133 @@
+package app.shop;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Fragment base class that provides the Hilt component for injection.
+ *
+ * This class is for Fragments with no argument constructor.
+ * */
+
+public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+
+    /**
+     * Volatile because getFragmentComponentManager reads this outside the lock.
+     */
+    public volatile FragmentComponentManager fragmentComponentManager;
+    public final Object componentLock = new Object();
+    public ContextWrapper contextWrapper;
+    public boolean injected = false;
+
+    /**
+     * Returns null only before the first attach; once the wrapper exists it is returned even if
+     * the base context is gone.
+     */
+    @Override
+    public Context getContext() {
+        // Returns the Hilt context wrapper around the base context
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(
+                this,
+                super.getDefaultViewModelProviderFactory()
+        );
+    }
+
+    @Override
+    public final Object I() {
+        return getFragmentComponentManager().I();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // Fails when re-attached to a different activity, because the wrapper built on first
+        // attach still holds the old one.
+        Preconditions.a(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained."
+        );
+
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        // super.onAttach(Context) may already have routed through onAttach(Activity); the wrapper
+        // and injected checks make this pass a no-op.
+        ensureContextWrapper();
+        inject();
+    }
+
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
+        return getFragmentComponentManager();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+
+        // Views inflated through this inflater get a context tied to this fragment.
+        return inflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    // Injects the fragment's dependencies once
+    public void inject() {
+        // The flag is set before injecting, so a failing injection is not retried. The cast fails
+        // unless the concrete class is ShopGiftBottomSheet.
+        if (!injected) {
+            injected = true;
+            ((BottomSheetInjector) getFragmentComponentManager().I()).inject((ShopGiftBottomSheet) this);
+        }
+    }
+
+    /**
+     * Built once; the base context is captured at the first call.
+     */
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        }
+    }
+
+    /**
+     * Double-checked locking: at most one manager per fragment.
+     */
+    public final FragmentComponentManager getFragmentComponentManager() {
+        if (fragmentComponentManager == null) {
+            synchronized (componentLock) {
+                if (fragmentComponentManager == null) {
+                    fragmentComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return fragmentComponentManager;
+    }
+}

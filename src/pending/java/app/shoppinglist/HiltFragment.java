@@ -1,0 +1,117 @@
+package app.shoppinglist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Base for ShoppingListFragment only: injectIfNecessary casts this to that class, so any other
+ * subclass throws ClassCastException on first attach.
+ */
+public abstract class HiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+
+    // Lazily created component manager.
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
+    // Guards creation of the component manager.
+    public final Object componentManagerLock = new Object();
+    // Context wrapper returned by C2().
+    public ContextWrapper contextWrapper;
+    // Whether fragment has been injected. This is needed to guarantee that
+    // a fragment is only injected once.
+    public boolean injected = false;
+
+    @Override
+    public final Object I() {
+        return getGeneratedComponentManager().I();
+    }
+
+    /**
+     * Double-checked locking: the volatile read skips the lock once the manager exists, and the
+     * second check inside the lock ensures only one manager is created.
+     */
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getGeneratedComponentManager() {
+        if (generatedComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager;
+    }
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.C2(), this);
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory D2() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D2());
+    }
+
+    /**
+     * Returns null only while there is no base context and no wrapper. Once the wrapper exists, it
+     * is returned even if super.C2() is null again.
+     */
+    @Override
+    public Context C2() {
+        if (super.C2() == null && contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public void Y2(Activity activity) {
+        P = true;
+        // The condition requires that a wrapper kept from an earlier attach was built for this
+        // same activity.
+        ContextWrapper wrapper = contextWrapper;
+        Preconditions.a(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initContextWrapper();
+        injectIfNecessary();
+    }
+
+    @Override
+    public void Z2(Context context) {
+        super.Z2(context);
+        // Both attach paths create the wrapper and inject. The injected flag keeps a second call
+        // from injecting twice.
+        initContextWrapper();
+        injectIfNecessary();
+    }
+
+    public void injectIfNecessary() {
+        // The flag is set before inject runs, so if inject throws, a later attach does not retry
+        // it.
+        if (!injected) {
+            injected = true;
+            ((HiltFragmentComponent)getGeneratedComponentManager().I()).inject((ShoppingListFragment)this);
+        }
+    }
+
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
+        return getGeneratedComponentManager();
+    }
+
+    @Override
+    public LayoutInflater f3(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.f3(savedInstanceState);
+        // Each call builds a new wrapper around the inflater, separate from contextWrapper.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+    }
+}

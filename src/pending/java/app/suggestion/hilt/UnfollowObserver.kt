@@ -1,0 +1,27 @@
+package app.suggestion.hilt
+
+import app.callbacks.StringActionConsumer
+import ir.norrenix.diet.network.models.BaseResponse
+import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
+import app.serialization.TaggedBundleDispatcher
+
+class UnfollowObserver(private val presenter: TribuneUserSuggestionPresenter) : io.reactivex.observers.DisposableCompletableObserver() {
+    override fun onComplete() {
+        // Posts the same action as presenter.showLoading.
+        presenter.postAction(TaggedBundleDispatcher.TAG14)
+    }
+
+    /**
+     * Both branches post with type 3, the type used by showError. Server errors show their own
+     * message; all others show a generic retry text.
+     */
+    override fun onError(e: Throwable) {
+        e.printStackTrace()
+        if (e is RetrofitException) {
+            val error: BaseResponse = e.getErrorResponse(BaseResponse::class.java)
+            presenter.showError(error.message)
+        } else {
+            presenter.postAction(StringActionConsumer("خطایی رخ داده است، لطفا دوباره تلاش کنید", 3))
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.tribune.hilt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * inject() casts this to RecipeHomeFragment; any other subclass fails with ClassCastException when
+ * injected.
+ */
+public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    /**
+     * Volatile so the double-checked creation below publishes a fully built manager to other
+     * threads.
+     */
+    public volatile FragmentComponentManager fragmentComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+
+    public ContextWrapper contextWrapper;
+
+    @Override
+    public Context C2() {
+        // Null only before any context or wrapper exists; afterwards the first wrapper is always
+        // returned.
+        if (super.C2() == null && contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory D2() {
+        return
+                dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(
+                        this,
+                        super.D2());
+    }
+
+    /**
+     * Created once; later calls keep the wrapper around the first context.
+     */
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            Context currentContext = super.C2();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(currentContext, this);
+        }
+    }
+
+    public final FragmentComponentManager fragmentComponentManager() {
+        if (fragmentComponentManager == null) {
+            synchronized (componentLock) {
+                if (fragmentComponentManager == null) {
+                    fragmentComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return fragmentComponentManager;
+    }
+
+    @Override
+    public final Object I() {
+        return fragmentComponentManager().I();
+    }
+
+    @Override
+    public void Y2(Activity activity) {
+        super.Y2(activity);
+        ContextWrapper contextWrapper1 = contextWrapper;
+        // Evaluated before initContextWrapper(), so only a repeated attach with a different
+        // activity fails this condition.
+        dagger.hilt.internal.Preconditions.a(
+                contextWrapper1 == null
+                        || FragmentComponentManager.b(contextWrapper1) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    public void inject() {
+        // Flag set first: Y2 and Z2 together still inject once, and a throwing injection is never
+        // repeated.
+        if (!injected) {
+            injected = true;
+            ((BaseFragmentInjector) fragmentComponentManager().I())
+                    .injectFragment(((RecipeHomeFragment) this));
+        }
+    }
+
+    @Override
+    public void Z2(Context context) {
+        super.Z2(context);
+        initContextWrapper();
+        inject();
+    }
+
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
+        return fragmentComponentManager();
+    }
+
+    @Override
+    public LayoutInflater f3(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.f3(savedInstanceState);
+        // Wraps the inflater in a fresh wrapper per call rather than reusing contextWrapper.
+        return LayoutInflater.from(
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

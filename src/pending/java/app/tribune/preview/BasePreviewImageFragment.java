@@ -1,0 +1,122 @@
+package app.tribune.preview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.internal.Preconditions;
+
+import ir.norrenix.diet.main.tribuneV2.sharePost.preview.PreviewImageResultFragment;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+public abstract class BasePreviewImageFragment extends Fragment implements   GeneratedComponentManagerHolder {
+    public ContextWrapper contextWrapper ;
+    public volatile FragmentComponentManager generatedComponentManager;
+    public final Object componentLock = new Object() ;
+    public boolean injected  ;
+
+    /**
+     * injected starts false in both constructors; that lets injectFragment run exactly once.
+     */
+    public BasePreviewImageFragment() {
+        injected = false ;
+    }
+
+    public BasePreviewImageFragment(int layoutId) {
+        super(layoutId);
+        injected = false ;
+    }
+
+    @Override
+    public /* override */ Context C2() {
+        // Returns null only while neither a base context nor a wrapper exists. Once built, the
+        // wrapper is returned even if super.C2() later gives null.
+        if (super.C2() == null && contextWrapper == null) {
+            return null;
+        } else {
+            initContextWrapper();
+            return contextWrapper;
+        }
+    }
+    @Override
+    public /* override */ ViewModelProvider.Factory D2() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D2());
+    }
+
+    /**
+     * Double-checked locking on a volatile field gives exactly one manager per fragment.
+     */
+    public final FragmentComponentManager getComponentManager() {
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager;
+    }
+    public final void initContextWrapper() {
+        // Built once from super.C2(). Later calls keep the first wrapper, so its base context
+        // stays fixed for this fragment.
+        if (contextWrapper == null) {
+            Context context = super.C2() ;
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context ,this);
+        }
+    }
+    @Override
+    public final Object I() {
+        return getComponentManager().I();
+    }
+
+    @Override
+    public void Y2(Activity activity) {
+        P = true ;
+        ContextWrapper contextWrapper  = this.contextWrapper ;
+        // Passes only when no wrapper exists yet, or when FragmentComponentManager.b of the existing wrapper is this
+        // same activity; otherwise Preconditions.a gets false and the message.
+        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initContextWrapper();
+        injectFragment();
+    }
+
+    @Override
+    public void Z2(Context context) {
+        // The wrapper is created before injection. Both steps do nothing after their first run.
+        super.Z2(context);
+        initContextWrapper();
+        injectFragment();
+    }
+
+    public void injectFragment() {
+        // The flag is set before inject, so injection happens at most once; the cast requires this
+        // to be a PreviewImageResultFragment.
+        if(!injected ) {
+            injected = true ;
+            ((PreviewImageFragmentInjector) getComponentManager().
+                    I()).inject((PreviewImageResultFragment) this);
+        }
+    }
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
+        return getComponentManager();
+    }
+
+    @Override
+    public LayoutInflater f3(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.f3(savedInstanceState);
+        // A new wrapper around the inflater is made on every call, unlike contextWrapper, which is
+        // made once.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

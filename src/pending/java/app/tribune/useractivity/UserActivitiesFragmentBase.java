@@ -1,0 +1,111 @@
+package app.tribune.useractivity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import ir.norrenix.diet.main.tribuneV2.userActivityiesLog.activityLog.view.TribuneUserActivitiesFragment;
+
+/**
+ * Same lifecycle and injection rules as PostLikedListFragmentBase, but injecting
+ * TribuneUserActivitiesFragment.
+ */
+public abstract class UserActivitiesFragmentBase<V extends com.hannesdorfmann.mosby3.mvp.MvpView, P extends com.hannesdorfmann.mosby3.mvp.MvpPresenter<V>> extends com.hannesdorfmann.mosby3.mvp.MvpFragment<V, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager fragmentComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    private void createContextWrapper() {
+        if (contextWrapper == null) {
+            Context context = super.C2();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+        }
+    }
+
+    @Override
+    public Context C2() {
+        // Null only before the first attach. After that the cached wrapper is returned.
+        if (super.C2() == null && contextWrapper == null) {
+            return null;
+        }
+        createContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory D2(){
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+                .b(this, super.D2());
+    }
+
+
+    /**
+     * Double-checked lazy creation. volatile is what makes the unlocked first read valid.
+     */
+    public final FragmentComponentManager getFragmentComponentManager() {
+        if (fragmentComponentManager == null) {
+            synchronized (componentLock) {
+                if (fragmentComponentManager == null) {
+                    fragmentComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return fragmentComponentManager;
+    }
+
+    @Override
+    public final Object I() {
+        return getFragmentComponentManager().I();
+    }
+
+    /**
+     * At most one injection per instance. The flag is set before the call, so a failure is not
+     * retried.
+     */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((UserActivitiesFragmentComponent) getFragmentComponentManager().I()).inject((TribuneUserActivitiesFragment) this);
+        }
+    }
+
+    @Override
+    public void Y2(Activity activity) {
+        P = true;
+        F3().f(activity);
+
+        // A second attach must target the same activity the wrapper was built for.
+        dagger.hilt.internal.Preconditions.a(contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        createContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void Z2(Context context) {
+        super.Z2(context);
+        createContextWrapper();
+        inject();
+    }
+
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
+        return getFragmentComponentManager();
+    }
+
+    @Override
+    public LayoutInflater f3(Bundle savedInstanceState){
+        LayoutInflater inflater=super.f3(savedInstanceState);
+        // A fresh wrapper per inflater, independent of the cached contextWrapper.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater,this));
+    }
+}

@@ -1,0 +1,106 @@
+package app.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Base for MonthlyHistoryFragment: wraps its context and injects it once on attach. inject() casts
+ * this to that subclass, so only it may extend this.
+ */
+public abstract class BaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public Context C2() {
+        // Null only while both the parent context and the wrapper are missing. The wrapper
+        // persists after it has been built.
+        if (super.C2() == null && this.contextWrapper == null) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory D2() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D2());
+    }
+
+    @Override
+    public final Object I() {
+        return getComponentManager().I();
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        // Double-checked locking. The volatile field publishes a complete manager, and the lock
+        // ensures only one is made.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public final void ensureContextWrapper() {
+        // Created on first need. Later calls keep the original context.
+        if (this.contextWrapper == null) {
+            Context context = super.C2();
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+        }
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            // The flag is set first, so neither a repeat attach nor a throwing injection injects
+            // twice.
+            this.injected = true;
+            ((FragmentInjector) getComponentManager().I()).injectFragment((MonthlyHistoryFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        this.P = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Passes when there is no wrapper yet or it belongs to this same activity. A retained
+        // fragment would carry a stale wrapper.
+        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Idempotent calls, so running after the Activity overload repeats nothing.
+        ensureContextWrapper();
+        inject();
+    }
+
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
+        return this.getComponentManager();
+    }
+
+    @Override
+    public LayoutInflater f3(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.f3(savedInstanceState);
+        // Fresh wrapper per inflater, so inflated views resolve this fragment's wrapped context.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

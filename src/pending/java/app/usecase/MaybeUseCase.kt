@@ -1,0 +1,60 @@
+package app.usecase
+
+abstract class MaybeUseCase<T, Params> {
+
+    internal abstract fun buildUseCaseMaybe(params: Params): io.reactivex.Maybe<T>
+
+    object EmptyMaybeFinish : (() -> Unit) {
+        override fun invoke() {
+        }
+    }
+
+    /**
+     * Unlike the single use cases, errors reach onError as the raw Throwable, with no mapping to
+     * BaseResponse.
+     */
+    class MaybeCallback<T>(
+        private val onSuccess: (T) -> Unit,
+        private val onError: (Throwable) -> Unit,
+        private val onComplete: () -> Unit
+    ) : io.reactivex.observers.DisposableMaybeObserver<T>() {
+
+        override fun onError(e: Throwable) {
+            onError.invoke(e)
+        }
+
+        override fun onComplete() {
+            onComplete.invoke()
+        }
+
+        override fun onSuccess(t: T) {
+            onSuccess.invoke(t)
+        }
+    }
+
+    /**
+     * onComplete and onFinish are separate callbacks. Only onFinish has a default, which is a
+     * no-op.
+     */
+    fun execute(
+        onSuccess: (T) -> Unit,
+        onError: (Throwable) -> Unit,
+        onComplete: () -> Unit,
+        onFinish: () -> Unit = EmptyMaybeFinish,
+        params: Params
+    ) {
+        buildUseCaseMaybe(params)
+            .l(io.reactivex.schedulers.Schedulers.io())
+            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .c(CallbackRunnable(onFinish, 1))
+            .a(
+                MaybeCallback(
+                    onSuccess,
+                    onError,
+                    onComplete
+                )
+            )
+    }
+
+
+}

@@ -1,0 +1,56 @@
+package app.usecase
+
+abstract class SimpleMaybeUseCase<T> {
+
+    abstract fun buildMaybe(): io.reactivex.Maybe<T>
+
+
+    object EmptySimpleFinish : (() -> Unit) {
+        override fun invoke() {
+        }
+    }
+
+    class SimpleMaybeCallback<T>(
+        private val onSuccess: (T) -> Unit,
+        private val onError: (Throwable) -> Unit,
+        private val onComplete: () -> Unit
+    ) : io.reactivex.observers.DisposableMaybeObserver<T>() {
+
+        override fun onError(e: Throwable) {
+            onError.invoke(e)
+        }
+
+        override fun onComplete() {
+            onComplete.invoke()
+        }
+
+        override fun onSuccess(t: T) {
+            onSuccess.invoke(t)
+        }
+    }
+
+    /**
+     * Same chain as MaybeUseCase but with no params. buildMaybe is public abstract, not internal,
+     * so subclasses can override it from any module.
+     */
+    fun execute(
+        onSuccess: (T) -> Unit,
+        onError: (Throwable) -> Unit,
+        onComplete: () -> Unit,
+        onFinish: () -> Unit = EmptySimpleFinish
+    ) {
+        buildMaybe()
+            .l(io.reactivex.schedulers.Schedulers.io())
+            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .c(CallbackRunnable(onFinish, 2))
+            .a(
+                SimpleMaybeCallback(
+                    onSuccess,
+                    onError,
+                    onComplete
+                )
+            )
+    }
+
+
+}

@@ -1,0 +1,141 @@
+package app.velnovik;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import dagger.hilt.internal.Preconditions;
+
+import ir.norrenix.diet.foodAndLog.zenveZo.view.foods.ZenveZoFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Base for ZenveZoFragment only. injectOnce casts this to that class, so any other subclass
+ * throws ClassCastException when injection runs.
+ */
+public abstract class InjectableZenveZoFragment extends Fragment implements GeneratedComponentManagerHolder {
+    //---------------------------------------------------------------------------------------------
+    public ContextWrapper contextWrapper;
+    public final Object componentLock = new Object();
+    /**
+     * Volatile, so a thread that skips the lock in getComponentManager still sees a fully built
+     * instance.
+     */
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
+    /**
+     * Set before injection is attempted, so injection runs at most once per instance, even if it
+     * throws.
+     */
+    public boolean injected = false;
+    //---------------------------------------------------------------------------------------------
+    public InjectableZenveZoFragment() {
+        super();
+    }
+    //---------------------------------------------------------------------------------------------
+    public InjectableZenveZoFragment(@LayoutRes int contentLayoutId) {
+        super(contentLayoutId);
+    }
+    //---------------------------------------------------------------------------------------------
+    @NonNull
+    @Override
+    public final Object I() {
+        return getComponentManager().I();
+    }
+    //---------------------------------------------------------------------------------------------
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+        // Double-checked lock: the inner null check stops two threads that both passed the outer
+        // one from each creating an instance.
+        if (componentManagerInstance == null) {
+            synchronized (componentLock) {
+                if (componentManagerInstance == null) {
+                    componentManagerInstance = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManagerInstance;
+    }
+
+    @NonNull
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
+        return getComponentManager();
+    }
+    //---------------------------------------------------------------------------------------------
+    public final void ensureContextWrapper() {
+        // Built once from super.C2() and never reset, so it stays bound to the first context seen.
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.C2(), this);
+        }
+    }
+    //---------------------------------------------------------------------------------------------
+    @Override
+    public ViewModelProvider.Factory D2() {
+        return DefaultViewModelFactories.b(this, super.D2());
+    }
+    //---------------------------------------------------------------------------------------------
+    @Override
+    public void Z2(@NonNull Context context) {
+        // ensureContextWrapper reads super.C2(), so the super call has to come first.
+        super.Z2(context);
+        ensureContextWrapper();
+        injectOnce();
+    }
+    //---------------------------------------------------------------------------------------------
+    public void injectOnce() {
+        if (!injected) {
+            injected = true;
+            ((ZenveZoInjector) getComponentManager().I())
+                    .inject((ZenveZoFragment) this);
+        }
+    }
+    //---------------------------------------------------------------------------------------------
+    @SuppressLint("MissingSuperCall")
+    @Override
+    public void Y2(@NonNull Activity activity) {
+        // Super is not called here. P is set directly, then the same wrapper and injection steps
+        // as Z2 follow.
+        this.P = true;
+        // A wrapper that already exists must belong to this same activity; the message says
+        // retained fragments are not supported.
+        Preconditions.a(contextWrapper == null
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should"
+                        + " not be retained.");
+        ensureContextWrapper();
+        injectOnce();
+    }
+    //---------------------------------------------------------------------------------------------
+    @Override
+    public Context C2() {
+        // Null only when neither super nor a cached wrapper has a context. Once built, the wrapper
+        // is returned even if super.C2() is null.
+        if (super.C2() == null && contextWrapper == null) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+    //---------------------------------------------------------------------------------------------
+    @NonNull
+    @Override
+    public LayoutInflater f3(@Nullable Bundle savedInstanceState) {
+        // Need to override this method to make the LayoutInflater work with the contextWrapper
+        LayoutInflater result = super.f3(savedInstanceState);
+        // A new wrapper is made on every call; the cached contextWrapper is not reused here.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(result, this));
+    }
+    //---------------------------------------------------------------------------------------------
+}

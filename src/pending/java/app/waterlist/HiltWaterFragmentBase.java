@@ -1,0 +1,143 @@
+package app.waterlist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import dagger.hilt.internal.Preconditions;
+
+import ir.norrenix.diet.main.tribuneV2.sharePost.water.waterList.view.WaterListFragment;
+
+/**
+ * Fragment base that builds its Hilt component lazily, wraps its context with that component, and
+ * injects the fragment once when attached.
+ */
+public abstract class HiltWaterFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder  {
+
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock= new Object();
+    public ContextWrapper contextWrapper;
+
+    public boolean injected = false;
+
+
+    public final FragmentComponentManager getComponentManager() {
+        // Double-checked locking; the volatile field lets other threads see only a fully built
+        // manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+
+    @Override public final Object I()
+    {
+        return this.getComponentManager().I();
+    }
+
+
+    @Override
+    public void onAttach(Activity activity) {
+        P = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Fails when attached again to a different activity, because the context wrapper is built
+        // once and keeps the first one.
+        Preconditions.a(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Nullable
+    @Override
+    public Context getContext() {
+        // Null only before any attach; once built, the wrapper is returned even if the base
+        // context is gone.
+        if (super.getContext() == null && contextWrapper == null){
+            return null;
+        }
+
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Nullable
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            Context superContext = super.getContext();
+            contextWrapper =  new ViewComponentManager.FragmentContextWrapper(superContext, this);
+        }
+
+    }
+
+    // Injects this fragment through its component only once.
+    public void injectIfNeeded() {
+        // The cast admits only a WaterListFragment. The flag is set first, so injection is never
+        // attempted twice, even after a failure.
+        if (!injected) {
+            injected = true;
+            ((WaterListFragmentInjector) getComponentManager().I()).injectWaterListFragment((WaterListFragment) this);
+        }
+    }
+
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
+        return getComponentManager();
+    }
+
+
+    @NonNull
+    @Override
+    public LayoutInflater f3(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.f3(savedInstanceState);
+        // Views inflated through this wrapper can reach the fragment's component.
+        return baseLayoutInflater.from(
+                new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+    }
+
+
+    public HiltWaterFragmentBase() {
+        super();
+    }
+
+    /**
+     * Passes the layout to Fragment, which then inflates it as the fragment's view.
+     */
+    public HiltWaterFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+}

@@ -1,0 +1,33 @@
+package app.waterlist
+
+import ir.norrenix.diet.main.tribuneV2.sharePost.water.waterList.view.WaterListViewModel
+import io.reactivex.observers.DisposableMaybeObserver
+
+/**
+ * Maps the three outcomes of one request onto viewModel; every path passes false to isLoading.
+ */
+class WaterListObserver(
+    val viewModel: WaterListViewModel
+) :
+    DisposableMaybeObserver() {
+    override fun onComplete() {
+        viewModel.isLoading.j(false)
+        viewModel.isEmpty.j(true)
+        // Completing with no value is treated as an empty list with a fixed message.
+        viewModel.message.j("برای به اشتراک گذاشتن باید غذای خود را در صفحه برنامه روزانه ثبت کنید.")
+    }
+
+    override fun onError(e: Throwable) {
+        viewModel.isLoading.j(false)
+        viewModel.isEmpty.j(true)
+        viewModel.message.j(e.message)
+    }
+
+    override fun onSuccess(t: Any?) {
+        // Throws ClassCastException if the result is not a List.
+        val list = t as List<*>
+        viewModel.isLoading.j(false)
+        viewModel.isEmpty.j(false)
+        viewModel.waterList.j(list)
+    }
+}

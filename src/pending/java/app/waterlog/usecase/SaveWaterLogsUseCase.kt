@@ -1,0 +1,26 @@
+package app.waterlog.usecase
+
+import io.reactivex.Maybe
+import app.usecase.MaybeUseCase
+import app.waterlog.repository.WaterLogRepository
+import ir.norrenix.diet.waterLog.data.remote.models.WaterLog
+import waterlog.mapper.WaterLogToDbMapper
+
+class SaveWaterLogsUseCase(
+    private val waterLogRepository: WaterLogRepository
+) : MaybeUseCase<List<Long>>() {
+
+    /**
+     * params must be a List of WaterLog; the cast is unchecked, so wrong elements fail during
+     * mapping.
+     */
+    override fun buildUseCaseMaybe(params: Any): Maybe<List<Long>> =
+
+        WaterLogToDbMapper()
+            .reverseMap(
+                params as List<WaterLog>
+            ).let {
+                waterLogRepository.insertLocalWaterLogs(it)
+            }
+
+}

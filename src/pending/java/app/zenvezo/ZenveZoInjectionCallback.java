@@ -1,0 +1,27 @@
+package app.zenvezo;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import ir.norrenix.diet.foodAndLog.zenveZo.view.create.CreateZenveZoActivity;
+
+public class ZenveZoInjectionCallback implements OnContextAvailableListener {
+
+    public final BaseZenveZoActivity activity;
+
+    public ZenveZoInjectionCallback(BaseZenveZoActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void a(Context context) {
+        // The flag is set before inject, so a repeated or re-entrant call never injects twice,
+        // even if inject throws.
+        if (!activity.injected) {
+            activity.injected = true;
+            ((ZenveZoInjector) activity.getComponentManager().I()).inject((CreateZenveZoActivity) activity);
+        }
+    }
+}

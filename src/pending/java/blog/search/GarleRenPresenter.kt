@@ -1,0 +1,21 @@
+package blog.search
+
+import ir.norrenix.diet.network.models.blog.searchBlog.ResponseGarleRenTags
+import tribune.hashtags.GarleRenTagsSource
+import tribune.hashtags.GarleRenTagsView
+
+/**
+ * Implements GarleRenTagsView so GarleRenObserver can call it directly. Each method
+ * passes its argument unchanged to `it`.
+ */
+class GarleRenPresenter(searchIntractorAbstraction: GarleRenTagsSource) : com.hannesdorfmann.mosby3.mvp.MvpBasePresenter<GarleRenTagsView>(), GarleRenTagsView {
+    var interactor: GarleRenTagsSource = searchIntractorAbstraction
+
+    override fun showSearchTags(responseTribune: ResponseGarleRenTags) {
+        u { it.showSearchTags(responseTribune) }
+    }
+
+    override fun showError(message: String?) {
+        u { it.showError(message) }
+    }
+}

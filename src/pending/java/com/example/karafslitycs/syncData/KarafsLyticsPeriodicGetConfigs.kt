@@ -1,0 +1,53 @@
+package com.example.karafslitycs.syncData
+
+import io.reactivex.Single
+import analytics.EventRepository
+import android.content.Context
+import androidx.fragment.app.z_2
+import androidx.work.ListenableWorker
+import androidx.work.RxWorker
+import androidx.work.WorkerParameters
+import api.ApiClient
+import api.RequestManager
+import com.example.karafslitycs.apiHelper.KLRequestMethod
+import helpers.WorkResultMappers
+import io.reactivex.internal.operators.single.SingleJust
+import session.TokenStore
+
+class KarafsLyticsPeriodicGetConfigs(context: Context, workerParameters: WorkerParameters) :
+    RxWorker(context, workerParameters) {
+
+    @JvmField
+    val authToken: String?
+    @JvmField
+    val repository: EventRepository
+    @JvmField
+    val requestManager: RequestManager
+
+    init {
+        if (TokenStore.instance == null) {
+            TokenStore.instance = TokenStore()
+        }
+        // The token is read once, when the worker is built; a token stored later is only seen by
+        // the next worker instance.
+        authToken = TokenStore.instance?.getToken(context)
+        repository = EventRepository.Companion.getInstance(context)
+        // The first worker to run creates the shared instance; later workers reuse it.
+        if (RequestManager.instance == null) {
+            RequestManager.instance = RequestManager()
+        }
+        requestManager = RequestManager.instance!!
+    }
+
+    override fun createWork(): Single<ListenableWorker.Result> {
+        // A missing or empty token ends the run as success without any request, so no retry is
+        // scheduled for that run.
+        return if (authToken == null || "" == authToken) {
+            Single.just(Result.success())
+        } else ApiClient().buildRetrofit().create(KLRequestMethod::class.java)
+            .getRemoteConfigs("Bearer $authToken")
+            .e(z_2(this))
+            .g(WorkResultMappers.configsSuccess)
+
+    }
+}

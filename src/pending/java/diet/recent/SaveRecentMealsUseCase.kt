@@ -1,0 +1,14 @@
+package diet.recent
+
+import io.reactivex.Completable
+import app.diet.mapper.DietRemoteService
+import app.recent.packages.RecentlyPackageEntity
+import app.usecase.CompletableUseCase
+
+class SaveRecentMealsUseCase(val dietRepository: DietRemoteService) : CompletableUseCase() {
+    override fun buildUseCaseMaybe(params: Any?): Completable {
+        // Only a non-List throws here; the element type is not checked by this cast.
+        val meals = params as List<RecentlyPackageEntity>
+        return dietRepository.deleteFoods(meals)
+    }
+}

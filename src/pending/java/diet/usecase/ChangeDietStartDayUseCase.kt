@@ -1,0 +1,18 @@
+package diet.usecase
+
+import io.reactivex.Single
+import app.diet.mapper.DietRemoteService
+import app.usecase.MappedSingleUseCase
+
+class ChangeDietStartDayUseCase(private val dietRepository: DietRemoteService) : MappedSingleUseCase<DataId, ChangeDietStartDayUseCase.Params>() {
+
+    override fun buildUseCaseSingle(params: Params): Single<DataId> {
+        // startDay is passed as given. No range check on the Int is made here.
+        return dietRepository.changeDietStartDay(params.dietId, params.startDay)
+    }
+
+    data class Params(
+        val dietId: String,
+        val startDay: Int
+    )
+}

@@ -1,0 +1,34 @@
+package diet.usecase
+
+import io.reactivex.Single
+import app.diet.mapper.DietRemoteService
+import app.usecase.MappedSingleUseCase
+
+/**
+ * Use case for updating the status of a meal
+ */
+class UpdateMealStatusUseCase(
+    private val dietRepository: DietRemoteService
+) : MappedSingleUseCase<UpdateMealStatusResponse, UpdateMealStatusUseCase.Params>() {
+
+    override fun buildUseCaseSingle(params: Params): Single<UpdateMealStatusResponse> {
+        // All four arguments are Strings, so swapping dietId, day, meal or status would still
+        // compile. Keep this order matching Params.
+        return dietRepository.submitDietSurvey(
+            params.dietId,
+            params.day,
+            params.meal,
+            params.status
+        )
+    }
+
+    /**
+     * Parameters for updating meal status
+     */
+    data class Params(
+        val dietId: String,
+        val day: String,
+        val meal: String,
+        val status: String
+    )
+}

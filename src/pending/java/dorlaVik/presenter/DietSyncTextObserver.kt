@@ -1,0 +1,34 @@
+package dorlaVik.presenter
+
+import app.dispatch3.StringArgAction
+import app.serialization.TaggedBundleDispatcher
+
+/**
+ * Observer that dispatches the onHatedFoodsEmpty action on any result. Its d is disposed along
+ * with the presenter.
+ */
+class DietSyncTextObserver(presenter: DietDataPresenter) : io.reactivex.MaybeObserver<Any> {
+
+    val presenter = presenter
+
+    override fun onComplete() {
+        // Completing and succeeding dispatch the same action.
+        presenter.dispatch(TaggedBundleDispatcher.TAG10)
+    }
+
+    override fun a(d: io.reactivex.disposables.Disposable) {
+        presenter.disposables?.b(d)
+    }
+
+    override fun onSuccess(t: Any) {
+        presenter.dispatch(TaggedBundleDispatcher.TAG10)
+    }
+
+    override fun onError(error: Throwable) {
+        error.printStackTrace()
+        // Reports through message tag 1, the slot showWarning uses.
+        presenter.dispatch(StringArgAction("خطایی رخ داده است، لطفا دوباره تلاش کنید", 1))
+    }
+
+
+}

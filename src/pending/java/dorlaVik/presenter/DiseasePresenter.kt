@@ -1,0 +1,179 @@
+package dorlaVik.presenter
+
+import android.annotation.SuppressLint
+import app.base.BasePresenter
+import app.dispatch3.DispatchFunction
+import app.dorlavik.callbacks.DiseaseCallback
+import diet.api.DietRepository
+import ir.norrenix.diet.dorlaVik.view.viewModel.DorlaVikOverviewViewModel
+import ir.norrenix.diet.network.models.dorlaVik.disease.Disease
+
+/**
+ * Presenter that is also its own DiseaseCallback. Each callback method forwards the call to every
+ * attached view through dispatch.
+ */
+class DiseasePresenter(intractorAbstraction: DietRepository) :
+    BasePresenter<DiseaseCallback>(), DiseaseCallback {
+
+    private val interactor: DietRepository = intractorAbstraction
+
+    @SuppressLint("CheckResult")
+    fun loadDiseases() {
+        interactor.diseases
+            .l(io.reactivex.schedulers.Schedulers.io())
+            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .a(object : io.reactivex.MaybeObserver<List<Disease>> {
+                // The subscription handle is not kept, and no disposables container receives it.
+                override fun a(disposable: io.reactivex.disposables.Disposable) {
+
+                }
+
+                override fun onComplete() {
+                    // An empty result is shown as an empty list, so the view still gets a list.
+                    showDiseases(ArrayList())
+                }
+
+                override fun onError(e: Throwable) {
+                    // Errors are only printed, and the view gets no call.
+                    e.printStackTrace()
+                }
+
+                override fun onSuccess(diseases: List<Disease>) {
+                    showDiseases(diseases)
+                }
+
+            })
+    }
+
+    @SuppressLint("CheckResult")
+    fun loadCount() {
+        interactor.hatedFoodCount
+            .l(io.reactivex.schedulers.Schedulers.io())
+            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .a(object : io.reactivex.MaybeObserver<Int> {
+                override fun a(disposable: io.reactivex.disposables.Disposable) {
+
+                }
+
+                override fun onComplete() {
+                    // When no count is stored, 0 is reported.
+                    onDiseaseSelected(0)
+                }
+
+                override fun onError(e: Throwable) {
+                    e.printStackTrace()
+                }
+
+                // Despite the parameter name, this Int is the hatedFoodCount result passed on to
+                // onDiseaseSelected.
+                override fun onSuccess(diseases: Int) {
+                    onDiseaseSelected(diseases)
+                }
+
+            })
+    }
+
+    @SuppressLint("CheckResult")
+    fun saveDiseases(diseases: List<Disease>) {
+        interactor.insertDiseases(diseases)
+            .l(io.reactivex.schedulers.Schedulers.io())
+            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .a(object : io.reactivex.MaybeObserver<List<Long>> {
+                override fun a(disposable: io.reactivex.disposables.Disposable) {
+
+                }
+
+                // Success and an empty result both end in onDiseasesEmpty. The inserted row ids
+                // are never read.
+                override fun onComplete() {
+                    onDiseasesEmpty()
+                }
+
+                override fun onSuccess(t: List<Long>) {
+                    onDiseasesEmpty()
+                }
+
+                override fun onError(e: Throwable) {
+                    // A failed insert is only printed, and nothing is dispatched.
+                    e.printStackTrace()
+                }
+            })
+    }
+
+    @SuppressLint("CheckResult")
+    fun saveOverview(dorlaVikOverviewViewModel: DorlaVikOverviewViewModel) {
+        interactor.insertDietOverview(dorlaVikOverviewViewModel)
+            .l(io.reactivex.schedulers.Schedulers.io())
+            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .a(object : io.reactivex.MaybeObserver<Long> {
+                override fun a(disposable: io.reactivex.disposables.Disposable) {
+
+                }
+
+                // Unlike DifficultyPresenter.saveOverview, a failed save dispatches nothing here.
+                override fun onError(e: Throwable) {
+                    e.printStackTrace()
+                }
+
+                override fun onSuccess(t: Long) {
+                    // onRetry follows whether or not a row id comes back.
+                    onRetry()
+                }
+
+                override fun onComplete() {
+                    onRetry()
+                }
+            })
+    }
+
+    override fun onRetry() {
+        dispatch { it.onRetry() }
+    }
+
+    override fun showDiseases(diseases: List<Disease>?) {
+        dispatch { it.showDiseases(diseases) }
+    }
+
+    override fun onDiseaseSelected(i: Int) {
+        dispatch { it.onDiseaseSelected(i) }
+    }
+
+    override fun onDiseasesEmpty() {
+        dispatch { it.onDiseasesEmpty() }
+    }
+
+    override fun onStart() {
+        // A prebuilt DispatchFunction.instance8 is dispatched here rather than a lambda.
+        dispatch(DispatchFunction.instance8)
+    }
+
+    override fun showOverview(dorlaVikOverviewViewModel: DorlaVikOverviewViewModel) {
+        dispatch { it.showOverview(dorlaVikOverviewViewModel) }
+    }
+
+    @SuppressLint("CheckResult")
+    fun loadOverview() {
+        interactor.dietOverview
+            .l(io.reactivex.schedulers.Schedulers.io())
+            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .a(object : io.reactivex.observers.DisposableMaybeObserver<DorlaVikOverviewViewModel>() {
+                override fun onError(e: Throwable) {
+                    e.printStackTrace()
+                }
+
+                override fun onSuccess(dorlaVikOverviewViewModel: DorlaVikOverviewViewModel) {
+                    showOverview(dorlaVikOverviewViewModel)
+
+                }
+
+                override fun onComplete() {
+
+                    // An empty result is shown as a default DorlaVikOverviewViewModel, so the
+                    // overview always appears unless loading fails.
+                    showOverview(DorlaVikOverviewViewModel())
+
+                }
+            })
+    }
+
+}

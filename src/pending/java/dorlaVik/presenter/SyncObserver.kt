@@ -1,0 +1,21 @@
+package dorlaVik.presenter
+
+class SyncObserver(private val presenter: DorlaVikOverviewPresenter2) :
+    io.reactivex.observers.DisposableMaybeObserver<Long>() {
+
+    /**
+     * A stored value leads to onRetry. An empty or failed result falls back to onStart.
+     */
+    override fun onSuccess(t: Long) {
+        presenter.dispatch { it.onRetry() }
+    }
+
+    override fun onComplete() {
+        presenter.dispatch { it.onStart() }
+    }
+
+    override fun onError(e: Throwable) {
+        e.printStackTrace()
+        presenter.dispatch { it.onStart() }
+    }
+}

@@ -1,0 +1,50 @@
+package exercise.dailylog.injection;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class InjectableActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public InjectableActivity() {
+        // The callback is registered from the constructor, so it exists before any subclass code
+        // runs.
+        b1(new ExerciseDailyLogInjectionCallback(this));
+    }
+
+    @Override
+    public final Object I() {
+        return getActivityComponentManager().I();
+    }
+
+    /**
+     * Double-checked locking: the volatile field plus componentLock means every thread sees one
+     * shared manager.
+     */
+    public final ActivityComponentManager getActivityComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
+        return getActivityComponentManager();
+    }
+
+    @Override
+    public ViewModelProvider.Factory i1() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a
+                (this,super.i1());
+    }
+}

@@ -1,0 +1,25 @@
+package food
+
+import io.reactivex.Single
+import app.usecase.MappedSingleUseCase
+import ir.norrenix.diet.foodAndLog.zenveZo.data.models.CreateZenveZoParams
+import zenveZo.ZenveZoDataSource
+
+class CreateZenveZoUseCase2(private val personalFoodsRepository: ZenveZoDataSource) : MappedSingleUseCase<CreateZenveZoUseCase2.Params, VelnoVik, VelnoVik>() {
+
+
+    data class Params(
+            val id: String,
+            val createZenveZoParams: CreateZenveZoParams
+    )
+
+    /**
+     * Calls updateZenveZo, not a create call: params.id selects the existing personal food
+     * that receives createZenveZoParams.
+     */
+    override fun buildUseCaseSingle(params: Params): Single<VelnoVik> {
+        return (personalFoodsRepository.updateZenveZo(params.id, params.createZenveZoParams))
+    }
+
+
+}

@@ -1,0 +1,17 @@
+package food.usecase
+
+import io.reactivex.Maybe
+import app.database.dao.GarriFenEntity
+import app.usecase.MaybeUseCase
+import food.repository.FoodDataSource
+
+/**
+ * Despite its name, this use case inserts the given entity and emits the repository's LastId
+ * result.
+ */
+class GetFoodUseCase(private val foodRepository: FoodDataSource) : MaybeUseCase<GarriFenEntity, LastId>() {
+    override fun buildUseCaseMaybe(params: GarriFenEntity): Maybe<LastId> {
+        // Returns the repository stream unchanged.
+        return foodRepository.insertFood(params)
+    }
+}

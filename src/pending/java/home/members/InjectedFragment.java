@@ -1,0 +1,119 @@
+package home.members;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Only HomeMembersFragment may extend this; inject() casts this to it.
+ */
+public abstract class InjectedFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+
+    public ContextWrapper contextWrapper;
+
+    /**
+     * Volatile so the double-checked creation hands other threads a fully built manager.
+     */
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
+
+    public final Object lock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public ViewModelProvider.Factory D2() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D2());
+    }
+
+    @Override
+    public final Object I() {
+        return getGeneratedComponentManager().I();
+    }
+
+    @Override
+    public Context C2() {
+
+        // Null only while there is no base context and no wrapper; a built wrapper is still
+        // returned after the base goes null.
+        if (super.C2() == null && contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getGeneratedComponentManager() {
+        if (generatedComponentManager == null) {
+            synchronized (lock) {
+                // Rechecked under the lock so two threads cannot each create a manager.
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager;
+    }
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.C2(), /* fragment= */ this);
+        }
+    }
+
+    public void inject() {
+        if (!injected) {
+
+            // Set before the injector runs, so a second call from Y2 or Z2 does nothing and a
+            // failed injection is not retried.
+            injected = true;
+
+            FragmentInjector fragmentInjector = (FragmentInjector) getGeneratedComponentManager().I();
+
+            fragmentInjector.injectFragment((HomeMembersFragment) this);
+        }
+    }
+
+    @Override
+    public void Y2(Activity activity) {
+        // tells the fragment framework the superclass call was made
+        P = true;
+
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // A repeat attach must resolve to the same activity as the existing wrapper.
+        Preconditions.a(
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void Z2(Context context) {
+        super.Z2(context);
+        initContextWrapper();
+        inject();
+    }
+
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
+        return getGeneratedComponentManager();
+    }
+
+    @Override
+    public LayoutInflater f3(Bundle bundle) {
+
+        LayoutInflater inflater = super.f3(bundle);
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, /* fragment= */ this));
+    }
+
+}

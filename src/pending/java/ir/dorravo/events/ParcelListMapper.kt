@@ -1,0 +1,13 @@
+package ir.dorravo.events
+
+import ir.dorravo.messaging.Parcel
+import io.reactivex.rxjava3.functions.Function
+
+internal class ParcelListMapper(private val parcel: Parcel) : Function<List<*>, StampedParcel> {
+    /**
+     * Pairs the fixed parcel with the stamp list it receives.
+     */
+    override fun apply(t: List<*>): StampedParcel {
+        return StampedParcel(parcel, t)
+    }
+}

@@ -1,0 +1,15 @@
+package ir.dorravo.storage
+
+import ir.dorravo.network.SDKConfigResponseModel
+import io.reactivex.rxjava3.functions.Function
+
+internal class SdkConfigMapper<T, R> private constructor() : Function<SDKConfigResponseModel, String> {
+    @Throws(Exception::class)
+    override fun apply(model: SDKConfigResponseModel): String {
+        return model.sdkConfig
+    }
+
+    companion object {
+        val instance = SdkConfigMapper<Any?, Any?>()
+    }
+}

@@ -1,0 +1,45 @@
+package ir.norrenix.diet.main.tribuneV2.sharePost.sharePost.view
+
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LiveData
+import app.tribune.search.GarleRenMutualTagAndUser
+import tribune.post.TribuneRepository
+
+/**
+ * Activity-scoped, so the water detail screen can fill it in before navigating to the share
+ * screen, which reads the same instance.
+ */
+class SharePostViewModel(private val context: Context, private val tribuneAddShareIntractorAbstraction: TribuneRepository) :
+  ViewModel() {
+
+  var bitmap: LiveData<Bitmap?> = LiveData()
+
+  var errorMessage = MutableLiveData("")
+
+  var shareItems: LiveData<List<GarleRenMutualTagAndUser>?> = LiveData()
+
+  var caption: String = ""
+
+  var loading = MutableLiveData<Boolean>()
+
+  var captureEnabled = MutableLiveData(false)
+
+  var submitEnabled = MutableLiveData(false)
+
+  var progressVisible = MutableLiveData(false)
+
+  var editable = MutableLiveData(false)
+
+  var waterMode = MutableLiveData(false)
+
+  var sharing = MutableLiveData(false)
+
+  var uploading = MutableLiveData(false)
+
+  var finished = MutableLiveData<Boolean>()
+
+  var navigationEvent = MutableLiveData<String>()
+}

@@ -1,0 +1,64 @@
+package ir.norrenix.diet.user.view.height
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.diet.util.AnalyticsTracker
+import app.jobs.SchedulerJob
+import app.prefs.UserPreferences
+import com.onesignal.OneSignal
+import androidx.core.content.ContextCompat
+import ir.norrenix.diet.R
+import ir.norrenix.diet.user.data.remote.params.RegisterUserParams
+import user.usecase.GetUserPromotionUseCase
+import user.usecase.RegisterUseCase
+
+/**
+ * Holds registration state for the height screen and writes a completed registration into
+ * UserPreferences.
+ */
+class RegistrationViewModel(
+    private val context: Context,
+    private val bentoMainPreferences: UserPreferences,
+    private val updateUserInfoUseCase: RegisterUseCase,
+    private val checkUserPromotionUseCase: GetUserPromotionUseCase
+) :
+    ViewModel() {
+
+    /**
+     * registrationSuccess, errorMessage and progressVisible start without a value, so their
+     * observers stay silent until something is posted.
+     */
+    var textColor: MutableLiveData<Int> = MutableLiveData(ContextCompat.b(context, R.color.grey))
+    var loading: MutableLiveData<Boolean> = MutableLiveData(false)
+    var registrationSuccess: MutableLiveData<Boolean> = MutableLiveData()
+    var errorMessage: MutableLiveData<String> = MutableLiveData()
+    var progressVisible: MutableLiveData<Boolean> = MutableLiveData()
+
+    /**
+     * registrationSuccess is set last, so observers run only after every preference field has been
+     * written.
+     */
+    private fun onSuccessSendUserInfoToServer(
+        params: RegisterUserParams,
+        registeredWithReferrer: Boolean
+    ) {
+        AnalyticsTracker.getInstance(context)?.logEvent("authentication_register_completed")
+        // Registration time is sent as epoch milliseconds in string form.
+        OneSignal.N("registrationDate", System.currentTimeMillis().toString())
+        OneSignal.N("name", params.name)
+        bentoMainPreferences.registered = true
+        bentoMainPreferences.name = params.name
+        OneSignal.N("gender", params.sex)
+        bentoMainPreferences.gender = params.sex
+        bentoMainPreferences.birthDate = params.birthDate
+        bentoMainPreferences.weight = params.weight
+        bentoMainPreferences.height = params.height
+        SchedulerJob.putBoolean(
+            bentoMainPreferences.prefs,
+            "userRegisteredWithReferrerCode",
+            registeredWithReferrer
+        )
+        registrationSuccess.value = true
+    }
+}

@@ -1,0 +1,32 @@
+package ir.norrenix.diet.utils.firebase
+
+import com.bumptech.glide.request.target.CustomTarget
+
+import android.app.NotificationManager
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+
+import com.bumptech.glide.request.transition.Transition
+
+import androidx.core.app.NotificationCompat.BigPictureStyle
+import androidx.core.app.NotificationCompat.Builder
+
+/**
+ * Completes a channel notification after its image loads. It attaches the bitmap and posts the
+ * notification under a fresh id.
+ */
+class NotificationImageTarget(private val builder: Builder, private val manager: NotificationManager) : CustomTarget<Any>() {
+
+    override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
+        val bitmap = resource as Bitmap
+        builder.h(bitmap)
+        val s = BigPictureStyle()
+        s.e = bitmap
+        builder.k(s)
+        manager.notify(FirebaseMessagingService.NotificationIdGenerator.next, builder.a())
+    }
+
+    override fun l(placeholder: Drawable?) {
+
+    }
+}

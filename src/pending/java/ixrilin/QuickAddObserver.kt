@@ -1,0 +1,62 @@
+package ixrilin
+
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import ir.norrenix.diet.application.App
+import kotlin.math.absoluteValue
+import app.diet.util.AnalyticsTracker
+import util.DateUtils
+
+/**
+ * The action picks the cast: 0 expects Boolean, 1 to 3 expect String, so a wrong pairing throws
+ * ClassCastException.
+ */
+class QuickAddObserver(
+    private val fragment: QuickAddActivityLogFragment,
+    private val action: Int
+) : Observer {
+
+    companion object {
+        private const val ACTION_LOADING = 0
+        private const val ACTION_ERROR = 1
+        private const val ACTION_ACTIVITY_DESC = 2
+    }
+
+    override fun j(t: Any?) {
+        when (action) {
+            ACTION_LOADING -> {
+                fragment.K3(true)
+                // False only re-runs K3, with no toast, event or dismissal.
+                if (t as Boolean) {
+                    Toast.makeText(fragment.C2(), "فعالیت با موفقیت اضافه شد", Toast.LENGTH_SHORT)
+                        .show()
+                    AnalyticsTracker.create(App.appContext())
+                        ?.logEvent("diary_simple_activity_calorie_added")
+                    fragment.listener?.onLogAdded()
+                    fragment.F3()
+                }
+            }
+
+            ACTION_ERROR -> {
+                fragment.K3(true)
+                Toast.makeText(fragment.C2(), t as String, Toast.LENGTH_SHORT).show()
+            }
+
+            // Text parsing to zero gives -2, any nonzero value gives 0; the else branch applies
+            // the same rule.
+            ACTION_ACTIVITY_DESC -> {
+                val text = t as String
+                fragment.viewModel.selectedPosition.j(
+                    if (DateUtils.helper.parseIntSafe(text).absoluteValue <= 0) -2 else 0
+                )
+            }
+
+            else -> {
+                val text = t as String
+                fragment.viewModel.selectedPosition.j(
+                    if (DateUtils.helper.parseIntSafe(text).absoluteValue <= 0) -2 else 0
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package quaberix
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import ir.norrenix.diet.R
+import ir.norrenix.diet.main.tribuneV2.sharePost.calorie.quabeRix.view.QuabeRixFragment
+
+class CalorieShareClickListener(
+    private val fragment: QuabeRixFragment,
+    private val clickAction: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // 0 and 1 pass true or false to selectOption, 2 and any value above are handled below, and
+        // every other value shares the view.
+        when (clickAction) {
+            0 -> {
+                fragment.quabeRixViewModel.selectOption(true)
+            }
+            1 -> {
+                fragment.quabeRixViewModel.selectOption(false)
+            }
+            2 -> {
+                androidx.navigation.fragment.NavHostFragment.a(fragment).m()
+            }
+            else -> {
+                // The dialog stays up while the bitmap is built; a null loadingDialog skips both
+                // calls.
+                fragment.loadingDialog?.show()
+                val view = fragment.findCachedViewById(R.id.frame_container) as ConstraintLayout // we need to get our view
+                fragment.sharePostViewModel.value.bitmap.j(fragment.bitmapHelper.viewToBitmap(view)) // getting Bitmap from View
+                fragment.loadingDialog?.cancel()
+                // The bitmap is stored in sharePostViewModel before navigating to addPostFragment.
+                androidx.navigation.fragment.NavHostFragment.a(fragment).n(
+                    R.id.addPostFragment,
+                    false
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,197 @@
+package recipe.search
+
+import android.content.Context
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import app.databinding.RecipeSearchBinding
+import app.dispatch3.DispatchFunction
+import app.dispatch3.RecordCursorMapper
+import app.dispatch3.SwitchTaskE
+import app.profile.CallbackAdapter
+import app.util.callback.CapturedCallback
+import de.Disposable
+import dc.RxTextView
+import io.reactivex.internal.functions.Functions
+import me.d_2
+import io.reactivex.internal.operators.observable.ObservableMap
+import recipe.list.RecipeNuxAdapter
+import ir.norrenix.diet.R
+import ir.norrenix.diet.recipe.view.search.RecipeSearchViewModel
+import java.util.concurrent.TimeUnit
+
+/**
+ * Search screen with results in a two-column grid. The input's text stream and result taps both go
+ * through RecipeSearchConsumer.
+ */
+class RecipeSearchFragment : BindingFragment() {
+
+    /**
+     * Must be assigned before onViewCreated, which reads it at once. Otherwise access throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var adapter: RecipeNuxAdapter
+    private var binding: RecipeSearchBinding? = null
+    private var searchDisposable: Disposable? = null
+    val viewModel: RecipeSearchViewModel by viewModels()
+
+    /**
+     * Must be called while attached, because a null context fails the non-null cast. Toggles, so
+     * it opens the keyboard if it happens to be closed.
+     */
+    fun toggleKeyboard() {
+        val imm =
+            context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.toggleSoftInput(
+            InputMethodManager.SHOW_IMPLICIT,
+            0
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_recipe_search,
+            container,
+            false
+        )
+        // Without a lifecycle owner, LiveData bound in the layout would not update the views.
+        binding!!.setLifecycleOwner(this)
+        binding!!.setViewModel(viewModel)
+        return binding!!.root
+    }
+
+    override fun e3() {
+
+        super.e3()
+
+
+        searchDisposable = null
+        binding = null
+    }
+
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+
+
+        val layoutManager = GridLayoutManager(
+            context,
+            2
+        )
+
+        binding!!.resultList.layoutManager = layoutManager
+        binding!!.resultList.adapter = adapter
+
+
+        // Result taps (type 1) open the detail screen. This is the subscription disposed in
+        // onDestroyView.
+        searchDisposable = adapter.nuxObservable.j(
+            RecipeSearchConsumer(
+                this,
+                1
+            ),
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer()
+        )
+
+
+        binding!!.scrollContainer.let { nestedScrollView ->
+            val rect = Rect()
+            nestedScrollView.setOnScrollChangeListener(
+                CapturedCallback(
+                    nestedScrollView,
+                    rect,
+                    this@RecipeSearchFragment,
+                    layoutManager
+                )
+            )
+        }
+
+
+        // Changes to the input's text, with a 400 ms timing argument and mapped by SwitchTaskE and
+        // RecordCursorMapper, feed the query consumer (type 0).
+        val searchObservable = d_2(
+                RxTextView.a(binding!!.searchInput).c(
+                    400,
+                    TimeUnit.MILLISECONDS
+                ),
+                SwitchTaskE.INSTANCE
+            ).map(
+            RecordCursorMapper.INSTANCE
+        )
+
+
+        searchObservable.j(
+            RecipeSearchConsumer(
+                this,
+                0
+            ),
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer()
+        )
+
+
+        // Observed with viewLifecycleOwner so the observers end with the view, not the fragment,
+        // and do not pile up when the view is recreated.
+        viewModel.searchResult.observe(
+            viewLifecycleOwner,
+            CallbackAdapter(this)
+        )
+
+
+
+
+
+        viewModel.errorMessage.observe(
+            viewLifecycleOwner,
+            DispatchFunction.INSTANCE
+        )
+
+        binding!!.emptyText.setOnClickListener(
+            RecipeSearchClickListener(
+                this,
+                0
+            )
+        )
+        binding!!.resultsCard.setOnClickListener(
+            RecipeSearchClickListener(
+                this,
+                1
+            )
+        )
+
+        // Focus goes to the input first so the forced keyboard types into it.
+        binding!!.searchInput.requestFocus()
+        val imm =
+            context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        // SHOW_FORCED keeps the keyboard up until it is closed explicitly, which is why the close
+        // and detail paths call toggleKeyboard.
+        imm.toggleSoftInput(
+            InputMethodManager.SHOW_FORCED,
+            0
+        )
+
+
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        searchDisposable?.dispose()
+    }
+}

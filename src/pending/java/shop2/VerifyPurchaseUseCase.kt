@@ -1,0 +1,16 @@
+package shop2
+
+import io.reactivex.Single
+import app.usecase.MappedSingleUseCase
+import ir.norrenix.diet.shop.data.remote.model.InAppPurchaseParams
+import shop.ShopRepository
+
+class VerifyPurchaseUseCase(val shopRepository: ShopRepository) : MappedSingleUseCase() {
+
+    override fun buildUseCaseSingle(params: Any): Single<*> {
+        // Params must be InAppPurchaseParams; otherwise this cast throws before any repository
+        // call.
+        params as InAppPurchaseParams
+        return shopRepository.verifyInAppPurchase(params)
+    }
+}

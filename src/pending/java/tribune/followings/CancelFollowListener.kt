@@ -1,0 +1,29 @@
+package tribune.followings
+
+import app.blog.prefs.SecurePreferences
+import app.diet.util.LoadStateCallbacks
+
+class CancelFollowListener(
+    val fragment: TribuneUserFollowingsFragment,
+    val userId: String
+) : LoadStateCallbacks {
+    override fun onLoading() {
+        // The request is sent on onLoading, and onDone does nothing. Without a token or a
+        // presenter nothing is sent and the row stays listed.
+        val token = SecurePreferences.getInstance(fragment.requireContext()).getToken("null")
+        if (token != null) {
+            val presenter = fragment.k0 as TribuneUserFollowingsPresenter?
+            if (presenter != null) {
+                // unfollow the user and report the result through the presenter
+                presenter.tribuneUserFollowingsIntractorAbstraction
+                    .changeFollowStatus(token, userId, "cancel")
+                    .i(io.reactivex.schedulers.Schedulers.io())
+                    .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .a(CancelFollowObserver(presenter))
+            }
+        }
+    }
+
+    override fun onDone() {
+    }
+}

@@ -1,0 +1,26 @@
+package tribune.followings
+
+import app.callbacks.StringActionConsumer
+import app.dispatch.ViewActions
+import ir.norrenix.diet.network.models.BaseResponse
+import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
+
+class CancelFollowObserver(val presenter: TribuneUserFollowingsPresenter) :
+    io.reactivex.observers.DisposableCompletableObserver() {
+    override fun onError(e: Throwable) {
+        e.printStackTrace()
+        // A server error shows its own message. Any other failure shows fixed text with code 11,
+        // the code showMessage uses.
+        if (e is RetrofitException) {
+            val errorResponse = e.getErrorResponse(BaseResponse::class.java)
+            presenter.showMessage(errorResponse.message)
+        } else {
+            presenter.u(StringActionConsumer("خطایی رخ داده است، لطفا دوباره تلاش کنید", 11))
+        }
+    }
+
+    override fun onComplete() {
+        // This is the same action the presenter's hideLoading sends.
+        presenter.u(ViewActions.HIDE_LOADING)
+    }
+}

@@ -1,0 +1,11 @@
+package weightlog.usecase
+
+import io.reactivex.Single
+import ir.norrenix.diet.network.models.BaseResponse
+
+interface WeightLogUpdateApi {
+    /**
+     * The record id is a String, and the weight stays a Float.
+     */
+    fun updateWeightLog2(id: String, weight: Float): Single<BaseResponse>
+}
