@@ -2,7 +2,7 @@ package adapters
 
 import android.view.View
 import app.databinding.CardItemBinding3
-import utils.DateUtils
+import app.diet.util.DateUtils
 import app.blog.async.ErrorConsumer
 import app.schedulers.Schedulers
 import observable.Observable
@@ -78,9 +78,9 @@ class DisposableGroup(
 
             leftContainer.isClickable = false
             subtitleText.text =
-                DateUtils.helper.formatTimeLabel(DateUtils.helper.getCycleStart(now), false)
-            unitText.text = DateUtils.helper.formatTimeLabel(
-                DateUtils.helper.addHoursToCycle(now, fastingHours), false
+                DateUtils.formatTimeLabel(DateUtils.getCycleStart(now), false)
+            unitText.text = DateUtils.formatTimeLabel(
+                DateUtils.addHoursToCycle(now, fastingHours), false
             )
         }
     }
@@ -104,10 +104,10 @@ class DisposableGroup(
 
             leftContainer.isClickable = true
 
-            val cycleStart = DateUtils.helper.getCycleStart(now)
-            val cycleEnd = DateUtils.helper.addHoursToCycle(now, fastingHours)
-            subtitleText.text = DateUtils.helper.formatTimeLabel(cycleStart, true)
-            unitText.text = DateUtils.helper.formatTimeLabel(cycleEnd, true)
+            val cycleStart = DateUtils.getCycleStart(now)
+            val cycleEnd = DateUtils.addHoursToCycle(now, fastingHours)
+            subtitleText.text = DateUtils.formatTimeLabel(cycleStart, true)
+            unitText.text = DateUtils.formatTimeLabel(cycleEnd, true)
 
             // Both ends of the range are inclusive, so the exact start or end instant counts as
             // fasting.
@@ -208,10 +208,10 @@ class DisposableGroup(
             val format = SimpleDateFormat("kk:mm", Locale.ENGLISH)
             // nextStart within today's bounds gets the today label. A later time gets the tomorrow
             // label, and anything earlier gets the yesterday label.
-            val dayLabel = if (nextStart >= DateUtils.helper.getStartOfDay(System.currentTimeMillis())
-                && nextStart <= DateUtils.helper.getEndOfDay(System.currentTimeMillis())
+            val dayLabel = if (nextStart >= DateUtils.getStartOfDay(System.currentTimeMillis())
+                && nextStart <= DateUtils.getEndOfDay(System.currentTimeMillis())
             ) "امروز"
-            else if (nextStart > DateUtils.helper.getEndOfDay(System.currentTimeMillis())) "فردا"
+            else if (nextStart > DateUtils.getEndOfDay(System.currentTimeMillis())) "فردا"
             else "دیروز"
             captionText.text = format.format(date) + " " + dayLabel
         }

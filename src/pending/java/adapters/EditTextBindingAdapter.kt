@@ -1,13 +1,13 @@
 package adapters
 
 import android.widget.TextView
-import utils.DateUtils
+import app.diet.util.DateUtils
 import ir.norrenix.diet.R
 import java.util.Calendar
 import persiandate.PersianDate
 
 fun TextView.setTimeText(time: Long) {
-    text = DateUtils.helper.formatFullDate(time)
+    text = DateUtils.formatFullDate(time)
 }
 
 fun TextView.setRelativeDateText(time: Long?) {
@@ -18,10 +18,10 @@ fun TextView.setRelativeDateText(time: Long?) {
     } else {
         // Every value is moved to the start of its day, so the comparison is by calendar day and
         // ignores the time of day.
-        val todayMillis = DateUtils.helper.addDaysToStartOfDay(System.currentTimeMillis(), 0)
-        val yesterdayMillis = DateUtils.helper.addDaysToStartOfDay(System.currentTimeMillis(), -1)
-        val tomorrowMillis = DateUtils.helper.addDaysToStartOfDay(System.currentTimeMillis(), 1)
-        val itemTimeMillis = DateUtils.helper.addDaysToStartOfDay(time, 0)
+        val todayMillis = DateUtils.addDaysToStartOfDay(System.currentTimeMillis(), 0)
+        val yesterdayMillis = DateUtils.addDaysToStartOfDay(System.currentTimeMillis(), -1)
+        val tomorrowMillis = DateUtils.addDaysToStartOfDay(System.currentTimeMillis(), 1)
+        val itemTimeMillis = DateUtils.addDaysToStartOfDay(time, 0)
         text = when (itemTimeMillis) {
             todayMillis -> this.context.resources.getString(R.string.today)
             yesterdayMillis -> "دیروز"
@@ -45,12 +45,12 @@ fun TextView.setRelativeDateText(time: Long?) {
 fun TextView.setDateOrPrompt(timestamp: Long?) {
     text = when (timestamp) {
         null -> "انتخاب تاریخ"
-        else -> DateUtils.helper.formatFullDate(timestamp)
+        else -> DateUtils.formatFullDate(timestamp)
     }
 }
 
 fun TextView.setMealName(meal: String) {
-    text = DateUtils.helper.getMealTitle(meal)
+    text = DateUtils.getMealTitle(meal)
 }
 
 /**

@@ -1,6 +1,6 @@
 package blog3
 
-import base.BaseView
+import mvp.BaseView
 
 /**
  * onSessionExpired is reported apart from onFailure, which carries an error code and an optional

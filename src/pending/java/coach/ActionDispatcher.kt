@@ -151,10 +151,10 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
                 // with a duration get the full edit dialog.
                 if (activityLog.duration == null) {
                     val editDialog = QuickAddActivityLogEditDialog(activityLog)
-                    editDialog.M3(fragment.B2(), editDialog.TAG)
+                    editDialog.show(fragment.childFragmentManager, editDialog.TAG)
                 } else {
                     val editDialog = EditActivityLogFragment(activityLog)
-                    editDialog.M3(fragment.B2(), editDialog.TAG)
+                    editDialog.show(fragment.childFragmentManager, editDialog.TAG)
                 }
             }
             6 -> {
@@ -163,13 +163,13 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
                 // The listener may be null; the picked unit is then dropped, but F3 is still
                 // called.
                 bottomSheet.listener?.onUnitPicked(foodUnit)
-                bottomSheet.F3()
+                bottomSheet.dismiss()
             }
             25 -> {
                 val usernameBottomSheet = target as UsernameBottomSheet
                 val username = value as String
                 // When A2() returns null the runnable is never posted and the username is dropped.
-                usernameBottomSheet.A2()?.runOnUiThread(
+                usernameBottomSheet.activity?.runOnUiThread(
                     DispatchRunnable(usernameBottomSheet, username)
                 )
             }
@@ -191,19 +191,19 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
                             // Here the query comes first, the reverse of the username branches.
                             // Each order matches a different DispatchRunnable constructor, so keep
                             // the order when editing.
-                            postsFragment.A2()?.runOnUiThread(DispatchRunnable(query, postsFragment))
+                            postsFragment.activity?.runOnUiThread(DispatchRunnable(query, postsFragment))
                         }
                     }
                     1 -> {
                         val tagsFragment = garleRenActivity.tagsFragment
                         if (tagsFragment != null) {
-                            tagsFragment.A2()?.runOnUiThread(DispatchRunnable(query, tagsFragment))
+                            tagsFragment.activity?.runOnUiThread(DispatchRunnable(query, tagsFragment))
                         }
                     }
                     2 -> {
                         val usersFragment = garleRenActivity.usersFragment
                         if (usersFragment != null) {
-                            usersFragment.A2()?.runOnUiThread(SearchTextRunnable(query, usersFragment))
+                            usersFragment.activity?.runOnUiThread(SearchTextRunnable(query, usersFragment))
                         }
                     }
                 }
@@ -212,7 +212,7 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
                 val likedListFragment = target as TribunePostLikedListFragment
                 val userSearch = value as UserSearch
                 val intent = Intent(
-                    likedListFragment.C2(),
+                    likedListFragment.requireContext(),
                     TribuneUserProfileActivity::class.java
                 )
                 // These extra keys have to match the keys TribuneUserProfileActivity reads.
@@ -220,12 +220,12 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
                 intent.putExtra("userName", userSearch.userName)
                 // NEW_TASK starts the profile activity in its own task.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                likedListFragment.E3(intent)
+                likedListFragment.startActivity(intent)
             }
             26 -> {
                 val userNameFragment = target as TribuneUserNameFragment
                 val username = value as String
-                userNameFragment.A2()?.runOnUiThread(DispatchRunnable(userNameFragment, username))
+                userNameFragment.activity?.runOnUiThread(DispatchRunnable(userNameFragment, username))
             }
             24 -> {
                 val mealFragment = target as MealFragment
@@ -234,11 +234,11 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
                 // The position is read as Number, so any boxed numeric type in the pair works.
                 val position = (pair.second as Number).toInt()
                 val bottomSheet = VelveLinBottomSheet(reminder, position)
-                bottomSheet.M3(mealFragment.B2(), bottomSheet.TAG)
+                bottomSheet.show(mealFragment.childFragmentManager, bottomSheet.TAG)
             }
             22 -> {
                 val fragment = target as SearchFoodForKitchenShoppingFragment
-                fragment.A2()?.runOnUiThread(
+                fragment.activity?.runOnUiThread(
                     d_2(fragment)
                 )
             }
@@ -246,7 +246,7 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
                 val fragment = target as CoachFragment
                 val mealInfo = value as FoodLogMealCalorie
                 val intent = Intent(
-                    fragment.C2(),
+                    fragment.requireContext(),
                     MealActivity::class.java
                 )
                 intent.putExtra(
@@ -261,7 +261,7 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
                 // as 0. The receiver has to treat these as "none".
                 intent.putExtra(
                     "dietId",
-                    fragment.coachViewModel.dietData.d()?.id ?: "-1"
+                    fragment.coachViewModel.dietData.value?.id ?: "-1"
                 )
                 intent.putExtra(
                     "dayToStart",
@@ -282,9 +282,9 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
                 // userWeight may be put as a null extra when no weight log is present.
                 intent.putExtra(
                     "userWeight",
-                    fragment.coachViewModel.weightLog.d()?.weight
+                    fragment.coachViewModel.weightLog.value?.weight
                 )
-                val diet = fragment.coachViewModel.dietData.d()
+                val diet = fragment.coachViewModel.dietData.value
                 // Treated as personal when there is no diet, when the type is marked personal, or
                 // when the diet has fasting. A non-personal type with fasting therefore sends
                 // isPersonalDiet true and dietIsFasting true.
@@ -353,14 +353,14 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
                         fragment.viewModel.date.d(),
                         fragment.viewModel.isElviTia.d()
                     )
-                    editSheet.M3(fragment.z1(), editSheet.TAG)
+                    editSheet.show(fragment.supportFragmentManager, editSheet.TAG)
                 } else {
                     val editFragment = EditFoodLogFragment(
                         foodLogAndFood,
                         fragment.viewModel.date.d(),
                         fragment.viewModel.isElviTia.d()
                     )
-                    editFragment.M3(fragment.z1(), editFragment.TAG)
+                    editFragment.show(fragment.supportFragmentManager, editFragment.TAG)
                 }
             }
             9 -> {
@@ -441,7 +441,7 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
                     )
                 } else {
                     Toast.makeText(
-                        targetFragment.C2(),
+                        targetFragment.requireContext(),
                         "خطا.لطفا دوباره تلاش کنید",
                         Toast.LENGTH_SHORT
                     ).show()
@@ -516,21 +516,21 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
                 val jalnoRex = value as FoodUnitRatioArray
                 val unitNames = fragment.viewModel.unitNames()
                 val sheet = UnitRatioBottomSheet(jalnoRex, unitNames)
-                sheet.M3(fragment.z1(), sheet.TAG)
+                sheet.show(fragment.supportFragmentManager, sheet.TAG)
             }
             8 -> {
                 val fragment = target as CreateObnoLiaFragment
                 val foodData = value as FoodWithPackageFoodEntityId
                 val editSheet = EditObnoLiaFoodSheet(foodData)
-                editSheet.M3(fragment.B2(), editSheet.TAG)
+                editSheet.show(fragment.childFragmentManager, editSheet.TAG)
             }
             23 -> {
                 val homeMembersFragment = target as HomeMembersFragment
                 val homeUser = value as HomeUser
                 // The remove sheet opens only when the current user is the home owner and the
                 // tapped member is someone else. Any other tap does nothing.
-                if (homeMembersFragment.viewModel.currentUserId.d() == homeMembersFragment.viewModel.ownerId.d() &&
-                    homeUser.user.id != homeMembersFragment.viewModel.currentUserId.d()
+                if (homeMembersFragment.viewModel.currentUserId.value == homeMembersFragment.viewModel.ownerId.value &&
+                    homeUser.user.id != homeMembersFragment.viewModel.currentUserId.value
                 ) {
                     // The !! throws if home detail has not been loaded when an owner taps another
                     // member.
@@ -539,7 +539,7 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
                             as ResponseHomeDetail
                         ).home._id
                     val removeSheet = RemoveMemberBottomSheet(homeId, homeUser)
-                    removeSheet.M3(homeMembersFragment.B2(), removeSheet.TAG)
+                    removeSheet.show(homeMembersFragment.childFragmentManager, removeSheet.TAG)
                 }
             }
             else -> {
@@ -551,13 +551,13 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
                 val analytics = AnalyticsTracker.getInstance(App.instance())
                 analytics?.logEvent("tribune_search_result_clicked")
                 val intent = Intent(
-                    fragment.C2(),
+                    fragment.requireContext(),
                     TagPostsActivity::class.java
                 )
                 // The key is "Tag" with a capital T; TagPostsActivity has to read that exact key.
                 intent.putExtra("Tag", tag.title)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                fragment.E3(intent)
+                fragment.startActivity(intent)
             }
         }
     }

@@ -39,7 +39,7 @@ class ChangeWeightSheet constructor() : BottomSheetDialogFragment() {
         this.weightLog = weightLog
     }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return ChangeWeightDialog(x3(), ir.norrenix.diet.R.style.BottomSheetDialogTheme)
+        return ChangeWeightDialog(requireContext(), ir.norrenix.diet.R.style.BottomSheetDialogTheme)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

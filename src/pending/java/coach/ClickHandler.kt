@@ -41,7 +41,7 @@ class ClickHandler(val fragment: CoachFragment, val actionId: Int) : View.OnClic
                 dialog.listener = listener
                 dialog.options = builder.options
                 dialog.builder = builder
-                dialog.M3(v3().z1(), "")
+                dialog.show(requireActivity().supportFragmentManager, "")
             }
             // Actions 1, 2 and 4 post Pair(1, 1), and action 3 posts Pair(1, 0).
             1 -> fragment.run { shareViewModel.pairLiveData.j(Pair(1, 1)) }
@@ -55,9 +55,9 @@ class ClickHandler(val fragment: CoachFragment, val actionId: Int) : View.OnClic
                 var personalDiet = true
                 var dietName = ""
 
-                if (fragment.coachViewModel.dietData.d() != null) {
+                if (fragment.coachViewModel.dietData.value != null) {
                     hasDiet = true
-                    val diet = fragment.coachViewModel.dietData.d()
+                    val diet = fragment.coachViewModel.dietData.value
                     val type = diet?.type
 
                     // With a diet, personalDiet is false unless its type is personal.
@@ -72,32 +72,32 @@ class ClickHandler(val fragment: CoachFragment, val actionId: Int) : View.OnClic
                 }
                 fragment.run {
                     // elviTiaSelectedCount falls back to 0 when fulfilledDays holds no value.
-                    activityResultLauncher1.a(Intent(C2(), ElviTiaActivity::class.java).putExtra("dayId", coachViewModel.diet.d()?.id)
+                    activityResultLauncher1.a(Intent(requireContext(), ElviTiaActivity::class.java).putExtra("dayId", coachViewModel.diet.value?.id)
                         .putExtra("dateTime", coachViewModel.userProfile?.toDateTime())
                         .putExtra("hasDiet", hasDiet)
                         .putExtra("personalDiet", personalDiet)
                         .putExtra("dietName", dietName)
-                        .putExtra("elviTiaSelectedCount", coachViewModel.fulfilledDays.d()?:0), null)
+                        .putExtra("elviTiaSelectedCount", coachViewModel.fulfilledDays.value?:0), null)
                 }
             }
             6 -> fragment.run {
                 // userWeight falls back to defaultWeight when no weight log is loaded.
-                activityResultLauncher0.a(Intent(C2(), ExerciseDailyLogActivity::class.java)
+                activityResultLauncher0.a(Intent(requireContext(), ExerciseDailyLogActivity::class.java)
                     .putExtra("date", coachViewModel.userProfile?.toDateTime())
-                    .putExtra("userWeight", coachViewModel.weightLog.d()?.weight ?: coachViewModel.defaultWeight),null)
+                    .putExtra("userWeight", coachViewModel.weightLog.value?.weight ?: coachViewModel.defaultWeight),null)
             }
             7 -> fragment.run {
                 // A null isDietActive counts as inactive, so the calorie summary is sent instead
                 // of the limit.
-                val calorie = if (coachViewModel.isDietActive.d() == true) coachViewModel.calorieLimit.d() else
-                    coachViewModel.calorieSummary.d()
-                activityResultLauncher3.a(Intent(C2(), DalraTixTableActivity::class.java).putExtra("date", coachViewModel.userProfile?.toDateTime())
+                val calorie = if (coachViewModel.isDietActive.value == true) coachViewModel.calorieLimit.value else
+                    coachViewModel.calorieSummary.value
+                activityResultLauncher3.a(Intent(requireContext(), DalraTixTableActivity::class.java).putExtra("date", coachViewModel.userProfile?.toDateTime())
                     .putExtra("maxCalorie",calorie), null)
             }
-            else -> ChangeWeightSheet(fragment.coachViewModel.weightLog.d(), fragment.coachViewModel.userProfile!!.toDateTime()).let {
+            else -> ChangeWeightSheet(fragment.coachViewModel.weightLog.value, fragment.coachViewModel.userProfile!!.toDateTime()).let {
                 // Reached for any actionId outside 0 to 7. Building the sheet needs userProfile to
                 // be non-null.
-                app.progress.animation.M3(fragment.B2(), app.progress.animation.J)
+                app.progress.animation.show(fragment.childFragmentManager, app.progress.animation.tag)
             }
         }
     }

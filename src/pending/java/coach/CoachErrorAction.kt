@@ -9,8 +9,8 @@ class CoachErrorAction(
      * The throwable is never inspected; every failure sets the same three fields.
      */
     override fun invoke(throwable: Throwable) {
-        viewModel.isDietActive.j(false)
-        viewModel.isLoading.j(true)
-        viewModel.diet.j((null))
+        viewModel.isDietActive.setValue(false)
+        viewModel.isLoading.setValue(true)
+        viewModel.diet.setValue((null))
     }
 }

@@ -31,7 +31,7 @@ import app.blog.report.MessageSheet
 import tutorial.TutorialView
 import weightlog.usecase.UpdateWeightLogRemoteUseCase
 import app.diet.util.AnalyticsTracker
-import utils.DateUtils
+import app.diet.util.DateUtils
 
 /**
  * Coach screen: binds the diary view model, routes taps to indexed listeners, and answers weight
@@ -100,7 +100,7 @@ class CoachFragment : BaseFragment(), ChangeWeightSheet.WeightChangeListener, Me
         // below runs again.
         if (MainActivity.shouldRecreate) {
             MainActivity.shouldRecreate = false
-            coachViewModel.isLoaded.j(false)
+            coachViewModel.isLoaded.setValue(false)
         }
 
         // Each call observes one LiveData on the view lifecycle and hands back the view model
@@ -174,7 +174,7 @@ class CoachFragment : BaseFragment(), ChangeWeightSheet.WeightChangeListener, Me
         if (day != null && day.day.toInt() == 1) {
             val data = coachViewModel.dietData.value
             if (data != null && data.id == day.dietId) {
-                if (DateUtils.startOfDay(data.startDate) == DateUtils.startOfDay(System.currentTimeMillis())
+                if (DateUtils.getStartOfDay(data.startDate) == DateUtils.getStartOfDay(System.currentTimeMillis())
                         && !coachViewModel.prefs.sharedPreferences.getBoolean("setVelveLin", false)) {
                     coachViewModel.prefs.sharedPreferences.edit().putBoolean("setVelveLin", true).apply()
                     val listener = ReminderListener(this)

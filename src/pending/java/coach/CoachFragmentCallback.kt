@@ -95,9 +95,9 @@ class CoachFragmentCallback(
                                             "lastOpenedDate",
                                             ""
                                         )
-                                    val today = DateUtils.today()
+                                    val today = DateUtils.todayFormatted
                                     // The date is stored before the dialog opens, so the prompt
-                                    // shows at most once for each DateUtils.today() value.
+                                    // shows at most once for each DateUtils.todayFormatted value.
                                     if (date != today) {
                                         fragment.coachViewModel.preferences.prefs.edit()
                                             .putString("lastOpenedDate", today
@@ -121,7 +121,7 @@ class CoachFragmentCallback(
                                     "lastOpenedDate",
                                     ""
                                 )
-                                val today = DateUtils.today()
+                                val today = DateUtils.todayFormatted
                                 if (date != today) {
                                     fragment.coachViewModel.preferences.prefs.edit()
                                         .putString("lastOpenedDate", today).apply()
@@ -145,7 +145,7 @@ class CoachFragmentCallback(
                             "lastOpenedDate",
                             ""
                         )
-                        val today = DateUtils.today()
+                        val today = DateUtils.todayFormatted
                         if (date != today) {
                             fragment.coachViewModel.preferences.prefs.edit()
                                 .putString("lastOpenedDate", today).apply()
@@ -238,7 +238,7 @@ class CoachFragmentCallback(
                 val w = o as WeightLog?
                 if (w == null) {
                     fragment.binding!!.waterView.setGoal(
-                        fragment.coachViewModel.dietData.d()?.goal ?: "fix",
+                        fragment.coachViewModel.dietData.value?.goal ?: "fix",
                         fragment.coachViewModel.currentWeight
                     )
                     fragment.showWeightText(
@@ -248,7 +248,7 @@ class CoachFragmentCallback(
                 } else {
                     fragment.showWeightText(fragment.binding!!.userWeightView.userWeight, w.weight)
                     fragment.binding!!.waterView.setGoal(
-                        fragment.coachViewModel.dietData.d()?.goal ?: "fix",
+                        fragment.coachViewModel.dietData.value?.goal ?: "fix",
                         w.weight
                     )
                 }
@@ -271,7 +271,7 @@ class CoachFragmentCallback(
                 val message = o as String?
                 message?.let {
                     Toast.makeText(
-                        fragment.C2(),
+                        fragment.requireContext(),
                         message,
                         Toast.LENGTH_SHORT
                     ).show()
@@ -290,7 +290,7 @@ class CoachFragmentCallback(
         // If userProfile is null the date is not applied and selectedTime receives null, but
         // onDateChanged and the analytics event still run.
         fragment.coachViewModel.userProfile?.setDate(year, month, day)
-        fragment.coachViewModel.selectedTime.j(
+        fragment.coachViewModel.selectedTime.setValue(
             fragment.coachViewModel.userProfile?.timeInMillis)
         fragment.coachViewModel.onDateChanged()
 

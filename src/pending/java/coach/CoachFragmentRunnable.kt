@@ -31,9 +31,9 @@ class CoachFragmentRunnable(
                 // Runs after a delay, so the binding must still exist or the !! throws.
                 val layout = fragment.binding!!.dateBar.dateLayout
                 val activity = fragment.requireActivity()
-                val bgColor = ContextColors.getColor(fragment.x3(), R
+                val bgColor = ContextColors.getColor(fragment.requireContext(), R
                     .color.intro_bg_color)
-                val textColor = ContextColors.getColor(fragment.x3(), R.color.white)
+                val textColor = ContextColors.getColor(fragment.requireContext(), R.color.white)
                 // TutorialCallback(fragment) receives this reveal's callbacks. The positional
                 // arguments must keep their order.
                 CircularRevealLayout(
@@ -59,7 +59,7 @@ class CoachFragmentRunnable(
                     "ممنون از وقتی که گذاشتین. در اسرع وقت به گزارش شما رسیدگی و بررسی می\u200cشه."
                 )
                 // Shown under the sheet's own tag.
-                c.M3(fragment.B2(), c.sheetTag)
+                c.show(fragment.childFragmentManager, c.sheetTag)
             }
         }
     }

@@ -10,6 +10,6 @@ class CoachIndexCallback(
      * The index is forwarded to currentDayNumber unchanged, with no range check.
      */
     override fun invoke(index: Int) {
-        viewModel.currentDayNumber.j(index)
+        viewModel.currentDayNumber.setValue(index)
     }
 }

@@ -7,8 +7,8 @@ import ir.norrenix.diet.coach.view.coach.CoachFragmentViewModel
  */
 class CoachResetAction(val model: CoachFragmentViewModel) : () -> Unit {
     override fun invoke() {
-        model.isDietActive.j(false)
-        model.isLoading.j(true)
-        model.diet.j(null)
+        model.isDietActive.setValue(false)
+        model.isLoading.setValue(true)
+        model.diet.setValue(null)
     }
 }

@@ -12,6 +12,6 @@ class CoachWaterLogCallback(
      * Forwards the water log captured at construction, unchanged every call.
      */
     override fun invoke() {
-        viewModel.waterLog.j(waterLog)
+        viewModel.waterLog.setValue(waterLog)
     }
 }

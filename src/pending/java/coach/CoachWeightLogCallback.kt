@@ -12,6 +12,6 @@ class CoachWeightLogCallback(
      * Forwards the log captured at construction, the same object every call.
      */
     override fun invoke() {
-        viewModel.weightLog.j(weightLog)
+        viewModel.weightLog.setValue(weightLog)
     }
 }

@@ -3,7 +3,7 @@ package coach
 import android.view.View
 import ir.norrenix.diet.coach.view.coach.CoachFragmentViewModel
 import app.diet.util.AnalyticsTracker
-import util.DateUtils
+import app.diet.util.DateUtils
 
 /**
  * Moves the selected day one step and reloads that day's data.

@@ -401,14 +401,14 @@ class DispatchingClickListener : View.OnClickListener {
             22 -> {
                 val owner = target as KitchenViewModel
                 // isEnabled is set before both loads start.
-                owner.isEnabled.j(true)
+                owner.isEnabled.setValue(true)
                 owner.loadRecipeSuggestions()
                 owner.loadKitchenList()
             }
             23 -> {
                 val owner = target as ShoppingListViewModel
                 // shouldFetch is set to true before the shopping list loads.
-                owner.shouldFetch.j(true)
+                owner.shouldFetch.setValue(true)
                 owner.loadShoppingList()
             }
             24 -> {

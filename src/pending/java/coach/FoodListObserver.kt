@@ -9,6 +9,6 @@ class FoodListObserver(val viewModel: CoachFragmentViewModel) : (List<Food>) -> 
      * Passes each emitted list to mealItems unchanged.
      */
     override fun invoke(foods: List<Food>) {
-        viewModel.mealItems.j(foods)
+        viewModel.mealItems.setValue(foods)
     }
 }

@@ -11,6 +11,6 @@ public class PostWeightLogAction(
     private val weightLog: WeightLog?,
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.weightLog.j(weightLog)
+        viewModel.weightLog.setValue(weightLog)
     }
 }

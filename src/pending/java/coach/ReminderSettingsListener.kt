@@ -12,7 +12,7 @@ class ReminderSettingsListener(private val fragment: CoachFragment) : ConfirmDia
     override fun onPositive() {
         fragment.startActivity(
             Intent(
-                fragment.C2(),
+                fragment.requireContext(),
                 SettingActivity::class.java
             ).putExtra("GO_TO_REMINDER", true)
         )

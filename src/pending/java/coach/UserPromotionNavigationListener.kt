@@ -14,7 +14,7 @@ class UserPromotionNavigationListener(private val fragment: CoachFragment) : Con
         // fragment.
         fragment.activityResultLauncher4.launch(
             Intent(
-                fragment.C2(),
+                fragment.requireContext(),
                 ShopActivity::class.java
             ).putExtra("scenario", "userPromotion"),
             null

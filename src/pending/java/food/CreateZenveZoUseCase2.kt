@@ -5,7 +5,7 @@ import app.usecase.MappedSingleUseCase
 import ir.norrenix.diet.foodAndLog.zenveZo.data.models.CreateZenveZoParams
 import zenveZo.ZenveZoDataSource
 
-class CreateZenveZoUseCase2(private val personalFoodsRepository: ZenveZoDataSource) : MappedSingleUseCase<CreateZenveZoUseCase2.Params, VelnoVik, VelnoVik>() {
+class CreateZenveZoUseCase2(private val personalFoodsRepository: ZenveZoDataSource) : MappedSingleUseCase<VelnoVik, CreateZenveZoUseCase2.Params>() {
 
 
     data class Params(

@@ -1,6 +1,6 @@
 package garleren
 
-import base.BaseView
+import mvp.BaseView
 import ir.norrenix.diet.network.models.tribune.search.ResponseGarleRenMutual
 
 interface GarleRenView : BaseView {

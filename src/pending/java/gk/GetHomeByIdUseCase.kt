@@ -1,14 +1,14 @@
 package gk
 
 import home.data.source.HomeRepository
-import ir.norrenix.diet.home.data.remote.models.members.ResponseHomeById
+import ir.norrenix.diet.home.data.remote.models.members.ResponseHomeDetail
 import app.coroutine.launcher.CoroutineUseCase
 
-class GetHomeByIdUseCase(private val homeRepository: HomeRepository) : CoroutineUseCase<String,ResponseHomeById>() {
+class GetHomeByIdUseCase(private val homeRepository: HomeRepository) : CoroutineUseCase<ResponseHomeDetail,String>() {
     /**
-     * param may be null and is passed to the repository unchanged.
+     * param is passed to the repository unchanged.
      */
-    override suspend fun buildUseCaseSingle(param: String?): ResponseHomeById {
+    override suspend fun buildUseCaseSingle(param: String): ResponseHomeDetail? {
         return homeRepository.getHomeById(param)
     }
 

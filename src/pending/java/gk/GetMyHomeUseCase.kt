@@ -8,7 +8,7 @@ class GetMyHomeUseCase(private val homeRepository: HomeRepository) : CoroutineLa
     /**
      * Takes no parameter and returns the repository result as is.
      */
-    override suspend fun execute(): ResponseHomeDetail {
+    override suspend fun execute(): ResponseHomeDetail? {
         return homeRepository.getMyHome()
     }
 

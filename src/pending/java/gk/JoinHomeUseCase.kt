@@ -2,14 +2,14 @@ package gk
 
 import home.data.source.HomeRepository
 import ir.norrenix.diet.home.data.remote.models.members.ParamsJoinHome
-import ir.norrenix.diet.home.data.remote.models.members.ResponseJoinHome
 import app.coroutine.launcher.CoroutineUseCase
+import ir.norrenix.diet.network.models.BaseResponse
 
-class JoinHomeUseCase(private val homeRepository: HomeRepository) : CoroutineUseCase<ParamsJoinHome,ResponseJoinHome>() {
+class JoinHomeUseCase(private val homeRepository: HomeRepository) : CoroutineUseCase<BaseResponse,ParamsJoinHome>() {
     /**
-     * A null param is forwarded as is. No checks happen before the repository call.
+     * No checks happen before the repository call.
      */
-    override suspend fun buildUseCaseSingle(param: ParamsJoinHome?): ResponseJoinHome {
+    override suspend fun buildUseCaseSingle(param: ParamsJoinHome): BaseResponse {
         return homeRepository.joinHome(param)
     }
 

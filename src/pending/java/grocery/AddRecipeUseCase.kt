@@ -2,13 +2,11 @@ package grocery
 
 import app.coroutine.launcher.CoroutineUseCase
 import home.data.source.HomeRepository
+import ir.norrenix.diet.home.data.remote.models.grocery.ResponseSearchFoodByGrocery
 
 class AddRecipeUseCase(val homeRepository: HomeRepository) :
-    CoroutineUseCase<Any, Any>() {
-    /**
-     * query must be a String; any other type throws ClassCastException.
-     */
-    override suspend fun buildUseCaseSingle(query: Any): Any? {
-       return homeRepository.searchByGrocery(query as String)
+    CoroutineUseCase<ResponseSearchFoodByGrocery, String>() {
+    override suspend fun buildUseCaseSingle(query: String): ResponseSearchFoodByGrocery? {
+       return homeRepository.searchByGrocery(query)
     }
 }

@@ -12,13 +12,13 @@ class GroceryCategoryUseCase(val homeRepository: HomeRepository) :
         // When the deleted count differs from the number of ids, the category list is fetched from
         // the repository and saved before being returned.
         if (deletedGroceryCount != ids.size) {
-        val responseGroceryCategory = homeRepository.getGroceryCategory()
-        homeRepository.saveGroceries(GroceryCategoryMapper().map(responseGroceryCategory.groceryCategoryList))
+        val responseGroceryCategory = homeRepository.getGroceryCategory()!!
+        homeRepository.saveGroceries(responseGroceryCategory.groceryCategoryList.map(GroceryCategoryMapper()::map))
             return responseGroceryCategory
         }else{
             // Otherwise the response is rebuilt from the local rows via reverseMap.
             val groceryList = homeRepository.findGroceriesByIds(ids)
-            return ResponseGroceryCategory(GroceryCategoryMapper().reverseMap(groceryList))
+            return ResponseGroceryCategory(groceryList.map(GroceryCategoryMapper()::reverseMap))
         }
     }
 }

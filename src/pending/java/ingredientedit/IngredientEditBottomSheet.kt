@@ -49,7 +49,7 @@ class IngredientEditBottomSheet : BaseBottomSheetFragment {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val contextThemeWrapper = x3()
+        val contextThemeWrapper = requireContext()
         return IngredientEditDialog(contextThemeWrapper, ir.norrenix.diet.R.style.BottomSheetDialogTheme)
     }
 
@@ -89,7 +89,7 @@ class IngredientEditBottomSheet : BaseBottomSheetFragment {
                         ingredient?.let { it.amount = 0f }
                     }
                 } catch (e: Exception) {
-                    Toast.makeText(C2(), "\u0644\u0637\u0641\u0627 \u0645\u0642\u062f\u0627\u0631 \u0631\u0627 \u0628\u0647 \u062f\u0631\u0633\u062a\u06cc \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", Toast.LENGTH_SHORT)
+                    Toast.makeText(context, "\u0644\u0637\u0641\u0627 \u0645\u0642\u062f\u0627\u0631 \u0631\u0627 \u0628\u0647 \u062f\u0631\u0633\u062a\u06cc \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", Toast.LENGTH_SHORT)
                         .show()
                 }
             }
@@ -109,8 +109,8 @@ class IngredientEditBottomSheet : BaseBottomSheetFragment {
         binding!!.x(this)
         return binding!!.root
     }
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
         // After this, a submit would hit a null ingredient and end in the catch.
         listener = null
         ingredient = null
@@ -123,14 +123,14 @@ class IngredientEditBottomSheet : BaseBottomSheetFragment {
             // Execution continues after F3. populateFields then throws on the null ingredient, and
             // the catch calls F3 again.
             if (ingredient == null) {
-                F3()
+                dismiss()
             }
             (findCachedView(ir.norrenix.diet.R.id.submit) as CircularProgressButton?)?.setOnClickListener(IngredientEditClickListener(this, 0))
             populateFields()
             (findCachedView(ir.norrenix.diet.R.id.close) as ImageView?)?.setOnClickListener(IngredientEditClickListener(this, 1))
         } catch (e: Exception) {
             e.printStackTrace()
-            F3()
+            dismiss()
         }
     }
     override fun onDestroyView() {

@@ -31,7 +31,7 @@ class IngredientEditClickListener(
                     // and the sheet stays open.
                     val textInputEditText = fragment.findCachedView(R.id.editTextAmount) as TextInputEditText?
                     if (textInputEditText != null) {
-                        val imm = fragment.C2()
+                        val imm = fragment.context
                             ?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(textInputEditText.windowToken, 0)
                         // A blank description or unit is stored as null rather than an empty
@@ -51,14 +51,14 @@ class IngredientEditClickListener(
                         // A null ingredient throws here, and the catch reports it with the same
                         // amount toast.
                         fragment.listener?.onIngredientSaved(fragment.ingredient!!)
-                        fragment.F3()
+                        fragment.dismiss()
                     }
                 } catch (e: Exception) {
-                    Toast.makeText(fragment.C2(), "\u0644\u0637\u0641\u0627 \u0645\u0642\u062f\u0627\u0631 \u0631\u0627 \u0628\u0647 \u062f\u0631\u0633\u062a\u06cc \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f",  Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.context, "\u0644\u0637\u0641\u0627 \u0645\u0642\u062f\u0627\u0631 \u0631\u0627 \u0628\u0647 \u062f\u0631\u0633\u062a\u06cc \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f",  Toast.LENGTH_SHORT).show()
                 }
             }
             else -> {
-                fragment.F3()
+                fragment.dismiss()
             }
         }
     }

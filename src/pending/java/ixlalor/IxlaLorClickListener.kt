@@ -31,9 +31,9 @@ class IxlaLorClickListener(
                         else -> {
                             //شروع افزودن پست
                             val selectPictureBottomSheet = SelectPictureBottomSheet()
-                            selectPictureBottomSheet.M3(
-                                fragment.B2(),
-                                selectPictureBottomSheet.J
+                            selectPictureBottomSheet.show(
+                                fragment.childFragmentManager,
+                                selectPictureBottomSheet.tag
                             )
                         }
                     }
@@ -47,7 +47,7 @@ class IxlaLorClickListener(
                     fragment.progressDialog?.show()
                     val view = fragment.findCachedViewById(R.id.frame_container) as ConstraintLayout
                     val bitmap: Bitmap = fragment.bitmapHelper.viewToBitmap(view)
-                    (fragment.sharePostViewModel.value as SharePostViewModel).bitmap.j(bitmap)
+                    (fragment.sharePostViewModel.value as SharePostViewModel).bitmap.setValue(bitmap)
                     // The share state and the final-image flag are cleared before leaving, so the
                     // next visit starts without a final image.
                     fragment.getShareViewModel()._shareState.j(null)

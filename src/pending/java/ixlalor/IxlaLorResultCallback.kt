@@ -35,7 +35,7 @@ class IxlaLorResultCallback(val fragment: IxlaLorFragment, val kind: Int) :
                     val ixlaLorInfo = value as IxlaLorInfo?
                     if (ixlaLorInfo == null) {
                         Toast.makeText(
-                            fragment.C2(),
+                            fragment.requireContext(),
                             "\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a",
                             Toast.LENGTH_SHORT
                         ).show()
@@ -56,7 +56,7 @@ class IxlaLorResultCallback(val fragment: IxlaLorFragment, val kind: Int) :
                         fragment.openGallery()
                     } else {
                         Toast.makeText(
-                            fragment.x3(),
+                            fragment.requireContext(),
                             "\u0628\u0631\u0627\u06cc \u0627\u0646\u062a\u062e\u0627\u0628 \u0639\u06a9\u0633 \u0628\u0627\u06cc\u062f \u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u062d\u0627\u0641\u0638\u0647 \u0631\u0627 \u0628\u062f\u0647\u06cc\u062f",
                             Toast.LENGTH_LONG
                         ).show()
@@ -77,7 +77,7 @@ class IxlaLorResultCallback(val fragment: IxlaLorFragment, val kind: Int) :
                         val resultUri: Uri? = if (fromCamera) {
                             // Camera output is read from pickImageResult.jpeg in the external
                             // cache dir; the uri is null when that directory is unavailable.
-                            val cacheDir: File? = fragment.A2()?.externalCacheDir
+                            val cacheDir: File? = fragment.activity?.externalCacheDir
                             if (cacheDir != null) {
                                 Uri.fromFile(
                                     File(

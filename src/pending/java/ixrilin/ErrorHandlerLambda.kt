@@ -12,7 +12,7 @@ class ErrorHandlerLambda(
      */
     override fun invoke(error: Throwable) {
         error.printStackTrace()
-        viewModel.errorMessage.j("خطا لطفا دوباره تلاش کنید")
-        viewModel.selectedPosition.j(0)
+        viewModel.errorMessage.setValue("خطا لطفا دوباره تلاش کنید")
+        viewModel.selectedPosition.setValue(0)
     }
 }

@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import componentmanager.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for QuickAddActivityLogFragment: inject() casts this to that class, so any other subclass
@@ -26,10 +26,10 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
     public boolean injected = false;
 
     @Override
-    public Context C2() {
+    public Context getContext() {
         // Null only while neither the base context nor the wrapper exists; otherwise the wrapper
         // is always returned.
-        if (super.C2() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         } else {
             initContextWrapper();
@@ -38,15 +38,15 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
     }
 
     @Override
-    public ViewModelProvider.Factory D2() {
-        return HiltViewModelFactories.b(this, super.D2());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
 
     @Override
-    public final Object I() {
-        return fragmentComponentManager().I();
+    public final Object generatedComponent() {
+        return fragmentComponentManager().generatedComponent();
     }
     /**
      * Double-checked locking: the volatile field lets readers skip the lock once it is set, and
@@ -63,11 +63,11 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
         return componentManagerInstance;
     }
     /**
-     * Built once; later calls keep the first wrapper even if super.C2() changes.
+     * Built once; later calls keep the first wrapper even if super.getContext() changes.
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.C2(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -78,20 +78,20 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
         if (!injected) {
             // Set before injecting, so a nested call cannot inject a second time.
             injected = true;
-            ((BottomSheetFragmentInjector) fragmentComponentManager().I()).injectFragment((QuickAddActivityLogFragment) this);
+            ((BottomSheetFragmentInjector) fragmentComponentManager().generatedComponent()).injectFragment((QuickAddActivityLogFragment) this);
         }
     }
 
 
 
     @Override
-    public void Y2(Activity activity) {
+    public void onAttach(Activity activity) {
         // marks the fragment's onAttach(Activity) as called, as the superclass would
-        P = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must belong to the same activity, so a retained
         // fragment attached to another activity fails here.
-        Preconditions.a(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
@@ -100,8 +100,8 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
     }
 
     @Override
-    public void Z2(Context context) {
-        super.Z2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
@@ -111,9 +111,9 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
     }
 
     @Override
-    public LayoutInflater f3(Bundle bundle) {
-        LayoutInflater inflater = super.f3(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context wrapped around this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

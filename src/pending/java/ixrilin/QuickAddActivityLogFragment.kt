@@ -44,7 +44,7 @@ class QuickAddActivityLogFragment : HiltBottomSheetDialogFragment {
     }
 
     override fun I3(savedInstanceState: Bundle?): Dialog {
-        return object : BottomSheetDialog(x3(), R.style.BottomSheetDialogTheme) {}
+        return object : BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme) {}
     }
 
     override fun Z2(context: Context) {
@@ -85,19 +85,19 @@ class QuickAddActivityLogFragment : HiltBottomSheetDialogFragment {
                 BottomSheetShowListener(this)
             )
             val time = preselectedTime ?: System.currentTimeMillis()
-            viewModel.currentDate.j(time)
+            viewModel.currentDate.setValue(time)
             // These codes must match the constants in QuickAddClickListener and QuickAddObserver;
             // 3 reaches the observer's else branch.
             binding!!.closeButton.setOnClickListener(QuickAddClickListener(this, 0))
             binding!!.submitButton.setOnClickListener(QuickAddClickListener(this, 1))
-            viewModel.isLoading.e(Q2(), QuickAddObserver(this, 0))
-            viewModel.errorMessage.e(Q2(), QuickAddObserver(this, 1))
-            viewModel.activityDescription.e(Q2(), QuickAddObserver(this, 2))
-            viewModel.activityName.e(Q2(), QuickAddObserver(this, 3))
+            viewModel.isLoading.e(viewLifecycleOwner, QuickAddObserver(this, 0))
+            viewModel.errorMessage.e(viewLifecycleOwner, QuickAddObserver(this, 1))
+            viewModel.activityDescription.e(viewLifecycleOwner, QuickAddObserver(this, 2))
+            viewModel.activityName.e(viewLifecycleOwner, QuickAddObserver(this, 3))
             (u0?.window)!!.setSoftInputMode(16)
             binding!!.activityInput.requestFocus()
         } catch (ex: Exception) {
-            F3()
+            dismiss()
         }
     }
 

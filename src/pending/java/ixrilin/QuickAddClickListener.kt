@@ -3,7 +3,7 @@ package ixrilin
 import android.view.View
 import ir.norrenix.diet.exercise.data.remote.models.AddActivityLogParams
 import kotlin.math.abs
-import util.DateUtils
+import app.diet.util.DateUtils
 
 /**
  * One listener for both buttons: action 0 dismisses, any other value submits.
@@ -19,31 +19,31 @@ class QuickAddClickListener(
 
     override fun onClick(v: View) {
         when (action) {
-            ACTION_DISMISS -> fragment.F3()
+            ACTION_DISMISS -> fragment.dismiss()
             else -> {
-                fragment.K3(false)
+                fragment.setCancelable(false)
                 val viewModel = fragment.viewModel
                 // A null description counts as "0", and abs drops the sign.
-                var amount = abs(DateUtils.helper.parseIntSafe(viewModel.activityDescription.d() ?: "0"))
+                var amount = abs(DateUtils.parseIntSafe(viewModel.activityDescription.value ?: "0"))
                 // A zero amount is stored as one
                 if (amount <= 0) {
                     amount += 1
                 }
                 viewModel.isSubmitting.j(true)
-                viewModel.selectedPosition.j(50)
+                viewModel.selectedPosition.setValue(50)
                 // activityName and currentDate must already hold values, or the !! calls throw;
                 // the user id falls back to "-1".
                 viewModel.repository.addActivityLogs(
-                    { viewModel.isLoading.j(true) },
+                    { viewModel.isLoading.setValue(true) },
                     { viewModel.addActivityLogLocal(amount) },
                     {},
                     mutableListOf(
                         AddActivityLogParams(
                             null,
-                            viewModel.activityName.d()!!.trim(),
+                            viewModel.activityName.value!!.trim(),
                             amount,
                             null,
-                            viewModel.currentDate.d()!!,
+                            viewModel.currentDate.value!!,
                             viewModel.preferencesManager.sharedPreferences.getString("id", "-1") ?: "-1"
                         )
                     )

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import ir.norrenix.diet.application.App
 import kotlin.math.absoluteValue
 import app.diet.util.AnalyticsTracker
-import util.DateUtils
+import app.diet.util.DateUtils
 
 /**
  * The action picks the cast: 0 expects Boolean, 1 to 3 expect String, so a wrong pairing throws
@@ -25,36 +25,36 @@ class QuickAddObserver(
     override fun j(t: Any?) {
         when (action) {
             ACTION_LOADING -> {
-                fragment.K3(true)
+                fragment.setCancelable(true)
                 // False only re-runs K3, with no toast, event or dismissal.
                 if (t as Boolean) {
-                    Toast.makeText(fragment.C2(), "فعالیت با موفقیت اضافه شد", Toast.LENGTH_SHORT)
+                    Toast.makeText(fragment.requireContext(), "فعالیت با موفقیت اضافه شد", Toast.LENGTH_SHORT)
                         .show()
                     AnalyticsTracker.create(App.appContext())
                         ?.logEvent("diary_simple_activity_calorie_added")
                     fragment.listener?.onLogAdded()
-                    fragment.F3()
+                    fragment.dismiss()
                 }
             }
 
             ACTION_ERROR -> {
-                fragment.K3(true)
-                Toast.makeText(fragment.C2(), t as String, Toast.LENGTH_SHORT).show()
+                fragment.setCancelable(true)
+                Toast.makeText(fragment.requireContext(), t as String, Toast.LENGTH_SHORT).show()
             }
 
             // Text parsing to zero gives -2, any nonzero value gives 0; the else branch applies
             // the same rule.
             ACTION_ACTIVITY_DESC -> {
                 val text = t as String
-                fragment.viewModel.selectedPosition.j(
-                    if (DateUtils.helper.parseIntSafe(text).absoluteValue <= 0) -2 else 0
+                fragment.viewModel.selectedPosition.setValue(
+                    if (DateUtils.parseIntSafe(text).absoluteValue <= 0) -2 else 0
                 )
             }
 
             else -> {
                 val text = t as String
-                fragment.viewModel.selectedPosition.j(
-                    if (DateUtils.helper.parseIntSafe(text).absoluteValue <= 0) -2 else 0
+                fragment.viewModel.selectedPosition.setValue(
+                    if (DateUtils.parseIntSafe(text).absoluteValue <= 0) -2 else 0
                 )
             }
         }

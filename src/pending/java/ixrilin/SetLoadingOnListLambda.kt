@@ -10,6 +10,6 @@ class SetLoadingOnListLambda(
      * The list contents are ignored; any result only forwards true to isLoading.
      */
     override fun invoke(result: List<*>) {
-        viewModel.isLoading.j(true)
+        viewModel.isLoading.setValue(true)
     }
 }

@@ -1,6 +1,6 @@
 package ixsabex
 
-import base.BaseView
+import mvp.BaseView
 import ir.norrenix.diet.main.tribun.tribuneProfileSetting.entity.params.IxsaBexParams
 import ir.norrenix.diet.network.models.blog.avatar.ResponseBlogUserAvatar
 import ir.norrenix.diet.network.models.blog.register.ResponseBlogUserDetail

@@ -1,6 +1,6 @@
 package lorletra
 
-import base.BaseView
+import mvp.BaseView
 import ir.norrenix.diet.foodAndLog.food.domain.models.AverageFactModel
 
 interface LorleTraView : BaseView {

@@ -1,6 +1,6 @@
 package qh
 
-import app.ui.sheet.showResponseMessage
+import app.ui.sheet.setResponseMessage
 import ir.norrenix.diet.faq.view.reportProblem.send.SendProblemViewModel
 import ir.norrenix.diet.network.models.BaseResponse
 

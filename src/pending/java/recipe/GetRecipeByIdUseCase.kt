@@ -2,11 +2,10 @@ package recipe
 
 import app.recipe.data.RecipeRepository
 import app.coroutine.launcher.CoroutineUseCase
+import ir.norrenix.diet.network.models.BaseResponse
 
-class GetRecipeByIdUseCase (private val recipeRepository: RecipeRepository) : CoroutineUseCase() {
-    override suspend fun buildUseCaseSingle(params: Any?): Any? {
-        // params must be a String; null or any other type fails the cast.
-        val recipeId = params as String
-        return recipeRepository.bookmarkRecipe(recipeId)
+class GetRecipeByIdUseCase (private val recipeRepository: RecipeRepository) : CoroutineUseCase<BaseResponse, String>() {
+    override suspend fun buildUseCaseSingle(params: String): BaseResponse? {
+        return recipeRepository.bookmarkRecipe(params)
     }
 }

@@ -2,11 +2,10 @@ package recipe
 
 import app.recipe.data.RecipeRepository
 import app.coroutine.launcher.CoroutineUseCase
+import ir.norrenix.diet.recipe.data.remote.models.detail.ResponseRecipeDetail
 
-class RecipeDetailUseCase(private val recipeRepository: RecipeRepository) : CoroutineUseCase() {
-    override suspend fun buildUseCaseSingle(params: Any?): Any? {
-        // params must be a String; null or any other type fails the cast.
-        val recipeId = params as String
-        return recipeRepository.getRecipeDetail(recipeId)
+class RecipeDetailUseCase(private val recipeRepository: RecipeRepository) : CoroutineUseCase<ResponseRecipeDetail, String>() {
+    override suspend fun buildUseCaseSingle(params: String): ResponseRecipeDetail? {
+        return recipeRepository.getRecipeDetail(params)
     }
 }

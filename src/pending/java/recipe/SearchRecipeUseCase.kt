@@ -3,15 +3,15 @@ package recipe
 import com.fasterxml.jackson.annotation.JsonInclude
 import app.recipe.data.RecipeRepository
 import app.coroutine.launcher.CoroutineUseCase
+import ir.norrenix.diet.recipe.data.remote.models.ResponseSubCategoryRecipe
 
 class SearchRecipeUseCase(
     private val recipeRepository: RecipeRepository
-) : CoroutineUseCase() {
+) : CoroutineUseCase<ResponseSubCategoryRecipe, SearchRecipeUseCase.SearchRecipeParams>() {
 
-    override suspend fun buildUseCaseSingle(params: Any?): Any? {
-        // params must be a SearchRecipeParams; the object goes to the repository whole.
-        val searchParams = params as SearchRecipeParams
-        return recipeRepository.searchRecipes(searchParams)
+    override suspend fun buildUseCaseSingle(params: SearchRecipeParams): ResponseSubCategoryRecipe? {
+        // The object goes to the repository whole.
+        return recipeRepository.searchRecipes(params)
     }
 
     /**

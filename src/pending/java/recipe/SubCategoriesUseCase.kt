@@ -2,11 +2,10 @@ package recipe
 
 import app.recipe.data.RecipeRepository
 import app.coroutine.launcher.CoroutineUseCase
+import ir.norrenix.diet.recipe.data.remote.models.ResponseRecipeCategorySubCategories
 
-class SubCategoriesUseCase(private val recipeRepository: RecipeRepository) : CoroutineUseCase() {
-    override suspend fun buildUseCaseSingle(params: Any?): Any? {
-        // params must be a String; null or any other type fails the cast.
-        val categoryId = params as String
-        return recipeRepository.getCategorySubCategories(categoryId)
+class SubCategoriesUseCase(private val recipeRepository: RecipeRepository) : CoroutineUseCase<ResponseRecipeCategorySubCategories, String?>() {
+    override suspend fun buildUseCaseSingle(params: String?): ResponseRecipeCategorySubCategories? {
+        return recipeRepository.getCategorySubCategories(params)
     }
 }

@@ -2,15 +2,14 @@ package recipe
 
 import app.recipe.data.RecipeRepository
 import app.coroutine.launcher.CoroutineUseCase
+import ir.norrenix.diet.recipe.data.remote.models.ResponseSubCategoryRecipe
 
 class SubCategoryRecipesUseCase(
     private val recipeRepository: RecipeRepository
-) : CoroutineUseCase() {
+) : CoroutineUseCase<ResponseSubCategoryRecipe, SubCategoryRecipesUseCase.SubCategoryRecipesParams>() {
 
-    override suspend fun buildUseCaseSingle(params: Any?): Any? {
-        // params must be a SubCategoryRecipesParams, or the cast fails.
-        val subCategoryParams = params as SubCategoryRecipesParams
-        return recipeRepository.getSubCategoryRecipe(subCategoryParams.id, subCategoryParams.type, subCategoryParams.page)
+    override suspend fun buildUseCaseSingle(params: SubCategoryRecipesParams): ResponseSubCategoryRecipe? {
+        return recipeRepository.getSubCategoryRecipe(params.id, params.type, params.page)
     }
 
     /**

@@ -21,8 +21,8 @@ public abstract class RecipeSubCategoryHiltActivity extends BaseActivity impleme
     public final Object componentLock = new Object();
 
     @Override
-    public final Object I() {
-        return lazyComponentManager().I();
+    public final Object generatedComponent() {
+        return lazyComponentManager().generatedComponent();
     }
 
     public final ActivityComponentManager lazyComponentManager() {
@@ -46,9 +46,9 @@ public abstract class RecipeSubCategoryHiltActivity extends BaseActivity impleme
 /** --------------------------- END --------------------------------------------*/
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Calls a here, where the fragment classes call b.
+        // getActivityFactory here, where the fragment classes call getFragmentFactory.
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-                .a(
+                .getActivityFactory(
                         this,
                         super.getDefaultViewModelProviderFactory()
                 );

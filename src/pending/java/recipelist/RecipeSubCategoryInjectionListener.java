@@ -15,12 +15,12 @@ public class RecipeSubCategoryInjectionListener implements androidx.activity.con
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // Later calls return at once. The flag is set before inject, so a failure is not retried.
         if(componentActivity.injected) return;
 
         componentActivity.injected = true;
-        ((RecipeSubCategoryActivityInjector)componentActivity.lazyComponentManager().I())
+        ((RecipeSubCategoryActivityInjector)componentActivity.lazyComponentManager().generatedComponent())
                 .inject(((RecipeSubCategoryActivity)componentActivity));
     }
 }

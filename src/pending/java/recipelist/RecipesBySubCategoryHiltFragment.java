@@ -66,7 +66,7 @@ public abstract class RecipesBySubCategoryHiltFragment extends Fragment implemen
         super.onAttach(activity);
 
         // Holds when no wrapper exists yet, or when the wrapper resolves to this same activity.
-        dagger.hilt.internal.Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureContextWrapper();
@@ -77,7 +77,7 @@ public abstract class RecipesBySubCategoryHiltFragment extends Fragment implemen
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-                .b(
+                .getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory()
                 );
@@ -102,8 +102,8 @@ public abstract class RecipesBySubCategoryHiltFragment extends Fragment implemen
     }
 
     @Override
-    public final Object I() {
-        return generatedComponentManager().I();
+    public final Object generatedComponent() {
+        return generatedComponentManager().generatedComponent();
     }
 
     public void injectIfNecessary() {
@@ -111,7 +111,7 @@ public abstract class RecipesBySubCategoryHiltFragment extends Fragment implemen
             // The flag is set before inject runs, so a repeated call skips it, and a failed inject
             // is never retried.
             injected = true;
-            ((RecipesBySubCategoryFragmentInjector)I()).inject((RecipesBySubCategoryTagFragment)this);
+            ((RecipesBySubCategoryFragmentInjector)generatedComponent()).inject((RecipesBySubCategoryTagFragment)this);
         }
     }
 

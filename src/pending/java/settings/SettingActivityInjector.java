@@ -22,7 +22,7 @@ public class SettingActivityInjector implements OnContextAvailableListener {
         // The flag lives on the activity, so repeated callbacks inject at most once.
         if (!activity.injected) {
             activity.injected = true;
-            ((SettingActivityComponent) activity.getActivityComponentManager().I()).injectSettingActivity((SettingActivity) activity
+            ((SettingActivityComponent) activity.getActivityComponentManager().generatedComponent()).injectSettingActivity((SettingActivity) activity
             );
         }
     }

@@ -31,8 +31,8 @@ public abstract class SettingBaseActivity extends BaseActivity implements Genera
     }
 
     @Override
-    public final Object I() {
-        return getActivityComponentManager().I();
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 
     /**
@@ -55,7 +55,7 @@ public abstract class SettingBaseActivity extends BaseActivity implements Genera
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,7 +9,7 @@ import ir.norrenix.diet.shop.data.remote.ShopApi
 import ir.norrenix.diet.shop.data.remote.model.InAppPurchaseParams
 import ir.norrenix.diet.shop.data.remote.model.ResponseShop
 import ir.norrenix.diet.user.data.remote.response.user.UserSubscriptionResponse
-import mapper.DIET_DATA_MAPPER
+import diet.mapper2.DietDataMapper
 
 /**
  * Every method except getLastDiet passes straight through to shopApi with no caching or retry, so
@@ -26,7 +26,7 @@ class ShopRepositoryImpl(
     override fun getLastDiet(): Maybe<Data> {
         // This is the only method that reads getLocalDiets instead of shopApi; its result goes
         // through DIET_DATA_MAPPER before being returned.
-        return getLocalDiets.getLastDiet().e(DIET_DATA_MAPPER)
+        return getLocalDiets.getRecipes().map { DietDataMapper().reverseMap(it) }
     }
     /**
      * Calls getShopItemsWithDiscount of {@link #shopApi} with given code.
@@ -47,7 +47,7 @@ class ShopRepositoryImpl(
      * Calls getShopItems of {@link #shopApi}
      */
     override fun getShopItems(): Single<ResponseShop> {
-        return shopApi.getShopItems()
+        return shopApi.shopItems
     }
 
     /**

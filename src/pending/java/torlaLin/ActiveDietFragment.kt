@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.ActiveDietBinding
+import app.databinding.ActiveDietBinding
 import app.dialog.ProgressDialog
 import io.reactivex.disposables.Disposable
 import ir.norrenix.diet.R
@@ -29,7 +29,7 @@ import app.diet.util.AnalyticsTracker
  * Shows one day of the active diet with its meals and lets the user move between days and change
  * meals.
  */
-class ActiveDietFragment : ActivityLogBindingBase(), DayPickerDialog.DayPickListener, ChangeHourlyFastingTimeFragment.FastingTimeListener, MealFoodFactsSheet.Host, ChangePackageBottomSheet.OnChangePackageListener {
+class ActiveDietFragment : TorlaLinHiltFragment(), DayPickerDialog.DayPickListener, ChangeHourlyFastingTimeFragment.FastingTimeListener, MealFoodFactsSheet.Host, ChangePackageBottomSheet.OnChangePackageListener {
 
     companion object {
         /**

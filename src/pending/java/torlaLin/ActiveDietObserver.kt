@@ -43,7 +43,7 @@ class ActiveDietObserver(
 
             1 -> {
                 val meal = response as DietMealModel
-                val analyticsTracker: AnalyticsTracker? = AnalyticsTracker.getOrCreate(App.appContext)
+                val analyticsTracker: AnalyticsTracker? = AnalyticsTracker.getInstance(App.appContext)
                 analyticsTracker?.logEvent("diary_package_added")
                 owner.loadingDialog?.show()
                 // changeMealStatus receives the meal before its status is flipped below. The

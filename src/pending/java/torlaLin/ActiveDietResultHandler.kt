@@ -35,7 +35,7 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
         val dietMealModel = meal as DietMealModel? ?: return
         // These three steps run before the try. The analytics event, dialog cancel and recreate
         // flag therefore happen even if building the snackbar fails.
-        AnalyticsTracker.get(App.appContext)?.logEvent("plan_package_submited")
+        AnalyticsTracker.getInstance(App.appContext)?.logEvent("plan_package_submited")
         fragment.loadingDialog?.cancel()
         MainActivity.shouldRecreate = true
         try {

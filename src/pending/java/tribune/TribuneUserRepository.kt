@@ -1,8 +1,8 @@
 package tribune
 
 import ir.norrenix.diet.network.models.tribune.user.suggestions.ResponseTribuneUserSuggestions
-import reactive.Completable
-import reactive.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import tribune.api.TribuneCommentActionApi
 import tribune.api.TribuneFollowApi
 import app.tribune.api.TribuneUserSuggestionApi

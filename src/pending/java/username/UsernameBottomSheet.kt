@@ -194,7 +194,7 @@ class UsernameBottomSheet : MvpBottomSheet<FoodLogView, UsernamePresenter>(), Fo
 
         val params = Bundle()
         params.putString("status", "added")
-        AnalyticsTracker.getInstance(App.getAppContext())?.logEventWithParams("tribune_username_changed", params)
+        AnalyticsTracker.getInstance(App.context)?.logEventWithParams("tribune_username_changed", params)
 
         if (submitHandler != null) {
             submitHandler!!.onSuccess()

@@ -18,7 +18,7 @@ class VerifyClickListener(
             0 -> {
                 with(fragment.binding!!) {
                     timerText.isEnabled = false
-                    val src = UserPreferences.getOrCreate(fragment.requireContext())
+                    val src = UserPreferences.getInstance(fragment.requireContext())
                         .getAcquisitionSource("")
                     fragment.verifyViewModel.sendPhoneNumberUseCase.subscribe(
                         OtpSentHandler(fragment.verifyViewModel), OtpErrorHandler(fragment.verifyViewModel), NoOpHandler, UserLoginModel(

@@ -52,15 +52,15 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
 
-import reactive.Single2
-import reactive.Completable
+import io.reactivex.Single
+import io.reactivex.Completable
 import params.BlogPostsParams
 import app.network.GarleRenTagsService
 import tribune.search.GarleRenApi
 import app.tribune.search4.GarleRenService
-import followers.TribuneFollowersApi
+import tribune.followers3.TribuneFollowersApi
 import app.tribune.followings.FollowingsApi
-import activity.FollowRequestsApi
+import app.tribune.service.TribuneFollowersApi as FollowRequestsApi
 import app.tribune.service.UserActivityLogApi
 import app.tribune.blocked.TribuneBlockedUserApi
 import app.tribune.api.TribuneUserSuggestionApi
@@ -91,10 +91,9 @@ import app.kitchen.api.HatedFoodsService
 import app.diet.difficulty.DifficultyService
 import app.network.diet.DietGenerationApi
 import food.api.DietFoodsService
-import cheat.DietCheatApi
+import dietapi.SetDietDayCheatUseCase
 import weightlog.usecase.WeightLogApi2
 import weightlog.usecase.WeightLogUpdateApi
-import network.api.BaseApi
 import tribune.api2.FirebaseTokenApi
 import tribune.api2.TribuneActivityLogApi
 import tribune.api.TribuneFollowApi
@@ -149,10 +148,9 @@ class ApiClient :
     DifficultyService,
     DietGenerationApi,
     DietFoodsService,
-    DietCheatApi,
+    SetDietDayCheatUseCase,
     WeightLogApi2,
     WeightLogUpdateApi,
-    BaseApi,
     FirebaseTokenApi,
     TribuneActivityLogApi,
     TribuneFollowApi,
@@ -168,7 +166,7 @@ class ApiClient :
         postId: String,
         offset: Int,
         limit: Int,
-    ): Single2<ResponseTribuneUserLikedPosts> {
+    ): Single<ResponseTribuneUserLikedPosts> {
         return TribuneRetrofitFactory.createLoggingRetrofit().create(RequestMethod::class.java)
             .getPostLikedList(token, postId, offset, limit)
     }
@@ -186,7 +184,7 @@ class ApiClient :
         token: String,
         offset: Int,
         limit: Int,
-    ): Single2<ResponseTribuneUserSuggestions> {
+    ): Single<ResponseTribuneUserSuggestions> {
         return TribuneRetrofitFactory.createLoggingRetrofit().create(RequestMethod::class.java)
             .getSuggestions(token, offset, limit)
     }
@@ -194,12 +192,12 @@ class ApiClient :
     // createdAt is forwarded as a raw string; no date parsing or validation happens on this side.
     override fun fetchHatedFoods(
         createdAt: String,
-    ): Single2<List<HatedFoods>> {
+    ): Single<List<HatedFoods>> {
         return BaseRetrofitFactory.createBaseRetrofit().create(RequestMethod::class.java)
             .getHatedFoods(createdAt)
     }
 
-    override fun addCommentReply(token: String, postId: String, commentId: String, text: String): Single2<ResponseAddCommentReply> {
+    override fun addCommentReply(token: String, postId: String, commentId: String, text: String): Single<ResponseAddCommentReply> {
         return TribuneRetrofitFactory.createLoggingRetrofit().create(RequestMethod::class.java).addReply(token, commentId, AddReplyParams(text))
     }
 
@@ -207,7 +205,7 @@ class ApiClient :
         return TribuneRetrofitFactory.createLoggingRetrofit().create(RequestMethod::class.java).deleteUserPost(token, postId)
     }
 
-    override fun getActivityLogCount(token: String): Single2<ResponseTribuneActivityLogCount> {
+    override fun getActivityLogCount(token: String): Single<ResponseTribuneActivityLogCount> {
         return TribuneRetrofitFactory.createLoggingRetrofit().create(RequestMethod::class.java).getTribuneActivityLevelCount(token)
     }
 
@@ -215,17 +213,17 @@ class ApiClient :
         token: String,
         offset: Int,
         limit: Int,
-    ): Single2<ResponseTribuneBlockedUser> {
+    ): Single<ResponseTribuneBlockedUser> {
         return TribuneRetrofitFactory.createLoggingRetrofit().create(RequestMethod::class.java)
             .getTribuneUserBlockedAccounts(token, offset, limit)
     }
 
-    override fun searchUsers2(token: String, text: String): Single2<ResponseGarleRenUser> {
+    override fun searchUsers2(token: String, text: String): Single<ResponseGarleRenUser> {
         return TribuneRetrofitFactory.createLoggingRetrofit().create(RequestMethod::class.java)
             .searchTribuneUser(token, text)
     }
 
-    override fun searchTags2(token: String, text: String): Single2<ResponseGarleRenTags> {
+    override fun searchTags2(token: String, text: String): Single<ResponseGarleRenTags> {
         return TribuneRetrofitFactory.createLoggingRetrofit().create(RequestMethod::class.java)
             .searchHashtags(text)
     }
@@ -234,7 +232,7 @@ class ApiClient :
     // Only token is read through a safe call. The params!! right after it throws
     // NullPointerException for a null params before any request is built, so null is not a usable
     // input despite the nullable type.
-    override fun getFeedPosts(params: BlogPostsParams?): Single2<ResponseBlogFeedPosts> {
+    override fun getFeedPosts(params: BlogPostsParams?): Single<ResponseBlogFeedPosts> {
         return TribuneRetrofitFactory.createLoggingRetrofit().create(RequestMethod::class.java)
             .getFeedPosts(params?.token as String?, params!!.offset, params.limit)
     }
@@ -251,7 +249,7 @@ class ApiClient :
             .blockUser(token, userId)
     }
 
-    override fun getPostDetail(token: String, postId: String): Single2<ResponseBlogPostDetail> {
+    override fun getPostDetail(token: String, postId: String): Single<ResponseBlogPostDetail> {
         return TribuneRetrofitFactory.createLoggingRetrofit().create(RequestMethod::class.java)
             .getBlogPostDetail(token, postId)
     }
@@ -261,21 +259,21 @@ class ApiClient :
             .blogSetUserName(token, params)
     }
 
-    override fun addWeightLog(weight: Float, timestamp: Long): Single2<ResponseAddWeightLog> {
+    override fun addWeightLog(weight: Float, timestamp: Long): Single<ResponseAddWeightLog> {
         return BaseRetrofitFactory.createBaseRetrofit().create(RequestMethod::class.java)
             .addWeightLog(weight, timestamp)
     }
 
     // Unlike the other methods, this builds the Tribune Retrofit itself on first use and stores it
     // in TribuneRetrofitFactory.tribuneRetrofit.
-    override fun authenticate(token: String?): Single2<ResponseBlogAuth> {
+    override fun authenticate(token: String?): Single<ResponseBlogAuth> {
         val loggingInterceptor = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
         val httpClient = OkHttpClient.Builder()
         // configureClient must run before httpClient.build() below, because a built OkHttpClient
         // no longer takes builder changes. Only the first call, while tribuneRetrofit is still
         // null, turns this builder into a client. Later calls reuse the stored Retrofit with its
         // original client.
-        TribuneRetrofitFactory.configureClient(httpClient)
+        TribuneRetrofitFactory.applyTimeouts(httpClient)
         if (TribuneRetrofitFactory.tribuneRetrofit == null) {
             // These are the same settings as ObjectMapperModule.provideObjectMapper. Unknown JSON
             // fields are skipped, unquoted field names are accepted, and KotlinModule lets Jackson
@@ -308,7 +306,7 @@ class ApiClient :
 
     // Multipart uploads here and in tribuneSendPost use createJsonRetrofit, while the other
     // tribune calls use createLoggingRetrofit.
-    override fun blogUserAvatar(token: String, avatar: MultipartBody.Part): Single2<ResponseBlogUserAvatar> {
+    override fun blogUserAvatar(token: String, avatar: MultipartBody.Part): Single<ResponseBlogUserAvatar> {
         return TribuneRetrofitFactory.createJsonRetrofit().create(RequestMethod::class.java).blogUserAvatar(token, avatar)
     }
 
@@ -327,7 +325,7 @@ class ApiClient :
     // The same null rule as getFeedPosts applies: a null params fails at params!!. The as String?
     // casts throw ClassCastException if token or tag holds a non-null value of another type. A
     // null value passes through.
-    override fun getBlogPosts(params: BlogPostsParams?): Single2<ResponseBlogPosts> {
+    override fun getBlogPosts(params: BlogPostsParams?): Single<ResponseBlogPosts> {
         return TribuneRetrofitFactory.createLoggingRetrofit().create(RequestMethod::class.java)
             .getBlogPostsByTag(
                 params?.token as String?,
@@ -352,12 +350,12 @@ class ApiClient :
             .deleteComment(token, commentId)
     }
 
-    override fun dietFoods(params: DietFoodsParams): Single2<ResponseDietFoods> {
+    override fun fetchDietFoods(params: DietFoodsParams): Single<ResponseDietFoods> {
         return BaseRetrofitFactory.createBaseRetrofit().create(RequestMethod::class.java)
             .dietFoods(params)
     }
 
-    override fun fetchDifficulty(params: DifficultyParams): Single2<DifficultyResponse> {
+    override fun fetchDifficulty(params: DifficultyParams): Single<DifficultyResponse> {
         return BaseRetrofitFactory.createBaseRetrofit().create(RequestMethod::class.java)
             .calculateDifficulty(params)
     }
@@ -372,25 +370,25 @@ class ApiClient :
 
     override fun fetchFollowings(
         token: String, userId: String, offset: Int, limit: Int
-    ): Single2<ResponseTribuneUserFollowings> {
+    ): Single<ResponseTribuneUserFollowings> {
         return TribuneRetrofitFactory.createLoggingRetrofit().create(RequestMethod::class.java)
             .getTribuneUserFollowings(token, userId, offset, limit)
     }
 
 
-    override fun dorlaVik(params: DorlaVikParams): Single2<ResponseDorlaVik> {
+    override fun dorlaVik(params: DorlaVikParams): Single<ResponseDorlaVik> {
         return BaseRetrofitFactory.createBaseRetrofit().create(RequestMethod::class.java).dorlaVik(params)
     }
 
-    override fun generatePreDefinedDiet(params: GeneratePreDefinedDietParams): Single2<ResponseDorlaVik> {
+    override fun generatePreDefinedDiet(params: GeneratePreDefinedDietParams): Single<ResponseDorlaVik> {
         return BaseRetrofitFactory.createBaseRetrofit().create(RequestMethod::class.java).generatePreDefinedDiet(params)
     }
 
-    override fun getBlogUserDetail(token: String?): Single2<ResponseBlogUserDetail> {
+    override fun getBlogUserDetail(token: String?): Single<ResponseBlogUserDetail> {
         return TribuneRetrofitFactory.createLoggingRetrofit().create(RequestMethod::class.java).getBlogUserDetail(token)
     }
 
-    override fun getCommentList(token: String, postId: String, addDate: String, page: Int, cursor: String?): Single2<ResponseComments> {
+    override fun getCommentList(token: String, postId: String, addDate: String, page: Int, cursor: String?): Single<ResponseComments> {
         return TribuneRetrofitFactory.createLoggingRetrofit().create(RequestMethod::class.java).getCommentList(token, postId, addDate, page, cursor)
     }
 
@@ -398,11 +396,11 @@ class ApiClient :
         return TribuneRetrofitFactory.createLoggingRetrofit().create(RequestMethod::class.java).deleteCommentReply(token, replyId)
     }
 
-    override fun searchDiseases(createdAt: String): Single2<List<Disease>> {
+    override fun searchDiseases(createdAt: String): Single<List<Disease>> {
         return BaseRetrofitFactory.createBaseRetrofit().create(RequestMethod::class.java).getDiseases(createdAt)
     }
 
-    override fun addComment2(token: String, postId: String, text: String): Single2<ResponseAddComment> {
+    override fun addComment2(token: String, postId: String, text: String): Single<ResponseAddComment> {
         return TribuneRetrofitFactory.createLoggingRetrofit().create(RequestMethod::class.java).addComment(token, postId, text)
     }
 
@@ -410,7 +408,7 @@ class ApiClient :
         token: String,
         userId: String,
         userName: String,
-    ): Single2<ResponseTribuneUserProfile> {
+    ): Single<ResponseTribuneUserProfile> {
 
         return TribuneRetrofitFactory.createLoggingRetrofit().create(RequestMethod::class.java)
             .getTribuneUserProfile(token, userId, userName)
@@ -418,7 +416,7 @@ class ApiClient :
 
     // Argument order flips on the way: id is first in this signature but second in
     // updateWeightLog.
-    override fun updateWeightLog2(id: String, weight: Float): Single2<BaseResponse> {
+    override fun updateWeightLog2(id: String, weight: Float): Single<BaseResponse> {
         return BaseRetrofitFactory.createBaseRetrofit().create(RequestMethod::class.java)
             .updateWeightLog(weight, id)
     }
@@ -428,12 +426,12 @@ class ApiClient :
         userId: String,
         offset: Int,
         limit: Int,
-    ): Single2<ResponseTribuneUserPosts> {
+    ): Single<ResponseTribuneUserPosts> {
         return TribuneRetrofitFactory.createLoggingRetrofit().create(RequestMethod::class.java)
             .getTribuneUserPosts(token, userId, offset, limit)
     }
 
-    override fun tribuneEditPost(token: String, postId: String, params: TribuneAddPostParams): Single2<BaseResponse> {
+    override fun tribuneEditPost(token: String, postId: String, params: TribuneAddPostParams): Single<BaseResponse> {
         return TribuneRetrofitFactory.createLoggingRetrofit().create(RequestMethod::class.java).tribuneEditPost(token, postId, params)
     }
 
@@ -443,7 +441,7 @@ class ApiClient :
         token: String,
         part: MultipartBody.Part?,
         description: RequestBody
-    ): Single2<BaseResponse> {
+    ): Single<BaseResponse> {
         return TribuneRetrofitFactory.createJsonRetrofit().create(RequestMethod::class.java)
             .tribuneSendPost(token, part, description)    }
 
@@ -462,7 +460,7 @@ class ApiClient :
 
     override fun fetchUserFollowers(
         token: String, userId: String, offset: Int, limit: Int
-    ): Single2<ResponseTribuneUserFollowers> {
+    ): Single<ResponseTribuneUserFollowers> {
         return TribuneRetrofitFactory.createLoggingRetrofit().create(RequestMethod::class.java)
             .getTribuneUserFollowers(token, userId, offset, limit)
     }
@@ -471,7 +469,7 @@ class ApiClient :
         token: String,
         offset: Int,
         limit: Int
-    ): Single2<ResponseTribuneUserFollowers> {
+    ): Single<ResponseTribuneUserFollowers> {
         return TribuneRetrofitFactory.createLoggingRetrofit().create(RequestMethod::class.java)
             .getTribuneUserFollowRequests(token, offset, limit)
     }
@@ -480,19 +478,19 @@ class ApiClient :
         token: String,
         offset: Int,
         limit: Int
-    ): Single2<ResponseTribuneUserActivityLogs> {
+    ): Single<ResponseTribuneUserActivityLogs> {
         return TribuneRetrofitFactory.createLoggingRetrofit().create(RequestMethod::class.java)
             .getTribuneUserActivityLogs(token, offset, limit)
     }
 
-    override fun searchMutual(token: String, text: String): Single2<ResponseGarleRenMutual> {
+    override fun searchMutual(token: String, text: String): Single<ResponseGarleRenMutual> {
         return TribuneRetrofitFactory.createLoggingRetrofit().create(RequestMethod::class.java)
             .searchTribuneMutual(token, text)
     }
 
     // day arrives as a string and is converted with toInt(): "3" becomes 3. An empty string or
     // "3a" throws NumberFormatException right here, before any Single2 is returned.
-    override fun sendRequest(dietId: String, day: String, isCheat: Boolean): Single2<BaseResponse> {
+    override fun setDietDayCheat(dietId: String, day: String, isCheat: Boolean): Single<BaseResponse> {
         return BaseRetrofitFactory.createBaseRetrofit().create(RequestMethod::class.java)
             .dietDayCheat(dietId, day.toInt(), isCheat)
     }

@@ -1,17 +1,17 @@
 package api.client
 
-import app.food.navigation.Provider
+import app.food.navigation.InstanceProvider
 import ir.norrenix.diet.utils.Keys
 import okhttp3.OkHttpClient
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
 
-class RetrofitProvider : Provider{
+class RetrofitProvider : InstanceProvider<Any>{
     companion object{
         @JvmStatic
         fun provideRetrofit(
-            appDatabase: AppDatabase,
+            appDatabase: NetworkModule,
             httpClient: OkHttpClient.Builder,
             convertFactory: JacksonConverterFactory,
             callAdapterFactory: CallAdapter.Factory

@@ -1,7 +1,7 @@
 package api.client
 
 import ir.norrenix.diet.utils.Keys
-import app.network.coroutine.c_2
+import app.network.coroutine.NetworkResponseAdapterFactory
 import okhttp3.OkHttpClient
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
@@ -12,7 +12,7 @@ object RetrofitWithCallAdapterProvider {
      * The builder is built here, so later changes to it do not reach the returned Retrofit.
      */
     fun provideRetrofitWithCallAdapter(
-        appDatabase: AppDatabase,
+        appDatabase: NetworkModule,
         httpClient: OkHttpClient.Builder,
         convertFactory: JacksonConverterFactory,
         callAdapterFactory: CallAdapter.Factory,
@@ -22,7 +22,7 @@ object RetrofitWithCallAdapterProvider {
             .baseUrl(Keys.getBaseUrl())
             .client(httpClient.build())
             .addConverterFactory(convertFactory)
-            .addCallAdapterFactory(c_2())
+            .addCallAdapterFactory(NetworkResponseAdapterFactory())
             .build()
     }
 }

@@ -47,7 +47,7 @@ class AddFoodBottomSheet(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
-        return AddFoodDialog(x3(), theme)
+        return AddFoodDialog(requireContext(), theme)
     }
 
     override fun getTheme(): Int {
@@ -89,8 +89,8 @@ class AddFoodBottomSheet(
             // The sheet needs a meal type, a timestamp and either a food or a label. The non-null
             // assertions below throw when these are missing, and the catch shows the same toast.
             if (mealType == null || timestamp == null || (selectedFood == null && label == null)) {
-                Toast.makeText(C2(), "خطا دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
-                F3()
+                Toast.makeText(requireContext(), "خطا دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
+                dismiss()
             }
             viewModel.setArguments(
                 label = label, food = selectedFood, mealType = mealType!!, timestamp = timestamp!!
@@ -98,7 +98,7 @@ class AddFoodBottomSheet(
             viewModel.food.observe(viewLifecycleOwner, Observer { food ->
                 if (food != null) {
                     val adapter = ArrayAdapter(
-                        x3(), android.R.layout.simple_spinner_item, food.provideUnits()
+                        requireContext(), android.R.layout.simple_spinner_item, food.provideUnits()
                     ).also { adapter ->
                         // Specify the layout to use when the list of choices appears
                         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -126,33 +126,33 @@ class AddFoodBottomSheet(
             })
             viewModel.errorMessage.observe(viewLifecycleOwner, Observer { item ->
                 if (!item.isNullOrEmpty()) {
-                    Toast.makeText(C2(), item, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(requireContext(), item, Toast.LENGTH_SHORT).show()
                 }
             })
             // A food loading error closes the sheet, while other error messages only show a toast.
             viewModel.foodsError.observe(viewLifecycleOwner, Observer { item ->
                 if (item != null) {
-                    Toast.makeText(C2(), item, Toast.LENGTH_SHORT).show()
-                    F3()
+                    Toast.makeText(requireContext(), item, Toast.LENGTH_SHORT).show()
+                    dismiss()
                 }
             })
             viewModel.isAdded.observe(viewLifecycleOwner, Observer { item ->
                 if (item == true) {
-                    K3(false)
+                    setCancelable(false)
                 }
             })
 
             binding!!.confirmButton.setOnClickListener {
                 if (viewModel.isValid()) {
                     selectedFood?.let { it1 -> listener?.onFoodSelected(it1) }
-                    K3(false)
+                    setCancelable(false)
                 }
             }
             binding!!.addButton.setOnClickListener {
                 if (viewModel.isValid()) {
                     // Saving starts here, and the food is added only after meals come back through
                     // onMealsSelected.
-                    viewModel.isSaving.j(true)
+                    viewModel.isSaving.setValue(true)
                     val select = SelectMealFragment()
                     select.arguments = Bundle().apply {
                         putString(
@@ -161,12 +161,12 @@ class AddFoodBottomSheet(
                         )
                     }
                     select.setListener(this)
-                    select.show(C2().supportFragmentManager, "food")
+                    select.show(requireContext().supportFragmentManager, "food")
                 }
             }
         } catch (e: Exception) {
-            Toast.makeText(C2(), "خطا دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
-            F3()
+            Toast.makeText(requireContext(), "خطا دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
+            dismiss()
         }
 
     }
@@ -203,15 +203,15 @@ class AddFoodBottomSheet(
                     }).toInt()
                 else viewModel.food.value!!.foodFact.calorieAmount
                 if (isDefault) {
-                    viewModel.note.j("$newCal کالری")
+                    viewModel.note.setValue("$newCal کالری")
                 } else {
                     // The grams shown are amount times ratio, rounded. For example, 2 * 30 gives
                     // 60 grams.
-                    viewModel.note.j("$newCal کالری (${(amount * selectedUnit?.ratio!!).roundToInt()} گرم)")
+                    viewModel.note.setValue("$newCal کالری (${(amount * selectedUnit?.ratio!!).roundToInt()} گرم)")
                 }
             }
         } else {
-            viewModel.note.j("")
+            viewModel.note.setValue("")
         }
     }
 
@@ -220,10 +220,10 @@ class AddFoodBottomSheet(
     }
 
     override fun onMealsSelected(meals: List<String>) {
-        viewModel.isSaving.j(true)
+        viewModel.isSaving.setValue(true)
         // The meals are set before addFood so that the save uses them.
-        viewModel.meals.j(meals)
-        K3(false)
+        viewModel.meals.setValue(meals)
+        setCancelable(false)
         viewModel.addFood()
     }
 }

@@ -3,7 +3,7 @@ package app.addfood
 import android.view.View
 import android.view.View.OnClickListener
 import app.foodlog.selectmeal.SelectMealFragment
-import app.util.DateUtils
+import app.diet.util.DateUtils
 import kotlin.math.abs
 
 class FoodClickListener(private val fragment: AddFoodBottomSheet, private val type: Int):OnClickListener

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.dispatch.DispatchRunnable
 import app.dispatch2.UiTask
-import app.util.DateUtils
+import app.diet.util.DateUtils
 import ir.norrenix.diet.R
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.Food
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.FoodUnitRatioArray

@@ -11,7 +11,7 @@ class AddActivityLogButtonListener(private val sheet: AddActivityLogSheet, priva
     override fun onClick(view: View?) {
         when (position) {
             0 -> {
-                sheet.K3(false)
+                sheet.setCancelable(false)
                 val vm = sheet.viewModel
                 // resultCode 50 and isSaving true are set before the request starts.
                 vm.resultCode.j(50)
@@ -22,12 +22,12 @@ class AddActivityLogButtonListener(private val sheet: AddActivityLogSheet, priva
                     ExerciseListCallback(vm),
                     ResponseHandlerLambda(vm),
                     NoOpVoidLambda,
-                    mutableListOf(AddActivityLogParams(vm.selectedExercise.d()?.id, vm.selectedExercise.d()!!.name, vm.calorie.d()!!.toInt(), Math.abs(DateUtils.helper.parseIntSafe(vm.duration.d() ?: "1")), vm.date.d()!!.toLong(), vm.bentoMainPreferences.sharedPreferences.getString("id", "-1") ?: "-1")))
+                    mutableListOf(AddActivityLogParams(vm.selectedExercise.value?.id, vm.selectedExercise.value!!.name, vm.calorie.value!!.toInt(), Math.abs(DateUtils.parseIntSafe(vm.duration.value ?: "1")), vm.date.value!!.toLong(), vm.bentoMainPreferences.prefs.getString("id", "-1") ?: "-1")))
 
             }
             else -> {
-                sheet.K3(true)
-                sheet.F3()
+                sheet.setCancelable(true)
+                sheet.dismiss()
             }
         }
     }

@@ -21,7 +21,7 @@ class AddActivityLogClickListener(private val fragment: AddActivityLogFragment, 
             }
             else -> {
                 val bottomSheet = QuickAddActivityLogFragment(fragment.navArgs.date)
-                bottomSheet.M3(fragment.requireFragmentManager(), bottomSheet.tag)
+                bottomSheet.show(fragment.requireFragmentManager(), bottomSheet.tag)
             }
         }
 

@@ -20,9 +20,9 @@ class AddActivityLogObserver(private val sheet: AddActivityLogSheet, private val
                 val duration = value as String
                 // Only a nonzero duration counts. "-15" parses to 15 and recalculates calories
                 // with resultCode 0. Zero gives resultCode -2 and 0 calories.
-                if (Math.abs(DateUtils.helper.parseIntSafe(duration)) > 0) {
+                if (Math.abs(DateUtils.parseIntSafe(duration)) > 0) {
                     sheet.viewModel.resultCode.j(0)
-                    sheet.updateCalories(Math.abs(DateUtils.helper.parseIntSafe(duration)))
+                    sheet.updateCalories(Math.abs(DateUtils.parseIntSafe(duration)))
                 } else {
                     sheet.viewModel.resultCode.j(-2)
                     sheet.updateCalories(0)
@@ -30,17 +30,17 @@ class AddActivityLogObserver(private val sheet: AddActivityLogSheet, private val
             }
             2 -> {
 
-                sheet.K3(true)
-                Toast.makeText(sheet.C2(), value as String?, Toast.LENGTH_SHORT).show()
+                sheet.setCancelable(true)
+                Toast.makeText(sheet.requireContext(), value as String?, Toast.LENGTH_SHORT).show()
             }
             else -> {
                 val isSaved  = value as Boolean
                 // Only true acts; false leaves the sheet as it is.
                 if(isSaved) {
-                    sheet.K3(true)
+                    sheet.setCancelable(true)
                     // Throws if exercise is null when the save reports success.
                     sheet.exerciseAddedListener?.onExerciseAdded(sheet.exercise!!)
-                    sheet.F3()
+                    sheet.dismiss()
                 }
 
             }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import coach.BottomSheetShowListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import databinding.BottomSheetAddActivityLogBinding
+import app.databinding.AddActivityLogBinding
 import ir.norrenix.diet.R
 import ir.norrenix.diet.exercise.data.remote.models.Exercise
 import ir.norrenix.diet.exercise.view.addLog.AddActivityLogViewModel
@@ -27,7 +27,7 @@ class AddActivityLogSheet() : InjectableBottomSheetFragment() {
     }
 
     private var listener: OnExerciseAddedListener? = null
-    private var binding: BottomSheetAddActivityLogBinding? = null
+    private var binding: AddActivityLogBinding? = null
     private val viewModel: AddActivityLogViewModel by viewModels()
     private var exercise: Exercise? = null
     private var weightKg: Float? = null
@@ -55,12 +55,12 @@ class AddActivityLogSheet() : InjectableBottomSheetFragment() {
             // MET-based estimate: MET * 0.0175 * weight * duration
             val calories = (metValue * 0.0175 * weight * duration).toInt()
 
-            viewModel.calorie.j(calories)
+            viewModel.calorie.setValue(calories)
             // searchQuery holds the same count followed by a fixed label.
-            viewModel.searchQuery.j("$calories \u06a9\u0627\u0644\u0631\u06cc")
+            viewModel.searchQuery.setValue("$calories \u06a9\u0627\u0644\u0631\u06cc")
         } else {
-            viewModel.calorie.j(0)
-            viewModel.searchQuery.j("0 \u06a9\u0627\u0644\u0631\u06cc")
+            viewModel.calorie.setValue(0)
+            viewModel.searchQuery.setValue("0 \u06a9\u0627\u0644\u0631\u06cc")
         }
     }
 
@@ -124,16 +124,16 @@ class AddActivityLogSheet() : InjectableBottomSheetFragment() {
                     "\u062e\u0637\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f",
                     Toast.LENGTH_SHORT
                 ).show()
-                F3()
+                dismiss()
             }
 
             // Initialize ViewModel with final values
             viewModel.apply {
-                selectedExercise.j(exercise!!)
-                met.j(weightKg!!)
-                date.j(durationMinutes!!)
-                calorie.j(0)
-                searchQuery.j("0 \u06a9\u0627\u0644\u0631\u06cc")
+                selectedExercise.setValue(exercise!!)
+                met.setValue(weightKg!!)
+                date.setValue(durationMinutes!!)
+                calorie.setValue(0)
+                searchQuery.setValue("0 \u06a9\u0627\u0644\u0631\u06cc")
 
                 // Observers
                 selectedExercise.observe(viewLifecycleOwner) { ex ->
@@ -157,12 +157,12 @@ class AddActivityLogSheet() : InjectableBottomSheetFragment() {
                 viewModel.submit {
                     // exercise is the value last pushed by the selectedExercise observer.
                     listener?.onExerciseAdded(exercise!!)
-                    F3()
+                    dismiss()
                 }
             }
             binding!!.saveButton.setOnClickListener {
                 viewModel.saveToHistory {
-                    F3()
+                    dismiss()
                 }
             }
 
@@ -172,7 +172,7 @@ class AddActivityLogSheet() : InjectableBottomSheetFragment() {
                 "\u062e\u0637\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f",
                 Toast.LENGTH_SHORT
             ).show()
-            F3()
+            dismiss()
         }
     }
 

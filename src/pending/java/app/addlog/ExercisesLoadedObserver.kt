@@ -12,6 +12,6 @@ class ExercisesLoadedObserver(
      * Ignores the list contents, so any result, even an empty one, passes true to loading.
      */
     override fun invoke(result: List<*>) {
-        viewModel.loading.j(true)
+        viewModel.loading.setValue(true)
     }
 }

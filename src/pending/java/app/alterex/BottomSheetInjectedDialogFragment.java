@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -27,10 +27,10 @@ public abstract class BottomSheetInjectedDialogFragment extends BottomSheetDialo
     public boolean injected = false;
 
     @Override
-    public Context C2() {
+    public Context getContext() {
         // Returns null only while neither a base context nor a wrapper exists. Once built, the
-        // wrapper is returned even if super.C2() later gives null.
-        if (super.C2() == null && contextWrapper == null) {
+        // wrapper is returned even if super.getContext() later gives null.
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         } else {
             this.initContextWrapper();
@@ -39,13 +39,13 @@ public abstract class BottomSheetInjectedDialogFragment extends BottomSheetDialo
     }
 
     @Override
-    public ViewModelProvider.Factory D2() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D2());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object I() {
-        return getFragmentComponentManager().I();
+    public final Object generatedComponent() {
+        return getFragmentComponentManager().generatedComponent();
     }
 
     /**
@@ -65,7 +65,7 @@ public abstract class BottomSheetInjectedDialogFragment extends BottomSheetDialo
     public final void initContextWrapper() {
         // Built once and then kept. Y2's check compares the activity of this first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.C2(), this);
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
         }
     }
 
@@ -75,27 +75,27 @@ public abstract class BottomSheetInjectedDialogFragment extends BottomSheetDialo
         if (!injected) {
             injected = true;
 
-            ((ExerciseFragmentEntryPoint) getFragmentComponentManager().I())
+            ((ExerciseFragmentEntryPoint) getFragmentComponentManager().generatedComponent())
                     .injectFragment((ConfirmRemoveMemberBottomSheet) this);
         }
     }
 
     @Override
-    public void Y2(Activity activity) {
-        P = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         ContextWrapper contextWrapper = this.contextWrapper;
         // Passes only if no wrapper exists yet or the existing wrapper resolves to this same
         // activity. The message names the retained-fragment case it rejects.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }
 
     @Override
-    public void Z2(Context context) {
-        super.Z2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectFragment();
     }
@@ -105,9 +105,9 @@ public abstract class BottomSheetInjectedDialogFragment extends BottomSheetDialo
     }
 
     @Override
-    public LayoutInflater f3(Bundle bundle) {
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Views inflated through the returned inflater see a context wrapped with this fragment.
-        LayoutInflater layoutInflater = super.f3(bundle);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 }

@@ -14,11 +14,11 @@ internal class ConfirmClickListener(
             1 -> {
                 // K3(false) comes before the coroutine starts; ConfirmObserverListener calls
                 // K3(true) once success or an error arrives.
-                owner.K3(false)
+                owner.setCancelable(false)
                 val viewModel = owner.viewModel
                 viewModel.viewModelScope.launch(block = RemoveMemberCoroutine(viewModel, null))
             }
-            else -> owner.F3()
+            else -> owner.dismiss()
         }
     }
 

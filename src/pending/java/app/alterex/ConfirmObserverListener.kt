@@ -11,19 +11,19 @@ internal class ConfirmObserverListener(
     /**
      * Both branches call K3(true), reversing the K3(false) set when confirmation was clicked.
      */
-    override fun j(response: Any?) {
+    override fun onChanged(response: Any?) {
         // 0: removal succeeded, otherwise an error message arrived
         when (index) {
             0 -> {
-                owner.K3(true)
+                owner.setCancelable(true)
                 // The listener is notified before F3 is called on the owner.
                 owner.listener?.onRemoveConfirmed()
-                owner.F3()
+                owner.dismiss()
             }
             else -> {
                 // A non-null value that is not a String throws ClassCastException here.
-                Toast.makeText(owner.C2(), response as String?, Toast.LENGTH_SHORT).show()
-                owner.K3(true)
+                Toast.makeText(owner.context, response as String?, Toast.LENGTH_SHORT).show()
+                owner.setCancelable(true)
             }
         }
     }

@@ -25,14 +25,14 @@ class ConfirmRemoveMemberBottomSheet : BottomSheetInjectedDialogFragment() {
 
     class ConfirmThemedDialog(context: Context, theme: Int) : BottomSheetDialog(context, theme)
 
-    override fun Z2(context: Context) {
-        super.Z2(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         // G is checked first, then the context; whichever is used must implement ConfirmListener
         // or the cast throws.
         listener = (G ?: context) as ConfirmListener
     }
 
-    override fun c3(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, arguments: Bundle?
     ): View {
         binding = ConfirmRemoveMemberBinding.inflate(inflater, container, false)
@@ -41,19 +41,19 @@ class ConfirmRemoveMemberBottomSheet : BottomSheetInjectedDialogFragment() {
         return binding!!.getRoot()
     }
 
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
         binding = null
         listener = null
     }
 
-    override fun o3(view: View, arguments: Bundle?) {
+    override fun onViewCreated(view: View, arguments: Bundle?) {
         try {
             view.viewTreeObserver.addOnGlobalLayoutListener(BottomSheetShowListener(this))
             // isSuccess uses index 0 and errorMessage index 1 in ConfirmObserverListener; both use
-            // Q2() as owner.
-            viewModel.isSuccess.e(Q2(), ConfirmObserverListener(this, 0))
-            viewModel.errorMessage.e(Q2(), ConfirmObserverListener(this, 1))
+            // viewLifecycleOwner as owner.
+            viewModel.isSuccess.observe(viewLifecycleOwner, ConfirmObserverListener(this, 0))
+            viewModel.errorMessage.observe(viewLifecycleOwner, ConfirmObserverListener(this, 1))
             // ConfirmClickListener acts on index 1 only; indices 0 and 2 both take its other
             // branch.
             binding!!.cancelButton.setOnClickListener(ConfirmClickListener(this, 0))
@@ -62,15 +62,15 @@ class ConfirmRemoveMemberBottomSheet : BottomSheetInjectedDialogFragment() {
         } catch (e: Exception) {
             // Any setup exception is printed and F3 called instead of propagating.
             e.printStackTrace()
-            F3()
+            dismiss()
         }
     }
 
-    override fun I3(arguments: Bundle?): Dialog {
-        return ConfirmThemedDialog(x3(), R.style.BottomSheetDialogTheme)
+    override fun onCreateDialog(arguments: Bundle?): Dialog {
+        return ConfirmThemedDialog(requireContext(), R.style.BottomSheetDialogTheme)
     }
 
-    override fun H3(): Int {
+    override fun getTheme(): Int {
         return R.style.BottomSheetDialogTheme
     }
 

@@ -1,7 +1,7 @@
 package app.alterex;
 
 /**
- * The fragment component from I() is cast to this to inject a ConfirmRemoveMemberBottomSheet.
+ * The fragment component from generatedComponent() is cast to this to inject a ConfirmRemoveMemberBottomSheet.
  */
 public interface ExerciseFragmentEntryPoint {
     void injectFragment(ConfirmRemoveMemberBottomSheet fragment);

@@ -36,8 +36,8 @@ class RemoveMemberBottomSheet() : BottomSheetInjectedFragment(), ConfirmRemoveMe
 
     class RemoveThemedDialog(context: Context, theme: Int) : BottomSheetDialog(context, theme)
 
-    override fun Z2(context: Context) {
-        super.Z2(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         /**
          * G is checked first, then the context; whichever is used must implement RemoveListener or
          * the cast throws ClassCastException.
@@ -45,7 +45,7 @@ class RemoveMemberBottomSheet() : BottomSheetInjectedFragment(), ConfirmRemoveMe
         listener = (G ?: context) as RemoveListener
     }
 
-    override fun c3(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, arguments: Bundle?
     ): View {
         binding = AlteRexMemberBinding.inflate(inflater, container, false)
@@ -54,19 +54,19 @@ class RemoveMemberBottomSheet() : BottomSheetInjectedFragment(), ConfirmRemoveMe
         return binding!!.getRoot()
     }
 
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
         binding = null
         listener = null
         homeId = null
         homeUser = null
     }
 
-    override fun o3(view: View, arguments: Bundle?) {
+    override fun onViewCreated(view: View, arguments: Bundle?) {
         try {
             view.viewTreeObserver.addOnGlobalLayoutListener(BottomSheetShowListener(this))
             if (homeId == null || homeUser == null) {
-                F3()
+                dismiss()
             }
             // The view model is activity-scoped, so ConfirmRemoveMemberBottomSheet in the same
             // activity sees these values.
@@ -79,15 +79,15 @@ class RemoveMemberBottomSheet() : BottomSheetInjectedFragment(), ConfirmRemoveMe
 
         } catch (e: Exception) {
             e.printStackTrace()
-            F3()
+            dismiss()
         }
     }
 
-    override fun I3(arguments: Bundle?): Dialog {
-        return RemoveThemedDialog(x3(), R.style.BottomSheetDialogTheme)
+    override fun onCreateDialog(arguments: Bundle?): Dialog {
+        return RemoveThemedDialog(requireContext(), R.style.BottomSheetDialogTheme)
     }
 
-    override fun H3(): Int {
+    override fun getTheme(): Int {
         return R.style.BottomSheetDialogTheme
     }
 
@@ -96,7 +96,7 @@ class RemoveMemberBottomSheet() : BottomSheetInjectedFragment(), ConfirmRemoveMe
      */
     override fun onRemoveConfirmed() {
         listener?.onRemoveRequested(viewModel.homeUser.value!!)
-        F3()
+        dismiss()
     }
 
     interface RemoveListener {

@@ -16,9 +16,9 @@ internal class RemoveMemberClickListener(
         when (index) {
             0 -> {
                 val confirmSheet = ConfirmRemoveMemberBottomSheet()
-                confirmSheet.M3(owner.B2(), confirmSheet.J)
+                confirmSheet.show(owner.childFragmentManager, confirmSheet.tag)
             }
-            else -> owner.F3()
+            else -> owner.dismiss()
         }
     }
 

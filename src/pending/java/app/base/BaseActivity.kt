@@ -16,7 +16,7 @@ open class BaseActivity : androidx.appcompat.app.AppCompatActivity() {
     override fun attachBaseContext(newBase: Context) {
         // The framework receives the result of io.github.inflationx.viewpump.ViewPumpContextWrapper.c.a rather than newBase itself. This is the
         // earliest hook, before any resources are read.
-        super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.c.a(newBase))
+        super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(newBase))
     }
 
     /**

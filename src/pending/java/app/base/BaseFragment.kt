@@ -15,8 +15,8 @@ abstract class BaseFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         createContentView(inflater, container, savedInstanceState)
 
-    override fun k3() {
-        super.k3()
+    override fun onResume() {
+        super.onResume()
         // Runs after the super call. A null presenter simply skips injection.
         getPresenter()?.inject(getState())
     }

@@ -43,7 +43,7 @@ abstract class BaseMvpActivity<V : com.hannesdorfmann.mosby3.mvp.MvpView, P : co
     override fun attachBaseContext(newBase: Context) {
         // The framework receives the result of io.github.inflationx.viewpump.ViewPumpContextWrapper.c.a rather than newBase. This is the
         // earliest hook, before resources are read.
-        super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.c.a(newBase))
+        super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(newBase))
     }
 
     /**

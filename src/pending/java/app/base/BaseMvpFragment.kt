@@ -14,10 +14,10 @@ abstract class BaseMvpFragment<V : com.hannesdorfmann.mosby3.mvp.MvpView, P : co
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         createContentView(inflater, container, savedInstanceState)
 
-    override fun k3() {
-        super.k3()
+    override fun onResume() {
+        super.onResume()
         // Runs after the super call. A null presenter skips injection.
-        getPresenter()?.inject(getState())
+        getInjector()?.inject(getState())
     }
 
     override fun onDestroyView() {
@@ -31,7 +31,7 @@ abstract class BaseMvpFragment<V : com.hannesdorfmann.mosby3.mvp.MvpView, P : co
         viewCache.clear()
     }
 
-    abstract fun getPresenter(): ActivityInjector?
+    abstract fun getInjector(): ActivityInjector?
 
     abstract fun getState(): ToolBarConfig
 

@@ -10,8 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import app.blog.reply.ActionClickListener
 import ir.norrenix.diet.R
 import kotlin.jvm.internal.Ref
-import locale.ContextLocaleWrapper
-import mvp.BaseMvpActivity
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import mvp.BasePresenter
 import mvp.BaseView
 
@@ -22,7 +21,7 @@ abstract class BaseToolbarActivity<V : BaseView, P : BasePresenter<V>> : BaseMvp
         const val INITIAL_VALUE = 0
     }
 
-    protected var progressBar: ProgressBar? = null
+    var progressBar: ProgressBar? = null
 
     protected var timer: CountDownTimer? = null
 
@@ -76,6 +75,6 @@ abstract class BaseToolbarActivity<V : BaseView, P : BasePresenter<V>> : BaseMvp
 
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(ContextLocaleWrapper.wrap(newBase))
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 class ProgressAnimTimer(
     val forward: Boolean,
     val counter: Ref.IntRef,
-    val host: BaseToolbarActivity<com.hannesdorfmann.mosby3.mvp.MvpView, com.hannesdorfmann.mosby3.mvp.MvpBasePresenter<com.hannesdorfmann.mosby3.mvp.MvpView>>,
+    val host: BaseToolbarActivity<*, *>,
     val finalProgress: Int
 ) : CountDownTimer(250, 10) {
 

@@ -5,8 +5,8 @@ import ir.norrenix.diet.network.models.blog.posts.BlogPost
 import ir.norrenix.diet.network.models.blog.posts.User
 import mapper.BaseMapper
 
-class BlogPostEntityMapper : BaseMapper<BlogPostEntity, BlogPost?>() {
-    override fun map(input: BlogPostEntity): BlogPost? {
+class BlogPostEntityMapper : BaseMapper<BlogPostEntity?, BlogPost?>() {
+    override fun map(input: BlogPostEntity?): BlogPost? {
         // Only entity creation is supported; this direction always throws.
         throw UnsupportedOperationException()
     }

@@ -1,6 +1,6 @@
 package app.blog2
 
-import app.base.BaseView
+import mvp.BaseView
 import ir.norrenix.diet.network.models.blog.comment.PostComment
 import ir.norrenix.diet.network.models.blog.comment.ReplyComment
 import ir.norrenix.diet.network.models.blog.comment.ResponseComments

@@ -24,7 +24,7 @@ abstract class EditUserSheet : BottomSheetDialogFragment() {
   * Each instance starts from the registration params stored in preferences when the sheet is
   * constructed.
   */
- var params: RegisterUserParams? = UserPreferences.getInstance(App.appContext).registerParams
+ var params: RegisterUserParams? = UserPreferences.getInstance(App.context).registerParams
  var viewCache = mutableMapOf<Int, View?>()
 
  override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -18,9 +18,9 @@ class SheetClickListener(
     // The event depends on which sheet this is, found by comparing its title with the localized
     // resource strings; with a null context no branch matches.
     if (sheet.title == sheet.context?.resources?.getString(R.string.edit_birthday)) {
-     AnalyticsTracker.getInstance(App.appContext)?.logEvent("setting_birthday_changed")
+     AnalyticsTracker.getInstance(App.context)?.logEvent("setting_birthday_changed")
     } else if (sheet.title == sheet.context?.resources?.getString(R.string.edit_height)) {
-     AnalyticsTracker.getInstance(App.appContext)?.logEvent("setting_height_changed")
+     AnalyticsTracker.getInstance(App.context)?.logEvent("setting_height_changed")
     } else if (sheet.title == sheet.context?.resources?.getString(R.string.edit_gender)) {
      f3.N("gender", sheet.params?.sex)
     }

@@ -17,7 +17,7 @@ import disposables.Disposable
 import ir.norrenix.diet.R
 import ir.norrenix.diet.network.models.tribune.search.ResponseGarleRenUser
 import javax.inject.Inject
-import mvp.MvpPresenter
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 
 class GarleRenUsersFragment : HiltMvpFragmentBase(), SearchUserListener {
     @Inject

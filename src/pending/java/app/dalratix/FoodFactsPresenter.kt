@@ -6,7 +6,7 @@ import app.food.usecase.CheckFoodsExistsUseCase
 import app.food.usecase.GetFoodsUseCase
 import app.foodlog3.GetDeletedFoodLogsUseCase
 import lorletra.LorleTraView
-import base.BasePresenter
+import mvp.BasePresenter
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.Food
 import ir.norrenix.diet.foodAndLog.food.domain.models.AverageFactModel
 import ir.norrenix.diet.foodAndLog.foodLog.data.remote.models.FoodLog

@@ -9,9 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextViewAdapter;
-import finder.ViewFinder;
-import helper.ViewCompatHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.viewbinding.ViewBindings;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.network.models.dorlaVik.generate.FastingDiet;
 import ir.norrenix.diet.plan.view.activeDiet.TorlaLinViewModel;
@@ -82,7 +81,7 @@ public class ActiveDietFastingBinding extends ActiveDietBinding {
         // with a NullPointerException naming that resource.
         if (bindings[11] != null) {
             View includedView = (View) bindings[11];
-            if (ViewFinder.findChildViewById(includedView, R.id.calendarNextDay) == null) {
+            if (ViewBindings.findChildViewById(includedView, R.id.calendarNextDay) == null) {
                 String resourceName = includedView.getResources().getResourceName(R.id.calendarNextDay);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
@@ -90,16 +89,16 @@ public class ActiveDietFastingBinding extends ActiveDietBinding {
         ((LinearLayout) bindings[9]).setTag(null);
         // Slots 12 to 15 may be null, so each one is handled only when present.
         if (bindings[12] != null) {
-            ViewCompatHelper.bind((View) bindings[12]);
+            PlaceholderBinding.bind((View) bindings[12]);
         }
         if (bindings[13] != null) {
-            ViewCompatHelper.bind((View) bindings[13]);
+            PlaceholderBinding.bind((View) bindings[13]);
         }
         if (bindings[14] != null) {
-            ViewCompatHelper.bind((View) bindings[14]);
+            PlaceholderBinding.bind((View) bindings[14]);
         }
         if (bindings[15] != null) {
-            ViewCompatHelper.bind((View) bindings[15]);
+            PlaceholderBinding.bind((View) bindings[15]);
         }
         setContainedBinding(this.navigatorInclude);
         this.mealsRecycler.setTag(null);
@@ -917,7 +916,7 @@ public class ActiveDietFastingBinding extends ActiveDietBinding {
             this.navigatorInclude.setOnNextDayClick(nextDayClickListener);
         }
         if ((dirtyFlags & 0x6500L) != 0L) {
-            TextViewAdapter.setText(this.emptyText, headerText);
+            TextViewBindingAdapter.setText(this.emptyText, headerText);
         }
         if ((dirtyFlags & 0x6104L) != 0L) {
             this.emptyText.setVisibility(headerVisibility);
@@ -926,7 +925,7 @@ public class ActiveDietFastingBinding extends ActiveDietBinding {
             this.contentLayout.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x6400L) != 0L) {
-            TextViewAdapter.setText(this.dietNameView, dietName);
+            TextViewBindingAdapter.setText(this.dietNameView, dietName);
         }
         if ((dirtyFlags & 0x6804L) != 0L) {
             this.navigatorInclude.getRoot().setVisibility(navigatorVisibility);

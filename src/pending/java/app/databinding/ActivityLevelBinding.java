@@ -70,7 +70,7 @@ public class ActivityLevelBinding extends CalorieCardBinding {
 
     @Override
     public void setFavorite(Boolean Favorite) {
-        this.favorite = Favorite;
+        this.mFavorite = Favorite;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -81,7 +81,7 @@ public class ActivityLevelBinding extends CalorieCardBinding {
 
     @Override
     public void setCount(Integer Count) {
-        this.count = Count;
+        this.mCount = Count;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,8 +101,8 @@ public class ActivityLevelBinding extends CalorieCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Integer Count = this.count;
-        Boolean Favorite = this.favorite;
+        Integer Count = this.mCount;
+        Boolean Favorite = this.mFavorite;
         Drawable iconDrawable = null;
         // 0x5 combines count and invalidate all. The string is built from R.string.activityCalorie
         // with Count as its argument.
@@ -135,5 +135,17 @@ public class ActivityLevelBinding extends CalorieCardBinding {
         if ((dirtyFlags & 0x5L) != 0L) {
             TextViewBindingAdapter.setText(label, calorieText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (48 == variableId) {
+            setFavorite((Boolean) variable);
+        } else if (12 == variableId) {
+            setCount((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -27,7 +27,7 @@ public abstract class ActivityMealDetailBinding extends ViewDataBinding {
      */
     public final ItemCardBinding includedToolbar;
     public final ImageView logoImage;
-    public final KRecyclerStateBindingPlaceholder headerLayout;
+    public final RecyclerStateBinding headerLayout;
     public final ConstraintLayout mainContainer;
     public final ConstraintLayout bottomContainer;
     public final ValueCardBinding sideMenu;
@@ -60,7 +60,7 @@ public abstract class ActivityMealDetailBinding extends ViewDataBinding {
         , ItemCardBinding includedToolbar
         , AppBarLayout appBarLayout
         , ImageView logoImage
-        , KRecyclerStateBindingPlaceholder headerLayout
+        , RecyclerStateBinding headerLayout
         , ConstraintLayout contentLayout
         , ConstraintLayout mainContainer
         , ConstraintLayout bottomContainer

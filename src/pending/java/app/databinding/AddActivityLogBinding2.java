@@ -406,4 +406,13 @@ public class AddActivityLogBinding2 extends AddActivityLogBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((AddActivityLogViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

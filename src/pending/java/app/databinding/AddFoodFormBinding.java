@@ -94,4 +94,10 @@ public class AddFoodFormBinding extends FormInputBinding {
 
 
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

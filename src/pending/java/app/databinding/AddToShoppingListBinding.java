@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.recipe.view.nux.recipeDetail.bottomSheet.shoppingList.ViewModelAddRecipeFoodToShoppingList;
 
@@ -56,7 +56,7 @@ public class AddToShoppingListBinding extends ShoppingListAddFoodBindingBase {
         this.mboundView3.setTag(null);
         this.cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -67,11 +67,11 @@ public class AddToShoppingListBinding extends ShoppingListAddFoodBindingBase {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -106,11 +106,11 @@ public class AddToShoppingListBinding extends ShoppingListAddFoodBindingBase {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(113);
-        s();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -127,7 +127,7 @@ public class AddToShoppingListBinding extends ShoppingListAddFoodBindingBase {
             // Registers slot 0 again on every pass touching the view model, so that the LiveData
             // of a replaced view model is the one observed.
             updateLiveDataRegistration(0, selectedCount);
-            final Integer selectedCountValue = (selectedCount != null) ? selectedCount.d() : null;
+            final Integer selectedCountValue = (selectedCount != null) ? selectedCount.getValue() : null;
             // A null count unboxes to 0 and hides the badge. selectedCountText stays null, though,
             // rather than becoming "0".
             final int count = ViewDataBinding.safeUnbox(selectedCountValue);
@@ -158,7 +158,7 @@ public class AddToShoppingListBinding extends ShoppingListAddFoodBindingBase {
 
         if ((dirtyFlags & 0x7L) != 0) {
             this.mboundView2.setVisibility(countVisibility);
-            TextBindingAdapter.setText(this.mboundView3, selectedCountText);
+            TextViewBindingAdapter.setText(this.mboundView3, selectedCountText);
             this.cardView.setClickable(hasSelection);
             this.cardView.setCardBackgroundColor(cardColor);
         }
@@ -166,4 +166,14 @@ public class AddToShoppingListBinding extends ShoppingListAddFoodBindingBase {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((ir.norrenix.diet.recipe.view.nux.recipeDetail.bottomSheet.shoppingList.ViewModelAddRecipeFoodToShoppingList) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -33,7 +33,7 @@ public class AddViewBindingImpl extends ItemCardBinding  {
             , (android.view.View) bindings[1]
             );
         // rootLayout is slot 0, the root view itself.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -67,5 +67,11 @@ public class AddViewBindingImpl extends ItemCardBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 
 public class ArrowItemBinding extends TitledItemBinding {
@@ -78,7 +78,7 @@ public class ArrowItemBinding extends TitledItemBinding {
         }
         // Bit 1 is title; mask 5 covers it and the full-rebind bit.
         if ((dirtyFlags & 5) != 0) {
-            TextBindingAdapter.setText(this.label, titleValue);
+            TextViewBindingAdapter.setText(this.label, titleValue);
         }
     }
 
@@ -120,5 +120,17 @@ public class ArrowItemBinding extends TitledItemBinding {
         }
         notifyPropertyChanged(96);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (32 == variableId) {
+            setTitle((String) variable);
+        } else if (96 == variableId) {
+            setVisible((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import binding.TextViewBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
-import app.zenvezo.TextViews;
 
 /**
  * Binding for a food row with a name, a calorie text and an arrow.
@@ -40,20 +39,20 @@ public class ArrowTextBinding extends AbstractFoodItemBinding  {
         this.rootLayout.setTag(null);
         this.nameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x4 is the full rebind, 0x1 is position and 0x2 is the food name.
                 mDirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,38 +62,38 @@ public class ArrowTextBinding extends AbstractFoodItemBinding  {
     }
 
     @Override
-    public boolean p(int fieldIndex, Object source, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
         return false;
     }
 
     @Override
     public void setFoodName(String value) {
-        this.mFoodName = value;
+        this.foodName = value;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(63);
-        s();
+        notifyPropertyChanged(63);
+        requestRebind();
     }
     @Override
     public void setPosition(Integer value) {
-        this.mPosition = value;
+        this.position = value;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(9);
-        s();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Integer position = mPosition;
-        String foodName = mFoodName;
+        Integer position = position;
+        String foodName = foodName;
         String calorieString = null;
         // 0x5 = position bit 0x1 | full-rebind bit 0x4. The position Integer is passed as is as
         // the format argument of R.string.calorieCount.
@@ -105,12 +104,24 @@ public class ArrowTextBinding extends AbstractFoodItemBinding  {
         // 0x6 = name bit 0x2 | full-rebind bit 0x4.
         long nameFlags = dirtyFlags & 0x6L;
         if (calorieFlags != 0) {
-            TextViewBinder.setText(this.calorieText, calorieString);
+            TextViewBindingAdapter.setText(this.calorieText, calorieString);
         }
         if (nameFlags != 0) {
             // The name goes through TextViews.setText, while the calorie text uses
             // TextViewBinder.setText.
-            TextViews.setText(this.nameText, foodName);
+            TextViewBindingAdapter.setText(this.nameText, foodName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (63 == variableId) {
+            setFoodName((String) variable);
+        } else if (9 == variableId) {
+            setPosition((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

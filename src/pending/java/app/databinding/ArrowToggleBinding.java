@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ir.norrenix.diet.R;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a label and an enabled flag onto a toggle row. The arrow looked up by id is a plain view
@@ -44,19 +44,19 @@ public class ArrowToggleBinding extends BooleanTextBinding {
         this.dividerView.setTag(null);
         // Stores this binding on the root view so it can be looked up again from that view.
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void f() {
+    public void executeBindings() {
         long j;
         String str;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String str2 = this.label;
-        Boolean bool = this.enabled;
+        String str2 = this.mLabel;
+        Boolean bool = this.mEnabled;
         // 5 is 4|1: the label bit plus the all bit set by l().
         if ((j & 5) != 0) {
             str = str2;
@@ -86,12 +86,12 @@ public class ArrowToggleBinding extends BooleanTextBinding {
             this.dividerView.setVisibility(i);
         }
         if ((j & 5) != 0) {
-            TextBindingAdapter.setText(this.labelText, str);
+            TextViewBindingAdapter.setText(this.labelText, str);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -101,36 +101,48 @@ public class ArrowToggleBinding extends BooleanTextBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override // app.databinding.BooleanTextBinding
     public void setEnabled(Boolean bool) {
-        this.enabled = bool;
+        this.mEnabled = bool;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        c(35);
-        s();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
 
     @Override // app.databinding.BooleanTextBinding
     public void setLabel(String str) {
-        this.label = str;
+        this.mLabel = str;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        c(30);
-        s();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean p(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Always false, since no observable fields are registered (0 is passed to super).
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (35 == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (30 == variableId) {
+            setLabel((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import adapters.ImageBindingAdapter;
-import bindingadapters.TextBindingAdapter;
-import resources.DrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import ir.norrenix.diet.R;
 
 /**
@@ -186,7 +186,7 @@ public class AvatarCardBinding extends AvatarBaseBinding {
             }
             // Uses the men placeholder when selected is true and the women placeholder otherwise.
             // The image reloads on a change to the URL (0x10) or to selected (0x08).
-            objGetDrawable = DrawableLoader.getDrawable(this.iconEnd.getContext(), selectedFlag ? R.drawable.ic_men_placeholder : R.drawable.ic_women_placeholder);
+            objGetDrawable = AppCompatResources.getDrawable(this.iconEnd.getContext(), selectedFlag ? R.drawable.ic_men_placeholder : R.drawable.ic_women_placeholder);
         }
 
         long titleMask = 0x60L & dirtyFlagsLocal;
@@ -196,7 +196,7 @@ public class AvatarCardBinding extends AvatarBaseBinding {
         }
 
         if ((dirtyFlagsLocal & 0x58L) != 0) {
-            ImageBindingAdapter.loadImage(this.iconEnd, imageUrlValue, objGetDrawable);
+            ImageBindingAdapter.loadWithPlaceholder(this.iconEnd, imageUrlValue, objGetDrawable);
         }
 
         if ((dirtyFlagsLocal & 0x42L) != 0) {
@@ -204,11 +204,11 @@ public class AvatarCardBinding extends AvatarBaseBinding {
         }
 
         if ((dirtyFlagsLocal & 0x41L) != 0) {
-            TextBindingAdapter.setText(this.titleText, stringSourcce);
+            TextViewBindingAdapter.setText(this.titleText, stringSourcce);
         }
 
         if (titleMask != 0) {
-            TextBindingAdapter.setText(this.subtitleText, s);
+            TextViewBindingAdapter.setText(this.subtitleText, s);
         }
     }
 
@@ -223,5 +223,25 @@ public class AvatarCardBinding extends AvatarBaseBinding {
         }
         notifyPropertyChanged(5);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (55 == variableId) {
+            setSelected((Boolean) variable);
+        } else if (61 == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (69 == variableId) {
+            setSubtitle((String) variable);
+        } else if (88 == variableId) {
+            setTitle((String) variable);
+        } else if (94 == variableId) {
+            setExpanded((Boolean) variable);
+        } else if (5 == variableId) {
+            setDescription((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

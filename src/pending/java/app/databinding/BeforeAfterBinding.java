@@ -236,22 +236,22 @@ public class BeforeAfterBinding extends BeforeAfterFragmentBinding implements Bi
         }
         // The after bitmap is drawn into image, not into a view named after it.
         if ((dirtyFlags & 0x38L) != 0) {
-            ImageBindingAdapter.setBitmap(this.image, afterBitmapValue);
+            ImageBindingAdapter.setBitmapOrClear(this.image, afterBitmapValue);
             this.infoAfter.setVisibility(infoAfterVisibility);
             this.clearAfterImage.setVisibility(clearAfterVisibility);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // The timestamp fills hintAfter and the selected date fills hintBefore. Null values
             // are passed straight through.
-            EditTextBindingAdapter.setLongText(this.hintAfter, timestampValue);
+            EditTextBindingAdapter.setDateOrPrompt(this.hintAfter, timestampValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            ImageBindingAdapter.setBitmap(this.beforeImage, beforeBitmapValue);
+            ImageBindingAdapter.setBitmapOrClear(this.beforeImage, beforeBitmapValue);
             this.infoBefore.setVisibility(infoBeforeVisibility);
             this.clearBeforeImage.setVisibility(clearBeforeVisibility);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            EditTextBindingAdapter.setLongText(this.hintBefore, selectedDateValue);
+            EditTextBindingAdapter.setDateOrPrompt(this.hintBefore, selectedDateValue);
         }
         // The listeners and the gradient do not depend on data, so they are set only on the
         // initial bind or after invalidateAll.
@@ -273,7 +273,7 @@ public class BeforeAfterBinding extends BeforeAfterFragmentBinding implements Bi
 
             if (viewModelJavaLangObjectNull) {
 
-                viewModel.beforeBitmap.j(null);
+                viewModel.beforeBitmap.setValue(null);
             }
         }
         else if(sourceId == 2) {
@@ -282,11 +282,21 @@ public class BeforeAfterBinding extends BeforeAfterFragmentBinding implements Bi
 
             if (viewModelJavaLangObjectNull) {
 
-                viewModel.afterBitmap.j(null);
+                viewModel.afterBitmap.setValue(null);
             }
         }
     }
 
     // dirty flags: 0x1 beforeBitmap, 0x2 timestamp, 0x4 selectedDate, 0x8 afterBitmap, 0x10 viewModel, 0x20 initial bind
     public  long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((BeforeAfterFragmentViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -118,7 +118,7 @@ public class BookmarkedRecipeBinding extends BaseBookmarkedRecipesBinding {
       mDirtyFlags = 0;
     }
 
-    BookmarkedRecipeViewModel viewModel = mViewModel;
+    BookmarkedRecipeViewModel viewModel = viewModel;
     View.OnClickListener viewModelClickListener = null;
     int viewModelShimmerVisibility = 0;
     int viewModelListVisibility = 0;
@@ -250,11 +250,11 @@ public class BookmarkedRecipeBinding extends BaseBookmarkedRecipesBinding {
       this.recipeList.setEmptyText(getColorFromResource(getRoot(), R.color.secondary_text_nux));
       this.recipeList.setTitle("???????? ????????");
       this.recipeList.setFillImage(Boolean.TRUE);
-      CardBindingAdapter.setMargins(this.cardContainer,
-          ResourceUtils.dimensionOf(this.cardContainer, R.dimen.margin_24),
-          ResourceUtils.dimensionOf(this.cardContainer, R.dimen.margin_24),
-          ResourceUtils.dimensionOf(this.cardContainer, R.dimen.margin_0),
-          ResourceUtils.dimensionOf(this.cardContainer, R.dimen.margin_0),
+      CardBindingAdapter.setCornerRadii(this.cardContainer,
+          this.cardContainer.getResources().getDimension(R.dimen.margin_24),
+          this.cardContainer.getResources().getDimension(R.dimen.margin_24),
+          this.cardContainer.getResources().getDimension(R.dimen.margin_0),
+          this.cardContainer.getResources().getDimension(R.dimen.margin_0),
           null, null);
     }
     if ((dirtyFlags & 0x68L) != 0) {
@@ -381,7 +381,7 @@ public class BookmarkedRecipeBinding extends BaseBookmarkedRecipesBinding {
 
   @Override
   public void setViewModel(@Nullable BookmarkedRecipeViewModel Viewmodel) {
-    this.mViewModel = Viewmodel;
+    this.viewModel = Viewmodel;
     synchronized (this) {
       // 0x20 makes every view-model block re-read its LiveData and re-register observers.
       mDirtyFlags |= 0x20L;
@@ -390,4 +390,13 @@ public class BookmarkedRecipeBinding extends BaseBookmarkedRecipesBinding {
     super.requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((BookmarkedRecipeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -45,11 +45,11 @@ public class CalendarDayBinding extends AddZenveZoBinding {
                 (LinearLayout) bindings[1], (ConstraintLayout) bindings[0]);
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,17 +59,17 @@ public class CalendarDayBinding extends AddZenveZoBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces a full rebind. f() tests bits 1 and 2 together with mask 3, so the
             // visibility is recomputed.
             dirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -84,11 +84,11 @@ public class CalendarDayBinding extends AddZenveZoBinding {
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(50);
-        super.s();
+        super.requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a flag set while this pass runs is kept for the
         // next pass.
@@ -116,5 +116,15 @@ public class CalendarDayBinding extends AddZenveZoBinding {
         if ((dirtyFlags & 3) != 0) {
             this.rootLayout.setVisibility(visibilityViewShowDay);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setShowDay((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -59,7 +59,7 @@ public class CalendarDayBinding2 extends SimpleCardBinding  {
     @Override
     public void setVisible(java.lang.Boolean visible) {
         // The field is written outside the lock. Only the flag update is synchronized.
-        this.mVisible = visible;
+        this.visible = visible;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -74,7 +74,7 @@ public class CalendarDayBinding2 extends SimpleCardBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean visible = mVisible;
+        java.lang.Boolean visible = visible;
         int visibilityVisibleGone = 0;
 
         // A null visible unboxes to false, so the root is hidden with GONE rather than INVISIBLE.
@@ -103,4 +103,14 @@ public class CalendarDayBinding2 extends SimpleCardBinding  {
 
     // dirty flags: 0x1 visible, 0x2 initial bind
     public  long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setVisible((java.lang.Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -51,7 +51,7 @@ public class CalendarDayBinding3 extends ClickableItemBinding {
 		if ((dirtyFlags & 0xaL) != 0) {
 			// The value given through setItemId is stored in mDeleteItem and written to titleText
 			// here.
-			EditTextBindingAdapter.bindValue(this.titleText, deleteItem);
+			EditTextBindingAdapter.setRelativeDateText(this.titleText, deleteItem);
 		}
 	}
 
@@ -74,7 +74,7 @@ public class CalendarDayBinding3 extends ClickableItemBinding {
 	}
 	@Override
 	public void setEditClickListener(View.OnClickListener EditClickListener) {
-		this.mEditItemClick = EditClickListener;
+		this.editItemClick = EditClickListener;
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
 		}
@@ -83,7 +83,7 @@ public class CalendarDayBinding3 extends ClickableItemBinding {
 	}
 	@Override
 	public void setDeleteClickListener(View.OnClickListener DeleteClickListener) {
-		this.mDeleteItemClick = DeleteClickListener;
+		this.deleteItemClick = DeleteClickListener;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -93,7 +93,7 @@ public class CalendarDayBinding3 extends ClickableItemBinding {
 	@Override
 	public void setItemId(Long ItemId) {
 		// The item id goes into mDeleteItem. It sets bit 0x2, which updates only titleText.
-		this.mDeleteItem = ItemId;
+		this.deleteItem = ItemId;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -142,4 +142,17 @@ public class CalendarDayBinding3 extends ClickableItemBinding {
 	}
 	public long mDirtyFlags = -1L;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (74 == variableId) {
+            setEditClickListener((View.OnClickListener) variable);
+        } else if (75 == variableId) {
+            setDeleteClickListener((View.OnClickListener) variable);
+        } else if (14 == variableId) {
+            setItemId((Long) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

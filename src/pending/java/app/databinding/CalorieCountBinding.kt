@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -57,7 +57,7 @@ class CalorieCountBinding private constructor(
       androidContextGetResourcesGetStringR_string_calori = this@CalorieCountBinding.titleView.resources.getString(R.string.calorieCount, position)
     }
     if (dirtyFlags and 0x6L != 0L) {
-      TextBindingAdapter.setText(this@CalorieCountBinding.titleView, androidContextGetResourcesGetStringR_string_calori)
+      TextViewBindingAdapter.setText(this@CalorieCountBinding.titleView, androidContextGetResourcesGetStringR_string_calori)
     }
     if (dirtyFlags and 0x5L != 0L) {
       // shows the time as "<day> <month name>" of the Persian calendar

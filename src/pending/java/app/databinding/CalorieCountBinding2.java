@@ -100,4 +100,16 @@ public class CalorieCountBinding2 extends LabelValueBinding {
         notifyPropertyChanged(9);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (17 == variableId) {
+            setLabel((java.lang.String) variable);
+        } else if (9 == variableId) {
+            setCount((java.lang.Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

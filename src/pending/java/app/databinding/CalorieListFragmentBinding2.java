@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.main.tribuneV2.sharePost.calorie.calorieList.view.CalorieListFragmentViewModel;
-import textadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the calorie list screen. It drives three views from three LiveData fields of the
@@ -222,7 +222,17 @@ public class CalorieListFragmentBinding2 extends CalorieListFragmentBinding {
             this.contentLayout.setVisibility(viewModelEmptyViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindingAdapter.setText(this.statusText, viewModelEmptyMessage);
+            TextViewBindingAdapter.setText(this.statusText, viewModelEmptyMessage);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((CalorieListFragmentViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -54,7 +54,7 @@ public class CameraBinding2 extends CameraBinding  {
             );
         // rootLayout is the root view, so this clears the root's layout tag. The binding stays
         // reachable through the R.id.dataBinding tag set next.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -87,5 +87,11 @@ public class CameraBinding2 extends CameraBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -148,4 +148,13 @@ public class ChangeHourlyFastingTimeBinding extends FastingTimeBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((ChangeHourlyFastingTimeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

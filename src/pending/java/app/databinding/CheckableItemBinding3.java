@@ -52,9 +52,9 @@ public class CheckableItemBinding3 extends CheckableItemBinding2 {
             mDirtyFlags = 0L;
         }
 
-        String subtitle = this.subtitle;
-        Boolean checked = this.checked;
-        String title = this.title;
+        String subtitle = this.mSubtitle;
+        Boolean checked = this.mChecked;
+        String title = this.mTitle;
         boolean checkedValue = false;
 
         // A null checked value unboxes to false, which leaves the box unchecked.
@@ -68,7 +68,7 @@ public class CheckableItemBinding3 extends CheckableItemBinding2 {
         if ((dirtyFlags & 12) != 0) {
             // The title is not shown as text here. It goes to the icon through
             // ImageBindingAdapter.setImage, so changing it changes the image.
-            ImageBindingAdapter.setImage(icon, title);
+            ImageBindingAdapter.setMealEmoji(icon, title);
         }
         if ((dirtyFlags & 9) != 0) {
             TextViewBindingAdapter.setText(subtitleView, subtitle);
@@ -102,7 +102,7 @@ public class CheckableItemBinding3 extends CheckableItemBinding2 {
 
     @Override
     public void setChecked(Boolean checked) {
-        this.checked = checked;
+        this.mChecked = checked;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -111,7 +111,7 @@ public class CheckableItemBinding3 extends CheckableItemBinding2 {
     }
     @Override
     public void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             mDirtyFlags |= 4;
         }
@@ -120,7 +120,7 @@ public class CheckableItemBinding3 extends CheckableItemBinding2 {
     }
     @Override
     public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+        this.mSubtitle = subtitle;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -128,5 +128,17 @@ public class CheckableItemBinding3 extends CheckableItemBinding2 {
         requestRebind();
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (46 == variableId) {
+            setChecked((Boolean) variable);
+        } else if (63 == variableId) {
+            setTitle((String) variable);
+        } else if (77 == variableId) {
+            setSubtitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -13,23 +13,23 @@ public abstract class CoachFragmentBinding extends ViewDataBinding {
 	@Nullable
 	public ir.norrenix.diet.coach.view.coach.CoachFragmentViewModel viewModel;
 	@NonNull
-	public final CoachHeaderBinding coachHeader;
+	public final CalorieCardBinding coachHeader;
 	@NonNull
 	public final android.widget.ImageView avatarImage;
 	@NonNull
 	public final android.widget.TextView titleText;
 	@NonNull
-	public final CoachDietCardBinding dietCard;
+	public final EmojiTextBinding dietCard;
 	@NonNull
-	public final CoachExerciseCardBinding exerciseCard;
+	public final CircularProgressIndicatorBinding exerciseCard;
 	@NonNull
-	public final CoachFoodCardBinding foodCard;
+	public final ValueCardBinding foodCard;
 	@NonNull
-	public final CoachGoalCardBinding goalCard;
+	public final ProgressCardBinding goalCard;
 	@NonNull
-	public final CoachMessageCardBinding messageCard;
+	public final NuxCardBinding messageCard;
 	@NonNull
-	public final CoachNutritionCardBinding nutritionCard;
+	public final ClickableItemBinding nutritionCard;
 	@NonNull
 	public final androidx.recyclerview.widget.RecyclerView recyclerView;
 	@NonNull
@@ -41,7 +41,7 @@ public abstract class CoachFragmentBinding extends ViewDataBinding {
 	@NonNull
 	public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout4;
 	@NonNull
-	public final CoachTipsCardBinding tipsCard;
+	public final ToggleCardBinding tipsCard;
 	@NonNull
 	public final android.view.View lineView;
 	@NonNull
@@ -51,11 +51,11 @@ public abstract class CoachFragmentBinding extends ViewDataBinding {
 	 * appBarLayout, appTitle, scroll, appBar and topLayout are accepted but not kept as fields.
 	 */
 	public CoachFragmentBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
-		, CoachHeaderBinding coachHeader, com.google.android.material.appbar.AppBarLayout appBarLayout, android.widget.TextView appTitle, android.widget.ImageView avatarImage, android.widget.TextView titleText
-		, CoachDietCardBinding dietCard, CoachExerciseCardBinding exerciseCard, CoachFoodCardBinding foodCard, CoachGoalCardBinding goalCard, CoachMessageCardBinding messageCard, CoachNutritionCardBinding nutritionCard
+		, CalorieCardBinding coachHeader, com.google.android.material.appbar.AppBarLayout appBarLayout, android.widget.TextView appTitle, android.widget.ImageView avatarImage, android.widget.TextView titleText
+		, EmojiTextBinding dietCard, CircularProgressIndicatorBinding exerciseCard, ValueCardBinding foodCard, ProgressCardBinding goalCard, NuxCardBinding messageCard, ClickableItemBinding nutritionCard
 		, androidx.core.widget.NestedScrollView scroll, androidx.recyclerview.widget.RecyclerView recyclerView, com.facebook.shimmer.ShimmerFrameLayout shimmerLayout1
 		, com.facebook.shimmer.ShimmerFrameLayout shimmerLayout2, com.facebook.shimmer.ShimmerFrameLayout shimmerLayout3, com.facebook.shimmer.ShimmerFrameLayout shimmerLayout4
-		, androidx.appcompat.widget.Toolbar appBar, android.widget.RelativeLayout topLayout, CoachTipsCardBinding tipsCard, android.view.View lineView, ir.norrenix.diet.waterLog.view.AddWaterView addWaterView) {
+		, androidx.appcompat.widget.Toolbar appBar, android.widget.RelativeLayout topLayout, ToggleCardBinding tipsCard, android.view.View lineView, ir.norrenix.diet.waterLog.view.AddWaterView addWaterView) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.coachHeader = coachHeader;
 		this.avatarImage = (android.widget.ImageView) avatarImage;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import adapters.CircularProgressButtonKt;
 
 import android.util.SparseIntArray;
@@ -34,7 +36,7 @@ public class CommentEditBinding extends BaseFormBinding {
     public InverseBindingListener textChangeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            androidx.databinding.adapters.TextViewBindingAdapter.a((TextInputEditText) CommentEditBinding.this.secondaryButton);
+            TextViewBindingAdapter.getTextString((TextInputEditText) CommentEditBinding.this.secondaryButton);
             Objects.requireNonNull(CommentEditBinding.this);
         }
     };
@@ -118,18 +120,18 @@ public class CommentEditBinding extends BaseFormBinding {
         }
 
         if ((dirtyFlags & 0x1aL) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b((TextInputEditText) this.secondaryButton, null);
+            TextViewBindingAdapter.setText((TextInputEditText) this.secondaryButton, null);
         }
         if ((dirtyFlags & 0x10L) != 0L) {
             // The text listener is attached only on a full rebind.
-            androidx.databinding.adapters.TextViewBindingAdapter.c((TextInputEditText) this.secondaryButton, null, null, null, textChangeListener);
+            TextViewBindingAdapter.setTextWatcher((TextInputEditText) this.secondaryButton, null, null, null, textChangeListener);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             ((CircularProgressButton) this.primaryButton).setClickable(progressIsZero);
-            CircularProgressButtonKt.setState((CircularProgressButton) this.primaryButton, progress);
+            CircularProgressButtonKt.setButtonProgress((CircularProgressButton) this.primaryButton, progress);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.titleText, null);
+            TextViewBindingAdapter.setText(this.titleText, null);
         }
     }
     @Override
@@ -188,5 +190,11 @@ public class CommentEditBinding extends BaseFormBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -60,5 +60,9 @@ public class ContainerBinding extends SimpleBinding {
         return false;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

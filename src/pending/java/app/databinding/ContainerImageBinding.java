@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ir.norrenix.diet.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds only the root; the image card and title passed in are checked for presence by bind but not
@@ -33,13 +33,13 @@ public final class ContainerImageBinding {
     int id;
     missingId: {
       id = R.id.containerImage;
-      CardView containerImage = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView containerImage = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (containerImage == null) {
         break missingId;
       }
 
       id = ir.dorravo.R.id.title;
-      View title = ViewFinder.findChildViewById(rootView, id);
+      View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

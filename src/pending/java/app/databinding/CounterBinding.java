@@ -201,8 +201,25 @@ public class CounterBinding extends DashboardItemBinding {
         }
         if ((dirtyFlags & 0x28L) != 0) {
             // The Long is passed through as is, including null.
-            EditTextBindingAdapter.bindNullableLong(this.titleText, timestamp);
+            EditTextBindingAdapter.setRelativeDateText(this.titleText, timestamp);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (74 == variableId) {
+            setFirstClickListener((android.view.View.OnClickListener) variable);
+        } else if (75 == variableId) {
+            setSecondClickListener((android.view.View.OnClickListener) variable);
+        } else if (19 == variableId) {
+            setFirstIcon((Integer) variable);
+        } else if (14 == variableId) {
+            setTimestamp((Long) variable);
+        } else if (15 == variableId) {
+            setSecondIcon((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

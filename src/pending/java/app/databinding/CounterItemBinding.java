@@ -31,7 +31,7 @@ public class CounterItemBinding extends ToolbarIconBinding {
         this.firstView.setTag(null);
         this.secondView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -43,11 +43,11 @@ public class CounterItemBinding extends ToolbarIconBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(118);
-        super.s();
+        super.requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -66,21 +66,21 @@ public class CounterItemBinding extends ToolbarIconBinding {
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            EditTextBindingAdapter.setTitleAndIcon(this.secondView, titleResInt, iconResInt);
+            EditTextBindingAdapter.setWeekRangeText(this.secondView, titleResInt, iconResInt);
         }
     }
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
     @Override
     public void setTitleRes(Integer titleRes) {
@@ -89,7 +89,7 @@ public class CounterItemBinding extends ToolbarIconBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(116);
-        super.s();
+        super.requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -97,5 +97,17 @@ public class CounterItemBinding extends ToolbarIconBinding {
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (118 == variableId) {
+            setIconRes((Integer) variable);
+        } else if (116 == variableId) {
+            setTitleRes((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -17,9 +17,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import adapters.setButtonProgress
-import listeners.BindingClickListener
+import callback.BindingClickListener
 import com.google.android.material.appbar.AppBarLayout
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import ir.norrenix.diet.R
 import ir.norrenix.diet.foodAndLog.obnoLia.data.remote.models.CreateObnoLiaParams
 import ir.norrenix.diet.foodAndLog.obnoLia.data.remote.models.ObnoLiaFood
@@ -41,7 +41,7 @@ import java.util.ArrayList
  * LiveData fields (packageName, statusCode, loading, count) and handles the next button's click
  * through BindingClickListener.
  */
-open class CreateObnoLiaBinding2 : CreateObnoLiaBinding, BindingClickListener.Listener {
+open class CreateObnoLiaBinding2 : CreateObnoLiaBinding, BindingClickListener.ClickCallback {
 
     val mCallback500: View.OnClickListener
     /**
@@ -508,7 +508,7 @@ open class CreateObnoLiaBinding2 : CreateObnoLiaBinding, BindingClickListener.Li
         }
 
         // binds the included add_food_view layout, or returns null when it is absent
-        private fun bindAddFoodView(addFoodView: Any?): AddFoodViewBinding? {
+        private fun bindAddFoodView(addFoodView: Any?): LayoutHolder? {
             if (addFoodView == null) {
                 return null
             }
@@ -516,18 +516,18 @@ open class CreateObnoLiaBinding2 : CreateObnoLiaBinding, BindingClickListener.Li
             // missingId always holds the next required view. The exception therefore names the
             // first one that is absent, checked in the order addView, title, viewTop.
             var missingId = R.id.addView
-            val addView = ViewFinder.findChildView(rootView, R.id.addView) as ImageView?
+            val addView = ViewBindings.findChildViewById(rootView, R.id.addView) as ImageView?
             if (addView != null) {
                 val layout = rootView as ConstraintLayout
                 missingId = ir.dorravo.R.id.title
-                val title = ViewFinder.findChildView(rootView, ir.dorravo.R.id.title) as TextView?
+                val title = ViewBindings.findChildViewById(rootView, ir.dorravo.R.id.title) as TextView?
                 if (title != null) {
                     missingId = R.id.viewTop
-                    val viewTop = ViewFinder.findChildView(rootView, R.id.viewTop)
+                    val viewTop = ViewBindings.findChildViewById(rootView, R.id.viewTop)
                     if (viewTop != null) {
                         // The include's root ConstraintLayout is passed both as the root and as a
                         // view field.
-                        return AddFoodViewBinding(layout, addView, layout, title, viewTop)
+                        return LayoutHolder(layout, addView, layout, title, viewTop)
                     }
                 }
             }

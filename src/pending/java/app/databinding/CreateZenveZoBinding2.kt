@@ -32,7 +32,7 @@ import ir.norrenix.diet.foodAndLog.zenveZo.data.models.CreateZenveZoParams
 import ir.norrenix.diet.foodAndLog.zenveZo.view.create.CreateZenveZoViewModel
 import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton
 import usecase.EditPersonalFoodUseCase
-import util.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binding for the personal-food form. Slots from mapBindings: 8 is the unit view, 9 to 25 are the
@@ -400,7 +400,7 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
      * integer. Only then does one use case run, and it returns at once; every other path falls
      * through to the error at the bottom.
      */
-    override fun onSaveClick(callbackId: Int, view: View?) {
+    override fun onClick(callbackId: Int, view: View) {
         val persoalFoodViewModel: CreateZenveZoViewModel? = this.viewModel
         if (persoalFoodViewModel != null) {
             // A null or empty calories value skips validation and produces the "required" message
@@ -1466,16 +1466,16 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
             val view = objects[8] as View
             // Id of the child view that was looked up last, reported when it is missing.
             var missingId = R.id.addView
-            val imgAdd = ViewFinder.findChildView(view, R.id.addView) as ImageView?
+            val imgAdd = ViewBindings.findChildViewById(view, R.id.addView) as ImageView?
             if (imgAdd != null) {
                 // The slot 8 view itself is the ConstraintLayout and is passed twice to
                 // ConstraintBinding.
                 val linearAdd: ConstraintLayout = view as ConstraintLayout
                 missingId = ir.dorravo.R.id.title
-                val textTitleAdd = ViewFinder.findChildView(view, ir.dorravo.R.id.title) as TextView?
+                val textTitleAdd = ViewBindings.findChildViewById(view, ir.dorravo.R.id.title) as TextView?
                 if (textTitleAdd != null) {
                     missingId = R.id.viewTop
-                    val viewTop: View? = ViewFinder.findChildView(view, R.id.viewTop)
+                    val viewTop: View? = ViewBindings.findChildViewById(view, R.id.viewTop)
                     if (viewTop != null) {
                         return ConstraintBinding(linearAdd, imgAdd, linearAdd, textTitleAdd, viewTop)
                     }

@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.UnitId;
 import ir.norrenix.diet.foodAndLog.zenveZo.view.create.createUnitRatio.CreateZenveZoUnitRatioViewModel;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the unit-ratio form to CreateZenveZoUnitRatioViewModel. Dirty bits are 1 editMode, 2
@@ -42,7 +42,7 @@ public class CreateZenveZoUnitRatioBindingImpl
     @Override
     public void onChange()
     {
-      String str = TextBindingAdapter.getTextString(CreateZenveZoUnitRatioBindingImpl.this.ratioInput);
+      String str = TextViewBindingAdapter.getTextString(CreateZenveZoUnitRatioBindingImpl.this.ratioInput);
       CreateZenveZoUnitRatioViewModel localCreateZenveZoUnitRatioViewModel = CreateZenveZoUnitRatioBindingImpl.this.viewModel;
       boolean bool;
       if (localCreateZenveZoUnitRatioViewModel != null) {
@@ -345,7 +345,7 @@ public class CreateZenveZoUnitRatioBindingImpl
       } else {
         i1 = R.drawable.btn_background_grey_10dp;
       }
-      localDrawable = DrawableLoader.getDrawable(this.cancelButton.getContext(), i1);
+      localDrawable = AppCompatResources.getDrawable(this.cancelButton.getContext(), i1);
     }
     else
     {
@@ -353,17 +353,17 @@ public class CreateZenveZoUnitRatioBindingImpl
       localDrawable = null;
     }
     if ((l & 0x19) != 0L) {
-      TextBindingAdapter.setText(this.saveButton, localString1);
+      TextViewBindingAdapter.setText(this.saveButton, localString1);
     }
     if ((l & 0x1C) != 0L)
     {
-      TextBindingAdapter.setText(this.ratioInput, localString2);
+      TextViewBindingAdapter.setText(this.ratioInput, localString2);
       this.mboundView3.setTextColor(n);
     }
     // Bit 16 is set only by invalidateAll, so the text watcher is attached once per full rebind,
     // not on every change.
     if ((l & 0x10) != 0L) {
-      TextBindingAdapter.setTextWatcher(this.ratioInput, null, null, null, this.unitNameCallback);
+      TextViewBindingAdapter.setTextWatcher(this.ratioInput, null, null, null, this.unitNameCallback);
     }
     if ((l & 0x1E) != 0L)
     {
@@ -372,7 +372,7 @@ public class CreateZenveZoUnitRatioBindingImpl
     }
     if ((l & 0x1A) != 0L)
     {
-      TextBindingAdapter.setText(this.titleText, localString3);
+      TextViewBindingAdapter.setText(this.titleText, localString3);
       this.titleText.setTextColor(k);
     }
   }
@@ -465,4 +465,14 @@ public class CreateZenveZoUnitRatioBindingImpl
     notifyPropertyChanged(113);
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((CreateZenveZoUnitRatioViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

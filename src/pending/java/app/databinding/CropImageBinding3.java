@@ -57,7 +57,7 @@ public class CropImageBinding3 extends ImageCropperBinding {
 
     root.setTag(R.id.dataBinding, this);
 
-    l();
+    invalidateAll();
   }
 
   @Override
@@ -67,15 +67,15 @@ public class CropImageBinding3 extends ImageCropperBinding {
   }
 
   @Override
-  public void l() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -85,11 +85,17 @@ public class CropImageBinding3 extends ImageCropperBinding {
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     // Clearing the flag makes j() report no pending work after the first pass.
     synchronized(this) {
       this.dirtyFlags = 0;
       return;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

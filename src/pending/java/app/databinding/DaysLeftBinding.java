@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.card.MaterialCardView;
 
 import ir.norrenix.diet.R;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class DaysLeftBinding extends ValueCardBinding  {
 
@@ -103,11 +103,11 @@ public class DaysLeftBinding extends ValueCardBinding  {
             titleText = fatPositive ? dayToStartText : daysToEndText;
         }
         if ((dirtyFlags & 0x1dL) != 0) {
-            TextBindingAdapter.setText(this.title, titleText);
+            TextViewBindingAdapter.setText(this.title, titleText);
         }
         // 0x12 is the label flag plus the initial bind.
         if ((dirtyFlags & 0x12L) != 0) {
-            TextBindingAdapter.setText(this.currentWeight, label);
+            TextViewBindingAdapter.setText(this.currentWeight, label);
         }
     }
 
@@ -124,7 +124,7 @@ public class DaysLeftBinding extends ValueCardBinding  {
     @Override
     public void setFat(java.lang.Integer Fat) {
         // The value goes to mCalories, the first operand of daysLeft.
-        this.mCalories = Fat;
+        this.calories = Fat;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -158,4 +158,20 @@ public class DaysLeftBinding extends ValueCardBinding  {
 
     // dirty flags: 0x1 mCalories, 0x2 mLabel, 0x4 mFat, 0x8 mProtein, 0x10 initial bind
     public  long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setProtein((java.lang.Integer) variable);
+        } else if (20 == variableId) {
+            setFat((java.lang.Integer) variable);
+        } else if (24 == variableId) {
+            setLabel((java.lang.String) variable);
+        } else if (15 == variableId) {
+            setCalories((java.lang.Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextViewBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 
 /**
@@ -37,21 +37,21 @@ public class DaysLeftBinding2 extends ProgressLayoutBinding {
         this.daysToEndText.setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x20 is the full-rebind bit above the field bits 0x1 to 0x10. Bits 0x40 to 0x800
                 // are set in f() only on the local copy.
                 mDirtyFlags = 0x20L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,12 +61,12 @@ public class DaysLeftBinding2 extends ProgressLayoutBinding {
     }
 
     @Override
-    public boolean p(int fieldIndex, Object source, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -82,7 +82,7 @@ public class DaysLeftBinding2 extends ProgressLayoutBinding {
         if ((dirtyFlags & 0x29L) != 0L) {
             long startFlags = dirtyFlags & 0x21L;
             daysToStartString = startFlags != 0L ? daysToStartText.getResources().getString(R.string.dayToStart, new Object[]{null}) : null;
-            if (ViewDataBinding.t(null) > 0) {
+            if (ViewDataBinding.safeUnbox((Integer) null) > 0) {
                 hasDaysToStart = 1;
             } else {
                 hasDaysToStart = 0;
@@ -137,8 +137,8 @@ public class DaysLeftBinding2 extends ProgressLayoutBinding {
         String daysToEndString;
         int totalDays;
         if (endFlags != 0L) {
-            totalDays = ViewDataBinding.t(null);
-            elapsedDays = ViewDataBinding.t(null);
+            totalDays = ViewDataBinding.safeUnbox((Integer) null);
+            elapsedDays = ViewDataBinding.safeUnbox((Integer) null);
             // Both ends are counted. With 30 total days and 10 elapsed, the text shows 30 - (10 -
             // 1) = 21.
             daysToEndString = daysToEndText.getResources().getString(R.string.daysToEnd, Integer.valueOf(totalDays - (elapsedDays - 1)));
@@ -152,7 +152,7 @@ public class DaysLeftBinding2 extends ProgressLayoutBinding {
         // 0x100 is only set on the no-days-to-start side, so this read happens only when the
         // progress is going to use it.
         if ((0x100L & dirtyFlags) != 0L) {
-            elapsedDays = ViewDataBinding.t(null);
+            elapsedDays = ViewDataBinding.safeUnbox((Integer) null);
         }
         long progressFlags = 0x29L & dirtyFlags;
         // Before the start the bar keeps progress 0. After it, progress equals elapsedDays.
@@ -165,7 +165,7 @@ public class DaysLeftBinding2 extends ProgressLayoutBinding {
         if ((0x21L & dirtyFlags) != 0L) {
             // The text and both visibilities are set in one block, so they always reflect the same
             // hasDaysToStart.
-            TextViewBinder.setText(this.daysToStartText, daysToStartString);
+            TextViewBindingAdapter.setText(this.daysToStartText, daysToStartString);
             this.daysToStartText.setVisibility(startVisibility);
             this.daysToEndText.setVisibility(endVisibility);
         }
@@ -178,10 +178,16 @@ public class DaysLeftBinding2 extends ProgressLayoutBinding {
             this.progressBar.setProgress(progress);
         }
         if (endFlags != 0L) {
-            TextViewBinder.setText(this.daysToEndText, daysToEndString);
+            TextViewBindingAdapter.setText(this.daysToEndText, daysToEndString);
         }
         if (titleFlags != 0L) {
-            TextViewBinder.setText(this.titleText, null);
+            TextViewBindingAdapter.setText(this.titleText, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

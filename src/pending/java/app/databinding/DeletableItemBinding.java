@@ -35,7 +35,7 @@ public class DeletableItemBinding extends ListItemBinding {
                 (RelativeLayout) bindings[0],
                 (TextView) bindings[1]);
 
-        this.container.setTag(null);
+        ((View) this.subtitleView).setTag(null);
         this.titleView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
@@ -81,5 +81,9 @@ public class DeletableItemBinding extends ListItemBinding {
         return false;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import adapters.CircularProgressButtonKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Three LiveData slots set dirty bits 0x1, 0x2 and 0x4, and invalidateAll sets 0x10. 0x20 and up
@@ -117,7 +117,7 @@ public class DeleteDialogBinding extends BaseFormBinding  {
                     }
 
                     titleString = ((TextView) this.subtitleText).getResources().getString(isKitchen ? R.string.kitchen : R.string.shopping_list_title);
-                    arrowDrawable = DrawableLoader.getDrawable(((ImageView) this.arrowImage).getContext(), ir.norrenix.diet.R.drawable.ic_24_light_arrow_feedback);
+                    arrowDrawable = AppCompatResources.getDrawable(((ImageView) this.arrowImage).getContext(), ir.norrenix.diet.R.drawable.ic_24_light_arrow_feedback);
             }
             else {
                     arrowDrawable = null;
@@ -151,13 +151,13 @@ public class DeleteDialogBinding extends BaseFormBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
             ((ImageView) this.arrowImage).setImageDrawable(arrowDrawable);
-            TextBindingAdapter.setText((TextView) this.subtitleText, titleString);
+            TextViewBindingAdapter.setText((TextView) this.subtitleText, titleString);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextBindingAdapter.setText(this.titleText, deleteMessage);
+            TextViewBindingAdapter.setText(this.titleText, deleteMessage);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            CircularProgressButtonKt.setProgress((CircularProgressButton) this.progressButton, progressStatusAndroidProgressPrimary50);
+            CircularProgressButtonKt.setButtonProgress((CircularProgressButton) this.progressButton, progressStatusAndroidProgressPrimary50);
         }
     }
 
@@ -205,4 +205,10 @@ public class DeleteDialogBinding extends BaseFormBinding  {
     // flag 1 (0x2L): observed live data 1
     // flag 2 (0x4L): observed live data 2
     // flag 4 (0x10L): null
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
-import adapters.TextBindingAdapter;
-import views.ViewFinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.viewbinding.ViewBindings;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.coach.view.coach.CoachFragmentViewModel;
 import ir.norrenix.diet.network.models.dorlaVik.generate.FastingDiet;
@@ -127,7 +127,7 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
             // A null slot means this layout has no such include, and the check is skipped. A
             // present include without its required child fails here instead of at first use.
             View parentView = (View) bindings[11];
-            if ((ConstraintLayout) ViewFinder.findChildViewById(parentView, R.id.parent) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(parentView, R.id.parent) == null) {
                 throw new NullPointerException("Missing required view with ID: "
                         .concat(parentView.getResources().getResourceName(R.id.parent)));
             }
@@ -157,11 +157,11 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
             // The checks run in a fixed order, and only the first missing ID is reported. Zero
             // means nothing is missing.
             int missingId = 0;
-            if (ViewFinder.findChildViewById(mealView, R.id.foods) == null) {
+            if (ViewBindings.findChildViewById(mealView, R.id.foods) == null) {
                 missingId = R.id.foods;
-            } else if (ViewFinder.findChildViewById(mealView, R.id.mealTXT) == null) {
+            } else if (ViewBindings.findChildViewById(mealView, R.id.mealTXT) == null) {
                 missingId = R.id.mealTXT;
-            } else if ((CardView) ViewFinder.findChildViewById(mealView, R.id.parent) == null) {
+            } else if ((CardView) ViewBindings.findChildViewById(mealView, R.id.parent) == null) {
                 missingId = R.id.parent;
             }
             if (missingId != 0) {
@@ -173,15 +173,15 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
         if (bindings[19] != null) {
             View mealView = (View) bindings[19];
             int missingId = 0;
-            if (ViewFinder.findChildViewById(mealView, R.id.arrow) == null) {
+            if (ViewBindings.findChildViewById(mealView, R.id.arrow) == null) {
                 missingId = R.id.arrow;
-            } else if (ViewFinder.findChildViewById(mealView, R.id.emoji) == null) {
+            } else if (ViewBindings.findChildViewById(mealView, R.id.emoji) == null) {
                 missingId = R.id.emoji;
-            } else if (ViewFinder.findChildViewById(mealView, R.id.foods) == null) {
+            } else if (ViewBindings.findChildViewById(mealView, R.id.foods) == null) {
                 missingId = R.id.foods;
-            } else if (ViewFinder.findChildViewById(mealView, R.id.mealTXT) == null) {
+            } else if (ViewBindings.findChildViewById(mealView, R.id.mealTXT) == null) {
                 missingId = R.id.mealTXT;
-            } else if ((CardView) ViewFinder.findChildViewById(mealView, R.id.parent) == null) {
+            } else if ((CardView) ViewBindings.findChildViewById(mealView, R.id.parent) == null) {
                 missingId = R.id.parent;
             }
             if (missingId != 0) {
@@ -950,7 +950,7 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
             titleText.setVisibility(isFastingVisibility);
         }
         if ((dirtyFlags & 0x6001000L) != 0L) {
-            TextBindingAdapter.setText(titleText, coachViewModelRemainingDaysToString);
+            TextViewBindingAdapter.setText(titleText, coachViewModelRemainingDaysToString);
         }
         if ((dirtyFlags & 0x6420002L) != 0L) {
             waterCard.getRoot().setVisibility(waterCardVisibility);
@@ -1015,4 +1015,14 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
 
     // Bits 0-24 mark changed observed fields, bit 25 the view model and bit 26 a full rebind.
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setCoachViewModel((CoachFragmentViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

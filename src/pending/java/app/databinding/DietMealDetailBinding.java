@@ -24,8 +24,8 @@ import ir.norrenix.diet.R;
 import ir.norrenix.diet.coach.view.mealDetail.MealActivityViewModel;
 import ir.norrenix.diet.plan.data.local.mapper.DietMealModel;
 import layouts.LoadingLayoutBinding;
-import textbinding.TextBindingAdapter;
-import viewbinding.ViewFinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the meal detail layout to a MealActivityViewModel. Dirty bit 1 << n stands for observed
@@ -115,13 +115,13 @@ public class DietMealDetailBinding extends ActivityMealDetailBinding {
         // These slots are null when the inflated layout has no such view, so each one is checked
         // first.
         if (bindings[20] != null) {
-            androidx.navigation.m_2.f((View) bindings[20]);
+            PlaceholderBinding.bind((View) bindings[20]);
         }
         if (bindings[22] != null) {
-            androidx.navigation.m_2.f((View) bindings[22]);
+            PlaceholderBinding.bind((View) bindings[22]);
         }
         if (bindings[21] != null) {
-            androidx.navigation.m_2.f((View) bindings[21]);
+            PlaceholderBinding.bind((View) bindings[21]);
         }
         // The included calendar layout must contain all of its required child views.
         requiredViews:
@@ -132,13 +132,13 @@ public class DietMealDetailBinding extends ActivityMealDetailBinding {
                 // absent one. For example, if addView_111 is found but containerCalendar is not,
                 // the message names containerCalendar.
                 int missingId = R.id.addView_111;
-                if (ViewFinder.findChildViewById(calendarView, R.id.addView_111) != null) {
+                if (ViewBindings.findChildViewById(calendarView, R.id.addView_111) != null) {
                     missingId = R.id.containerCalendar;
-                    if ((ConstraintLayout) ViewFinder.findChildViewById(calendarView, R.id.containerCalendar) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(calendarView, R.id.containerCalendar) != null) {
                         missingId = R.id.title_55;
-                        if (ViewFinder.findChildViewById(calendarView, R.id.title_55) != null) {
+                        if (ViewBindings.findChildViewById(calendarView, R.id.title_55) != null) {
                             missingId = R.id.viewTop_1112;
-                            if (ViewFinder.findChildViewById(calendarView, R.id.viewTop_1112) != null) {
+                            if (ViewBindings.findChildViewById(calendarView, R.id.viewTop_1112) != null) {
                                 break requiredViews;
                             }
                         }
@@ -153,7 +153,7 @@ public class DietMealDetailBinding extends ActivityMealDetailBinding {
         if (bindings[24] != null) {
             View includedView = (View) bindings[24];
             // This include needs only view_iffs_1; its absence fails construction the same way.
-            if (ViewFinder.findChildViewById(includedView, R.id.view_iffs_1) == null) {
+            if (ViewBindings.findChildViewById(includedView, R.id.view_iffs_1) == null) {
                 String resourceName = includedView.getResources().getResourceName(R.id.view_iffs_1);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
@@ -236,7 +236,7 @@ public class DietMealDetailBinding extends ActivityMealDetailBinding {
      */
     @Override
     public void setMealActivityViewModel(@Nullable MealActivityViewModel iMealActivityViewModel) {
-        this.mMealActivityViewModel = iMealActivityViewModel;
+        this.mealActivityViewModel = iMealActivityViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10000L;
         }
@@ -465,7 +465,7 @@ public class DietMealDetailBinding extends ActivityMealDetailBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MealActivityViewModel viewModel = this.mMealActivityViewModel;
+        MealActivityViewModel viewModel = this.mealActivityViewModel;
         int emptyStateHiddenVisibility;
         int emptyStateVisibility;
         int lunchEmptyHiddenVisibility;
@@ -752,7 +752,7 @@ public class DietMealDetailBinding extends ActivityMealDetailBinding {
             this.shimmerViewContainerLunch.setVisibility(emptyStateHiddenVisibility);
         }
         if ((dirtyFlags & 0x30200L) != 0L) {
-            TextBindingAdapter.setText(this.headerTitle, mealTitle);
+            TextViewBindingAdapter.setText(this.headerTitle, mealTitle);
         }
         if ((dirtyFlags & 0x30040L) != 0L) {
             this.shimmerViewContainerBreakfast.setVisibility(dinnerLoadingVisibility);
@@ -764,5 +764,15 @@ public class DietMealDetailBinding extends ActivityMealDetailBinding {
         executeBindingsOn(this.summaryCard);
         executeBindingsOn(this.containerError);
         executeBindingsOn(this.addView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setMealActivityViewModel((MealActivityViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -175,4 +175,14 @@ public class DietTypesBinding2 extends DietTypesBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((DietTypesViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -148,4 +148,14 @@ public class DietTypesBinding4 extends DietTypesBinding3 {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((DietTypesViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

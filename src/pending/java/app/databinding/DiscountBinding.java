@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 
 /**
@@ -45,11 +45,11 @@ public class DiscountBinding extends CommonViewBinding {
         ((TextView) this.fourthView).setTag(null);
         ((TextView) this.thirdView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under the lock, so a bit set while this pass runs is kept for the next
         // pass instead of being lost.
@@ -63,24 +63,24 @@ public class DiscountBinding extends CommonViewBinding {
         // 0x4 is the full-rebind bit set by l(), so it sits in both masks; 0x2 and 0x1 each
         // refresh only one text.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText((TextView) this.fourthView, tmpSixthView);
+            TextViewBindingAdapter.setText((TextView) this.fourthView, tmpSixthView);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText((TextView) this.thirdView, tmpFifthView);
+            TextViewBindingAdapter.setText((TextView) this.thirdView, tmpFifthView);
         }
     }
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -88,5 +88,11 @@ public class DiscountBinding extends CommonViewBinding {
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

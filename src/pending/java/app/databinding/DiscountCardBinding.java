@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 
 import ir.norrenix.diet.R;
@@ -103,11 +103,11 @@ public class DiscountCardBinding extends MaterialCardBinding2 {
         descriptionJavaLangObjectNull = (dirtyFlags & 0x5L) != 0 ? 1:0;
 
         if ((dirtyFlags & 0x6L) != 0){
-            TextBindingAdapter.setText(this.titleText,discountTitle);
+            TextViewBindingAdapter.setText(this.titleText,discountTitle);
         }
 
         if (descriptionJavaLangObjectNull != 0){
-            TextBindingAdapter.setText(this.descriptionText,description);
+            TextViewBindingAdapter.setText(this.descriptionText,description);
         }
     }
 
@@ -121,4 +121,15 @@ public class DiscountCardBinding extends MaterialCardBinding2 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (105 == variableId) {
+            setDescription((String) variable);
+        } else if (81 == variableId) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindings.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 
 /**
@@ -195,11 +195,11 @@ public class DiscountCardBindingImpl extends RecipeDetailBinding8  {
         }
         if ((dirtyFlags & 0x90L) != 0) {
 
-            TextBindings.setText(this.nameText, calories);
+            TextViewBindingAdapter.setText(this.nameText, calories);
         }
         if ((dirtyFlags & 0x81L) != 0) {
 
-            TextBindings.setText(this.descriptionText, descriptionTextProfitAmountTime);
+            TextViewBindingAdapter.setText(this.descriptionText, descriptionTextProfitAmountTime);
         }
         if ((dirtyFlags & 0x84L) != 0) {
 
@@ -213,15 +213,37 @@ public class DiscountCardBindingImpl extends RecipeDetailBinding8  {
         }
         if ((dirtyFlags & 0x88L) != 0) {
 
-            TextBindings.setText(this.caloriesText, caloriesTextMoneyTomansThumbnailUrl);
+            TextViewBindingAdapter.setText(this.caloriesText, caloriesTextMoneyTomansThumbnailUrl);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
-            TextBindings.setText(this.timeText, description);
+            TextViewBindingAdapter.setText(this.timeText, description);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            TextBindings.setText(this.servingsText, name);
+            TextViewBindingAdapter.setText(this.servingsText, name);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (78 == variableId) {
+            setDescription((java.lang.String) variable);
+        } else if (81 == variableId) {
+            setThumbnailUrl((java.lang.String) variable);
+        } else if (83 == variableId) {
+            setCalories((java.lang.String) variable);
+        } else if (101 == variableId) {
+            setBookmarked((java.lang.Boolean) variable);
+        } else if (105 == variableId) {
+            setTime((java.lang.String) variable);
+        } else if (106 == variableId) {
+            setServings((java.lang.String) variable);
+        } else if (71 == variableId) {
+            setName((java.lang.String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

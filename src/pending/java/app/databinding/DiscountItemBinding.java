@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ir.norrenix.diet.R;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: label 1, description 2, hint 4, subtitle 8, caption 16, price 32, full rebind 64.
@@ -43,7 +43,7 @@ public class DiscountItemBinding extends NuxTextBinding {
         this.priceView.setTag(null);
         this.actionView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -52,8 +52,8 @@ public class DiscountItemBinding extends NuxTextBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        c(78);
-        s();
+        notifyPropertyChanged(78);
+        requestRebind();
     }
 
     @Override
@@ -62,8 +62,8 @@ public class DiscountItemBinding extends NuxTextBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        c(81);
-        s();
+        notifyPropertyChanged(81);
+        requestRebind();
     }
 
     @Override
@@ -72,8 +72,8 @@ public class DiscountItemBinding extends NuxTextBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        c(84);
-        s();
+        notifyPropertyChanged(84);
+        requestRebind();
     }
 
     @Override
@@ -82,8 +82,8 @@ public class DiscountItemBinding extends NuxTextBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        c(105);
-        s();
+        notifyPropertyChanged(105);
+        requestRebind();
     }
 
     @Override
@@ -92,12 +92,12 @@ public class DiscountItemBinding extends NuxTextBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        c(106);
-        s();
+        notifyPropertyChanged(106);
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long localMDirtyFlags = 0;
         // Snapshot and clear under the lock, so a concurrent setter's bit survives for the next
         // pass.
@@ -114,7 +114,7 @@ public class DiscountItemBinding extends NuxTextBinding {
         // Each mask is 64 plus one setter bit, so a view updates when its own value changed or on
         // a full rebind. After only setPrice, the flags are 32 and only valueView is touched.
         if ((localMDirtyFlags & 65) != 0) {
-            TextBindingAdapter.setText(this.titleView, label);
+            TextViewBindingAdapter.setText(this.titleView, label);
         }
         if ((localMDirtyFlags & 68) != 0) {
             // hint is passed as the image source for iconImage, alongside the ic_gift_ drawable.
@@ -123,33 +123,33 @@ public class DiscountItemBinding extends NuxTextBinding {
         // Field and view names differ: description fills subtitleView, caption fills priceView,
         // and subtitle fills actionView.
         if ((localMDirtyFlags & 66) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, description);
+            TextViewBindingAdapter.setText(this.subtitleView, description);
         }
         if ((localMDirtyFlags & 96) != 0) {
-            TextBindingAdapter.setText(this.valueView, pricePrice);
+            TextViewBindingAdapter.setText(this.valueView, pricePrice);
         }
         if ((localMDirtyFlags & 80) != 0) {
-            TextBindingAdapter.setText(this.priceView, captionLabel);
+            TextViewBindingAdapter.setText(this.priceView, captionLabel);
         }
         if ((localMDirtyFlags & 72) != 0) {
-            TextBindingAdapter.setText(this.actionView, subtitleLabel);
+            TextViewBindingAdapter.setText(this.actionView, subtitleLabel);
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 64 alone is enough for the first pass because every mask in f() includes it.
             mDirtyFlags = 0x40L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -158,8 +158,8 @@ public class DiscountItemBinding extends NuxTextBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        c(28);
-        s();
+        notifyPropertyChanged(28);
+        requestRebind();
     }
 
 
@@ -167,5 +167,25 @@ public class DiscountItemBinding extends NuxTextBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so this never requests a rebind.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (78 == variableId) {
+            setHint((String) variable);
+        } else if (81 == variableId) {
+            setDescription((String) variable);
+        } else if (84 == variableId) {
+            setCaption((String) variable);
+        } else if (105 == variableId) {
+            setSubtitle((String) variable);
+        } else if (106 == variableId) {
+            setLabel((String) variable);
+        } else if (28 == variableId) {
+            setPrice((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

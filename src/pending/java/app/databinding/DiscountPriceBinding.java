@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -85,7 +87,7 @@ public class DiscountPriceBinding extends DiscountPriceBaseBinding{
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
-            w0.c.b(this.monthlyText, forEvery);
+            TextViewBindingAdapter.setText(this.monthlyText, forEvery);
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
@@ -93,19 +95,19 @@ public class DiscountPriceBinding extends DiscountPriceBaseBinding{
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            w0.c.b(this.priceText, null);
+            TextViewBindingAdapter.setText(this.priceText, null);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
-            w0.c.b(this.discountText, monetaryValue);
+            TextViewBindingAdapter.setText(this.discountText, monetaryValue);
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
-            w0.c.b(this.valueText, null);
+            TextViewBindingAdapter.setText(this.valueText, null);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            w0.c.b(this.labelText, null);
+            TextViewBindingAdapter.setText(this.labelText, null);
         }
     }
 
@@ -130,5 +132,11 @@ public class DiscountPriceBinding extends DiscountPriceBaseBinding{
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

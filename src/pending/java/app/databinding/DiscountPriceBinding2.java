@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 
 public class DiscountPriceBinding2 extends ActiveDietObserver {
@@ -86,10 +86,16 @@ public class DiscountPriceBinding2 extends ActiveDietObserver {
         // Masks 6 and 5 both include bit 4, so after invalidateAll both texts are written.
         // Otherwise only the text whose own bit is set is written.
         if ((dirtyFlags & 0x6) != 0) {
-            TextBindingAdapter.setText((TextView) this.footerView, iconText);
+            TextViewBindingAdapter.setText((TextView) this.footerView, iconText);
         }
         if ((dirtyFlags & 0x5) != 0) {
-            TextBindingAdapter.setText((TextView) this.actionView, counterText);
+            TextViewBindingAdapter.setText((TextView) this.actionView, counterText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

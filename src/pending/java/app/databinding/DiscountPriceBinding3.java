@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 
 public class DiscountPriceBinding3 extends ProductPriceBindingBase {
@@ -111,23 +111,29 @@ public class DiscountPriceBinding3 extends ProductPriceBindingBase {
         }
         long titleDirty = dirtyFlagsLocal & 96;
         if ((dirtyFlagsLocal & 65) != 0) {
-            TextBindingAdapter.setText(this.profitText, profitString);
+            TextViewBindingAdapter.setText(this.profitText, profitString);
         }
         if (giftDirty != 0) {
             Object giftImage = this.giftImage;
             ImageBindings.loadImage((ImageView) giftImage, R.drawable.ic_gift_, (ImageView) giftImage, giftUrl);
         }
         if (discountDirty != 0) {
-            TextBindingAdapter.setText(this.discountText, discountString);
+            TextViewBindingAdapter.setText(this.discountText, discountString);
         }
         if ((dirtyFlagsLocal & 66) != 0) {
             this.discountText.setVisibility(discountVisibility);
         }
         if (priceDirty != 0) {
-            TextBindingAdapter.setText(this.priceText, price);
+            TextViewBindingAdapter.setText(this.priceText, price);
         }
         if (titleDirty != 0) {
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

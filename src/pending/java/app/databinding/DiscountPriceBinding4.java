@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -98,11 +100,11 @@ public class DiscountPriceBinding4 extends ShimmerPageBinding {
       // thirdText.
       long thirdFlags = 0xc0L & dirtyFlags;
       if (firstFlags != 0L) {
-         androidx.databinding.adapters.TextViewBindingAdapter.b(this.firstText, firstValue);
+         TextViewBindingAdapter.setText(this.firstText, firstValue);
       }
 
       if ((0x81L & dirtyFlags) != 0L) {
-         androidx.databinding.adapters.TextViewBindingAdapter.b(this.profitText, profitLabel);
+         TextViewBindingAdapter.setText(this.profitText, profitLabel);
       }
 
       if (imageFlags != 0L) {
@@ -113,7 +115,7 @@ public class DiscountPriceBinding4 extends ShimmerPageBinding {
       }
 
       if (valueFlags != 0L) {
-         androidx.databinding.adapters.TextViewBindingAdapter.b(this.valueText, valueString);
+         TextViewBindingAdapter.setText(this.valueText, valueString);
       }
 
       if ((dirtyFlags & 0x82L) != 0L) {
@@ -121,11 +123,11 @@ public class DiscountPriceBinding4 extends ShimmerPageBinding {
       }
 
       if (secondFlags != 0L) {
-         androidx.databinding.adapters.TextViewBindingAdapter.b((TextView) this.secondText, secondValue);
+         TextViewBindingAdapter.setText((TextView) this.secondText, secondValue);
       }
 
       if (thirdFlags != 0L) {
-         androidx.databinding.adapters.TextViewBindingAdapter.b((TextView) this.thirdText, thirdValue);
+         TextViewBindingAdapter.setText((TextView) this.thirdText, thirdValue);
       }
 
    }
@@ -154,4 +156,10 @@ public class DiscountPriceBinding4 extends ShimmerPageBinding {
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

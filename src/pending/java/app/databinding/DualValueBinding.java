@@ -41,7 +41,7 @@ public class DualValueBinding extends BadgeBinding  {
     @Override
     @SuppressWarnings("RestrictedApi")
     public void setBadgeLevel(@Nullable Integer badgeLevel) {
-        this.badgeLevel = badgeLevel;
+        this.mBadgeLevel = badgeLevel;
         synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
         }
@@ -58,8 +58,8 @@ public class DualValueBinding extends BadgeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer badgeLevel = this.badgeLevel;
-        java.lang.Integer badgeCount = this.badgeCount;
+        java.lang.Integer badgeLevel = this.mBadgeLevel;
+        java.lang.Integer badgeCount = this.mBadgeCount;
 
         int badgeLevelInt5 = 0;
         int badgeCountInt5 = 0;
@@ -71,7 +71,7 @@ public class DualValueBinding extends BadgeBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The count is passed before the level.
-            EditTextBindingAdapter.setValues(this.badgeText, badgeCountInt5, badgeLevelInt5);
+            EditTextBindingAdapter.setWeekRangeText(this.badgeText, badgeCountInt5, badgeLevelInt5);
         }
     }
 
@@ -98,7 +98,7 @@ public class DualValueBinding extends BadgeBinding  {
     @Override
     public void setBadgeCount(@Nullable Integer badgeCount) {
 
-        this.badgeCount = badgeCount;
+        this.mBadgeCount = badgeCount;
         synchronized(this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -106,4 +106,15 @@ public class DualValueBinding extends BadgeBinding  {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (118 == variableId) {
+            setBadgeLevel((Integer) variable);
+        } else if (116 == variableId) {
+            setBadgeCount((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -80,7 +80,7 @@ public class EditActivityLogBinding2 extends EditActivityLogBinding {
      */
     @Override
     public void setViewModel(EditActivityLogViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
@@ -102,7 +102,7 @@ public class EditActivityLogBinding2 extends EditActivityLogBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        EditActivityLogViewModel viewModel = this.viewModel;
+        EditActivityLogViewModel viewModel = this.mViewModel;
         String durationTextValue;
         Integer calorieValue;
         boolean hasCalorie;
@@ -457,7 +457,7 @@ public class EditActivityLogBinding2 extends EditActivityLogBinding {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(EditActivityLogBinding2.this.inputField);
-            EditActivityLogViewModel viewModel = EditActivityLogBinding2.this.viewModel;
+            EditActivityLogViewModel viewModel = EditActivityLogBinding2.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelDurationText = viewModel.durationText;
                 if (viewModelDurationText != null) {
@@ -471,4 +471,14 @@ public class EditActivityLogBinding2 extends EditActivityLogBinding {
      * All bits are set until the constructor's invalidateAll replaces them with 0x100.
      */
     public long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((EditActivityLogViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -42,7 +42,7 @@ public class EditFoodLogBinding2 extends EditFoodLogBinding {
 			if (ViewModel != null) {
 				MutableLiveData<String> ViewModelAmount = ViewModel.amount;
 				if (ViewModelAmount != null) {
-					ViewModelAmount.j(textInput);
+					ViewModelAmount.setValue(textInput);
 				}
 			}
 		}
@@ -425,4 +425,14 @@ public class EditFoodLogBinding2 extends EditFoodLogBinding {
 			TextViewBindingAdapter.setText(this.dateText, viewModelFoodNameGetValue);
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((EditFoodLogViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.emoji.widget.EmojiTextView;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 
 /**
@@ -47,7 +47,7 @@ public class ElviTiaBinding extends EmojiTextBinding {
                 (EmojiTextView) bindings[5], (ImageView) bindings[3], (RelativeLayout) bindings[2],
                 (TextView) bindings[1]);
         ((CardView) bindings[0]).setTag(null);
-        this.emailView.setTag(null);
+        this.messageView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -86,7 +86,7 @@ public class ElviTiaBinding extends EmojiTextBinding {
         String titleGetValue = title;
         // 3 = title bit + full invalidation.
         if ((dirtyFlags & 3l) != 0) {
-            TextBindingAdapter.setText(this.emailView, titleGetValue);
+            TextViewBindingAdapter.setText(this.messageView, titleGetValue);
         }
     }
 
@@ -99,5 +99,15 @@ public class ElviTiaBinding extends EmojiTextBinding {
         }
         notifyPropertyChanged(23);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -86,8 +86,8 @@ public class EmojiCalorieBinding extends CountLabelBinding {
     if ((dirtyFlags & 0x6L) != 0) {
       // The same label picks the icon and fills the secondary text, so both always change
       // together.
-      ImageBindingAdapter.setSrcRes(this.emojiIcon, label);
-      EditTextBindingAdapter.setText(this.secondaryText, label);
+      ImageBindingAdapter.setMealEmoji(this.emojiIcon, label);
+      EditTextBindingAdapter.setMealName(this.secondaryText, label);
     }
   }
 
@@ -125,4 +125,15 @@ public class EmojiCalorieBinding extends CountLabelBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (63 == variableId) {
+            setLabel((java.lang.String) variable);
+        } else if (9 == variableId) {
+            setCount((java.lang.Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -87,4 +87,10 @@ public class ExerciseDailyLogBinding extends ExerciseDailyLogMainBinding {
   @Override
   public void setViewModel(@Nullable ir.norrenix.diet.exercise.view.dailyLog.main.ExerciseDailyLogMainViewModel viewModel) {
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -56,7 +56,7 @@ public class ExerciseSearchBinding extends BaseExerciseSearchBinding {
         @Override
         public void onChange() {
             String query = TextViewBindingAdapter.getTextString(searchInput);
-            SearchExerciseViewModel viewModel = mViewModel;
+            SearchExerciseViewModel viewModel = viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.query
@@ -117,7 +117,7 @@ public class ExerciseSearchBinding extends BaseExerciseSearchBinding {
     public void setViewModel(SearchExerciseViewModel viewModel) {
         // Bit 0x10 makes every value derived from the view model be read again, and its LiveData
         // observers be registered again.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -136,7 +136,7 @@ public class ExerciseSearchBinding extends BaseExerciseSearchBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SearchExerciseViewModel viewModel = mViewModel;
+        SearchExerciseViewModel viewModel = viewModel;
         int titleTextVisibility;
         int progressVisibility;
         String viewModelQuery;
@@ -338,5 +338,15 @@ public class ExerciseSearchBinding extends BaseExerciseSearchBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((SearchExerciseViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

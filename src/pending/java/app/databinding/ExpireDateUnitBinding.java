@@ -80,7 +80,7 @@ public class ExpireDateUnitBinding extends ChoiceItemBinding {
 
     @Override
     public void setChecked(Boolean Checked) {
-        this.checked = Checked;
+        this.mChecked = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class ExpireDateUnitBinding extends ChoiceItemBinding {
     }
     @Override
     public void setLabel(String Label) {
-        this.label = Label;
+        this.mLabel = Label;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -100,7 +100,7 @@ public class ExpireDateUnitBinding extends ChoiceItemBinding {
     }
     @Override
     public void setTitle(String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -109,7 +109,7 @@ public class ExpireDateUnitBinding extends ChoiceItemBinding {
     }
     @Override
     public void setSubtitle(String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -129,10 +129,10 @@ public class ExpireDateUnitBinding extends ChoiceItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Boolean Checked = this.checked;
-        String Label = this.label;
-        String Title = this.title;
-        String Subtitle = this.subtitle;
+        Boolean Checked = this.mChecked;
+        String Label = this.mLabel;
+        String Title = this.mTitle;
+        String Subtitle = this.mSubtitle;
         // A null or untouched checked value gives false.
         boolean isChecked = (dirtyFlags & 0x11L) != 0L ? ViewDataBinding.safeUnbox(Checked) : false;
         boolean titleMissing = true;
@@ -226,5 +226,21 @@ public class ExpireDateUnitBinding extends ChoiceItemBinding {
             // Visibility and text are both applied on any subtitle change or full invalidation.
             TextViewBindingAdapter.setText(this.subtitleView, Subtitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (49 == variableId) {
+            setChecked((Boolean) variable);
+        } else if (69 == variableId) {
+            setLabel((String) variable);
+        } else if (21 == variableId) {
+            setTitle((String) variable);
+        } else if (110 == variableId) {
+            setSubtitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

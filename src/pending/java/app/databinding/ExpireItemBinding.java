@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapters.CheckedBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 
 /**
@@ -32,7 +32,7 @@ public class ExpireItemBinding extends EditUnitBindingBase  {
 
     public ExpireItemBinding(DataBindingComponent bindingComponent, View root) {
         // 8 slots cover indexes 0 through 7
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private ExpireItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -52,20 +52,20 @@ public class ExpireItemBinding extends EditUnitBindingBase  {
         this.radioButton.setTag(null);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x20 is the refresh bit, included in every mask below
                 mDirtyFlags = 0x20L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,14 +75,14 @@ public class ExpireItemBinding extends EditUnitBindingBase  {
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -94,7 +94,7 @@ public class ExpireItemBinding extends EditUnitBindingBase  {
         Boolean selected = mSelected;
         String subtitle = mSubtitle;
         // the radio's checked state follows enabled, while selected only drives its visibility
-        boolean radioButtonChecked = (dirtyFlags & 0x21L) != 0 ? ViewDataBinding.v(enabled) : false;
+        boolean radioButtonChecked = (dirtyFlags & 0x21L) != 0 ? ViewDataBinding.safeUnbox(enabled) : false;
         boolean labelIsNull = false;
         boolean subtitleIsNull = false;
         int radioButtonVisibility = 0;
@@ -119,7 +119,7 @@ public class ExpireItemBinding extends EditUnitBindingBase  {
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-                boolean selectedUnboxed = ViewDataBinding.v(selected);
+                boolean selectedUnboxed = ViewDataBinding.safeUnbox(selected);
             if((dirtyFlags & 0x28L) != 0) {
                 if(selectedUnboxed) {
                         dirtyFlags |= 0x2000L;
@@ -190,13 +190,13 @@ public class ExpireItemBinding extends EditUnitBindingBase  {
         if ((dirtyFlags & 0x30L) != 0) {
 
                 // the subtitle, not the label, goes into titleText
-                TextBindingAdapter.setText(titleText, subtitle);
+                TextViewBindingAdapter.setText(titleText, subtitle);
                 container.setVisibility(containerVisibility);
         }
         // 0x22 is the hint bit 0x2 and the refresh bit 0x20
         if ((dirtyFlags & 0x22L) != 0) {
 
-                TextBindingAdapter.setText(descriptionText, hint);
+                TextViewBindingAdapter.setText(descriptionText, hint);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
@@ -205,7 +205,7 @@ public class ExpireItemBinding extends EditUnitBindingBase  {
         // 0x21 is the enabled bit 0x1 and the refresh bit 0x20
         if ((dirtyFlags & 0x21L) != 0) {
 
-                CheckedBindingAdapter.setChecked(this.radioButton, radioButtonChecked);
+                CompoundButtonBindingAdapter.setChecked(this.radioButton, radioButtonChecked);
         }
     }
     @Override
@@ -216,8 +216,8 @@ public class ExpireItemBinding extends EditUnitBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(49);
-        s();
+        notifyPropertyChanged(49);
+        requestRebind();
     }
     @Override
     public void setSelected(Boolean _selected) {
@@ -225,8 +225,8 @@ public class ExpireItemBinding extends EditUnitBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        c(102);
-        s();
+        notifyPropertyChanged(102);
+        requestRebind();
     }
     @Override
     public void setSubtitle(String _subtitle) {
@@ -234,8 +234,8 @@ public class ExpireItemBinding extends EditUnitBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        c(28);
-        s();
+        notifyPropertyChanged(28);
+        requestRebind();
     }
     @Override
     public void setHint(String _hint) {
@@ -243,8 +243,8 @@ public class ExpireItemBinding extends EditUnitBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(69);
-        s();
+        notifyPropertyChanged(69);
+        requestRebind();
     }
     @Override
     public void setLabel(String _label) {
@@ -252,9 +252,27 @@ public class ExpireItemBinding extends EditUnitBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        c(21);
-        s();
+        notifyPropertyChanged(21);
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (49 == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (102 == variableId) {
+            setSelected((Boolean) variable);
+        } else if (28 == variableId) {
+            setSubtitle((String) variable);
+        } else if (69 == variableId) {
+            setHint((String) variable);
+        } else if (21 == variableId) {
+            setLabel((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

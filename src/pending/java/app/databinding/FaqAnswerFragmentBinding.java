@@ -18,10 +18,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.faq.view.answer.FaqAnswerViewModel;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds question and answer text plus the like and dislike icons from three LiveData fields of
@@ -83,11 +83,11 @@ public class FaqAnswerFragmentBinding extends FaqAnswerBinding {
         this.questionText.setTag(null);
         this.shareButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -109,17 +109,17 @@ public class FaqAnswerFragmentBinding extends FaqAnswerBinding {
                 // Registering id 0 replaces the previous question LiveData; passing null drops the
                 // registration, as when the view model is null.
                 updateLiveDataRegistration(0, viewModelQuestionText);
-                ldQuestionText = viewModelQuestionText != null ? viewModelQuestionText.d() : null;
+                ldQuestionText = viewModelQuestionText != null ? viewModelQuestionText.getValue() : null;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData<String> viewModelAnswerText = viewModel != null ? viewModel.answerText : null;
                 updateLiveDataRegistration(1, viewModelAnswerText);
-                ldAnswerText = viewModelAnswerText != null ? viewModelAnswerText.d() : null;
+                ldAnswerText = viewModelAnswerText != null ? viewModelAnswerText.getValue() : null;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 LiveData<String> viewModelLikedState = viewModel != null ? viewModel.likedState : null;
                 updateLiveDataRegistration(2, viewModelLikedState);
-                String viewModelLikedStateGetValue = viewModelLikedState != null ? viewModelLikedState.d() : null;
+                String viewModelLikedStateGetValue = viewModelLikedState != null ? viewModelLikedState.getValue() : null;
                 boolean ldLikedStateEqualsFalse = viewModelLikedStateGetValue == "false";
                 boolean ldLikedStateEqualsTrue = viewModelLikedStateGetValue == "true";
 
@@ -140,34 +140,34 @@ public class FaqAnswerFragmentBinding extends FaqAnswerBinding {
                 // With a null view model both comparisons are false, so both buttons get the
                 // unselected icons. The dislike icon goes on backButton and the like icon on
                 // shareButton.
-                dislikeDrawable = DrawableLoader.getDrawable(this.backButton.getContext(), ldLikedStateEqualsFalse ? R.drawable.ic_dislike_select : R.drawable.ic_dislike);
-                likeDrawable = DrawableLoader.getDrawable(this.shareButton.getContext(), ldLikedStateEqualsTrue ? R.drawable.ic_like_select : R.drawable.ic_like);
+                dislikeDrawable = AppCompatResources.getDrawable(this.backButton.getContext(), ldLikedStateEqualsFalse ? R.drawable.ic_dislike_select : R.drawable.ic_dislike);
+                likeDrawable = AppCompatResources.getDrawable(this.shareButton.getContext(), ldLikedStateEqualsTrue ? R.drawable.ic_like_select : R.drawable.ic_like);
             }
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindingAdapter.setText(this.fifthView, ldAnswerText);
+            TextViewBindingAdapter.setText(this.fifthView, ldAnswerText);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.backButton.setImageDrawable(dislikeDrawable);
             this.shareButton.setImageDrawable(likeDrawable);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(this.questionText, ldQuestionText);
+            TextViewBindingAdapter.setText(this.questionText, ldQuestionText);
         }
     }
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        s();
+        requestRebind();
     }
     /**
      * localFieldId is the id passed to updateLiveDataRegistration in f(); these cases must stay in
@@ -231,6 +231,16 @@ public class FaqAnswerFragmentBinding extends FaqAnswerBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(113);
-        super.s();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((FaqAnswerViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

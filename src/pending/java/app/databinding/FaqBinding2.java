@@ -157,7 +157,7 @@ public class FaqBinding2 extends FaqBinding {
                 }
                 updateLiveDataRegistration(0, viewModelLoading);
 
-                viewModelLoadingGetValue = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.d() : null);
+                viewModelLoadingGetValue = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
                 if ((dirtyFlags & 25l) != 0) {
                     dirtyFlags |= viewModelLoadingGetValue ? 64l : 32l;
                 }
@@ -172,7 +172,7 @@ public class FaqBinding2 extends FaqBinding {
                 }
                 updateLiveDataRegistration(1, viewModelLoaded);
 
-                viewModelLoadedGetValue = ViewDataBinding.safeUnbox(viewModelLoaded != null ? viewModelLoaded.d() : null);
+                viewModelLoadedGetValue = ViewDataBinding.safeUnbox(viewModelLoaded != null ? viewModelLoaded.getValue() : null);
                 if ((dirtyFlags & 26l) != 0) {
                     dirtyFlags |= viewModelLoadedGetValue ? 1024l : 512l;
                 }
@@ -186,7 +186,7 @@ public class FaqBinding2 extends FaqBinding {
                 }
                 updateLiveDataRegistration(2, viewModelEmpty);
 
-                viewModelEmptyGetValue = ViewDataBinding.safeUnbox(viewModelEmpty != null ? viewModelEmpty.d() : null);
+                viewModelEmptyGetValue = ViewDataBinding.safeUnbox(viewModelEmpty != null ? viewModelEmpty.getValue() : null);
                 if ((dirtyFlags & 28l) != 0) {
                     dirtyFlags |= viewModelEmptyGetValue ? 256l : 128l;
                 }
@@ -217,5 +217,15 @@ public class FaqBinding2 extends FaqBinding {
         }
         notifyPropertyChanged(113);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((FaqViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -78,7 +78,7 @@ public class FaqBinding3 extends FaqQuestionsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FaqQuestionsViewModel viewModel = this.mViewModel;
+        FaqQuestionsViewModel viewModel = this.viewModel;
         java.lang.Boolean viewModelLoadingGetValue = false;
         java.lang.Boolean viewModelEmptyGetValue = false;
         LiveData<java.lang.Boolean> viewModelLoading = null;
@@ -224,7 +224,7 @@ public class FaqBinding3 extends FaqQuestionsBinding  {
     @SuppressWarnings("RestrictedApi")
     @Override
     public void setViewModel(@Nullable FaqQuestionsViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -232,4 +232,13 @@ public class FaqBinding3 extends FaqQuestionsBinding  {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((FaqQuestionsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

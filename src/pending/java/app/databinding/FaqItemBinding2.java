@@ -50,7 +50,7 @@ public class FaqItemBinding2 extends FaqItemBinding  {
             , (TextView) bindings[1]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.questionText.setTag(null);
+        this.answerText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class FaqItemBinding2 extends FaqItemBinding  {
 
     @Override
     public void setFaqItem(@Nullable FaqsItem FaqItem) {
-        this.faqItem = FaqItem;
+        this.mFaqItem = FaqItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class FaqItemBinding2 extends FaqItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FaqsItem faqItem = this.faqItem;
+        FaqsItem faqItem = this.mFaqItem;
         java.lang.String faqItemQuestion = null;
 
         // 0x3 is the item bit or the full bit. A null item leaves the question null, which empties
@@ -108,7 +108,17 @@ public class FaqItemBinding2 extends FaqItemBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.questionText, faqItemQuestion);
+            TextViewBindingAdapter.setText(this.answerText, faqItemQuestion);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (104 == variableId) {
+            setFaqItem((FaqsItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -24,7 +24,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.faq.view.search.FaqSearchViewModel;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FaqSearchBinding extends FaqSearchBaseBinding {
 
@@ -53,12 +53,12 @@ public class FaqSearchBinding extends FaqSearchBaseBinding {
         @Override
         public void onChange() {
             // The text is dropped when the view model or its query LiveData is null.
-            String textValue = TextBindingAdapter.getText(searchInput);
+            String textValue = TextViewBindingAdapter.getTextString(searchInput);
             FaqSearchViewModel viewModel = FaqSearchBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> queryLiveData = viewModel.queryLiveData;
                 if (queryLiveData != null) {
-                    queryLiveData.j(textValue);
+                    queryLiveData.setValue(textValue);
                 }
             }
         }
@@ -86,11 +86,11 @@ public class FaqSearchBinding extends FaqSearchBaseBinding {
         progressIndicator.setTag(null);
         searchInput.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -100,17 +100,17 @@ public class FaqSearchBinding extends FaqSearchBaseBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 lies in masks 13 and 14 and is the only bit that attaches the text watcher, so
             // the watcher is set only on a full rebind.
             dirtyFlags = 8;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // There is no default branch, so an unknown slot falls through to return false.
         switch (localFieldId) {
             case 0 :
@@ -150,11 +150,11 @@ public class FaqSearchBinding extends FaqSearchBaseBinding {
             dirtyFlags |= 4;
         }
         notifyPropertyChanged(113);
-        super.s();
+        super.requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so changes flagged during this pass are kept for
@@ -179,7 +179,7 @@ public class FaqSearchBinding extends FaqSearchBaseBinding {
                 updateLiveDataRegistration(0, loadingLiveData);
                 Boolean viewModelIsLoading = null;
                 if (loadingLiveData != null) {
-                    viewModelIsLoading = (Boolean) loadingLiveData.d();
+                    viewModelIsLoading = (Boolean) loadingLiveData.getValue();
                 }
 
                 // A null loading value counts as not loading, which hides the progress indicator
@@ -205,7 +205,7 @@ public class FaqSearchBinding extends FaqSearchBaseBinding {
                 }
                 updateLiveDataRegistration(1, queryLiveData);
                 if (queryLiveData != null) {
-                    viewModelQueryLiveData = (String) queryLiveData.d();
+                    viewModelQueryLiveData = (String) queryLiveData.getValue();
                 }
             }
         }
@@ -214,14 +214,24 @@ public class FaqSearchBinding extends FaqSearchBaseBinding {
             this.progressIndicator.setVisibility(viewModelIsLoadingValueInt);
         }
         if ((dirtyFlags & 14) != 0) {
-            TextBindingAdapter.setText(searchInput, viewModelQueryLiveData);
+            TextViewBindingAdapter.setText(searchInput, viewModelQueryLiveData);
         }
         // The watcher pushes typed text into queryLiveData. That change sets bit 2, and the next
         // f() writes the text back into the input.
         if ((dirtyFlags & 8) != 0) {
-            TextBindingAdapter.setTextWatcher(searchInput, null,
+            TextViewBindingAdapter.setTextWatcher(searchInput, null,
                     null, null,
                     textWatcher);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((FaqSearchViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -16,11 +16,11 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import adapters.EditTextKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.BindingClickListener;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.main.dashboard.setting.view.reportProblem.view.FeedbackViewModel;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the feedback screen to FeedbackViewModel: loading state, the description text and the
@@ -44,14 +44,14 @@ public class FeedbackBinding extends CommonViewBinding implements BindingClickLi
     public InverseBindingListener textChangeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textDescription = TextBindingAdapter.getTextString((EditText) descriptionInput);
+            String textDescription = TextViewBindingAdapter.getTextString((EditText) descriptionInput);
             FeedbackViewModel viewModel = (FeedbackViewModel) FeedbackBinding.this.viewModel;
             // With no view model or no description LiveData, the edited text is dropped rather
             // than stored.
             if (viewModel != null) {
                 MutableLiveData<String> description = viewModel.description;
                 if (description != null) {
-                    description.j(textDescription);
+                    description.setValue(textDescription);
                 }
             }
         }
@@ -196,7 +196,7 @@ public class FeedbackBinding extends CommonViewBinding implements BindingClickLi
                 updateLiveDataRegistration(0, viewModelIsSending);
 
                 // safeUnbox turns a null Boolean into false.
-                viewModelIsSendingGetValue = ViewDataBinding.safeUnbox(viewModelIsSending != null ? viewModelIsSending.d() : null);
+                viewModelIsSendingGetValue = ViewDataBinding.safeUnbox(viewModelIsSending != null ? viewModelIsSending.getValue() : null);
             }
             if ((dirtyFlags & 26l) != 0) {
                 if (viewModel != null) {
@@ -204,7 +204,7 @@ public class FeedbackBinding extends CommonViewBinding implements BindingClickLi
                 }
                 updateLiveDataRegistration(1, viewModelIsLoading);
 
-                viewModelIsLoadingGetValue = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? viewModelIsLoading.d() : null);
+                viewModelIsLoadingGetValue = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? viewModelIsLoading.getValue() : null);
 
                 boolean isUrgent = (dirtyFlags & 26l) != 0;
                 if (isUrgent) {
@@ -232,7 +232,7 @@ public class FeedbackBinding extends CommonViewBinding implements BindingClickLi
                 updateLiveDataRegistration(2, viewModelDescription);
 
                 if (viewModelDescription != null) {
-                    viewModelDescriptionGetValue = viewModelDescription.d();
+                    viewModelDescriptionGetValue = viewModelDescription.getValue();
                 }
                 // Null counts as empty, and so does whitespace once trimmed. For example "  "
                 // gives length 0: grey stroke, secondary text colour, submit not clickable. "ok "
@@ -254,8 +254,8 @@ public class FeedbackBinding extends CommonViewBinding implements BindingClickLi
                     }
                 }
                 textColor = ViewDataBinding.getColorFromResource((TextView) this.submitButton, textStringTrim0Int ? R.color.blue : R.color.secondary_text);
-                bindingAdiptersSetBackgroundViewFindViewByIdR0IdBtnBlueRoundFcBindingamountFeedbackViewModelDescriptionDinamic = textStringTrim0Int ? DrawableLoader.getDrawable(((EditText) this.descriptionInput).getContext(), R.drawable.btn_stork_blue_6dp)
-                        : DrawableLoader.getDrawable(((EditText) this.descriptionInput).getContext(), R.drawable.btn_stork_grey_6dp);
+                bindingAdiptersSetBackgroundViewFindViewByIdR0IdBtnBlueRoundFcBindingamountFeedbackViewModelDescriptionDinamic = textStringTrim0Int ? AppCompatResources.getDrawable(((EditText) this.descriptionInput).getContext(), R.drawable.btn_stork_blue_6dp)
+                        : AppCompatResources.getDrawable(((EditText) this.descriptionInput).getContext(), R.drawable.btn_stork_grey_6dp);
             }
         }
         // Applied only when isLoading, bit 8 or a full invalidation is set.
@@ -267,7 +267,7 @@ public class FeedbackBinding extends CommonViewBinding implements BindingClickLi
         }
         if ((dirtyFlags & 28l) != 0) {
             ((EditText) this.descriptionInput).setBackground(bindingAdiptersSetBackgroundViewFindViewByIdR0IdBtnBlueRoundFcBindingamountFeedbackViewModelDescriptionDinamic);
-            TextBindingAdapter.setText((EditText) this.descriptionInput, viewModelDescriptionGetValue);
+            TextViewBindingAdapter.setText((EditText) this.descriptionInput, viewModelDescriptionGetValue);
             ((TextView) this.submitButton).setTextColor(textColor);
             View submitButton = (TextView) this.submitButton;
             // The listener is set on every description pass. Whether a tap reaches onClick depends
@@ -282,7 +282,13 @@ public class FeedbackBinding extends CommonViewBinding implements BindingClickLi
         // Bit 16 comes only from invalidateAll or the initial all-set value. The watcher that
         // writes edits back is therefore attached on full rebinds, not on each text change.
         if ((dirtyFlags & 16) != 0) {
-            TextBindingAdapter.setTextWatcher((EditText) this.descriptionInput, null, null, null, textChangeListener);
+            TextViewBindingAdapter.setTextWatcher((EditText) this.descriptionInput, null, null, null, textChangeListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -17,14 +17,14 @@ import com.google.android.material.card.MaterialCardView;
 
 import adapters.CircularProgressButtonKt;
 import adapters.ImageBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.home.data.remote.models.members.HomeDetail;
 import ir.norrenix.diet.home.data.remote.models.members.ResponseHomeDetail;
 import ir.norrenix.diet.home.view.members.bottomSheetHomeRequests.FenveVexRequestsViewModel;
 import ir.norrenix.diet.network.models.UserProfile;
 import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Dirty bits: 0x1 included layout, 0x2 homeDetail, 0x4 isLoading, 0x8 showRequests, 0x10
@@ -254,8 +254,8 @@ public class FenveVexRequestBinding extends InviteRequestsBinding {
                 }
 
                 placeholderDrawable = (isMale)
-                        ? DrawableLoader.getDrawable(closeImage.getContext(), R.drawable.ic_men_placeholder)
-                        : DrawableLoader.getDrawable(closeImage.getContext(), R.drawable.ic_women_placeholder);
+                        ? AppCompatResources.getDrawable(closeImage.getContext(), R.drawable.ic_men_placeholder)
+                        : AppCompatResources.getDrawable(closeImage.getContext(), R.drawable.ic_women_placeholder);
             } else {
                 placeholderDrawable = null;
                 messageTextString = null;
@@ -336,9 +336,9 @@ public class FenveVexRequestBinding extends InviteRequestsBinding {
         }
         // Avatar, placeholder, hint and name share the 0x62 mask, so they always refresh together.
         if ((dirtyFlags & 0x62L) != 0) {
-            ImageBindingAdapter.loadImage(this.closeImage, userAvatar, placeholderDrawable);
-            TextBindingAdapter.setText(this.messageText, messageTextString);
-            TextBindingAdapter.setText(this.name, userNameHomeName);
+            ImageBindingAdapter.loadWithPlaceholder(this.closeImage, userAvatar, placeholderDrawable);
+            TextViewBindingAdapter.setText(this.messageText, messageTextString);
+            TextViewBindingAdapter.setText(this.name, userNameHomeName);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.includedLayout.getRoot().setVisibility(includedLayoutVisibility);
@@ -394,4 +394,14 @@ public class FenveVexRequestBinding extends InviteRequestsBinding {
      * All bits are set until the constructor's invalidateAll resets the flags to 0x40.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((FenveVexRequestsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -152,4 +152,14 @@ public class FenveVexRequestsConfirmBinding2 extends FenveVexRequestsConfirmBind
             CircularProgressButtonKt.setButtonProgress(this.declineButton, androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingInt5);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((FenveVexRequestsConfirmViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

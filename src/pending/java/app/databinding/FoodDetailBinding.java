@@ -22,10 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import adapters.ImageBindingAdapter;
-import bindingadapters.TextBindingAdapter;
-import drawable.DrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import ir.norrenix.diet.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * food detail page binding with three observed LiveData slots, 33 mapped slots and no included
@@ -102,9 +102,9 @@ public class FoodDetailBinding extends MotionPageBinding  {
                 // ClassCastException first
                 ConstraintLayout buttonLayout = (ConstraintLayout) buttonLayoutView;
                 int missingId = R.id.image;
-                if ((AppCompatImageView) ViewFinder.findChildViewById(buttonLayoutView, R.id.image) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(buttonLayoutView, R.id.image) != null) {
                     missingId = R.id.startCook;
-                    if ((AppCompatTextView) ViewFinder.findChildViewById(buttonLayoutView, R.id.startCook) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(buttonLayoutView, R.id.startCook) != null) {
                         break checkButtonLayout;
                     }
                 }
@@ -212,18 +212,18 @@ public class FoodDetailBinding extends MotionPageBinding  {
         // value, and slot 0 (0x1) only the image
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, null);
+            TextViewBindingAdapter.setText(this.titleView, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextBindingAdapter.setText(this.subtitleView, null);
-            TextBindingAdapter.setText(this.valueView, null);
+            TextViewBindingAdapter.setText(this.subtitleView, null);
+            TextViewBindingAdapter.setText(this.valueView, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             ImageView imageView = this.imageView;
             // passes no image source, with ic_empty_placeholder as the drawable argument
-            ImageBindingAdapter.loadImage(imageView, null, DrawableLoader.getDrawable(imageView.getContext(), R.drawable.ic_empty_placeholder));
+            ImageBindingAdapter.loadWithPlaceholder(imageView, null, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_empty_placeholder));
         }
     }
 }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.CheckedBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 
 public class FoodFactUnitBinding extends FoodFactBaseBinding {
@@ -117,13 +117,13 @@ public class FoodFactUnitBinding extends FoodFactBaseBinding {
         }
 
         if ((dirtyFlagsLocal & 0xCL) != 0) {
-            CheckedBindingAdapter.setChecked(this.radioButton, boolValueCheckedTrue);
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, boolValueCheckedTrue);
         }
         if ((dirtyFlagsLocal & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.titleText, s);
+            TextViewBindingAdapter.setText(this.titleText, s);
         }
         if ((dirtyFlagsLocal & 0xAL) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, stringdescription);
+            TextViewBindingAdapter.setText(this.subtitleText, stringdescription);
         }
     }
 
@@ -136,5 +136,19 @@ public class FoodFactUnitBinding extends FoodFactBaseBinding {
         }
         notifyPropertyChanged(30);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (90 == variableId) {
+            setChecked((Boolean) variable);
+        } else if (109 == variableId) {
+            setSubtitle((String) variable);
+        } else if (30 == variableId) {
+            setDescription((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.ImageBindingAdapter;
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import ir.norrenix.diet.R;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an image and a label with three slots and no observed fields. Bits 0x1 to 0x8 mark setter
@@ -167,14 +167,29 @@ public class FoodFactsItemBinding extends ItemSelectionBinding {
         if ((dirtyFlags & 0x1eL) != 0) {
             ImageView imageView = this.imageView;
             // The placeholder drawable is passed along with the URL.
-            ImageBindingAdapter.loadImage(imageView, imageUrl, DrawableLoader.getDrawable(imageView.getContext(), R.drawable.ic_placeholder_nux));
+            ImageBindingAdapter.loadWithPlaceholder(imageView, imageUrl, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_placeholder_nux));
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextBindingAdapter.setText(this.labelView, title);
+            TextViewBindingAdapter.setText(this.labelView, title);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.labelView.setTextColor(textColor);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (69 == variableId) {
+            setHint((String) variable);
+        } else if (90 == variableId) {
+            setSelected((Boolean) variable);
+        } else if (91 == variableId) {
+            setSubtitle((String) variable);
+        } else if (22 == variableId) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapters.CheckedBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.home.data.remote.models.grocery.FoodGrocery;
 
@@ -20,7 +20,7 @@ public class FoodGroceryItemBinding extends GroceryBindingBase  {
 
     public FoodGroceryItemBinding(DataBindingComponent bindingComponent, View root) {
         // no id map, so slots 0 to 3 are exactly the four bound views
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
     private FoodGroceryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields: nothing is observed, so only the two setters mark work
@@ -35,20 +35,20 @@ public class FoodGroceryItemBinding extends GroceryBindingBase  {
         this.radioButton.setTag(null);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the refresh bit, part of both masks 0x5 and 0x6
                 mDirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,14 +58,14 @@ public class FoodGroceryItemBinding extends GroceryBindingBase  {
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -95,7 +95,7 @@ public class FoodGroceryItemBinding extends GroceryBindingBase  {
             // read foodGrocery.name != null
             foodGroceryNameJavaLangObjectNull = (foodGroceryName) != (null);
 
-            foodGrocerySelected = ViewDataBinding.v(foodGrocerySelectedJavaLangObjectNull);
+            foodGrocerySelected = ViewDataBinding.safeUnbox(foodGrocerySelectedJavaLangObjectNull);
             if((dirtyFlags & 0x5L) != 0) {
                 if(foodGroceryNameJavaLangObjectNull) {
                         dirtyFlags |= 0x10L;
@@ -130,13 +130,13 @@ public class FoodGroceryItemBinding extends GroceryBindingBase  {
 
             this.titleText.setVisibility(titleTextVisibility);
             // an empty name still wins over quickAdd; only a null name falls back to it
-            TextBindingAdapter.setText(this.subtitleText, foodGroceryNameJavaLangObjectNull ? foodGroceryName : foodGroceryQuickAdd);
-            CheckedBindingAdapter.setChecked(this.radioButton, foodGrocerySelected);
+            TextViewBindingAdapter.setText(this.subtitleText, foodGroceryNameJavaLangObjectNull ? foodGroceryName : foodGroceryQuickAdd);
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, foodGrocerySelected);
         }
         // 0x6 is the title bit 0x2 and the refresh bit 0x4
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
     @Override
@@ -146,8 +146,8 @@ public class FoodGroceryItemBinding extends GroceryBindingBase  {
             mDirtyFlags |= 0x1L;
         }
         // the bit is set before s() so the pass it starts includes this grocery
-        c(30);
-        s();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
     @Override
     public void setTitle(String title) {
@@ -155,9 +155,21 @@ public class FoodGroceryItemBinding extends GroceryBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(110);
-        s();
+        notifyPropertyChanged(110);
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (30 == variableId) {
+            setGrocery((FoodGrocery) variable);
+        } else if (110 == variableId) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

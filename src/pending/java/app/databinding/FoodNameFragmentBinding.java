@@ -50,29 +50,29 @@ public class FoodNameFragmentBinding extends CommonViewBinding {
                 );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         // With nothing bound, a pass only clears the flags so j() reports no pending work.
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-rebind bit here; no setter in this class sets any other.
             mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -80,5 +80,11 @@ public class FoodNameFragmentBinding extends CommonViewBinding {
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -81,7 +81,7 @@ public class FragmentSelectMealBinding extends SelectMealBinding  {
 	 */
 	@Override
 	public void setViewModel(SelectMealViewModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized(this) {
 				mDirtyFlags |= 0x2L;
 		}
@@ -120,7 +120,7 @@ public class FragmentSelectMealBinding extends SelectMealBinding  {
 		int rootLayoutViewModelIsSelectedRootLayoutBlueRootLayoutGrey_d = 0;
 		java.lang.Boolean viewModelIsSelectedBooleanGet = null;
 		boolean viewModelIsSelectedRootLayoutClickable = false;
-		ir.norrenix.diet.foodAndLog.food.view.selectMeal.SelectMealViewModel viewModel = this.viewModel;
+		ir.norrenix.diet.foodAndLog.food.view.selectMeal.SelectMealViewModel viewModel = this.mViewModel;
 		androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsSelected = null;
 
 		// 0x7 is isSelected (0x1), the view model (0x2) and invalidateAll (0x4). Any of them
@@ -130,7 +130,7 @@ public class FragmentSelectMealBinding extends SelectMealBinding  {
 
 					if (viewModel != null) {
 						// read viewModel.isSelected
-						viewModelIsSelected = viewModel.isSelected;
+						viewModelIsSelected = viewModel.isSelected();
 					}
 					updateLiveDataRegistration(0, viewModelIsSelected);
 
@@ -175,4 +175,14 @@ public class FragmentSelectMealBinding extends SelectMealBinding  {
 		flag 5 (0x20L): viewModel.isSelected.getValue() ? true : false
 		flag 6 (0x40L): viewModel.isSelected.getValue() ? true : false
 	flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((SelectMealViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -47,7 +47,7 @@ public class FragmentSupportFaqBinding extends SupportFaqBinding implements Bind
         public void onChange() {
             // Does nothing without a viewModel or its message LiveData, so typing before
             // setViewModel is not recorded.
-            SupportFaqViewModel viewModel = FragmentSupportFaqBinding.this.viewModel;
+            SupportFaqViewModel viewModel = FragmentSupportFaqBinding.this.mViewModel;
             String message = TextViewBindingAdapter.getTextString(messageInput);
             boolean bindingIsNotNull = viewModel != null;
             boolean messageIsNotNull = bindingIsNotNull && viewModel.message != null;
@@ -97,7 +97,7 @@ public class FragmentSupportFaqBinding extends SupportFaqBinding implements Bind
 
     @Override
     public final void onSubmitClick(int status, View sourceView) {
-        SupportFaqViewModel viewModel = this.viewModel;
+        SupportFaqViewModel viewModel = this.mViewModel;
         boolean isViewModelNonNull = viewModel != null;
         if (isViewModelNonNull) {
             viewModel.isSending.setValue(true);
@@ -125,7 +125,7 @@ public class FragmentSupportFaqBinding extends SupportFaqBinding implements Bind
             mDirtyFlags = 0L;
         }
 
-        SupportFaqViewModel viewModel = this.viewModel;
+        SupportFaqViewModel viewModel = this.mViewModel;
         boolean notLoading = false;
         String emptyTextValue = null;
         String message = null;
@@ -325,7 +325,7 @@ public class FragmentSupportFaqBinding extends SupportFaqBinding implements Bind
 
     @Override
     public void setViewModel(SupportFaqViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 16 is in every inner mask, so all four LiveData are re-read and re-registered on
             // the new viewModel.
@@ -335,5 +335,13 @@ public class FragmentSupportFaqBinding extends SupportFaqBinding implements Bind
         requestRebind();
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((SupportFaqViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

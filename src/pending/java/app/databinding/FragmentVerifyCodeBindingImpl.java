@@ -90,7 +90,7 @@ public class FragmentVerifyCodeBindingImpl extends VerifyCodeBinding  {
             //         is verifyViewModel.verifyCodeLiveData.setValue(enteredCode)
             java.lang.String enteredCode = TextViewBindingAdapter.getTextString(codeEdit);
             // localize variables for thread safety
-            VerifyFragmentViewModel verifyViewModel = mVerifyViewModel;
+            VerifyFragmentViewModel verifyViewModel = verifyViewModel;
             MutableLiveData<java.lang.String> verifyViewModelVerifyCodeLiveData = null;
 
             if (verifyViewModel != null) {
@@ -137,7 +137,7 @@ public class FragmentVerifyCodeBindingImpl extends VerifyCodeBinding  {
 
     @Override
     public void setVerifyViewModel(VerifyFragmentViewModel VerifyViewModel) {
-        this.mVerifyViewModel = VerifyViewModel;
+        this.verifyViewModel = VerifyViewModel;
         synchronized(this) {
             // Every mask that reads from the verify view model includes 0x80, so a new view model
             // re-reads and re-registers all five of its LiveData fields.
@@ -149,7 +149,7 @@ public class FragmentVerifyCodeBindingImpl extends VerifyCodeBinding  {
 
     @Override
     public void setShareViewModel(UserRegistrationShareViewModel ShareViewModel) {
-        this.mShareViewModel = ShareViewModel;
+        this.shareViewModel = ShareViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -242,8 +242,8 @@ public class FragmentVerifyCodeBindingImpl extends VerifyCodeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UserRegistrationShareViewModel shareViewModel = mShareViewModel;
-        VerifyFragmentViewModel verifyViewModel = mVerifyViewModel;
+        UserRegistrationShareViewModel shareViewModel = shareViewModel;
+        VerifyFragmentViewModel verifyViewModel = verifyViewModel;
 
         java.lang.String userPhoneMessage;
         // 0x148 means a full rebind, a new share view model or a userPhone change.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 
 /**
@@ -94,7 +94,7 @@ public class GiftCardBinding extends FormBaseBinding  {
                 mboundView3AndroidStringForEveryMonthContainerJava_lang_String = monthlyPriceText.getResources().getString(ir.norrenix.diet.R.string.for_every_month, containerJava_lang_String);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextBindingAdapter.setText(this.monthlyPriceText, mboundView3AndroidStringForEveryMonthContainerJava_lang_String);
+            TextViewBindingAdapter.setText(this.monthlyPriceText, mboundView3AndroidStringForEveryMonthContainerJava_lang_String);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // 0x14 is the submitButton bit or a full rebind. The icon resource is fixed, and only
@@ -103,11 +103,11 @@ public class GiftCardBinding extends FormBaseBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // 0x18 is the leadingIcon bit or a full rebind.
-            TextBindingAdapter.setText((TextView) this.secondaryField, leadingIconJava_lang_String);
+            TextViewBindingAdapter.setText((TextView) this.secondaryField, leadingIconJava_lang_String);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             // 0x11 is the trailingIcon bit or a full rebind.
-            TextBindingAdapter.setText((TextView) this.secondaryLayout, trailingIconJava_lang_String);
+            TextViewBindingAdapter.setText((TextView) this.secondaryLayout, trailingIconJava_lang_String);
         }
     }
 
@@ -121,4 +121,10 @@ public class GiftCardBinding extends FormBaseBinding  {
     // flag 2 (0x4L): submitButton
     // flag 3 (0x8L): leadingIcon
     // flag 4 (0x10L): null
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

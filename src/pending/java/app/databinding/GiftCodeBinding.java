@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -73,7 +75,7 @@ public class GiftCodeBinding extends AnimatedSubmitBinding {
   @Override
   public void setProgress(@Nullable Integer Progress) {
     // The value is stored before the dirty bit is set, so the next rebind reads it.
-    this.progress = Progress;
+    this.mProgress = Progress;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -93,7 +95,7 @@ public class GiftCodeBinding extends AnimatedSubmitBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    java.lang.Integer progress = this.progress;
+    java.lang.Integer progress = this.mProgress;
     java.lang.String stringValueOfProgress = null;
 
     // 0x3L covers both a progress change and a full rebind. The first pass after construction
@@ -102,7 +104,17 @@ public class GiftCodeBinding extends AnimatedSubmitBinding {
             stringValueOfProgress = messageView.getResources().getString(R.string.gift_code_applied, progress);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        adapters.TextBindingAdapter.setText(this.messageView, stringValueOfProgress);
+        TextViewBindingAdapter.setText(this.messageView, stringValueOfProgress);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (34 == variableId) {
+            setProgress((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.TextViewBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 
 /**
@@ -60,21 +60,21 @@ public class GiftDiscountBinding extends CardItemBinding2  {
         this.titleText.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         // 0x20 sits above the five per-view bits 0x1 to 0x10. Every mask in f() includes it, so
         // this one value makes every view update.
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,12 +84,12 @@ public class GiftDiscountBinding extends CardItemBinding2  {
     }
 
     @Override
-    public boolean p(int fieldIndex, Object source, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the same lock as l(). A flag set after the clear
         // survives for the next pass.
@@ -107,21 +107,26 @@ public class GiftDiscountBinding extends CardItemBinding2  {
         long titleFlags = 0x28L & dirtyFlags;
         long boundViewFlags = dirtyFlags & 0x30L;
         if (monthFlags != 0L) {
-            TextViewBinder.setText(this.monthText, monthString);
+            TextViewBindingAdapter.setText(this.monthText, monthString);
         }
         if (giftFlags != 0L) {
             ImageView image = this.giftImage;
             ImageBinder.loadDrawable(image, R.drawable.ic_gift_, image, null);
         }
         if (boundViewFlags != 0L) {
-            TextViewBinder.setText(this.mboundView5, null);
+            TextViewBindingAdapter.setText(this.mboundView5, null);
         }
         if (valueFlags != 0L) {
-            TextViewBinder.setText(this.valueText, null);
+            TextViewBindingAdapter.setText(this.valueText, null);
         }
         if (titleFlags != 0L) {
-            TextViewBinder.setText(this.titleText, null);
+            TextViewBindingAdapter.setText(this.titleText, null);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.EditTextBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 
 /**
@@ -124,11 +124,11 @@ public class GlassCountBinding extends NumericBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            EditTextBindingAdapter.setTime(this.titleText, TimestampGetValueConvertedTimestampValue);
+            EditTextBindingAdapter.setTimeText(this.titleText, TimestampGetValueConvertedTimestampValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.subtitleText, glassCountText);
+            TextViewBindingAdapter.setText(this.subtitleText, glassCountText);
         }
     }
 }

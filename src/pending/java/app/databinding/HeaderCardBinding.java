@@ -73,5 +73,9 @@ public class HeaderCardBinding extends DeleteDialogBaseBinding {
     return false;
   }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

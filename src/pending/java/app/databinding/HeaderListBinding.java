@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.TextViewBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 
 /**
@@ -42,20 +42,20 @@ public class HeaderListBinding extends RecyclerItemBinding {
         this.titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-rebind bit and 0x1 is the header title bit.
                 mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,32 +65,42 @@ public class HeaderListBinding extends RecyclerItemBinding {
     }
 
     @Override
-    public boolean p(int fieldIndex, Object source, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
         return false;
     }
 
     @Override
     public void setHeaderTitle(String value) {
-        this.mHeaderTitle = value;
+        this.headerTitle = value;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(69);
-        s();
+        notifyPropertyChanged(69);
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
         // The title is read after the flags are cleared. A null title is passed to setText as is.
-        String headerTitle = mHeaderTitle;
+        String headerTitle = headerTitle;
         // 0x3 = title bit 0x1 | full-rebind bit 0x2.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBinder.setText(this.titleText, headerTitle);
+            TextViewBindingAdapter.setText(this.titleText, headerTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (69 == variableId) {
+            setHeaderTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

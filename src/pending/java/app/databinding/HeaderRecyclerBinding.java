@@ -85,4 +85,10 @@ public class HeaderRecyclerBinding extends ImageListBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -82,7 +84,7 @@ public class HeaderRecyclerBinding2 extends LayoutBindingBase {
 
       if ((dirtyFlags & 5L) != 0L) {
          // A null title is passed through as is.
-         androidx.databinding.adapters.TextViewBindingAdapter.b((TextView) this.textView, text);
+         TextViewBindingAdapter.setText((TextView) this.textView, text);
       }
 
    }
@@ -111,4 +113,10 @@ public class HeaderRecyclerBinding2 extends LayoutBindingBase {
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

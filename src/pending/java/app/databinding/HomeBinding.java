@@ -100,4 +100,9 @@ public class HomeBinding extends ImageListBinding2 {
 	}
 	public long mDirtyFlags = -1L;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -72,7 +72,7 @@ public class HomeBinding3 extends HomeBinding2 {
         if (materialCardBinding != null) {
             // Links the included binding back to this one, so its rebind requests go through this
             // binding.
-            materialCardBinding.mContainingBinding = this;
+            setContainedBinding(materialCardBinding);
         }
         this.cardTwo.setTag(null);
         CoordinatorLayout container = (CoordinatorLayout) bindings[0];
@@ -280,9 +280,19 @@ public class HomeBinding3 extends HomeBinding2 {
         // The margins come from constant dimensions, so they are applied only on a full rebind.
         if ((dirtyFlagsLocal & 16) != 0) {
             MaterialCardView cardTwo = this.cardTwo;
-            CardBindingAdapter.setMargins(cardTwo, ResourceUtils.dimensionOf(cardTwo, R.dimen.margin_24), ResourceUtils.dimensionOf(this.cardTwo, R.dimen.margin_24), ResourceUtils.dimensionOf(this.cardTwo, R.dimen.margin_0), ResourceUtils.dimensionOf(this.cardTwo, R.dimen.margin_0), null, null);
+            CardBindingAdapter.setCornerRadii(cardTwo, cardTwo.getResources().getDimension(R.dimen.margin_24), this.cardTwo.getResources().getDimension(R.dimen.margin_24), this.cardTwo.getResources().getDimension(R.dimen.margin_0), this.cardTwo.getResources().getDimension(R.dimen.margin_0), null, null);
         }
         // The included header binds last, after its progress view visibility was set above.
         this.headerContent.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((HomeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

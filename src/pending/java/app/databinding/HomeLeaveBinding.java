@@ -28,13 +28,13 @@ public class HomeLeaveBinding extends HomeLeaveBindingBase {
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
     static {
-        viewIdIndex.put(R.id_2.editImage, 2);
-        viewIdIndex.put(R.id_2.close, 3);
-        viewIdIndex.put(ir.dorravo.R.id_2.title, 4);
-        viewIdIndex.put(R.id_2.spacer, 5);
-        viewIdIndex.put(R.id_2.relativeLayout, 6);
-        viewIdIndex.put(R.id_2.hint, 7);
-        viewIdIndex.put(R.id_2.no, 8);
+        viewIdIndex.put(R.id.editImage, 2);
+        viewIdIndex.put(R.id.close, 3);
+        viewIdIndex.put(ir.dorravo.R.id.title, 4);
+        viewIdIndex.put(R.id.spacer, 5);
+        viewIdIndex.put(R.id.relativeLayout, 6);
+        viewIdIndex.put(R.id.hint, 7);
+        viewIdIndex.put(R.id.no, 8);
     }
 
     public HomeLeaveBinding(DataBindingComponent bindingComponent, View root) {
@@ -56,7 +56,7 @@ public class HomeLeaveBinding extends HomeLeaveBindingBase {
         );
         ((RelativeLayout) bindings[0]).setTag(null);
         this.cancelButton.setTag(null);
-        ((View) root).setTag(R.id_2.dataBinding,  this);
+        ((View) root).setTag(R.id.dataBinding,  this);
         // The all-ones initializer of mDirtyFlags runs before this body, so this call replaces it
         // with flag 4 for the first full bind.
         invalidateAll();
@@ -175,4 +175,14 @@ public class HomeLeaveBinding extends HomeLeaveBindingBase {
         flag 3 (0x8L): viewModel.isLoading.getValue() ? 50 : 0
         flag 4 (0x10L): viewModel.isLoading.getValue() ? 50 : 0
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((HomeLeaveViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

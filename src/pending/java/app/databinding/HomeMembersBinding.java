@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import adapters.CardBindingAdapter;
-import bindingadapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.home.data.remote.models.members.HomeDetail;
 import ir.norrenix.diet.home.data.remote.models.members.HomeUser;
@@ -171,7 +171,7 @@ public class HomeMembersBinding extends BaseHomeMembersBinding  {
     public void setViewModel(HomeMembersViewModel ViewModel) {
         // 0x100 is part of every view-model mask, so a new view model causes all seven LiveData to
         // be re-read and re-registered.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -327,7 +327,7 @@ public class HomeMembersBinding extends BaseHomeMembersBinding  {
         boolean bottomCardHidden = false;
         int mealLayoutVisibility = 0;
         int bottomCardVisibility = 0;
-        HomeMembersViewModel viewModel = mViewModel;
+        HomeMembersViewModel viewModel = viewModel;
 
         // 0x3fe covers bits 0x2–0x200. A change from the included binding alone (0x1) skips all
         // view model reads.
@@ -607,11 +607,11 @@ public class HomeMembersBinding extends BaseHomeMembersBinding  {
             this.lottieErrorBinding.setTextSize(androidx.databinding.ViewDataBinding.getColorFromResource(getRoot(), R.color.secondary_text_nux));
             this.lottieErrorBinding.setHint("???????? ????????");
             this.lottieErrorBinding.setEnabled(true);
-            CardBindingAdapter.setMargins(this.inviteCard,
-                    ResourceUtils.dimensionOf(this.inviteCard, R.dimen.margin_24),
-                    ResourceUtils.dimensionOf(this.inviteCard, R.dimen.margin_24),
-                    ResourceUtils.dimensionOf(this.inviteCard, R.dimen.margin_0),
-                    ResourceUtils.dimensionOf(this.inviteCard, R.dimen.margin_0), null, null);
+            CardBindingAdapter.setCornerRadii(this.inviteCard,
+                    this.inviteCard.getResources().getDimension(R.dimen.margin_24),
+                    this.inviteCard.getResources().getDimension(R.dimen.margin_24),
+                    this.inviteCard.getResources().getDimension(R.dimen.margin_0),
+                    this.inviteCard.getResources().getDimension(R.dimen.margin_0), null, null);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
@@ -623,7 +623,7 @@ public class HomeMembersBinding extends BaseHomeMembersBinding  {
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            TextBindings.setText(this.titleText, titleTextHomeHint);
+            TextViewBindingAdapter.setText(this.titleText, titleTextHomeHint);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
@@ -645,4 +645,14 @@ public class HomeMembersBinding extends BaseHomeMembersBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((HomeMembersViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

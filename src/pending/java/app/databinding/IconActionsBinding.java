@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -56,7 +58,7 @@ public class IconActionsBinding extends ImageItemBinding {
 
     @Override
     public void setImagePath(java.lang.String ImagePath) {
-        this.imagePath = ImagePath;
+        this.mImagePath = ImagePath;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -76,11 +78,21 @@ public class IconActionsBinding extends ImageItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String imagePath = this.imagePath;
+        java.lang.String imagePath = this.mImagePath;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // imagePath is shown as the label text, not loaded as an image.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, imagePath);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (30 == variableId) {
+            setImagePath((java.lang.String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

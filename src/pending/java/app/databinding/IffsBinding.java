@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import ir.norrenix.diet.R;
 
 /**
@@ -14,7 +14,7 @@ public final class IffsBinding {
     }
 
     public static IffsBinding bindIffs(View view) {
-        View childView = ViewFinder.findChildViewById(view, R.id.view_iffs_1);
+        View childView = ViewBindings.findChildViewById(view, R.id.view_iffs_1);
         if (childView != null) {
             return new IffsBinding(view, childView, 0);
         }
@@ -23,7 +23,7 @@ public final class IffsBinding {
     }
 
     public static IffsBinding bindIfs(View view) {
-        View childView = ViewFinder.findChildViewById(view, R.id.view_ifs_1);
+        View childView = ViewBindings.findChildViewById(view, R.id.view_ifs_1);
         if (childView != null) {
             return new IffsBinding(view, childView, 2);
         }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.widget.ImageView;
 
 import adapters.ImageBindingAdapter;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Loads an image URL into a view, passing a drawable resolved from a resource id.
@@ -15,6 +15,6 @@ public final class ImageBindings {
      */
     public static void loadImage(ImageView view, int error,
             ImageView imgView, String oldUrl) {
-        ImageBindingAdapter.loadImage(imgView, oldUrl, DrawableLoader.getDrawable(view.getContext(), error));
+        ImageBindingAdapter.loadWithErrorHolder(imgView, oldUrl, AppCompatResources.getDrawable(view.getContext(), error));
     }
 }

@@ -36,7 +36,7 @@ public class ImageCardBindingImpl extends NuxCardBinding  {
             , (android.widget.TextView) bindings[2]
             );
         // The root is the only tagged bound view, and its tag is cleared here.
-        this.cardView.setTag(null);
+        this.card.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -69,5 +69,11 @@ public class ImageCardBindingImpl extends NuxCardBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -87,7 +87,17 @@ public class ImageGalleryBinding extends ImageCardBinding2 {
     if ((dirtyFlags & 0x3L) != 0) {
         // Runs on a title change (0x1L) or a full rebind (0x2L). The image view is passed both as
         // the target and as the fourth argument, with ic_notification as the drawable resource.
-        app.databinding.ImageBindingAdapter.loadImage(this.image, R.drawable.ic_notification, image, imageUrl);
+        ImageBindings.loadImage(this.image, R.drawable.ic_notification, image, imageUrl);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (39 == variableId) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

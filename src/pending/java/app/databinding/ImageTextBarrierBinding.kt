@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
@@ -63,7 +63,7 @@ class ImageTextBarrierBinding private constructor(
       introDataTitle = tmp3
     }
     if (dirtyFlags and 0x3L != 0L) {
-      TextBindingAdapter.setText(this@ImageTextBarrierBinding.introTitle, introDataDescription)
+      TextViewBindingAdapter.setText(this@ImageTextBarrierBinding.introTitle, introDataDescription)
       // without an image resource the drawable is cleared
       val imageRes: Int? = introDataImage
       if (imageRes != null) {
@@ -71,7 +71,7 @@ class ImageTextBarrierBinding private constructor(
       } else {
         this@ImageTextBarrierBinding.image.setImageDrawable(null)
       }
-      TextBindingAdapter.setText(this@ImageTextBarrierBinding.introSubtitle, introDataTitle)
+      TextViewBindingAdapter.setText(this@ImageTextBarrierBinding.introSubtitle, introDataTitle)
     }
   }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -65,7 +67,7 @@ public class IngredientItemBinding2 extends IngredientItemBinding {
 
     @Override
     public void setIngredient(ir.norrenix.diet.recipe.data.remote.models.detail.Ingredient Ingredient) {
-        this.ingredient = Ingredient;
+        this.mIngredient = Ingredient;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -74,7 +76,7 @@ public class IngredientItemBinding2 extends IngredientItemBinding {
     }
     @Override
     public void setFree(java.lang.Boolean Free) {
-        this.free = Free;
+        this.mFree = Free;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -83,7 +85,7 @@ public class IngredientItemBinding2 extends IngredientItemBinding {
     }
     @Override
     public void setTitle(java.lang.String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -103,9 +105,9 @@ public class IngredientItemBinding2 extends IngredientItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Ingredient ingredient = this.ingredient;
-        java.lang.Boolean free = this.free;
-        java.lang.String title = this.title;
+        Ingredient ingredient = this.mIngredient;
+        java.lang.Boolean free = this.mFree;
+        java.lang.String title = this.mTitle;
         java.lang.String ingredientIngredientFoodName = null;
         int ingredientKitchenBooleanBooleanValueOfIngredientKitchen0 = 0;
         boolean ingredientAmountFloat0IsAmountIsGreaterThan0 = false;
@@ -186,5 +188,19 @@ public class IngredientItemBinding2 extends IngredientItemBinding {
         if ((dirtyFlags & 0xaL) != 0) {
             this.divider.setVisibility(countdivider);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (67 == variableId) {
+            setIngredient((ir.norrenix.diet.recipe.data.remote.models.detail.Ingredient) variable);
+        } else if (97 == variableId) {
+            setFree((java.lang.Boolean) variable);
+        } else if (4 == variableId) {
+            setTitle((java.lang.String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

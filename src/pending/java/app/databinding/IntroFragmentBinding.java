@@ -80,4 +80,10 @@ public class IntroFragmentBinding extends PageIndicatorBinding  {
 	/* flag mapping
 		flag 0 (0x1L): null
 	flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 
 /**
@@ -35,7 +35,7 @@ public class ItemDeleteBinding extends ImageTextBinding  {
     private ItemDeleteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[4], (ConstraintLayout) bindings[0],
                 (ImageView) bindings[1], (TextView) bindings[3], (View) bindings[2]);
-        this.mboundView0.setTag(null);
+        this.container.setTag(null);
         this.arrowView.setTag(null);
         this.titleView.setTag(null);
         this.divider.setTag(null);
@@ -144,7 +144,7 @@ public class ItemDeleteBinding extends ImageTextBinding  {
         // the title is rewritten on a label change or a full rebind
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, label);
+            TextViewBindingAdapter.setText(this.titleView, label);
 
         }
     }

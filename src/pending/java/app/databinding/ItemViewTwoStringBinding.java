@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -51,7 +53,7 @@ public class ItemViewTwoStringBinding extends BaseItemBinding {
         // Mask 3 = 1|2, and invalidateAll sets bit 2, so the content text is rebound after every
         // invalidateAll.
         if ((dirtyFlags & 3L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b((TextView) this.contentView, null);
+            TextViewBindingAdapter.setText((TextView) this.contentView, null);
         }
     }
 
@@ -73,5 +75,11 @@ public class ItemViewTwoStringBinding extends BaseItemBinding {
     @Override
     public boolean onFieldChange(int index, Object obj, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.exercise.view.ixriLin.QuickAddActivityLogViewModel;
 import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton;
@@ -36,10 +36,10 @@ public class IxriLinBinding extends QuickAddActivityLogBinding {
     public InverseBindingListener searchWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            final String description = TextBindingAdapter.getText(firstInput);
+            final String description = TextViewBindingAdapter.getTextString(firstInput);
             // Reads the field when the text changes, so it writes into whichever view model is
             // current at that moment.
-            final QuickAddActivityLogViewModel viewModel = IxriLinBinding.this.viewModel;
+            final QuickAddActivityLogViewModel viewModel = IxriLinBinding.this.mViewModel;
             boolean viewModelNotNull = (viewModel != null) ? true : false;
             boolean activityDescriptionNotNull = false;
             if(viewModelNotNull){
@@ -59,8 +59,8 @@ public class IxriLinBinding extends QuickAddActivityLogBinding {
     public InverseBindingListener amountWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            final String amount = TextBindingAdapter.getText(secondInput);
-            final QuickAddActivityLogViewModel viewModel = IxriLinBinding.this.viewModel;
+            final String amount = TextViewBindingAdapter.getTextString(secondInput);
+            final QuickAddActivityLogViewModel viewModel = IxriLinBinding.this.mViewModel;
             boolean viewModelNotNull = viewModel != null ? true : false;
             boolean activityNameNotNull = false;
             if (viewModelNotNull){
@@ -204,7 +204,7 @@ public class IxriLinBinding extends QuickAddActivityLogBinding {
 
     @Override
     public void setViewModel(QuickAddActivityLogViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this){
             this.dirtyFlags3 |= 0x10L;
         }
@@ -222,7 +222,7 @@ public class IxriLinBinding extends QuickAddActivityLogBinding {
             this.dirtyFlags3 = 0;
         }
 
-        QuickAddActivityLogViewModel viewModel = this.viewModel;
+        QuickAddActivityLogViewModel viewModel = this.mViewModel;
         int viewModelSelectedPositionInt0;
         boolean viewModelSelectedPositionInt0EQ;
         boolean inputsEnabled;
@@ -333,7 +333,7 @@ public class IxriLinBinding extends QuickAddActivityLogBinding {
             CircularProgressButtonKt.setButtonProgress(progressButton,viewModelSelectedPositionInt0);
         }
         if ((dirtyFlags & 0x34L) != 0){
-            TextBindingAdapter.setText(firstInput,viewModelActivityDescriptionGet);
+            TextViewBindingAdapter.setText(firstInput,viewModelActivityDescriptionGet);
             this.statusView.setTextColor(statusViewTextColor);
         }
         if ((dirtyFlags & 0x32L) != 0){
@@ -344,11 +344,21 @@ public class IxriLinBinding extends QuickAddActivityLogBinding {
         // Watchers are attached only on full invalidation. Replacing the view model does not
         // reattach them, but they read the current view model when they fire.
         if ((dirtyFlags & 0x20L) !=0){
-            TextBindingAdapter.setTextWatcher(firstInput,null,null,null,searchWatcher);
-            TextBindingAdapter.setTextWatcher(secondInput,null,null,null,amountWatcher);
+            TextViewBindingAdapter.setTextWatcher(firstInput,null,null,null,searchWatcher);
+            TextViewBindingAdapter.setTextWatcher(secondInput,null,null,null,amountWatcher);
         }
         if ((dirtyFlags & 0x38L) != 0){
-            TextBindingAdapter.setText(secondInput,viewModelActivityNameGet);
+            TextViewBindingAdapter.setText(secondInput,viewModelActivityNameGet);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((QuickAddActivityLogViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

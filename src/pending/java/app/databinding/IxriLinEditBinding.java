@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import adapters.CircularProgressButtonKt;
 import adapters.EditTextKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.exercise.view.ixriLin.edit.QuickAddActivityLogEditViewModel;
 import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton;
@@ -46,7 +46,7 @@ public class IxriLinEditBinding extends QuickAddActivityLogEditBindingBase {
         @Override
         public void onChange() {
             // Inverse of viewModel.description.value
-            java.lang.String callbackArg_0 = TextBindingAdapter.getText(valueInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(valueInput);
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDescription = null;
             ir.norrenix.diet.exercise.view.ixriLin.edit.QuickAddActivityLogEditViewModel viewModel = mViewModel;
             // viewModel != null
@@ -67,7 +67,7 @@ public class IxriLinEditBinding extends QuickAddActivityLogEditBindingBase {
 
 
 
-                    viewModelDescription.j(((java.lang.String) (callbackArg_0)));
+                    viewModelDescription.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -92,7 +92,7 @@ public class IxriLinEditBinding extends QuickAddActivityLogEditBindingBase {
         this.unitLabel.setTag(null);
         this.cancelButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -103,14 +103,14 @@ public class IxriLinEditBinding extends QuickAddActivityLogEditBindingBase {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         // 0x1-0x10: view model LiveData fields, 0x20: view model, 0x40: full rebind
         synchronized (this) {
             // 0x40 is inside every mask used in f(), so this pass redoes every view and also
             // attaches the text watcher.
             mDirtyFlags = 0x40L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -201,11 +201,11 @@ public class IxriLinEditBinding extends QuickAddActivityLogEditBindingBase {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(113);
-        s();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -231,7 +231,7 @@ public class IxriLinEditBinding extends QuickAddActivityLogEditBindingBase {
                 // Slot 0 is refreshed on every pass that touches duration, so the LiveData of a
                 // replaced view model is the one observed.
                 updateLiveDataRegistration(0, duration);
-                durationValue = ViewDataBinding.safeUnbox((duration != null) ? duration.d() : null);
+                durationValue = ViewDataBinding.safeUnbox((duration != null) ? duration.getValue() : null);
                 final long durationZeroFlags = dirtyFlags & 0x61L;
                 if (durationZeroFlags != 0) {
                     durationIsZero = durationValue == 0;
@@ -256,7 +256,7 @@ public class IxriLinEditBinding extends QuickAddActivityLogEditBindingBase {
             if ((dirtyFlags & 0x62L) != 0) {
                 final LiveData<Boolean> isDeleted = (viewModel != null) ? viewModel.isDeleted : null;
                 updateLiveDataRegistration(1, isDeleted);
-                deleted = ViewDataBinding.safeUnbox((isDeleted != null) ? isDeleted.d() : null);
+                deleted = ViewDataBinding.safeUnbox((isDeleted != null) ? isDeleted.getValue() : null);
             } else {
                 deleted = false;
             }
@@ -264,7 +264,7 @@ public class IxriLinEditBinding extends QuickAddActivityLogEditBindingBase {
             if (descriptionFlags != 0) {
                 final LiveData<String> description = (viewModel != null) ? viewModel.description : null;
                 updateLiveDataRegistration(2, description);
-                descriptionValue = (description != null) ? description.d() : null;
+                descriptionValue = (description != null) ? description.getValue() : null;
                 descriptionNotNull = descriptionValue != null;
                 if (descriptionFlags != 0) {
                     // 0x4000 marks a non-null description. The emptiness test below runs only
@@ -278,14 +278,14 @@ public class IxriLinEditBinding extends QuickAddActivityLogEditBindingBase {
             if ((dirtyFlags & 0x68L) != 0) {
                 final LiveData<String> name = (viewModel != null) ? viewModel.name : null;
                 updateLiveDataRegistration(3, name);
-                nameValue = (name != null) ? name.d() : null;
+                nameValue = (name != null) ? name.getValue() : null;
             } else {
                 nameValue = null;
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 calories = (viewModel != null) ? viewModel.calories : null;
                 updateLiveDataRegistration(4, calories);
-                caloriesValue = (calories != null) ? calories.d() : null;
+                caloriesValue = (calories != null) ? calories.getValue() : null;
                 caloriesUnboxed = ViewDataBinding.safeUnbox(caloriesValue);
             } else {
                 caloriesValue = null;
@@ -320,7 +320,7 @@ public class IxriLinEditBinding extends QuickAddActivityLogEditBindingBase {
                 calories = viewModel.calories;
             }
             updateLiveDataRegistration(4, calories);
-            caloriesUnboxed = ViewDataBinding.safeUnbox((calories != null) ? calories.d() : caloriesValue);
+            caloriesUnboxed = ViewDataBinding.safeUnbox((calories != null) ? calories.getValue() : caloriesValue);
             valueIs50 = caloriesUnboxed == 50;
         } else {
             valueIs50 = false;
@@ -364,7 +364,7 @@ public class IxriLinEditBinding extends QuickAddActivityLogEditBindingBase {
             this.valueInput.setEnabled(inputEnabled);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextBindingAdapter.setText(this.valueInput, descriptionValue);
+            TextViewBindingAdapter.setText(this.valueInput, descriptionValue);
             this.statusText.setTextColor(statusColor);
         }
         if ((dirtyFlags & 0x62L) != 0) {
@@ -374,10 +374,10 @@ public class IxriLinEditBinding extends QuickAddActivityLogEditBindingBase {
         if ((dirtyFlags & 0x40L) != 0) {
             // Runs only on a full rebind, so the watcher with inverseListener is attached once
             // rather than on each description change.
-            TextBindingAdapter.setTextWatcher(this.valueInput, null, null, null, this.inverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.valueInput, null, null, null, this.inverseListener);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            TextBindingAdapter.setText(this.unitLabel, nameValue);
+            TextViewBindingAdapter.setText(this.unitLabel, nameValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // Cancel is clickable only while the duration is 0, and its progress shows the
@@ -389,4 +389,14 @@ public class IxriLinEditBinding extends QuickAddActivityLogEditBindingBase {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((ir.norrenix.diet.exercise.view.ixriLin.edit.QuickAddActivityLogEditViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

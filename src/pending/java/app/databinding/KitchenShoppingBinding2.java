@@ -75,7 +75,7 @@ public class KitchenShoppingBinding2 extends KitchenShoppingBinding {
                 (AppCompatImageView) bindings[35],
                 (CardView) bindings[38],
                 (CardView) bindings[42],
-                (ViewHomeMembersBinding) bindings[28],
+                (CountBinding) bindings[28],
                 (CardView) bindings[39],
                 (CardView) bindings[43],
                 (LinearLayout) bindings[5],
@@ -181,8 +181,8 @@ public class KitchenShoppingBinding2 extends KitchenShoppingBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        KitchenShoppingViewModel kitchenShoppingViewModel = this.kitchenShoppingViewModel;
-        ShoppingListViewModel shoppingListViewModel = this.shoppingListViewModel;
+        KitchenShoppingViewModel kitchenShoppingViewModel = this.mKitchenShoppingViewModel;
+        ShoppingListViewModel shoppingListViewModel = this.mShoppingListViewModel;
         Boolean isErrorValue = null;
         Integer count;
         boolean isMembersLoading;
@@ -547,7 +547,7 @@ public class KitchenShoppingBinding2 extends KitchenShoppingBinding {
     @Override
     public void setShoppingListViewModel(ShoppingListViewModel shoppingListViewModel) {
 
-        this.shoppingListViewModel = shoppingListViewModel;
+        this.mShoppingListViewModel = shoppingListViewModel;
         synchronized (this) {
             // 0x400 marks a shopping list view model swap. It falls in every shopping-list mask,
             // so all of those values are re-read.
@@ -561,7 +561,7 @@ public class KitchenShoppingBinding2 extends KitchenShoppingBinding {
     @Override
     public void setKitchenShoppingViewModel(KitchenShoppingViewModel kitchenShoppingViewModel) {
 
-        this.kitchenShoppingViewModel = kitchenShoppingViewModel;
+        this.mKitchenShoppingViewModel = kitchenShoppingViewModel;
         synchronized (this) {
             // 0x200 marks a kitchen view model swap. It falls in the count, showMembers and
             // members-loading masks.
@@ -580,7 +580,7 @@ public class KitchenShoppingBinding2 extends KitchenShoppingBinding {
         // false, and unknown slots are ignored.
         switch (localFieldId) {
             case 0: {
-                ViewHomeMembersBinding binding = (ViewHomeMembersBinding) object;
+                CountBinding binding = (CountBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x1L;
@@ -602,7 +602,7 @@ public class KitchenShoppingBinding2 extends KitchenShoppingBinding {
                 return changed;
             }
             case 2: {
-                androidx.lifecycle.t data = (androidx.lifecycle.t) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x4L;
@@ -613,7 +613,7 @@ public class KitchenShoppingBinding2 extends KitchenShoppingBinding {
                 return changed;
             }
             case 3: {
-                androidx.lifecycle.t data = (androidx.lifecycle.t) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x8L;
@@ -624,7 +624,7 @@ public class KitchenShoppingBinding2 extends KitchenShoppingBinding {
                 return changed;
             }
             case 4: {
-                androidx.lifecycle.t data = (androidx.lifecycle.t) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x10L;
@@ -668,7 +668,7 @@ public class KitchenShoppingBinding2 extends KitchenShoppingBinding {
                 return changed;
             }
             case 8: {
-                androidx.lifecycle.t data = (androidx.lifecycle.t) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x100L;
@@ -693,4 +693,15 @@ public class KitchenShoppingBinding2 extends KitchenShoppingBinding {
         this.emptyStateLayout.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setShoppingListViewModel((ShoppingListViewModel) variable);
+        } else if (114 == variableId) {
+            setKitchenShoppingViewModel((KitchenShoppingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

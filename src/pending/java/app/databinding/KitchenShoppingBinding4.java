@@ -41,15 +41,15 @@ public class KitchenShoppingBinding4 extends KitchenShoppingBindingBase {
     public final View labelView;
 
     static {
-        viewIdIndex.put(R.id_2.view_pager, 6);
-        viewIdIndex.put(R.id_2.toolbar, 7);
-        viewIdIndex.put(R.id_2.toolbarRel, 8);
-        viewIdIndex.put(R.id_2.back, 9);
-        viewIdIndex.put(R.id_2.base_toolbar_title, 10);
-        viewIdIndex.put(R.id_2.share, 11);
-        viewIdIndex.put(R.id_2.containerTab, 12);
-        viewIdIndex.put(R.id_2.indicator, 13);
-        viewIdIndex.put(R.id_2.tabLayout, 14);
+        viewIdIndex.put(R.id.view_pager, 6);
+        viewIdIndex.put(R.id.toolbar, 7);
+        viewIdIndex.put(R.id.toolbarRel, 8);
+        viewIdIndex.put(R.id.back, 9);
+        viewIdIndex.put(R.id.base_toolbar_title, 10);
+        viewIdIndex.put(R.id.share, 11);
+        viewIdIndex.put(R.id.containerTab, 12);
+        viewIdIndex.put(R.id.indicator, 13);
+        viewIdIndex.put(R.id.tabLayout, 14);
     }
 
     public KitchenShoppingBinding4(DataBindingComponent bindingComponent, View root) {
@@ -83,7 +83,7 @@ public class KitchenShoppingBinding4 extends KitchenShoppingBindingBase {
         this.labelView = (View) bindings[5];
         this.labelView.setTag(null);
          this.shoppingListEmpty.setTag(null);
-        ((View) root).setTag(R.id_2.dataBinding,  this);
+        ((View) root).setTag(R.id.dataBinding,  this);
         // The all-ones initializer of mDirtyFlags is replaced here by flag 3.
         invalidateAll();
     }
@@ -184,7 +184,7 @@ public class KitchenShoppingBinding4 extends KitchenShoppingBindingBase {
         // Flag 3 is set only by invalidateAll. Margins and the corner background are therefore
         // applied on a full invalidation, never on a LiveData change.
         if ((dirtyFlags & 8L) != 0) {
-            CardBindingAdapter.setCardMargins(this.KitchenShoppingCard, ResourceUtils.dimensionOf(this.KitchenShoppingCard, R.dimen.margin_24), ResourceUtils.dimensionOf(this.KitchenShoppingCard, R.dimen.margin_24), ResourceUtils.dimensionOf(this.KitchenShoppingCard, R.dimen.margin_0), ResourceUtils.dimensionOf(this.KitchenShoppingCard, R.dimen.margin_0), null, null);
+            CardBindingAdapter.setCornerRadii(this.KitchenShoppingCard, this.KitchenShoppingCard.getResources().getDimension(R.dimen.margin_24), this.KitchenShoppingCard.getResources().getDimension(R.dimen.margin_24), this.KitchenShoppingCard.getResources().getDimension(R.dimen.margin_0), this.KitchenShoppingCard.getResources().getDimension(R.dimen.margin_0), null, null);
             ViewExtensions.setCornerBackground(this.labelView, ViewDataBinding.getColorFromResource(this.labelView, R.color.chipColor_nux), this.labelView.getResources().getDimension(R.dimen.fifth_small_margin));
         }
         if ((dirtyFlags & 14L) != 0) {
@@ -264,4 +264,14 @@ public class KitchenShoppingBinding4 extends KitchenShoppingBindingBase {
         flag 8 (0x100L): viewModel.actionVisible.getValue() is false
         flag 9 (0x200L): viewModel.actionVisible.getValue() is true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((KitchenShoppingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

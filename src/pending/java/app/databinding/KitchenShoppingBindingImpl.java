@@ -66,7 +66,7 @@ public class KitchenShoppingBindingImpl extends KitchenShoppingBinding3 {
                 , (androidx.cardview.widget.CardView) objects[41]
                 , (androidx.constraintlayout.widget.ConstraintLayout) objects[9]
                 , (android.widget.TextView) objects[36]
-                , (LottieErrorBinding) objects[30]
+                , (LoadingButtonBinding) objects[30]
                 , (LottieAnimationView) objects[10]
                 , (androidx.core.widget.NestedScrollView) objects[31]
                 , (androidx.constraintlayout.widget.ConstraintLayout) objects[2]
@@ -82,16 +82,16 @@ public class KitchenShoppingBindingImpl extends KitchenShoppingBinding3 {
         );
         this.kitchenContent.setTag(null);
         if (this.recipeCategory != null) {
-            this.recipeCategory.k_4 = this;
+            setContainedBinding(this.recipeCategory);
         }
         this.kitchenList.setTag(null);
         if (this.homeMembers != null) {
-            this.homeMembers.k_4 = this;
+            setContainedBinding(this.homeMembers);
         }
         this.recipesShimmer.setTag(null);
         this.emptyListLayout.setTag(null);
         if (this.errorView != null) {
-            this.errorView.k_4 = this;
+            setContainedBinding(this.errorView);
         }
         this.emptyListAnimation.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) objects[0]).setTag(null);
@@ -131,7 +131,7 @@ public class KitchenShoppingBindingImpl extends KitchenShoppingBinding3 {
         ((android.widget.LinearLayout) objects[4]).setTag(null);
         this.skeletonHomeMembers = (EmptyBinding) objects[28];
         if (this.skeletonHomeMembers != null) {
-            this.skeletonHomeMembers.k_4 = this;
+            setContainedBinding(this.skeletonHomeMembers);
         }
         ((android.widget.LinearLayout) objects[7]).setTag(null);
         if (objects[15] != null) {
@@ -149,7 +149,7 @@ public class KitchenShoppingBindingImpl extends KitchenShoppingBinding3 {
         // the view later.
         view.setTag(R.id.dataBinding, this);
         // Marks everything dirty (0x4000) so the first pass sets every view.
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -161,11 +161,11 @@ public class KitchenShoppingBindingImpl extends KitchenShoppingBinding3 {
             this.mDirtyFlags |= 0x1000L;
         }
         notifyPropertyChanged(114);
-        s();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long flags;
         // Take a snapshot and clear before working, so changes that arrive during this pass set
         // their bits again and get a pass of their own.
@@ -426,14 +426,14 @@ public class KitchenShoppingBindingImpl extends KitchenShoppingBinding3 {
             this.kitchenShimmer.setVisibility(shimmerVisibility);
         }
         if ((flags & 0x6080L) != 0L) {
-            this.recipeCategory.e.setVisibility(recipeCategoryVisibility);
+            this.recipeCategory.getRoot().setVisibility(recipeCategoryVisibility);
             this.recipeErrorLayout.setVisibility(recipeErrorVisibility);
         }
         if ((flags & 0x6600L) != 0L) {
             this.kitchenList.setVisibility(listVisibility);
         }
         if ((flags & 0x5048L) != 0L) {
-            this.homeMembers.e.setVisibility(membersVisibility);
+            this.homeMembers.getRoot().setVisibility(membersVisibility);
         }
         if ((flags & 0x5004L) != 0L) {
             this.homeMembers.setCount(pageCount);
@@ -443,19 +443,19 @@ public class KitchenShoppingBindingImpl extends KitchenShoppingBinding3 {
         }
         if ((flags & 0x6020L) != 0L) {
             this.emptyListLayout.setVisibility(emptyListVisibility);
-            LottieAnimationHelper.setAnimationRunning(this.emptyListAnimation, listEmpty);
+            LottieAnimationHelper.setAnimationPlaying(this.emptyListAnimation, listEmpty);
         }
         if ((flags & 0x6400L) != 0L) {
-            this.errorView.e.setVisibility(errorViewVisibility);
+            this.errorView.getRoot().setVisibility(errorViewVisibility);
             this.errorView.setLoading(hasErrorValue);
         }
         // 0x4000 is set only by l(), so these fixed settings run only on a full rebind.
         if ((flags & 0x4000L) != 0L) {
-            this.errorView.setMaxCount(ViewDataBinding.i(e, R.color.white));
+            this.errorView.setMaxCount(ViewDataBinding.getColorFromResource(getRoot(), R.color.white));
             this.errorView.setIconRes(288);
             this.errorView.setTextColor(288);
             this.errorView.setProgress(R.raw.cant_find);
-            this.errorView.setTextSize(ViewDataBinding.i(e, R.color.secondary_text_nux));
+            this.errorView.setTextSize(ViewDataBinding.getColorFromResource(getRoot(), R.color.secondary_text_nux));
             this.errorView.setHint("???????? ????????");
             this.errorView.setEnabled(Boolean.TRUE);
             this.emptyListAnimation.setAnimation(R.raw.empty_list);
@@ -475,10 +475,10 @@ public class KitchenShoppingBindingImpl extends KitchenShoppingBinding3 {
         }
 
         // Runs on every pass, whatever flags were dirty.
-        this.homeMembers.g();
-        this.skeletonHomeMembers.g();
-        this.recipeCategory.g();
-        this.errorView.g();
+        executeBindingsOn(this.homeMembers);
+        executeBindingsOn(this.skeletonHomeMembers);
+        executeBindingsOn(this.recipeCategory);
+        executeBindingsOn(this.errorView);
     }
 
     /**
@@ -486,40 +486,40 @@ public class KitchenShoppingBindingImpl extends KitchenShoppingBinding3 {
      * true; own flags are checked under the lock, the included bindings outside it.
      */
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.homeMembers.j()) {
+        if (this.homeMembers.hasPendingBindings()) {
             return true;
         }
-        if (this.skeletonHomeMembers.j()) {
+        if (this.skeletonHomeMembers.hasPendingBindings()) {
             return true;
         }
-        if (this.recipeCategory.j()) {
+        if (this.recipeCategory.hasPendingBindings()) {
             return true;
         }
-        if (this.errorView.j()) {
+        if (this.errorView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs: every mask checked in f() includes 0x4000, so this single
             // bit recomputes everything and drops no pending change.
             this.mDirtyFlags = 0x4000L;
         }
-        this.homeMembers.l();
-        this.skeletonHomeMembers.l();
-        this.recipeCategory.l();
-        this.errorView.l();
+        this.homeMembers.invalidateAll();
+        this.skeletonHomeMembers.invalidateAll();
+        this.recipeCategory.invalidateAll();
+        this.errorView.invalidateAll();
         // Included bindings are reset first, then this binding calls s().
-        s();
+        requestRebind();
     }
 
     // Marks the dirty bit of the observed field that changed.
@@ -540,7 +540,7 @@ public class KitchenShoppingBindingImpl extends KitchenShoppingBinding3 {
                 return changed;
             }
             case 1: {
-                LottieErrorBinding lottieErrorBinding = (LottieErrorBinding) observable;
+                LoadingButtonBinding lottieErrorBinding = (LoadingButtonBinding) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
@@ -669,13 +669,13 @@ public class KitchenShoppingBindingImpl extends KitchenShoppingBinding3 {
     }
 
     @Override
-    public void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same owner is passed on to every included binding after the superclass gets it.
-        super.x(lifecycleOwner);
-        this.homeMembers.x(lifecycleOwner);
-        this.skeletonHomeMembers.x(lifecycleOwner);
-        this.recipeCategory.x(lifecycleOwner);
-        this.errorView.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.homeMembers.setLifecycleOwner(lifecycleOwner);
+        this.skeletonHomeMembers.setLifecycleOwner(lifecycleOwner);
+        this.recipeCategory.setLifecycleOwner(lifecycleOwner);
+        this.errorView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -687,6 +687,18 @@ public class KitchenShoppingBindingImpl extends KitchenShoppingBinding3 {
             this.mDirtyFlags |= 0x2000L;
         }
         notifyPropertyChanged(113);
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (114 == variableId) {
+            setShoppingViewModel((KitchenShoppingViewModel) variable);
+        } else if (113 == variableId) {
+            setKitchenViewModel((KitchenViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

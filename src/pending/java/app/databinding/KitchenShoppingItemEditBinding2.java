@@ -48,7 +48,7 @@ public class KitchenShoppingItemEditBinding2 extends KitchenShoppingItemEditBind
 	 */
 	@Override
 	public void setViewModel(EditKitchenAndShoppingListItemViewModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized(this) {
 				mDirtyFlags |= 0x200L;
 		}
@@ -63,7 +63,7 @@ public class KitchenShoppingItemEditBinding2 extends KitchenShoppingItemEditBind
 		public void onChange() {
 			//		 Inverse Binding Event Handlers
 			String text = TextViewBindingAdapter.getTextString(firstInput);
-			EditKitchenAndShoppingListItemViewModel vm = viewModel;
+			EditKitchenAndShoppingListItemViewModel vm = mViewModel;
 			boolean vmJavaLangObjectNull = false;
 			boolean viewModelJavaLangObjectNull = false;
 
@@ -94,7 +94,7 @@ public class KitchenShoppingItemEditBinding2 extends KitchenShoppingItemEditBind
 		public void onChange() {
 			//		 Inverse Binding Event Handlers
 			String text = TextViewBindingAdapter.getTextString(secondInput);
-			EditKitchenAndShoppingListItemViewModel vm = viewModel;
+			EditKitchenAndShoppingListItemViewModel vm = mViewModel;
 			boolean vmJavaLangObjectNull = false;
 			boolean viewModelJavaLangObjectNull = false;
 
@@ -123,7 +123,7 @@ public class KitchenShoppingItemEditBinding2 extends KitchenShoppingItemEditBind
 		public void onChange() {
 			//		 Inverse Binding Event Handlers
 			String text = TextViewBindingAdapter.getTextString(thirdInput);
-			EditKitchenAndShoppingListItemViewModel vm = viewModel;
+			EditKitchenAndShoppingListItemViewModel vm = mViewModel;
 			boolean vmJavaLangObjectNull = false;
 			boolean viewModelJavaLangObjectNull = false;
 
@@ -152,7 +152,7 @@ public class KitchenShoppingItemEditBinding2 extends KitchenShoppingItemEditBind
 		public void onChange() {
 			//		 Inverse Binding Event Handlers
 			String text = TextViewBindingAdapter.getTextString(fourthInput);
-			EditKitchenAndShoppingListItemViewModel vm = viewModel;
+			EditKitchenAndShoppingListItemViewModel vm = mViewModel;
 			boolean vmJavaLangObjectNull = false;
 			boolean viewModelJavaLangObjectNull = false;
 
@@ -383,7 +383,7 @@ public class KitchenShoppingItemEditBinding2 extends KitchenShoppingItemEditBind
 		boolean viewModelIsShoppingListBoolean = false;
 		boolean viewModelIsShoppingListAndNotQuickAddEnabled = false;
 		int viewModelIsShoppingListViewVISIBLEViewGONE = 0;
-		ir.norrenix.diet.home.view.kitchenShopping.bottomSheetEdit.EditKitchenAndShoppingListItemViewModel viewModel = this.viewModel;
+		ir.norrenix.diet.home.view.kitchenShopping.bottomSheetEdit.EditKitchenAndShoppingListItemViewModel viewModel = this.mViewModel;
 		androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsShoppingList = null;
 		androidx.lifecycle.MutableLiveData<java.lang.String> viewModelUnitDescription = null;
 		androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAmount = null;
@@ -726,4 +726,14 @@ public class KitchenShoppingItemEditBinding2 extends KitchenShoppingItemEditBind
 		flag 21 (0x200000L): (isShoppingList && !isQuickAddEnabled) ? View.VISIBLE : View.GONE
 		flag 22 (0x400000L): (isShoppingList && !isQuickAddEnabled) ? View.VISIBLE : View.GONE
 	flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((EditKitchenAndShoppingListItemViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

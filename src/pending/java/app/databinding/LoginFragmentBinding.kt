@@ -13,7 +13,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import bindingadapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import ir.norrenix.diet.R
 import ir.norrenix.diet.user.view.UserRegistrationShareViewModel
 import ir.norrenix.diet.user.view.phoneNumber.LoginFragmentViewModel
@@ -47,7 +47,7 @@ open class LoginFragmentBinding : MultiTextBinding {
     var inputTextListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             // Inverse of viewModel.nameLiveData
-            val callbackArg0 = TextBindingAdapter.getTextValue(this@LoginFragmentBinding.headerLayout as EditText)
+            val callbackArg0 = TextViewBindingAdapter.getTextString(this@LoginFragmentBinding.headerLayout as EditText)
             val inputTextListenerCounterViewCast = this@LoginFragmentBinding.counterView as UserRegistrationShareViewModel?
             if (inputTextListenerCounterViewCast != null) {
                 val inputTextListenerCounterViewNameLiveData = inputTextListenerCounterViewCast.nameLiveData
@@ -317,14 +317,14 @@ open class LoginFragmentBinding : MultiTextBinding {
             }
         }
         if ((mDirtyFlagLocal and 0x1a0L) != 0L) {
-            TextBindingAdapter.setTextValue(labelView, iconViewPhoneNumberError)
+            TextViewBindingAdapter.setText(labelView, iconViewPhoneNumberError)
         }
         if ((mDirtyFlagLocal and 0x182L) != 0L) {
             // labelView shows phoneNumberError text, but only while isLoading is true.
             labelView.setVisibility(iconViewIsLoadingInt)
         }
         if ((mDirtyFlagLocal and 0x150L) != 0L) {
-            TextBindingAdapter.setTextValue(headerLayout as EditText, counterViewNameLiveDataJavaGetValue)
+            TextViewBindingAdapter.setText(headerLayout as EditText, counterViewNameLiveDataJavaGetValue)
         }
         // All four steps read inputVisibility, and the raw value is also handed to
         // setButtonProgress.
@@ -343,7 +343,7 @@ open class LoginFragmentBinding : MultiTextBinding {
         }
         // Depends on no LiveData, so the listener is attached only on a full rebind.
         if ((mDirtyFlagLocal and 0x100L) != 0L) {
-            TextBindingAdapter.setTextAttrChanged(
+            TextViewBindingAdapter.setTextWatcher(
                 headerLayout as EditText,
                 null,
                 null,

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,8 +35,8 @@ public class LoginFragmentBinding2 extends UserRegistrationBinding2 {
   public InverseBindingListener phoneNumberListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String phoneNumberValue = androidx.databinding.adapters.TextViewBindingAdapter.a(phoneInput);
-      UserRegistrationShareViewModel viewModel = userViewModel;
+      String phoneNumberValue = TextViewBindingAdapter.getTextString(phoneInput);
+      UserRegistrationShareViewModel viewModel = mUserViewModel;
       boolean viewModelJavaLangObjectNull = false;
       viewModelJavaLangObjectNull = (viewModel != null);
       if (viewModelJavaLangObjectNull) {
@@ -45,7 +47,7 @@ public class LoginFragmentBinding2 extends UserRegistrationBinding2 {
         boolean viewModelNameLiveDataJavaLangObjectNull = false;
         viewModelNameLiveDataJavaLangObjectNull = (viewModelNameLiveData) != (null);
         if (viewModelNameLiveDataJavaLangObjectNull) {
-          viewModelNameLiveData.j((phoneNumberValue));
+          viewModelNameLiveData.setValue((phoneNumberValue));
         }
       }
     }
@@ -100,19 +102,19 @@ public class LoginFragmentBinding2 extends UserRegistrationBinding2 {
     // Stores this binding on the root so it can be looked up from the view.
     root.setTag(R.id.dataBinding, this);
 
-    l();
+    invalidateAll();
   }
 
   @Override
   public void setLoginViewModel(LoginFragmentViewModel loginViewModel) {
-    this.loginViewModel = loginViewModel;
+    this.mLoginViewModel = loginViewModel;
     synchronized(this) {
       // Bit 0x40 marks loginViewModel as replaced. Every mask over its LiveData fields (0xc1,
       // 0xc2, 0xc4, 0xd0) includes it.
       dirtyFlags |= 0x40L;
     }
     notifyPropertyChanged(113);
-    s();
+    requestRebind();
   }
 
   @Override
@@ -166,17 +168,17 @@ public class LoginFragmentBinding2 extends UserRegistrationBinding2 {
   }
 
   @Override
-  public void l() {
+  public void invalidateAll() {
     synchronized(this) {
         // Plain assignment: any pending bits are replaced by the full-rebind bit 0x80. Every mask
         // in f() contains 0x80, so all views refresh.
         dirtyFlags = 0x80L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -186,7 +188,7 @@ public class LoginFragmentBinding2 extends UserRegistrationBinding2 {
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags;
     // Snapshot and clear under the lock. A change arriving during this pass then sets fresh bits
     // for the next pass instead of being lost.
@@ -195,8 +197,8 @@ public class LoginFragmentBinding2 extends UserRegistrationBinding2 {
       this.dirtyFlags = 0;
     }
 
-    UserRegistrationShareViewModel userViewModel = this.userViewModel;
-    LoginFragmentViewModel loginViewModel = this.loginViewModel;
+    UserRegistrationShareViewModel userViewModel = this.mUserViewModel;
+    LoginFragmentViewModel loginViewModel = this.mLoginViewModel;
     String userViewModelNameLiveDataGetValue;
 
     // 0xa8 = 0x80 | 0x20 | 0x08: full rebind, userViewModel replaced, or nameLiveData changed.
@@ -210,7 +212,7 @@ public class LoginFragmentBinding2 extends UserRegistrationBinding2 {
       // Registration runs even with null, so a previous LiveData stops being observed.
       updateLiveDataRegistration(3, userViewModelNameLiveData);
       if (userViewModelNameLiveData != null) {
-        userViewModelNameLiveDataGetValue = (String) userViewModelNameLiveData.d();
+        userViewModelNameLiveDataGetValue = (String) userViewModelNameLiveData.getValue();
       } else {
         userViewModelNameLiveDataGetValue = null;
       }
@@ -237,7 +239,7 @@ public class LoginFragmentBinding2 extends UserRegistrationBinding2 {
         updateLiveDataRegistration(0, loginViewModelButtonState);
         // safeUnbox turns a missing view model or null value into 0. State 0 makes the button
         // clickable.
-        loginViewModelButtonStateGetValue = ViewDataBinding.safeUnbox(loginViewModelButtonState != null ? (Integer) loginViewModelButtonState.d() : null);
+        loginViewModelButtonStateGetValue = ViewDataBinding.safeUnbox(loginViewModelButtonState != null ? (Integer) loginViewModelButtonState.getValue() : null);
         if (loginViewModelButtonStateGetValue == 0) {
           loginViewModelButtonStateEqualZero = true;
         } else {
@@ -259,7 +261,7 @@ public class LoginFragmentBinding2 extends UserRegistrationBinding2 {
           loginViewModelErrorEnabled = null;
         }
         updateLiveDataRegistration(1, loginViewModelErrorEnabled);
-        loginViewModelErrorEnabledGetValue = ViewDataBinding.safeUnbox(loginViewModelErrorEnabled != null ? (Boolean) loginViewModelErrorEnabled.d() : null);
+        loginViewModelErrorEnabledGetValue = ViewDataBinding.safeUnbox(loginViewModelErrorEnabled != null ? (Boolean) loginViewModelErrorEnabled.getValue() : null);
       } else {
         loginViewModelErrorEnabledGetValue = false;
       }
@@ -271,7 +273,7 @@ public class LoginFragmentBinding2 extends UserRegistrationBinding2 {
           loginViewModelHideKeyboard = null;
         }
         updateLiveDataRegistration(2, loginViewModelHideKeyboard);
-        loginViewModelHideKeyboardGetValue = ViewDataBinding.safeUnbox(loginViewModelHideKeyboard != null ? (Boolean) loginViewModelHideKeyboard.d() : null);
+        loginViewModelHideKeyboardGetValue = ViewDataBinding.safeUnbox(loginViewModelHideKeyboard != null ? (Boolean) loginViewModelHideKeyboard.getValue() : null);
       }
       if ((dirtyFlags & 0xd0L) != 0) {
         LiveData loginViewModelPhoneNumberError;
@@ -282,7 +284,7 @@ public class LoginFragmentBinding2 extends UserRegistrationBinding2 {
         }
         updateLiveDataRegistration(4, loginViewModelPhoneNumberError);
         if (loginViewModelPhoneNumberError != null) {
-          loginViewModelPhoneNumberErrorGetValue = (String) loginViewModelPhoneNumberError.d();
+          loginViewModelPhoneNumberErrorGetValue = (String) loginViewModelPhoneNumberError.getValue();
         } else {
           loginViewModelPhoneNumberErrorGetValue = null;
         }
@@ -297,7 +299,7 @@ public class LoginFragmentBinding2 extends UserRegistrationBinding2 {
     }
 
     if ((dirtyFlags & 0xa8L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.b(this.phoneInput, userViewModelNameLiveDataGetValue);
+      TextViewBindingAdapter.setText(this.phoneInput, userViewModelNameLiveDataGetValue);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
       EditTextKt.hideKeyboard(this.phoneInput, loginViewModelHideKeyboardGetValue);
@@ -305,7 +307,7 @@ public class LoginFragmentBinding2 extends UserRegistrationBinding2 {
     // The text watcher is installed only on a full rebind. It feeds phoneNumberListener, which
     // writes back into nameLiveData.
     if ((dirtyFlags & 0x80L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.c(this.phoneInput, null, null, null, phoneNumberListener);
+      TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneNumberListener);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
       // Error and helper text are switched on and off together by the same flag.
@@ -324,12 +326,24 @@ public class LoginFragmentBinding2 extends UserRegistrationBinding2 {
 
   @Override
   public void setUserViewModel(UserRegistrationShareViewModel userViewModel) {
-    this.userViewModel = userViewModel;
+    this.mUserViewModel = userViewModel;
     synchronized(this) {
       dirtyFlags |= 0x20L;
     }
     // Bit 0x20 feeds only the nameLiveData mask 0xa8.
     notifyPropertyChanged(92);
-    s();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setLoginViewModel((LoginFragmentViewModel) variable);
+        } else if (92 == variableId) {
+            setUserViewModel((UserRegistrationShareViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

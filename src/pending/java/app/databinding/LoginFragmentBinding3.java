@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import adapters.CircularProgressButtonKt;
 import adapters.EditTextKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.user.view.UserRegistrationShareViewModel;
 import ir.norrenix.diet.user.view.phoneNumber.LoginFragmentViewModel;
@@ -35,14 +35,14 @@ public class LoginFragmentBinding3 extends UserRegistrationBinding2 {
     public InverseBindingListener phoneNumberListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg0 = TextBindingAdapter.getTextString(phoneInput);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(phoneInput);
             UserRegistrationShareViewModel userViewModel = mUserViewModel;
 
             // If the user view model or its nameLiveData is null, the typed text is dropped.
             if (userViewModel != null) {
                 MutableLiveData<String> userViewModelNameLiveData = userViewModel.nameLiveData;
                 if (userViewModelNameLiveData != null) {
-                    userViewModelNameLiveData.j(callbackArg0);
+                    userViewModelNameLiveData.setValue(callbackArg0);
                 }
             }
         }
@@ -91,7 +91,7 @@ public class LoginFragmentBinding3 extends UserRegistrationBinding2 {
         this.phoneLayout.setTag(null);
         this.sixthView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -103,11 +103,11 @@ public class LoginFragmentBinding3 extends UserRegistrationBinding2 {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(113);
-        super.s();
+        super.requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -127,7 +127,7 @@ public class LoginFragmentBinding3 extends UserRegistrationBinding2 {
         if ((dirtyFlags & 0xa8L) != 0) {
             LiveData<String> userViewModelNameLiveData = userViewModel != null ? userViewModel.nameLiveData : null;
             updateLiveDataRegistration(3, userViewModelNameLiveData);
-            userViewModelNameLiveDataGetValue = userViewModelNameLiveData != null ? userViewModelNameLiveData.d() : null;
+            userViewModelNameLiveDataGetValue = userViewModelNameLiveData != null ? userViewModelNameLiveData.getValue() : null;
         }
         // 0xd7 joins every bit a login section below can need; 0x8 and 0x20 are left out.
         if ((dirtyFlags & 0xd7L) != 0) {
@@ -137,7 +137,7 @@ public class LoginFragmentBinding3 extends UserRegistrationBinding2 {
                 updateLiveDataRegistration(0, loginViewModelInputVisibility);
                 // safeUnbox turns a missing value into 0; a null view model gives 0, which counts
                 // as zero below and leaves the button clickable.
-                loginViewModelInputVisibilityGetValueInt = ViewDataBinding.safeUnbox(loginViewModelInputVisibility != null ? loginViewModelInputVisibility.d() : null);
+                loginViewModelInputVisibilityGetValueInt = ViewDataBinding.safeUnbox(loginViewModelInputVisibility != null ? loginViewModelInputVisibility.getValue() : null);
                 loginViewModelInputVisibilityGetValueZero = loginViewModelInputVisibilityGetValueInt == 0;
 
                 if ((dirtyFlags & 0xc1L) != 0) {
@@ -152,22 +152,22 @@ public class LoginFragmentBinding3 extends UserRegistrationBinding2 {
                 LiveData<Boolean> loginViewModelIsLoading = loginViewModel != null ? loginViewModel.isLoading : null;
                 updateLiveDataRegistration(1, loginViewModelIsLoading);
                 // A null isLoading becomes false.
-                booleanLoginViewModelIsLoadingGetValue = ViewDataBinding.safeUnbox(loginViewModelIsLoading != null ? loginViewModelIsLoading.d() : null);
+                booleanLoginViewModelIsLoadingGetValue = ViewDataBinding.safeUnbox(loginViewModelIsLoading != null ? loginViewModelIsLoading.getValue() : null);
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 LiveData<Boolean> loginViewModelIsVerifying = loginViewModel != null ? loginViewModel.isVerifying : null;
                 updateLiveDataRegistration(2, loginViewModelIsVerifying);
-                booleanLoginViewModelIsVerifyingGetValue = ViewDataBinding.safeUnbox(loginViewModelIsVerifying != null ? loginViewModelIsVerifying.d() : null);
+                booleanLoginViewModelIsVerifyingGetValue = ViewDataBinding.safeUnbox(loginViewModelIsVerifying != null ? loginViewModelIsVerifying.getValue() : null);
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                 LiveData<String> loginViewModelPhoneNumberError = loginViewModel != null ? loginViewModel.phoneNumberError : null;
                 updateLiveDataRegistration(4, loginViewModelPhoneNumberError);
-                loginViewModelPhoneNumberErrorGetValue = loginViewModelPhoneNumberError != null ? loginViewModelPhoneNumberError.d() : null;
+                loginViewModelPhoneNumberErrorGetValue = loginViewModelPhoneNumberError != null ? loginViewModelPhoneNumberError.getValue() : null;
             }
         }
 
         if ((dirtyFlags & 0xa8L) != 0) {
-            TextBindingAdapter.setText(this.phoneInput, userViewModelNameLiveDataGetValue);
+            TextViewBindingAdapter.setText(this.phoneInput, userViewModelNameLiveDataGetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             EditTextKt.hideKeyboard(this.phoneInput, booleanLoginViewModelIsVerifyingGetValue);
@@ -175,7 +175,7 @@ public class LoginFragmentBinding3 extends UserRegistrationBinding2 {
         if ((dirtyFlags & 0x80L) != 0) {
             // Tied to 0x80 alone, so the watcher is attached on a full rebind and not again when a
             // view model or value changes.
-            TextBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneNumberListener);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             this.phoneLayout.setErrorEnabled(booleanLoginViewModelIsLoadingGetValue);
@@ -192,17 +192,17 @@ public class LoginFragmentBinding3 extends UserRegistrationBinding2 {
         }
     }
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x80L;
         }
-        s();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -290,6 +290,18 @@ public class LoginFragmentBinding3 extends UserRegistrationBinding2 {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(92);
-        super.s();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setLoginViewModel((LoginFragmentViewModel) variable);
+        } else if (92 == variableId) {
+            setUserViewModel((UserRegistrationShareViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

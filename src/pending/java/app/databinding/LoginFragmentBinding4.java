@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import adapters.CircularProgressButtonKt;
 import adapters.EditTextKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.user.view.UserRegistrationShareViewModel;
 import ir.norrenix.diet.user.view.phoneNumber.LoginFragmentViewModel;
@@ -48,8 +48,8 @@ public class LoginFragmentBinding4 extends UserRegistrationBinding2 {
         this.phoneInverseListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = TextBindingAdapter.getText(LoginFragmentBinding4.this.phoneInput);
-                UserRegistrationShareViewModel userRegistrationShareViewModel = LoginFragmentBinding4.this.userViewModel;
+                String textString = TextViewBindingAdapter.getTextString(LoginFragmentBinding4.this.phoneInput);
+                UserRegistrationShareViewModel userRegistrationShareViewModel = LoginFragmentBinding4.this.mUserViewModel;
                 boolean z = false;
                 if (userRegistrationShareViewModel != null) {
                     z = true;
@@ -73,7 +73,7 @@ public class LoginFragmentBinding4 extends UserRegistrationBinding2 {
 
     @Override
     public void setLoginViewModel(LoginFragmentViewModel loginFragmentViewModel) {
-        this.loginViewModel = loginFragmentViewModel;
+        this.mLoginViewModel = loginFragmentViewModel;
         synchronized (this) {
             // Bit 64 is in masks 193, 194, 196 and 208, so all four loginViewModel values are
             // re-read.
@@ -85,7 +85,7 @@ public class LoginFragmentBinding4 extends UserRegistrationBinding2 {
 
     @Override
     public void setUserViewModel(UserRegistrationShareViewModel userRegistrationShareViewModel) {
-        this.userViewModel = userRegistrationShareViewModel;
+        this.mUserViewModel = userRegistrationShareViewModel;
         synchronized (this) {
             // Bit 32 is only in mask 168, so only nameLiveData is re-read.
             this.dirtyFlags |= 32;
@@ -193,8 +193,8 @@ public class LoginFragmentBinding4 extends UserRegistrationBinding2 {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        UserRegistrationShareViewModel userRegistrationShareViewModel = this.userViewModel;
-        LoginFragmentViewModel loginFragmentViewModel = this.loginViewModel;
+        UserRegistrationShareViewModel userRegistrationShareViewModel = this.mUserViewModel;
+        LoginFragmentViewModel loginFragmentViewModel = this.mLoginViewModel;
         String str3 = null;
         // 168 = 128 | 32 | 8. The input text depends only on userViewModel, never on
         // loginViewModel.
@@ -249,14 +249,14 @@ public class LoginFragmentBinding4 extends UserRegistrationBinding2 {
             z3 = false;
         }
         if ((j & 168) != 0) {
-            TextBindingAdapter.setText(this.phoneInput, str3);
+            TextViewBindingAdapter.setText(this.phoneInput, str3);
         }
         if ((j & 196) != 0) {
             EditTextKt.hideKeyboard(this.phoneInput, z);
         }
         if ((j & 128) != 0) {
             // Attached only when bit 128 is set, never on ordinary value changes.
-            TextBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneInverseListener);
         }
         if ((194 & j) != 0) {
             this.phoneLayout.setErrorEnabled(z2);
@@ -282,5 +282,17 @@ public class LoginFragmentBinding4 extends UserRegistrationBinding2 {
         viewIdIndices.put(R.id.bentoRulesText, 9);
         viewIdIndices.put(R.id.orText, 10);
         viewIdIndices.put(R.id.loginByGoogle, 11);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setLoginViewModel((LoginFragmentViewModel) variable);
+        } else if (92 == variableId) {
+            setUserViewModel((UserRegistrationShareViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -36,8 +38,8 @@ public class LoginFragmentBinding6 extends UserRegistrationBinding2 {
       public void onChange() {
          // The edited text is dropped when either userViewModel or its nameLiveData is null.
          boolean hasLiveData = false;
-         String text = androidx.databinding.adapters.TextViewBindingAdapter.a(LoginFragmentBinding6.this.inputEditText);
-         UserRegistrationShareViewModel model = LoginFragmentBinding6.this.userViewModel;
+         String text = TextViewBindingAdapter.getTextString(LoginFragmentBinding6.this.inputEditText);
+         UserRegistrationShareViewModel model = LoginFragmentBinding6.this.mUserViewModel;
          boolean hasModel;
          if (model != null) {
             hasModel = true;
@@ -52,7 +54,7 @@ public class LoginFragmentBinding6 extends UserRegistrationBinding2 {
             }
 
             if (hasLiveData) {
-               nameLiveData.j(text);
+               nameLiveData.setValue(text);
             }
          }
 
@@ -172,8 +174,8 @@ public class LoginFragmentBinding6 extends UserRegistrationBinding2 {
          this.mDirtyFlags = 0L;
       }
 
-      UserRegistrationShareViewModel userModel = this.userViewModel;
-      LoginFragmentViewModel loginModel = this.loginViewModel;
+      UserRegistrationShareViewModel userModel = this.mUserViewModel;
+      LoginFragmentViewModel loginModel = this.mLoginViewModel;
       String name;
       // 0xa8 is 0x80, 0x20 and 0x08: full invalidation, a new userViewModel, or a change to the
       // name.
@@ -283,17 +285,17 @@ public class LoginFragmentBinding6 extends UserRegistrationBinding2 {
       }
 
       if ((dirtyFlags & 0xa8L) != 0L) {
-         androidx.databinding.adapters.TextViewBindingAdapter.b(this.inputEditText, name);
+         TextViewBindingAdapter.setText(this.inputEditText, name);
       }
 
       // The same mask as the read above, so bindVerifying never sees a stale value.
       if ((dirtyFlags & 0xc4L) != 0L) {
-         EditTextKt.bindVerifying(this.inputEditText, verifying);
+         EditTextKt.hideKeyboard(this.inputEditText, verifying);
       }
 
       // Bit 0x80 is only set by invalidateAll, so the text watcher is attached once.
       if ((dirtyFlags & 0x80L) != 0L) {
-         androidx.databinding.adapters.TextViewBindingAdapter.c(this.inputEditText, null, null, null, this.inputCallback);
+         TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, this.inputCallback);
       }
 
       if ((0xc2L & dirtyFlags) != 0L) {
@@ -310,7 +312,7 @@ public class LoginFragmentBinding6 extends UserRegistrationBinding2 {
       // updated together.
       if ((dirtyFlags & 0xc1L) != 0L) {
          ((CircularProgressButton) this.progressButton).setClickable(clickable);
-         CircularProgressButtonKt.bindState((CircularProgressButton) this.progressButton, inputVisibility);
+         CircularProgressButtonKt.setButtonProgress((CircularProgressButton) this.progressButton, inputVisibility);
       }
 
    }
@@ -365,7 +367,7 @@ public class LoginFragmentBinding6 extends UserRegistrationBinding2 {
 
    @Override
    public void setLoginViewModel(LoginFragmentViewModel model) {
-      this.loginViewModel = model;
+      this.mLoginViewModel = model;
       synchronized (this) {
          // Bit 64 forces all four loginViewModel LiveData fields to be re-read and re-registered.
          this.mDirtyFlags |= 64L;
@@ -377,7 +379,7 @@ public class LoginFragmentBinding6 extends UserRegistrationBinding2 {
 
    @Override
    public void setUserViewModel(UserRegistrationShareViewModel model) {
-      this.userViewModel = model;
+      this.mUserViewModel = model;
       synchronized (this) {
          // Bit 32 makes the next pass re-read nameLiveData from the new model.
          this.mDirtyFlags |= 32L;
@@ -386,4 +388,16 @@ public class LoginFragmentBinding6 extends UserRegistrationBinding2 {
       this.notifyPropertyChanged(92);
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setLoginViewModel((LoginFragmentViewModel) variable);
+        } else if (92 == variableId) {
+            setUserViewModel((UserRegistrationShareViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.LottieAnimationHelper;
-import bindingadapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 
 /**
@@ -220,7 +220,7 @@ public class LottieErrorItemBinding extends LoadingButtonBinding  {
             this.animationView.setLayoutParams(animationViewGetLayoutParams1);
         }
         if (dirtyVisible != 0) {
-            LottieAnimationHelper.setPlaying(this.animationView, visibleBoolean);
+            LottieAnimationHelper.setAnimationPlaying(this.animationView, visibleBoolean);
         }
         // Setting an animation and then playing it restarts playback every time the 0x10 value is
         // set.
@@ -229,7 +229,7 @@ public class LottieErrorItemBinding extends LoadingButtonBinding  {
             this.animationView.playAnimation();
         }
         if (dirtyButtonLabel != 0) {
-            TextBindings.setText(this.label, buttonLabel);
+            TextViewBindingAdapter.setText(this.label, buttonLabel);
         }
         if ((dirtyFlags & 0x402L) != 0) {
             this.label.setTextColor(iconResInt);
@@ -237,4 +237,30 @@ public class LottieErrorItemBinding extends LoadingButtonBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (57 == variableId) {
+            setIconRes((java.lang.Integer) variable);
+        } else if (58 == variableId) {
+            setTextColor((java.lang.Integer) variable);
+        } else if (59 == variableId) {
+            setProgress((java.lang.Integer) variable);
+        } else if (60 == variableId) {
+            setLoading((java.lang.Boolean) variable);
+        } else if (64 == variableId) {
+            setButtonText((java.lang.String) variable);
+        } else if (65 == variableId) {
+            setTextSize((java.lang.Integer) variable);
+        } else if (72 == variableId) {
+            setOnButtonClick((android.view.View.OnClickListener) variable);
+        } else if (95 == variableId) {
+            setEnabled((java.lang.Boolean) variable);
+        } else if (7 == variableId) {
+            setMaxCount((java.lang.Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -79,4 +79,9 @@ public class MainNavigationBinding2 extends MainNavigationBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.card.MaterialCardView;
 
 import ir.norrenix.diet.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class MealCardBinding {
     /**
@@ -24,19 +24,19 @@ public final class MealCardBinding {
      */
     public static MealCardBinding bind(View rootView) {
         int id = R.id.arrow;
-        View arrow = ViewFinder.findChildView(rootView, R.id.arrow);
+        View arrow = ViewBindings.findChildViewById(rootView, R.id.arrow);
         if (arrow != null) {
             id = R.id.foods;
-            View foods = ViewFinder.findChildView(rootView, R.id.foods);
+            View foods = ViewBindings.findChildViewById(rootView, R.id.foods);
             if (foods != null) {
                 id = R.id.materialCardView;
-                MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildView(rootView, R.id.materialCardView);
+                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.materialCardView);
                 if (materialCardView != null) {
                     id = R.id.mealTXT;
-                    View mealTXT = ViewFinder.findChildView(rootView, R.id.mealTXT);
+                    View mealTXT = ViewBindings.findChildViewById(rootView, R.id.mealTXT);
                     if (mealTXT != null) {
                         id = R.id.parent;
-                        CardView parent = (CardView) ViewFinder.findChildView(rootView, R.id.parent);
+                        CardView parent = (CardView) ViewBindings.findChildViewById(rootView, R.id.parent);
                         if (parent != null) {
                             return new MealCardBinding(rootView, arrow, foods, materialCardView, mealTXT, parent);
                         }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 
 import ir.norrenix.diet.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class MealItemBinding {
   /**
@@ -24,19 +24,19 @@ public final class MealItemBinding {
     // one.
     missingId: {
       id = R.id.arrow;
-      View arrow = ViewFinder.findChildViewById(rootView, R.id.arrow);
+      View arrow = ViewBindings.findChildViewById(rootView, R.id.arrow);
       if (arrow != null) {
         id = R.id.emoji;
-        View emoji = ViewFinder.findChildViewById(rootView, R.id.emoji);
+        View emoji = ViewBindings.findChildViewById(rootView, R.id.emoji);
         if (emoji != null) {
           id = R.id.foods;
-          View foods = ViewFinder.findChildViewById(rootView, R.id.foods);
+          View foods = ViewBindings.findChildViewById(rootView, R.id.foods);
           if (foods != null) {
             id = R.id.mealTXT;
-            View mealTXT = ViewFinder.findChildViewById(rootView, R.id.mealTXT);
+            View mealTXT = ViewBindings.findChildViewById(rootView, R.id.mealTXT);
             if (mealTXT != null) {
               id = R.id.parent;
-              CardView parent = (CardView) ViewFinder.findChildViewById(rootView, R.id.parent);
+              CardView parent = (CardView) ViewBindings.findChildViewById(rootView, R.id.parent);
               if (parent != null) {
                 return new MealItemBinding(rootView, arrow, emoji, foods, mealTXT, parent, 0);
               }

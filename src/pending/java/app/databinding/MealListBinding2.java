@@ -218,4 +218,14 @@ public class MealListBinding2 extends MealListBinding {
         return false;
 
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((MealListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.ViewExtensions;
-import bindingadapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 
 public class MembersCountBinding extends CountBinding {
@@ -51,7 +51,7 @@ public class MembersCountBinding extends CountBinding {
 			ViewExtensions.setCornerBackground(this.chipView, ViewDataBinding.getColorFromResource(chipView, R.color.chipColor_nux), this.chipView.getResources().getDimension(R.dimen.fifth_small_margin));
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
-			TextViewAdapter.setText(this.titleView, titleViewResourcesGetStringRStringPersonCountIntegerToString);
+			TextViewBindingAdapter.setText(this.titleView, titleViewResourcesGetStringRStringPersonCountIntegerToString);
 		}
 	}
 
@@ -122,4 +122,13 @@ public class MembersCountBinding extends CountBinding {
 	 */
 	public long mDirtyFlags = -1L;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (38 == variableId) {
+            setCount((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

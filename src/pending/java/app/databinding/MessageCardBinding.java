@@ -78,5 +78,9 @@ public class MessageCardBinding extends DeleteDialogBaseBinding {
     return false;
   }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

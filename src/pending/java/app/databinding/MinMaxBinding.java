@@ -29,7 +29,7 @@ public class MinMaxBinding extends IntValueBinding {
         root.setTag(R.id.dataBinding, this);
         // Runs only after the views are stored, so the first pass can use them. mDirtyFlags starts
         // as all ones, and l() narrows it to the full-rebind bit.
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -40,13 +40,13 @@ public class MinMaxBinding extends IntValueBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // The full-rebind bit 0x4 lies inside the 0x7 mask, so the next pass applies the
             // range.
             mDirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     /**
@@ -60,26 +60,26 @@ public class MinMaxBinding extends IntValueBinding {
 
     @Override
     public void setSecondValue(Integer SecondValue) {
-        this.mSecondValue = SecondValue;
+        this.secondValue = SecondValue;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(118);
-        s();
+        requestRebind();
     }
 
     @Override
     public void setFirstValue(Integer FirstValue) {
-        this.mFirstValue = FirstValue;
+        this.firstValue = FirstValue;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(116);
-        s();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -87,8 +87,8 @@ public class MinMaxBinding extends IntValueBinding {
             // bits for the next pass.
             mDirtyFlags = 0;
         }
-        final java.lang.Integer secondValue = mSecondValue;
-        final java.lang.Integer firstValue = mFirstValue;
+        final java.lang.Integer secondValue = secondValue;
+        final java.lang.Integer firstValue = firstValue;
         // A change to either value re-applies both, because setRange takes the pair. A null
         // Integer unboxes to 0, so a null first value with a second value of 10 gives the range 0
         // to 10.
@@ -96,10 +96,22 @@ public class MinMaxBinding extends IntValueBinding {
         final int javaLangIntegerUnboxedFirstValue = (dirtyFlags & 0x7L) != 0 ? ViewDataBinding.safeUnbox(firstValue) : 0;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            EditTextBindingAdapter.setRange(this.valueText, javaLangIntegerUnboxedFirstValue, javaLangIntegerUnboxedSecondValue);
+            EditTextBindingAdapter.setWeekRangeText(this.valueText, javaLangIntegerUnboxedFirstValue, javaLangIntegerUnboxedSecondValue);
         }
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (118 == variableId) {
+            setSecondValue((Integer) variable);
+        } else if (116 == variableId) {
+            setFirstValue((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import adapters.CircularProgressButtonKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.user.view.UserRegistrationShareViewModel;
 import ir.norrenix.diet.user.view.nameAndLastName.NameFragmentViewModel;
@@ -46,7 +46,7 @@ public class NameFragmentBinding extends NameBindingBase {
 
     public NameFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // 10 slots cover indexes 0 through 9
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private NameFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local fields: id 0 is progressState, id 1 is textLiveData
@@ -66,21 +66,21 @@ public class NameFragmentBinding extends NameBindingBase {
         this.nameInput.setTag(null);
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x10 is the only bit in the 0x10 mask below, so the text watcher is installed
                 // only on passes that follow this reset
                 mDirtyFlags = 0x10L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,7 +90,7 @@ public class NameFragmentBinding extends NameBindingBase {
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // only fieldId 0 marks a bit (0x1 progress, 0x2 text); unknown local ids report no change
         switch (localFieldId) {
             case 0 :
@@ -120,7 +120,7 @@ public class NameFragmentBinding extends NameBindingBase {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // copy and clear under the lock so changes during this pass are kept for the next one
@@ -141,24 +141,24 @@ public class NameFragmentBinding extends NameBindingBase {
 
                 // read shareModel.textLiveData
                 shareModelTextLiveData = (shareModel != null) ? shareModel.textLiveData : null;
-                y(1, shareModelTextLiveData);
+                updateLiveDataRegistration(1, shareModelTextLiveData);
                 if(shareModelTextLiveData != null) {
                     // read shareModel.textLiveData.getValue()
-                    shareModelTextLiveDataGet = shareModelTextLiveData.d();
+                    shareModelTextLiveDataGet = shareModelTextLiveData.getValue();
                 }
         }
         // 0x19 is the progress bit 0x1, the name model bit 0x8 and the refresh bit 0x10
         if ((dirtyFlags & 0x19L) != 0) {
                 // read nameModel.progressState
                 nameModelProgressState = (nameModel != null) ? nameModel.progressState : null;
-                y(0, nameModelProgressState);
+                updateLiveDataRegistration(0, nameModelProgressState);
                 if(nameModelProgressState != null) {
                     // read nameModel.progressState.getValue()
-                    nameModelProgressStateGet = nameModelProgressState.d();
+                    nameModelProgressStateGet = nameModelProgressState.getValue();
                 }
 
 
-                nameModelProgressStateUnboxed = ViewDataBinding.t(nameModelProgressStateGet);
+                nameModelProgressStateUnboxed = ViewDataBinding.safeUnbox(nameModelProgressStateGet);
                 // the button is clickable only while no progress is shown
                 nameModelProgressStateIsZero = nameModelProgressStateUnboxed == 0;
             if((dirtyFlags & 0x19L) != 0) {
@@ -180,11 +180,11 @@ public class NameFragmentBinding extends NameBindingBase {
         // on a refresh pass the text is written before the watcher is installed below
         if ((dirtyFlags & 0x16L) != 0) {
 
-            TextBindingAdapter.setText(this.nameInput, shareModelTextLiveDataGet);
+            TextViewBindingAdapter.setText(this.nameInput, shareModelTextLiveDataGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputandroidTextAttrChanged);
         }
     }
     @Override
@@ -194,8 +194,8 @@ public class NameFragmentBinding extends NameBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        c(113);
-        s();
+        notifyPropertyChanged(113);
+        requestRebind();
     }
     @Override
     public void setShareViewModel(UserRegistrationShareViewModel ShareViewModel) {
@@ -204,15 +204,15 @@ public class NameFragmentBinding extends NameBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        c(92);
-        s();
+        notifyPropertyChanged(92);
+        requestRebind();
     }
     // writes the typed name back into the shared view model
     public InverseBindingListener nameInputandroidTextAttrChanged = new InverseBindingListener(){
         // runs when the input text changes and pushes it into textLiveData
         @Override
         public void a() {
-            String nameInputJavaLangString = TextBindingAdapter.getTextString(NameFragmentBinding.this.nameInput);
+            String nameInputJavaLangString = TextViewBindingAdapter.getTextString(NameFragmentBinding.this.nameInput);
             // shareModel != null
             boolean shareModelJavaLangObjectNull = false;
             // shareModel
@@ -237,11 +237,23 @@ public class NameFragmentBinding extends NameBindingBase {
 
 
 
-                    shareModelTextLiveData.j(((String) (nameInputJavaLangString)));
+                    shareModelTextLiveData.setValue(((String) (nameInputJavaLangString)));
                 }
             }
         }
     };
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setNameViewModel((NameFragmentViewModel) variable);
+        } else if (92 == variableId) {
+            setShareViewModel((UserRegistrationShareViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

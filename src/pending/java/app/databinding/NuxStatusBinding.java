@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 
 /**
@@ -344,7 +344,7 @@ public class NuxStatusBinding extends BaseFormBinding {
         }
 
         if ((dirtyFlagsLocal & 0x44L) != 0) {
-            TextBindingAdapter.setText(this.subtitleText2, strCare);
+            TextViewBindingAdapter.setText(this.subtitleText2, strCare);
         }
 
         if ((dirtyFlagsLocal & 0x58L) != 0) {
@@ -352,11 +352,17 @@ public class NuxStatusBinding extends BaseFormBinding {
         }
 
         if ((dirtyFlagsLocal & 0x48L) != 0) {
-            TextBindingAdapter.setText(this.titleText, objSubtitleValue);
+            TextViewBindingAdapter.setText(this.titleText, objSubtitleValue);
         }
 
         if (textColorMask != 0) {
             this.titleText.setTextColor(objDataBindingUtilGetTextColorObjSubtitleText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -407,4 +407,13 @@ public class ObnoLiaBinding2 extends ObnoLiaBinding {
 		requestRebind();
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((ObnoLiaViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

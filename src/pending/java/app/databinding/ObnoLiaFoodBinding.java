@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import adapters.CircularProgressButtonKt;
 import adapters.EditTextKt;
 
@@ -35,7 +37,7 @@ public class ObnoLiaFoodBinding extends EditZenveZoBinding {
     public InverseBindingListener textChangeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String inputEditTextString = androidx.databinding.adapters.TextViewBindingAdapter.a(inputEdit);
+            String inputEditTextString = TextViewBindingAdapter.getTextString(inputEdit);
             EditObnoLiaFoodViewModel viewModel = ObnoLiaFoodBinding.this.mViewModel;
             boolean viewModelNotNull = (viewModel != null);
             // With no view model or no amountText, the typed text is dropped and nothing is kept
@@ -44,7 +46,7 @@ public class ObnoLiaFoodBinding extends EditZenveZoBinding {
                 MutableLiveData<String> amountText = viewModel.amountText;
                 boolean amountTextNotNull = (amountText != null);
                 if (amountTextNotNull) {
-                    amountText.j(inputEditTextString);
+                    amountText.setValue(inputEditTextString);
                 }
             }
         }
@@ -297,31 +299,31 @@ public class ObnoLiaFoodBinding extends EditZenveZoBinding {
         // is clear keeps its earlier state rather than the defaults assigned above.
         if ((dirtyFlags & 0xc8L) != 0L) {
             this.unitTextView.setVisibility(unitTextVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.unitTextView, unitText);
+            TextViewBindingAdapter.setText(this.unitTextView, unitText);
         }
         if ((dirtyFlags & 0xe0L) != 0L) {
-            CircularProgressButtonKt.setState(this.saveButton, maxQuantity);
+            CircularProgressButtonKt.setButtonProgress(this.saveButton, maxQuantity);
         }
         if ((dirtyFlags & 0xe2L) != 0L) {
             this.inputEdit.setEnabled(inputEnabled);
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.inputEdit, amountText);
+            TextViewBindingAdapter.setText(this.inputEdit, amountText);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
             EditTextKt.hideKeyboard(this.inputEdit, isSaving);
         }
         // The listener is attached only on a full rebind (0x80), not on every value change.
         if ((dirtyFlags & 0x80L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.inputEdit, null, null, null, textChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, textChangeListener);
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
             // The cancel button is clickable only when quantity is 0.
             this.cancelButton.setClickable(quantityIsZero);
-            CircularProgressButtonKt.setState(this.cancelButton, quantity);
+            CircularProgressButtonKt.setButtonProgress(this.cancelButton, quantity);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.errorText, foodName);
+            TextViewBindingAdapter.setText(this.errorText, foodName);
         }
     }
 
@@ -424,5 +426,15 @@ public class ObnoLiaFoodBinding extends EditZenveZoBinding {
         }
         notifyPropertyChanged(113);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((EditObnoLiaFoodViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

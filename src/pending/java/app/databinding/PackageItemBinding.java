@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -95,10 +97,16 @@ public class PackageItemBinding extends LayoutBindingBase {
             stringValueOfFirst = titleText.getResources().getString(R.string.calorieCount, kcal);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        adapters.TextBindingAdapter.setText(this.titleText, stringValueOfFirst);
+        TextViewBindingAdapter.setText(this.titleText, stringValueOfFirst);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-        adapters.TextBindingAdapter.setText((android.widget.TextView) this.secondaryView, stringValueOfSecondary);
+        TextViewBindingAdapter.setText((android.widget.TextView) this.secondaryView, stringValueOfSecondary);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -61,7 +61,7 @@ public class PersonalFoodsBinding2 extends PersonalFoodsBinding {
         (Toolbar) bindings[25]);
     // Links the included binding back to this one as its container.
     if (this.includedToolbar != null) {
-      this.includedToolbar.mContainingBinding = this;
+      setContainedBinding(this.includedToolbar);
     }
     this.rootLayout.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -156,7 +156,7 @@ public class PersonalFoodsBinding2 extends PersonalFoodsBinding {
 
   @Override
   public void setViewModel(ZenveZoViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized (this) {
       // Bit 8 marks a new view model.
       mDirtyFlags |= 8;
@@ -218,7 +218,7 @@ public class PersonalFoodsBinding2 extends PersonalFoodsBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ZenveZoViewModel viewModel = mViewModel;
+    ZenveZoViewModel viewModel = viewModel;
     boolean includedToolbarVisible = false;
     Boolean viewModelIsLoadingLiveDataGetValue;
     boolean viewModelIsLoading;
@@ -323,7 +323,7 @@ public class PersonalFoodsBinding2 extends PersonalFoodsBinding {
       includedToolbarVisible = !viewModelIsEmptyOrLoading;
     }
     if ((dirtyFlags & 0x1eL) != 0) {
-      this.includedToolbar.setIsVisible(includedToolbarVisible);
+      this.includedToolbar.setShowDay(includedToolbarVisible);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
       this.rootLayout.setVisibility(rootLayoutVisibility);
@@ -331,6 +331,16 @@ public class PersonalFoodsBinding2 extends PersonalFoodsBinding {
     if ((dirtyFlags & 0x1aL) != 0) {
       this.shimmerLayout.setVisibility(shimmerLayoutVisibility);
     }
-    includedToolbar.g();
+    executeBindingsOn(includedToolbar);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((ZenveZoViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of the placeholder rows that HomeMembersBinding and DietMealDetailBinding include.
+ * View binding of the placeholder rows that HomeMembersBinding, DietMealDetailBinding,
+ * SearchPackageBindingImpl and ActiveDietFastingBinding include.
  * They hold no view that the code reads, so bind only wraps the included root.
  */
 public final class PlaceholderBinding implements ViewBinding {

@@ -202,7 +202,7 @@ public class PreviewImageResultFragmentBinding extends PreviewImageBindingBase {
             }
         }
         if ((dirtyFlags & 0x2c0L) != 0) {
-            ImageBindingAdapter.setBitmap(previewImage, vmPostBitmap);
+            ImageBindingAdapter.setBitmapOrClear(previewImage, vmPostBitmap);
         }
         // The views share three visibilities: meal icon, calorieText and mealText; waterText and
         // waterLabel; weightText and weightLabel.
@@ -222,7 +222,7 @@ public class PreviewImageResultFragmentBinding extends PreviewImageBindingBase {
             ViewExtensions.setGradientBackground(this.colorViewEnd, "#B35E5E5E", "#405E5E5E", "#03BCBCBC");
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            EditTextBindingAdapter.setTime(this.timeText, previewTimestamp);
+            EditTextBindingAdapter.setTimeText(this.timeText, previewTimestamp);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             TextViewBindingAdapter.setText(this.calorieText, calorieCountText);
@@ -234,7 +234,7 @@ public class PreviewImageResultFragmentBinding extends PreviewImageBindingBase {
             TextViewBindingAdapter.setText(this.weightText, weightKgText);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            EditTextBindingAdapter.setText(this.mealText, previewValue);
+            EditTextBindingAdapter.setMealName(this.mealText, previewValue);
         }
     }
 
@@ -370,4 +370,15 @@ public class PreviewImageResultFragmentBinding extends PreviewImageBindingBase {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (92 == variableId) {
+            setViewModel((ShareViewModel) variable);
+        } else if (113 == variableId) {
+            setPreviewModel((PreviewImageResultFragmentViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

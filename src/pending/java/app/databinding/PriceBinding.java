@@ -119,4 +119,9 @@ public class PriceBinding extends CardHeaderBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

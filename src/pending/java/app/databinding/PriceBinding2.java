@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 
 public class PriceBinding2 extends CardHeaderBinding {
@@ -107,13 +107,13 @@ public class PriceBinding2 extends CardHeaderBinding {
             this.titleText.setVisibility(titleTextVisibility);
         }
         if (titleFlags != 0L) {
-            TextBindingAdapter.setText(this.titleText, titleString);
+            TextViewBindingAdapter.setText(this.titleText, titleString);
         }
         if (subtitleFlags != 0L) {
-            TextBindingAdapter.setText(this.subtitleText, null);
+            TextViewBindingAdapter.setText(this.subtitleText, null);
         }
         if (priceFlags != 0L) {
-            TextBindingAdapter.setText(this.priceText, null);
+            TextViewBindingAdapter.setText(this.priceText, null);
         }
     }
 
@@ -121,4 +121,10 @@ public class PriceBinding2 extends CardHeaderBinding {
      * All bits are set until the constructor's invalidateAll narrows the flags to 0x10.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindings.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 
 /**
@@ -58,7 +58,7 @@ public class PriceTextBindingImpl extends LabeledTextBinding2  {
 
     @Override
     public void setSubtitle(@Nullable java.lang.String Subtitle) {
-        this.title = Subtitle;
+        this.mTitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -67,7 +67,7 @@ public class PriceTextBindingImpl extends LabeledTextBinding2  {
     }
     @Override
     public void setHighlighted(@Nullable java.lang.Boolean Highlighted) {
-        this.highlighted = Highlighted;
+        this.mHighlighted = Highlighted;
         synchronized(this) {
             // 0x1 combines with 0x8 in mask 0x9, and that mask alone drives the divider.
             mDirtyFlags |= 0x1L;
@@ -77,7 +77,7 @@ public class PriceTextBindingImpl extends LabeledTextBinding2  {
     }
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        this.subtitle = Title;
+        this.mSubtitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -99,9 +99,9 @@ public class PriceTextBindingImpl extends LabeledTextBinding2  {
             mDirtyFlags = 0;
         }
         // Each field is read once, so every view sees one consistent value in this pass.
-        java.lang.Boolean highlighted = this.highlighted;
-        java.lang.String title = this.title;
-        java.lang.String subtitle = this.subtitle;
+        java.lang.Boolean highlighted = this.mHighlighted;
+        java.lang.String title = this.mTitle;
+        java.lang.String subtitle = this.mSubtitle;
         int dividerVisibleViewGONEViewVISIBLE = 0;
         boolean highlighted1 = false;
 
@@ -126,7 +126,7 @@ public class PriceTextBindingImpl extends LabeledTextBinding2  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextBindings.setText(this.labelText, subtitle);
+            TextViewBindingAdapter.setText(this.labelText, subtitle);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
@@ -134,7 +134,21 @@ public class PriceTextBindingImpl extends LabeledTextBinding2  {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            TextBindings.setText(this.valueText, title);
+            TextViewBindingAdapter.setText(this.valueText, title);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (89 == variableId) {
+            setSubtitle((java.lang.String) variable);
+        } else if (97 == variableId) {
+            setHighlighted((java.lang.Boolean) variable);
+        } else if (43 == variableId) {
+            setTitle((java.lang.String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

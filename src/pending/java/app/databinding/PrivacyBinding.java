@@ -81,4 +81,10 @@ public class PrivacyBinding extends RadioFilterBinding {
         viewIdIndices.put(R.id.containerPrivate, 10);
         viewIdIndices.put(R.id.radioButtonPrivate, 11);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

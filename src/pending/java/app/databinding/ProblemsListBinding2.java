@@ -62,11 +62,11 @@ public class ProblemsListBinding2 extends ProblemsListBinding {
         this.progressView.setTag(null);
         // Stores this binding on the root view so it can be looked up again from that view.
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void f() {
+    public void executeBindings() {
         long j;
         int i;
         int i2;
@@ -77,7 +77,7 @@ public class ProblemsListBinding2 extends ProblemsListBinding {
             this.dirtyFlags = 0L;
         }
         Boolean bool = null;
-        ProblemsListViewModel problemsListViewModel = this.viewModel;
+        ProblemsListViewModel problemsListViewModel = this.mViewModel;
         int i3 = 0;
         int i4 = 0;
         if ((15 & j) != 0) {
@@ -87,7 +87,7 @@ public class ProblemsListBinding2 extends ProblemsListBinding {
             if ((j & 13) != 0) {
                 LiveData<Boolean> liveData = problemsListViewModel != null ? problemsListViewModel.initialLoadingLiveData : null;
                 updateLiveDataRegistration(0, liveData);
-                boolean v = ViewDataBinding.safeUnbox(liveData != null ? liveData.d() : null);
+                boolean v = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if ((j & 13) != 0) {
                     if (v) {
                         j |= 128;
@@ -108,7 +108,7 @@ public class ProblemsListBinding2 extends ProblemsListBinding {
                 LiveData<Boolean> liveData2 = problemsListViewModel != null ? problemsListViewModel.loadingLiveData : null;
                 updateLiveDataRegistration(1, liveData2);
                 if (liveData2 != null) {
-                    bool = liveData2.d();
+                    bool = liveData2.getValue();
                 }
                 boolean v2 = ViewDataBinding.safeUnbox(bool);
                 if ((j & 14) != 0) {
@@ -135,7 +135,7 @@ public class ProblemsListBinding2 extends ProblemsListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any rebind bit is still pending.
             if (this.dirtyFlags != 0) {
@@ -146,15 +146,15 @@ public class ProblemsListBinding2 extends ProblemsListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean p(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Field 0 maps to bit 1 and field 1 to bit 2, matching the indexes given to
         // updateLiveDataRegistration. Only i2 == 0 marks a field dirty; any other value returns
         // false.
@@ -183,13 +183,23 @@ public class ProblemsListBinding2 extends ProblemsListBinding {
 
     @Override // app.databinding.ProblemsListBinding
     public void setViewModel(ProblemsListViewModel problemsListViewModel) {
-        this.viewModel = problemsListViewModel;
+        this.mViewModel = problemsListViewModel;
         // Bit 4 makes the next pass re-read and re-register both LiveData fields from the new view
         // model.
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        c(113);
-        s();
+        notifyPropertyChanged(113);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((ProblemsListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 
 /**
@@ -31,7 +31,7 @@ public class ProductPriceBinding extends ProductPriceBindingBase  {
 
     public ProductPriceBinding(DataBindingComponent bindingComponent, View root) {
         // 8 slots cover indexes 0 through 7
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private ProductPriceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields, so p never reports a change and only dirty bits drive updates
@@ -52,20 +52,20 @@ public class ProductPriceBinding extends ProductPriceBindingBase  {
         this.priceText.setTag(null);
         this.oldPriceText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x40 is the refresh bit, included in every mask below
                 mDirtyFlags = 0x40L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,14 +75,14 @@ public class ProductPriceBinding extends ProductPriceBindingBase  {
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -100,7 +100,7 @@ public class ProductPriceBinding extends ProductPriceBindingBase  {
 
         if ((dirtyFlags & 0x41L) != 0) {
 
-            boolean productIsDiscount = ViewDataBinding.v((Boolean) null);
+            boolean productIsDiscount = ViewDataBinding.safeUnbox((Boolean) null);
             if((dirtyFlags & 0x41L) != 0) {
                 if(productIsDiscount) {
                         dirtyFlags |= 0x100L;
@@ -127,7 +127,7 @@ public class ProductPriceBinding extends ProductPriceBindingBase  {
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
-            TextBindingAdapter.setText(this.periodText, stringFormatProductMonthlyPeriod);
+            TextViewBindingAdapter.setText(this.periodText, stringFormatProductMonthlyPeriod);
         }
         // 0x44 is the image path bit 0x4 and the refresh bit 0x40
         if ((dirtyFlags & 0x44L) != 0) {
@@ -136,7 +136,7 @@ public class ProductPriceBinding extends ProductPriceBindingBase  {
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            TextBindingAdapter.setText(this.discountText, productDiscountString);
+            TextViewBindingAdapter.setText(this.discountText, productDiscountString);
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
@@ -145,14 +145,20 @@ public class ProductPriceBinding extends ProductPriceBindingBase  {
         // 0x42 is the price bit 0x2 and the refresh bit 0x40
         if ((dirtyFlags & 0x42L) != 0) {
 
-            TextBindingAdapter.setText(this.priceText, productPrice);
+            TextViewBindingAdapter.setText(this.priceText, productPrice);
         }
         // 0x60 is the old price bit 0x20 and the refresh bit 0x40
         if ((dirtyFlags & 0x60L) != 0) {
 
-            TextBindingAdapter.setText(this.oldPriceText, productOldPrice);
+            TextViewBindingAdapter.setText(this.oldPriceText, productOldPrice);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -138,4 +138,10 @@ public class ProductPriceBinding2 extends ShimmerPageBinding  {
             TextViewBindingAdapter.setText((TextView) this.actionView, priceStringValue);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.bumptech.glide.Glide
-import resources.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import ir.norrenix.diet.R
 import ir.norrenix.diet.utils.CircleImageView
 import android.widget.LinearLayout
@@ -95,7 +95,7 @@ open class ProfileAvatarBinding : AvatarBinding {
         // with the avatar drawable as both placeholder and error image.
         if (dirtyFlags and 6L != 0L) {
             val imageView: ImageView = this.avatarView;
-            val myGlideCircleCropRoundedCorners: Drawable? = DrawableLoader.getDrawable(imageView.context,R.drawable.avatar);
+            val myGlideCircleCropRoundedCorners: Drawable? = AppCompatResources.getDrawable(imageView.context,R.drawable.avatar);
             Glide
                     .with(imageView)
                     .load(if (subtitle == null || subtitle == "null" || subtitle == "") "fd" else subtitle)

@@ -65,7 +65,7 @@ public class ProgressRecyclerBinding extends JalnoRexBinding  {
         }
         // Read once into a local, so the whole pass works on one view model even if setViewModel
         // runs meanwhile.
-        JalnoRexViewModel viewModel = this.mViewModel;
+        JalnoRexViewModel viewModel = this.viewModel;
         java.lang.Boolean viewModelIsLoadingGetValue = false;
         LiveData<java.lang.Boolean> viewModelIsLoading = null;
         boolean viewModelIsLoadingInt5 = false;
@@ -152,7 +152,7 @@ public class ProgressRecyclerBinding extends JalnoRexBinding  {
     @SuppressWarnings("RestrictedApi")
     @Override
     public void setViewModel(@Nullable JalnoRexViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -160,4 +160,13 @@ public class ProgressRecyclerBinding extends JalnoRexBinding  {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((JalnoRexViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -116,5 +118,11 @@ public class PurchaseCardBinding extends ObnoLiaItemBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.customText, customTextResourcesGetStringCustomTextViewAndroidStringForEveryMonthDiscountItemOldPriceJavaLangObjectDiscountItemOldPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chipIcon, chipIconResourcesGetStringTextViewAndroidStringTotalAmountDiscountItemTotalPriceJavaLangObjectDiscountItemTotalPrice);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

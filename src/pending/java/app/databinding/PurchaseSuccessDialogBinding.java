@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton;
 
@@ -52,11 +52,11 @@ public class PurchaseSuccessDialogBinding extends ProgressButtonBinding {
         this.firstView.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -74,21 +74,21 @@ public class PurchaseSuccessDialogBinding extends ProgressButtonBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.firstView, successText);
+            TextViewBindingAdapter.setText(this.firstView, successText);
         }
     }
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
     @Override
     public void setProgressState(Integer progressState) {
@@ -97,7 +97,7 @@ public class PurchaseSuccessDialogBinding extends ProgressButtonBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.s();
+        super.requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -105,5 +105,15 @@ public class PurchaseSuccessDialogBinding extends ProgressButtonBinding {
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setProgressState((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import BindingAdapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.EditTextBindingAdapter;
 import adapters.ViewExtensions;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.main.tribuneV2.sharePost.calorie.quabeRix.view.QuabeRixViewModel;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the calorie detail screen from three LiveData values on the view model: selectedMode,
@@ -167,7 +167,7 @@ public class QuabeRixBinding2 extends QuabeRixBinding {
 
     @Override
     public void setQuabeRixViewModel(QuabeRixViewModel QuabeRixViewModel) {
-        this.mQuabeRixViewModel = QuabeRixViewModel;
+        this.quabeRixViewModel = QuabeRixViewModel;
         synchronized (this) {
             // A new view model sets 0x8, which every read mask includes, so all three LiveData are
             // re-read and re-registered.
@@ -186,7 +186,7 @@ public class QuabeRixBinding2 extends QuabeRixBinding {
             dirtyFlags = this.dirtyFlags2;
             this.dirtyFlags2 = 0;
         }
-        QuabeRixViewModel quabeRixViewModel = this.mQuabeRixViewModel;
+        QuabeRixViewModel quabeRixViewModel = this.quabeRixViewModel;
         LiveData<Integer> quabeRixViewModelSelectedMode = null;
         Integer quabeRixViewModelSelectedModeValue = null;
         LiveData<Long> quabeRixViewModelCalorieCount = null;
@@ -267,11 +267,11 @@ public class QuabeRixBinding2 extends QuabeRixBinding {
                         chartLayoutVisibility = quabeRixViewModelDetailVisibleValue ? View.VISIBLE : View.GONE;
                         Context contentLayoutContext = contentLayout.getContext();
                         contentLayoutBackground = quabeRixViewModelDetailVisibleValue
-                                ? DrawableLoader.getDrawable(contentLayoutContext, R.drawable.view_background_light_blue_with_border_4dp)
-                                : DrawableLoader.getDrawable(contentLayoutContext, R.drawable.view_background_light_blue_4dp);
+                                ? AppCompatResources.getDrawable(contentLayoutContext, R.drawable.view_background_light_blue_with_border_4dp)
+                                : AppCompatResources.getDrawable(contentLayoutContext, R.drawable.view_background_light_blue_4dp);
                         footerLayoutBackground = quabeRixViewModelDetailVisibleValue
-                                ? DrawableLoader.getDrawable(this.footerLayout.getContext(), R.drawable.view_background_light_blue_4dp)
-                                : DrawableLoader.getDrawable(this.footerLayout.getContext(), R.drawable.view_background_light_blue_with_border_4dp);
+                                ? AppCompatResources.getDrawable(this.footerLayout.getContext(), R.drawable.view_background_light_blue_4dp)
+                                : AppCompatResources.getDrawable(this.footerLayout.getContext(), R.drawable.view_background_light_blue_with_border_4dp);
                         headerLayoutVisibility = quabeRixViewModelDetailVisibleValue ? View.GONE : View.VISIBLE;
                 }
         }
@@ -288,13 +288,22 @@ public class QuabeRixBinding2 extends QuabeRixBinding {
             ViewExtensions.setGradientBackground(this.summaryLayout, "#9eefc9", null, "#2bdc89");
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(this.calorieCountTextView, calorieCountText);
-            TextBindingAdapter.setText(this.calorieHintTextView, calorieHintText);
+            TextViewBindingAdapter.setText(this.calorieCountTextView, calorieCountText);
+            TextViewBindingAdapter.setText(this.calorieHintTextView, calorieHintText);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // titleText receives the numeric calorie count.
-            EditTextBindingAdapter.bindLong(this.titleText, quabeRixViewModelCalorieCountValue);
+            EditTextBindingAdapter.setTimeText(this.titleText, quabeRixViewModelCalorieCountValue);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setQuabeRixViewModel((QuabeRixViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

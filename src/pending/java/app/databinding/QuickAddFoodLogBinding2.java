@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import adapters.CircularProgressButtonKt;
 import adapters.EditTextKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.foodAndLog.foodLog.view.quickAdd.QuickAddFoodLogViewModel;
 import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton;
@@ -51,12 +51,12 @@ public class QuickAddFoodLogBinding2 extends QuickAddFoodLogBinding {
         public void onChange() {
             // foodNameInput is the field tied to amount; executeBindings fills it from amount as
             // well.
-            String amountText = TextBindingAdapter.getTextString(foodNameInput);
+            String amountText = TextViewBindingAdapter.getTextString(foodNameInput);
             QuickAddFoodLogViewModel quickAddFoodLogViewModel = viewModel;
             if (quickAddFoodLogViewModel != null) {
                 MutableLiveData<String> amount = quickAddFoodLogViewModel.amount;
                 if (amount != null) {
-                    amount.j(amountText);
+                    amount.setValue(amountText);
                 }
             }
         }
@@ -66,12 +66,12 @@ public class QuickAddFoodLogBinding2 extends QuickAddFoodLogBinding {
         @Override
         public void onChange() {
             // quantityInput is tied to description, both here and in executeBindings.
-            String descriptionText = TextBindingAdapter.getTextString(quantityInput);
+            String descriptionText = TextViewBindingAdapter.getTextString(quantityInput);
             QuickAddFoodLogViewModel quickAddFoodLogViewModel = viewModel;
             if (quickAddFoodLogViewModel != null) {
                 MutableLiveData<String> description = quickAddFoodLogViewModel.description;
                 if (description != null) {
-                    description.j(descriptionText);
+                    description.setValue(descriptionText);
                 }
             }
         }
@@ -207,7 +207,7 @@ public class QuickAddFoodLogBinding2 extends QuickAddFoodLogBinding {
                 }
                 updateLiveDataRegistration(0, viewModelMealIndex);
 
-                viewModelMealIndexGetValue = ViewDataBinding.safeUnbox(viewModelMealIndex != null ? viewModelMealIndex.d() : null);
+                viewModelMealIndexGetValue = ViewDataBinding.safeUnbox(viewModelMealIndex != null ? viewModelMealIndex.getValue() : null);
                 // A null mealIndex unboxes to 0, so it is treated as index 0 and leaves splashView
                 // clickable.
                 isMealIndex0 = viewModelMealIndexGetValue == 0;
@@ -227,7 +227,7 @@ public class QuickAddFoodLogBinding2 extends QuickAddFoodLogBinding {
                 }
                 updateLiveDataRegistration(1, viewModelAddSuccess);
 
-                viewModelAddSuccessGetValue = ViewDataBinding.safeUnbox(viewModelAddSuccess != null ? viewModelAddSuccess.d() : null);
+                viewModelAddSuccessGetValue = ViewDataBinding.safeUnbox(viewModelAddSuccess != null ? viewModelAddSuccess.getValue() : null);
             }
             if ((dirtyFlags & 52l) != 0) {
                 if (viewModel != null) {
@@ -236,7 +236,7 @@ public class QuickAddFoodLogBinding2 extends QuickAddFoodLogBinding {
                 updateLiveDataRegistration(2, viewModelAmount);
 
                 if (viewModelAmount != null) {
-                    viewModelAmountGetValue = viewModelAmount.d();
+                    viewModelAmountGetValue = viewModelAmount.getValue();
                 }
                 viewModelAmountNotNull = viewModelAmountGetValue != null;
                 boolean isUrgent = (dirtyFlags & 52l) != 0;
@@ -256,7 +256,7 @@ public class QuickAddFoodLogBinding2 extends QuickAddFoodLogBinding {
                 updateLiveDataRegistration(3, viewModelDescription);
 
                 if (viewModelDescription != null) {
-                    viewModelDescriptionGetValue = viewModelDescription.d();
+                    viewModelDescriptionGetValue = viewModelDescription.getValue();
                 }
             }
         }
@@ -283,7 +283,7 @@ public class QuickAddFoodLogBinding2 extends QuickAddFoodLogBinding {
             CircularProgressButtonKt.setButtonProgress(this.splashView, viewModelMealIndexGetValue);
         }
         if ((dirtyFlags & 52l) != 0) {
-            TextBindingAdapter.setText(this.foodNameInput, viewModelAmountGetValue);
+            TextViewBindingAdapter.setText(this.foodNameInput, viewModelAmountGetValue);
             this.titleView.setTextColor(textColor);
         }
         if ((dirtyFlags & 50l) != 0) {
@@ -294,11 +294,11 @@ public class QuickAddFoodLogBinding2 extends QuickAddFoodLogBinding {
         // Bit 32 comes only from invalidateAll or the initial value, so the watchers are attached
         // on full rebinds only.
         if ((dirtyFlags & 32) != 0) {
-            TextBindingAdapter.setTextWatcher(this.foodNameInput, null, null, null, this.firstTextListener);
-            TextBindingAdapter.setTextWatcher(this.quantityInput, null, null, null, this.secondTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.foodNameInput, null, null, null, this.firstTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.quantityInput, null, null, null, this.secondTextListener);
         }
         if ((dirtyFlags & 56l) != 0) {
-            TextBindingAdapter.setText(this.quantityInput, viewModelDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.quantityInput, viewModelDescriptionGetValue);
         }
     }
 
@@ -312,5 +312,15 @@ public class QuickAddFoodLogBinding2 extends QuickAddFoodLogBinding {
         }
         notifyPropertyChanged(113);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((QuickAddFoodLogViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

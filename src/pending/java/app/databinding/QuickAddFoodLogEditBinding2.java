@@ -45,7 +45,7 @@ public class QuickAddFoodLogEditBinding2 extends QuickAddFoodLogEditBinding  {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(quantityInput);
-            QuickAddFoodLogEditViewModel viewModel = mViewModel;
+            QuickAddFoodLogEditViewModel viewModel = viewModel;
             // Edits made before a view model is bound, or while its calorieText is null, are
             // dropped.
             if (viewModel != null) {
@@ -119,7 +119,7 @@ public class QuickAddFoodLogEditBinding2 extends QuickAddFoodLogEditBinding  {
 
     @Override
     public void setViewModel(QuickAddFoodLogEditViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x20 is in every mask of executeBindings except the text-watcher one. A new view
             // model therefore re-reads all five LiveData and moves their registrations to it.
@@ -204,7 +204,7 @@ public class QuickAddFoodLogEditBinding2 extends QuickAddFoodLogEditBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        QuickAddFoodLogEditViewModel viewModel = mViewModel;
+        QuickAddFoodLogEditViewModel viewModel = viewModel;
         int updateProgress;
         boolean updateProgressDone;
         boolean isLoading;
@@ -429,5 +429,15 @@ public class QuickAddFoodLogEditBinding2 extends QuickAddFoodLogEditBinding  {
             this.saveButton.setClickable(updateIdle);
             CircularProgressButtonKt.setButtonProgress(this.saveButton, updateProgress);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((QuickAddFoodLogEditViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import adapters.CircularProgressButtonKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.home.view.grocery.bottomSheetQuickAdd.QuickAddGroceryViewModel;
 import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton;
@@ -92,7 +92,7 @@ public class QuickAddGroceryBinding2 extends QuickAddGroceryBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        QuickAddGroceryViewModel viewModel = this.mViewModel;
+        QuickAddGroceryViewModel viewModel = this.viewModel;
         java.lang.String viewModelNameGetValueViewModelNameGetValue = null;
         boolean andROneViewModelNumberInt5 = false;
         java.lang.Integer viewModelNumberGetValue = null;
@@ -158,13 +158,13 @@ public class QuickAddGroceryBinding2 extends QuickAddGroceryBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBindingAdapter.setText(this.groceryInput, viewModelNameGetValueViewModelNameGetValue);
+            TextViewBindingAdapter.setText(this.groceryInput, viewModelNameGetValueViewModelNameGetValue);
         }
         // The text watcher is attached only on a full rebind. Its listener reads mViewModel on
         // each edit, so swapping view models needs no reattach.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.groceryInput, null, null, null, commentTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.groceryInput, null, null, null, commentTextListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -210,7 +210,7 @@ public class QuickAddGroceryBinding2 extends QuickAddGroceryBinding  {
     @SuppressWarnings("RestrictedApi")
     @Override
     public void setViewModel(@Nullable QuickAddGroceryViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -225,11 +225,11 @@ public class QuickAddGroceryBinding2 extends QuickAddGroceryBinding  {
         @Override
         public void onChange() {
             // Writes the edited text back into viewModel.itemName
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(QuickAddGroceryBinding2.this.groceryInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(QuickAddGroceryBinding2.this.groceryInput);
 
             // Looked up on every edit, so text goes to the current view model. An edit with no
             // view model or no itemName is dropped.
-            QuickAddGroceryViewModel viewModel = QuickAddGroceryBinding2.this.mViewModel;
+            QuickAddGroceryViewModel viewModel = QuickAddGroceryBinding2.this.viewModel;
 
                 boolean viewModelNameJavaLangObjectNull = false;
 
@@ -238,10 +238,19 @@ public class QuickAddGroceryBinding2 extends QuickAddGroceryBinding  {
                 if (viewModelNameJavaLangObjectNull) {
                     MutableLiveData<java.lang.String> viewModelName = viewModel.itemName;
                     if (viewModelName != null) {
-                        viewModelName.j(((java.lang.String) callbackArg_0));
+                        viewModelName.setValue(((java.lang.String) callbackArg_0));
                     }
                 }
         }
     };
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((QuickAddGroceryViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

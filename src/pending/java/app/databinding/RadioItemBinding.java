@@ -105,4 +105,15 @@ public class RadioItemBinding extends CheckableItemBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (108 == variableId) {
+            setLabel((java.lang.String) variable);
+        } else if (90 == variableId) {
+            setChecked((java.lang.Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 
 public class RadioItemBinding2 extends BaseItemBinding {
@@ -37,13 +37,13 @@ public class RadioItemBinding2 extends BaseItemBinding {
                 , (TextView) bindings[3]
         );
         this.titleText.setTag((Object) null);
-        ((ConstraintLayout) this.rootLayout).setTag((Object) null);
+        ((ConstraintLayout) this.secondaryView).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags_local = 0L;
         synchronized (this) {
             dirtyFlags_local = this.dirtyFlags;
@@ -57,24 +57,24 @@ public class RadioItemBinding2 extends BaseItemBinding {
         // pass.
         long dirtyFlags_local1 = dirtyFlags_local & 3;
         if (dirtyFlags_local1 != 0) {
-            TextBindingAdapter.setTextString(this.titleText, extraText);
+            TextViewBindingAdapter.setText(this.titleText, extraText);
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
 
-        this.s();
+        this.requestRebind();
     }
 
     @Override
@@ -82,4 +82,9 @@ public class RadioItemBinding2 extends BaseItemBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -61,7 +61,7 @@ public class RecentlyPackageBinding2 extends RecentlyPackageBinding  {
 
     @Override
     public void setViewModel(RecentlyPackageViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 is the view model, 0x1 an isEmpty change and 0x4 a full rebind. executeBindings
             // reacts to any of them through mask 0x7.
@@ -99,7 +99,7 @@ public class RecentlyPackageBinding2 extends RecentlyPackageBinding  {
         LiveData viewModelIsEmpty = null;
         int viewModelIsEmptyGetValueViewVISIBLEViewGONE = 0;
         boolean viewModelIsEmptyValue = false;
-        RecentlyPackageViewModel viewModel = mViewModel;
+        RecentlyPackageViewModel viewModel = viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
@@ -124,5 +124,15 @@ public class RecentlyPackageBinding2 extends RecentlyPackageBinding  {
             // For example, isEmpty true gives VISIBLE, and false or null gives GONE.
             this.titleText.setVisibility(viewModelIsEmptyGetValueViewVISIBLEViewGONE);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((RecentlyPackageViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

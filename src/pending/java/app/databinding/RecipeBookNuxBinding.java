@@ -23,9 +23,9 @@ import com.google.android.material.card.MaterialCardView;
 
 import adapters.CardBindingAdapter;
 import adapters.ImageBindingAdapter;
-import bindingadapters.TextViewAdapter;
-import resources.DrawableLoader;
-import views.ViewFinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.viewbinding.ViewBindings;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.recipe.data.remote.models.CategoryNux;
 import ir.norrenix.diet.recipe.data.remote.models.RecipeNux;
@@ -88,7 +88,7 @@ public class RecipeBookNuxBinding extends RecipeBookBinding {
 			, (ImageView) bindings[27]
 			, (ConstraintContentBinding) bindings[17]
 			, (RecipeNuxBinding2) bindings[18]
-			, (LottieErrorViewBinding) bindings[19]
+			, (LoadingButtonBinding) bindings[19]
 			, (ImageView) bindings[22]
 			, (TextView) bindings[26]
 			, (RelativeLayout) bindings[2]
@@ -107,13 +107,13 @@ public class RecipeBookNuxBinding extends RecipeBookBinding {
 			);
 		// Includes absent from the inflated layout are skipped.
 		if (this.headerBinding != null) {
-			this.headerBinding.k_4 = this;
+			setContainedBinding(this.headerBinding);
 		}
 		if (this.contentBinding != null) {
-			this.contentBinding.k_4 = this;
+			setContainedBinding(this.contentBinding);
 		}
 		if (this.filterBinding != null) {
-			this.filterBinding.k_4 = this;
+			setContainedBinding(this.filterBinding);
 		}
 		// Clears the tags mapBindings used to locate these views.
 		this.searchLayout.setTag(null);
@@ -125,7 +125,7 @@ public class RecipeBookNuxBinding extends RecipeBookBinding {
 		// that id's resource name.
 		if (bindings[14] != null) {
 			View view14 = (View) bindings[14];
-			if (ViewFinder.findChildView(view14, R.id.stitle) == null) {
+			if (ViewBindings.findChildViewById(view14, R.id.stitle) == null) {
 				String resourceName = view14.getResources().getResourceName(R.id.stitle);
 				throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 			}
@@ -167,7 +167,7 @@ public class RecipeBookNuxBinding extends RecipeBookBinding {
 			dirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0L;
 		}
-		RecipeBookViewModel viewModel = mViewModel;
+		RecipeBookViewModel viewModel = viewModel;
 		String buttonText = null;
 		androidx.lifecycle.MutableLiveData<Boolean> isLoadingLiveData = null;
 		// These equal the true-branch bits used below: 262144 is 0x40000 and 65536 is 0x10000.
@@ -451,11 +451,11 @@ public class RecipeBookNuxBinding extends RecipeBookBinding {
 			suggestVisibility = View.VISIBLE;
 		}
 		if ((dirtyFlags & 0x1884L) != 0L) {
-			this.headerBinding.e.setVisibility(searchVisibility);
+			this.headerBinding.getRoot().setVisibility(searchVisibility);
 			this.recipesList.setVisibility(searchVisibility);
 		}
 		if ((dirtyFlags & 0x1910L) != 0L) {
-			this.contentBinding.e.setVisibility(suggestVisibility);
+			this.contentBinding.getRoot().setVisibility(suggestVisibility);
 		}
 		// The recipe is pushed even while the suggestion is hidden, but not when only showResults
 		// changed.
@@ -463,7 +463,7 @@ public class RecipeBookNuxBinding extends RecipeBookBinding {
 			this.contentBinding.setRecipe(recipeNux);
 		}
 		if ((dirtyFlags & 0x1802L) != 0L) {
-			this.filterBinding.e.setVisibility(errorVisibility);
+			this.filterBinding.getRoot().setVisibility(errorVisibility);
 			this.filterBinding.setShow(showError);
 		}
 		// Fixed setup that runs only on a full rebind, never on a data change.
@@ -475,9 +475,9 @@ public class RecipeBookNuxBinding extends RecipeBookBinding {
 			this.filterBinding.setTextColor(ViewDataBinding.getColorFromResource(e, R.color.secondary_text_nux));
 			this.filterBinding.setHint("???????? ????????");
 			this.filterBinding.setIsEnabled(Boolean.TRUE);
-			CardBindingAdapter.setCardPadding(this.premiumCard, ResourceUtils.dimensionOf(this.premiumCard, R.dimen.margin_24), ResourceUtils.dimensionOf(this.premiumCard, R.dimen.margin_24), ResourceUtils.dimensionOf(this.premiumCard, R.dimen.margin_0), ResourceUtils.dimensionOf(this.premiumCard, R.dimen.margin_0), null, null);
-			CardBindingAdapter.setCardPadding(this.emptyCard, ResourceUtils.dimensionOf(this.emptyCard, R.dimen.margin_0), ResourceUtils.dimensionOf(this.emptyCard, R.dimen.margin_24), ResourceUtils.dimensionOf(this.emptyCard, R.dimen.margin_0), ResourceUtils.dimensionOf(this.emptyCard, R.dimen.margin_24), null, null);
-			CardBindingAdapter.setCardPadding(this.errorCard, ResourceUtils.dimensionOf(this.errorCard, R.dimen.margin_0), ResourceUtils.dimensionOf(this.errorCard, R.dimen.margin_24), ResourceUtils.dimensionOf(this.errorCard, R.dimen.margin_0), ResourceUtils.dimensionOf(this.errorCard, R.dimen.margin_24), null, null);
+			CardBindingAdapter.setCornerRadii(this.premiumCard, this.premiumCard.getResources().getDimension(R.dimen.margin_24), this.premiumCard.getResources().getDimension(R.dimen.margin_24), this.premiumCard.getResources().getDimension(R.dimen.margin_0), this.premiumCard.getResources().getDimension(R.dimen.margin_0), null, null);
+			CardBindingAdapter.setCornerRadii(this.emptyCard, this.emptyCard.getResources().getDimension(R.dimen.margin_0), this.emptyCard.getResources().getDimension(R.dimen.margin_24), this.emptyCard.getResources().getDimension(R.dimen.margin_0), this.emptyCard.getResources().getDimension(R.dimen.margin_24), null, null);
+			CardBindingAdapter.setCornerRadii(this.errorCard, this.errorCard.getResources().getDimension(R.dimen.margin_0), this.errorCard.getResources().getDimension(R.dimen.margin_24), this.errorCard.getResources().getDimension(R.dimen.margin_0), this.errorCard.getResources().getDimension(R.dimen.margin_24), null, null);
 		}
 		if ((dirtyFlags & 0x1c00L) != 0L) {
 			this.filterBinding.setButtonText(buttonText);
@@ -487,8 +487,8 @@ public class RecipeBookNuxBinding extends RecipeBookBinding {
 		}
 		if ((dirtyFlags & 0x1820L) != 0L) {
 			// A null URL is still passed, together with the placeholder drawable.
-			ImageBindingAdapter.setImageUrl(this.nuxImage, selectImage, DrawableLoader.getDrawable(this.nuxImage.getContext(), R.drawable.ic_placeholder_nux));
-			TextViewAdapter.setText(this.nuxTitle, categoryName);
+			ImageBindingAdapter.loadWithPlaceholder(this.nuxImage, selectImage, AppCompatResources.getDrawable(this.nuxImage.getContext(), R.drawable.ic_placeholder_nux));
+			TextViewBindingAdapter.setText(this.nuxTitle, categoryName);
 		}
 		if ((dirtyFlags & 0x1900L) != 0L) {
 			this.refreshShimmer.setVisibility(resultsVisibility);
@@ -540,7 +540,7 @@ public class RecipeBookNuxBinding extends RecipeBookBinding {
 			// The bits for child ids 0, 6 and 9 fall outside every gate in executeBindings. They
 			// only schedule a pass, and the children's own executePendingBindings does the work.
 			case 0 :
-				return onChangeFilterBinding(((LottieErrorViewBinding) object), fieldId);
+				return onChangeFilterBinding(((LoadingButtonBinding) object), fieldId);
 			case 1 :
 				return onChangeViewModelShowError(((androidx.lifecycle.MutableLiveData) object), fieldId);
 			case 2 :
@@ -564,7 +564,7 @@ public class RecipeBookNuxBinding extends RecipeBookBinding {
 		}
 		return false;
 	}
-	private boolean onChangeFilterBinding(LottieErrorViewBinding FilterBinding, int fieldId) {
+	private boolean onChangeFilterBinding(LoadingButtonBinding FilterBinding, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x1L;
@@ -672,11 +672,21 @@ public class RecipeBookNuxBinding extends RecipeBookBinding {
 	}
 	@Override
 	public void setViewModel(RecipeBookViewModel ViewModel) {
-		this.mViewModel = ViewModel;
+		this.viewModel = ViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x800L;
 		}
 		notifyPropertyChanged(113);
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((RecipeBookViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import bindings.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.recipe.data.remote.models.bookmark.FoodBookmark;
 import ir.norrenix.diet.recipe.data.remote.models.bookmark.RecipeBookmark;
@@ -122,7 +122,13 @@ public class RecipeBookmarkItemBindingImpl extends CommonViewBinding  {
 
             ((TextView) this.firstView).setVisibility(itemFreeViewGONE0);
             ImageBindings.loadImage((ImageView) this.secondView, R.drawable.ic_empty_placeholder, (ImageView) this.secondView, itemImagePath);
-            TextBindings.setText((TextView) this.thirdView, item2FoodName);
+            TextViewBindingAdapter.setText((TextView) this.thirdView, item2FoodName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -108,7 +108,7 @@ public class RecipeCardBinding extends CardBaseBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // Everything here depends only on resources. It runs on the initial bind and after
             // invalidateAll, never for data changes.
-            adapters.CardBindingAdapter.setCardMargins(this.card, ResourceUtils.dimensionOf(card,R.dimen.margin_0), ResourceUtils.dimensionOf(card,R.dimen.margin_0), ResourceUtils.dimensionOf(card,R.dimen.margin_24), ResourceUtils.dimensionOf(card,R.dimen.margin_24), null, null);
+            CardBindingAdapter.setCornerRadii(this.card, card.getResources().getDimension(R.dimen.margin_0), card.getResources().getDimension(R.dimen.margin_0), card.getResources().getDimension(R.dimen.margin_24), card.getResources().getDimension(R.dimen.margin_24), null, null);
             adapters.ViewExtensions.setCornerBackground(this.chipEnd, getColorFromResource(chipEnd, R.color.chipColor_nux), this.chipEnd.getResources().getDimension(ir.norrenix.diet.R.dimen.fifth_small_margin));
             adapters.ViewExtensions.setCornerBackground(this.chipStart, getColorFromResource(chipStart, R.color.chipColor_nux), this.chipStart.getResources().getDimension(ir.norrenix.diet.R.dimen.fifth_small_margin));
         }
@@ -122,4 +122,10 @@ public class RecipeCardBinding extends CardBaseBinding  {
 
     // dirty flag 0x1: initial bind
     public  long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -81,7 +81,7 @@ public class RecipeCardBinding2 extends RecipeItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RecipeNux recipeScammerTypeModel2 = this.recipe;
+        RecipeNux recipeScammerTypeModel2 = this.mRecipe;
         // 3 is 1 | 2: a new recipe or a full rebind.
         if ((dirtyFlags & 3) != 0) {
             Boolean videoTypeModel2UIBoolean;
@@ -209,7 +209,7 @@ public class RecipeCardBinding2 extends RecipeItemBinding {
 
     @Override
     public void setRecipe(RecipeNux recipeNux) {
-        this.recipe = recipeNux;
+        this.mRecipe = recipeNux;
         synchronized (this) {
             // Bit 1 refreshes every view that reads the recipe.
             dirtyFlags |= 1;
@@ -218,4 +218,13 @@ public class RecipeCardBinding2 extends RecipeItemBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (85 == variableId) {
+            setRecipe((RecipeNux) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

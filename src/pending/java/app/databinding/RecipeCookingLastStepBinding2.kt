@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -17,7 +17,7 @@ import callback.BindingClickListener
 import ir.norrenix.diet.R
 import ir.norrenix.diet.recipe.view.nux.cookingSteps.RecipeCookingLastStepViewModel
 import kotlinx.coroutines.launch
-import res.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Dirty bits are 0x1 for the title LiveData, 0x2 for the isBookmarked LiveData, 0x4 for the view
@@ -98,7 +98,7 @@ class RecipeCookingLastStepBinding2 private constructor(
             dirtyFlags = dirtyFlags or 0x10L
           }
         }
-        androidContextGetDrawableR_drawable_ic_heart_yello = if (tmp1) DrawableLoader.getDrawable(this@RecipeCookingLastStepBinding2.heartImage.context, R.drawable.ic_heart_yellow_nux) else DrawableLoader.getDrawable(this@RecipeCookingLastStepBinding2.heartImage.context, R.drawable.ic_heart_nux)
+        androidContextGetDrawableR_drawable_ic_heart_yello = if (tmp1) AppCompatResources.getDrawable(this@RecipeCookingLastStepBinding2.heartImage.context, R.drawable.ic_heart_yellow_nux) else AppCompatResources.getDrawable(this@RecipeCookingLastStepBinding2.heartImage.context, R.drawable.ic_heart_nux)
       }
     }
     // The click listener never changes, so it is attached only on a full invalidate.
@@ -109,7 +109,7 @@ class RecipeCookingLastStepBinding2 private constructor(
       this@RecipeCookingLastStepBinding2.heartImage.setImageDrawable(androidContextGetDrawableR_drawable_ic_heart_yello)
     }
     if (dirtyFlags and 0xdL != 0L) {
-      TextBindingAdapter.setText(this@RecipeCookingLastStepBinding2.lastStepText, viewModelTitle)
+      TextViewBindingAdapter.setText(this@RecipeCookingLastStepBinding2.lastStepText, viewModelTitle)
     }
   }
 

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.CardViewBindings;
+import adapters.CardBindingAdapter;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.recipe.view.nux.cookingSteps.RecipeCookingViewModel;
 import ir.norrenix.diet.utils.indicator.SpringDotsIndicator;
@@ -78,7 +78,7 @@ public class RecipeCookingStepsBinding extends RecipeCookingBinding {
             this.dirtyFlags = 0;
         }
         float isViewModelLoadingCardElevation = 0.0f;
-        RecipeCookingViewModel viewModel = this.viewModel;
+        RecipeCookingViewModel viewModel = this.mViewModel;
         int isViewModelLoadingCardBackgroundColor = 0;
 
         // 0x7 combines 0x1 (isLoading changed), 0x2 (view model replaced) and 0x4 (full
@@ -128,8 +128,8 @@ public class RecipeCookingStepsBinding extends RecipeCookingBinding {
         // a stroke width of 4. The end card rounds only its last two corners.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            CardViewBindings.setCornersAndStroke(this.startCard, ResourceBindings.getDimension(this.startCard,R.dimen.margin_24), ResourceBindings.getDimension(this.startCard,R.dimen.margin_24), ResourceBindings.getDimension(this.startCard,R.dimen.margin_24), ResourceBindings.getDimension(this.startCard,R.dimen.margin_24), 4, getColorFromResource(this.startCard,R.color.blue_view_regular_nux));
-            CardViewBindings.setCornersAndStroke(this.endCard, ResourceBindings.getDimension(this.endCard,R.dimen.margin_0), ResourceBindings.getDimension(this.endCard,R.dimen.margin_0), ResourceBindings.getDimension(this.endCard,R.dimen.margin_24), ResourceBindings.getDimension(this.endCard,R.dimen.margin_24), null, null);
+            CardBindingAdapter.setCornerRadii(this.startCard, this.startCard.getResources().getDimension(R.dimen.margin_24), this.startCard.getResources().getDimension(R.dimen.margin_24), this.startCard.getResources().getDimension(R.dimen.margin_24), this.startCard.getResources().getDimension(R.dimen.margin_24), 4, getColorFromResource(this.startCard,R.color.blue_view_regular_nux));
+            CardBindingAdapter.setCornerRadii(this.endCard, this.endCard.getResources().getDimension(R.dimen.margin_0), this.endCard.getResources().getDimension(R.dimen.margin_0), this.endCard.getResources().getDimension(R.dimen.margin_24), this.endCard.getResources().getDimension(R.dimen.margin_24), null, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // These values were computed under the same 0x7 mask above, so they are never applied
@@ -165,7 +165,7 @@ public class RecipeCookingStepsBinding extends RecipeCookingBinding {
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.r isLoading = (androidx.lifecycle.r) object;
+        androidx.lifecycle.LiveData isLoading = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x1L;
@@ -178,7 +178,7 @@ public class RecipeCookingStepsBinding extends RecipeCookingBinding {
     @Override
     public void setViewModel(RecipeCookingViewModel viewModel) {
 
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
                 // 0x2 marks a view model swap. That is what makes the next pass read isLoading
                 // from the new model.
@@ -188,4 +188,13 @@ public class RecipeCookingStepsBinding extends RecipeCookingBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((RecipeCookingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -100,7 +100,7 @@ public class RecipeCookingStepsBinding3 extends RecipeCookingStepsBinding2 {
 
     @Override
     public void setViewModel(RecipeCookingStepsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x100 marks a replaced view model, which forces every LiveData to be re-read and
             // re-registered. 113 is the property id sent to listeners.
@@ -219,7 +219,7 @@ public class RecipeCookingStepsBinding3 extends RecipeCookingStepsBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        RecipeCookingStepsViewModel model = this.viewModel;
+        RecipeCookingStepsViewModel model = this.mViewModel;
         int cardVisibility;
         int progressVisibility;
         boolean canGoNextValue;
@@ -463,5 +463,15 @@ public class RecipeCookingStepsBinding3 extends RecipeCookingStepsBinding2 {
         if ((dirtyFlags & 0x310L) != 0L) {
             TextViewBindingAdapter.setText(this.descriptionView, stepTitleValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((RecipeCookingStepsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

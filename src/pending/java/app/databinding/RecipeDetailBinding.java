@@ -211,7 +211,7 @@ public class RecipeDetailBinding extends RecipeDetailBindingBase implements Bind
         }
         if ((dirtyFlags & 0x181L) != 0L) {
             ImageView placeholder = this.placeholderImage;
-            ImageLoaderBinding.loadImage(placeholder, R.drawable.ic_empty_placeholder, placeholder, null);
+            ImageBindings.loadImage(placeholder, R.drawable.ic_empty_placeholder, placeholder, null);
         }
         if ((dirtyFlags & 0x188L) != 0L) {
             TextViewBindingAdapter.setText(this.prepareTimeText, prepareTimeString);
@@ -358,5 +358,11 @@ public class RecipeDetailBinding extends RecipeDetailBindingBase implements Bind
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -84,7 +84,7 @@ public class RecipeDetailBinding4 extends CollapsingToolbarBinding  {
             , (ImageView) bindings[11]
             );
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        this.recipeImageBackgroundImageView.setTag(null);
+        this.backgroundImage.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -141,11 +141,17 @@ public class RecipeDetailBinding4 extends CollapsingToolbarBinding  {
             updateLiveDataRegistration(0, null);
         }
         if (imageFlags != 0) {
-            ImageView recipeImage = this.recipeImageBackgroundImageView;
+            ImageView recipeImage = this.backgroundImage;
             // The arguments are fixed (the placeholder drawable and null), so nothing here depends
             // on an observed value.
             ImageBindings.loadImage(recipeImage, R.drawable.ic_empty_placeholder
                         , recipeImage, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -110,7 +112,7 @@ public class RecipeDetailBinding6 extends ProfileHeaderBinding implements Bindin
 
     this.addClickListener = new BindingClickListener(this, 3);
 
-    l();
+    invalidateAll();
   }
 
   @Override
@@ -178,16 +180,16 @@ public class RecipeDetailBinding6 extends ProfileHeaderBinding implements Bindin
   }
 
   @Override
-  public void l() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x100 is the full-rebind bit. Every mask in f() includes it.
         dirtyFlags = 0x100L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -197,7 +199,7 @@ public class RecipeDetailBinding6 extends ProfileHeaderBinding implements Bindin
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Snapshot and clear under the lock, so changes during the pass set bits for the next one.
@@ -238,7 +240,7 @@ public class RecipeDetailBinding6 extends ProfileHeaderBinding implements Bindin
                   dirtyFlags |= 0x800L;
                 }
             }
-            bookmarkDrawable = androidx.appcompat.content.res.AppCompatResources.b(headerImage.getContext(), bookmarked ? R.drawable.ic_bookmarked : R.drawable.ic_bookmark);
+            bookmarkDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(headerImage.getContext(), bookmarked ? R.drawable.ic_bookmarked : R.drawable.ic_bookmark);
         } else {
             bookmarkDrawable = null;
         }
@@ -301,26 +303,26 @@ public class RecipeDetailBinding6 extends ProfileHeaderBinding implements Bindin
       this.closeImage.setOnClickListener(shareClickListener);
     }
     if (titleTextFlags != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.b(this.titleText, titleValue);
-      androidx.databinding.adapters.TextViewBindingAdapter.b(this.subtitleText, titleValue);
+      TextViewBindingAdapter.setText(this.titleText, titleValue);
+      TextViewBindingAdapter.setText(this.subtitleText, titleValue);
     }
     if ((dirtyFlags & 0x181L) != 0) {
       ImageView avatar = this.avatarImage;
       // The same ImageView is passed as the first and third argument, with ic_empty_placeholder as
       // the resource and null as the last value.
-      ImageViewBindings.loadImage(avatar, R.drawable.ic_empty_placeholder, avatar, null);
+      ImageBindings.loadImage(avatar, R.drawable.ic_empty_placeholder, avatar, null);
     }
     if ((dirtyFlags & 0x188L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.b(this.nameText, prepareTimeText);
+      TextViewBindingAdapter.setText(this.nameText, prepareTimeText);
     }
     if ((dirtyFlags & 0x190L) != 0) {
       this.progressView.setVisibility(progressViewVisibility);
     }
     if ((dirtyFlags & 0x182L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.b(this.dateText, servingsText);
+      TextViewBindingAdapter.setText(this.dateText, servingsText);
     }
     if ((dirtyFlags & 0x1c0L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.b(this.statusText, null);
+      TextViewBindingAdapter.setText(this.statusText, null);
     }
   }
   public final View.OnClickListener shareClickListener;
@@ -332,4 +334,10 @@ public class RecipeDetailBinding6 extends ProfileHeaderBinding implements Bindin
   @Override
   public final void onClick(int sourceId, View view) {
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

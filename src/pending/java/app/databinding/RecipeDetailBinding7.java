@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.baseAdapters.BR;
+import ir.norrenix.diet.BR;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -14,9 +14,9 @@ import androidx.lifecycle.MutableLiveData;
 import adapters.CardBindingAdapter;
 import adapters.ImageBindingAdapter;
 import adapters.ViewExtensions;
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import strings.MessageFormatter;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ir.norrenix.diet.recipe.data.remote.models.detail.RecipeDetail;
 import ir.norrenix.diet.recipe.data.remote.models.detail.ResponseRecipeDetail;
@@ -113,7 +113,7 @@ public class RecipeDetailBinding7
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[46]
         , (android.widget.LinearLayout) bindings[39]
         , (android.widget.ImageView) bindings[55]
-        , (LottieErrorBinding) bindings[25]
+        , (LoadingButtonBinding) bindings[25]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
         , (androidx.cardview.widget.CardView) bindings[30]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
@@ -257,7 +257,7 @@ public class RecipeDetailBinding7
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             switch (localFieldId) {
             case 0: {
-                    return onChangeLoadingButton((LottieErrorBinding) object, fieldId);
+                    return onChangeLoadingButton((LoadingButtonBinding) object, fieldId);
             }
             case 1: {
                     return onChangeViewModelShowButtons((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
@@ -314,7 +314,7 @@ public class RecipeDetailBinding7
      * Only a whole-object change (BR._all) marks the field dirty. Returning true asks for a
      * rebind, and any other field id is ignored.
      */
-    private boolean onChangeLoadingButton(LottieErrorBinding LoadingButton, int fieldId) {
+    private boolean onChangeLoadingButton(LoadingButtonBinding LoadingButton, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -682,10 +682,10 @@ public class RecipeDetailBinding7
                 } else {
                     dirtyFlags |= 0x8000000000L | 0x80000000000L;
                 }
-                favoriteIconEndDrawable = DrawableLoader.getDrawable(this.favoriteIconEnd.getContext(),
+                favoriteIconEndDrawable = AppCompatResources.getDrawable(this.favoriteIconEnd.getContext(),
                         favorite ? ir.norrenix.diet.R.drawable.ic_heart_yellow_nux
                         : ir.norrenix.diet.R.drawable.ic_heart_nux);
-                favoriteIconDrawable = DrawableLoader.getDrawable(this.favoriteIcon.getContext(),
+                favoriteIconDrawable = AppCompatResources.getDrawable(this.favoriteIcon.getContext(),
                         favorite ? ir.norrenix.diet.R.drawable.ic_heart_yellow_nux
                         : ir.norrenix.diet.R.drawable.ic_heart_nux);
             } else {
@@ -816,7 +816,7 @@ public class RecipeDetailBinding7
             this.contentContainer.setVisibility(hiddenWhileLoadingVisibility);
         }
         if ((dirtyFlags & 0x60400L) != 0L) {
-            TextBindingAdapter.setText(this.foodCountText, countFood);
+            TextViewBindingAdapter.setText(this.foodCountText, countFood);
         }
         if ((dirtyFlags & 0x60010L) != 0L) {
             // The error layout's root is VISIBLE only for a true detail error. setIsVisible
@@ -835,21 +835,21 @@ public class RecipeDetailBinding7
             this.loadingButton.setShowButton(Boolean.TRUE);
             // servingCardStart takes margin_24 for the first two radius arguments and margin_0 for
             // the last two. ingredientsCard and servingCardEnd take the reverse.
-            CardBindingAdapter.setCornerRadius(this.servingCardStart,
-                    ResourceUtils.dimensionOf(this.servingCardStart, ir.norrenix.diet.R.dimen.margin_24),
-                    ResourceUtils.dimensionOf(this.servingCardStart, ir.norrenix.diet.R.dimen.margin_24),
-                    ResourceUtils.dimensionOf(this.servingCardStart, ir.norrenix.diet.R.dimen.margin_0),
-                    ResourceUtils.dimensionOf(this.servingCardStart, ir.norrenix.diet.R.dimen.margin_0), null, null);
-            CardBindingAdapter.setCornerRadius(this.ingredientsCard,
-                    ResourceUtils.dimensionOf(this.ingredientsCard, ir.norrenix.diet.R.dimen.margin_0),
-                    ResourceUtils.dimensionOf(this.ingredientsCard, ir.norrenix.diet.R.dimen.margin_0),
-                    ResourceUtils.dimensionOf(this.ingredientsCard, ir.norrenix.diet.R.dimen.margin_24),
-                    ResourceUtils.dimensionOf(this.ingredientsCard, ir.norrenix.diet.R.dimen.margin_24), null, null);
-            CardBindingAdapter.setCornerRadius(this.servingCardEnd,
-                    ResourceUtils.dimensionOf(this.servingCardEnd, ir.norrenix.diet.R.dimen.margin_0),
-                    ResourceUtils.dimensionOf(this.servingCardEnd, ir.norrenix.diet.R.dimen.margin_0),
-                    ResourceUtils.dimensionOf(this.servingCardEnd, ir.norrenix.diet.R.dimen.margin_24),
-                    ResourceUtils.dimensionOf(this.servingCardEnd, ir.norrenix.diet.R.dimen.margin_24), null, null);
+            CardBindingAdapter.setCornerRadii(this.servingCardStart,
+                    this.servingCardStart.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_24),
+                    this.servingCardStart.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_24),
+                    this.servingCardStart.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_0),
+                    this.servingCardStart.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_0), null, null);
+            CardBindingAdapter.setCornerRadii(this.ingredientsCard,
+                    this.ingredientsCard.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_0),
+                    this.ingredientsCard.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_0),
+                    this.ingredientsCard.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_24),
+                    this.ingredientsCard.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_24), null, null);
+            CardBindingAdapter.setCornerRadii(this.servingCardEnd,
+                    this.servingCardEnd.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_0),
+                    this.servingCardEnd.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_0),
+                    this.servingCardEnd.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_24),
+                    this.servingCardEnd.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_24), null, null);
             // Both dividers share the same chipColor_nux background and fifth_small_margin radius.
             ViewExtensions.setCornerBackground(this.dividerTop, getColorFromResource(this.dividerTop, ir.norrenix.diet.R.color.chipColor_nux), this.dividerTop.getResources().getDimension(ir.norrenix.diet.R.dimen.fifth_small_margin));
             ViewExtensions.setCornerBackground(this.dividerBottom, getColorFromResource(this.dividerBottom, ir.norrenix.diet.R.color.chipColor_nux), this.dividerBottom.getResources().getDimension(ir.norrenix.diet.R.dimen.fifth_small_margin));
@@ -868,20 +868,20 @@ public class RecipeDetailBinding7
             this.factsContainer.setVisibility(visibilityNotesVisibility);
         }
         if ((dirtyFlags & 0x62000L) != 0L) {
-            TextBindingAdapter.setText(this.recipeNameText, title);
+            TextViewBindingAdapter.setText(this.recipeNameText, title);
             // The title fills both the large name and the subtitle.
-            TextBindingAdapter.setText(this.subtitleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, title);
         }
         if ((dirtyFlags & 0x60004L) != 0L) {
-            TextBindingAdapter.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
             this.descriptionText.setVisibility(descriptionVisibility);
             // ingredientsTitle uses the video visibility computed above, so it is GONE whenever
             // the detail has no non-empty video.
             this.ingredientsTitle.setVisibility(videoVisibility);
-            TextBindingAdapter.setText(this.timeText, timeString);
+            TextViewBindingAdapter.setText(this.timeText, timeString);
         }
         if ((dirtyFlags & 0x60080L) != 0L) {
-            TextBindingAdapter.setText(this.kitchenPercentText, kitchenPercent);
+            TextViewBindingAdapter.setText(this.kitchenPercentText, kitchenPercent);
         }
         if ((dirtyFlags & 0x60020L) != 0L) {
             this.ingredientsCard.setVisibility(visibilityDetailVisibility);
@@ -891,15 +891,15 @@ public class RecipeDetailBinding7
             this.ingredientsCard.setCardElevation(cardElevation);
         }
         if ((dirtyFlags & 0x60040L) != 0L) {
-            TextBindingAdapter.setText(this.nameText, unit);
+            TextViewBindingAdapter.setText(this.nameText, unit);
         }
         if ((dirtyFlags & 0x68000L) != 0L) {
-            TextBindingAdapter.setText(this.likesText, likes);
+            TextViewBindingAdapter.setText(this.likesText, likes);
         }
         if ((dirtyFlags & 0x60200L) != 0L) {
             // The placeholder drawable is resolved again on every imagePath change and passed
             // along with the path.
-            ImageBindingAdapter.loadImage(this.recipeImage, imagePath, DrawableLoader.getDrawable(this.recipeImage.getContext(), ir.norrenix.diet.R.drawable.ic_empty_placeholder));
+            ImageBindingAdapter.loadWithPlaceholder(this.recipeImage, imagePath, AppCompatResources.getDrawable(this.recipeImage.getContext(), ir.norrenix.diet.R.drawable.ic_empty_placeholder));
         }
         if ((dirtyFlags & 0x61000L) != 0L) {
             this.contentLayout.setVisibility(contentVisibility);
@@ -916,4 +916,13 @@ public class RecipeDetailBinding7
         executeBindingsOn(this.loadingButton);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((RecipeDetailFragmentViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -75,7 +77,7 @@ public class RecipeItemBindingImpl extends BaseItemBinding {
         java.lang.String extraViewImageUrl = null;
         // mExtraView is cast to Recipe, so any other type stored there fails here with
         // ClassCastException.
-        Recipe extraView = (Recipe) mExtraView;
+        Recipe extraView = (Recipe) extraView;
         int extraViewFreeViewVISIBLEViewGONE = 0;
         java.lang.String extraViewRecipeName = null;
 
@@ -107,5 +109,11 @@ public class RecipeItemBindingImpl extends BaseItemBinding {
             ImageBindings.loadImage((ImageView) this.recipeImage, R.drawable.ic_empty_placeholder, (ImageView) this.recipeImage, extraViewImageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.recipeNameText, extraViewRecipeName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import adapters.ViewExtensions;
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.recipe.data.remote.models.RecipeNux;
 
@@ -151,7 +151,7 @@ public class RecipeNuxItemBinding extends RecipeNuxBinding {
                 dirtyFlags |= recipeKitchenNotNull ? 0x800L : 0x400L;
             }
             Context context = this.imageEnd.getContext();
-            heartDrawable = DrawableLoader.getDrawable(context, bookmarked ? R.drawable.ic_heart_yellow_nux : R.drawable.ic_heart_white_nux);
+            heartDrawable = AppCompatResources.getDrawable(context, bookmarked ? R.drawable.ic_heart_yellow_nux : R.drawable.ic_heart_white_nux);
             likesTxt = String.valueOf(likes);
         } else {
             recipeVideoNotNull = false;
@@ -217,4 +217,13 @@ public class RecipeNuxItemBinding extends RecipeNuxBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (85 == variableId) {
+            setRecipe((RecipeNux) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

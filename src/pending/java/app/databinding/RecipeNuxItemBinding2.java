@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.recipe.data.remote.models.RecipeNux;
 import adapters.ViewExtensions;
-import bindingadapters.TextBindingAdapter;
-import resources.DrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Dirty bits: 1 means recipeNux changed and 2 means full rebind. Bits 4 to 128 are set only on the
@@ -57,12 +57,12 @@ public class RecipeNuxItemBinding2 extends RecipeNuxCardBinding {
         root.setTag(R.id.dataBinding, this);
         // l() replaces the initial flags with bit 2, so the first f() pass fills every view,
         // including the gradient.
-        l();
+        invalidateAll();
     }
 
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long localMDirtyFlags = 0;
         String video = null;
         int nameJavaLangStringViewVISIBLEViewGONE = 0;
@@ -112,9 +112,9 @@ public class RecipeNuxItemBinding2 extends RecipeNuxCardBinding {
                 }
 
                 if (bookmarkBoolean) {
-                    bookmarkBoolean0IcHeartYellowNuxIcHeartWhiteNux = DrawableLoader.getDrawable(badgeImage.getContext(), R.drawable.ic_heart_yellow_nux);
+                    bookmarkBoolean0IcHeartYellowNuxIcHeartWhiteNux = AppCompatResources.getDrawable(badgeImage.getContext(), R.drawable.ic_heart_yellow_nux);
                 } else {
-                    bookmarkBoolean0IcHeartYellowNuxIcHeartWhiteNux = DrawableLoader.getDrawable(badgeImage.getContext(), R.drawable.ic_heart_white_nux);
+                    bookmarkBoolean0IcHeartYellowNuxIcHeartWhiteNux = AppCompatResources.getDrawable(badgeImage.getContext(), R.drawable.ic_heart_white_nux);
                 }
                 int likesJavaLangIntegerNull = ViewDataBinding.safeUnbox(likes);
                 likesJavaLangStringValueOfLikes = String.valueOf(likesJavaLangIntegerNull);
@@ -141,9 +141,9 @@ public class RecipeNuxItemBinding2 extends RecipeNuxCardBinding {
 
             ImageBindings.loadImage(this.thumbImage, R.drawable.ic_placeholder_nux, this.thumbImage, image);
             this.badgeImage.setImageDrawable(bookmarkBoolean0IcHeartYellowNuxIcHeartWhiteNux);
-            TextBindingAdapter.setText(this.likesText, likesJavaLangStringValueOfLikes);
+            TextViewBindingAdapter.setText(this.likesText, likesJavaLangStringValueOfLikes);
             this.cardView.setVisibility(nameJavaLangStringViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.titleText, recipeNuxName);
+            TextViewBindingAdapter.setText(this.titleText, recipeNuxName);
         }
         // The gradient uses no variable, so it is applied only on a full rebind and never after
         // setRecipeNux alone.
@@ -153,7 +153,7 @@ public class RecipeNuxItemBinding2 extends RecipeNuxCardBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while a setter or l() has left a bit that f() has not yet consumed.
             return mDirtyFlags != 0;
@@ -161,13 +161,13 @@ public class RecipeNuxItemBinding2 extends RecipeNuxCardBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so a pending bit 1 is dropped. Bit 2 alone still passes the
             // 3 mask, so f() rebinds everything anyway.
             mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
 
@@ -178,8 +178,8 @@ public class RecipeNuxItemBinding2 extends RecipeNuxCardBinding {
             // Bit 1 makes the next f() re-read recipeNux without reapplying the gradient.
             mDirtyFlags |= 0x1L;
         }
-        c(85);
-        s();
+        notifyPropertyChanged(85);
+        requestRebind();
     }
 
 
@@ -187,5 +187,15 @@ public class RecipeNuxItemBinding2 extends RecipeNuxCardBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so field changes never request a rebind.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (85 == variableId) {
+            setRecipeNux((RecipeNux) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

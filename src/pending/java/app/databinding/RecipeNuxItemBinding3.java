@@ -10,8 +10,8 @@ import adapters.ViewExtensions;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.drawable.DrawableLoader;
-import app.text.TextBindings;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.recipe.data.remote.models.RecipeNux;
 
@@ -93,7 +93,7 @@ public class RecipeNuxItemBinding3 extends RecipeNuxBinding2 {
 
     @Override
     public void setRecipe(RecipeNux recipe) {
-        this.recipe = recipe;
+        this.mRecipe = recipe;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class RecipeNuxItemBinding3 extends RecipeNuxBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RecipeNux recipe = this.recipe;
+        RecipeNux recipe = this.mRecipe;
         // 0x3 is a new recipe or invalidate all. Both require every recipe-derived view to be
         // rewritten.
         long recipeDirtyFlags = dirtyFlags & 0x3L;
@@ -160,7 +160,7 @@ public class RecipeNuxItemBinding3 extends RecipeNuxBinding2 {
             }
             Context context = this.bookmarkImage.getContext();
             int heartResource = recipeBookmarkUnboxed ? R.drawable.ic_heart_yellow_nux : R.drawable.ic_heart_white_nux;
-            bookmarkDrawable = DrawableLoader.getDrawable(context, heartResource);
+            bookmarkDrawable = AppCompatResources.getDrawable(context, heartResource);
             // For example, 12 likes gives "12", and null likes gives "0".
             recipeLikesText = java.lang.String.valueOf(recipeLikesUnboxed);
         } else {
@@ -203,11 +203,11 @@ public class RecipeNuxItemBinding3 extends RecipeNuxBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
             this.kitchenBadge.setVisibility(kitchenVisibility);
             android.widget.ImageView recipeImageView = this.recipeImageView;
-            ImageBindingAdapter.loadImage(recipeImageView, R.drawable.ic_placeholder_nux, recipeImageView, recipeImage);
+            ImageBindings.loadImage(recipeImageView, R.drawable.ic_placeholder_nux, recipeImageView, recipeImage);
             this.bookmarkImage.setImageDrawable(bookmarkDrawable);
-            TextBindings.setText(this.likesText, recipeLikesText);
+            TextViewBindingAdapter.setText(this.likesText, recipeLikesText);
             this.videoBadge.setVisibility(videoVisibility);
-            TextBindings.setText(this.nameText, recipeName);
+            TextViewBindingAdapter.setText(this.nameText, recipeName);
         }
         // The gradient never changes, so it is applied only on a full invalidate and not on each
         // new recipe.
@@ -217,4 +217,14 @@ public class RecipeNuxItemBinding3 extends RecipeNuxBinding2 {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (86 == variableId) {
+            setRecipe((RecipeNux) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

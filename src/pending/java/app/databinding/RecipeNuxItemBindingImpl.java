@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -72,7 +74,7 @@ public class RecipeNuxItemBindingImpl extends RecipeNuxItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        RecipeNux recipe = this.mRecipe;
+        RecipeNux recipe = this.recipe;
         int visibility = 0;
         long recipeFlags = dirtyFlags & 3L;
         String title;
@@ -120,7 +122,7 @@ public class RecipeNuxItemBindingImpl extends RecipeNuxItemBinding {
                 iconContext = this.icon.getContext();
                 iconResId = R.drawable.ic_heart_white_nux;
             }
-            likesIcon = androidx.appcompat.content.res.AppCompatResources.b(iconContext, iconResId);
+            likesIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconContext, iconResId);
             // Plain decimal text: 12 becomes "12", and null likes becomes "0".
             likesCount = String.valueOf(likesValue);
         } else {
@@ -152,9 +154,9 @@ public class RecipeNuxItemBindingImpl extends RecipeNuxItemBinding {
             ImageView thumbnail = this.thumbnail;
             ImageLoading.loadRecipeImage(thumbnail, R.drawable.ic_placeholder_nux, thumbnail, thumbnailUrl);
             this.icon.setImageDrawable(likesIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.likesText, likesCount);
+            TextViewBindingAdapter.setText(this.likesText, likesCount);
             this.card.setVisibility(visibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.title, title);
+            TextViewBindingAdapter.setText(this.title, title);
         }
         // The gradient is constant, so it is set only on a full invalidation (bit 2), not when the
         // recipe changes.
@@ -181,7 +183,7 @@ public class RecipeNuxItemBindingImpl extends RecipeNuxItemBinding {
 
     @Override
     public void setRecipe(RecipeNux recipe) {
-        this.mRecipe = recipe;
+        this.recipe = recipe;
         synchronized (this) {
             // Bit 1 refreshes the recipe views but not the gradient.
             this.mDirtyFlags |= 1L;
@@ -193,5 +195,15 @@ public class RecipeNuxItemBindingImpl extends RecipeNuxItemBinding {
     @Override
     public boolean onFieldChange(int index, Object obj, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (85 == variableId) {
+            setRecipe((RecipeNux) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

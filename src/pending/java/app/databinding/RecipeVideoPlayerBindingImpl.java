@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindings.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.recipe.view.nux.player.RecipeVideoPlayerViewModel;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds RecipeVideoPlayerViewModel to the player layout. It observes seven LiveData fields in
@@ -293,7 +293,7 @@ public class RecipeVideoPlayerBindingImpl extends RecipeVideoPlayerBinding  {
                     }
                 }
                     // read viewModel.isMuted ? @drawable/exo_controls_fullscreen_exit : @drawable/exo_controls_fullscreen_enter
-                    viewModelIsMutedViewThumbnailImageAndroidDrawableExoControlsFullscreenExitViewThumbnailImageAndroidDrawableExoControlsFullscreenEnter = DrawableLoader.getDrawable(thumbnailImage.getContext(), viewModelIsMuted1 ? R.drawable.exo_controls_fullscreen_exit : R.drawable.exo_controls_fullscreen_enter);
+                    viewModelIsMutedViewThumbnailImageAndroidDrawableExoControlsFullscreenExitViewThumbnailImageAndroidDrawableExoControlsFullscreenEnter = AppCompatResources.getDrawable(thumbnailImage.getContext(), viewModelIsMuted1 ? R.drawable.exo_controls_fullscreen_exit : R.drawable.exo_controls_fullscreen_enter);
             }
             if ((dirtyFlags & 0x190L) != 0) {
 
@@ -386,7 +386,7 @@ public class RecipeVideoPlayerBindingImpl extends RecipeVideoPlayerBinding  {
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            TextBindings.setText(this.labelText, viewModelRecipeTitle);
+            TextViewBindingAdapter.setText(this.labelText, viewModelRecipeTitle);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
@@ -396,5 +396,15 @@ public class RecipeVideoPlayerBindingImpl extends RecipeVideoPlayerBinding  {
 
             this.videoCard.setVisibility(viewModelIsPausedViewVideoCardVisibilityInt0View8Int1);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((RecipeVideoPlayerViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

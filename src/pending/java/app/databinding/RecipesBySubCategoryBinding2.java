@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -64,7 +66,7 @@ public class RecipesBySubCategoryBinding2 extends RecipesBySubCategoryBinding {
 
         // Back-links the included binding to this one.
         if (this.includedLayout != null) {
-            this.includedLayout.k_4 = this;
+            setContainedBinding(this.includedLayout);
         }
 
         this.view10.setTag(null);
@@ -92,11 +94,11 @@ public class RecipesBySubCategoryBinding2 extends RecipesBySubCategoryBinding {
         // Registers this binding on the root view. l() then sets bit 128 so the first pass applies
         // every value.
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long j;
         // The flags are copied and cleared under the lock. Changes that arrive during this pass
         // set fresh bits for the next pass.
@@ -104,7 +106,7 @@ public class RecipesBySubCategoryBinding2 extends RecipesBySubCategoryBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RecipesBySubCategoryViewModel recipesBySubCategoryViewModel = this.viewModel;
+        RecipesBySubCategoryViewModel recipesBySubCategoryViewModel = this.mViewModel;
         String str;
         View.OnClickListener onRetryClickListener;
         int visibleLoading;
@@ -127,7 +129,7 @@ public class RecipesBySubCategoryBinding2 extends RecipesBySubCategoryBinding {
                 // LiveData stays observed in that slot.
                 updateLiveDataRegistration(0, liveData2);
                 if (liveData2 != null) {
-                    str = (String) liveData2.d();
+                    str = (String) liveData2.getValue();
                 } else {
                     str = null;
                 }
@@ -150,7 +152,7 @@ public class RecipesBySubCategoryBinding2 extends RecipesBySubCategoryBinding {
                 updateLiveDataRegistration(2, liveData3);
                 // A null view model or a null value unboxes to false. Loading then counts as
                 // false, leaving the content VISIBLE and the shimmer GONE.
-                boolean v = ViewDataBinding.safeUnbox(liveData3 != null ? (Boolean) liveData3.d() : null);
+                boolean v = ViewDataBinding.safeUnbox(liveData3 != null ? (Boolean) liveData3.getValue() : null);
                 if (j2 != 0) {
                     if (v) {
                         j = j | 512 | 32768;
@@ -176,7 +178,7 @@ public class RecipesBySubCategoryBinding2 extends RecipesBySubCategoryBinding {
                 }
                 updateLiveDataRegistration(3, liveData);
                 if (liveData != null) {
-                    showRetry = (Boolean) liveData.d();
+                    showRetry = (Boolean) liveData.getValue();
                 } else {
                     showRetry = null;
                 }
@@ -203,7 +205,7 @@ public class RecipesBySubCategoryBinding2 extends RecipesBySubCategoryBinding {
                     liveData4 = null;
                 }
                 updateLiveDataRegistration(4, liveData4);
-                boolean isLoadingMore = ViewDataBinding.safeUnbox(liveData4 != null ? (Boolean) liveData4.d() : null);
+                boolean isLoadingMore = ViewDataBinding.safeUnbox(liveData4 != null ? (Boolean) liveData4.getValue() : null);
                 if (j4 != 0) {
                     j |= isLoadingMore ? 8192 : 4096;
                 }
@@ -220,7 +222,7 @@ public class RecipesBySubCategoryBinding2 extends RecipesBySubCategoryBinding {
                 }
                 updateLiveDataRegistration(5, liveData5);
                 if (liveData5 != null) {
-                    str2 = (String) liveData5.d();
+                    str2 = (String) liveData5.getValue();
                 } else {
                     str2 = null;
                 }
@@ -238,20 +240,20 @@ public class RecipesBySubCategoryBinding2 extends RecipesBySubCategoryBinding {
             visibleLoading = 0;
         }
         if ((j & 200) != 0) {
-            this.includedLayout.e.setVisibility(visibleRetry);
+            this.includedLayout.getRoot().setVisibility(visibleRetry);
             this.includedLayout.setShowRetry(showRetry);
         }
         // Bit 128 is set only by l(), so these fixed error-view settings and card margins are
         // applied on the initial or full rebind only.
         if ((j & 128) != 0) {
-            this.includedLayout.setBackgroundColor(ViewDataBinding.i(this.e, R.color.white));
+            this.includedLayout.setBackgroundColor(ViewDataBinding.getColorFromResource(this.e, R.color.white));
             this.includedLayout.setIconRes(288);
             this.includedLayout.setTextColor(288);
             this.includedLayout.setProgress(R.raw.cant_find);
-            this.includedLayout.setTextSize(ViewDataBinding.i(this.e, R.color.secondary_text_nux));
+            this.includedLayout.setTextSize(ViewDataBinding.getColorFromResource(this.e, R.color.secondary_text_nux));
             this.includedLayout.setHint("???????? ????????");
             this.includedLayout.setEnabled(Boolean.TRUE);
-            CardBindingAdapter.setMargins(this.contentCard, ResourceUtils.dimensionOf(this.contentCard, R.dimen.margin_24), ResourceUtils.dimensionOf(this.contentCard, R.dimen.margin_24), ResourceUtils.dimensionOf(this.contentCard, R.dimen.margin_0), ResourceUtils.dimensionOf(this.contentCard, R.dimen.margin_0), null, null);
+            CardBindingAdapter.setCornerRadii(this.contentCard, this.contentCard.getResources().getDimension(R.dimen.margin_24), this.contentCard.getResources().getDimension(R.dimen.margin_24), this.contentCard.getResources().getDimension(R.dimen.margin_0), this.contentCard.getResources().getDimension(R.dimen.margin_0), null, null);
         }
         if ((j & 224) != 0) {
             this.includedLayout.setButtonText(str2);
@@ -260,7 +262,7 @@ public class RecipesBySubCategoryBinding2 extends RecipesBySubCategoryBinding {
             this.includedLayout.setOnButtonClick(onRetryClickListener);
         }
         if ((j & 193) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.view10, str);
+            TextViewBindingAdapter.setText(this.view10, str);
         }
         if ((j & 208) != 0) {
             this.progressBar.setVisibility(progressBarVisibility);
@@ -270,37 +272,37 @@ public class RecipesBySubCategoryBinding2 extends RecipesBySubCategoryBinding {
             this.shimmerFrameLayout.setVisibility(visibleLoading);
         }
         // Runs on every pass, even when no flag was set.
-        this.includedLayout.g();
+        executeBindingsOn(this.includedLayout);
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includedLayout.j()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0;
             this.dirtyFlags |= 128;
         }
 
-        this.includedLayout.l();
+        this.includedLayout.invalidateAll();
 
 
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int index, Object o,
+    public boolean onFieldChange(int index, Object o,
               int i) {
         switch (index) {
             case 0:
@@ -363,18 +365,28 @@ public class RecipesBySubCategoryBinding2 extends RecipesBySubCategoryBinding {
     }
 
     @Override
-    public void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
-        this.includedLayout.x(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setViewModel(RecipesBySubCategoryViewModel recipesBySubCategoryViewModel) {
-        this.viewModel = recipesBySubCategoryViewModel;
+        this.mViewModel = recipesBySubCategoryViewModel;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        c(113);
-        s();
+        notifyPropertyChanged(113);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((RecipesBySubCategoryViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

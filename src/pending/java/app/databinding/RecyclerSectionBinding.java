@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 
 /**
@@ -70,7 +70,7 @@ public class RecyclerSectionBinding extends RecyclerFragmentBinding  {
 
     @Override
     public void setCount(@Nullable Integer Count) {
-        this.count = Count;
+        this.mCount = Count;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -79,7 +79,7 @@ public class RecyclerSectionBinding extends RecyclerFragmentBinding  {
     }
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,8 +94,8 @@ public class RecyclerSectionBinding extends RecyclerFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String titleJava_lang_String = title;
-        java.lang.Integer countJava_lang_Integer = count;
+        java.lang.String titleJava_lang_String = mTitle;
+        java.lang.Integer countJava_lang_Integer = mCount;
         int countJava_lang_IntegerIntCountCountJava_lang_Integer9GONEVISIBLE = 0;
         boolean countJava_lang_IntegerInt9 = false;
 
@@ -122,7 +122,7 @@ public class RecyclerSectionBinding extends RecyclerFragmentBinding  {
         }
         // 0x5 is the title bit or a full rebind.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.headerText, titleJava_lang_String);
+            TextViewBindingAdapter.setText(this.headerText, titleJava_lang_String);
         }
     }
 
@@ -137,4 +137,16 @@ public class RecyclerSectionBinding extends RecyclerFragmentBinding  {
     // flag 2 (0x4L): null
     // flag 3 (0x8L): countJava_lang_IntegerInt9
     // flag 4 (0x10L): countJava_lang_IntegerInt9
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setCount((Integer) variable);
+        } else if (10 == variableId) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

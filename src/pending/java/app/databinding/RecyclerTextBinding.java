@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 
 public class RecyclerTextBinding extends TextRecyclerBinding {
@@ -37,11 +37,11 @@ public class RecyclerTextBinding extends TextRecyclerBinding {
         this.titleView.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags_local = 0L;
         synchronized (this) {
             dirtyFlags_local = this.dirtyFlags;
@@ -55,25 +55,25 @@ public class RecyclerTextBinding extends TextRecyclerBinding {
         // first pass and after each new text.
         long dirtyFlags_local1 = dirtyFlags_local & 3;
         if (dirtyFlags_local1 != 0) {
-            TextBindingAdapter.setTextString(this.titleView, text);
+            TextViewBindingAdapter.setText(this.titleView, text);
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces the initial -1 with bit 2, the full-refresh bit.
             this.dirtyFlags = 2L;
         }
 
-        this.s();
+        this.requestRebind();
     }
 
     @Override
@@ -85,11 +85,21 @@ public class RecyclerTextBinding extends TextRecyclerBinding {
         }
         this.notifyPropertyChanged(1);
 
-        this.s();
+        this.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object changedSuspect, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

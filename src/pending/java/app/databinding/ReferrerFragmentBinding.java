@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.referrer.view.fragment.ReferrerFragmentViewModel;
 import ir.norrenix.diet.utils.ProgressView;
@@ -48,7 +48,7 @@ public class ReferrerFragmentBinding extends ReferrerBindingBase {
 
     public ReferrerFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // 15 slots cover indexes 0 through 14, the highest being shareBtn
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 15, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
     private ReferrerFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 local fields match the three observed LiveData ids 0, 1 and 2 handled in p
@@ -73,21 +73,21 @@ public class ReferrerFragmentBinding extends ReferrerBindingBase {
         this.progressView = (ProgressView) bindings[3];
         this.progressView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x10 is the full refresh bit; every mask in f includes it, so the next pass
                 // writes all three views
                 mDirtyFlags = 0x10L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         // reports pending work while any dirty bit is set, checked under the same lock the writers
         // use
         synchronized(this) {
@@ -99,7 +99,7 @@ public class ReferrerFragmentBinding extends ReferrerBindingBase {
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // only fieldId 0 marks a bit (0x1 code, 0x2 refreshing, 0x4 loading); unknown local ids
         // report no change
         switch (localFieldId) {
@@ -141,7 +141,7 @@ public class ReferrerFragmentBinding extends ReferrerBindingBase {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // copy and clear under the lock so a change arriving during this pass sets a bit for
@@ -168,24 +168,24 @@ public class ReferrerFragmentBinding extends ReferrerBindingBase {
             if ((dirtyFlags & 0x19L) != 0) {
                     // read viewModel.referrerCode
                     ViewModelReferrerCode = (viewModel != null) ? viewModel.referrerCode : null;
-                    y(0, ViewModelReferrerCode);
+                    updateLiveDataRegistration(0, ViewModelReferrerCode);
                     if(ViewModelReferrerCode != null) {
                         // read viewModel.referrerCode.getValue()
-                        ViewModelReferrerCodeGet = ViewModelReferrerCode.d();
+                        ViewModelReferrerCodeGet = ViewModelReferrerCode.getValue();
                     }
             }
             // 0x1a is the refreshing bit 0x2, the view model bit 0x8 and the refresh bit 0x10
             if ((dirtyFlags & 0x1aL) != 0) {
                     // read viewModel.isRefreshing
                     viewModelIsRefreshing = (viewModel != null) ? viewModel.isRefreshing : null;
-                    y(1, viewModelIsRefreshing);
+                    updateLiveDataRegistration(1, viewModelIsRefreshing);
                     if(viewModelIsRefreshing != null) {
                         // read viewModel.isRefreshing.getValue()
-                        viewModelIsRefreshingGet = viewModelIsRefreshing.d();
+                        viewModelIsRefreshingGet = viewModelIsRefreshing.getValue();
                     }
 
 
-                    viewModelIsRefreshingUnboxed = ViewDataBinding.v(viewModelIsRefreshingGet);
+                    viewModelIsRefreshingUnboxed = ViewDataBinding.safeUnbox(viewModelIsRefreshingGet);
                 if((dirtyFlags & 0x1aL) != 0) {
                     if(viewModelIsRefreshingUnboxed) {
                             dirtyFlags |= 0x100L;
@@ -203,14 +203,14 @@ public class ReferrerFragmentBinding extends ReferrerBindingBase {
             if ((dirtyFlags & 0x1cL) != 0) {
                     // read viewModel.isLoading
                     viewModelIsLoading = (viewModel != null) ? viewModel.isLoading : null;
-                    y(2, viewModelIsLoading);
+                    updateLiveDataRegistration(2, viewModelIsLoading);
                     if(viewModelIsLoading != null) {
                         // read viewModel.isLoading.getValue()
-                        viewModelIsLoadingGet = viewModelIsLoading.d();
+                        viewModelIsLoadingGet = viewModelIsLoading.getValue();
                     }
 
 
-                    boolean viewModelIsLoadingUnboxed = ViewDataBinding.v(viewModelIsLoadingGet);
+                    boolean viewModelIsLoadingUnboxed = ViewDataBinding.safeUnbox(viewModelIsLoadingGet);
                 if((dirtyFlags & 0x1cL) != 0) {
                     if(viewModelIsLoadingUnboxed) {
                             dirtyFlags |= 0x40L;
@@ -228,7 +228,7 @@ public class ReferrerFragmentBinding extends ReferrerBindingBase {
         // that computed it
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapter.setText(this.referrerText, ViewModelReferrerCodeGet);
+            TextViewBindingAdapter.setText(this.referrerText, ViewModelReferrerCodeGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -249,9 +249,19 @@ public class ReferrerFragmentBinding extends ReferrerBindingBase {
             // fields
             mDirtyFlags |= 0x8L;
         }
-        c(113);
-        s();
+        notifyPropertyChanged(113);
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((ReferrerFragmentViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

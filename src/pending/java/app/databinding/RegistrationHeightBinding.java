@@ -74,7 +74,7 @@ public class RegistrationHeightBinding extends HeightRegistrationBinding {
 
   @Override
   public void setViewModel(UserRegistrationShareViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized (this) {
       // Bit 2 marks a new view model.
       mDirtyFlags |= 2;
@@ -135,4 +135,14 @@ public class RegistrationHeightBinding extends HeightRegistrationBinding {
       this.heightPicker.setSelectedCM(viewModelMaxProgressLiveDataAsInt);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (92 == variableId) {
+            setViewModel((UserRegistrationShareViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

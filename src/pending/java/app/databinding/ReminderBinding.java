@@ -40,7 +40,7 @@ public class ReminderBinding extends ItemBaseBinding {
                 (RelativeLayout) bindings[1],
                 (TextView) bindings[3],
                 (TextView) bindings[2]);
-        this.containerLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -80,4 +80,10 @@ public class ReminderBinding extends ItemBaseBinding {
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -100,4 +100,10 @@ public class ReminderListBinding extends BaseListBinding {
             return false;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

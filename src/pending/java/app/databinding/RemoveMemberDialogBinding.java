@@ -18,7 +18,7 @@ import ir.norrenix.diet.network.models.UserProfile;
 import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton;
 
 import adapters.CircularProgressButtonKt;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class RemoveMemberDialogBinding extends ConfirmRemoveMemberBinding  {
 
@@ -58,11 +58,11 @@ public class RemoveMemberDialogBinding extends ConfirmRemoveMemberBinding  {
         ((RelativeLayout) bindings[0]).setTag(null);
         confirmButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,17 +72,17 @@ public class RemoveMemberDialogBinding extends ConfirmRemoveMemberBinding  {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the full-rebind bit. It lies inside both masks 13 and 14, so the message
             // and the button progress are both refreshed.
             dirtyFlags = 8;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration: 0 for selectedUser and 1
         // for isLoading.
         switch (localFieldId) {
@@ -125,11 +125,11 @@ public class RemoveMemberDialogBinding extends ConfirmRemoveMemberBinding  {
             dirtyFlags |= 4;
         }
         notifyPropertyChanged(113);
-        super.s();
+        super.requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -160,7 +160,7 @@ public class RemoveMemberDialogBinding extends ConfirmRemoveMemberBinding  {
                 // observer in slot 0.
                 updateLiveDataRegistration(0, viewModelSelectedUser);
                 if (viewModelSelectedUser != null) {
-                    viewModelSelectedUserGetValue = (HomeUser) viewModelSelectedUser.d();
+                    viewModelSelectedUserGetValue = (HomeUser) viewModelSelectedUser.getValue();
                 }
 
                 // Every step is null-checked, so a missing user, profile or name leaves userName
@@ -185,7 +185,7 @@ public class RemoveMemberDialogBinding extends ConfirmRemoveMemberBinding  {
                 }
                 updateLiveDataRegistration(1, viewModelIsLoadingLiveData);
                 if (viewModelIsLoadingLiveData != null) {
-                    viewModelIsLoading = (Boolean) viewModelIsLoadingLiveData.d();
+                    viewModelIsLoading = (Boolean) viewModelIsLoadingLiveData.getValue();
                 }
 
                 // A null loading value unboxes to false, which counts as not loading.
@@ -205,10 +205,20 @@ public class RemoveMemberDialogBinding extends ConfirmRemoveMemberBinding  {
         }
 
         if ((dirtyFlags & 13) != 0) {
-            TextBindingAdapter.setText(messageText, removeUserMessage);
+            TextViewBindingAdapter.setText(messageText, removeUserMessage);
         }
         if ((dirtyFlags & 14) != 0) {
             CircularProgressButtonKt.setButtonProgress(this.confirmButton, viewModelIsLoadingValueInt);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((AlteRexMemberViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import BindingAdapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
@@ -178,12 +178,21 @@ public class RemoveMemberSheetBinding extends AlteRexMemberBinding {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.nameText, viewModelSelectedUserUserName);
+            TextViewBindingAdapter.setText(this.nameText, viewModelSelectedUserUserName);
         }
         // Only a full rebind writes the placeholder, always with an empty string.
         if ((dirtyFlags & 0x4L) != 0) {
-            TextBindingAdapter.setText(this.placeholderText, "");
+            TextViewBindingAdapter.setText(this.placeholderText, "");
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((AlteRexMemberViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

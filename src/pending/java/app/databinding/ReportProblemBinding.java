@@ -210,4 +210,9 @@ public class ReportProblemBinding extends LayoutBindingBase {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import adapters.CircularProgressButtonKt;
 import adapters.EditTextKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.main.dashboard.setting.view.reportProblem.view.FeedbackViewModel;
 import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton;
@@ -48,8 +48,8 @@ public class ReportProblemBinding2 extends FeedbackFragmentBinding {
         this.commentInverseListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = TextBindingAdapter.getText(ReportProblemBinding2.this.feedbackInput);
-                FeedbackViewModel feedbackViewModel = ReportProblemBinding2.this.viewModel;
+                String textString = TextViewBindingAdapter.getTextString(ReportProblemBinding2.this.feedbackInput);
+                FeedbackViewModel feedbackViewModel = ReportProblemBinding2.this.mViewModel;
                 boolean z = false;
                 if (feedbackViewModel != null) {
                     z = true;
@@ -76,7 +76,7 @@ public class ReportProblemBinding2 extends FeedbackFragmentBinding {
 
     @Override
     public void setViewModel(FeedbackViewModel feedbackViewModel) {
-        this.viewModel = feedbackViewModel;
+        this.mViewModel = feedbackViewModel;
         synchronized (this) {
             // Bit 8 is part of masks 25, 26 and 28. A new view model therefore re-reads and
             // re-registers all three LiveData fields.
@@ -162,7 +162,7 @@ public class ReportProblemBinding2 extends FeedbackFragmentBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FeedbackViewModel feedbackViewModel = this.viewModel;
+        FeedbackViewModel feedbackViewModel = this.mViewModel;
         if ((j & 31) != 0) {
             // 25 = 16 | 8 | 1: a full rebind, a new view model, or a progress change.
             if ((j & 25) != 0) {
@@ -199,7 +199,7 @@ public class ReportProblemBinding2 extends FeedbackFragmentBinding {
             z2 = false;
         }
         if ((j & 28) != 0) {
-            TextBindingAdapter.setText(this.feedbackInput, value);
+            TextViewBindingAdapter.setText(this.feedbackInput, value);
         }
         if ((j & 26) != 0) {
             EditTextKt.hideKeyboard(this.feedbackInput, z);
@@ -207,7 +207,7 @@ public class ReportProblemBinding2 extends FeedbackFragmentBinding {
         if ((j & 16) != 0) {
             // The text watcher is attached only when bit 16 is set, never on ordinary value
             // changes.
-            TextBindingAdapter.setTextWatcher(this.feedbackInput, null, null, null, this.commentInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.feedbackInput, null, null, null, this.commentInverseListener);
         }
         if ((j & 25) != 0) {
             this.submitButton.setClickable(z2);
@@ -223,5 +223,15 @@ public class ReportProblemBinding2 extends FeedbackFragmentBinding {
         viewIdIndices.put(R.id.nestedScrollView, 7);
         viewIdIndices.put(R.id.containerCommentInputLayout, 8);
         viewIdIndices.put(R.id.commentInputLayout, 9);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((FeedbackViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

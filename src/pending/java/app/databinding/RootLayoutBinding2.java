@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import ir.norrenix.diet.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class RootLayoutBinding2 {
 
@@ -28,7 +28,7 @@ public final class RootLayoutBinding2 {
         missingId:
         {
             id = R.id.view_iffs_1;
-            View root = ViewFinder.findChildViewById(rootView, id);
+            View root = ViewBindings.findChildViewById(rootView, id);
             if (root == null) {
                 // Leaves the labeled block and falls through to the error below.
                 break missingId;

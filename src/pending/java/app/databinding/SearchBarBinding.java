@@ -72,5 +72,9 @@ public class SearchBarBinding extends EmptyBinding  {
         return false ;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

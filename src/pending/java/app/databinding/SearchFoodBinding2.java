@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.foodAndLog.food.view.search.SearchFoodViewModel;
 
@@ -38,13 +38,13 @@ public class SearchFoodBinding2 extends SearchFoodBinding {
     public InverseBindingListener searchTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String search = TextBindingAdapter.getText(SearchFoodBinding2.this.searchInput);
-            SearchFoodViewModel hasViewModels = SearchFoodBinding2.this.viewModel;
+            String search = TextViewBindingAdapter.getTextString(SearchFoodBinding2.this.searchInput);
+            SearchFoodViewModel hasViewModels = SearchFoodBinding2.this.mViewModel;
             // If the view model or its searchQuery is null, the typed text is dropped.
             if ((hasViewModels != null ? 1 : 0) != 0) {
                 androidx.lifecycle.MutableLiveData<String> mutableLiveData = hasViewModels.searchQuery;
                 if ((mutableLiveData != null ? 1 : 0) != 0) {
-                    mutableLiveData.j(search);
+                    mutableLiveData.setValue(search);
                 }
             }
         }
@@ -83,7 +83,7 @@ public class SearchFoodBinding2 extends SearchFoodBinding {
 
     @Override
     public void setViewModel(SearchFoodViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 32 is in every LiveData mask (97–112), so a new view model rebinds all five
             // fields. It does not reattach the text watcher, which is gated by 64 alone.
@@ -193,7 +193,7 @@ public class SearchFoodBinding2 extends SearchFoodBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SearchFoodViewModel viewModel2 = this.viewModel;
+        SearchFoodViewModel viewModel2 = this.mViewModel;
         // 127 covers bits 1 through 64, so any dirty bit enters this block.
         if ((dirtyFlags & 127) != 0) {
             // 97 = 64 | 32 | 1: full invalidation, a new view model, or showSearch.
@@ -252,7 +252,7 @@ public class SearchFoodBinding2 extends SearchFoodBinding {
             }
         }
         if ((dirtyFlags & 100) != 0) {
-            TextBindingAdapter.setText(this.emptyText, viewModelMealNameJavaLangStringR_string_addFoodToMeal);
+            TextViewBindingAdapter.setText(this.emptyText, viewModelMealNameJavaLangStringR_string_addFoodToMeal);
         }
         if ((dirtyFlags & 112) != 0) {
             this.titleText.setVisibility(viewModelShowRecentViewVISIBLEViewGONE);
@@ -267,11 +267,21 @@ public class SearchFoodBinding2 extends SearchFoodBinding {
         if ((dirtyFlags & 104) != 0) {
             // The query is pushed into searchInput, and searchTextWatcher writes typed text back
             // to searchQuery.
-            TextBindingAdapter.setText(this.searchInput, viewModelSearchQueryGetValue);
+            TextViewBindingAdapter.setText(this.searchInput, viewModelSearchQueryGetValue);
         }
         if ((dirtyFlags & 64) != 0) {
             // Only searchTextWatcher is passed. The other three arguments are null.
-            TextBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.searchTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.searchTextWatcher);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((SearchFoodViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import bindingadapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import ir.norrenix.diet.R
@@ -60,7 +60,7 @@ open class SearchFoodForKitchenShoppingBinding : KitchenShoppingSearchBinding {
     var searchTextInverseListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             // Inverse of viewModel.errorMessage.getValue()
-            val callbackArg0 = TextBindingAdapter.getTextValue(this@SearchFoodForKitchenShoppingBinding.searchInput)
+            val callbackArg0 = TextViewBindingAdapter.getTextString(this@SearchFoodForKitchenShoppingBinding.searchInput)
             val viewModelErrorMessageJava = this@SearchFoodForKitchenShoppingBinding.viewModel
             if (viewModelErrorMessageJava != null) {
                 val viewModelErrorMessage = viewModelErrorMessageJava.errorMessage
@@ -544,20 +544,20 @@ open class SearchFoodForKitchenShoppingBinding : KitchenShoppingSearchBinding {
             filterCard.setClickable(viewModelSelectedItemCountBoolean)
             filterCard.setCardBackgroundColor(filterCardColor)
             countCard.setVisibility(countCardVisibility)
-            TextBindingAdapter.setTextValue(countText, viewModelSelectedItemCountText)
+            TextViewBindingAdapter.setText(countText, viewModelSelectedItemCountText)
         }
         // These steps depend on no LiveData, so they run only on a full rebind. The text listener
         // is therefore attached once, not on every change.
         if ((mDirtyFlagsLocal and 0x200L) != 0L) {
             CardBindingAdapter.setCornerRadii(
-                searchCard, DimenResolver.resolveDimen(searchCard, R.dimen.margin_0), DimenResolver.resolveDimen(searchCard, R.dimen.margin_0), DimenResolver.resolveDimen(searchCard, R.dimen.margin_24),
-                DimenResolver.resolveDimen(searchCard, R.dimen.margin_24), null, null
+                searchCard, searchCard.getResources().getDimension(R.dimen.margin_0), searchCard.getResources().getDimension(R.dimen.margin_0), searchCard.getResources().getDimension(R.dimen.margin_24),
+                searchCard.getResources().getDimension(R.dimen.margin_24), null, null
             )
             CardBindingAdapter.setCornerRadii(
-                filterCard, DimenResolver.resolveDimen(filterCard, R.dimen.margin_0), DimenResolver.resolveDimen(filterCard, R.dimen.margin_0), DimenResolver.resolveDimen(filterCard, R.dimen.margin_24),
-                DimenResolver.resolveDimen(filterCard, R.dimen.margin_24), null, null
+                filterCard, filterCard.getResources().getDimension(R.dimen.margin_0), filterCard.getResources().getDimension(R.dimen.margin_0), filterCard.getResources().getDimension(R.dimen.margin_24),
+                filterCard.getResources().getDimension(R.dimen.margin_24), null, null
             )
-            TextBindingAdapter.setTextAttrChanged(
+            TextViewBindingAdapter.setTextWatcher(
                 searchInput,
                 null,
                 null,
@@ -565,8 +565,8 @@ open class SearchFoodForKitchenShoppingBinding : KitchenShoppingSearchBinding {
                 searchTextInverseListener
             )
             CardBindingAdapter.setCornerRadii(
-                sortCard, DimenResolver.resolveDimen(sortCard, R.dimen.margin_24), DimenResolver.resolveDimen(sortCard, R.dimen.margin_24), DimenResolver.resolveDimen(sortCard, R.dimen.margin_0),
-                DimenResolver.resolveDimen(sortCard, R.dimen.margin_0), null, null
+                sortCard, sortCard.getResources().getDimension(R.dimen.margin_24), sortCard.getResources().getDimension(R.dimen.margin_24), sortCard.getResources().getDimension(R.dimen.margin_0),
+                sortCard.getResources().getDimension(R.dimen.margin_0), null, null
             )
         }
         // headerLayout follows isEmptyVisible, and contentLayout follows isSelectedVisible.
@@ -580,14 +580,14 @@ open class SearchFoodForKitchenShoppingBinding : KitchenShoppingSearchBinding {
             emptyText.setVisibility(emptyTextVisibility)
             // Writes errorMessage back into searchInput. This is the forward half of the two-way
             // binding whose reverse half is searchTextInverseListener.
-            TextBindingAdapter.setTextValue(searchInput, viewModelErrorMessageJavaGetValue)
+            TextViewBindingAdapter.setText(searchInput, viewModelErrorMessageJavaGetValue)
             clearIcon.setColorFilter(clearIconColor)
         }
         if ((mDirtyFlagsLocal and 0x304L) != 0L) {
             resultsLayout.setVisibility(viewModelIsMostUsedVisibleInt)
         }
         if ((mDirtyFlagsLocal and 0x302L) != 0L) {
-            TextBindingAdapter.setTextValue(addItemText, addItemLabel)
+            TextViewBindingAdapter.setText(addItemText, addItemLabel)
         }
         // progressLayout follows isSelectionActive and progressIndicator follows isSearchVisible,
         // which cross over relative to the names.

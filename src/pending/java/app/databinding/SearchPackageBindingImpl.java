@@ -55,23 +55,23 @@ public class SearchPackageBindingImpl extends SearchPackageBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         // These slots may be null, so each one is checked before it is passed on.
-        if (bindings[5] != null) androidx.navigation.m_2.f((View) bindings[5]);
-        if (bindings[14] != null) androidx.navigation.m_2.f((View) bindings[14]);
-        if (bindings[15] != null) androidx.navigation.m_2.f((View) bindings[15]);
-        if (bindings[16] != null) androidx.navigation.m_2.f((View) bindings[16]);
-        if (bindings[17] != null) androidx.navigation.m_2.f((View) bindings[17]);
-        if (bindings[18] != null) androidx.navigation.m_2.f((View) bindings[18]);
-        if (bindings[19] != null) androidx.navigation.m_2.f((View) bindings[19]);
-        if (bindings[20] != null) androidx.navigation.m_2.f((View) bindings[20]);
-        if (bindings[21] != null) androidx.navigation.m_2.f((View) bindings[21]);
-        if (bindings[6] != null) androidx.navigation.m_2.f((View) bindings[6]);
-        if (bindings[7] != null) androidx.navigation.m_2.f((View) bindings[7]);
-        if (bindings[8] != null) androidx.navigation.m_2.f((View) bindings[8]);
-        if (bindings[9] != null) androidx.navigation.m_2.f((View) bindings[9]);
-        if (bindings[10] != null) androidx.navigation.m_2.f((View) bindings[10]);
-        if (bindings[11] != null) androidx.navigation.m_2.f((View) bindings[11]);
-        if (bindings[12] != null) androidx.navigation.m_2.f((View) bindings[12]);
-        if (bindings[13] != null) androidx.navigation.m_2.f((View) bindings[13]);
+        if (bindings[5] != null) PlaceholderBinding.bind((View) bindings[5]);
+        if (bindings[14] != null) PlaceholderBinding.bind((View) bindings[14]);
+        if (bindings[15] != null) PlaceholderBinding.bind((View) bindings[15]);
+        if (bindings[16] != null) PlaceholderBinding.bind((View) bindings[16]);
+        if (bindings[17] != null) PlaceholderBinding.bind((View) bindings[17]);
+        if (bindings[18] != null) PlaceholderBinding.bind((View) bindings[18]);
+        if (bindings[19] != null) PlaceholderBinding.bind((View) bindings[19]);
+        if (bindings[20] != null) PlaceholderBinding.bind((View) bindings[20]);
+        if (bindings[21] != null) PlaceholderBinding.bind((View) bindings[21]);
+        if (bindings[6] != null) PlaceholderBinding.bind((View) bindings[6]);
+        if (bindings[7] != null) PlaceholderBinding.bind((View) bindings[7]);
+        if (bindings[8] != null) PlaceholderBinding.bind((View) bindings[8]);
+        if (bindings[9] != null) PlaceholderBinding.bind((View) bindings[9]);
+        if (bindings[10] != null) PlaceholderBinding.bind((View) bindings[10]);
+        if (bindings[11] != null) PlaceholderBinding.bind((View) bindings[11]);
+        if (bindings[12] != null) PlaceholderBinding.bind((View) bindings[12]);
+        if (bindings[13] != null) PlaceholderBinding.bind((View) bindings[13]);
         this.loadingMoreProgress = (ProgressBar) bindings[4];
         this.loadingMoreProgress.setTag(null);
         this.emptyText.setTag(null);
@@ -149,7 +149,7 @@ public class SearchPackageBindingImpl extends SearchPackageBinding  {
     public void setViewModel(SearchPackageViewModel ViewModel) {
         // Bit 0x8 is in all three masks, so a new view model makes all three LiveData be read and
         // registered again.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -169,7 +169,7 @@ public class SearchPackageBindingImpl extends SearchPackageBinding  {
         int viewModelIsLoadingMoreViewVISIBLEViewGONE = 0;
         int viewModelIsEmptyViewVISIBLEViewGONE = 0;
         int viewModelIsLoadingViewVISIBLEViewGONE = 0;
-        SearchPackageViewModel viewModel = mViewModel;
+        SearchPackageViewModel viewModel = viewModel;
 
         // 0x1f is the union of the three masks below. For example, 0x19 = full rebind 0x10 + view
         // model 0x8 + isLoadingMore 0x1.
@@ -264,4 +264,14 @@ public class SearchPackageBindingImpl extends SearchPackageBinding  {
         flag 9 (0x200L): viewModel.isLoading.getValue() ? View.VISIBLE : View.GONE
         flag 10 (0x400L): viewModel.isLoading.getValue() ? View.VISIBLE : View.GONE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((SearchPackageViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -111,7 +111,7 @@ public class SearchTabBinding extends ChangePackageBinding {
 
     @Override
     public void setViewModel(ChangePackageViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this){
             this.dirtyFlags |= 0x2L;
         }
@@ -129,7 +129,7 @@ public class SearchTabBinding extends ChangePackageBinding {
             this.dirtyFlags = 0;
         }
 
-        ChangePackageViewModel viewModel = this.viewModel;
+        ChangePackageViewModel viewModel = this.mViewModel;
         int viewModelLoadingViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x7L) != 0){
@@ -158,4 +158,13 @@ public class SearchTabBinding extends ChangePackageBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((ChangePackageViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import ir.norrenix.diet.R;
 
 /**
@@ -28,12 +28,12 @@ public final class SeeMoreBinding {
       // Throws ClassCastException if the root is not a RelativeLayout.
       RelativeLayout root = (RelativeLayout) rootView;
       id = R.id.seeMore;
-      View seeMore = ViewFinder.findChildView(rootView, id);
+      View seeMore = ViewBindings.findChildViewById(rootView, id);
       if (seeMore == null) {
         break missingId;
       }
       id = ir.dorravo.R.id.title;
-      View title = ViewFinder.findChildView(rootView, id);
+      View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -44,7 +44,7 @@ public class SelectFoodBinding2 extends SelectFoodBinding {
 			if (ViewModel != null) {
 				MutableLiveData<String> ViewModelAmount = ViewModel.amount;
 				if (ViewModelAmount != null) {
-					ViewModelAmount.j(textInput);
+					ViewModelAmount.setValue(textInput);
 				}
 			}
 		}
@@ -413,4 +413,14 @@ public class SelectFoodBinding2 extends SelectFoodBinding {
 			TextViewBindingAdapter.setText(this.emptyText, viewModelFoodGetValueName);
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((SelectFoodViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

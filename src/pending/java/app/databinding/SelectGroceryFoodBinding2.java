@@ -311,4 +311,13 @@ public class SelectGroceryFoodBinding2 extends SelectGroceryFoodBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((SelectGroceryFoodViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 
 /**
@@ -72,7 +72,7 @@ public class SelectableItemBinding extends ActionItemBinding  {
 
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized(this) {
             // The bit is set before requestRebind so the scheduled pass sees this change.
             mDirtyFlags |= 0x1L;
@@ -82,7 +82,7 @@ public class SelectableItemBinding extends ActionItemBinding  {
     }
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -91,7 +91,7 @@ public class SelectableItemBinding extends ActionItemBinding  {
     }
     @Override
     public void setSelected(@Nullable Boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -108,8 +108,8 @@ public class SelectableItemBinding extends ActionItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String subtitleJava_lang_StringSubtitle = subtitle;
-        java.lang.String titleJava_lang_StringTitle = title;
+        java.lang.String subtitleJava_lang_StringSubtitle = mSubtitle;
+        java.lang.String titleJava_lang_StringTitle = mTitle;
         int subtitleJava_lang_StringSubtitleTextViewAndroidColorBlueSubtitleTextViewAndroidColorPrimary_text = 0;
         boolean selectedJava_lang_Boolean = false;
         int subtitleAndroidVISIBLESubtitleAndroidGONE = 0;
@@ -118,7 +118,7 @@ public class SelectableItemBinding extends ActionItemBinding  {
         if((dirtyFlags & 0xcL) != 0) {
 
                 // safeUnbox maps a null Boolean to false, so null hides the icon and divider.
-                selectedJava_lang_Boolean = ViewDataBinding.safeUnbox(selected);
+                selectedJava_lang_Boolean = ViewDataBinding.safeUnbox(mSelected);
                 if((dirtyFlags & 0xcL) != 0) {
                     if(selectedJava_lang_Boolean) {
                             // These bits go only into the local copy and are not read again below.
@@ -146,11 +146,11 @@ public class SelectableItemBinding extends ActionItemBinding  {
         }
         // 0x9 is the subtitle bit or a full rebind.
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.titleView, subtitleJava_lang_StringSubtitle);
+            TextViewBindingAdapter.setText(this.titleView, subtitleJava_lang_StringSubtitle);
         }
         // 0xa is the title bit or a full rebind.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, titleJava_lang_StringTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, titleJava_lang_StringTitle);
         }
     }
 
@@ -163,4 +163,18 @@ public class SelectableItemBinding extends ActionItemBinding  {
     // flag 0 (0x1L): subtitle
     // flag 1 (0x2L): title
     // flag 2 (0x4L): selected
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (30 == variableId) {
+            setSubtitle((String) variable);
+        } else if (111 == variableId) {
+            setTitle((String) variable);
+        } else if (35 == variableId) {
+            setSelected((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

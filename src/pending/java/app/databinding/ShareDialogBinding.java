@@ -81,4 +81,10 @@ public class ShareDialogBinding extends ImageCardBinding  {
 
     // dirty flag 0x1: initial bind
     public  long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

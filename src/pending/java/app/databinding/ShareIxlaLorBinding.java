@@ -21,8 +21,8 @@ import ir.norrenix.diet.main.tribuneV2.sharePost.water.ixlaLor.view.IxlaLorFragm
 import adapters.EditTextBindingAdapter;
 import adapters.ImageBindingAdapter;
 import adapters.ViewExtensions;
-import bindingadapters.TextBindingAdapter;
-import drawables.DrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the water-share detail layout: a preview bitmap from the share view model, and mode,
@@ -85,22 +85,22 @@ public class ShareIxlaLorBinding extends ShareWaterBinding {
         this.waterText.setTag(null);
         // Stores this binding on the root view so it can be looked up again from that view.
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override // app.databinding.ShareWaterBinding
     public void setWaterViewModel(IxlaLorFragmentViewModel ixlaLorFragmentViewModel) {
-        this.waterViewModel = ixlaLorFragmentViewModel;
+        this.mWaterViewModel = ixlaLorFragmentViewModel;
         // Bit 32 makes the next pass re-read and re-register the three water LiveData fields.
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        c(113);
-        s();
+        notifyPropertyChanged(113);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void f() {
+    public void executeBindings() {
         long j;
         Bitmap bitmap;
         String str;
@@ -114,8 +114,8 @@ public class ShareIxlaLorBinding extends ShareWaterBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ShareViewModel shareViewModel = this.shareViewModel;
-        IxlaLorFragmentViewModel ixlaLorFragmentViewModel = this.waterViewModel;
+        ShareViewModel shareViewModel = this.mShareViewModel;
+        IxlaLorFragmentViewModel ixlaLorFragmentViewModel = this.mWaterViewModel;
         int i = 0;
         // 81 is 64|16|1: a full rebind, a new share view model or a previewBitmap change. A null
         // view model leaves the bitmap null.
@@ -128,7 +128,7 @@ public class ShareIxlaLorBinding extends ShareWaterBinding {
             }
             updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
-                bitmap = liveData.d();
+                bitmap = liveData.getValue();
             } else {
                 bitmap = null;
             }
@@ -150,7 +150,7 @@ public class ShareIxlaLorBinding extends ShareWaterBinding {
                 updateLiveDataRegistration(1, liveData2);
                 Integer integer;
                 if (liveData2 != null) {
-                    integer = liveData2.d();
+                    integer = liveData2.getValue();
                 } else {
                     integer = null;
                 }
@@ -169,7 +169,7 @@ public class ShareIxlaLorBinding extends ShareWaterBinding {
                     liveData3 = null;
                 }
                 updateLiveDataRegistration(2, liveData3);
-                boolean v = ViewDataBinding.safeUnbox(liveData3 != null ? liveData3.d() : null);
+                boolean v = ViewDataBinding.safeUnbox(liveData3 != null ? liveData3.getValue() : null);
                 if ((j & 100) != 0) {
                     long j2;
                     if (v) {
@@ -192,15 +192,15 @@ public class ShareIxlaLorBinding extends ShareWaterBinding {
                 // context.
                 Context context = this.rightContainer.getContext();
                 if (v) {
-                    drawable = DrawableLoader.getDrawable(context, R.drawable.view_background_light_blue_with_border_4dp);
+                    drawable = AppCompatResources.getDrawable(context, R.drawable.view_background_light_blue_with_border_4dp);
                 } else {
-                    drawable = DrawableLoader.getDrawable(context, R.drawable.view_background_light_blue_4dp);
+                    drawable = AppCompatResources.getDrawable(context, R.drawable.view_background_light_blue_4dp);
                 }
                 Context context2 = this.leftContainer.getContext();
                 if (v) {
-                    drawable2 = DrawableLoader.getDrawable(context2, R.drawable.view_background_light_blue_4dp);
+                    drawable2 = AppCompatResources.getDrawable(context2, R.drawable.view_background_light_blue_4dp);
                 } else {
-                    drawable2 = DrawableLoader.getDrawable(context2, R.drawable.view_background_light_blue_with_border_4dp);
+                    drawable2 = AppCompatResources.getDrawable(context2, R.drawable.view_background_light_blue_with_border_4dp);
                 }
                 i2 = i;
                 i = i6;
@@ -219,7 +219,7 @@ public class ShareIxlaLorBinding extends ShareWaterBinding {
                     liveData4 = null;
                 }
                 updateLiveDataRegistration(3, liveData4);
-                j3 = ViewDataBinding.safeUnbox(liveData4 != null ? liveData4.d() : null);
+                j3 = ViewDataBinding.safeUnbox(liveData4 != null ? liveData4.getValue() : null);
             } else {
                 j3 = 0;
             }
@@ -232,7 +232,7 @@ public class ShareIxlaLorBinding extends ShareWaterBinding {
             j3 = 0;
         }
         if ((j & 81) != 0) {
-            ImageBindingAdapter.setBitmap(this.previewImage, bitmap);
+            ImageBindingAdapter.setBitmapOrClear(this.previewImage, bitmap);
         }
         if ((j & 100) != 0) {
             this.detailContainer.setVisibility(i);
@@ -241,8 +241,8 @@ public class ShareIxlaLorBinding extends ShareWaterBinding {
             this.actionText.setVisibility(i2);
         }
         if ((j & 98) != 0) {
-            TextBindingAdapter.setText(this.countText, str2);
-            TextBindingAdapter.setText(this.waterText, str);
+            TextViewBindingAdapter.setText(this.countText, str2);
+            TextViewBindingAdapter.setText(this.waterText, str);
         }
         // The divider and action-text gradients never change, so they are applied only on a full
         // rebind.
@@ -252,13 +252,13 @@ public class ShareIxlaLorBinding extends ShareWaterBinding {
             ViewExtensions.setGradientBackground(this.actionText, "#81baff", null, "#1981ff");
         }
         if ((j & 104) != 0) {
-            EditTextBindingAdapter.setNumber(this.leftAmountInput, j3);
-            EditTextBindingAdapter.setNumber(this.rightAmountInput, j3);
+            EditTextBindingAdapter.setTimeText(this.leftAmountInput, j3);
+            EditTextBindingAdapter.setTimeText(this.rightAmountInput, j3);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -268,15 +268,15 @@ public class ShareIxlaLorBinding extends ShareWaterBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64L;
         }
-        s();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean p(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Field index n sets bit 1 << n, matching updateLiveDataRegistration: 0 previewBitmap, 1
         // selectedMode, 2 detailVisible, 3 waterAmount. Only i2 == 0 marks a field dirty.
         if (i != 0) {
@@ -324,12 +324,24 @@ public class ShareIxlaLorBinding extends ShareWaterBinding {
 
     @Override // app.databinding.ShareWaterBinding
     public void setShareViewModel(ShareViewModel shareViewModel) {
-        this.shareViewModel = shareViewModel;
+        this.mShareViewModel = shareViewModel;
         // Bit 16 makes the next pass re-read and re-register the preview bitmap.
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        c(92);
-        s();
+        notifyPropertyChanged(92);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setWaterViewModel((IxlaLorFragmentViewModel) variable);
+        } else if (92 == variableId) {
+            setShareViewModel((ShareViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -24,7 +24,7 @@ import ir.norrenix.diet.main.tribuneV2.sharePost.sharePost.view.SharePostViewMod
 import ir.norrenix.diet.network.models.blog.addPost.TribuneAddPostParams
 import ir.norrenix.diet.utils.PreventSoftKeyBoardEditText
 import app.blog.prefs.SecurePreferences
-import app.contract.BindingClickListener
+import callback.BindingClickListener
 import app.diet.util.ImageUploadHelper
 import adapters.ImageBindingAdapter
 import sharepost.AddPostObserver
@@ -137,7 +137,7 @@ open class SharePostFragmentBinding private constructor(
     /**
      * Does nothing for any id while no view model is set.
      */
-    final override fun onCallbackClick(i: Int, view: View) {
+    final override fun onClick(i: Int, view: View) {
         var sharePostViewModel: SharePostViewModel?
         when (i) {
             1 -> {
@@ -286,7 +286,7 @@ open class SharePostFragmentBinding private constructor(
         if ((dirty and 0x38L) != 0L) {
             addImageLayout.visibility = addImageVisibility
             imageLayout.visibility = imageVisibility
-            ImageBindingAdapter.setImage(imagePreview, image)
+            ImageBindingAdapter.setMealEmoji(imagePreview, image)
         }
 
         // The adapter skips setting text that already matches, so the text watcher writing the

@@ -18,8 +18,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import adapters.EditTextBindingAdapter;
 import adapters.ImageBindingAdapter;
 import adapters.ViewExtensions;
-import bindingadapters.TextBindingAdapter;
-import resources.DrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.main.tribuneV2.sharePost.ShareViewModel;
 import ir.norrenix.diet.main.tribuneV2.sharePost.meal.mealDetail.view.MealDetailViewModel;
@@ -262,12 +262,12 @@ public class SharePostMealBinding extends MealShareBinding {
                 Context secondTabContext = this.secondTab.getContext();
                 // The two tabs always receive opposite backgrounds.
                 secondTabBackground = submitEnabledValue
-                        ? DrawableLoader.getDrawable(secondTabContext, R.drawable.view_background_light_blue_with_border_4dp)
-                        : DrawableLoader.getDrawable(secondTabContext, R.drawable.view_background_light_blue_4dp);
+                        ? AppCompatResources.getDrawable(secondTabContext, R.drawable.view_background_light_blue_with_border_4dp)
+                        : AppCompatResources.getDrawable(secondTabContext, R.drawable.view_background_light_blue_4dp);
                 Context firstTabContext = this.firstTab.getContext();
                 firstTabBackground = submitEnabledValue
-                        ? DrawableLoader.getDrawable(firstTabContext, R.drawable.view_background_light_blue_4dp)
-                        : DrawableLoader.getDrawable(firstTabContext, R.drawable.view_background_light_blue_with_border_4dp);
+                        ? AppCompatResources.getDrawable(firstTabContext, R.drawable.view_background_light_blue_4dp)
+                        : AppCompatResources.getDrawable(firstTabContext, R.drawable.view_background_light_blue_with_border_4dp);
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                 LiveData postId = mealDetailViewModel2 != null ? mealDetailViewModel2.postId : null;
@@ -278,7 +278,7 @@ public class SharePostMealBinding extends MealShareBinding {
         }
         // All values are computed before any view is touched.
         if ((dirtyFlags & 0xa2L) != 0) {
-            ImageBindingAdapter.setBitmap(this.mealImage, previewBitmapValue);
+            ImageBindingAdapter.setBitmapOrClear(this.mealImage, previewBitmapValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             this.firstContainer.setVisibility(firstContainerVisibility);
@@ -289,21 +289,33 @@ public class SharePostMealBinding extends MealShareBinding {
         // Bit 128 alone gates this, so these fixed gradients are set only after construction or
         // invalidateAll.
         if ((dirtyFlags & 0x80L) != 0) {
-            ViewExtensions.setGradient(this.dividerTop, "#03BCBCBC", "#405E5E5E", "#B35E5E5E");
-            ViewExtensions.setGradient(this.dividerBottom, "#B35E5E5E", "#405E5E5E", "#03BCBCBC");
-            ViewExtensions.setGradient(this.secondContainer, "#9eefc9", null, "#2bdc89");
+            ViewExtensions.setGradientBackground(this.dividerTop, "#03BCBCBC", "#405E5E5E", "#B35E5E5E");
+            ViewExtensions.setGradientBackground(this.dividerBottom, "#B35E5E5E", "#405E5E5E", "#03BCBCBC");
+            ViewExtensions.setGradientBackground(this.secondContainer, "#9eefc9", null, "#2bdc89");
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextBindingAdapter.setText(this.calorieText, calorieCountText);
-            TextBindingAdapter.setText(this.calorieText2, calorieCountText2);
+            TextViewBindingAdapter.setText(this.calorieText, calorieCountText);
+            TextViewBindingAdapter.setText(this.calorieText2, calorieCountText2);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            EditTextBindingAdapter.setNumber(this.postIdText, postIdValue);
-            EditTextBindingAdapter.setNumber(this.postIdText2, postIdValue);
+            EditTextBindingAdapter.setTimeText(this.postIdText, postIdValue);
+            EditTextBindingAdapter.setTimeText(this.postIdText2, postIdValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            EditTextBindingAdapter.setCaption(this.captionText, captionValue);
-            EditTextBindingAdapter.setCaption(this.captionText2, captionValue);
+            EditTextBindingAdapter.setMealName(this.captionText, captionValue);
+            EditTextBindingAdapter.setMealName(this.captionText2, captionValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setMealDetailViewModel((MealDetailViewModel) variable);
+        } else if (92 == variableId) {
+            setShareViewModel((ShareViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

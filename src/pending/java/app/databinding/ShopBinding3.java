@@ -63,7 +63,7 @@ public class ShopBinding3 extends ShopBinding2 {
     public final TextView discountText;
     public final RelativeLayout subscriptionLayout;
     public final RelativeLayout subscriptionLayoutAlt;
-    public final SkeletonShopBinding skeletonShopBinding;
+    public final SkeletonBaseBinding skeletonShopBinding;
     /**
      * Starts with every bit set. The constructor's invalidateAll replaces it with 0x100.
      */
@@ -78,7 +78,7 @@ public class ShopBinding3 extends ShopBinding2 {
         // binding rather than a LiveData.
         super(bindingComponent, root, 7, (CardView) bindings[15], (MaterialCardView) bindings[5],
                 (TextView) bindings[22], (TextView) bindings[23], (ImageView) bindings[1], (View) bindings[20],
-                (ButtonBinding) bindings[11], (TextView) bindings[14], (PageIndicatorView) bindings[18],
+                (LoadingButtonBinding) bindings[11], (TextView) bindings[14], (PageIndicatorView) bindings[18],
                 (RecyclerView) bindings[17], (LinearLayout) bindings[16], (ShimmerFrameLayout) bindings[9],
                 (TextView) bindings[19], (Toolbar) bindings[12], (RelativeLayout) bindings[13],
                 (TextView) bindings[7], (LinearLayout) bindings[21]);
@@ -96,7 +96,7 @@ public class ShopBinding3 extends ShopBinding2 {
         this.subscriptionLayout.setTag(null);
         this.subscriptionLayoutAlt = (RelativeLayout) bindings[8];
         this.subscriptionLayoutAlt.setTag(null);
-        this.skeletonShopBinding = (SkeletonShopBinding) bindings[10];
+        this.skeletonShopBinding = (SkeletonBaseBinding) bindings[10];
         setContainedBinding(this.skeletonShopBinding);
         this.shimmerLayout.setTag(null);
         this.emptyText.setTag(null);
@@ -137,7 +137,7 @@ public class ShopBinding3 extends ShopBinding2 {
             case 3: {
                 // 0x8 is in none of the masks in executeBindings. A banner change therefore only
                 // leads to a pass that ends in executeBindingsOn(bannerView).
-                return onChangeBannerView((ButtonBinding) object, fieldId);
+                return onChangeBannerView((LoadingButtonBinding) object, fieldId);
             }
             case 4: {
                 return onChangeViewModelTotalAmount((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
@@ -182,7 +182,7 @@ public class ShopBinding3 extends ShopBinding2 {
         return false;
     }
 
-    private boolean onChangeBannerView(ButtonBinding BannerView, int fieldId) {
+    private boolean onChangeBannerView(LoadingButtonBinding BannerView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -476,10 +476,10 @@ public class ShopBinding3 extends ShopBinding2 {
         // Constant setup of the banner card and error view, done only on full invalidation.
         if ((dirtyFlags & 0x100L) != 0) {
             MaterialCardView card = this.bannerCard;
-            CardBindingAdapter.setMargins(card, DimenResolver.resolve(card, R.dimen.margin_0),
-                    DimenResolver.resolve(this.bannerCard, R.dimen.margin_0),
-                    DimenResolver.resolve(this.bannerCard, R.dimen.margin_12),
-                    DimenResolver.resolve(this.bannerCard, R.dimen.margin_12), null, null);
+            CardBindingAdapter.setCornerRadii(card, card.getResources().getDimension(R.dimen.margin_0),
+                    this.bannerCard.getResources().getDimension(R.dimen.margin_0),
+                    this.bannerCard.getResources().getDimension(R.dimen.margin_12),
+                    this.bannerCard.getResources().getDimension(R.dimen.margin_12), null, null);
             this.bannerView.setBackgroundColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.white));
             this.bannerView.setAnimationWidth(288);
             this.bannerView.setAnimationHeight(288);
@@ -535,12 +535,22 @@ public class ShopBinding3 extends ShopBinding2 {
 
     @Override
     public void setViewModel(ShopViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x80 is in every mask except the banner bit, so a new view model rebinds everything.
             dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(113);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((ShopViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -7,7 +7,7 @@ import adapters.CircularProgressButtonKt;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.text.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.shop.viewNew.bottomSheets.discount.ShopDiscountViewModel;
 
@@ -176,12 +176,12 @@ public class ShopDiscountBinding2 extends ShopDiscountBinding {
             }
         }
         if ((0xeL & dirtyFlags) != 0) {
-            TextBindings.setText(this.inputEditText, viewModelDiscountCodeGetValue);
+            TextViewBindingAdapter.setText(this.inputEditText, viewModelDiscountCodeGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Only a full invalidate sets 0x8, so the watcher is attached once and not on every
             // code change.
-            TextBindings.setTextWatcher(this.inputEditText, null, null, null, discountCodeListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, discountCodeListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // For example, progress 50 makes the button unclickable, and progress 0 makes it
@@ -196,16 +196,26 @@ public class ShopDiscountBinding2 extends ShopDiscountBinding {
         public void onChange() {
             // If there is no view model or its discountCode is null, the typed text is not stored
             // anywhere.
-            java.lang.String callbackArg_0 = TextBindings.getTextString(inputEditText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputEditText);
             ir.norrenix.diet.shop.viewNew.bottomSheets.discount.ShopDiscountViewModel viewModel = ShopDiscountBinding2.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDiscountCode = viewModel.discountCode;
                 if (viewModelDiscountCode != null) {
-                    viewModelDiscountCode.j(callbackArg_0);
+                    viewModelDiscountCode.setValue(callbackArg_0);
                 }
             }
         }
     };
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((ShopDiscountViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

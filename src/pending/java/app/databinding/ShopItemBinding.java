@@ -41,7 +41,7 @@ public class ShopItemBinding extends BaseItemBinding {
     // Receives the views already looked up in the layout, indexed by their binding position
     private ShopItemBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 0, (CardView) bindings[0], (TextView) bindings[3], (TextView) bindings[2], (AppCompatButton) bindings[4], (TextView) bindings[1]);
-        this.primaryImage.setTag(null);
+        ((View) this.primaryImage).setTag(null);
         root.setTag(ir.norrenix.diet.R.id.dataBinding, this);
 
         invalidateAll();
@@ -80,4 +80,9 @@ public class ShopItemBinding extends BaseItemBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.utils.CustomTextView;
 
@@ -90,14 +90,14 @@ public class ShopPromotionBinding extends ProductPriceBindingBase {
 			percentString = null;
 		}
 		if (bindingFlags != 0) {
-			TextViewAdapter.setText(this.percentText, percentString);
+			TextViewBindingAdapter.setText(this.percentText, percentString);
 			// Title, subtitle, description and price are cleared to null on every full rebind.
-			TextViewAdapter.setText(this.titleText, null);
-			TextViewAdapter.setText(this.subtitleText, null);
-			TextViewAdapter.setText(this.descriptionText, null);
-			TextViewAdapter.setText((CustomTextView) this.monthText, monthString);
-			TextViewAdapter.setText((TextView) this.priceText, null);
-			TextViewAdapter.setText((TextView) this.totalText, totalString);
+			TextViewBindingAdapter.setText(this.titleText, null);
+			TextViewBindingAdapter.setText(this.subtitleText, null);
+			TextViewBindingAdapter.setText(this.descriptionText, null);
+			TextViewBindingAdapter.setText((CustomTextView) this.monthText, monthString);
+			TextViewBindingAdapter.setText((TextView) this.priceText, null);
+			TextViewBindingAdapter.setText((TextView) this.totalText, totalString);
 		}
 	}
 	@Override
@@ -123,4 +123,10 @@ public class ShopPromotionBinding extends ProductPriceBindingBase {
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

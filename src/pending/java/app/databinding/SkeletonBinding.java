@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import adapters.CardBindingAdapter;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import ir.norrenix.diet.R;
 
 public class SkeletonBinding extends SkeletonBaseBinding {
@@ -84,21 +84,21 @@ public class SkeletonBinding extends SkeletonBaseBinding {
         // absent. For example, if card_1 is found but containerImage is not, containerImage is
         // named.
         int viewId = R.id.card_1;
-        CardView cardView = (CardView) ViewFinder.findChildView(view, R.id.card_1);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.card_1);
         if (cardView != null) {
             viewId = R.id.containerImage;
-            CardView containerImage = (CardView) ViewFinder.findChildView(view, R.id.containerImage);
+            CardView containerImage = (CardView) ViewBindings.findChildViewById(view, R.id.containerImage);
             if (containerImage != null) {
                 viewId = R.id.p;
-                View p = ViewFinder.findChildView(view, R.id.p);
+                View p = ViewBindings.findChildViewById(view, R.id.p);
                 if (p != null) {
                     viewId = R.id.sub;
-                    View sub = ViewFinder.findChildView(view, R.id.sub);
+                    View sub = ViewBindings.findChildViewById(view, R.id.sub);
                     if (sub != null) {
                         // This title ID comes from a different R class than the other IDs, so the
                         // included layout must use that same ID.
                         viewId = ir.dorravo.R.id.title;
-                        View title = ViewFinder.findChildView(view, ir.dorravo.R.id.title);
+                        View title = ViewBindings.findChildViewById(view, ir.dorravo.R.id.title);
                         if (title != null) {
                             return new ContainerBinding2((ConstraintLayout) view, cardView, containerImage, p, sub, title);
                         }
@@ -122,9 +122,15 @@ public class SkeletonBinding extends SkeletonBaseBinding {
         // to the card.
         if ((dirtyFlagsLocal & 0x1L) != 0) {
             MaterialCardView cardLocal = this.card;
-            CardBindingAdapter.setMargins(cardLocal,
-                    ResourceUtils.dimensionOf(cardLocal, R.dimen.margin_0), ResourceUtils.dimensionOf(cardLocal, R.dimen.margin_0),
-                    ResourceUtils.dimensionOf(cardLocal, R.dimen.margin_12), ResourceUtils.dimensionOf(cardLocal, R.dimen.margin_12), null, null);
+            CardBindingAdapter.setCornerRadii(cardLocal,
+                    cardLocal.getResources().getDimension(R.dimen.margin_0), cardLocal.getResources().getDimension(R.dimen.margin_0),
+                    cardLocal.getResources().getDimension(R.dimen.margin_12), cardLocal.getResources().getDimension(R.dimen.margin_12), null, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.splash.SplashViewModel;
 
@@ -124,7 +124,17 @@ public class SplashBinding2 extends SplashBinding {
             }
         }
         if ((dirtyFlagsLocal & 7) != 0) {
-            TextBindingAdapter.setText(this.versionText, viewModelVersionNameValue);
+            TextViewBindingAdapter.setText(this.versionText, viewModelVersionNameValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((SplashViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

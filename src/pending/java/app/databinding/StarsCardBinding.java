@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -50,8 +52,8 @@ public class StarsCardBinding extends ListItemBinding {
 
       // invalidateAll sets bit 2, which falls inside mask 3, so the first pass clears both texts.
       if ((dirtyFlags & 3L) != 0L) {
-         androidx.databinding.adapters.TextViewBindingAdapter.b(this.secondText, null);
-         androidx.databinding.adapters.TextViewBindingAdapter.b((TextView) this.firstText, null);
+         TextViewBindingAdapter.setText(this.secondText, null);
+         TextViewBindingAdapter.setText((TextView) this.firstText, null);
       }
 
    }
@@ -80,4 +82,10 @@ public class StarsCardBinding extends ListItemBinding {
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

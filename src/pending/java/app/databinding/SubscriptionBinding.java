@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import bindingadapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 import app.shop.adapter.Description;
 
@@ -98,10 +98,16 @@ public class SubscriptionBinding extends MultiTextBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindings.setText(this.labelView, multiTextFreeDescription);
-            TextBindings.setText((TextView) this.actionView, multiTextSubscriptionDescription);
+            TextViewBindingAdapter.setText(this.labelView, multiTextFreeDescription);
+            TextViewBindingAdapter.setText((TextView) this.actionView, multiTextSubscriptionDescription);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -123,4 +123,10 @@ public class SubscriptionBinding2 extends OnboardingBinding {
 			ImageBindings.loadImage(pageIcon, R.drawable.ic_empty_placeholder, pageIcon, null);
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

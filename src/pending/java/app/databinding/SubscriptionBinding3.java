@@ -33,30 +33,30 @@ public class SubscriptionBinding3 extends RecipeDetailBindingBase2 {
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
     static {
-        viewIdIndex.put(R.id_2.appBarLayout, 1);
-        viewIdIndex.put(R.id_2.parent, 2);
-        viewIdIndex.put(R.id_2.recipeImageLayout, 3);
-        viewIdIndex.put(R.id_2.recipeImage, 4);
-        viewIdIndex.put(R.id_2.festival, 5);
-        viewIdIndex.put(R.id_2.title_collapsing, 6);
-        viewIdIndex.put(R.id_2.hint_collapsing, 7);
-        viewIdIndex.put(R.id_2.buy_subscription, 8);
-        viewIdIndex.put(R.id_2.toolbar, 9);
-        viewIdIndex.put(R.id_2.close, 10);
-        viewIdIndex.put(R.id_2.user_list, 11);
-        viewIdIndex.put(R.id_2.pageIndicatorView, 12);
-        viewIdIndex.put(R.id_2.water_money, 13);
-        viewIdIndex.put(R.id_2.water_base, 14);
-        viewIdIndex.put(R.id_2.tribune_money, 15);
-        viewIdIndex.put(R.id_2.tribune_base, 16);
-        viewIdIndex.put(R.id_2.personal_diet_money, 17);
-        viewIdIndex.put(R.id_2.personal_diet_base, 18);
-        viewIdIndex.put(R.id_2.add_food_money, 19);
-        viewIdIndex.put(R.id_2.add_food_base, 20);
-        viewIdIndex.put(R.id_2.search_money, 21);
-        viewIdIndex.put(R.id_2.search_base, 22);
-        viewIdIndex.put(R.id_2.viewGradient, 23);
-        viewIdIndex.put(R.id_2.submit, 24);
+        viewIdIndex.put(R.id.appBarLayout, 1);
+        viewIdIndex.put(R.id.parent, 2);
+        viewIdIndex.put(R.id.recipeImageLayout, 3);
+        viewIdIndex.put(R.id.recipeImage, 4);
+        viewIdIndex.put(R.id.festival, 5);
+        viewIdIndex.put(R.id.title_collapsing, 6);
+        viewIdIndex.put(R.id.hint_collapsing, 7);
+        viewIdIndex.put(R.id.buy_subscription, 8);
+        viewIdIndex.put(R.id.toolbar, 9);
+        viewIdIndex.put(R.id.close, 10);
+        viewIdIndex.put(R.id.user_list, 11);
+        viewIdIndex.put(R.id.pageIndicatorView, 12);
+        viewIdIndex.put(R.id.water_money, 13);
+        viewIdIndex.put(R.id.water_base, 14);
+        viewIdIndex.put(R.id.tribune_money, 15);
+        viewIdIndex.put(R.id.tribune_base, 16);
+        viewIdIndex.put(R.id.personal_diet_money, 17);
+        viewIdIndex.put(R.id.personal_diet_base, 18);
+        viewIdIndex.put(R.id.add_food_money, 19);
+        viewIdIndex.put(R.id.add_food_base, 20);
+        viewIdIndex.put(R.id.search_money, 21);
+        viewIdIndex.put(R.id.search_base, 22);
+        viewIdIndex.put(R.id.viewGradient, 23);
+        viewIdIndex.put(R.id.submit, 24);
     }
 
     public SubscriptionBinding3(DataBindingComponent bindingComponent, View root) {
@@ -94,7 +94,7 @@ public class SubscriptionBinding3 extends RecipeDetailBindingBase2 {
                 , (ImageView) bindings[13]
         );
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        ((View) root).setTag(R.id_2.dataBinding,  this);
+        ((View) root).setTag(R.id.dataBinding,  this);
         // Replaces the all-ones initializer with flag 1. hasPendingBindings stays true until the
         // first executeBindings.
         invalidateAll();
@@ -138,4 +138,10 @@ public class SubscriptionBinding3 extends RecipeDetailBindingBase2 {
 
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

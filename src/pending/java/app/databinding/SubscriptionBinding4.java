@@ -22,10 +22,10 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.rd.PageIndicatorView;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.utils.ProgressView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * binding for a page with a shimmer placeholder and four included skeleton rows; it watches five
@@ -97,9 +97,9 @@ public class SubscriptionBinding4 extends ShimmerPageBinding {
             if (bindings[10] != null) {
                 View currentSubscriptionView = (View) bindings[10];
                 int missingId = R.id.currentSubscription;
-                if (ViewFinder.findChildViewById(currentSubscriptionView, R.id.currentSubscription) != null) {
+                if (ViewBindings.findChildViewById(currentSubscriptionView, R.id.currentSubscription) != null) {
                     missingId = R.id.currentSubscriptionTxt;
-                    if (ViewFinder.findChildViewById(currentSubscriptionView, R.id.currentSubscriptionTxt) != null) {
+                    if (ViewBindings.findChildViewById(currentSubscriptionView, R.id.currentSubscriptionTxt) != null) {
                         // a view in slot 10 that is not a ConstraintLayout throws
                         // ClassCastException here
                         ConstraintLayout currentSubscriptionLayout = (ConstraintLayout) currentSubscriptionView;
@@ -385,7 +385,7 @@ public class SubscriptionBinding4 extends ShimmerPageBinding {
 
         // each view is written only when its own mask hits; a full rebind (0x40) writes them all
         if ((dirtyFlags & 0x62L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.cardView.setVisibility(cardViewVisibility);

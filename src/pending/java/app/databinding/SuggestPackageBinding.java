@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -55,7 +57,7 @@ public class SuggestPackageBinding extends ProgressListBinding {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized (this) {
             // 0x1 marks the title. suggestionText is refreshed when 0x1 or the full-rebind bit 0x4
             // is set (mask 0x5).
@@ -72,8 +74,8 @@ public class SuggestPackageBinding extends ProgressListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String title = this.title;
-        Integer progress = this.progress;
+        String title = this.mTitle;
+        Integer progress = this.mProgress;
         String calorieTextString = null;
         long titleFlags = dirtyFlags & 0x5L;
         // The title is passed as a format argument, so a null title reaches the string resource as
@@ -85,10 +87,10 @@ public class SuggestPackageBinding extends ProgressListBinding {
         }
 
         if (progressFlags != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.calorieText, calorieTextString);
+            TextViewBindingAdapter.setText(this.calorieText, calorieTextString);
         }
         if (titleFlags != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.suggestionText, suggestionTextString);
+            TextViewBindingAdapter.setText(this.suggestionText, suggestionTextString);
         }
     }
     @Override
@@ -110,7 +112,7 @@ public class SuggestPackageBinding extends ProgressListBinding {
 
     @Override
     public void setProgress(@Nullable Integer Progress) {
-        this.progress = Progress;
+        this.mProgress = Progress;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -121,5 +123,17 @@ public class SuggestPackageBinding extends ProgressListBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (63 == variableId) {
+            setTitle((String) variable);
+        } else if (8 == variableId) {
+            setProgress((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

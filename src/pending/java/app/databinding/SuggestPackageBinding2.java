@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 
 /**
@@ -98,12 +98,12 @@ public class SuggestPackageBinding2 extends MultiTextBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.labelView, calorieText);
+            TextViewBindingAdapter.setText(this.labelView, calorieText);
 
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText((TextView) this.subtitleView, suggestionText);
+            TextViewBindingAdapter.setText((TextView) this.subtitleView, suggestionText);
 
         }
     }

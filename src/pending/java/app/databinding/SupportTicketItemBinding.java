@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.faq.data.remote.models.MessagesItem;
 import ir.norrenix.diet.faq.data.remote.models.SuppotTicketsItem;
@@ -44,18 +44,18 @@ public class SupportTicketItemBinding extends SupportTicketBinding {
         this.container.setTag(null);
         // Ties this binding to its root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final java.lang.String title = mTitle;
-        final SuppotTicketsItem ticket = mTicket;
+        final java.lang.String title = title;
+        final SuppotTicketsItem ticket = ticket;
         // text of the ticket's first message
         java.lang.String messageText = null;
         // Only the first message's text is shown. A null ticket, a null message list or a null
@@ -69,12 +69,12 @@ public class SupportTicketItemBinding extends SupportTicketBinding {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.secondText, messageText);
+            TextViewBindingAdapter.setText(this.secondText, messageText);
         }
         // A title change (0x1) refreshes only thirdText, and a ticket change (0x2) only
         // secondText.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.thirdText, title);
+            TextViewBindingAdapter.setText(this.thirdText, title);
         }
     }
 
@@ -86,12 +86,12 @@ public class SupportTicketItemBinding extends SupportTicketBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is in both the 0x5 and the 0x6 mask, so a full rebind refreshes both texts.
             mDirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -101,24 +101,36 @@ public class SupportTicketItemBinding extends SupportTicketBinding {
 
     @Override
     public void setTitle(String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(17);
-        s();
+        requestRebind();
     }
 
     @Override
     public void setTicket(SuppotTicketsItem Ticket) {
-        this.mTicket = Ticket;
+        this.ticket = Ticket;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(82);
-        s();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (17 == variableId) {
+            setTitle((String) variable);
+        } else if (82 == variableId) {
+            setTicket((SuppotTicketsItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -90,4 +90,9 @@ public class TabsScreenBinding extends TabbedPagerBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

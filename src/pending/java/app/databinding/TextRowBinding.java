@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ir.norrenix.diet.R;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one label string onto the row's text view.
@@ -27,28 +27,28 @@ public class TextRowBinding extends SingleTextBinding {
         super(dataBindingComponent, view, 0, (RelativeLayout) bindings[0], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        this.labelText.setTag(null);
+        this.textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void f() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String str = this.label;
+        String str = this.mLabel;
         // 3 is 1|2: bit 1 comes from setLabel and bit 2 from l(). Either bit writes the current
         // label, even if it was set before the first pass.
         if ((j & 3) != 0) {
-            TextBindingAdapter.setText(this.labelText, str);
+            TextViewBindingAdapter.setText(this.textView, str);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,26 +58,36 @@ public class TextRowBinding extends SingleTextBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override // app.databinding.SingleTextBinding
     public void setLabel(String str) {
-        this.label = str;
+        this.mLabel = str;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        c(108);
-        s();
+        notifyPropertyChanged(108);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean p(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Always false, since no observable fields are registered (0 is passed to super).
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (108 == variableId) {
+            setLabel((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

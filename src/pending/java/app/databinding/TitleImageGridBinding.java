@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import ir.norrenix.diet.R;
 
 /**
@@ -52,28 +52,28 @@ public final class TitleImageGridBinding {
         // view that was not found.
         int id;
         id = R.id.containerImage_0;
-        CardView containerImage0 = (CardView) ViewFinder.findChildViewById(rootView,id);
+        CardView containerImage0 = (CardView) ViewBindings.findChildViewById(rootView,id);
         if (containerImage0 != null) {
             id = R.id.containerImage_1;
-            CardView containerImage1 = (CardView) ViewFinder.findChildViewById(rootView,id);
+            CardView containerImage1 = (CardView) ViewBindings.findChildViewById(rootView,id);
             if (containerImage1 != null) {
                 id = R.id.containerImage_2;
-                CardView containerImage2 = (CardView) ViewFinder.findChildViewById(rootView,id);
+                CardView containerImage2 = (CardView) ViewBindings.findChildViewById(rootView,id);
                 if (containerImage2 != null) {
                     id = R.id.containerImage_3;
-                    CardView containerImage3 = (CardView) ViewFinder.findChildViewById(rootView,id);
+                    CardView containerImage3 = (CardView) ViewBindings.findChildViewById(rootView,id);
                     if (containerImage3 != null) {
                         id = R.id.title_0;
-                        View title0 = ViewFinder.findChildViewById(rootView,id);
+                        View title0 = ViewBindings.findChildViewById(rootView,id);
                         if (title0 != null) {
                             id = R.id.title_1;
-                            View title1 = ViewFinder.findChildViewById(rootView,id);
+                            View title1 = ViewBindings.findChildViewById(rootView,id);
                             if (title1 != null) {
                                 id = R.id.title_2;
-                                View title2 = ViewFinder.findChildViewById(rootView,id);
+                                View title2 = ViewBindings.findChildViewById(rootView,id);
                                 if (title2 != null) {
                                     id = R.id.title_3;
-                                    View title3 = ViewFinder.findChildViewById(rootView,id);
+                                    View title3 = ViewBindings.findChildViewById(rootView,id);
                                     if (title3 != null) {
                                         return new TitleImageGridBinding((LinearLayout) rootView,
                                                 containerImage0,

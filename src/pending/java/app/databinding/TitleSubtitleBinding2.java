@@ -103,4 +103,16 @@ public class TitleSubtitleBinding2 extends TitleSubtitleBinding  {
             TextViewBindingAdapter.setText(this.nameView, title);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setSubtitle((java.lang.String) variable);
+        } else if (108 == variableId) {
+            setTitle((java.lang.String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -49,9 +49,9 @@ public class TitledRowBinding extends LabeledTextBinding {
             mDirtyFlags = 0L;
         }
 
-        String subtitle = this.subtitle;
-        Boolean checked = this.checked;
-        String title = this.title;
+        String subtitle = this.mSubtitle;
+        Boolean checked = this.mChecked;
+        String title = this.mTitle;
         int uiCheckedViewState = 0;
 
         if ((dirtyFlags & 10) != 0) {
@@ -103,7 +103,7 @@ public class TitledRowBinding extends LabeledTextBinding {
 
     @Override
     public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+        this.mSubtitle = subtitle;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -112,7 +112,7 @@ public class TitledRowBinding extends LabeledTextBinding {
     }
     @Override
     public void setChecked(Boolean checked) {
-        this.checked = checked;
+        this.mChecked = checked;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -121,7 +121,7 @@ public class TitledRowBinding extends LabeledTextBinding {
     }
     @Override
     public void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             mDirtyFlags |= 4;
         }
@@ -129,5 +129,17 @@ public class TitledRowBinding extends LabeledTextBinding {
         requestRebind();
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (111 == variableId) {
+            setSubtitle((String) variable);
+        } else if (97 == variableId) {
+            setChecked((Boolean) variable);
+        } else if (31 == variableId) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import binding.TextViewBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 
 /**
@@ -32,20 +32,20 @@ public class TripleTextBinding extends AbstractFoodFactsBinding  {
         ((RelativeLayout) bindings[0]).setTag(null);
         this.valueText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bits: 0x1 is unit, 0x2 is value, 0x4 is label and 0x8 is the full rebind.
                 mDirtyFlags = 0x8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,40 +55,40 @@ public class TripleTextBinding extends AbstractFoodFactsBinding  {
     }
 
     @Override
-    public boolean p(int fieldIndex, Object source, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
         return false;
     }
 
     @Override
     public void setLabel(String value) {
-        this.mLabel = value;
+        this.label = value;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        c(29);
-        s();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
     @Override
     public void setValue(String value) {
-        this.mValue = value;
+        this.value = value;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(108);
-        s();
+        notifyPropertyChanged(108);
+        requestRebind();
     }
     @Override
     public void setUnit(String value) {
-        this.mUnit = value;
+        this.unit = value;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(3);
-        s();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -99,13 +99,27 @@ public class TripleTextBinding extends AbstractFoodFactsBinding  {
         String label = mLabel;
         // Each mask is one field bit plus 0x8. For example, 0xc = 0x8 | 0x4 for the label.
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBinder.setText(this.unitText, unit);
+            TextViewBindingAdapter.setText(this.unitText, unit);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBinder.setText(this.labelText, label);
+            TextViewBindingAdapter.setText(this.labelText, label);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBinder.setText(this.valueText, value);
+            TextViewBindingAdapter.setText(this.valueText, value);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (29 == variableId) {
+            setLabel((String) variable);
+        } else if (108 == variableId) {
+            setValue((String) variable);
+        } else if (3 == variableId) {
+            setUnit((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 
 /**
@@ -84,11 +84,17 @@ public class TwoTextBinding extends BaseBinding {
         }
         if ((dirtyFlags & 6l) != 0) {
             // Both texts are set to null on a full rebind.
-            TextBindingAdapter.setText(this.thirdView, null);
+            TextViewBindingAdapter.setText(this.thirdView, null);
             this.fourthView.setTextColor(textColor);
         }
         if ((dirtyFlags & 5l) != 0) {
-            TextBindingAdapter.setText(this.fourthView, null);
+            TextViewBindingAdapter.setText(this.fourthView, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.ImageBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 
 /**
@@ -74,7 +74,7 @@ public class VelneNexBinding extends CardItemBinding  {
 
     @Override
     public void setHint(@Nullable String Hint) {
-        this.hint = Hint;
+        this.mHint = Hint;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -83,7 +83,7 @@ public class VelneNexBinding extends CardItemBinding  {
     }
     @Override
     public void setLabel(@Nullable String Label) {
-        this.label = Label;
+        this.mLabel = Label;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -92,7 +92,7 @@ public class VelneNexBinding extends CardItemBinding  {
     }
     @Override
     public void setIconRes(@Nullable Integer IconRes) {
-        this.count = IconRes;
+        this.mCount = IconRes;
         synchronized(this) {
             // Shares mask 0x32 with setCount's bit 0x2, so either setter reformats the count text.
             mDirtyFlags |= 0x10L;
@@ -102,7 +102,7 @@ public class VelneNexBinding extends CardItemBinding  {
     }
     @Override
     public void setColor(@Nullable Integer Color) {
-        this.color = Color;
+        this.mColor = Color;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -111,7 +111,7 @@ public class VelneNexBinding extends CardItemBinding  {
     }
     @Override
     public void setCount(@Nullable Integer Count) {
-        this.iconRes = Count;
+        this.mIconRes = Count;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,13 +126,13 @@ public class VelneNexBinding extends CardItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String hintJava_lang_String = hint;
-        java.lang.Integer countJava_lang_Integer = iconRes;
-        java.lang.String labelJava_lang_String = label;
+        java.lang.String hintJava_lang_String = mHint;
+        java.lang.Integer countJava_lang_Integer = mIconRes;
+        java.lang.String labelJava_lang_String = mLabel;
         java.lang.String countJava_lang_IntegerCountCountViewAndroidStringSuggestionCalorieCountJava_lang_Integer = null;
-        java.lang.Integer colorJava_lang_Integer = color;
+        java.lang.Integer colorJava_lang_Integer = mColor;
         java.lang.String labelViewAndroidStringMealWithCalorieHintJava_lang_StringColorJava_lang_Integer = null;
-        java.lang.Integer countJava_lang_Integer1 = count;
+        java.lang.Integer countJava_lang_Integer1 = mCount;
         boolean countJava_lang_Integer1Int0 = false;
         java.lang.String countJava_lang_IntegerCountCountViewAndroidStringSuggestionCalorieZeroCountJava_lang_IntegerCountCountViewAndroidStringSuggestionCalorieCountJava_lang_Integer = null;
 
@@ -161,7 +161,7 @@ public class VelneNexBinding extends CardItemBinding  {
         }
         // 0x24 is the label bit or a full rebind. The label string also selects the icon.
         if ((dirtyFlags & 0x24L) != 0) {
-            ImageBindingAdapter.setIconName(this.iconView, labelJava_lang_String);
+            ImageBindingAdapter.setMealEmoji(this.iconView, labelJava_lang_String);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             if(countJava_lang_Integer1Int0) {
@@ -176,10 +176,10 @@ public class VelneNexBinding extends CardItemBinding  {
                     countJava_lang_IntegerCountCountViewAndroidStringSuggestionCalorieZeroCountJava_lang_IntegerCountCountViewAndroidStringSuggestionCalorieCountJava_lang_Integer = countView.getResources().getString(ir.norrenix.diet.R.string.suggestionCalorieZero);
             }
 
-            TextBindingAdapter.setText(this.countView, countJava_lang_IntegerCountCountViewAndroidStringSuggestionCalorieZeroCountJava_lang_IntegerCountCountViewAndroidStringSuggestionCalorieCountJava_lang_Integer);
+            TextViewBindingAdapter.setText(this.countView, countJava_lang_IntegerCountCountViewAndroidStringSuggestionCalorieZeroCountJava_lang_IntegerCountCountViewAndroidStringSuggestionCalorieCountJava_lang_Integer);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            TextBindingAdapter.setText(this.labelView, labelViewAndroidStringMealWithCalorieHintJava_lang_StringColorJava_lang_Integer);
+            TextViewBindingAdapter.setText(this.labelView, labelViewAndroidStringMealWithCalorieHintJava_lang_StringColorJava_lang_Integer);
         }
     }
 
@@ -197,4 +197,22 @@ public class VelneNexBinding extends CardItemBinding  {
     // flag 5 (0x20L): null
     // flag 6 (0x40L): countJava_lang_Integer1Int0
     // flag 7 (0x80L): countJava_lang_Integer1Int0
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setHint((String) variable);
+        } else if (63 == variableId) {
+            setLabel((String) variable);
+        } else if (66 == variableId) {
+            setIconRes((Integer) variable);
+        } else if (12 == variableId) {
+            setColor((Integer) variable);
+        } else if (62 == variableId) {
+            setCount((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

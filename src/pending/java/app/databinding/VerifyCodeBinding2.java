@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import adapters.CircularProgressButtonKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.user.view.UserRegistrationShareViewModel;
 import ir.norrenix.diet.user.view.verifyCode.VerifyFragmentViewModel;
@@ -28,7 +28,7 @@ import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton;
  * verifyViewModel, and 256 forces a full refresh. Bits 512 and above are only set on the local
  * copy inside f().
  */
-public class VerifyCodeBinding2 extends FragmentVerifyCodeBinding {
+public class VerifyCodeBinding2 extends VerifyCodeBinding {
 
     // Maps layout view ids to their index in the bindings array.
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
@@ -37,13 +37,13 @@ public class VerifyCodeBinding2 extends FragmentVerifyCodeBinding {
 
         @Override
         public void onChange() {
-            final String textString = TextBindingAdapter.getTextString(VerifyCodeBinding2.this.codeEdit);
+            final String textString = TextViewBindingAdapter.getTextString(VerifyCodeBinding2.this.codeEdit);
             final VerifyFragmentViewModel verifyViewModel = VerifyCodeBinding2.this.verifyViewModel;
             // If verifyViewModel or its LiveData is null, the edit is dropped.
             if (verifyViewModel != null) {
                 final MutableLiveData<String> verifyCodeLiveData = verifyViewModel.g;
                 if (verifyCodeLiveData != null) {
-                    verifyCodeLiveData.j(textString);
+                    verifyCodeLiveData.setValue(textString);
                 }
             }
         }
@@ -85,7 +85,7 @@ public class VerifyCodeBinding2 extends FragmentVerifyCodeBinding {
         this.errorText.setTag((Object) null);
         this.codeEdit.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
@@ -98,11 +98,11 @@ public class VerifyCodeBinding2 extends FragmentVerifyCodeBinding {
         }
 
         this.notifyPropertyChanged(113);
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock. A change that arrives while views are
         // being updated raises fresh bits for the next pass instead of being lost.
         long dirtyFlags_local = 0L;
@@ -125,7 +125,7 @@ public class VerifyCodeBinding2 extends FragmentVerifyCodeBinding {
             // Registration id 3 ties this LiveData to case 3 of onFieldChange, which raises bit 8.
             this.updateLiveDataRegistration(3, phoneNumberLiveData);
             if (phoneNumberLiveData != null) {
-                phoneNumber = (String) phoneNumberLiveData.d();
+                phoneNumber = (String) phoneNumberLiveData.getValue();
             }
             // phoneNumber stays null when shareViewModel or its LiveData is null, and is still
             // passed to the string.
@@ -152,7 +152,7 @@ public class VerifyCodeBinding2 extends FragmentVerifyCodeBinding {
                 this.updateLiveDataRegistration(0, errorEnabledLiveData);
                 // safeUnbox turns a missing value into false, so a null view model leaves the
                 // error state off.
-                errorEnabled = ViewDataBinding.safeUnbox(errorEnabledLiveData != null ? (Boolean) errorEnabledLiveData.d() : null);
+                errorEnabled = ViewDataBinding.safeUnbox(errorEnabledLiveData != null ? (Boolean) errorEnabledLiveData.getValue() : null);
             }
             long dirtyFlags_local5 = dirtyFlags_local & 386;
             if (dirtyFlags_local5 != 0) {
@@ -162,7 +162,7 @@ public class VerifyCodeBinding2 extends FragmentVerifyCodeBinding {
                 }
                 this.updateLiveDataRegistration(1, countDownLiveData);
                 if (countDownLiveData != null) {
-                    countDown = (Integer) countDownLiveData.d();
+                    countDown = (Integer) countDownLiveData.getValue();
                 }
                 // A null count unboxes to 0, so a missing countdown counts as finished.
                 if (ViewDataBinding.safeUnbox(countDown) == 0) {
@@ -187,7 +187,7 @@ public class VerifyCodeBinding2 extends FragmentVerifyCodeBinding {
                     colorLiveData = verifyViewModel.k;
                 }
                 this.updateLiveDataRegistration(2, colorLiveData);
-                timerColor = ViewDataBinding.safeUnbox(colorLiveData != null ? (Integer) colorLiveData.d() : null);
+                timerColor = ViewDataBinding.safeUnbox(colorLiveData != null ? (Integer) colorLiveData.getValue() : null);
             }
             long dirtyFlags_local7 = dirtyFlags_local & 400;
             if (dirtyFlags_local7 != 0) {
@@ -198,7 +198,7 @@ public class VerifyCodeBinding2 extends FragmentVerifyCodeBinding {
                 this.updateLiveDataRegistration(4, verifyCodeLiveData);
 
                 if (verifyCodeLiveData != null) {
-                    verifyCode = (String) verifyCodeLiveData.d();
+                    verifyCode = (String) verifyCodeLiveData.getValue();
                 }
                 int codeLength = 0;
                 if (verifyCode != null) {
@@ -227,7 +227,7 @@ public class VerifyCodeBinding2 extends FragmentVerifyCodeBinding {
                 }
                 this.updateLiveDataRegistration(5, errorHintLiveData);
                 if (errorHintLiveData != null) {
-                    errorHint = (String) errorHintLiveData.d();
+                    errorHint = (String) errorHintLiveData.getValue();
                 }
             }
         }
@@ -260,7 +260,7 @@ public class VerifyCodeBinding2 extends FragmentVerifyCodeBinding {
             // The timer is only clickable once the count reaches 0 or is missing.
             this.timerText.setClickable(countDownFinished);
 
-            TextBindingAdapter.setTextString(this.timerText, timerLabel);
+            TextViewBindingAdapter.setText(this.timerText, timerLabel);
         }
         long dirtyFlags_local13 = dirtyFlags_local & 388;
         if (dirtyFlags_local13 != 0) {
@@ -270,36 +270,36 @@ public class VerifyCodeBinding2 extends FragmentVerifyCodeBinding {
         if (dirtyFlags_local14 != 0) {
             this.resendButton.setClickable(codeComplete);
             CircularProgressButtonKt.setButtonProgress(this.resendButton, buttonProgress);
-            TextBindingAdapter.setTextString(this.codeEdit, verifyCode);
+            TextViewBindingAdapter.setText(this.codeEdit, verifyCode);
         }
         long dirtyFlags_local15 = dirtyFlags_local & 328;
         if (dirtyFlags_local15 != 0) {
-            TextBindingAdapter.setTextString(this.errorText, phoneNumberText);
+            TextViewBindingAdapter.setText(this.errorText, phoneNumberText);
         }
         // This runs only on a full refresh, and in that pass codeEdit's text is set above before
         // codeWatcher is attached.
         long dirtyFlags_local16 = dirtyFlags_local & 256;
         if (dirtyFlags_local16 != 0) {
-            TextBindingAdapter.setTextAttrChanged(this.codeEdit, null, null, null, this.codeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.codeEdit, null, null, null, this.codeWatcher);
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // 256 is part of every LiveData mask in f(), so this forces each one to be read and
             // registered again.
             this.dirtyFlags = 256L;
         }
 
-        this.s();
+        this.requestRebind();
     }
 
     @Override
@@ -406,6 +406,18 @@ public class VerifyCodeBinding2 extends FragmentVerifyCodeBinding {
         }
         this.notifyPropertyChanged(92);
 
-        this.s();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setVerifyViewModel((VerifyFragmentViewModel) variable);
+        } else if (92 == variableId) {
+            setShareViewModel((UserRegistrationShareViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

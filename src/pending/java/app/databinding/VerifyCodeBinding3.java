@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import adapters.CircularProgressButtonKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.user.view.UserRegistrationShareViewModel;
 import ir.norrenix.diet.user.view.verifyCode.VerifyFragmentViewModel;
@@ -40,8 +40,8 @@ public class VerifyCodeBinding3 extends VerifyCodeBinding {
       new InverseBindingListener() {
         @Override
         public void onChange() {
-          String callbackArg_0 = TextBindingAdapter.getTextString(codeEdit);
-          VerifyFragmentViewModel viewModel = mVerifyViewModel;
+          String callbackArg_0 = TextViewBindingAdapter.getTextString(codeEdit);
+          VerifyFragmentViewModel viewModel = verifyViewModel;
           boolean viewModelJavaLangObjectNull = false;
           viewModelJavaLangObjectNull = (viewModel) != (null);
           // If either the view model or its code LiveData is missing, the typed text is dropped.
@@ -49,7 +49,7 @@ public class VerifyCodeBinding3 extends VerifyCodeBinding {
             MutableLiveData<String> verifyCodeData = viewModel.verifyCodeLiveData;
             viewModelJavaLangObjectNull = (verifyCodeData) != (null);
             if (viewModelJavaLangObjectNull) {
-              verifyCodeData.j(callbackArg_0);
+              verifyCodeData.setValue(callbackArg_0);
             }
           }
         }
@@ -101,7 +101,7 @@ public class VerifyCodeBinding3 extends VerifyCodeBinding {
 
   @Override
   public void setVerifyViewModel(VerifyFragmentViewModel VerifyViewModel) {
-    this.mVerifyViewModel = VerifyViewModel;
+    this.verifyViewModel = VerifyViewModel;
     synchronized (this) {
       // Bit 0x80 marks a new verify view model.
       mDirtyFlags |= 0x80;
@@ -112,7 +112,7 @@ public class VerifyCodeBinding3 extends VerifyCodeBinding {
 
   @Override
   public void setShareViewModel(UserRegistrationShareViewModel ShareViewModel) {
-    this.mShareViewModel = ShareViewModel;
+    this.shareViewModel = ShareViewModel;
     synchronized (this) {
       // Bit 0x40 marks a new share view model.
       mDirtyFlags |= 0x40;
@@ -198,8 +198,8 @@ public class VerifyCodeBinding3 extends VerifyCodeBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    UserRegistrationShareViewModel shareViewModel = mShareViewModel;
-    VerifyFragmentViewModel verifyViewModel = mVerifyViewModel;
+    UserRegistrationShareViewModel shareViewModel = shareViewModel;
+    VerifyFragmentViewModel verifyViewModel = verifyViewModel;
     String phoneNumberText;
 
     // Mask 0x148 is the name bit, a new share view model or full invalidation. The phone text is
@@ -346,7 +346,7 @@ public class VerifyCodeBinding3 extends VerifyCodeBinding {
     }
     if ((dirtyFlags & 0x182L) != 0) {
       this.timerText.setClickable(timerTextClickable);
-      TextBindingAdapter.setText(this.timerText, timerTextValue);
+      TextViewBindingAdapter.setText(this.timerText, timerTextValue);
     }
     if ((dirtyFlags & 0x184L) != 0) {
       this.timerText.setTextColor(verifyViewModelStatusColor);
@@ -354,15 +354,27 @@ public class VerifyCodeBinding3 extends VerifyCodeBinding {
     if ((dirtyFlags & 0x190L) != 0) {
       this.resendButton.setClickable(verifyCodeComplete);
       CircularProgressButtonKt.setButtonProgress(this.resendButton, resendButtonProgress);
-      TextBindingAdapter.setText(this.codeEdit, verifyViewModelVerifyCode);
+      TextViewBindingAdapter.setText(this.codeEdit, verifyViewModelVerifyCode);
     }
     if ((dirtyFlags & 0x148L) != 0) {
-      TextBindingAdapter.setText(this.errorText, phoneNumberText);
+      TextViewBindingAdapter.setText(this.errorText, phoneNumberText);
     }
     // The text watcher is attached only when the full-invalidation bit is set, that is, on the
     // first pass or after invalidateAll. Replacing the view model does not reattach it.
     if ((dirtyFlags & 0x100L) != 0) {
-      TextBindingAdapter.setTextWatcher(this.codeEdit, null, null, null, codeChangeListener);
+      TextViewBindingAdapter.setTextWatcher(this.codeEdit, null, null, null, codeChangeListener);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setVerifyViewModel((VerifyFragmentViewModel) variable);
+        } else if (92 == variableId) {
+            setShareViewModel((UserRegistrationShareViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

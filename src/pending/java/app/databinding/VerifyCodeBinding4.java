@@ -104,7 +104,7 @@ public class VerifyCodeBinding4 extends VerifyCodeBinding  {
 
     @Override
     public void setShareViewModel(@Nullable UserRegistrationShareViewModel ShareViewModel) {
-        this.mShareViewModel = ShareViewModel;
+        this.shareViewModel = ShareViewModel;
         synchronized(this) {
             // 0x40 only affects the name-based error text (mask 0x148).
             mDirtyFlags |= 0x40L;
@@ -114,7 +114,7 @@ public class VerifyCodeBinding4 extends VerifyCodeBinding  {
     }
     @Override
     public void setVerifyViewModel(@Nullable VerifyFragmentViewModel VerifyViewModel) {
-        this.mVerifyViewModel = VerifyViewModel;
+        this.verifyViewModel = VerifyViewModel;
         synchronized(this) {
             // 0x80 is in every verify-view-model mask, so a new view model re-reads and
             // re-registers all five of its LiveData.
@@ -212,14 +212,14 @@ public class VerifyCodeBinding4 extends VerifyCodeBinding  {
         }
         java.lang.String androidXDatabindingIncludedVariableNamestringsString = null;
         java.lang.String shareViewModelNameLiveDataD = null;
-        UserRegistrationShareViewModel shareViewModel = mShareViewModel;
+        UserRegistrationShareViewModel shareViewModel = shareViewModel;
         LiveData<java.lang.Integer> verifyViewModelCountdownLiveData = null;
         java.lang.Integer verifyViewModelCountdownLiveDataD = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxVerifyViewModelCountdownLiveDataD0 = false;
         MutableLiveData<java.lang.String> verifyViewModelVerifyCodeLiveData = null;
         int verifyViewModelStatusColorLiveDataInt0D0 = 0;
         LiveData<java.lang.String> shareViewModelNameLiveData = null;
-        VerifyFragmentViewModel verifyViewModel = mVerifyViewModel;
+        VerifyFragmentViewModel verifyViewModel = verifyViewModel;
         java.lang.String verifyViewModelVerifyCodeLiveDataD = null;
         java.lang.Boolean verifyViewModelIsLoadingLiveDataD = null;
         java.lang.String verifyViewModelTempStringLiveDataD = null;
@@ -423,7 +423,7 @@ public class VerifyCodeBinding4 extends VerifyCodeBinding  {
         @Override
         public void onChange() {
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(codeEdit);
-            VerifyFragmentViewModel verifyViewModel = mVerifyViewModel;
+            VerifyFragmentViewModel verifyViewModel = verifyViewModel;
             MutableLiveData<java.lang.String> verifyViewModelVerifyCodeLiveData = null;
             boolean verifyViewModelJavaLangObjectNull = false;
 
@@ -433,9 +433,21 @@ public class VerifyCodeBinding4 extends VerifyCodeBinding  {
                 verifyViewModelVerifyCodeLiveData = verifyViewModel.verifyCodeLiveData;
 
                 if (verifyViewModelVerifyCodeLiveData != null) {
-                    verifyViewModelVerifyCodeLiveData.j(((java.lang.String) callbackArg_0));
+                    verifyViewModelVerifyCodeLiveData.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (92 == variableId) {
+            setShareViewModel((UserRegistrationShareViewModel) variable);
+        } else if (113 == variableId) {
+            setVerifyViewModel((VerifyFragmentViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

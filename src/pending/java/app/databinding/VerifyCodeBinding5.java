@@ -23,7 +23,7 @@ import ir.norrenix.diet.user.view.UserRegistrationShareViewModel;
 import ir.norrenix.diet.user.view.verifyCode.VerifyFragmentViewModel;
 import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton;
 
-public class VerifyCodeBinding5 extends FragmentVerifyCodeBinding {
+public class VerifyCodeBinding5 extends VerifyCodeBinding {
     /**
      * Only slots 6 to 10 are listed here. Slots 0 to 5 hold the root and the views the constructor
      * uses for the bound fields.
@@ -338,5 +338,17 @@ public class VerifyCodeBinding5 extends FragmentVerifyCodeBinding {
         }
         notifyPropertyChanged( 113 );
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (92 == variableId) {
+            setShareViewModel((UserRegistrationShareViewModel) variable);
+        } else if (113 == variableId) {
+            setVerifyViewModel((VerifyFragmentViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

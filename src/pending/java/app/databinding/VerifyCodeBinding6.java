@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -315,7 +317,7 @@ public class VerifyCodeBinding6 extends MultiTextBinding {
         // 0xd0 is full invalidation, viewModel and tempStringLiveData (0x10).
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.labelView, tempString);
+            TextViewBindingAdapter.setText(this.labelView, tempString);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -323,13 +325,13 @@ public class VerifyCodeBinding6 extends MultiTextBinding {
         }
         if ((dirtyFlags & 0xa8L) != 0) {
 
-            adapters.TextBindingAdapter.setText((TextView) this.headerLayout, viewHeaderLayoutResourcesGetStringVersionCodesJELLY_BEANHandleRESPONSE);
+            TextViewBindingAdapter.setText((TextView) this.headerLayout, viewHeaderLayoutResourcesGetStringVersionCodesJELLY_BEANHandleRESPONSE);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
             // The text and the clickability of valueView share the 0xc4 guard, so they always
             // reflect the same countdown value.
-            adapters.TextBindingAdapter.setText((TextView) this.valueView, viewValueViewResourcesGetStringVersionCodesJELLY_BEANHandleRESPONSECountdownViewModelCountdownLiveDataGetValue);
+            TextViewBindingAdapter.setText((TextView) this.valueView, viewValueViewResourcesGetStringVersionCodesJELLY_BEANHandleRESPONSECountdownViewModelCountdownLiveDataGetValue);
         }
         // The text color follows only statusColorLiveData (0x2) and is independent of the
         // countdown text.
@@ -351,4 +353,10 @@ public class VerifyCodeBinding6 extends MultiTextBinding {
         flag 7 (0x80L): null
         flag 8 (0x100L): valueView.getResources().getString(R.string.retry_send_code, viewModelCountdownLiveDataGetValueUnboxed)
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

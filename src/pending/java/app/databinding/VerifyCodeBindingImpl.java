@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -51,7 +53,7 @@ public class VerifyCodeBindingImpl extends VerifyCodeBinding {
         @Override
         public void onChange() {
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeEditText);
-            VerifyFragmentViewModel verifyViewModel = mVerifyViewModel;
+            VerifyFragmentViewModel verifyViewModel = verifyViewModel;
             if (verifyViewModel != null) {
                 MutableLiveData<String> verifyViewModelVerifyCodeLiveData = verifyViewModel.verifyCodeLiveData;
                 if (verifyViewModelVerifyCodeLiveData != null) {
@@ -195,7 +197,7 @@ public class VerifyCodeBindingImpl extends VerifyCodeBinding {
 
     @Override
     public void setVerifyViewModel(VerifyFragmentViewModel VerifyViewModel) {
-        this.mVerifyViewModel = VerifyViewModel;
+        this.verifyViewModel = VerifyViewModel;
         synchronized(this) {
             // 0x80 is in every verifyViewModel mask, so a new model makes all five of its LiveData
             // be read again.
@@ -208,7 +210,7 @@ public class VerifyCodeBindingImpl extends VerifyCodeBinding {
 
     @Override
     public void setShareViewModel(UserRegistrationShareViewModel ShareViewModel) {
-        this.mShareViewModel = ShareViewModel;
+        this.shareViewModel = ShareViewModel;
         synchronized(this) {
             // 0x40 appears only in the 0x148 mask, so a new share model updates just the error
             // text.
@@ -227,8 +229,8 @@ public class VerifyCodeBindingImpl extends VerifyCodeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UserRegistrationShareViewModel shareViewModel = mShareViewModel;
-        VerifyFragmentViewModel verifyViewModel = mVerifyViewModel;
+        UserRegistrationShareViewModel shareViewModel = shareViewModel;
+        VerifyFragmentViewModel verifyViewModel = verifyViewModel;
         java.lang.String errorTextText = null;
         boolean verifyViewModelIsLoadingLiveDataGetValue = false;
         java.lang.Integer verifyViewModelCountdownLiveDataGetValue = null;
@@ -423,4 +425,16 @@ public class VerifyCodeBindingImpl extends VerifyCodeBinding {
         flag 15 (0x8000L): (verifyViewModel.verifyCodeLiveData.getValue().length()) == (4)
         flag 16 (0x10000L): (verifyViewModel.verifyCodeLiveData.getValue().length()) == (4)
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setVerifyViewModel((VerifyFragmentViewModel) variable);
+        } else if (92 == variableId) {
+            setShareViewModel((UserRegistrationShareViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

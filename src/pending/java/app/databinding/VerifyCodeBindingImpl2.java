@@ -374,4 +374,16 @@ public class VerifyCodeBindingImpl2 extends VerifyCodeBinding  {
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setVerifyViewModel((ir.norrenix.diet.user.view.verifyCode.VerifyFragmentViewModel) variable);
+        } else if (92 == variableId) {
+            setShareViewModel((ir.norrenix.diet.user.view.UserRegistrationShareViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

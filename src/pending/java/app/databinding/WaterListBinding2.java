@@ -72,7 +72,7 @@ public class WaterListBinding2 extends WaterListBinding {
             mDirtyFlags = 0L;
         }
 
-        WaterListViewModel viewModel = this.viewModel;
+        WaterListViewModel viewModel = this.mViewModel;
         String uiMessageValue = null;
         int contentLayoutViewState = 0;
         int loadingBarViewState = 0;
@@ -210,7 +210,7 @@ public class WaterListBinding2 extends WaterListBinding {
 
     @Override
     public void setViewModel(WaterListViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 8 makes all three LiveData be re-read and re-registered on the new viewModel.
             mDirtyFlags |= 8;
@@ -219,5 +219,13 @@ public class WaterListBinding2 extends WaterListBinding {
         requestRebind();
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((WaterListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -79,5 +79,9 @@ public class WeekBinding extends BaseItemBinding {
     return false;
   }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.LongTextBinder;
-import bindingadapters.TextBindingAdapter;
+import adapters.EditTextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 
 public class WeightBinding extends NumericBinding2 {
@@ -106,10 +106,22 @@ public class WeightBinding extends NumericBinding2 {
             weightText = this.valueText.getResources().getString(R.string.weightKG, rating);
         }
         if (countDirty != 0) {
-            LongTextBinder.bindLong(this.labelText, longCount);
+            EditTextBindingAdapter.setTimeText(this.labelText, longCount);
         }
         if (ratingDirty != 0) {
-            TextBindingAdapter.setText(this.valueText, weightText);
+            TextViewBindingAdapter.setText(this.valueText, weightText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (17 == variableId) {
+            setCount((Long) variable);
+        } else if (117 == variableId) {
+            setRating((Float) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

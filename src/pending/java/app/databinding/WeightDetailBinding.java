@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import adapters.EditTextBindingAdapter;
 import adapters.ImageBindingAdapter;
 import adapters.ViewExtensions;
-import app.graphics.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.main.tribuneV2.sharePost.ShareViewModel;
 import ir.norrenix.diet.main.tribuneV2.sharePost.weight.weightDetail.view.WeightDetailFragmentViewModel;
@@ -270,12 +270,12 @@ public class WeightDetailBinding extends WeightDetailShareBinding {
                 footerPanelVisibility = cameraMode ? View.VISIBLE : View.GONE;
                 Context bottomPanelContext = bottomPanel.getContext();
                 bottomPanelBackground = cameraMode
-                        ? DrawableLoader.load(bottomPanelContext, R.drawable.view_background_light_blue_with_border_4dp)
-                        : DrawableLoader.load(bottomPanelContext, R.drawable.view_background_light_blue_4dp);
+                        ? AppCompatResources.getDrawable(bottomPanelContext, R.drawable.view_background_light_blue_with_border_4dp)
+                        : AppCompatResources.getDrawable(bottomPanelContext, R.drawable.view_background_light_blue_4dp);
                 Context middlePanelContext = middlePanel.getContext();
                 middlePanelBackground = cameraMode
-                        ? DrawableLoader.load(middlePanelContext, R.drawable.view_background_light_blue_4dp)
-                        : DrawableLoader.load(middlePanelContext, R.drawable.view_background_light_blue_with_border_4dp);
+                        ? AppCompatResources.getDrawable(middlePanelContext, R.drawable.view_background_light_blue_4dp)
+                        : AppCompatResources.getDrawable(middlePanelContext, R.drawable.view_background_light_blue_with_border_4dp);
             } else {
                 bottomPanelBackground = null;
                 middlePanelBackground = null;
@@ -304,7 +304,7 @@ public class WeightDetailBinding extends WeightDetailShareBinding {
             weightDetailViewModelTimeValue = 0;
         }
         if ((dirtyFlags & 0x52L) != 0) {
-            ImageBindingAdapter.bindBitmap(this.imageView, shareViewModelShareBitmapValue);
+            ImageBindingAdapter.setBitmapOrClear(this.imageView, shareViewModelShareBitmapValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.topPanel.setVisibility(topPanelVisibility);
@@ -324,8 +324,8 @@ public class WeightDetailBinding extends WeightDetailShareBinding {
             ViewExtensions.setGradientBackground(this.footerPanel, "#7771b4", null, "#443d99");
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            EditTextBindingAdapter.bindLongText(this.titleText, weightDetailViewModelTimeValue);
-            EditTextBindingAdapter.bindLongText(this.subtitleText, weightDetailViewModelTimeValue);
+            EditTextBindingAdapter.setTimeText(this.titleText, weightDetailViewModelTimeValue);
+            EditTextBindingAdapter.setTimeText(this.subtitleText, weightDetailViewModelTimeValue);
         }
     }
 
@@ -350,5 +350,17 @@ public class WeightDetailBinding extends WeightDetailShareBinding {
         }
         notifyPropertyChanged(113);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (92 == variableId) {
+            setShareViewModel((ShareViewModel) variable);
+        } else if (113 == variableId) {
+            setWeightDetailViewModel((WeightDetailFragmentViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -68,7 +68,7 @@ public class WeightItemBinding extends ToggleCardBinding  {
 
     @Override
     public void setChecked(@Nullable Boolean Checked) {
-        this.checked = Checked;
+        this.mChecked = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -83,7 +83,7 @@ public class WeightItemBinding extends ToggleCardBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean checkedJava_lang_Boolean = checked;
+        java.lang.Boolean checkedJava_lang_Boolean = mChecked;
         boolean checkedJava_lang_BooleanUnboxed = false;
         int cardAndroidVISIBLECheckedAndroidGONE = 0;
 
@@ -120,4 +120,14 @@ public class WeightItemBinding extends ToggleCardBinding  {
     // flag 1 (0x2L): null
     // flag 2 (0x4L): checkedJava_lang_BooleanUnboxed
     // flag 3 (0x8L): checkedJava_lang_BooleanUnboxed
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (37 == variableId) {
+            setChecked((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

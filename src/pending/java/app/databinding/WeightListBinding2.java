@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.main.tribuneV2.sharePost.weight.weightList.view.WeightListFragmentViewModel;
 
@@ -186,7 +186,7 @@ public class WeightListBinding2 extends WeightListBinding {
             this.contentLayout.setVisibility(i);
         }
         if ((j & 26) != 0) {
-            TextBindingAdapter.setText(this.titleView, value);
+            TextViewBindingAdapter.setText(this.titleView, value);
         }
     }
 
@@ -195,5 +195,15 @@ public class WeightListBinding2 extends WeightListBinding {
         viewIdIndices.put(R.id.discard, 5);
         viewIdIndices.put(R.id.recyclerView, 6);
         viewIdIndices.put(R.id.shareCalorie, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setViewModel((WeightListFragmentViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ir.norrenix.diet.R;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds two strings onto the label and value views. The wrong-calorie image and text are plain
@@ -42,11 +42,11 @@ public class WrongCalorieBinding extends MultiTextBinding {
         this.labelView.setTag(null);
         ((TextView) this.valueView).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void f() {
+    public void executeBindings() {
         long j;
         String str;
         String str2;
@@ -69,15 +69,15 @@ public class WrongCalorieBinding extends MultiTextBinding {
             str2 = null;
         }
         if ((j & 6) != 0) {
-            TextBindingAdapter.setText(this.labelView, str);
+            TextViewBindingAdapter.setText(this.labelView, str);
         }
         if ((j & 5) != 0) {
-            TextBindingAdapter.setText((TextView) this.valueView, str2);
+            TextViewBindingAdapter.setText((TextView) this.valueView, str2);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -87,16 +87,22 @@ public class WrongCalorieBinding extends MultiTextBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean p(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Always false, since no observable fields are registered (0 is passed to super).
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -18,7 +18,7 @@ import id3.Id3FrameDecoder
 import ir.norrenix.diet.dorlaVik.view.viewModel.mapper.HatedFoodsToViewModelMapper
 import pages.PageView
 import persistence.EventStore
-import presenter.BasePresenter
+import mvp.BasePresenter
 import reactive.Function
 import reactive.Predicate
 import screens.ScreenView

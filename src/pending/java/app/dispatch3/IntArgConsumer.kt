@@ -1,6 +1,6 @@
 package app.dispatch3
 
-import app.BasePresenter
+import mvp.BasePresenter
 import app.PathProvider
 import app.dorlavik.callbacks.DiseaseCallback
 import app.dorlavik.callbacks.HatedFoodsCallback

@@ -29,7 +29,7 @@ import metadata.StreamMetadata
 import calvonix.ObnoLiaMapper
 import playerutil.BundleListUtil
 import playerutil.Consumer
-import presenter.BasePresenter
+import mvp.BasePresenter
 import resource.CallableSingle
 import response.FoodListResult
 import rx.Function

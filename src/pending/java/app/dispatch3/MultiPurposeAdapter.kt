@@ -28,7 +28,7 @@ import extractor.ExtractorFactoryDefaults
 import json.ReportJsonTransform
 import playerutil.Consumer
 import playerutil.ListenerEvents
-import presenter.BasePresenter
+import mvp.BasePresenter
 import proto.LiteMessage
 import report.CrashReport
 import resource.CallableSingle

@@ -8,7 +8,7 @@ import details.DetailView
 import dialogs.DialogView
 import entries.EntryView
 import forms.FormView
-import presenter.BasePresenter
+import mvp.BasePresenter
 import results.ResultView
 import screens.InputScreenView
 import screens.ListScreenView

@@ -3,7 +3,7 @@ package app.dispatch3
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.work.ListenableWorker
-import app.BasePresenter
+import mvp.BasePresenter
 import app.PathProvider
 import app.blog.post.PostView
 import app.blog.repository.BlogView

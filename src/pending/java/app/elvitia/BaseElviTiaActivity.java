@@ -2,7 +2,7 @@ package app.elvitia;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseMvpActivity;
+import app.base.BaseMvpActivity;
 
 import mvp.BasePresenter;
 import mvp.BaseView;
@@ -11,7 +11,7 @@ import mvp.BaseView;
  * Only ElviTiaActivity may extend this, since the context listener casts the activity to that
  * class.
  */
-public abstract class BaseElviTiaActivity<V extends BaseView, P extends BasePresenter<V>> extends BaseMvpActivity<V, P> implements injection.GeneratedComponentManager {
+public abstract class BaseElviTiaActivity<V extends BaseView, P extends BasePresenter<V>> extends BaseMvpActivity<V, P> implements dagger.hilt.internal.GeneratedComponentManager {
 
 
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
@@ -29,7 +29,7 @@ public abstract class BaseElviTiaActivity<V extends BaseView, P extends BasePres
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodel.HiltViewModelFactories.getActivityFactory(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -54,7 +54,7 @@ public abstract class BaseElviTiaActivity<V extends BaseView, P extends BasePres
         return componentManager;
     }
 
-    public injection.GeneratedComponentManager componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return generatedComponentManager();
     }
 }

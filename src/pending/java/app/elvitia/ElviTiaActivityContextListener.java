@@ -4,7 +4,7 @@ import android.content.Context;
 
 import ir.norrenix.diet.main.diet.elviTia.view.ElviTiaActivity;
 
-public class ElviTiaActivityContextListener implements contextaware.OnContextAvailableListener {
+public class ElviTiaActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final BaseElviTiaActivity activity;
 

@@ -1,6 +1,6 @@
 package app.elvitia
 
-import base.BasePresenter
+import mvp.BasePresenter
 import app.hilt.waterhistory.CallbackDispatcher
 import app.diet.day.DietDayRepository
 import app.diet.day.DietDayView

@@ -16,16 +16,16 @@ class FaqClickListener(
         when (kind) {
             // Null-safe: does nothing once the fragment has no activity.
             0 -> fragment.activity?.onBackPressed()
-            1 -> fragment.findNavController().i(R.id.action_faqFragment_to_faqSearchFragment, Bundle())
+            1 -> fragment.findNavController().navigate(R.id.action_faqFragment_to_faqSearchFragment, Bundle())
             2 -> fragment.run {
-                findNavController().i(R.id.action_faqFragment_to_problemsListFragment, Bundle())
-                viewModel.selectedProblemIndex.j(0)
+                findNavController().navigate(R.id.action_faqFragment_to_problemsListFragment, Bundle())
+                viewModel.selectedProblemIndex.value = 0
             }
             else -> fragment.run {
                 // Retry path, used by the error view. binding must be non-null here, so it holds
                 // only while the fragment's view exists.
                 binding!!.loadingView.showLoading()
-                viewModel.fetchFaq()
+                viewModel.loadCategories()
             }
         }
     }

@@ -36,13 +36,13 @@ class FaqConsumer(
                     }
                     bundle.putSerializable("subCategory", subcategory as Serializable)
                 }
-                controller.i(R.id.action_faqFragment_to_faqQuestionsFragment, bundle)
+                controller.navigate(R.id.action_faqFragment_to_faqQuestionsFragment, bundle)
             }
             else -> {
                 val sheet = ContactSheetFragment()
                 // Assigned before the next line, which reads pendingDialog.
                 fragment.pendingDialog = sheet
-                sheet.M3(fragment.childFragmentManager, fragment.pendingDialog?.J)
+                sheet.show(fragment.childFragmentManager, fragment.pendingDialog?.tag)
             }
         }
     }

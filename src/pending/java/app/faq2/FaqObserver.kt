@@ -3,7 +3,7 @@ package app.faq2
 import android.graphics.Color
 import android.view.Gravity
 import androidx.lifecycle.Observer
-import badge.BadgeView
+import q.rorbin.badgeview.QBadgeView
 import ir.norrenix.diet.faq.data.remote.models.CategoriesItem
 import ir.norrenix.diet.faq.view.main.FaqFragment
 
@@ -21,8 +21,7 @@ class FaqObserver(
                 val items = (value as List<CategoriesItem>?)?.toMutableList()
                 if (items != null) {
                     val adapter = fragment.adapter
-                    adapter.items.clear()
-                    adapter.items.addAll(items)
+                    adapter.categories = items
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -33,7 +32,7 @@ class FaqObserver(
                 // instead of showing one.
                 val count = value as Int
                 if (count > 0) {
-                    val badge = BadgeView(fragment.context)
+                    val badge = QBadgeView(fragment.context)
                     fragment.badgeView = badge
                     badge.setBadgeNumber(count)
                     badge.setBadgeBackgroundColor(Color.parseColor("#0073Ff"))
@@ -42,7 +41,7 @@ class FaqObserver(
                     badge.invalidate()
                     badge.setGravityOffset(10.0f, 1.0f, true)
                     badge.setBadgePadding(20.0f, false)
-                    badge.bindTarget(fragment.binding!!.badgeAnchor)
+                    badge.bindTarget(fragment.binding!!.separatorView)
                 } else {
                     fragment.badgeView?.hide(false)
                 }

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -47,13 +46,13 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
     @Override
-    public final Object I() {
-        return getComponentManagerInternal().I();
+    public final Object generatedComponent() {
+        return getComponentManagerInternal().generatedComponent();
     }
 
     public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManagerInternal() {
@@ -73,7 +72,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
         // Built once from the context at that moment and never replaced.
         if (contextWrapper == null) {
             contextWrapper =
-                    new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -81,7 +80,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((FragmentInjector)I()).injectFragment((ContactSheetFragment) this);
+            ((FragmentInjector)generatedComponent()).injectFragment((ContactSheetFragment) this);
         }
     }
 
@@ -93,8 +92,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
         super.onAttach(activity);
         // Passes on first attach, or when FragmentComponentManager.b of the kept wrapper is this activity. The wrapper
         // is never rebuilt, so a different activity would keep the old one.
-        Preconditions.a(contextWrapper == null ||
-                        dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null ||
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         ensureContextWrapper();
@@ -119,6 +118,6 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a FragmentContextWrapper tied to this fragment rather than the
         // bare inflater context.
-        return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -44,7 +43,7 @@ public abstract class HiltFaqFragment extends Fragment implements dagger.hilt.in
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManagerInternal() {
@@ -63,7 +62,7 @@ public abstract class HiltFaqFragment extends Fragment implements dagger.hilt.in
         // Built once from the context at that moment and never replaced.
         if (contextWrapper == null) {
             contextWrapper =
-                    new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -71,7 +70,7 @@ public abstract class HiltFaqFragment extends Fragment implements dagger.hilt.in
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((FaqFragmentInjector) I()).injectFaqFragment((FaqFragment) this);
+            ((FaqFragmentInjector) generatedComponent()).injectFaqFragment((FaqFragment) this);
         }
     }
 
@@ -83,8 +82,8 @@ public abstract class HiltFaqFragment extends Fragment implements dagger.hilt.in
     }
 
     @Override
-    public final Object I() {
-        return getComponentManagerInternal().I();
+    public final Object generatedComponent() {
+        return getComponentManagerInternal().generatedComponent();
     }
 
     @Override
@@ -92,9 +91,9 @@ public abstract class HiltFaqFragment extends Fragment implements dagger.hilt.in
         super.onAttach(activity);
         // Passes on first attach, or when FragmentComponentManager.b of the kept wrapper is this activity. The wrapper
         // is never rebuilt, so a different activity would keep the old one.
-        Preconditions.a(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be "
                         + "retained.");
         ensureContextWrapper();
@@ -120,6 +119,6 @@ public abstract class HiltFaqFragment extends Fragment implements dagger.hilt.in
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a FragmentContextWrapper tied to this fragment rather than the
         // bare inflater context.
-        return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -37,8 +37,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
   public boolean injected = false;
 
   @Override
-  public final Object I() {
-    return lazyComponentManager().I();
+  public final Object generatedComponent() {
+    return lazyComponentManager().generatedComponent();
   }
 
   /** Returns the {@link FragmentComponentManager} for this fragment. */
@@ -57,18 +57,18 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
 
   /** Creates the context wrapper if not previously created. */
   public final void injectContextWrapper() {
-    // Built at most once, so later calls keep wrapping the first super.C2() value.
+    // Built at most once, so later calls keep wrapping the first super.getContext() value.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.C2(), this);
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
     }
   }
 
   @Override
   public void onAttach(Activity activity) {
-    P = true;
+    super.onAttach(activity);
     // The check passes only when no wrapper exists yet or the existing wrapper's activity is this
     // same activity.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
 
@@ -84,10 +84,10 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
   }
 
   @Override
-  public Context C2() {
-    // Null only while no wrapper exists and super.C2() is null. Once a wrapper exists, it is
-    // returned even if super.C2() becomes null.
-    if (super.C2() == null && contextWrapper == null) {
+  public Context getContext() {
+    // Null only while no wrapper exists and super.getContext() is null. Once a wrapper exists, it is
+    // returned even if super.getContext() becomes null.
+    if (super.getContext() == null && contextWrapper == null) {
       return null;
     }
     injectContextWrapper();
@@ -99,17 +99,17 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
   }
 
   @Override
-  public LayoutInflater f3(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.f3(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper is made on every call, so views inflated through it see this fragment.
     return LayoutInflater.from(
         new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
-  public ViewModelProvider.Factory D2() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this,
-            super.D2());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
+            super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -119,7 +119,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
       // component is a FragmentInjector.
       injected = true;
       // Injects the concrete fragment once.
-      ((FragmentInjector) lazyComponentManager().I()).injectFragment((FenveVexRequestsSheet) this);
+      ((FragmentInjector) lazyComponentManager().generatedComponent()).injectFragment((FenveVexRequestsSheet) this);
     }
   }
 }

@@ -23,7 +23,7 @@ import ir.norrenix.diet.foodAndLog.obnoLia.domain.models.FoodWithPackageFoodEnti
 import ir.norrenix.diet.foodAndLog.obnoLia.view.create.bottomSheetEdit.EditObnoLiaFoodViewModel
 import app.food.navigation.FoodFactsSheet
 import app.dispatch2.UiTask
-import util.DateUtils
+import app.diet.util.DateUtils
 import kotlin.math.abs
 import kotlin.math.roundToInt
 

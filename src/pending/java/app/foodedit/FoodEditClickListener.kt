@@ -4,7 +4,7 @@ import android.view.View
 import app.foodlog.FoodLogAndFood
 import ir.norrenix.diet.foodAndLog.foodLog.data.remote.models.FoodLog
 import app.food.navigation.FoodFactsSheet
-import util.DateUtils
+import app.diet.util.DateUtils
 import kotlin.math.abs
 
 class FoodEditClickListener(private val sheet: EditObnoLiaFoodSheet, private val actionType: Int) : View.OnClickListener {

@@ -10,14 +10,14 @@ import io.reactivex.Completable;
 import io.reactivex.Maybe;
 import io.reactivex.internal.operators.completable.CompletableFromCallable;
 import io.reactivex.internal.operators.maybe.MaybeFromCallable;
-import app.dispatch3.EntityDeletionOrUpdateAdapter;
-import app.dispatch3.EntityInsertionAdapter;
-import app.dispatch3.RoomDatabase;
-import app.dispatch3.RoomSQLiteQuery;
-import sqlite.SupportSQLiteStatement;
-import util.CursorUtil;
-import util.DBUtil;
-import util.StringUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 /**
  * Room-style data access for the `foodLog` table. Each method returns a task wrapper, and the SQL
@@ -36,7 +36,7 @@ public final class FoodLogDaoImpl implements FoodLogRepository {
         // and inserts this one instead of failing.
         this.insertionAdapter = new EntityInsertionAdapter<FoodLogEntity>(roomDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `foodLog` (`id`,`amount`,`createdAt`,`updatedAt`,`food`,`unit`,`meal`,`date`,`isSend`,`isDelete`,`mealId`,`title`,`calorie`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
@@ -46,13 +46,13 @@ public final class FoodLogDaoImpl implements FoodLogRepository {
                 // above. Swapping two columns of the same type would still bind without error but
                 // store values in the wrong columns.
                 FoodLogEntity foodLog = entity;
-                String id = foodLog.id;
+                String id = foodLog.getId();
                 if (id == null) {
                     sqliteStatement.bindNull(1);
                 } else {
                     sqliteStatement.bindString(1, id);
                 }
-                Float amount = foodLog.amount;
+                Float amount = foodLog.getAmount();
                 if (amount == null) {
                     sqliteStatement.bindNull(2);
                 } else {
@@ -61,54 +61,54 @@ public final class FoodLogDaoImpl implements FoodLogRepository {
                     // 0.1f.
                     sqliteStatement.bindDouble(2, amount.floatValue());
                 }
-                String createdAt = foodLog.createdAt;
+                String createdAt = foodLog.getCreatedAt();
                 if (createdAt == null) {
                     sqliteStatement.bindNull(3);
                 } else {
                     sqliteStatement.bindString(3, createdAt);
                 }
-                String updatedAt = foodLog.updatedAt;
+                String updatedAt = foodLog.getUpdatedAt();
                 if (updatedAt == null) {
                     sqliteStatement.bindNull(4);
                 } else {
                     sqliteStatement.bindString(4, updatedAt);
                 }
-                String food = foodLog.food;
+                String food = foodLog.getFood();
                 if (food == null) {
                     sqliteStatement.bindNull(5);
                 } else {
                     sqliteStatement.bindString(5, food);
                 }
-                String unit = foodLog.unit;
+                String unit = foodLog.getUnit();
                 if (unit == null) {
                     sqliteStatement.bindNull(6);
                 } else {
                     sqliteStatement.bindString(6, unit);
                 }
-                String meal = foodLog.meal;
+                String meal = foodLog.getMeal();
                 if (meal == null) {
                     sqliteStatement.bindNull(7);
                 } else {
                     sqliteStatement.bindString(7, meal);
                 }
                 // date is a primitive long, so it is always bound as a value and never as NULL.
-                sqliteStatement.bindLong(8, foodLog.date);
+                sqliteStatement.bindLong(8, foodLog.getDate());
                 // Booleans are stored as 1 or 0. The reads below treat any nonzero value as true.
-                sqliteStatement.bindLong(9, foodLog.isSend ? 1L : 0L);
-                sqliteStatement.bindLong(10, foodLog.isDelete ? 1L : 0L);
-                String mealId = foodLog.mealId;
+                sqliteStatement.bindLong(9, foodLog.isSend() ? 1L : 0L);
+                sqliteStatement.bindLong(10, foodLog.isDelete() ? 1L : 0L);
+                String mealId = foodLog.getMealId();
                 if (mealId == null) {
                     sqliteStatement.bindNull(11);
                 } else {
                     sqliteStatement.bindString(11, mealId);
                 }
-                String title = foodLog.title;
+                String title = foodLog.getTitle();
                 if (title == null) {
                     sqliteStatement.bindNull(12);
                 } else {
                     sqliteStatement.bindString(12, title);
                 }
-                Integer calorie = foodLog.calorie;
+                Integer calorie = foodLog.getCalorie();
                 if (calorie == null) {
                     sqliteStatement.bindNull(13);
                 } else {
@@ -120,13 +120,13 @@ public final class FoodLogDaoImpl implements FoodLogRepository {
         // an entity deletes no row.
         this.deletionAdapter = new EntityDeletionOrUpdateAdapter<FoodLogEntity>(roomDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM `foodLog` WHERE `id` = ?";
             }
 
             @Override
             public void bind(SupportSQLiteStatement sqliteStatement, FoodLogEntity entity) {
-                String id = entity.id;
+                String id = entity.getId();
                 if (id == null) {
                     sqliteStatement.bindNull(1);
                 } else {
@@ -138,78 +138,78 @@ public final class FoodLogDaoImpl implements FoodLogRepository {
         // changes, rather than replacing rows the way the insert does.
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<FoodLogEntity>(roomDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `foodLog` SET `id` = ?,`amount` = ?,`createdAt` = ?,`updatedAt` = ?,`food` = ?,`unit` = ?,`meal` = ?,`date` = ?,`isSend` = ?,`isDelete` = ?,`mealId` = ?,`title` = ?,`calorie` = ? WHERE `id` = ?";
             }
 
             @Override
             public void bind(SupportSQLiteStatement sqliteStatement, FoodLogEntity entity) {
                 FoodLogEntity foodLog = entity;
-                String id = foodLog.id;
+                String id = foodLog.getId();
                 if (id == null) {
                     sqliteStatement.bindNull(1);
                 } else {
                     sqliteStatement.bindString(1, id);
                 }
-                Float amount = foodLog.amount;
+                Float amount = foodLog.getAmount();
                 if (amount == null) {
                     sqliteStatement.bindNull(2);
                 } else {
                     sqliteStatement.bindDouble(2, amount.floatValue());
                 }
-                String createdAt = foodLog.createdAt;
+                String createdAt = foodLog.getCreatedAt();
                 if (createdAt == null) {
                     sqliteStatement.bindNull(3);
                 } else {
                     sqliteStatement.bindString(3, createdAt);
                 }
-                String updatedAt = foodLog.updatedAt;
+                String updatedAt = foodLog.getUpdatedAt();
                 if (updatedAt == null) {
                     sqliteStatement.bindNull(4);
                 } else {
                     sqliteStatement.bindString(4, updatedAt);
                 }
-                String food = foodLog.food;
+                String food = foodLog.getFood();
                 if (food == null) {
                     sqliteStatement.bindNull(5);
                 } else {
                     sqliteStatement.bindString(5, food);
                 }
-                String unit = foodLog.unit;
+                String unit = foodLog.getUnit();
                 if (unit == null) {
                     sqliteStatement.bindNull(6);
                 } else {
                     sqliteStatement.bindString(6, unit);
                 }
-                String meal = foodLog.meal;
+                String meal = foodLog.getMeal();
                 if (meal == null) {
                     sqliteStatement.bindNull(7);
                 } else {
                     sqliteStatement.bindString(7, meal);
                 }
-                sqliteStatement.bindLong(8, foodLog.date);
-                sqliteStatement.bindLong(9, foodLog.isSend ? 1L : 0L);
-                sqliteStatement.bindLong(10, foodLog.isDelete ? 1L : 0L);
-                String mealId = foodLog.mealId;
+                sqliteStatement.bindLong(8, foodLog.getDate());
+                sqliteStatement.bindLong(9, foodLog.isSend() ? 1L : 0L);
+                sqliteStatement.bindLong(10, foodLog.isDelete() ? 1L : 0L);
+                String mealId = foodLog.getMealId();
                 if (mealId == null) {
                     sqliteStatement.bindNull(11);
                 } else {
                     sqliteStatement.bindString(11, mealId);
                 }
-                String title = foodLog.title;
+                String title = foodLog.getTitle();
                 if (title == null) {
                     sqliteStatement.bindNull(12);
                 } else {
                     sqliteStatement.bindString(12, title);
                 }
-                Integer calorie = foodLog.calorie;
+                Integer calorie = foodLog.getCalorie();
                 if (calorie == null) {
                     sqliteStatement.bindNull(13);
                 } else {
                     sqliteStatement.bindLong(13, calorie.intValue());
                 }
                 // Value for the WHERE `id` = ? clause
-                String whereId = foodLog.id;
+                String whereId = foodLog.getId();
                 // This reads the same field as parameter 1, so the SET clause writes the row's id
                 // back unchanged; an id cannot be changed through this adapter. A null id matches
                 // no row, so nothing is updated.
@@ -231,7 +231,7 @@ public final class FoodLogDaoImpl implements FoodLogRepository {
             // X() on the bound query runs only from finalize, never at the end of call(), so the
             // same query object serves every call.
             public void finalize() {
-                query.X();
+                query.release();
             }
 
             @Override
@@ -285,14 +285,14 @@ public final class FoodLogDaoImpl implements FoodLogRepository {
             public Void call() throws Exception {
                 // p() is reached only if the adapter returns without throwing, while l() runs on
                 // both paths. Keep any new work between k() and p().
-                FoodLogDaoImpl.this.database.a();
-                FoodLogDaoImpl.this.database.k();
+                FoodLogDaoImpl.this.database.assertNotSuspendingTransaction();
+                FoodLogDaoImpl.this.database.beginTransaction();
                 try {
                     FoodLogDaoImpl.this.deletionAdapter.handleMultiple(list);
-                    FoodLogDaoImpl.this.database.p();
+                    FoodLogDaoImpl.this.database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    FoodLogDaoImpl.this.database.l();
+                    FoodLogDaoImpl.this.database.endTransaction();
                 }
             }
         });
@@ -323,16 +323,16 @@ public final class FoodLogDaoImpl implements FoodLogRepository {
                 }
                 // The statement is compiled and bound before k(), so a failure while building it
                 // skips both the database calls and the finally block.
-                FoodLogDaoImpl.this.database.a();
-                FoodLogDaoImpl.this.database.k();
+                FoodLogDaoImpl.this.database.assertNotSuspendingTransaction();
+                FoodLogDaoImpl.this.database.beginTransaction();
                 try {
                     // Rows are removed outright and isDelete is never set. Once removed, they no
                     // longer appear in getDeletedIds either.
-                    statement.u();
-                    FoodLogDaoImpl.this.database.p();
+                    statement.executeUpdateDelete();
+                    FoodLogDaoImpl.this.database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    FoodLogDaoImpl.this.database.l();
+                    FoodLogDaoImpl.this.database.endTransaction();
                 }
             }
         });
@@ -345,7 +345,7 @@ public final class FoodLogDaoImpl implements FoodLogRepository {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `foodLog`.`id` AS `id`, `foodLog`.`amount` AS `amount`, `foodLog`.`createdAt` AS `createdAt`, `foodLog`.`updatedAt` AS `updatedAt`, `foodLog`.`food` AS `food`, `foodLog`.`unit` AS `unit`, `foodLog`.`meal` AS `meal`, `foodLog`.`date` AS `date`, `foodLog`.`isSend` AS `isSend`, `foodLog`.`isDelete` AS `isDelete`, `foodLog`.`mealId` AS `mealId`, `foodLog`.`title` AS `title`, `foodLog`.`calorie` AS `calorie` FROM foodLog WHERE isSend = 0", 0);
         return Maybe.fromCallable(new Callable<List<FoodLogEntity>>() {
             public void finalize() {
-                query.X();
+                query.release();
             }
 
             @Override
@@ -389,7 +389,7 @@ public final class FoodLogDaoImpl implements FoodLogRepository {
         query.bindLong(2, end);
         return Maybe.fromCallable(new Callable<List<FoodLogEntity>>() {
             public void finalize() {
-                query.X();
+                query.release();
             }
 
             @Override
@@ -398,19 +398,19 @@ public final class FoodLogDaoImpl implements FoodLogRepository {
                 try {
                     // SELECT * leaves column positions to the table definition. Nothing here may
                     // assume the 0..12 order used by the explicit-list queries.
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int amountIndex = CursorUtil.b(cursor, "amount");
-                    int createdAtIndex = CursorUtil.b(cursor, "createdAt");
-                    int updatedAtIndex = CursorUtil.b(cursor, "updatedAt");
-                    int foodIndex = CursorUtil.b(cursor, "food");
-                    int unitIndex = CursorUtil.b(cursor, "unit");
-                    int mealIndex = CursorUtil.b(cursor, "meal");
-                    int dateIndex = CursorUtil.b(cursor, "date");
-                    int isSendIndex = CursorUtil.b(cursor, "isSend");
-                    int isDeleteIndex = CursorUtil.b(cursor, "isDelete");
-                    int mealIdIndex = CursorUtil.b(cursor, "mealId");
-                    int titleIndex = CursorUtil.b(cursor, "title");
-                    int calorieIndex = CursorUtil.b(cursor, "calorie");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int amountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+                    int foodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "food");
+                    int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    int mealIndex = CursorUtil.getColumnIndexOrThrow(cursor, "meal");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int isSendIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSend");
+                    int isDeleteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDelete");
+                    int mealIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mealId");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int calorieIndex = CursorUtil.getColumnIndexOrThrow(cursor, "calorie");
                     ArrayList result = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -453,26 +453,26 @@ public final class FoodLogDaoImpl implements FoodLogRepository {
         query.bindLong(3, end);
         return Maybe.fromCallable(new Callable<List<FoodLogEntity>>() {
             public void finalize() {
-                query.X();
+                query.release();
             }
 
             @Override
             public List<FoodLogEntity> call() throws Exception {
                 Cursor cursor = DBUtil.query(FoodLogDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int amountIndex = CursorUtil.b(cursor, "amount");
-                    int createdAtIndex = CursorUtil.b(cursor, "createdAt");
-                    int updatedAtIndex = CursorUtil.b(cursor, "updatedAt");
-                    int foodIndex = CursorUtil.b(cursor, "food");
-                    int unitIndex = CursorUtil.b(cursor, "unit");
-                    int mealIndex = CursorUtil.b(cursor, "meal");
-                    int dateIndex = CursorUtil.b(cursor, "date");
-                    int isSendIndex = CursorUtil.b(cursor, "isSend");
-                    int isDeleteIndex = CursorUtil.b(cursor, "isDelete");
-                    int mealIdIndex = CursorUtil.b(cursor, "mealId");
-                    int titleIndex = CursorUtil.b(cursor, "title");
-                    int calorieIndex = CursorUtil.b(cursor, "calorie");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int amountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+                    int foodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "food");
+                    int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+                    int mealIndex = CursorUtil.getColumnIndexOrThrow(cursor, "meal");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int isSendIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSend");
+                    int isDeleteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDelete");
+                    int mealIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mealId");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int calorieIndex = CursorUtil.getColumnIndexOrThrow(cursor, "calorie");
                     ArrayList result = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -509,7 +509,7 @@ public final class FoodLogDaoImpl implements FoodLogRepository {
         query.bindLong(2, end);
         return Maybe.fromCallable(new Callable<List<String>>() {
             public void finalize() {
-                query.X();
+                query.release();
             }
 
             @Override
@@ -545,14 +545,14 @@ public final class FoodLogDaoImpl implements FoodLogRepository {
             public List<Long> call() throws Exception {
                 // Same order as the other writes: p() only after the adapter returns, and l()
                 // always, in the finally block.
-                FoodLogDaoImpl.this.database.a();
-                FoodLogDaoImpl.this.database.k();
+                FoodLogDaoImpl.this.database.assertNotSuspendingTransaction();
+                FoodLogDaoImpl.this.database.beginTransaction();
                 try {
-                    List<Long> ids = FoodLogDaoImpl.this.insertionAdapter.g(list);
-                    FoodLogDaoImpl.this.database.p();
+                    List<Long> ids = FoodLogDaoImpl.this.insertionAdapter.insertAndReturnIdsList(list);
+                    FoodLogDaoImpl.this.database.setTransactionSuccessful();
                     return ids;
                 } finally {
-                    FoodLogDaoImpl.this.database.l();
+                    FoodLogDaoImpl.this.database.endTransaction();
                 }
             }
         });
@@ -572,14 +572,14 @@ public final class FoodLogDaoImpl implements FoodLogRepository {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                FoodLogDaoImpl.this.database.a();
-                FoodLogDaoImpl.this.database.k();
+                FoodLogDaoImpl.this.database.assertNotSuspendingTransaction();
+                FoodLogDaoImpl.this.database.beginTransaction();
                 try {
                     FoodLogDaoImpl.this.updateAdapter.handleMultiple(list);
-                    FoodLogDaoImpl.this.database.p();
+                    FoodLogDaoImpl.this.database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    FoodLogDaoImpl.this.database.l();
+                    FoodLogDaoImpl.this.database.endTransaction();
                 }
             }
         });

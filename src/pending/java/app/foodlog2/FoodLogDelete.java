@@ -17,13 +17,13 @@ public class FoodLogDelete implements Callable<Void> {
 
     @Override
     public Void call() throws Exception {
-      dao.database.a();
-      dao.database.k();
+      dao.database.assertNotSuspendingTransaction();
+      dao.database.beginTransaction();
       try {
         dao.deletionAdapter.handle(this.foodLog);
-        dao.database.p();
+        dao.database.setTransactionSuccessful();
       } finally {
-        dao.database.l();
+        dao.database.endTransaction();
       }
       return null;
     }

@@ -16,14 +16,14 @@ public class FoodLogInsert implements Callable<Long> {
 
     @Override
     public Long call() throws Exception {
-      dao.database.a();
-      dao.database.k();
+      dao.database.assertNotSuspendingTransaction();
+      dao.database.beginTransaction();
       try {
-        final long id = dao.insertionAdapter.f(this.foodLog);
-        dao.database.p();
+        final long id = dao.insertionAdapter.insertAndReturnId(this.foodLog);
+        dao.database.setTransactionSuccessful();
         return Long.valueOf(id);
       } finally {
-        dao.database.l();
+        dao.database.endTransaction();
       }
     }
 }

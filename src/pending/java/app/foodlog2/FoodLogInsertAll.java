@@ -18,14 +18,14 @@ public class FoodLogInsertAll implements Callable<List<Long>> {
 
     @Override
     public List<Long> call() throws Exception {
-      dao.database.a();
-      dao.database.k();
+      dao.database.assertNotSuspendingTransaction();
+      dao.database.beginTransaction();
       final List<Long> ids;
       try {
-        ids = dao.insertionAdapter.h(this.foodLogs);
-        dao.database.p();
+        ids = dao.insertionAdapter.insertAndReturnIdsList(this.foodLogs);
+        dao.database.setTransactionSuccessful();
       } finally {
-        dao.database.l();
+        dao.database.endTransaction();
       }
       return ids;
     }

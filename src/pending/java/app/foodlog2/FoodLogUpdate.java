@@ -16,13 +16,13 @@ public class FoodLogUpdate implements Callable<Void> {
 
     @Override
     public Void call() throws Exception {
-      dao.database.a();
-      dao.database.k();
+      dao.database.assertNotSuspendingTransaction();
+      dao.database.beginTransaction();
       try {
         dao.updateAdapter.handle(this.foodLog);
-        dao.database.p();
+        dao.database.setTransactionSuccessful();
       } finally {
-        dao.database.l();
+        dao.database.endTransaction();
       }
       return null;
     }

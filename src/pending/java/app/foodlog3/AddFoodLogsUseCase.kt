@@ -10,7 +10,7 @@ import ir.norrenix.diet.foodAndLog.foodLog.data.remote.models.params.AddFoodLogP
 
 class AddFoodLogsUseCase(
     val foodLogsRepository: FoodLogRepository
-) : MappedSingleUseCase() {
+) : MappedSingleUseCase<List<FoodLog>, Any>() {
 
     override fun buildUseCaseSingle(params: Any) : Single<List<FoodLog>> {
         // Params of any other type throw ClassCastException.

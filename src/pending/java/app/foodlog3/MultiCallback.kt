@@ -29,7 +29,7 @@ import generatedietedit.DorlaVikStartDayFragment
 import app.diet.edit.PregnancyEditFragment
 import app.diet.edit.WeightEditFragment
 import app.dorlavik.callbacks.GenerateDataCallback
-import helpers.DateUtils
+import app.diet.util.DateUtils
 import ir.norrenix.diet.R
 import ir.norrenix.diet.application.App
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.DietFoodsParams
@@ -79,7 +79,7 @@ import weightlog.data.WeightLogView
  * Shared callback object; [kind] selects which behaviour is run against [target].
  */
 class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, Observer<Any>,
-    PersianDatePicker.OnDateSetListener, CNumberPicker.OnValueChangeListener, WeightPicker.OnWeightChangedListener,
+    PersianDatePicker.OnDateChangedListener, CNumberPicker.ValueChangeListener, WeightPicker.OnWeightChangedListener,
     com.hannesdorfmann.mosby3.mvp.MvpBasePresenter.ViewAction<Any>, androidx.activity.result.ActivityResultCallback<Any>, GenderPicker.OnGenderChangedListener,
     HeightPicker.OnHeightChangedListener {
 
@@ -91,7 +91,7 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
     val kind: Int
     val target: Any
 
-    override fun onDateSet(i: Int, i2: Int, i3: Int) {
+    override fun onDateChanged(i: Int, i2: Int, i3: Int) {
         when (kind) {
             9 -> {
                 val b1 = target as BreastfeedingFragment
@@ -314,7 +314,7 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
      * Kinds 17 and 23 have their own branches; every other kind, such as 24, is treated as a
      * blocked-users result.
      */
-    override fun c(o1: Any) {
+    override fun run(o1: Any) {
         when (kind) {
             17 -> {
                 val b1 = target as Data
@@ -340,7 +340,7 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
         b1.params?.height = i
     }
 
-    override fun onNumberChanged(picker: CNumberPicker, i: Int, i2: Int) {
+    override fun onValueChange(picker: CNumberPicker?, i: Int, i2: Int) {
         when (kind) {
             11 -> {
                 val b1 = target as ActiveDietClickListener
@@ -418,7 +418,7 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
                     i = i3
                 }
                 // Green is used unless every bar is below 1.
-                var b2 = androidx.core.content.ContextCompat.b(b1.x3(), R.color.green)
+                var b2 = androidx.core.content.ContextCompat.b(b1.requireContext(), R.color.green)
                 // when no bar reaches 1, show a placeholder bar in the neutral colour
                 var i2 = 1
                 for (barEntry in list3) {
@@ -427,7 +427,7 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
                     }
                 }
                 if (i2 != 0) {
-                    b2 = androidx.core.content.ContextCompat.b(b1.x3(), R.color.rowColor)
+                    b2 = androidx.core.content.ContextCompat.b(b1.requireContext(), R.color.rowColor)
                     // At least one entry is required; last() throws on an empty list. The
                     // placeholder bar is set to 6 so it stays visible.
                     list3.last().setY(6.0f)
@@ -457,7 +457,7 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
                 // One label per bar, so no index is skipped or repeated.
                 xAxis.setLabelCount(list2.size)
                 xAxis.setValueFormatter(IndexAxisValueFormatter(list2))
-                xAxis.setTextColor(androidx.core.content.ContextCompat.b(b1.x3(), R.color.primary_text))
+                xAxis.setTextColor(androidx.core.content.ContextCompat.b(b1.requireContext(), R.color.primary_text))
                 xAxis.setTextSize(12.0f)
                 val c1 = App.Companion
                 // The font is loaded from assets again for each axis that uses it.
@@ -482,7 +482,7 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
                 axisRight.setDrawAxisLine(false)
                 axisRight.setTypeface(Typeface.createFromAsset(c1.currentContext().assets, "fonts/Vazir.ttf"))
                 axisRight.setTextSize(12.0f)
-                axisRight.setTextColor(androidx.core.content.ContextCompat.b(b1.x3(), R.color.secondary_text))
+                axisRight.setTextColor(androidx.core.content.ContextCompat.b(b1.requireContext(), R.color.secondary_text))
                 axisRight.setGranularityEnabled(true)
                 axisRight.setGranularity(1.0f)
                 val p06 = b1.binding!!
@@ -495,7 +495,7 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
                 axisLeft.setTextSize(12.0f)
                 axisLeft.setGranularityEnabled(true)
                 axisLeft.setGranularity(1.0f)
-                axisLeft.setTextColor(androidx.core.content.ContextCompat.b(b1.x3(), R.color.secondary_text))
+                axisLeft.setTextColor(androidx.core.content.ContextCompat.b(b1.requireContext(), R.color.secondary_text))
                 val p07 = b1.binding!!
                 // Only the left axis is shown; the right axis keeps its formatter but is not
                 // drawn.
@@ -526,13 +526,13 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
             28 -> {
                 val b1 = target as MealFragment
                 val s = o1 as String?
-                Toast.makeText(b1.x3(), s, 0).show()
+                Toast.makeText(b1.requireContext(), s, 0).show()
             }
             else -> {
                 // Reached by kind 29 and every kind not listed above.
                 val b1 = target as WeightFragment
                 val s = o1 as String?
-                Toast.makeText(b1.x3(), s, 0).show()
+                Toast.makeText(b1.requireContext(), s, 0).show()
             }
         }
     }

@@ -12,7 +12,7 @@ import ir.norrenix.diet.foodAndLog.foodLog.data.remote.models.FoodLog
  */
 class RestoreFoodLogsUseCase(
     private val foodLogsRepository: FoodLogRepository
-) : CompletableUseCase() {
+) : CompletableUseCase<Any>() {
 
     override fun buildUseCaseMaybe(params: Any): Completable {
 

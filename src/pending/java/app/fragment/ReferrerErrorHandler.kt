@@ -2,7 +2,7 @@ package app.fragment
 
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.referrer.view.fragment.ReferrerFragmentViewModel
-import app.ui.sheet.showResponseMessage
+import app.ui.sheet.setResponseMessage
 
 class ReferrerErrorHandler(val viewModel: ReferrerFragmentViewModel) :
     (BaseResponse) -> Unit {

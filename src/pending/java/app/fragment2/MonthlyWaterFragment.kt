@@ -80,7 +80,7 @@ class MonthlyWaterFragment : SchedulerJob() {
         (findCachedViewById(R.id.avg) as TextView).text = "میانگین روزانه"
 
         // Initial load from today's start, mode 120, backward; skipped if no listener is attached.
-        callback?.requestHistory(DateUtils.helper.getStartOfDay(System.currentTimeMillis()), 120, false)
+        callback?.requestHistory(DateUtils.getStartOfDay(System.currentTimeMillis()), 120, false)
     }
 
     companion object {

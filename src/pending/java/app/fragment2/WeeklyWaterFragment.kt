@@ -80,7 +80,7 @@ class WeeklyWaterFragment : DimenResolver() {
         (findCachedViewById(R.id.avg) as TextView).text = "میانگین روزانه"
 
         // Initial load from today's start, mode 28, backward; skipped if no listener is attached.
-        callback?.requestHistory(DateUtils.helper.getStartOfDay(System.currentTimeMillis()), 28, false)
+        callback?.requestHistory(DateUtils.getStartOfDay(System.currentTimeMillis()), 28, false)
     }
 
     companion object {

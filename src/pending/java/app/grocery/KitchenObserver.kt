@@ -215,7 +215,7 @@ internal class KitchenObserver constructor(
                                     if (shoppings.shoppingListItem.amount != null && shoppings.food != null) {
                                         if (shoppings.shoppingListItem.unit == null) {
                                             amountUnit =
-                                                " (${DateUtils.helper.formatNumber(shoppings.shoppingListItem.amount!!)})"
+                                                " (${DateUtils.formatNumber(shoppings.shoppingListItem.amount!!)})"
                                         } else {
                                             // A missing unit, an empty unit, the fixed unit id or
                                             // a food with no unit ratios falls back to the default
@@ -228,7 +228,7 @@ internal class KitchenObserver constructor(
                                             // gives " (" + formatNumber(200) + " " + unit name +
                                             // ")".
                                             amountUnit =
-                                                " (${DateUtils.helper.formatNumber(shoppings.shoppingListItem.amount!!)} $unitText)"
+                                                " (${DateUtils.formatNumber(shoppings.shoppingListItem.amount!!)} $unitText)"
                                         }
                                     }
                                     // Non-empty quickAdd text replaces the food name and its

@@ -9,8 +9,6 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
 import dagger.hilt.internal.Preconditions;
 
 import ir.norrenix.diet.user.view.intro.IntroFragment;
@@ -38,22 +36,22 @@ public abstract class IntroBaseFragment extends Fragment implements dagger.hilt.
     }
 
     @Override
-    public ViewModelProvider.Factory D2() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D2());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
 
     @Override
-    public final Object I() {
-        return getGeneratedComponentManager().I();
+    public final Object generatedComponent() {
+        return getGeneratedComponentManager().generatedComponent();
     }
 
     @Override
-    public Context C2() {
+    public Context getContext() {
         // Null only while there is no base context and no wrapper; once built, the wrapper is
         // returned even without a base.
-        if (super.C2() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();
@@ -74,29 +72,28 @@ public abstract class IntroBaseFragment extends Fragment implements dagger.hilt.
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.C2(), /* fragment= */ this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
         }
     }
 
     public void inject() {
         if (!injected) {
-            // Set before injecting, so a second call from Y2 or Z2 does nothing and a failed
+            // Set before injecting, so a second call from either onAttach does nothing and a failed
             // injection is never retried.
             injected = true;
             IntroFragmentInjector bottomSheetInjector =
-                    (IntroFragmentInjector) getGeneratedComponentManager().I();
+                    (IntroFragmentInjector) getGeneratedComponentManager().generatedComponent();
             bottomSheetInjector.injectIntroFragment((IntroFragment) this);
         }
     }
 
     @Override
-    public void Y2(Activity activity) {
-        // tells the fragment framework the superclass call was made
-        P = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Once a wrapper exists, a repeat attach must resolve to the same activity.
-        Preconditions.a(
-                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -104,8 +101,8 @@ public abstract class IntroBaseFragment extends Fragment implements dagger.hilt.
     }
 
     @Override
-    public void Z2(Context context) {
-        super.Z2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
@@ -115,9 +112,9 @@ public abstract class IntroBaseFragment extends Fragment implements dagger.hilt.
     }
 
     @Override
-    public LayoutInflater f3(Bundle bundle) {
-        LayoutInflater inflater = super.f3(bundle);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, /* fragment= */ this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, /* fragment= */ this));
     }
 
 }

@@ -44,7 +44,7 @@ class FoodUnitRatioAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val item = units[position]
             title = item.unitId.name
             // The fixed suffix after the formatted ratio is part of the displayed text.
-            subtitle = "${DateUtils.helper.format(item.ratio)} گرم"
+            subtitle = "${DateUtils.format(item.ratio)} گرم"
         }
     }
 

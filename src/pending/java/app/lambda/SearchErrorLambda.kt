@@ -1,6 +1,6 @@
 package app.lambda
 
-import app.ui.sheet.showResponseMessage
+import app.ui.sheet.setResponseMessage
 
 import ir.norrenix.diet.foodAndLog.food.view.search.SearchFoodViewModel
 import ir.norrenix.diet.network.models.BaseResponse

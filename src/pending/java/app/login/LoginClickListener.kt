@@ -1,13 +1,13 @@
 package app.login
 
 import android.view.View
-import app.auth.GoogleSignInHelper
-import app.color.ContextColors
+import androidx.core.content.ContextCompat
 import app.diet.util.AnalyticsTracker
 import app.dialog.SuccessDialog
 import flags.AnalyticsInitializer
 import app.prefs.UserPreferences
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.internal.Storage
 import ir.norrenix.diet.R
 import ir.norrenix.diet.user.data.remote.params.UserLoginModel
 import ir.norrenix.diet.user.view.phoneNumber.LoginFragment2
@@ -22,10 +22,10 @@ class LoginClickListener(val fragment: LoginFragment2, val kind: Int) : View.OnC
         when (kind) {
             0 -> {
                 // Check if user is already signed in
-                val signInStore = GoogleSignInHelper.getInstance(fragment.requireContext())
+                val signInStore = Storage.getInstance(fragment.requireContext())
                 // Reads the account while holding the helper's monitor, matching any code that
                 // locks the same instance.
-                val account: GoogleSignInAccount? = synchronized(signInStore) { signInStore.account }
+                val account: GoogleSignInAccount? = synchronized(signInStore) { signInStore.savedDefaultGoogleSignInAccount }
                 if (account == null) {
                     fragment.startGoogleSignIn()
                 } else {
@@ -42,32 +42,32 @@ class LoginClickListener(val fragment: LoginFragment2, val kind: Int) : View.OnC
             1 -> {
                 // Clears both the shared value and the text field so they stay in step, and hides
                 // the end icon for the empty field.
-                fragment.sharedViewModel.phoneNumber.value = ""
-                fragment.binding.phoneLayout.editText?.setText("")
-                fragment.binding.phoneLayout.isEndIconVisible = false
+                fragment.sharedViewModel.nameLiveData.value = ""
+                fragment.binding!!.phoneLayout.editText?.setText("")
+                fragment.binding!!.phoneLayout.isEndIconVisible = false
             }
 
             else -> {
                 // Analytics is initialized before the tracker is fetched below.
                 AnalyticsInitializer.initialize()
                 // A missing source stops here; an empty one is sent as null
-                val source = (UserPreferences.getOrCreate(fragment.requireContext())
+                val source = (UserPreferences.getInstance(fragment.requireContext())
                     .getAcquisitionSource("")
                     ?: return)
                     .takeIf { it.isNotEmpty() }
                 val analyticsTracker = AnalyticsTracker.getInstance(fragment.context)
                 analyticsTracker?.logEvent("authentication_enter_button_clicked")
-                val loginViewModel = fragment.loginViewModel
+                val loginViewModel = fragment.viewModel
                 val userLoginModel = UserLoginModel(
-                    fragment.sharedViewModel.phoneNumber.value.toString().trim(), source
+                    fragment.sharedViewModel.nameLiveData.value.toString().trim(), source
                 )
                 // These flags are set before execute, so the callbacks can override them later;
                 // LoginErrorLambda sets isLoading true and the colour red.
                 loginViewModel.requestStarted.value = true
                 loginViewModel.errorTextColor.value =
-                    ContextColors.getColor(loginViewModel.context, R.color.blue)
+                    ContextCompat.getColor(loginViewModel.context, R.color.blue)
                 loginViewModel.isLoading.value = false
-                loginViewModel.phoneNumberUseCase.execute(
+                loginViewModel.sendPhoneNumberUseCase.execute(
                     LoginSuccessLambda(loginViewModel),
                     LoginErrorLambda(loginViewModel),
                     EmptyResultLambda,

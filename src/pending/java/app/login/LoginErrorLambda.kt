@@ -1,6 +1,6 @@
 package app.login
 
-import app.color.ContextColors
+import androidx.core.content.ContextCompat
 import ir.norrenix.diet.R
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.user.view.phoneNumber.LoginFragmentViewModel
@@ -14,6 +14,6 @@ class LoginErrorLambda(private val viewModel: LoginFragmentViewModel) : Function
     override fun invoke(it: BaseResponse) {
         viewModel.phoneNumberError.value = it.message.toString()
         viewModel.isLoading.value = true
-        viewModel.errorTextColor.value = ContextColors.getColor(viewModel.context, R.color.red)
+        viewModel.errorTextColor.value = ContextCompat.getColor(viewModel.context, R.color.red)
     }
 }

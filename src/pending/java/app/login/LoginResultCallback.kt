@@ -17,7 +17,7 @@ import ir.norrenix.diet.user.view.phoneNumber.LoginFragment2
  * sign-out completion listener.
  */
 class LoginResultCallback(val fragment: LoginFragment2, val kind: Int) : Observer<Any>,
-    ActivityResultCallback<ActivityResult>, OnCompleteListener<Any> {
+    ActivityResultCallback<ActivityResult>, OnCompleteListener<Void> {
 
     // kind selects which observed value this instance handles
     override fun onChanged(it: Any?) {
@@ -34,7 +34,7 @@ class LoginResultCallback(val fragment: LoginFragment2, val kind: Int) : Observe
                     Toast.makeText(fragment.context, error, Toast.LENGTH_SHORT).show()
                     // Setting null fires this branch again, which then only closes the dialog, so
                     // the same message is not toasted twice.
-                    fragment.loginViewModel.errorMessage.value = null
+                    fragment.viewModel.errorMessage.value = null
                 }
                 // Turns cancelability back on, after submit turned it off, then closes the dialog.
                 fragment.loadingDialog?.setCancelable(true)
@@ -45,9 +45,9 @@ class LoginResultCallback(val fragment: LoginFragment2, val kind: Int) : Observe
                 // A non-null cast, so a null value throws.
                 val error = it as Boolean
                 if (error) {
-                    fragment.binding.phoneLayout.isEndIconVisible = false
-                    fragment.binding.phoneLayout.error =
-                        fragment.loginViewModel.phoneNumberError.value
+                    fragment.binding!!.phoneLayout.isEndIconVisible = false
+                    fragment.binding!!.phoneLayout.error =
+                        fragment.viewModel.phoneNumberError.value
                     fragment.loadingDialog?.dismiss()
                 }
             }
@@ -55,25 +55,25 @@ class LoginResultCallback(val fragment: LoginFragment2, val kind: Int) : Observe
             4 -> {
                 val text = it as String
                 // The end icon shows only for non-blank text.
-                fragment.binding.phoneLayout.isEndIconVisible = text.trim().isNotEmpty()
+                fragment.binding!!.phoneLayout.isEndIconVisible = text.trim().isNotEmpty()
                 // Only trimmed input of exactly 11 characters is checked. An invalid one shows the
                 // format error, a valid one sets inputVisibility to 0, and any other length sets
                 // -2 with no message.
-                if (text.trim().length == 11 && !fragment.loginViewModel.isValidPhoneNumber(
+                if (text.trim().length == 11 && !fragment.viewModel.isValidPhoneNumber(
                         text.trim()
                     )
                 ) {
-                    fragment.loginViewModel.inputVisibility.value = -2
+                    fragment.viewModel.inputVisibility.value = -2
                     fragment.submitPhoneNumber(fragment.resources.getString(R.string.phone_number_format_error))
-                } else if (text.trim().length == 11 && fragment.loginViewModel.isValidPhoneNumber(
+                } else if (text.trim().length == 11 && fragment.viewModel.isValidPhoneNumber(
                         text.trim()
                     )
                 ) {
-                    fragment.loginViewModel.inputVisibility.value = 0
-                    fragment.loginViewModel.isLoading.value = false
+                    fragment.viewModel.inputVisibility.value = 0
+                    fragment.viewModel.isLoading.value = false
                 } else {
-                    fragment.loginViewModel.inputVisibility.value = -2
-                    fragment.loginViewModel.isLoading.value = false
+                    fragment.viewModel.inputVisibility.value = -2
+                    fragment.viewModel.isLoading.value = false
                 }
             }
 
@@ -96,7 +96,7 @@ class LoginResultCallback(val fragment: LoginFragment2, val kind: Int) : Observe
             if (account != null) {
                 val idToken = account.idToken
                 if (idToken != null) {
-                    fragment.loginViewModel.loginWithGoogle(idToken)
+                    fragment.viewModel.loginWithGoogle(idToken)
                 } else {
                     Toast.makeText(
                         fragment.context,
@@ -132,7 +132,7 @@ class LoginResultCallback(val fragment: LoginFragment2, val kind: Int) : Observe
      * Runs after sign-out (kind 6) and restarts sign-in whatever the task result, so a failed
      * sign-out still starts the flow.
      */
-    override fun onComplete(task: Task<Any>) {
+    override fun onComplete(task: Task<Void>) {
         fragment.startGoogleSignIn()
     }
 }

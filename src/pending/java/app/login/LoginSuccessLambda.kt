@@ -1,6 +1,6 @@
 package app.login
 
-import app.color.ContextColors
+import androidx.core.content.ContextCompat
 import ir.norrenix.diet.R
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.user.view.phoneNumber.LoginFragmentViewModel
@@ -13,6 +13,6 @@ class LoginSuccessLambda(private val viewModel: LoginFragmentViewModel) : Functi
 
     override fun invoke(it: BaseResponse) {
         viewModel.isSubmitEnabled.value = true
-        viewModel.errorTextColor.value = ContextColors.getColor(viewModel.context, R.color.blue)
+        viewModel.errorTextColor.value = ContextCompat.getColor(viewModel.context, R.color.blue)
     }
 }

@@ -10,6 +10,6 @@ class DialogCheckListener(
      * Every toggle is stored immediately, even if the dialog is later closed.
      */
     override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
-        UserPreferences.getOrCreate(dialog.context).preDefinedChangeMeal = isChecked
+        UserPreferences.getInstance(dialog.context).isPreDefinedChangeMeal = isChecked
     }
 }

@@ -135,7 +135,7 @@ class MealActivityCallback(private val activity: MealActivity, private val caseI
 
                             "daily" -> {
                                 // Pre-fasting countdown
-                                val currentDateString: String = DateUtils.helper.formatDate(System.currentTimeMillis())
+                                val currentDateString: String = DateUtils.convertMilliSecondToDate(date = System.currentTimeMillis())
 
                                 it.view.progressBar.visibility = View.VISIBLE
                                 it.view.percentText.visibility = View.VISIBLE

@@ -18,11 +18,11 @@ public class MealActivityInjector implements OnContextAvailableListener {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag lives on the activity, so repeated callbacks inject at most once.
         if (!activity.injected) {
             activity.injected = true;
-            ((MealActivityComponent) activity.getActivityComponentManager().I()).injectMealActivity((MealActivity) activity
+            ((MealActivityComponent) activity.getActivityComponentManager().generatedComponent()).injectMealActivity((MealActivity) activity
             );
         }
     }

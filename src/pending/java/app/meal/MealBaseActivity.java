@@ -31,8 +31,8 @@ public abstract class MealBaseActivity extends BaseActivity implements Generated
     }
 
     @Override
-    public final Object I() {
-        return getActivityComponentManager().I();
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 
     /**
@@ -55,7 +55,7 @@ public abstract class MealBaseActivity extends BaseActivity implements Generated
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

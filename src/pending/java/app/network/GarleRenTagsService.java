@@ -1,6 +1,6 @@
 package app.network;
 
-import reactive.Single2;
+import io.reactivex.Single;
 
 import ir.norrenix.diet.network.models.blog.searchBlog.ResponseGarleRenTags;
 
@@ -8,5 +8,5 @@ import ir.norrenix.diet.network.models.blog.searchBlog.ResponseGarleRenTags;
  * Declares the tag search call. The caller supplies both token and tag.
  */
 public interface GarleRenTagsService {
-    Single2<ResponseGarleRenTags> searchTags2(final String token, final String tag);
+    Single<ResponseGarleRenTags> searchTags2(final String token, final String tag);
 }

@@ -77,7 +77,7 @@ public abstract class UserProfileBaseFragment<V extends BaseView, P extends MvpP
         // Created once; the first wrapper is kept for the fragment's lifetime.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class UserProfileBaseFragment<V extends BaseView, P extends MvpP
         // Views inflated here get a context tied to this fragment, so Hilt can reach the
         // fragment's component from them.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -49,15 +49,15 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );
     }
 
     @Override
-    public final Object I() {
-        return getFragmentComponentManager().I();
+    public final Object generatedComponent() {
+        return getFragmentComponentManager().generatedComponent();
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment
 
         // Fails when re-attached to a different activity, because the wrapper built on first
         // attach still holds the old one.
-        Preconditions.a(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained."
@@ -95,7 +95,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Views inflated through this inflater get a context tied to this fragment.
-        return inflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Injects the fragment's dependencies once
@@ -104,7 +104,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment
         // unless the concrete class is ShopGiftBottomSheet.
         if (!injected) {
             injected = true;
-            ((BottomSheetInjector) getFragmentComponentManager().I()).inject((ShopGiftBottomSheet) this);
+            ((BottomSheetInjector) getFragmentComponentManager().generatedComponent()).inject((ShopGiftBottomSheet) this);
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.shop;
 
 /**
- * Cast target for the component returned by I(); BaseBottomSheetFragment.inject depends on it.
+ * Cast target for the component returned by generatedComponent(); BaseBottomSheetFragment.inject depends on it.
  */
 public interface BottomSheetInjector {
 

@@ -30,8 +30,8 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
     public boolean injected = false;
 
     @Override
-    public final Object I() {
-        return getGeneratedComponentManager().I();
+    public final Object generatedComponent() {
+        return getGeneratedComponentManager().generatedComponent();
     }
 
     /**
@@ -51,22 +51,22 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.C2(), this);
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
-    public ViewModelProvider.Factory D2() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D2());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Returns null only while there is no base context and no wrapper. Once the wrapper exists, it
-     * is returned even if super.C2() is null again.
+     * is returned even if super.getContext() is null again.
      */
     @Override
-    public Context C2() {
-        if (super.C2() == null && contextWrapper == null) {
+    public Context getContext() {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();
@@ -74,12 +74,12 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
     }
 
     @Override
-    public void Y2(Activity activity) {
-        P = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The condition requires that a wrapper kept from an earlier attach was built for this
         // same activity.
         ContextWrapper wrapper = contextWrapper;
-        Preconditions.a(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -87,8 +87,8 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
     }
 
     @Override
-    public void Z2(Context context) {
-        super.Z2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Both attach paths create the wrapper and inject. The injected flag keeps a second call
         // from injecting twice.
         initContextWrapper();
@@ -100,7 +100,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
         // it.
         if (!injected) {
             injected = true;
-            ((HiltFragmentComponent)getGeneratedComponentManager().I()).inject((ShoppingListFragment)this);
+            ((HiltFragmentComponent)getGeneratedComponentManager().generatedComponent()).inject((ShoppingListFragment)this);
         }
     }
 
@@ -109,8 +109,8 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
     }
 
     @Override
-    public LayoutInflater f3(Bundle savedInstanceState) {
-        LayoutInflater baseLayoutInflater = super.f3(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call builds a new wrapper around the inflater, separate from contextWrapper.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
     }

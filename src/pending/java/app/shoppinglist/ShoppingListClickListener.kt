@@ -27,7 +27,7 @@ class ShoppingListClickListener(
                 var kitchenInfo:ResponseHomeDetail? = fragment.getKitchenShoppingViewModel()._kitchenDetail.value
                 kitchenInfo?.run {
                     MembersBottomSheet(home).apply {
-                        M3(fragment.B2(), this.J)
+                        show(fragment.childFragmentManager, this.tag)
                     }
                 }
             }

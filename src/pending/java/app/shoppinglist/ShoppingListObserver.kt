@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import ir.norrenix.diet.home.domain.shoppingList.models.ShoppingItemWithFood
 import ir.norrenix.diet.home.domain.shoppingList.models.ShoppingListGropedItems
-import util.DateUtils
+import app.diet.util.DateUtils
 import app.diet.util.ShareHelper
 
 /**

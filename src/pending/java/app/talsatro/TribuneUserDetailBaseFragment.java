@@ -17,7 +17,7 @@ import app.util.StateChecks;
 
 import mvp.BaseMvpFragment;
 import mvp.BaseView;
-import mvp.MvpPresenter;
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
 
 import ir.norrenix.diet.main.tribun.tribuneProfileSetting.view.fragments.detail.view.TribuneUserDetailFragment;
 

@@ -13,7 +13,7 @@ import ir.norrenix.diet.network.models.blog.avatar.ResponseBlogUserAvatar
 import ir.norrenix.diet.network.models.blog.login.ResponseBlogAuth
 import ir.norrenix.diet.network.models.blog.register.ResponseBlogUserDetail
 import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
-import presenter.BasePresenter
+import mvp.BasePresenter
 import blog3.BlogUserRepository
 
 /**

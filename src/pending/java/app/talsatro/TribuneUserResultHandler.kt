@@ -57,11 +57,11 @@ class TribuneUserResultHandler(private val fragment:TribuneUserDetailFragment, p
             if (fragment.ixsaBexParams?.avatar != null && fragment.ixsaBexParams?.avatar != "" ){
                 val bundle = Bundle()
                 bundle.putString("status", "changed")
-                AnalyticsTracker.getInstance(App.appContext)?.logEventWithParams("tribune_avatar_changed", bundle)
+                AnalyticsTracker.getInstance(App.context)?.logEventWithParams("tribune_avatar_changed", bundle)
             } else {
                 val bundle = Bundle()
                 bundle.putString("status", "added")
-                AnalyticsTracker.getInstance(App.appContext)?.logEventWithParams("tribune_avatar_changed", bundle)
+                AnalyticsTracker.getInstance(App.context)?.logEventWithParams("tribune_avatar_changed", bundle)
             }
         } else {
             // A cancelled or failed pick only logs and leaves the views untouched.

@@ -1,6 +1,6 @@
 package app.tribune
 
-import base.BaseView
+import mvp.BaseView
 import ir.norrenix.diet.network.models.tribune.user.ResponseTribuneUserProfile
 import ir.norrenix.diet.network.models.tribune.userPost.ResponseTribuneUserPosts
 

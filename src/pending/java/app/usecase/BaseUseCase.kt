@@ -20,16 +20,16 @@ abstract class BaseUseCase<T, Params> : UseCaseBase() {
         }
 
         buildUseCaseSingle(params)
-            .j(io.reactivex.schedulers.Schedulers.io())
-            .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .b(ResultTransformer())
-            .c { onFinish() }
-            .a(object : SingleObserver<T> {
-                override fun a(d: Disposable) {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .compose(ResultTransformer())
+            .doFinally { onFinish() }
+            .subscribe(object : SingleObserver<T> {
+                override fun onSubscribe(d: Disposable) {
                     disposable = d
                 }
 
-                override fun onSuccess(t: T) {
+                override fun onSuccess(t: T & Any) {
                     onSuccess.invoke(t)
                 }
 
@@ -42,14 +42,14 @@ abstract class BaseUseCase<T, Params> : UseCaseBase() {
                            e.getErrorResponse(BaseResponse::class.java)
                        }
                         else ->{
-                           BaseResponse(code = 500,message = "خطایی رخ داده است، لطفا دوباره تلاش کنید", status = false)
+                           BaseResponse(statusCode = 500,message = "خطایی رخ داده است، لطفا دوباره تلاش کنید", success = false)
                         }
                     }
                     onError.invoke(response)
                 }
             }).apply {
                 // Adds the subscription stored by the callback above only if it is non-null.
-                disposable?.let { compositeDisposable.b(it) }
+                disposable?.let { compositeDisposable.add(it) }
             }
     }
 

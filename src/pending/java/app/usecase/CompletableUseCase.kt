@@ -45,18 +45,11 @@ abstract class CompletableUseCase<Params> {
         params: Params
     ) {
         buildUseCaseMaybe(params)
-            .i(io.reactivex.schedulers.Schedulers.io())
-            .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             // lifecycle hooks: only the after-terminate slot runs onFinish, the rest are empty
-            .e(
-                io.reactivex.internal.functions.Functions.emptyConsumer(),
-                io.reactivex.internal.functions.Functions.emptyConsumer(),
-                io.reactivex.internal.functions.Functions.EMPTY_ACTION,
-                io.reactivex.internal.functions.Functions.EMPTY_ACTION,
-                CallbackRunnable(onFinish, 0),
-                io.reactivex.internal.functions.Functions.EMPTY_ACTION
-            )
-            .a(
+            .doAfterTerminate(CallbackRunnable(onFinish, 0))
+            .subscribe(
                 CompletableCallback(
                     onError,
                     onComplete

@@ -17,11 +17,11 @@ abstract class MappedSingleUseCase<T, Params> {
         params: Params
     ) {
         buildUseCaseSingle(params)
-            .j(io.reactivex.schedulers.Schedulers.io())
-            .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .b(ResultTransformer())
-            .c(CallbackRunnable(onFinish, 3))
-            .a(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .compose(ResultTransformer())
+            .doFinally(CallbackRunnable(onFinish, 3))
+            .subscribe(
                 MappedSingleCallback(
                     onSuccess,
                     onError
@@ -62,7 +62,7 @@ abstract class MappedSingleUseCase<T, Params> {
             }
         }
 
-        override fun onSuccess(t: T) {
+        override fun onSuccess(t: T & Any) {
             onSuccess.invoke(t)
         }
     }

@@ -27,7 +27,7 @@ abstract class MaybeUseCase<T, Params> {
             onComplete.invoke()
         }
 
-        override fun onSuccess(t: T) {
+        override fun onSuccess(t: T & Any) {
             onSuccess.invoke(t)
         }
     }
@@ -44,10 +44,10 @@ abstract class MaybeUseCase<T, Params> {
         params: Params
     ) {
         buildUseCaseMaybe(params)
-            .l(io.reactivex.schedulers.Schedulers.io())
-            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .c(CallbackRunnable(onFinish, 1))
-            .a(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doFinally(CallbackRunnable(onFinish, 1))
+            .subscribe(
                 MaybeCallback(
                     onSuccess,
                     onError,

@@ -17,11 +17,11 @@ abstract class NoParamSingleUseCase<T> {
         onFinish: () -> Unit = EmptyNoParamFinish
     ) {
         buildSingle()
-            .j(io.reactivex.schedulers.Schedulers.io())
-            .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .b(ResultTransformer())
-            .c(CallbackRunnable(onFinish, 4))
-            .a(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .compose(ResultTransformer())
+            .doFinally(CallbackRunnable(onFinish, 4))
+            .subscribe(
                 NoParamSingleCallback(
                     onSuccess,
                     onError
@@ -58,7 +58,7 @@ abstract class NoParamSingleUseCase<T> {
             }
         }
 
-        override fun onSuccess(t: T) {
+        override fun onSuccess(t: T & Any) {
             onSuccess.invoke(t)
         }
     }

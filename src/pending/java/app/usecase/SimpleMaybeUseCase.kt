@@ -24,7 +24,7 @@ abstract class SimpleMaybeUseCase<T> {
             onComplete.invoke()
         }
 
-        override fun onSuccess(t: T) {
+        override fun onSuccess(t: T & Any) {
             onSuccess.invoke(t)
         }
     }
@@ -40,10 +40,10 @@ abstract class SimpleMaybeUseCase<T> {
         onFinish: () -> Unit = EmptySimpleFinish
     ) {
         buildMaybe()
-            .l(io.reactivex.schedulers.Schedulers.io())
-            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .c(CallbackRunnable(onFinish, 2))
-            .a(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doFinally(CallbackRunnable(onFinish, 2))
+            .subscribe(
                 SimpleMaybeCallback(
                     onSuccess,
                     onError,

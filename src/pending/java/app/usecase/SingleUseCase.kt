@@ -18,10 +18,10 @@ abstract class SingleUseCase<T, Params> {
         // There is no ResultTransformer step here, so values reach onSuccess exactly as
         // buildUseCaseSingle emits them.
         buildUseCaseSingle(params)
-            .j(io.reactivex.schedulers.Schedulers.io())
-            .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .c(CallbackRunnable(onFinish, 5))
-            .a(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doFinally(CallbackRunnable(onFinish, 5))
+            .subscribe(
                 SingleCallback(
                     onSuccess,
                     onError
@@ -60,7 +60,7 @@ abstract class SingleUseCase<T, Params> {
             }
         }
 
-        override fun onSuccess(t: T) {
+        override fun onSuccess(t: T & Any) {
             onSuccess.invoke(t)
         }
     }

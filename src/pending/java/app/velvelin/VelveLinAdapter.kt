@@ -40,7 +40,7 @@ class VelveLinAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // VelveLinViewHolder.
                 val velveLinViewHolder = holder as VelveLinViewHolder
                 val meal = meals[position]
-                velveLinViewHolder.binding.subtitleText.text = DateUtils.helper.mealName(meal.meal)
+                velveLinViewHolder.binding.subtitleText.text = DateUtils.getMealTitle(meal.meal)
                 // A 7:05 reminder shows as "07:05". Negative values are not padded.
                 velveLinViewHolder.binding.titleText.text = setNumber(meal.hour) + ":" + setNumber(meal.minute)
                 velveLinViewHolder.binding.headerLayout.setOnClickListener(ItemClickListener(this, meal, velveLinViewHolder))

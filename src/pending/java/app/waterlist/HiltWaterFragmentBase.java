@@ -47,19 +47,19 @@ public abstract class HiltWaterFragmentBase extends Fragment implements dagger.h
     }
 
 
-    @Override public final Object I()
+    @Override public final Object generatedComponent()
     {
-        return this.getComponentManager().I();
+        return this.getComponentManager().generatedComponent();
     }
 
 
     @Override
     public void onAttach(Activity activity) {
-        P = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when attached again to a different activity, because the context wrapper is built
         // once and keeps the first one.
-        Preconditions.a(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -92,7 +92,7 @@ public abstract class HiltWaterFragmentBase extends Fragment implements dagger.h
     @Nullable
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -100,7 +100,7 @@ public abstract class HiltWaterFragmentBase extends Fragment implements dagger.h
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context superContext = super.getContext();
-            contextWrapper =  new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            contextWrapper =  dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superContext, this);
         }
 
     }
@@ -111,7 +111,7 @@ public abstract class HiltWaterFragmentBase extends Fragment implements dagger.h
         // attempted twice, even after a failure.
         if (!injected) {
             injected = true;
-            ((WaterListFragmentInjector) getComponentManager().I()).injectWaterListFragment((WaterListFragment) this);
+            ((WaterListFragmentInjector) getComponentManager().generatedComponent()).injectWaterListFragment((WaterListFragment) this);
         }
     }
 
@@ -122,11 +122,11 @@ public abstract class HiltWaterFragmentBase extends Fragment implements dagger.h
 
     @NonNull
     @Override
-    public LayoutInflater f3(Bundle savedInstanceState) {
-        LayoutInflater baseLayoutInflater = super.f3(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this wrapper can reach the fragment's component.
         return baseLayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
 

@@ -11,23 +11,23 @@ class WaterListObserver(
 ) :
     DisposableMaybeObserver() {
     override fun onComplete() {
-        viewModel.isLoading.j(false)
-        viewModel.isEmpty.j(true)
+        viewModel.isLoading.setValue(false)
+        viewModel.isEmpty.setValue(true)
         // Completing with no value is treated as an empty list with a fixed message.
-        viewModel.message.j("برای به اشتراک گذاشتن باید غذای خود را در صفحه برنامه روزانه ثبت کنید.")
+        viewModel.message.setValue("برای به اشتراک گذاشتن باید غذای خود را در صفحه برنامه روزانه ثبت کنید.")
     }
 
     override fun onError(e: Throwable) {
-        viewModel.isLoading.j(false)
-        viewModel.isEmpty.j(true)
-        viewModel.message.j(e.message)
+        viewModel.isLoading.setValue(false)
+        viewModel.isEmpty.setValue(true)
+        viewModel.message.setValue(e.message)
     }
 
     override fun onSuccess(t: Any?) {
         // Throws ClassCastException if the result is not a List.
         val list = t as List<*>
-        viewModel.isLoading.j(false)
-        viewModel.isEmpty.j(false)
-        viewModel.waterList.j(list)
+        viewModel.isLoading.setValue(false)
+        viewModel.isEmpty.setValue(false)
+        viewModel.waterList.setValue(list)
     }
 }

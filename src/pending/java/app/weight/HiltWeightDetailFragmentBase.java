@@ -45,7 +45,7 @@ public abstract class HiltWeightDetailFragmentBase extends Fragment implements d
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final FragmentComponentManager getCachedComponentManager() {
@@ -64,7 +64,7 @@ public abstract class HiltWeightDetailFragmentBase extends Fragment implements d
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context parent = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(parent, this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parent, this);
     }
   }
 
@@ -73,22 +73,22 @@ public abstract class HiltWeightDetailFragmentBase extends Fragment implements d
     // most once.
     if (!injected) {
       injected = true;
-      ((WeightDetailInjector) I()).injectWeightDetail(((WeightDetailFragment) this));
+      ((WeightDetailInjector) generatedComponent()).injectWeightDetail(((WeightDetailFragment) this));
     }
   }
 
   @Override
-  public final Object I() {
-    return getCachedComponentManager().I();
+  public final Object generatedComponent() {
+    return getCachedComponentManager().generatedComponent();
   }
 
   @Override
   public void onAttach(Activity activity) {
-    P = true;
+    super.onAttach(activity);
     ContextWrapper wrappedActivity = contextWrapper;
     // The first wrapper is kept for the fragment's whole life, so a later attach has to be to the
     // same activity.
-    Preconditions.a(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -108,7 +108,7 @@ public abstract class HiltWeightDetailFragmentBase extends Fragment implements d
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment, not the bare inflater context.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public HiltWeightDetailFragmentBase(int contentLayoutId) {

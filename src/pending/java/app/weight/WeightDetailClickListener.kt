@@ -26,7 +26,7 @@ class WeightDetailClickListener(
                     fragment.weightDetailViewModel.setCameraMode(false)
                 } else {
                     val bottomSheet = SelectPictureBottomSheet()
-                    bottomSheet.M3(fragment.B2(), bottomSheet.J)
+                    bottomSheet.show(fragment.childFragmentManager, bottomSheet.tag)
                 }
             }
 

@@ -35,15 +35,15 @@ class WeightDetailResultHandler(
                 val entity = value as WeightLogEntity?
                 if (entity == null) {
                     Toast.makeText(
-                        fragment.C2(),
+                        fragment.requireContext(),
                         "خطا در دریافت اطلاعات",
                         Toast.LENGTH_SHORT
                     ).show()
 
                     fragment.findNavController().l()
                 } else {
-                    fragment.weightDetailViewModel.weight.j(entity.weight)
-                    fragment.weightDetailViewModel.time.j(entity.date)
+                    fragment.weightDetailViewModel.weight.setValue(entity.weight)
+                    fragment.weightDetailViewModel.time.setValue(entity.date)
                 }
             }
         }
@@ -90,7 +90,7 @@ class WeightDetailResultHandler(
                     fragment.openGallery()
                 } else {
                     Toast.makeText(
-                        fragment.x3(),
+                        fragment.requireContext(),
                         "برای انتخاب عکس باید دسترسی به حافظه را بدهید",
                         Toast.LENGTH_LONG
                     ).show()

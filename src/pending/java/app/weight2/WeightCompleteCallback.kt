@@ -12,23 +12,23 @@ class WeightCompleteCallback constructor(private val viewModel: WeightListFragme
     override fun onSuccess(data: Any?) {
         // The cast is unchecked, so a list of any element type passes here.
         val list = data as List<Nothing>
-        viewModel.loading.j(false)
+        viewModel.loading.setValue(false)
         viewModel.messageVisible.j(false)
         viewModel.weights.j(list)
     }
 
     override fun onError(e: Throwable) {
-        viewModel.loading.j(false)
+        viewModel.loading.setValue(false)
         viewModel.messageVisible.j(true)
-        viewModel.message.j(e.message)
+        viewModel.message.setValue(e.message)
     }
 
     /**
      * Completion shows a fixed prompt instead of an error message.
      */
     override fun onComplete() {
-        viewModel.loading.j(false)
+        viewModel.loading.setValue(false)
         viewModel.messageVisible.j(true)
-        viewModel.message.j("برای به اشتراک گذاشتن باید وزن خود را در صفحه برنامه روزانه وارد کنید.")
+        viewModel.message.setValue("برای به اشتراک گذاشتن باید وزن خود را در صفحه برنامه روزانه وارد کنید.")
     }
 }

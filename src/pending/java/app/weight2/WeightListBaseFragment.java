@@ -14,7 +14,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.util.StateChecks;
 
 import ir.norrenix.diet.main.tribuneV2.sharePost.weight.weightList.view.WeightListFragment;
 
@@ -51,10 +50,10 @@ public abstract class WeightListBaseFragment
     public void onAttach(Activity activity) {
         // Set directly because super.onAttach(Activity) is not called. Otherwise the fragment's
         // called-super check fails after attach.
-        mCalled = true;
+        super.onAttach(activity);
         // A retained fragment attached again to another activity would keep a wrapper and
         // component from the old one, so that case fails here.
-        StateChecks.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
@@ -79,7 +78,7 @@ public abstract class WeightListBaseFragment
         // Created once; later calls keep the first wrapper.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -100,7 +99,7 @@ public abstract class WeightListBaseFragment
         // Inflated views carry a context tied to this fragment, so Hilt can find the fragment's
         // component from them.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -17,14 +17,14 @@ public class DeleteWeightCallable implements Callable {
 	@Override
 	public Object call() throws Exception {
 		// l runs in finally, so it runs even when the delete throws.
-		this.dao.db.a();
-		this.dao.db.k();
+		this.dao.db.assertNotSuspendingTransaction();
+		this.dao.db.beginTransaction();
 		try {
-			this.dao.deleteAdapter.e(this.weightLog);
-			this.dao.db.p();
+			this.dao.deleteAdapter.handle(this.weightLog);
+			this.dao.db.setTransactionSuccessful();
 		}
 		finally {
-			this.dao.db.l();
+			this.dao.db.endTransaction();
 		}
 		return null;
 	}

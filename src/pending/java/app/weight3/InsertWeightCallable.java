@@ -18,15 +18,15 @@ public class InsertWeightCallable implements Callable {
 	@Override
 	public Object call() throws Exception {
 		// Same a, k, p, l bracketing as the other write callables in this package.
-		this.dao.db.a();
-		this.dao.db.k();
+		this.dao.db.assertNotSuspendingTransaction();
+		this.dao.db.beginTransaction();
 		try {
-			Object object = this.dao.insertAdapter.f(this.weightLog);
-			this.dao.db.p();
+			Object object = this.dao.insertAdapter.insertAndReturnId(this.weightLog);
+			this.dao.db.setTransactionSuccessful();
 			return object;
 		}
 		finally {
-			this.dao.db.l();
+			this.dao.db.endTransaction();
 		}
 	}
 }

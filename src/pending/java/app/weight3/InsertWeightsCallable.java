@@ -18,14 +18,14 @@ public class InsertWeightsCallable implements Callable {
 	@Override
 	public Object call() throws Exception {
 		// A failure part way through the array skips p.
-		this.dao.db.a();
-		this.dao.db.k();
+		this.dao.db.assertNotSuspendingTransaction();
+		this.dao.db.beginTransaction();
 		try {
-			Object object = this.dao.insertAdapter.h(this.weightLogs);
-			this.dao.db.p();
+			Object object = this.dao.insertAdapter.insertAndReturnIdsList(this.weightLogs);
+			this.dao.db.setTransactionSuccessful();
 			return object;
 		} finally {
-			this.dao.db.l();
+			this.dao.db.endTransaction();
 		}
 	}
 }

@@ -18,14 +18,14 @@ public class UpdateWeightCallable implements Callable {
 	@Override
 	public Object call() throws Exception {
 		// p is skipped when the update throws, for example on an ABORT conflict.
-		this.dao.db.a();
-		this.dao.db.k();
+		this.dao.db.assertNotSuspendingTransaction();
+		this.dao.db.beginTransaction();
 		try {
-			this.dao.updateAdapter.e(this.weightLog);
-			this.dao.db.p();
+			this.dao.updateAdapter.handle(this.weightLog);
+			this.dao.db.setTransactionSuccessful();
 			return null;
 		} finally {
-			this.dao.db.l();
+			this.dao.db.endTransaction();
 		}
 	}
 }

@@ -29,88 +29,88 @@ public final class WeightDaoImpl implements WeightLogDao {
     this.db = __db;
     this.insertAdapter = new EntityInsertionAdapter<WeightLogEntity>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // OR REPLACE means a row that conflicts on a key is replaced rather than failing the
         // insert.
         return "INSERT OR REPLACE INTO `weightLog` (`id`,`weight`,`createdAt`,`updatedAt`,`date`,`isSend`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement statement, WeightLogEntity entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, WeightLogEntity entity) {
         // Parameter indices 1 to 6 follow the column order in the INSERT text. Reordering either
         // side needs the other to follow.
-        if (entity.id == null) {
-          statement.Y(1);
+        if (entity.getId() == null) {
+          statement.bindNull(1);
         } else {
-          statement.d(1, entity.id);
+          statement.bindString(1, entity.getId());
         }
-        statement.e(2, entity.weight);
-        if (entity.createdAt == null) {
-          statement.Y(3);
+        statement.bindDouble(2, entity.getWeight());
+        if (entity.getCreatedAt() == null) {
+          statement.bindNull(3);
         } else {
-          statement.d(3, entity.createdAt);
+          statement.bindString(3, entity.getCreatedAt());
         }
-        if (entity.updatedAt == null) {
-          statement.Y(4);
+        if (entity.getUpdatedAt() == null) {
+          statement.bindNull(4);
         } else {
-          statement.d(4, entity.updatedAt);
+          statement.bindString(4, entity.getUpdatedAt());
         }
-        statement.f(5, entity.date);
+        statement.bindLong(5, entity.getDate());
         // isSend is stored as 1 or 0, and every reader here treats any non-zero value as true.
-        final int _tmp = entity.isSend ? 1 : 0;
-        statement.f(6, _tmp);
+        final int _tmp = entity.isSend() ? 1 : 0;
+        statement.bindLong(6, _tmp);
       }
     };
     this.deleteAdapter = new EntityDeletionOrUpdateAdapter<WeightLogEntity>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "DELETE FROM `weightLog` WHERE `id` = ?";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement statement, WeightLogEntity entity) {
-        if (entity.id == null) {
-          statement.Y(1);
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, WeightLogEntity entity) {
+        if (entity.getId() == null) {
+          statement.bindNull(1);
         } else {
-          statement.d(1, entity.id);
+          statement.bindString(1, entity.getId());
         }
       }
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<WeightLogEntity>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // OR ABORT stops this statement on a constraint conflict. The id column is rewritten along
         // with the others.
         return "UPDATE OR ABORT `weightLog` SET `id` = ?,`weight` = ?,`createdAt` = ?,`updatedAt` = ?,`date` = ?,`isSend` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement statement, WeightLogEntity entity) {
-        if (entity.id == null) {
-          statement.Y(1);
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, WeightLogEntity entity) {
+        if (entity.getId() == null) {
+          statement.bindNull(1);
         } else {
-          statement.d(1, entity.id);
+          statement.bindString(1, entity.getId());
         }
-        statement.e(2, entity.weight);
-        if (entity.createdAt == null) {
-          statement.Y(3);
+        statement.bindDouble(2, entity.getWeight());
+        if (entity.getCreatedAt() == null) {
+          statement.bindNull(3);
         } else {
-          statement.d(3, entity.createdAt);
+          statement.bindString(3, entity.getCreatedAt());
         }
-        if (entity.updatedAt == null) {
-          statement.Y(4);
+        if (entity.getUpdatedAt() == null) {
+          statement.bindNull(4);
         } else {
-          statement.d(4, entity.updatedAt);
+          statement.bindString(4, entity.getUpdatedAt());
         }
-        statement.f(5, entity.date);
-        final int _tmp = entity.isSend ? 1 : 0;
-        statement.f(6, _tmp);
+        statement.bindLong(5, entity.getDate());
+        final int _tmp = entity.isSend() ? 1 : 0;
+        statement.bindLong(6, _tmp);
         // Index 7 fills the WHERE id = ? placeholder from the same id as index 1. The row is
         // located by the entity's current id, so this statement cannot move a row to a new id.
-        if (entity.id == null) {
-          statement.Y(7);
+        if (entity.getId() == null) {
+          statement.bindNull(7);
         } else {
-          statement.d(7, entity.id);
+          statement.bindString(7, entity.getId());
         }
       }
     };
@@ -137,20 +137,20 @@ public final class WeightDaoImpl implements WeightLogDao {
     final String _sql = "SELECT * FROM weightLog WHERE date <= ? ORDER BY date DESC LIMIT 1";
     // The statement and its bound date are fixed when this method runs. Each run of the returned
     // callable reuses them.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.W(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.f(_argIndex, date);
+    _statement.bindLong(_argIndex, date);
     return io.reactivex.Maybe.fromCallable(new Callable<WeightLogEntity>() {
       @Override
       public WeightLogEntity call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.b(db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.util.CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfWeight = androidx.room.util.CursorUtil.b(_cursor, "weight");
-          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfDate = androidx.room.util.CursorUtil.b(_cursor, "date");
-          final int _cursorIndexOfIsSend = androidx.room.util.CursorUtil.b(_cursor, "isSend");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfWeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfIsSend = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSend");
           final WeightLogEntity _result;
           // Only the first row is read. With no matching row the callable returns null.
           if(_cursor.moveToFirst()) {
@@ -193,7 +193,7 @@ public final class WeightDaoImpl implements WeightLogDao {
 
       @Override
       public void finalize() {
-        _statement.X();
+        _statement.release();
       }
     });
   }
@@ -202,12 +202,12 @@ public final class WeightDaoImpl implements WeightLogDao {
   public io.reactivex.Maybe<List<WeightLogEntity>> getAll() {
     // Only rows with isSend = 0 are returned.
     final String _sql = "SELECT `weightLog`.`id` AS `id`, `weightLog`.`weight` AS `weight`, `weightLog`.`createdAt` AS `createdAt`, `weightLog`.`updatedAt` AS `updatedAt`, `weightLog`.`date` AS `date`, `weightLog`.`isSend` AS `isSend` FROM weightLog WHERE isSend = 0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.W(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
     return io.reactivex.Maybe.fromCallable(new Callable<List<WeightLogEntity>>() {
       @Override
       public List<WeightLogEntity> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.b(db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false, null);
         try {
 
           final List<WeightLogEntity> _result = new ArrayList<WeightLogEntity>(_cursor.getCount());
@@ -252,7 +252,7 @@ public final class WeightDaoImpl implements WeightLogDao {
 
       @Override
       public void finalize() {
-        _statement.X();
+        _statement.release();
       }
     });
   }
@@ -264,14 +264,14 @@ public final class WeightDaoImpl implements WeightLogDao {
       public List<Long> call() throws Exception {
         // l sits in finally, so it runs even when an insert throws. p is reached only after the
         // whole list was inserted.
-        db.a();
-        db.k();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-          final List<Long> _result = insertAdapter.g(weightLogs);
-          db.p();
+          final List<Long> _result = insertAdapter.insertAndReturnIdsList(weightLogs);
+          db.setTransactionSuccessful();
           return _result;
         } finally {
-          db.l();
+          db.endTransaction();
         }
       }
     });
@@ -281,11 +281,11 @@ public final class WeightDaoImpl implements WeightLogDao {
   public io.reactivex.Maybe<Long> getLatestDate() {
     // Returns the date of the row with the greatest updatedAt, not the greatest date.
     final String _sql = "SELECT date FROM weightLog ORDER BY updatedAt DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.W(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return io.reactivex.Maybe.fromCallable(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.b(db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false, null);
         try {
           final Long _result;
           // Returns null when the table is empty or that row's date is NULL.
@@ -302,7 +302,7 @@ public final class WeightDaoImpl implements WeightLogDao {
 
       @Override
       public void finalize() {
-        _statement.X();
+        _statement.release();
       }
     });
   }
@@ -318,22 +318,22 @@ public final class WeightDaoImpl implements WeightLogDao {
     // yields one row per date, and the query does not fix which row of a group supplies the other
     // columns.
     final String _sql = "SELECT * FROM weightLog WHERE date BETWEEN ? AND ? GROUP BY date ORDER BY date ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.W(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.f(_argIndex, fDay);
+    _statement.bindLong(_argIndex, fDay);
     _argIndex = 2;
-    _statement.f(_argIndex, lDay);
+    _statement.bindLong(_argIndex, lDay);
     return io.reactivex.Maybe.fromCallable(new Callable<List<WeightLogEntity>>() {
       @Override
       public List<WeightLogEntity> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.b(db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.util.CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfWeight = androidx.room.util.CursorUtil.b(_cursor, "weight");
-          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfDate = androidx.room.util.CursorUtil.b(_cursor, "date");
-          final int _cursorIndexOfIsSend = androidx.room.util.CursorUtil.b(_cursor, "isSend");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfWeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfIsSend = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSend");
           final List<WeightLogEntity> _result = new ArrayList<WeightLogEntity>(_cursor.getCount());
 
           while(_cursor.moveToNext()) {
@@ -375,7 +375,7 @@ public final class WeightDaoImpl implements WeightLogDao {
 
       @Override
       public void finalize() {
-        _statement.X();
+        _statement.release();
       }
     });
   }

@@ -1,6 +1,6 @@
 package app.weightlog
 
-import app.base.BaseView
+import mvp.BaseView
 import ir.norrenix.diet.weightLog.data.remote.models.WeightLog
 
 /**

@@ -18,12 +18,12 @@ public abstract class BaseZenveZoActivity extends BaseActivity implements Genera
     public BaseZenveZoActivity() {
         // The callback injects this activity at most once. It casts to CreateZenveZoActivity,
         // so only that subclass can use this base.
-        b1(new ZenveZoInjectionCallback(this));
+        addOnContextAvailableListener(new ZenveZoInjectionCallback(this));
     }
 
     @Override
-    public final Object I() {
-        return getComponentManager().I();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public final ActivityComponentManager getComponentManager() {
@@ -44,8 +44,8 @@ public abstract class BaseZenveZoActivity extends BaseActivity implements Genera
     }
 
     @Override
-    public ViewModelProvider.Factory i1() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(
-                this, super.i1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
+                this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,6 @@
 package app.zenvezo
 
-import app.ui.sheet.showResponseMessage
+import app.ui.sheet.setResponseMessage
 import ir.norrenix.diet.foodAndLog.zenveZo.view.create.CreateZenveZoViewModel
 import ir.norrenix.diet.network.models.BaseResponse
 
@@ -10,7 +10,7 @@ import ir.norrenix.diet.network.models.BaseResponse
  */
 class SuccessResponseHandler(private val viewModel: CreateZenveZoViewModel) :(BaseResponse)->Unit{
     override fun invoke(p1: BaseResponse) {
-        showResponseMessage(p1, viewModel.nameError)
+        setResponseMessage(p1, viewModel.nameError)
         viewModel.selectedUnitIndex.value=0
 
     }

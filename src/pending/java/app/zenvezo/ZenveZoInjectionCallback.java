@@ -16,12 +16,12 @@ public class ZenveZoInjectionCallback implements OnContextAvailableListener {
 
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag is set before inject, so a repeated or re-entrant call never injects twice,
         // even if inject throws.
         if (!activity.injected) {
             activity.injected = true;
-            ((ZenveZoInjector) activity.getComponentManager().I()).inject((CreateZenveZoActivity) activity);
+            ((ZenveZoInjector) activity.getComponentManager().generatedComponent()).inject((CreateZenveZoActivity) activity);
         }
     }
 }

@@ -3,7 +3,7 @@ package blog.mapper
 import ir.norrenix.diet.database.entities.blog.BlogPostEntity
 import ir.norrenix.diet.network.models.blog.posts.BlogPost
 import ir.norrenix.diet.network.models.tribune.search.UserSearch
-import mapping.BaseMapper
+import mapper.BaseMapper
 
 class BlogPostMapper : BaseMapper<BlogPost, BlogPostEntity>() {
 

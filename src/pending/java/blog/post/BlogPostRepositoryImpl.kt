@@ -1,8 +1,8 @@
 package blog.post
 
-import ae.Completable
-import ae.Single
-import ae.Single2
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 import app.blog.api.AddReportInDb
 import app.blog.api.LikeCommentService
 import app.tribune.api.AddLikeInDb
@@ -11,7 +11,7 @@ import app.tribune.api.BlogPostLikeDao
 import app.tribune.api.TribuneTagApi
 import blog.remote.BlogPostsApi
 import ir.norrenix.diet.network.models.blog.posts.ResponseBlogPosts
-import t6.BlogPostsParams
+import params.BlogPostsParams
 import tribune.api.TribuneReportApi
 
 /**
@@ -27,7 +27,7 @@ class BlogPostRepositoryImpl(
     private val addReportInDb: AddReportInDb,
     private val tribuneDeleteUserPost: TribuneReportApi,
 ) : BlogPostsApi {
-    override fun getBlogPosts(serverBlogPostsParams: BlogPostsParams): Single2<ResponseBlogPosts> =
+    override fun getBlogPosts(serverBlogPostsParams: BlogPostsParams): Single<ResponseBlogPosts> =
         getBlogPostFromServer.getBlogPosts(serverBlogPostsParams)
 
     /**
@@ -40,7 +40,7 @@ class BlogPostRepositoryImpl(
         likeBlogPostInDb.setBlogPostStatus(postId, isDown)
 
 
-    override fun insertLikePost(postId: String, isLike: Boolean): Single<Long> =
+    override fun insertLikePost(postId: String, isLike: Boolean): Maybe<Long> =
         addLikeInDb.insertLikePost(postId, isLike)
 
     override fun disLikeBlogPosts(token: String, postId: String) =
@@ -53,7 +53,7 @@ class BlogPostRepositoryImpl(
         return reportPost.likeComment(token, postId, reason)
     }
 
-    override fun insertReport(id: String, reason: String, type: String): Single<Long> {
+    override fun insertReport(id: String, reason: String, type: String): Maybe<Long> {
         return addReportInDb.insertReport(id, reason, type)
     }
 

@@ -1,7 +1,7 @@
 package blog.post
 
 import ir.norrenix.diet.network.models.blog.posts.ResponseBlogPosts
-import zb.BaseView
+import mvp.BaseView
 
 interface BlogPostView : BaseView {
 

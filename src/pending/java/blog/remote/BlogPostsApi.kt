@@ -4,26 +4,19 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
 import ir.norrenix.diet.network.models.blog.posts.ResponseBlogPosts
-import t6.w_2
+import params.BlogPostsParams
 
 /**
- * Argument order differs between methods. removePostLink takes linkId before postId, and the
- * update methods take the new value before postId.
+ * The posts of a hashtag and what can be done to them. Remote calls take the tribune token
+ * before the post id; the local ones (likes and reports kept for the background sync) take none.
  */
 interface BlogPostsApi {
-        fun insertPostDraft(title: String, body: String, userId: String): Completable
-
-        fun countPostLikes(postId: String, isLike: Boolean): Maybe<Long>
-
-        fun countPostViews(postId: String, ipHash: String, userId: String): Maybe<Long>
-
-        fun removePostLink(linkId: String, postId: String): Completable
-
-        fun setPostFlag(postId: String, action: Boolean): Completable
-
-        fun updatePostTitle(newTitle: String, postId: String): Completable
-
-        fun updatePostBody(newBody: String, postId: String): Completable
-
-        fun getBlogPosts(params: w_2): Single<ResponseBlogPosts>
+        fun reportPost(token: String, postId: String, reason: String): Completable
+        fun insertLikePost(postId: String, isLike: Boolean): Maybe<Long>
+        fun insertReport(id: String, reason: String, type: String): Maybe<Long>
+        fun likeBlogPosts(token: String, postId: String): Completable
+        fun setBlogPostStatus(postId: String, isDown: Boolean): Completable
+        fun disLikeBlogPosts(token: String, postId: String): Completable
+        fun deletePost(token: String, postId: String): Completable
+        fun getBlogPosts(params: BlogPostsParams): Single<ResponseBlogPosts>
 }

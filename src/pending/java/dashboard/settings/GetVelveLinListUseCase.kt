@@ -12,7 +12,7 @@ class GetVelveLinListUseCase(val settingRepository: ReminderRepository) :
     override fun buildMaybe(): Maybe<List<VelveLinEntity>> {
         // Unlike GetWeightReminderUseCase, this chains e(TaggedDispatcher.TAG11) on the repository
         // result before returning it.
-        return settingRepository.getMealReminders().e(TaggedDispatcher.TAG11)
+        return settingRepository.getMealReminders().flatMap(TaggedDispatcher.TAG11 as io.reactivex.functions.Function<List<VelveLinEntity>, Maybe<List<VelveLinEntity>>>)
 
     }
 }

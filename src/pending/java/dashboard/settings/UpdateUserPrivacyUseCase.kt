@@ -5,7 +5,7 @@ import app.usecase.MappedSingleUseCase
 import ir.norrenix.diet.main.tribun.tribuneProfileSetting.entity.params.IxsaBexParams
 import reminder.repository.ReminderRepository
 
-class UpdateUserPrivacyUseCase(val settingRepository: ReminderRepository) : MappedSingleUseCase<UpdateUserPrivacyUseCase.UpdateUserPrivacy,Boolean>() {
+class UpdateUserPrivacyUseCase(val settingRepository: ReminderRepository) : MappedSingleUseCase<Boolean, UpdateUserPrivacyUseCase.UpdateUserPrivacy>() {
 
 
     /**
@@ -19,7 +19,7 @@ class UpdateUserPrivacyUseCase(val settingRepository: ReminderRepository) : Mapp
         /**
          * Token and profile params are passed as separate arguments to tribuneUpdatePrivacy.
          */
-        return settingRepository.tribuneUpdatePrivacy(params.token ,params.ixsaBexParams).j(true)
+        return settingRepository.tribuneUpdatePrivacy(params.token ,params.ixsaBexParams).toSingleDefault(true)
 
     }
 }

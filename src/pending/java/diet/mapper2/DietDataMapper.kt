@@ -24,7 +24,7 @@ class DietDataMapper : BaseMapper<Data, DietWithMealRatioList>() {
             ratio = 20f,
             dietId = null,
             type = "normal",
-            meal_txt = DateUtils.helper.getMealTitle("breakfast")
+            meal_txt = DateUtils.getMealTitle("breakfast")
         ),
         DietMealRatio(
             _id = System.currentTimeMillis().toString(),
@@ -32,7 +32,7 @@ class DietDataMapper : BaseMapper<Data, DietWithMealRatioList>() {
             ratio = 35f,
             dietId = null,
             type = "normal",
-            meal_txt = DateUtils.helper.getMealTitle("lunch")
+            meal_txt = DateUtils.getMealTitle("lunch")
         ),
         DietMealRatio(
             _id = System.currentTimeMillis().toString(),
@@ -40,7 +40,7 @@ class DietDataMapper : BaseMapper<Data, DietWithMealRatioList>() {
             ratio = 20f,
             dietId = null,
             type = "normal",
-            meal_txt = DateUtils.helper.getMealTitle("dinner")
+            meal_txt = DateUtils.getMealTitle("dinner")
         ),
         DietMealRatio(
             _id = System.currentTimeMillis().toString(),
@@ -48,7 +48,7 @@ class DietDataMapper : BaseMapper<Data, DietWithMealRatioList>() {
             ratio = 10f,
             dietId = null,
             type = "normal",
-            meal_txt = DateUtils.helper.getMealTitle("snack1")
+            meal_txt = DateUtils.getMealTitle("snack1")
         ),
         DietMealRatio(
             _id = System.currentTimeMillis().toString(),
@@ -56,7 +56,7 @@ class DietDataMapper : BaseMapper<Data, DietWithMealRatioList>() {
             ratio = 10f,
             dietId = null,
             type = "normal",
-            meal_txt = DateUtils.helper.getMealTitle("snack2")
+            meal_txt = DateUtils.getMealTitle("snack2")
         ),
         DietMealRatio(
             _id = System.currentTimeMillis().toString(),
@@ -64,7 +64,7 @@ class DietDataMapper : BaseMapper<Data, DietWithMealRatioList>() {
             ratio = 5f,
             dietId = null,
             type = "normal",
-            meal_txt = DateUtils.helper.getMealTitle("snack3")
+            meal_txt = DateUtils.getMealTitle("snack3")
         )
     )
 
@@ -112,7 +112,7 @@ class DietDataMapper : BaseMapper<Data, DietWithMealRatioList>() {
                 }
 
                 if (it.meal_txt == null) {
-                    it.meal_txt = DateUtils.helper.getMealTitle(it.meal)
+                    it.meal_txt = DateUtils.getMealTitle(it.meal)
                 }
             }
 

@@ -97,15 +97,15 @@ class DietDayModelMapper : BaseMapper<DietDayModel, DayWithMealList>() {
             partModel.lorleTra = mutableListOf(
                 if (calories.isEmpty()) {
                     AverageFactModel(
-                        label = DateUtils.helper.getFactLabel("calorieAmount"),
-                        unit = DateUtils.helper.getFactUnit("calorieAmount"),
+                        label = DateUtils.getFactLabel("calorieAmount"),
+                        unit = DateUtils.getFactUnit("calorieAmount"),
                         value = 0.0
                     )
                 } else {
                     AverageFactModel(
-                        label = DateUtils.helper.getFactLabel("calorieAmount"),
-                        unit = DateUtils.helper.getFactUnit("calorieAmount"),
-                        value = DateUtils.helper.roundTo(
+                        label = DateUtils.getFactLabel("calorieAmount"),
+                        unit = DateUtils.getFactUnit("calorieAmount"),
+                        value = DateUtils.roundTo(
                             calories.filter { it > -1.0 }.sum(),
                             1
                         )

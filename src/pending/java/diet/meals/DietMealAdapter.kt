@@ -53,11 +53,11 @@ class DietMealAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         //bind view
         val package_ = meals[position]
         // If several ratios share the meal, the last one wins; with none, the title comes from
-        // DateUtils.helper.getMealTitle.
+        // DateUtils.getMealTitle.
         val ratio = ratios.lastOrNull {
             it.meal == package_.meal
         }
-        val title = ratio?.meal_txt ?: DateUtils.helper.getMealTitle(package_.meal)
+        val title = ratio?.meal_txt ?: DateUtils.getMealTitle(package_.meal)
         holder.binding.primaryText = title
         holder.binding.secondaryText = package_.status
         holder.binding.showIcon = showDivider

@@ -44,7 +44,7 @@ class FoodAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             // amount must be non-null or this throws. A null unitRecord is interpolated as the
             // text "null", so the subtitle ends with it.
-            this.subtitle = "${DateUtils.helper.formatNumber(food.amount!!.toDouble())} $unitRecord"
+            this.subtitle = "${DateUtils.formatNumber(food.amount!!.toDouble())} $unitRecord"
             holder.binding.titleView.setOnClickListener(ActionClickListener(this@FoodAdapter,food))
         }
     }

@@ -16,8 +16,8 @@ class BaseResponseObserver(presenter: DietDataPresenter) : io.reactivex.MaybeObs
         presenter.dispatch(TaggedDispatcher.TAG10)
     }
 
-    override fun a(d: io.reactivex.disposables.Disposable) {
-        presenter.disposables?.b(d)
+    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
+        presenter.disposables?.add(d)
     }
 
     override fun onSuccess(t: Any) {

@@ -6,8 +6,8 @@ import ir.norrenix.diet.network.models.dorlaVik.generate.Data
 
 class DietDataObserver(val presenter: DorlaVikPresenter) : MaybeObserver<Data> {
 
-    override fun a(d: Disposable) {
-        presenter.disposables?.b(d)
+    override fun onSubscribe(d: Disposable) {
+        presenter.disposables?.add(d)
     }
 
     /**

@@ -1,7 +1,7 @@
 package dorlaVik.presenter
 
 import android.annotation.SuppressLint
-import app.base.BasePresenter
+import mvp.BasePresenter
 import app.dispatch2.SwitchAdapter
 import app.dispatch3.IntArgConsumer
 import app.dispatch3.ModelMapperAdapter
@@ -41,12 +41,12 @@ class DietDataPresenter(intractorAbstraction: DietRepository) : BasePresenter<Ha
     @SuppressLint("CheckResult")
     fun loadDiseases() {
         interactor.observeDiseases()
-                .j(io.reactivex.schedulers.Schedulers.io())
-                .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .b(ResultTransformer())
                 .a(object : io.reactivex.SingleObserver<Any> {
-                    override fun a(d: io.reactivex.disposables.Disposable) {
-                        disposables?.b(d)
+                    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
+                        disposables?.add(d)
                     }
 
                     override fun onSuccess(o: Any) {
@@ -72,11 +72,11 @@ class DietDataPresenter(intractorAbstraction: DietRepository) : BasePresenter<Ha
 
     @SuppressLint("CheckResult")
     fun loadHatedFoods() {
-        interactor.fetchHatedFoods().j(io.reactivex.schedulers.Schedulers.io()).h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        interactor.fetchHatedFoods().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .b(ResultTransformer())
                 .a(object : io.reactivex.SingleObserver<Any> {
-                    override fun a(d: io.reactivex.disposables.Disposable) {
-                        disposables?.b(d)
+                    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
+                        disposables?.add(d)
                     }
 
                     override fun onSuccess(o: Any) {
@@ -103,15 +103,15 @@ class DietDataPresenter(intractorAbstraction: DietRepository) : BasePresenter<Ha
 
     @SuppressLint("CheckResult")
     fun loadDietStatus() {
-        interactor.foodCount.l(io.reactivex.schedulers.Schedulers.io()).i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(object : io.reactivex.MaybeObserver<Any> {
+        interactor.foodCount.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(object : io.reactivex.MaybeObserver<Any> {
             override fun onError(error: Throwable) {
                 error.printStackTrace()
                 // Tag 1 is the same message slot showWarning uses.
                 dispatch(StringArgAction("خطایی رخ داده است، لطفا دوباره تلاش کنید", 1))
             }
 
-            override fun a(d: io.reactivex.disposables.Disposable) {
-                disposables?.b(d)
+            override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
+                disposables?.add(d)
             }
 
             override fun onComplete() {
@@ -128,15 +128,15 @@ class DietDataPresenter(intractorAbstraction: DietRepository) : BasePresenter<Ha
 
     @SuppressLint("CheckResult")
     fun loadUserLevel() {
-        interactor.weightLogCount.l(io.reactivex.schedulers.Schedulers.io()).i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(object : io.reactivex.MaybeObserver<Any> {
+        interactor.weightLogCount.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(object : io.reactivex.MaybeObserver<Any> {
             override fun onError(error: Throwable) {
                 error.printStackTrace()
                 // Tag 2 is the same message slot showSaveMessage uses.
                 dispatch(StringArgAction("خطایی رخ داده است، لطفا دوباره تلاش کنید", 2))
             }
 
-            override fun a(d: io.reactivex.disposables.Disposable) {
-                disposables?.b(d)
+            override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
+                disposables?.add(d)
             }
 
             override fun onComplete() {

@@ -1,9 +1,7 @@
 package dorlaVik.presenter
 
 import android.annotation.SuppressLint
-import app.base.BasePresenter
-import app.dispatch3.DispatchHandler
-import app.dispatch3.MultiPurposeAdapter
+import mvp.BasePresenter
 import app.dorlavik.callbacks.BaseDietCallback
 import diet.api.DietRepository
 import ir.norrenix.diet.dorlaVik.view.viewModel.DorlaVikOverviewViewModel
@@ -22,49 +20,49 @@ class DietGeneratePresenter(intractorAbstraction: DietRepository) : BasePresente
 
     override fun onStart() {
         // The same action is dispatched when saveDiet fails.
-        dispatch(DispatchHandler.SET_PLAYER_ERROR)
+        ifViewAttached { it.onStart() }
     }
 
     @SuppressLint("CheckResult")
     fun saveDiet(dorlaVikOverviewViewModel: DorlaVikOverviewViewModel) {
-        interactor.insertDietOverview(dorlaVikOverviewViewModel).l(io.reactivex.schedulers.Schedulers.io()).i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(object : io.reactivex.MaybeObserver<Any> {
+        interactor.insertDietOverview(dorlaVikOverviewViewModel).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : io.reactivex.MaybeObserver<Any> {
             override fun onComplete() {
                 // Completing with no value refreshes just as success does.
-                dispatch(MultiPurposeAdapter.REFRESH_DIET)
+                onRetry()
             }
 
-            override fun a(d: io.reactivex.disposables.Disposable) {
-                disposables?.b(d)
+            override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
+                disposables?.add(d)
             }
 
             override fun onSuccess(t: Any) {
                 // Throws ClassCastException if the result is not a Long, which skips the refresh.
                 t as Long
-                dispatch(MultiPurposeAdapter.REFRESH_DIET)
+                onRetry()
             }
 
             override fun onError(error: Throwable) {
                 error.printStackTrace()
-                dispatch(DispatchHandler.SET_PLAYER_ERROR)
+                onStart()
             }
         })
     }
 
     override fun onRetry() {
         // Retrying dispatches the same refresh as a successful save.
-        dispatch(MultiPurposeAdapter.REFRESH_DIET)
+        ifViewAttached { it.onRetry() }
     }
 
     override fun showOverview(dorlaVikOverviewViewModel: DorlaVikOverviewViewModel) {
-        dispatch(MedicalDataAction(dorlaVikOverviewViewModel, 4))
+        ifViewAttached { it.showOverview(dorlaVikOverviewViewModel) }
     }
 
     @SuppressLint("CheckResult")
     fun fetchDiet() {
-        interactor.dietOverview
-                .l(io.reactivex.schedulers.Schedulers.io())
-                .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(object : io.reactivex.observers.DisposableMaybeObserver<Any>() {
+        interactor.getDietOverview()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.observers.DisposableMaybeObserver<Any>() {
                     override fun onComplete() {
                         // With no stored overview, a default view model is shown.
                         showOverview(DorlaVikOverviewViewModel())

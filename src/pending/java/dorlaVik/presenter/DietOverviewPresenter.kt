@@ -1,11 +1,8 @@
 package dorlaVik.presenter
 
 import android.annotation.SuppressLint
-import app.base.BasePresenter
-import app.dispatch3.DispatchHandler
-import app.dispatch3.MultiPurposeAdapter
+import mvp.BasePresenter
 import app.dorlavik.callbacks.TargetCallback
-import app.food.usecase.ListActionMapper
 import diet.api.DietRepository
 import ir.norrenix.diet.dorlaVik.view.viewModel.DorlaVikOverviewViewModel
 import ir.norrenix.diet.dorlaVik.view.viewModel.TargetViewModel
@@ -21,22 +18,22 @@ class DietOverviewPresenter(intractorAbstraction: DietRepository) : BasePresente
     override fun onStart() {
         // The same action follows a finished or failed saveOverview, so the start state and the
         // end of a save look the same to the view.
-        dispatch(DispatchHandler.NOTIFY_COMPLETE)
+        ifViewAttached { it.onStart() }
     }
 
     @SuppressLint("CheckResult")
     fun loadTargets() {
-        interactor.targets
-                .l(io.reactivex.schedulers.Schedulers.io())
-                .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(object : io.reactivex.MaybeObserver<Any> {
+        interactor.getTargets()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.MaybeObserver<Any> {
                     // No value still shows a list, an empty one, so the view never waits on a
                     // missing result.
                     override fun onComplete() {
                         showTargets(ArrayList())
                     }
 
-                    override fun a(d: io.reactivex.disposables.Disposable) {}
+                    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {}
 
                     override fun onSuccess(o: Any) {
                         // The cast checks only that the value is a List. The element type is not
@@ -50,48 +47,48 @@ class DietOverviewPresenter(intractorAbstraction: DietRepository) : BasePresente
                 })
     }
 
-    override fun showTargets(targets: MutableList<TargetViewModel>?) {
-        dispatch(ListActionMapper(targets, 7))
+    override fun showTargets(targets: List<TargetViewModel>?) {
+        ifViewAttached { it.showTargets(targets) }
     }
 
     fun saveOverview(dorlaVikOverviewViewModel: DorlaVikOverviewViewModel) {
-        interactor.insertDietOverview(dorlaVikOverviewViewModel).l(io.reactivex.schedulers.Schedulers.io()).i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(object : io.reactivex.MaybeObserver<Any> {
+        interactor.insertDietOverview(dorlaVikOverviewViewModel).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : io.reactivex.MaybeObserver<Any> {
             override fun onComplete() {
-                dispatch(DispatchHandler.NOTIFY_COMPLETE)
+                onStart()
             }
 
-            override fun a(d: io.reactivex.disposables.Disposable) {}
+            override fun onSubscribe(d: io.reactivex.disposables.Disposable) {}
 
             override fun onSuccess(t: Any) {
                 // Throws ClassCastException if the result is not a Long, and the refresh is then
                 // not dispatched.
                 t as Long
-                dispatch(MultiPurposeAdapter.REFRESH_OVERVIEW)
+                onRetry()
             }
 
             override fun onError(error: Throwable) {
                 error.printStackTrace()
-                dispatch(DispatchHandler.NOTIFY_COMPLETE)
+                onStart()
             }
         })
     }
 
     override fun onRetry() {
         // Retrying dispatches the same refresh as a successful save.
-        dispatch(MultiPurposeAdapter.REFRESH_OVERVIEW)
+        ifViewAttached { it.onRetry() }
     }
 
     override fun showOverview(dorlaVikOverviewViewModel: DorlaVikOverviewViewModel) {
         // Each presenter sends its overview with its own tag: 8 here, 4 in DietGeneratePresenter
         // and 5 in DietDataPresenter.
-        dispatch(MedicalDataAction(dorlaVikOverviewViewModel, 8))
+        ifViewAttached { it.showOverview(dorlaVikOverviewViewModel) }
     }
 
     fun fetchOverview() {
-        interactor.dietOverview
-                .l(io.reactivex.schedulers.Schedulers.io())
-                .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(object : io.reactivex.observers.DisposableMaybeObserver<Any>() {
+        interactor.getDietOverview()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.observers.DisposableMaybeObserver<Any>() {
                     override fun onComplete() {
                         // With no stored overview, a default DorlaVikOverviewViewModel is
                         // shown in its place.

@@ -16,8 +16,8 @@ class DietSyncObserver(presenter: DietDataPresenter) : io.reactivex.MaybeObserve
         presenter.dispatch(SyncDataDispatcher.closer)
     }
 
-    override fun a(d: io.reactivex.disposables.Disposable) {
-        presenter.disposables?.b(d)
+    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
+        presenter.disposables?.add(d)
     }
 
     override fun onSuccess(t: Any) {

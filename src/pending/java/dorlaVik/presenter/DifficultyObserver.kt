@@ -9,8 +9,8 @@ import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
 class DifficultyObserver(val presenter: DorlaVikPresenter) : SingleObserver<DifficultyResponse> {
 
 
-    override fun a(d: Disposable) {
-        presenter.disposables?.b(d)
+    override fun onSubscribe(d: Disposable) {
+        presenter.disposables?.add(d)
     }
 
     override fun onError(e: Throwable) {

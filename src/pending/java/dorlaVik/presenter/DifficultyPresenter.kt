@@ -1,7 +1,7 @@
 package dorlaVik.presenter
 
 import android.annotation.SuppressLint
-import app.base.BasePresenter
+import mvp.BasePresenter
 import app.dispatch3.SwitchTaskE
 import app.dorlavik.callbacks.DifficultyCallback
 import app.network.auth.ResultTransformer
@@ -25,7 +25,7 @@ class DifficultyPresenter(intractorAbstraction: DietRepository) :
     fun submitDifficulty(difficultyParams: DifficultyParams) {
         interactor
                 .fetchDifficulty(difficultyParams)
-                .j(io.reactivex.schedulers.Schedulers.io()).observeOn(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(
             io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         )
             .b(ResultTransformer<DifficultyResponse>())
@@ -55,8 +55,8 @@ class DifficultyPresenter(intractorAbstraction: DietRepository) :
     @SuppressLint("CheckResult")
     fun saveOverview(dorlaVikOverviewViewModel: DorlaVikOverviewViewModel) {
         interactor.insertDietOverview(dorlaVikOverviewViewModel)
-            .l(io.reactivex.schedulers.Schedulers.io())
-            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .a(object : io.reactivex.observers.DisposableMaybeObserver<Long>() {
                 // A failed save dispatches SwitchTaskE.instance10, the same dispatch that onStart
                 // makes. Success and an empty result both lead to onRetry.
@@ -100,8 +100,8 @@ class DifficultyPresenter(intractorAbstraction: DietRepository) :
     @SuppressLint("CheckResult")
     fun loadOverview() {
         interactor.dietOverview
-            .l(io.reactivex.schedulers.Schedulers.io())
-            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .a(object : io.reactivex.observers.DisposableMaybeObserver<DorlaVikOverviewViewModel>() {
                 override fun onError(e: Throwable) {
                     // Errors are only printed, and the view gets no call.

@@ -4,7 +4,7 @@ import app.dorlavik.callbacks.ActivityLevelCallback
 import app.dorlavik.callbacks.DifficultyCallback
 import app.dorlavik.callbacks.DorlaVikCallback
 import ir.norrenix.diet.network.models.dorlaVik.difficulty.DifficultyResponse
-import zb.BasePresenter
+import mvp.BasePresenter
 
 /**
  * Index 0 goes to ActivityLevelCallback, 1 to DifficultyCallback, and any other value, negative

@@ -1,7 +1,7 @@
 package dorlaVik.presenter
 
 import android.annotation.SuppressLint
-import app.base.BasePresenter
+import mvp.BasePresenter
 import app.dispatch3.DispatchFunction
 import app.dorlavik.callbacks.DiseaseCallback
 import diet.api.DietRepository
@@ -20,11 +20,11 @@ class DiseasePresenter(intractorAbstraction: DietRepository) :
     @SuppressLint("CheckResult")
     fun loadDiseases() {
         interactor.diseases
-            .l(io.reactivex.schedulers.Schedulers.io())
-            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .a(object : io.reactivex.MaybeObserver<List<Disease>> {
                 // The subscription handle is not kept, and no disposables container receives it.
-                override fun a(disposable: io.reactivex.disposables.Disposable) {
+                override fun onSubscribe(disposable: io.reactivex.disposables.Disposable) {
 
                 }
 
@@ -48,10 +48,10 @@ class DiseasePresenter(intractorAbstraction: DietRepository) :
     @SuppressLint("CheckResult")
     fun loadCount() {
         interactor.hatedFoodCount
-            .l(io.reactivex.schedulers.Schedulers.io())
-            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .a(object : io.reactivex.MaybeObserver<Int> {
-                override fun a(disposable: io.reactivex.disposables.Disposable) {
+                override fun onSubscribe(disposable: io.reactivex.disposables.Disposable) {
 
                 }
 
@@ -76,10 +76,10 @@ class DiseasePresenter(intractorAbstraction: DietRepository) :
     @SuppressLint("CheckResult")
     fun saveDiseases(diseases: List<Disease>) {
         interactor.insertDiseases(diseases)
-            .l(io.reactivex.schedulers.Schedulers.io())
-            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .a(object : io.reactivex.MaybeObserver<List<Long>> {
-                override fun a(disposable: io.reactivex.disposables.Disposable) {
+                override fun onSubscribe(disposable: io.reactivex.disposables.Disposable) {
 
                 }
 
@@ -103,10 +103,10 @@ class DiseasePresenter(intractorAbstraction: DietRepository) :
     @SuppressLint("CheckResult")
     fun saveOverview(dorlaVikOverviewViewModel: DorlaVikOverviewViewModel) {
         interactor.insertDietOverview(dorlaVikOverviewViewModel)
-            .l(io.reactivex.schedulers.Schedulers.io())
-            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .a(object : io.reactivex.MaybeObserver<Long> {
-                override fun a(disposable: io.reactivex.disposables.Disposable) {
+                override fun onSubscribe(disposable: io.reactivex.disposables.Disposable) {
 
                 }
 
@@ -154,8 +154,8 @@ class DiseasePresenter(intractorAbstraction: DietRepository) :
     @SuppressLint("CheckResult")
     fun loadOverview() {
         interactor.dietOverview
-            .l(io.reactivex.schedulers.Schedulers.io())
-            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .a(object : io.reactivex.observers.DisposableMaybeObserver<DorlaVikOverviewViewModel>() {
                 override fun onError(e: Throwable) {
                     e.printStackTrace()

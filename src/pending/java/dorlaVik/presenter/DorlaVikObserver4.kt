@@ -12,8 +12,8 @@ import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
  */
 class DorlaVikObserver4(val presenter: DorlaVikPresenter) : SingleObserver<ResponseDorlaVik> {
 
-    override fun a(d: Disposable) {
-        presenter.disposables?.b(d)
+    override fun onSubscribe(d: Disposable) {
+        presenter.disposables?.add(d)
     }
 
     override fun onError(e: Throwable) {

@@ -15,7 +15,7 @@ import app.food.usecase.ListAction
 import app.serialization.ViewActions
 import te.ApiSingleObserver
 import te.DisposableObserverAdapter
-import zb.BasePresenter
+import mvp.BasePresenter
 
 /**
  * Implements ActivityLevelCallback itself; its overrides forward each result to the attached view

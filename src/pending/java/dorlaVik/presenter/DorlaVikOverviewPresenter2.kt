@@ -1,6 +1,6 @@
 package dorlaVik.presenter
 
-import app.base.BasePresenter
+import mvp.BasePresenter
 import app.dorlavik.callbacks.GenerateDataCallback
 import diet.api.DietRepository
 import ir.norrenix.diet.dorlaVik.view.viewModel.DorlaVikOverviewViewModel
@@ -16,10 +16,10 @@ class DorlaVikOverviewPresenter2(intractorAbstraction: DietRepository) :
     private val interactor: DietRepository = intractorAbstraction
 
     fun loadOverview() {
-        interactor.dietOverview
-            .l(io.reactivex.schedulers.Schedulers.io())
-            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(object : io.reactivex.observers.DisposableMaybeObserver<DorlaVikOverviewViewModel>() {
+        interactor.getDietOverview()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : io.reactivex.observers.DisposableMaybeObserver<DorlaVikOverviewViewModel>() {
                 // Errors are only printed, and the view gets no call.
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
@@ -39,19 +39,19 @@ class DorlaVikOverviewPresenter2(intractorAbstraction: DietRepository) :
     }
 
     override fun onStart() {
-        dispatch { it.onStart() }
+        ifViewAttached { it.onStart() }
     }
 
     override fun onGenerateDataLoaded(data: Data?) {
-    dispatch { it.onGenerateDataLoaded(data) }
+    ifViewAttached { it.onGenerateDataLoaded(data) }
 }
 
     override fun showOverview(dorlaVikOverviewViewModel: DorlaVikOverviewViewModel) {
-        dispatch { it.showOverview(dorlaVikOverviewViewModel) }
+        ifViewAttached { it.showOverview(dorlaVikOverviewViewModel) }
     }
 
     override fun onRetry() {
-        dispatch { it.onRetry() }
+        ifViewAttached { it.onRetry() }
     }
 
 }

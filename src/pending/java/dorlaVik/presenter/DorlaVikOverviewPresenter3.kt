@@ -9,7 +9,7 @@ import app.dispatch3.SwitchTaskE
 import app.dorlavik.callbacks.HatedFoodsListCallback
 import app.util.callback.TypedFunction
 import ae.MaybeObserver
-import base.BasePresenter
+import mvp.BasePresenter
 import ce.AndroidSchedulers
 import de.Disposable
 import diet.api.DietRepository

@@ -7,7 +7,7 @@ import ir.norrenix.diet.network.models.BaseResponse
 
 class FoodFactsObserver(private val presenter: DorlaVikPresenter, private val foods: ResponseDietFoods) :
     io.reactivex.MaybeObserver<List<Long?>> {
-    override fun a(d: io.reactivex.disposables.Disposable) {
+    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
         if (presenter.disposables != null) presenter.disposables!!.b(d)
     }
 
@@ -32,8 +32,8 @@ class FoodFactsObserver(private val presenter: DorlaVikPresenter, private val fo
             facts.add(food.foodFact)
         }
         presenter.interactor.insertFoodFacts(facts)
-            .l(io.reactivex.schedulers.Schedulers.io())
-            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .a(FoodFactsInsertObserver(presenter, foods))
     }
 }

@@ -11,8 +11,8 @@ class HatedFoodsObserver(presenter: DietDataPresenter) : io.reactivex.MaybeObser
 
     val presenter = presenter
 
-    override fun a(d: io.reactivex.disposables.Disposable) {
-        presenter.disposables?.b(d)
+    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
+        presenter.disposables?.add(d)
     }
 
     override fun onComplete() {

@@ -12,7 +12,7 @@ import ir.norrenix.diet.network.models.BaseResponse
  */
 class JalnoRexObserver(private val presenter: DorlaVikPresenter, val foods: ResponseDietFoods) :
     io.reactivex.MaybeObserver<List<Long?>> {
-    override fun a(d: io.reactivex.disposables.Disposable) {
+    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
         // The subscription is added to the presenter's disposables only when that container
         // exists.
         if (presenter.disposables != null) presenter.disposables!!.b(d)
@@ -39,8 +39,8 @@ class JalnoRexObserver(private val presenter: DorlaVikPresenter, val foods: Resp
             unitIds.add(array.unitId)
         }
         presenter.interactor.insertUnitIds(unitIds)
-            .l(io.reactivex.schedulers.Schedulers.io())
-            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .a(UnitIdsInsertObserver(presenter))
     }
 }

@@ -10,7 +10,7 @@ import app.dorlavik.callbacks.HatedFoodsCallback
 import app.dorlavik.callbacks.HatedFoodsListCallback
 import app.dorlavik.callbacks.TargetCallback
 import ir.norrenix.diet.dorlaVik.view.viewModel.DorlaVikOverviewViewModel
-import zb.BasePresenter
+import mvp.BasePresenter
 
 /**
  * Delivers the overview to whichever callback type the index selects; the attached view must

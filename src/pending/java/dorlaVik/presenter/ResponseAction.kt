@@ -5,7 +5,7 @@ import app.dorlavik.callbacks.DifficultyCallback
 import app.dorlavik.callbacks.DorlaVikCallback
 import app.dorlavik.callbacks.HatedFoodsCallback
 import ir.norrenix.diet.network.models.BaseResponse
-import zb.BasePresenter
+import mvp.BasePresenter
 
 /**
  * Routes a response to the callback the index selects; index 3 reports a completed hated-foods

@@ -17,7 +17,7 @@ internal class TimestampObserver constructor(val presenter: DorlaVikPresenter) :
      * current time with a shift of 0; only errors stop here.
      */
     override fun onComplete() {
-        presenter.getWeightLogLocal(DateUtils.helper.shift(System.currentTimeMillis(), 0))
+        presenter.getWeightLogLocal(DateUtils.shift(System.currentTimeMillis(), 0))
     }
 
     override fun onError(e: Throwable) {
@@ -27,6 +27,6 @@ internal class TimestampObserver constructor(val presenter: DorlaVikPresenter) :
 
     override fun onSuccess(o: Any) {
         o as List<Long>
-        presenter.getWeightLogLocal(DateUtils.helper.shift(System.currentTimeMillis(), 0))
+        presenter.getWeightLogLocal(DateUtils.shift(System.currentTimeMillis(), 0))
     }
 }

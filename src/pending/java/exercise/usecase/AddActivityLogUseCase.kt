@@ -18,7 +18,7 @@ class AddActivityLogUseCase(private val exerciseRepository: ExerciseLogRepositor
      */
     override fun buildUseCaseMaybe(params: AddActivityLogParams): Maybe<Any> {
         // The pattern writes 'T' and 'Z' as literal characters and keeps millisecond precision.
-        val date = DateUtils.helper.format(params.date, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        val date = DateUtils.convertMilliSecondToDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", params.date)
         // Stays null when no exercise is given; a null name would become the text "null".
         val activity = params.exercise?.let {
             ExerciseName(

@@ -5,7 +5,7 @@ import app.data.entity.RecentlyExerciseEntity
 import app.usecase.MaybeUseCase
 import exercise.repository.ExerciseLogRepository
 
-class ExerciseFilterUseCase(val exerciseRepository: ExerciseLogRepository) : MaybeUseCase() {
+class ExerciseFilterUseCase(val exerciseRepository: ExerciseLogRepository) : MaybeUseCase<Any, Any>() {
     override fun buildUseCaseMaybe(params: Any): Maybe<Any> {
         // params must be a RecentlyExerciseEntity; any other type throws ClassCastException before
         // the repository is reached.

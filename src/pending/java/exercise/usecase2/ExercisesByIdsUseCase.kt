@@ -4,7 +4,7 @@ import io.reactivex.Completable
 import app.usecase.CompletableUseCase
 import exercise.repository.ExerciseLogRepository
 
-class ExercisesByIdsUseCase(val exerciseRepository: ExerciseLogRepository) : CompletableUseCase() {
+class ExercisesByIdsUseCase(val exerciseRepository: ExerciseLogRepository) : CompletableUseCase<Any>() {
     override fun buildUseCaseMaybe(params: Any): Completable {
         // Only the List type is checked; element types are erased, so they go unchecked here.
         params as List<*>

@@ -15,7 +15,7 @@ import ir.norrenix.diet.network.models.dorlaVik.generate.FastingDiet
 import ir.norrenix.diet.plan.view.fasting.ChangeHourlyFastingTimeViewModel
 import app.ui.listeners.DispatchingClickListener
 import model.FastingTime
-import util.DateUtils
+import app.diet.util.DateUtils
 
 class ChangeHourlyFastingTimeFragment : BaseBottomSheetFragment {
 
@@ -77,8 +77,8 @@ class ChangeHourlyFastingTimeFragment : BaseBottomSheetFragment {
 			viewModel.fasting.value = fastingDiet!!
 			binding!!.footerText.text = "شروع ${fastingDiet!!.name}"
 			// The picker opens at the current cycle's start, split into day, hour and minute.
-			val fastingTime: FastingTime = DateUtils.helper.toTimeOfDay(
-			DateUtils.helper.getCycleStart(fastingDiet?.fastingTime!!))
+			val fastingTime: FastingTime = DateUtils.toTimeOfDay(
+			DateUtils.getCycleStart(fastingDiet?.fastingTime!!))
 			binding!!.fastingTimePicker.setSelectedDay(fastingTime.day)
 			binding!!.fastingTimePicker.setSelectedHour(fastingTime.hour)
 			binding!!.fastingTimePicker.setSelectedMin(fastingTime.minute)

@@ -9,7 +9,7 @@ import food.repository.FoodDataSource
  * Despite its name, this use case inserts the given entity and emits the repository's LastId
  * result.
  */
-class GetFoodUseCase(private val foodRepository: FoodDataSource) : MaybeUseCase<GarriFenEntity, LastId>() {
+class GetFoodUseCase(private val foodRepository: FoodDataSource) : MaybeUseCase<LastId, GarriFenEntity>() {
     override fun buildUseCaseMaybe(params: GarriFenEntity): Maybe<LastId> {
         // Returns the repository stream unchanged.
         return foodRepository.insertFood(params)

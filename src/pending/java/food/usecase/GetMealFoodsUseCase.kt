@@ -8,7 +8,7 @@ import food.repository.FoodDataSource
 /**
  * Reads recent foods for one meal, capped by count.
  */
-class GetMealFoodsUseCase(private val foodRepository: FoodDataSource) : MaybeUseCase<GetMealFoodsUseCase.Params, List<GarriFenEntity>>() {
+class GetMealFoodsUseCase(private val foodRepository: FoodDataSource) : MaybeUseCase<List<GarriFenEntity>, GetMealFoodsUseCase.Params>() {
     data class Params(val meal: String, val count: Int)
 
     override fun buildUseCaseMaybe(params: Params): Maybe<List<GarriFenEntity>> {

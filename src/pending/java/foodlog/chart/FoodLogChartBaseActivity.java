@@ -22,7 +22,7 @@ public abstract class FoodLogChartBaseActivity extends BaseActivity
 
     public FoodLogChartBaseActivity() {
         // Injection runs as soon as a context is available.
-        b1(new FoodLogChartInjectionListener(this));
+        addOnContextAvailableListener(new FoodLogChartInjectionListener(this));
     }
 
     public final dagger.hilt.android.internal.managers.ActivityComponentManager ensureComponentManager() {
@@ -46,13 +46,13 @@ public abstract class FoodLogChartBaseActivity extends BaseActivity
     }
 
     @Override
-    public final Object I() {
+    public final Object generatedComponent() {
         // Goes through the same cached manager, so all callers share one instance per activity.
-        return ensureComponentManager().I();
+        return ensureComponentManager().generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory i1() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.i1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

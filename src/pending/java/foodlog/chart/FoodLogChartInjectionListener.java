@@ -15,12 +15,12 @@ public class FoodLogChartInjectionListener implements OnContextAvailableListener
     public FoodLogChartInjectionListener(FoodLogChartBaseActivity activity) {this.activity = activity;}
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag is set before the inject call, so a repeated callback, or one arriving while
         // injection runs, injects the activity at most once.
         if (!activity.injected) {
             activity.injected = true;
-            ((FoodLogChartEntryPoint) activity.ensureComponentManager().I())
+            ((FoodLogChartEntryPoint) activity.ensureComponentManager().generatedComponent())
                     .inject((FoodLogChartActivity) activity);
         }
     }

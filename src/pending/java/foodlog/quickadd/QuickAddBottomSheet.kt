@@ -45,7 +45,7 @@ class QuickAddBottomSheet : BaseBottomSheetFragment {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return QuickAddBottomSheet.ThemedBottomSheetDialog(
-            this.x3(),
+            this.requireContext(),
             R.style.BottomSheetDialogTheme
         )
     }
@@ -126,7 +126,7 @@ class QuickAddBottomSheet : BaseBottomSheetFragment {
             dialog?.window!!.setSoftInputMode(16)
             binding!!.quantityInput.requestFocus()
         } catch (e: Exception) {
-            F3()
+            dismiss()
         }
     }
 

@@ -16,16 +16,16 @@ class QuickAddClickListener(
         // Kind 0 closes the sheet, any other kind submits the quick entry
         when (kind) {
             0 -> {
-                file.F3()
+                file.dismiss()
                 return
             }
         }
         val viewModel = file.getViewModel()
 
-        file.K3(false)
+        file.setCancelable(false)
         // A negative parse result counts as positive, so -200 is sent as 200.
         var amount = Math.abs(
-            app.diet.util.DateUtils.helper
+            app.diet.util.DateUtils
                 .parseIntSafe(viewModel.amount.value ?: "0")
         )
 
@@ -50,7 +50,7 @@ class QuickAddClickListener(
                 meals = mutableListOf(
                     viewModel.meal.value!!),
                 foods = arrayListOf(),
-                userId = viewModel.bentoMainPreferences.preferences.getString("id", "-1")!!,
+                userId = viewModel.bentoMainPreferences.prefs.getString("id", "-1")!!,
                 quickTitle = viewModel.description.value,
                 quickCalorie = amount)
         )

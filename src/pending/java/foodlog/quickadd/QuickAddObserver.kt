@@ -17,13 +17,13 @@ class QuickAddObserver(
 
         when (kind) {
             0 -> {
-                file.K3(true)
+                file.setCancelable(true)
 
                 // Only true leads to the toast, analytics event, listener call and F3. On false
                 // only K3(true) runs.
                 val added = value as Boolean
                 if (added) {
-                    val ctx = file.C2()
+                    val ctx = file.requireContext()
                     android.widget.Toast
                         .makeText(ctx, "غذا با موفقیت اضافه شد", android.widget.Toast.LENGTH_SHORT)
                         .show()
@@ -34,7 +34,7 @@ class QuickAddObserver(
                     val listener = file.listener
                     listener?.onFoodAdded()
 
-                    file.F3()
+                    file.dismiss()
                 }
             }
 
@@ -45,7 +45,7 @@ class QuickAddObserver(
 
                 vm.mealIndex.value =
                     if (Math.abs(
-                            app.diet.util.DateUtils.helper.parseIntSafe(amountText)
+                            app.diet.util.DateUtils.parseIntSafe(amountText)
                         ) > 0
                     ) 0 else -2
             }
@@ -58,7 +58,7 @@ class QuickAddObserver(
 
                 vm.mealIndex.value =
                     if (Math.abs(
-                            app.diet.util.DateUtils.helper.parseIntSafe(
+                            app.diet.util.DateUtils.parseIntSafe(
                                 (vm.amount.value ?: "").trim()
                             )
                         ) > 0
@@ -67,10 +67,10 @@ class QuickAddObserver(
 
             else -> {
                 // Any other kind (1 in this sheet) treats value as the error message to show.
-                file.K3(true)
+                file.setCancelable(true)
                 val errorMessage = value as String?
                 android.widget.Toast
-                    .makeText(file.C2(), errorMessage, android.widget.Toast.LENGTH_SHORT)
+                    .makeText(file.requireContext(), errorMessage, android.widget.Toast.LENGTH_SHORT)
                     .show()
             }
         }

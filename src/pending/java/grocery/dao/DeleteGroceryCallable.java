@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Deletes one grocery by _id. p() follows only a successful e call; l() runs in finally even if it
+ * Deletes one grocery by _id. setTransactionSuccessful() follows only a successful handle call; endTransaction() runs in finally even if it
  * throws.
  */
 public class DeleteGroceryCallable implements Callable<Unit> {
@@ -20,14 +20,14 @@ public class DeleteGroceryCallable implements Callable<Unit> {
 
     @Override
     public Unit call() throws Exception {
-        dao.__db.a();
-        dao.__db.k();
+        dao.__db.assertNotSuspendingTransaction();
+        dao.__db.beginTransaction();
         try {
-            dao.__deletionAdapterOfGroceryEntity.e(entity);
-            dao.__db.p();
+            dao.__deletionAdapterOfGroceryEntity.handle(entity);
+            dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            dao.__db.l();
+            dao.__db.endTransaction();
         }
     }
 }

@@ -9,19 +9,19 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import app.dispatch3.EntityDeletionOrUpdateAdapter;
-import app.dispatch3.EntityInsertionAdapter;
-import app.dispatch3.HashUtils;
-import app.dispatch3.RoomDatabase;
-import app.dispatch3.RoomSQLiteQuery;
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import roomutil.StringUtil;
-import sqlitedb.SqliteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Data access for the grocery table. Every write runs as a callable that calls l() in a finally
- * block, so l() is reached even when the write throws.
+ * Data access for the grocery table. Every write runs as a callable that calls endTransaction() in a finally
+ * block, so endTransaction() is reached even when the write throws.
  */
 public final class GroceryDaoImpl implements GroceryDao {
     public final RoomDatabase __db;
@@ -37,94 +37,94 @@ public final class GroceryDaoImpl implements GroceryDao {
         // INSERT OR REPLACE: a row whose _id already exists is replaced rather than rejected.
         this.__insertionAdapterOfGroceryEntity = new EntityInsertionAdapter<GroceryEntity>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `grocery` (`_id`,`name`,`createdAt`,`updatedAt`,`deleted`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void d(final SqliteStatement statement, final GroceryEntity entity) {
+            public void bind(final SupportSQLiteStatement statement, final GroceryEntity entity) {
                 // Bind positions follow the column list: 1 _id, 2 name, 3 createdAt, 4 updatedAt,
                 // 5 deleted. Null fields bind SQL NULL.
                 if (entity.groceryId == null) {
-                    statement.Y(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.d(1, entity.groceryId);
+                    statement.bindString(1, entity.groceryId);
                 }
                 if (entity.name == null) {
-                    statement.Y(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.d(2, entity.name);
+                    statement.bindString(2, entity.name);
                 }
                 if (entity.createdAt == null) {
-                    statement.Y(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.d(3, entity.createdAt);
+                    statement.bindString(3, entity.createdAt);
                 }
                 if (entity.updatedAt == null) {
-                    statement.Y(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.d(4, entity.updatedAt);
+                    statement.bindString(4, entity.updatedAt);
                 }
                 // The boolean is stored as an integer: true is 1, false is 0.
                 final int _tmp = entity.deleted ? 1 : 0;
-                statement.f(5, _tmp);
+                statement.bindLong(5, _tmp);
             }
         };
         // Rows are matched by _id alone. A null groceryId binds NULL, and `_id = NULL` never
         // matches, so nothing is deleted.
         this.__deletionAdapterOfGroceryEntity = new EntityDeletionOrUpdateAdapter<GroceryEntity>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM `grocery` WHERE `_id` = ?";
             }
 
             @Override
-            public void d(final SqliteStatement statement, final GroceryEntity entity) {
+            public void bind(final SupportSQLiteStatement statement, final GroceryEntity entity) {
                 if (entity.groceryId == null) {
-                    statement.Y(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.d(1, entity.groceryId);
+                    statement.bindString(1, entity.groceryId);
                 }
             }
         };
         this.__updateAdapterOfGroceryEntity = new EntityDeletionOrUpdateAdapter<GroceryEntity>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // UPDATE OR ABORT: on a constraint violation the statement is undone and fails
                 // instead of replacing the conflicting row.
                 return "UPDATE OR ABORT `grocery` SET `_id` = ?,`name` = ?,`createdAt` = ?,`updatedAt` = ?,`deleted` = ? WHERE `_id` = ?";
             }
 
             @Override
-            public void d(final SqliteStatement statement, final GroceryEntity entity) {
+            public void bind(final SupportSQLiteStatement statement, final GroceryEntity entity) {
                 if (entity.groceryId == null) {
-                    statement.Y(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.d(1, entity.groceryId);
+                    statement.bindString(1, entity.groceryId);
                 }
                 if (entity.name == null) {
-                    statement.Y(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.d(2, entity.name);
+                    statement.bindString(2, entity.name);
                 }
                 if (entity.createdAt == null) {
-                    statement.Y(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.d(3, entity.createdAt);
+                    statement.bindString(3, entity.createdAt);
                 }
                 if (entity.updatedAt == null) {
-                    statement.Y(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.d(4, entity.updatedAt);
+                    statement.bindString(4, entity.updatedAt);
                 }
                 final int _tmp = entity.deleted ? 1 : 0;
-                statement.f(5, _tmp);
+                statement.bindLong(5, _tmp);
                 // Position 6 is the WHERE key and repeats groceryId, so an entity can never change
                 // its own _id. A null id updates no row.
                 if (entity.groceryId == null) {
-                    statement.Y(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.d(6, entity.groceryId);
+                    statement.bindString(6, entity.groceryId);
                 }
             }
         };
@@ -136,39 +136,39 @@ public final class GroceryDaoImpl implements GroceryDao {
      */
     public Object insert(Object t, Continuation continuation) {
         GroceryEntity entity = (GroceryEntity) t;
-        return HashUtils.b(__db, true, new InsertGroceryCallable(this, entity), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertGroceryCallable(this, entity), continuation);
     }
 
     public Object insert(Object[] t, Continuation continuation) {
         GroceryEntity[] entities = (GroceryEntity[]) t;
-        return HashUtils.b(__db, true, new InsertGroceriesCallable(this, entities), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertGroceriesCallable(this, entities), continuation);
     }
 
     public Object delete(Object t, Continuation continuation) {
         GroceryEntity entity = (GroceryEntity) t;
-        return HashUtils.b(__db, true, new DeleteGroceryCallable(this, entity), continuation);
+        return CoroutinesRoom.execute(__db, true, new DeleteGroceryCallable(this, entity), continuation);
     }
 
     public Object update(Object t, Continuation continuation) {
         GroceryEntity entity = (GroceryEntity) t;
-        return HashUtils.b(__db, true, new UpdateGroceryCallable(this, entity), continuation);
+        return CoroutinesRoom.execute(__db, true, new UpdateGroceryCallable(this, entity), continuation);
     }
 
     @Override
     public Object insertAll(final List<GroceryEntity> items, final Continuation<? super List<Long>> continuation) {
-        return HashUtils.b(__db, true, new Callable<List<Long>>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
-                __db.a();
-                // p() runs only after every item has been inserted; l() runs in finally even if an
+                __db.assertNotSuspendingTransaction();
+                // setTransactionSuccessful() runs only after every item has been inserted; endTransaction() runs in finally even if an
                 // insert throws.
-                __db.k();
+                __db.beginTransaction();
                 try {
-                    List<Long> _result = __insertionAdapterOfGroceryEntity.g(items);
-                    __db.p();
+                    List<Long> _result = __insertionAdapterOfGroceryEntity.insertAndReturnIdsList(items);
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.l();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -182,32 +182,32 @@ public final class GroceryDaoImpl implements GroceryDao {
         // The statement gets one bind slot per id, and the loop fills them in list order starting
         // at 1. For example, three ids fill slots 1, 2 and 3.
         final int _inputSize = usuals.size();
-        StringUtil.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.W(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : usuals) {
           // A null id binds NULL, which matches no row under IN.
           if (_item == null) {
-            _statement.Y(_argIndex);
+            _statement.bindNull(_argIndex);
           } else {
-            _statement.d(_argIndex, _item);
+            _statement.bindString(_argIndex, _item);
           }
           _argIndex++;
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return HashUtils.a(__db, false, _cancellationSignal, new Callable<List<GroceryEntity>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<GroceryEntity>>() {
             @Override
             public List<GroceryEntity> call() throws Exception {
-                final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.b(_cursor, "_id");
-                    final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-                    final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-                    final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-                    final int _cursorIndexOfDeleted = CursorUtil.b(_cursor, "deleted");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+                    final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
                     // Sized from the row count so the list does not have to grow.
                     final List<GroceryEntity> _result = new ArrayList<GroceryEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -247,9 +247,9 @@ public final class GroceryDaoImpl implements GroceryDao {
                     }
                     return _result;
                 } finally {
-                    // The cursor is closed and X() is called even if reading a row throws.
+                    // The cursor is closed and release() is called even if reading a row throws.
                     _cursor.close();
-                    _statement.X();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -262,25 +262,25 @@ public final class GroceryDaoImpl implements GroceryDao {
         // list.
         _stringBuilder.append("SELECT COUNT(_id) FROM grocery WHERE _id  IN(");
         final int _inputSize = items.size();
-        StringUtil.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.W(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : items) {
           if (_item == null) {
-            _statement.Y(_argIndex);
+            _statement.bindNull(_argIndex);
           } else {
-            _statement.d(_argIndex, _item);
+            _statement.bindString(_argIndex, _item);
           }
           _argIndex++;
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return HashUtils.a(__db, false, _cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     // COUNT always returns one row, so the null branches are only fallbacks. When
@@ -297,7 +297,7 @@ public final class GroceryDaoImpl implements GroceryDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.X();
+                    _statement.release();
                 }
             }
         }, continuation);

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Inserts all entities under one k() call. p() follows only if every insert succeeds; l() always
+ * Inserts all entities under one beginTransaction() call. setTransactionSuccessful() follows only if every insert succeeds; endTransaction() always
  * runs.
  */
 public class InsertGroceriesCallable implements Callable<List<Long>> {
@@ -19,14 +19,14 @@ public class InsertGroceriesCallable implements Callable<List<Long>> {
 
     @Override
     public List<Long> call() throws Exception {
-        dao.__db.a();
-        dao.__db.k();
+        dao.__db.assertNotSuspendingTransaction();
+        dao.__db.beginTransaction();
         try {
-            List<Long> _result = dao.__insertionAdapterOfGroceryEntity.h(entities);
-            dao.__db.p();
+            List<Long> _result = dao.__insertionAdapterOfGroceryEntity.insertAndReturnIdsList(entities);
+            dao.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            dao.__db.l();
+            dao.__db.endTransaction();
         }
     }
 }

@@ -3,7 +3,7 @@ package grocery.dao;
 import java.util.concurrent.Callable;
 
 /**
- * Inserts one grocery. p() follows only a successful insert; l() runs in finally even when f
+ * Inserts one grocery. setTransactionSuccessful() follows only a successful insert; endTransaction() runs in finally even when insertAndReturnId
  * throws.
  */
 public class InsertGroceryCallable implements Callable<Long> {
@@ -18,14 +18,14 @@ public class InsertGroceryCallable implements Callable<Long> {
 
     @Override
     public Long call() throws Exception {
-        dao.__db.a();
-        dao.__db.k();
+        dao.__db.assertNotSuspendingTransaction();
+        dao.__db.beginTransaction();
         try {
-            long _result = dao.__insertionAdapterOfGroceryEntity.f(entity);
-            dao.__db.p();
+            long _result = dao.__insertionAdapterOfGroceryEntity.insertAndReturnId(entity);
+            dao.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            dao.__db.l();
+            dao.__db.endTransaction();
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Updates one grocery matched by _id. p() follows only a successful e call; l() runs in finally
+ * Updates one grocery matched by _id. setTransactionSuccessful() follows only a successful handle call; endTransaction() runs in finally
  * even if it throws.
  */
 public class UpdateGroceryCallable implements Callable<Unit> {
@@ -20,14 +20,14 @@ public class UpdateGroceryCallable implements Callable<Unit> {
 
     @Override
     public Unit call() throws Exception {
-        dao.__db.a();
-        dao.__db.k();
+        dao.__db.assertNotSuspendingTransaction();
+        dao.__db.beginTransaction();
         try {
-            dao.__updateAdapterOfGroceryEntity.e(entity);
-            dao.__db.p();
+            dao.__updateAdapterOfGroceryEntity.handle(entity);
+            dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            dao.__db.l();
+            dao.__db.endTransaction();
         }
     }
 }

@@ -1,7 +1,7 @@
 package grocery.ui;
 
 /**
- * Hilt injection entry point; the component manager's I() result is cast to this type.
+ * Hilt injection entry point; the component manager's generatedComponent() result is cast to this type.
  */
 public interface FragmentInjector {
     void inject(GrocerySelectBottomSheet fragment);

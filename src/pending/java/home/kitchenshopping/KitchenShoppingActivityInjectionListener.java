@@ -15,12 +15,12 @@ public class KitchenShoppingActivityInjectionListener implements OnContextAvaila
     public KitchenShoppingActivityInjectionListener(KitchenShoppingBaseActivity activity) {this.activity = activity;}
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag is set before the inject call, so a repeated callback, or one arriving while
         // injection runs, injects the activity at most once.
         if (!activity.injected) {
             activity.injected = true;
-            ((KitchenShoppingActivityEntryPoint) activity.ensureComponentManager().I())
+            ((KitchenShoppingActivityEntryPoint) activity.ensureComponentManager().generatedComponent())
                     .inject((KitchenShoppingActivity) activity);
         }
     }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.Preconditions;
@@ -29,7 +29,7 @@ public abstract class KitchenShoppingBaseFragment extends Fragment implements da
     public final Object componentLock = new Object();
 
     /**
-     * Built once from super.C2() and this fragment, then reused; null until first needed.
+     * Built once from super.getContext() and this fragment, then reused; null until first needed.
      */
     public ContextWrapper contextWrapper;
 
@@ -59,19 +59,19 @@ public abstract class KitchenShoppingBaseFragment extends Fragment implements da
     }
 
     @Override
-    public final Object I() {
-        return ensureComponentManager().I();
+    public final Object generatedComponent() {
+        return ensureComponentManager().generatedComponent();
     }
 
     @Override
-    public void Y2(Activity activity) {
+    public void onAttach(Activity activity) {
         // Marks the attach call as handled.
-        P = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // The condition is false only when a wrapper already exists and FragmentComponentManager.b of it is not this
         // activity. The message says such fragments must not be retained.
-        Preconditions.a(
-                wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
@@ -81,17 +81,17 @@ public abstract class KitchenShoppingBaseFragment extends Fragment implements da
     }
 
     @Override
-    public void Z2(Context context) {
-        super.Z2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectFragment();
     }
 
     @Override
-    public Context C2() {
+    public Context getContext() {
         // Null only when there is neither a base context nor a wrapper; otherwise callers get the
         // wrapper, never the bare base context.
-        if (super.C2() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();
@@ -99,29 +99,29 @@ public abstract class KitchenShoppingBaseFragment extends Fragment implements da
     }
 
     @Override
-    public ViewModelProvider.Factory D2() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D2());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public LayoutInflater f3(Bundle savedInstanceState) {
-        LayoutInflater baseLayoutInflater = super.f3(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapped with this fragment, not the plain base
         // inflater.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(baseLayoutInflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context baseContext = super.C2();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+            Context baseContext = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
           }
     }
 
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((KitchenShoppingFragmentEntryPoint) ensureComponentManager().I())
+            ((KitchenShoppingFragmentEntryPoint) ensureComponentManager().generatedComponent())
                     .inject((KitchenShoppingFragment) this);
         }
     }

@@ -1,7 +1,7 @@
 package home.members;
 
 /**
- * The result of I() must implement this for the cast in inject() to succeed.
+ * The result of generatedComponent() must implement this for the cast in inject() to succeed.
  */
 public interface BottomSheetInjector {
     void injectBottomSheet(MembersBottomSheet sheet);

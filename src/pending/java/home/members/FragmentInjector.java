@@ -1,7 +1,7 @@
 package home.members;
 
 /**
- * The result of I() must implement this for InjectedFragment's cast to succeed.
+ * The result of generatedComponent() must implement this for InjectedFragment's cast to succeed.
  */
 public interface FragmentInjector {
        void injectFragment(HomeMembersFragment fragment);

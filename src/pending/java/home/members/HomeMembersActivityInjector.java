@@ -3,7 +3,7 @@ package home.members;
 import ir.norrenix.diet.home.view.members.HomeMembersActivity;
 
 /**
- * HomeMembersContextListener casts the result of I() to this before injecting.
+ * HomeMembersContextListener casts the result of generatedComponent() to this before injecting.
  */
 public interface HomeMembersActivityInjector{
     void injectHomeMembers(HomeMembersActivity activity);

@@ -22,8 +22,8 @@ public abstract class HomeMembersBaseActivity extends BaseActivity implements da
     }
 
     @Override
-    public final Object I() {
-        return getGeneratedComponentManager().I();
+    public final Object generatedComponent() {
+        return getGeneratedComponentManager().generatedComponent();
     }
     public final dagger.hilt.android.internal.managers.ActivityComponentManager getGeneratedComponentManager() {
         if (generatedComponentManager == null) {
@@ -42,7 +42,7 @@ public abstract class HomeMembersBaseActivity extends BaseActivity implements da
     }
 
     @Override
-    public ViewModelProvider.Factory i1() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.i1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

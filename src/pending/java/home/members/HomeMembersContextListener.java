@@ -12,13 +12,13 @@ public class HomeMembersContextListener implements androidx.activity.contextawar
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // Runs at most once per activity: the shared flag is set before injecting, and the cast
         // admits only HomeMembersActivity.
         if (!activity.injected) {
             activity.injected = true;
             HomeMembersActivityInjector recipeHomeInjector =
-                    (HomeMembersActivityInjector) activity.getGeneratedComponentManager().I();
+                    (HomeMembersActivityInjector) activity.getGeneratedComponentManager().generatedComponent();
             recipeHomeInjector.injectHomeMembers((HomeMembersActivity) activity);
         }
     }

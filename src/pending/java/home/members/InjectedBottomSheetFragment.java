@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -29,23 +29,23 @@ public abstract class InjectedBottomSheetFragment extends com.google.android.mat
 
     public boolean injected = false;
     @Override
-    public ViewModelProvider.Factory D2() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D2());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
 
     @Override
-    public final Object I() {
-        return getGeneratedComponentManager().I();
+    public final Object generatedComponent() {
+        return getGeneratedComponentManager().generatedComponent();
     }
 
     @Override
-    public Context C2() {
+    public Context getContext() {
 
         // Returns null only when there is no base context and no wrapper; a built wrapper outlives
         // a null base.
-        if (super.C2() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();
@@ -67,7 +67,7 @@ public abstract class InjectedBottomSheetFragment extends com.google.android.mat
         // Created once from the base context present at the time, then never replaced.
         if (contextWrapper == null) {
 
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.C2(), /* fragment= */ this);
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), /* fragment= */ this);
         }
     }
 
@@ -79,20 +79,20 @@ public abstract class InjectedBottomSheetFragment extends com.google.android.mat
 
             BottomSheetInjector bottomSheetInjector =
 
-                    (BottomSheetInjector) getGeneratedComponentManager().I();
+                    (BottomSheetInjector) getGeneratedComponentManager().generatedComponent();
             bottomSheetInjector.injectBottomSheet((MembersBottomSheet) this);
         }
     }
 
     @Override
-    public void Y2(Activity activity) {
+    public void onAttach(Activity activity) {
         // tells the fragment framework the superclass call was made
-        P = true;
+        super.onAttach(activity);
 
         ContextWrapper contextWrapper = this.contextWrapper;
         // Once a wrapper exists, a new attach must resolve to the same activity.
-        Preconditions.a(
-                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -100,8 +100,8 @@ public abstract class InjectedBottomSheetFragment extends com.google.android.mat
     }
 
     @Override
-    public void Z2(Context context) {
-        super.Z2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
@@ -111,10 +111,10 @@ public abstract class InjectedBottomSheetFragment extends com.google.android.mat
     }
 
     @Override
-    public LayoutInflater f3(Bundle bundle) {
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
 
-        LayoutInflater inflater = super.f3(bundle);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, /* fragment= */ this));
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, /* fragment= */ this));
     }
 
 }

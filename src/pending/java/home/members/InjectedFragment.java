@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -30,21 +30,21 @@ public abstract class InjectedFragment extends Fragment implements dagger.hilt.i
     public boolean injected = false;
 
     @Override
-    public ViewModelProvider.Factory D2() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D2());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object I() {
-        return getGeneratedComponentManager().I();
+    public final Object generatedComponent() {
+        return getGeneratedComponentManager().generatedComponent();
     }
 
     @Override
-    public Context C2() {
+    public Context getContext() {
 
         // Null only while there is no base context and no wrapper; a built wrapper is still
         // returned after the base goes null.
-        if (super.C2() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();
@@ -66,7 +66,7 @@ public abstract class InjectedFragment extends Fragment implements dagger.hilt.i
     public final void initContextWrapper() {
         if (contextWrapper == null) {
 
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.C2(), /* fragment= */ this);
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), /* fragment= */ this);
         }
     }
 
@@ -77,21 +77,21 @@ public abstract class InjectedFragment extends Fragment implements dagger.hilt.i
             // failed injection is not retried.
             injected = true;
 
-            FragmentInjector fragmentInjector = (FragmentInjector) getGeneratedComponentManager().I();
+            FragmentInjector fragmentInjector = (FragmentInjector) getGeneratedComponentManager().generatedComponent();
 
             fragmentInjector.injectFragment((HomeMembersFragment) this);
         }
     }
 
     @Override
-    public void Y2(Activity activity) {
+    public void onAttach(Activity activity) {
         // tells the fragment framework the superclass call was made
-        P = true;
+        super.onAttach(activity);
 
         ContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach must resolve to the same activity as the existing wrapper.
-        Preconditions.a(
-                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -99,8 +99,8 @@ public abstract class InjectedFragment extends Fragment implements dagger.hilt.i
     }
 
     @Override
-    public void Z2(Context context) {
-        super.Z2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
@@ -110,10 +110,10 @@ public abstract class InjectedFragment extends Fragment implements dagger.hilt.i
     }
 
     @Override
-    public LayoutInflater f3(Bundle bundle) {
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
 
-        LayoutInflater inflater = super.f3(bundle);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, /* fragment= */ this));
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, /* fragment= */ this));
     }
 
 }

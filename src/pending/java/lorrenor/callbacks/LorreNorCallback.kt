@@ -28,7 +28,7 @@ class LorreNorCallback(private val fragment: LorreNorFragment,private val mode: 
                         // An analytics failure is swallowed so that the result and the promotion
                         // request below still run.
                         try {
-                            val map=HashMap<String,String>().apply { put("_id", registrationViewModel.preferences.sharedPreferences.getString("id","-") ?: "-") }
+                            val map=HashMap<String,String>().apply { put("_id", registrationViewModel.preferences.prefs.getString("id","-") ?: "-") }
                             Metrix.newEvent("ytamv",map)
                         }catch (e:Exception){}
                         WebEngage.get().analytics().track("registered")

@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.Preconditions;
-import componentmanager.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ir.norrenix.diet.foodAndLog.obnoLia.view.create.CreateObnoLiaFragment;
 
@@ -42,10 +42,10 @@ public abstract class HiltCreateObnoLiaFragment extends Fragment implements Gene
 
 
     @Override
-    public Context C2() {
+    public Context getContext() {
         // Null only while neither the base context nor the wrapper exists; otherwise the wrapper
         // is always returned.
-        if (super.C2() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         } else {
             initContextWrapper();
@@ -53,8 +53,8 @@ public abstract class HiltCreateObnoLiaFragment extends Fragment implements Gene
         }
     }
     @Override
-    public ViewModelProvider.Factory D2() {
-        return HiltViewModelFactories.b(this, super.D2());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -72,11 +72,11 @@ public abstract class HiltCreateObnoLiaFragment extends Fragment implements Gene
         return componentManagerInstance;
     }
     /**
-     * Built once; later calls keep the first wrapper even if super.C2() changes.
+     * Built once; later calls keep the first wrapper even if super.getContext() changes.
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.C2(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -87,23 +87,23 @@ public abstract class HiltCreateObnoLiaFragment extends Fragment implements Gene
         if (!injected) {
             // Set before injecting, so a nested call cannot inject a second time.
             injected = true;
-            ((ObnoLiaFragmentInjector) fragmentComponentManager().I()).injectCreateObnoLiaFragment((CreateObnoLiaFragment) this);
+            ((ObnoLiaFragmentInjector) fragmentComponentManager().generatedComponent()).injectCreateObnoLiaFragment((CreateObnoLiaFragment) this);
         }
     }
 
     @Override
-    public final Object I() {
-        return fragmentComponentManager().I();
+    public final Object generatedComponent() {
+        return fragmentComponentManager().generatedComponent();
     }
 
     @Override
-    public void Y2(Activity activity) {
+    public void onAttach(Activity activity) {
         // marks the fragment's onAttach(Activity) as called, as the superclass would
-        P = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must belong to the same activity, so a retained
         // fragment attached to another activity fails here.
-        Preconditions.a(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
@@ -112,8 +112,8 @@ public abstract class HiltCreateObnoLiaFragment extends Fragment implements Gene
     }
 
     @Override
-    public void Z2(Context context) {
-        super.Z2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
@@ -123,9 +123,9 @@ public abstract class HiltCreateObnoLiaFragment extends Fragment implements Gene
     }
 
     @Override
-    public LayoutInflater f3(Bundle bundle) {
-        LayoutInflater inflater = super.f3(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context wrapped around this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -3,7 +3,7 @@ package recipe.list
 import io.reactivex.Observable
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import bindings.RecipeItemBinding
+import app.databinding.RecipeItemBinding
 import ir.norrenix.diet.R
 import ir.norrenix.diet.recipe.data.remote.models.RecipeNux
 import app.blog.reply.ActionClickListener

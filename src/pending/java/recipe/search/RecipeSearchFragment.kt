@@ -71,9 +71,9 @@ class RecipeSearchFragment : BindingFragment() {
         return binding!!.root
     }
 
-    override fun e3() {
+    override fun onDetach() {
 
-        super.e3()
+        super.onDetach()
 
 
         searchDisposable = null

@@ -94,12 +94,12 @@ class CategoryAdapter : RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder>
     }
 
     /**
-     * Stores holder.layoutManager.W0() under the key holder.e(); onBindViewHolder reads it back as
+     * Stores holder.layoutManager.findFirstVisibleItemPosition() under the key holder.e(); onBindViewHolder reads it back as
      * the scroll target.
      */
     override fun onViewRecycled(holder: CategoryViewHolder) {
         val position = holder.e()
-        val offset = holder.layoutManager.W0()
+        val offset = holder.layoutManager.findFirstVisibleItemPosition()
         scrollPositions.put(position, offset)
     }
 

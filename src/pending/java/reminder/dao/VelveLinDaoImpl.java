@@ -28,85 +28,85 @@ public final class VelveLinDaoImpl implements VelveLinDao {
     this.__db = __db;
     this.__insertionAdapterOfVelveLinEntity = new EntityInsertionAdapter<VelveLinEntity>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // nullif binds an id of 0 as NULL, so an entity with id 0 is not stored under id 0. OR
         // REPLACE overwrites a row whose key conflicts with the new one.
         return "INSERT OR REPLACE INTO `velveLin` (`id`,`workId`,`meal`,`message`,`hour`,`minute`,`isActive`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, VelveLinEntity value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, VelveLinEntity value) {
         // Positions 1 to 7 must follow the column order written in the INSERT text above.
-        stmt.f(1, value.getId());
+        stmt.bindLong(1, value.getId());
         // Null strings are bound as SQL NULL.
         if (value.getWorkId() == null) {
-          stmt.Y(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d(2, value.getWorkId());
+          stmt.bindString(2, value.getWorkId());
         }
         if (value.getMeal() == null) {
-          stmt.Y(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d(3, value.getMeal());
+          stmt.bindString(3, value.getMeal());
         }
         if (value.getMessage() == null) {
-          stmt.Y(4);
+          stmt.bindNull(4);
         } else {
-          stmt.d(4, value.getMessage());
+          stmt.bindString(4, value.getMessage());
         }
-        stmt.f(5, value.getHour());
-        stmt.f(6, value.getMinute());
+        stmt.bindLong(5, value.getHour());
+        stmt.bindLong(6, value.getMinute());
         final int _tmp;
         // isActive is stored as 1 or 0. Readers treat any non-zero value as true.
         _tmp = value.isActive() ? 1 : 0;
-        stmt.f(7, _tmp);
+        stmt.bindLong(7, _tmp);
       }
     };
     this.__deletionAdapterOfVelveLinEntity = new EntityDeletionOrUpdateAdapter<VelveLinEntity>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "DELETE FROM `velveLin` WHERE `id` = ?";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, VelveLinEntity value) {
-        stmt.f(1, value.getId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, VelveLinEntity value) {
+        stmt.bindLong(1, value.getId());
       }
     };
     this.__updateAdapterOfVelveLinEntity = new EntityDeletionOrUpdateAdapter<VelveLinEntity>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // OR ABORT makes a constraint violation fail this statement instead of replacing another
         // row.
         return "UPDATE OR ABORT `velveLin` SET `id` = ?,`workId` = ?,`meal` = ?,`message` = ?,`hour` = ?,`minute` = ?,`isActive` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, VelveLinEntity value) {
-        stmt.f(1, value.getId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, VelveLinEntity value) {
+        stmt.bindLong(1, value.getId());
         if (value.getWorkId() == null) {
-          stmt.Y(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d(2, value.getWorkId());
+          stmt.bindString(2, value.getWorkId());
         }
         if (value.getMeal() == null) {
-          stmt.Y(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d(3, value.getMeal());
+          stmt.bindString(3, value.getMeal());
         }
         if (value.getMessage() == null) {
-          stmt.Y(4);
+          stmt.bindNull(4);
         } else {
-          stmt.d(4, value.getMessage());
+          stmt.bindString(4, value.getMessage());
         }
-        stmt.f(5, value.getHour());
-        stmt.f(6, value.getMinute());
+        stmt.bindLong(5, value.getHour());
+        stmt.bindLong(6, value.getMinute());
         final int _tmp;
         _tmp = value.isActive() ? 1 : 0;
-        stmt.f(7, _tmp);
+        stmt.bindLong(7, _tmp);
         // Parameter 8 is the WHERE id. Parameter 1 writes the same id back, so an update never
         // moves a row to a new key.
-        stmt.f(8, value.getId());
+        stmt.bindLong(8, value.getId());
       }
     };
     new AtomicBoolean(false);
@@ -126,16 +126,16 @@ public final class VelveLinDaoImpl implements VelveLinDao {
     return io.reactivex.Maybe.fromCallable(new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
-        __db.a();
-        __db.k();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         // If any insert throws, p() is skipped, the exception propagates and l() still runs in
         // finally.
         try {
-          List<Long> _result = __insertionAdapterOfVelveLinEntity.g(entities);
-          __db.p();
+          List<Long> _result = __insertionAdapterOfVelveLinEntity.insertAndReturnIdsList(entities);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.l();
+          __db.endTransaction();
         }
       }
     });
@@ -147,6 +147,42 @@ public final class VelveLinDaoImpl implements VelveLinDao {
   }
 
   @Override
+  public io.reactivex.Completable deleteAll(final List<? extends VelveLinEntity> entities) {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
+      @Override
+      public Void call() throws Exception {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+          __deletionAdapterOfVelveLinEntity.handleMultiple(entities);
+          __db.setTransactionSuccessful();
+          return null;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    });
+  }
+
+  @Override
+  public io.reactivex.Completable updateAll(final List<? extends VelveLinEntity> entities) {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
+      @Override
+      public Void call() throws Exception {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+          __updateAdapterOfVelveLinEntity.handleMultiple(entities);
+          __db.setTransactionSuccessful();
+          return null;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    });
+  }
+
+  @Override
   public io.reactivex.Completable update(final VelveLinEntity entity) {
     return io.reactivex.Completable.fromCallable(new VelveLinUpdate(this, entity));
   }
@@ -154,11 +190,11 @@ public final class VelveLinDaoImpl implements VelveLinDao {
   @Override
   public io.reactivex.Maybe<List<VelveLinEntity>> getMealReminders() {
     final String _sql = "SELECT `velveLin`.`id` AS `id`, `velveLin`.`workId` AS `workId`, `velveLin`.`meal` AS `meal`, `velveLin`.`message` AS `message`, `velveLin`.`hour` AS `hour`, `velveLin`.`minute` AS `minute`, `velveLin`.`isActive` AS `isActive` FROM velveLin ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.W(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return io.reactivex.Maybe.fromCallable(new Callable<List<VelveLinEntity>>() {
       @Override
       public List<VelveLinEntity> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // These fixed indices rely on the SELECT listing its columns in exactly this order.
           // Changing the query means changing them too.
@@ -216,7 +252,7 @@ public final class VelveLinDaoImpl implements VelveLinDao {
 
       @Override
       public void finalize() {
-        _statement.X();
+        _statement.release();
       }
     });
   }

@@ -19,14 +19,14 @@ public class VelveLinDelete implements Callable {
 
   @Override
   public Object call() throws Exception {
-    this.dao.__db.a();
-    this.dao.__db.k();
+    this.dao.__db.assertNotSuspendingTransaction();
+    this.dao.__db.beginTransaction();
     // The delete and p() share the try, so l() in finally runs whether or not the delete throws.
     try {
-      this.dao.__deletionAdapterOfVelveLinEntity.e(entity);
-      this.dao.__db.p();
+      this.dao.__deletionAdapterOfVelveLinEntity.handle(entity);
+      this.dao.__db.setTransactionSuccessful();
     } finally {
-      this.dao.__db.l();
+      this.dao.__db.endTransaction();
     }
     return null;
   }

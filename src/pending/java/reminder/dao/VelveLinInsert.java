@@ -16,15 +16,15 @@ public class VelveLinInsert implements Callable {
 
   @Override
   public Object call() throws Exception {
-    this.dao.__db.a();
-    this.dao.__db.k();
+    this.dao.__db.assertNotSuspendingTransaction();
+    this.dao.__db.beginTransaction();
     // When f() throws, p() is skipped and the finally block still runs l().
     try {
-      long _result = this.dao.__insertionAdapterOfVelveLinEntity.f(entity);
-      this.dao.__db.p();
+      long _result = this.dao.__insertionAdapterOfVelveLinEntity.insertAndReturnId(entity);
+      this.dao.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.dao.__db.l();
+      this.dao.__db.endTransaction();
     }
   }
 }

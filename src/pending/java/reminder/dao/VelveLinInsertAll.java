@@ -21,15 +21,15 @@ public class VelveLinInsertAll implements Callable {
 
   @Override
   public Object call() throws Exception {
-    this.dao.__db.a();
-    this.dao.__db.k();
+    this.dao.__db.assertNotSuspendingTransaction();
+    this.dao.__db.beginTransaction();
     // If any insert throws, p() is skipped and l() still runs in finally.
     try {
-      List<Long> _result = this.dao.__insertionAdapterOfVelveLinEntity.h(entities);
-      this.dao.__db.p();
+      List<Long> _result = this.dao.__insertionAdapterOfVelveLinEntity.insertAndReturnIdsList(entities);
+      this.dao.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.dao.__db.l();
+      this.dao.__db.endTransaction();
     }
   }
 }

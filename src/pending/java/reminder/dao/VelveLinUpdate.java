@@ -19,15 +19,15 @@ public class VelveLinUpdate implements Callable {
 
   @Override
   public Object call() throws Exception {
-    this.dao.__db.a();
-    this.dao.__db.k();
+    this.dao.__db.assertNotSuspendingTransaction();
+    this.dao.__db.beginTransaction();
     // The update and p() sit inside the try, so l() in finally runs even when the update throws,
     // and p() is skipped then.
     try {
-      this.dao.__updateAdapterOfVelveLinEntity.e(entity);
-      this.dao.__db.p();
+      this.dao.__updateAdapterOfVelveLinEntity.handle(entity);
+      this.dao.__db.setTransactionSuccessful();
     } finally {
-      this.dao.__db.l();
+      this.dao.__db.endTransaction();
     }
     return null;
   }

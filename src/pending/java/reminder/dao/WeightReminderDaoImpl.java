@@ -28,91 +28,91 @@ public final class WeightReminderDaoImpl implements WeightReminderDao {
     this.__db = __db;
     this.__insertionAdapterOfWeightReminderEntity = new EntityInsertionAdapter<WeightReminderEntity>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // nullif binds an id of 0 as NULL. OR REPLACE overwrites a row whose key conflicts.
         return "INSERT OR REPLACE INTO `weightReminder` (`id`,`workIds`,`days`,`message`,`hour`,`minute`,`isActive`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, WeightReminderEntity value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, WeightReminderEntity value) {
         // Positions 1 to 7 must match the column order in the INSERT text.
-        stmt.f(1, value.getId());
+        stmt.bindLong(1, value.getId());
         final String _tmp;
         // Both lists are stored as JSON text, and a null result from listToJson is bound as NULL.
         _tmp = Converters.listToJson(value.getWorkIds());
         if (_tmp == null) {
-          stmt.Y(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = Converters.listToJson(value.getDays());
         if (_tmp_1 == null) {
-          stmt.Y(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d(3, _tmp_1);
+          stmt.bindString(3, _tmp_1);
         }
         if (value.getMessage() == null) {
-          stmt.Y(4);
+          stmt.bindNull(4);
         } else {
-          stmt.d(4, value.getMessage());
+          stmt.bindString(4, value.getMessage());
         }
-        stmt.f(5, value.getHour());
-        stmt.f(6, value.getMinute());
+        stmt.bindLong(5, value.getHour());
+        stmt.bindLong(6, value.getMinute());
         final int _tmp_2;
         // isActive is stored as 1 or 0.
         _tmp_2 = value.isActive() ? 1 : 0;
-        stmt.f(7, _tmp_2);
+        stmt.bindLong(7, _tmp_2);
       }
     };
     this.__deletionAdapterOfWeightReminderEntity = new EntityDeletionOrUpdateAdapter<WeightReminderEntity>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "DELETE FROM `weightReminder` WHERE `id` = ?";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, WeightReminderEntity value) {
-        stmt.f(1, value.getId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, WeightReminderEntity value) {
+        stmt.bindLong(1, value.getId());
       }
     };
     this.__updateAdapterOfWeightReminderEntity = new EntityDeletionOrUpdateAdapter<WeightReminderEntity>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // OR ABORT fails the statement on a constraint violation rather than replacing another
         // row.
         return "UPDATE OR ABORT `weightReminder` SET `id` = ?,`workIds` = ?,`days` = ?,`message` = ?,`hour` = ?,`minute` = ?,`isActive` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, WeightReminderEntity value) {
-        stmt.f(1, value.getId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, WeightReminderEntity value) {
+        stmt.bindLong(1, value.getId());
         final String _tmp;
         _tmp = Converters.listToJson(value.getWorkIds());
         if (_tmp == null) {
-          stmt.Y(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = Converters.listToJson(value.getDays());
         if (_tmp_1 == null) {
-          stmt.Y(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d(3, _tmp_1);
+          stmt.bindString(3, _tmp_1);
         }
         if (value.getMessage() == null) {
-          stmt.Y(4);
+          stmt.bindNull(4);
         } else {
-          stmt.d(4, value.getMessage());
+          stmt.bindString(4, value.getMessage());
         }
-        stmt.f(5, value.getHour());
-        stmt.f(6, value.getMinute());
+        stmt.bindLong(5, value.getHour());
+        stmt.bindLong(6, value.getMinute());
         final int _tmp_2;
         _tmp_2 = value.isActive() ? 1 : 0;
-        stmt.f(7, _tmp_2);
+        stmt.bindLong(7, _tmp_2);
         // Parameter 8 selects the row by id, and parameter 1 writes that same id back unchanged.
-        stmt.f(8, value.getId());
+        stmt.bindLong(8, value.getId());
       }
     };
   }
@@ -132,6 +132,60 @@ public final class WeightReminderDaoImpl implements WeightReminderDao {
   }
 
   @Override
+  public io.reactivex.Maybe<List<Long>> insertAll(final List<? extends WeightReminderEntity> entities) {
+    return io.reactivex.Maybe.fromCallable(new Callable<List<Long>>() {
+      @Override
+      public List<Long> call() throws Exception {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+          List<Long> _result = __insertionAdapterOfWeightReminderEntity.insertAndReturnIdsList(entities);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    });
+  }
+
+  @Override
+  public io.reactivex.Completable deleteAll(final List<? extends WeightReminderEntity> entities) {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
+      @Override
+      public Void call() throws Exception {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+          __deletionAdapterOfWeightReminderEntity.handleMultiple(entities);
+          __db.setTransactionSuccessful();
+          return null;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    });
+  }
+
+  @Override
+  public io.reactivex.Completable updateAll(final List<? extends WeightReminderEntity> entities) {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
+      @Override
+      public Void call() throws Exception {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+          __updateAdapterOfWeightReminderEntity.handleMultiple(entities);
+          __db.setTransactionSuccessful();
+          return null;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    });
+  }
+
+  @Override
   public io.reactivex.Completable update(final WeightReminderEntity entity) {
     return io.reactivex.Completable.fromCallable(new WeightReminderUpdate(this, entity));
   }
@@ -139,11 +193,11 @@ public final class WeightReminderDaoImpl implements WeightReminderDao {
   @Override
   public io.reactivex.Maybe<WeightReminderEntity> getWeightReminder() {
     final String _sql = "SELECT `weightReminder`.`id` AS `id`, `weightReminder`.`workIds` AS `workIds`, `weightReminder`.`days` AS `days`, `weightReminder`.`message` AS `message`, `weightReminder`.`hour` AS `hour`, `weightReminder`.`minute` AS `minute`, `weightReminder`.`isActive` AS `isActive` FROM weightReminder ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.W(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return io.reactivex.Maybe.fromCallable(new Callable<WeightReminderEntity>() {
       @Override
       public WeightReminderEntity call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // These indices depend on the exact column order of the SELECT above.
           final int _cursorIndexOfId = 0;
@@ -204,7 +258,7 @@ public final class WeightReminderDaoImpl implements WeightReminderDao {
 
       @Override
       public void finalize() {
-        _statement.X();
+        _statement.release();
       }
     });
   }

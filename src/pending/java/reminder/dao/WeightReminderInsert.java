@@ -19,15 +19,15 @@ public class WeightReminderInsert implements Callable {
 
   @Override
   public Object call() throws Exception {
-    this.dao.__db.a();
-    this.dao.__db.k();
+    this.dao.__db.assertNotSuspendingTransaction();
+    this.dao.__db.beginTransaction();
     // When f() throws, p() is skipped while l() in finally still runs.
     try {
-      long _result = this.dao.__insertionAdapterOfWeightReminderEntity.f(entity);
-      this.dao.__db.p();
+      long _result = this.dao.__insertionAdapterOfWeightReminderEntity.insertAndReturnId(entity);
+      this.dao.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.dao.__db.l();
+      this.dao.__db.endTransaction();
     }
   }
 }

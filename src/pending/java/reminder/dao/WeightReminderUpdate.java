@@ -19,14 +19,14 @@ public class WeightReminderUpdate implements Callable {
 
   @Override
   public Object call() throws Exception {
-    this.dao.__db.a();
-    this.dao.__db.k();
+    this.dao.__db.assertNotSuspendingTransaction();
+    this.dao.__db.beginTransaction();
     // When the update throws, p() is skipped and l() in finally still runs.
     try {
-      this.dao.__updateAdapterOfWeightReminderEntity.e(entity);
-      this.dao.__db.p();
+      this.dao.__updateAdapterOfWeightReminderEntity.handle(entity);
+      this.dao.__db.setTransactionSuccessful();
     } finally {
-      this.dao.__db.l();
+      this.dao.__db.endTransaction();
     }
     return null;
   }

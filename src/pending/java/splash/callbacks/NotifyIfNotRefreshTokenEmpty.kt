@@ -15,6 +15,6 @@ class NotifyIfNotRefreshTokenEmpty(
         // Exact string match: "refresh_token_is_empty" leaves flagTwo unset, and any other message
         // sets it.
         if (p1.message != "refresh_token_is_empty")
-            viewModel.flagTwo.j(true)
+            viewModel.flagTwo.setValue(true)
     }
 }

@@ -13,7 +13,7 @@ class PostCheckVersionResult(
     override operator fun invoke(p0: ResponseCheckVersion) {
 
         // The response is posted whole, and neither version nor force flag is checked here.
-        viewModel.checkVersionResult.j(p0)
+        viewModel.checkVersionResult.setValue(p0)
 
     }
 

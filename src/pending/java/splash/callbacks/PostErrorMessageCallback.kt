@@ -12,6 +12,6 @@ class PostErrorMessageCallback(
     override operator fun invoke(p0: Throwable) {
 
         // Throwable.message may be null, and it is passed on unchanged.
-        viewModel.stringResultTwo.j(p0.message)
+        viewModel.stringResultTwo.setValue(p0.message)
     }
 }

@@ -13,7 +13,7 @@ class PostResponseMessage(
     override operator fun invoke(p1: BaseResponse) {
 
         // Only the message is forwarded, and the other response fields are discarded.
-        viewModel.stringResult.j(p1.message)
+        viewModel.stringResult.setValue(p1.message)
 
     }
 

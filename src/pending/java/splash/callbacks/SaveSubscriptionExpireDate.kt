@@ -16,6 +16,6 @@ class SaveSubscriptionExpireDate(
         viewModel.preferences.prefs.edit().putLong("subscriptionExpireDate", p1.expireDate).apply()
         // apply() updates the in-memory preferences at once, so anything reacting to flagTwo can
         // already read the new date.
-        viewModel.flagTwo.j(true)
+        viewModel.flagTwo.setValue(true)
     }
 }

@@ -15,7 +15,7 @@ class SaveWeightLogsAction(
         // A null list and an empty list are handled alike; only a non-empty list reaches
         // saveWeightLogs.
         if (p1.weightLogs == null || p1.weightLogs!!.isEmpty())
-            viewModel.flagFour.j(true)
+            viewModel.flagFour.setValue(true)
         else
             viewModel.saveWeightLogs(p1)
     }

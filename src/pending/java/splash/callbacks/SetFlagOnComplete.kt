@@ -12,7 +12,7 @@ class SetFlagOnComplete(
     override operator fun invoke() {
 
         // Takes no result, so flagFive carries no success or failure information.
-        viewModel.flagFive.j(true)
+        viewModel.flagFive.setValue(true)
 
     }
 

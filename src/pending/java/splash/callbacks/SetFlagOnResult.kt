@@ -12,6 +12,6 @@ class SetFlagOnResult(
     override operator fun invoke(p1: Boolean) {
 
         // The received value is ignored, so true and false both set flagFive.
-        viewModel.flagFive.j(true)
+        viewModel.flagFive.setValue(true)
     }
 }

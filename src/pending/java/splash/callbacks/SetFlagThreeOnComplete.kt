@@ -12,6 +12,6 @@ class SetFlagThreeOnComplete(
     override operator fun invoke() {
 
         // Takes no result, so flagThree is set without any success check.
-        viewModel.flagThree.j(true)
+        viewModel.flagThree.setValue(true)
     }
 }

@@ -12,7 +12,7 @@ class SetLoadingFlagOnComplete(
     override operator fun invoke() {
 
         // The data sync started alongside the app-open log never touches flagSix.
-        viewModel.flagSix.j(true)
+        viewModel.flagSix.setValue(true)
 
     }
 

@@ -23,7 +23,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import session.AppContextHolder
 import session.LyticsPreferences
-import session.TokenManager
+import session.TokenStore
 
 /**
  * Observer and activity-result callback of [SplashActivity].
@@ -53,10 +53,10 @@ class SplashStepHandler(
                     // A missing token becomes an empty string, so the copy below never stores
                     // null.
                     val token = activity.viewModel.preferences.prefs.getString("token", "") ?: ""
-                    if (TokenManager.instance == null) {
-                        TokenManager.instance = TokenManager()
+                    if (TokenStore.instance == null) {
+                        TokenStore.instance = TokenStore()
                     }
-                    if (TokenManager.instance != null) {
+                    if (TokenStore.instance != null) {
                         val context = AppContextHolder.context
                         // Without an application context the token is not copied, but the profile
                         // still loads.
@@ -66,7 +66,7 @@ class SplashStepHandler(
                             }
                             // Copies the token into LyticsPreferences so both preference stores
                             // hold the same value.
-                            LyticsPreferences.instance!!.prefs.edit().putString("token", token).apply()
+                            LyticsPreferences.instance!!.preferences.edit().putString("token", token).apply()
                         }
                     }
                     activity.viewModel.loadUserProfile()
@@ -79,17 +79,17 @@ class SplashStepHandler(
                 val viewModel = activity.viewModel
                 // Both the success and the message callbacks can set flagTwo. Completion needs no
                 // action.
-                viewModel.subscriptionUseCase.execute(
+                viewModel.checkUserSubscriptionUseCase.execute(
                     SaveSubscriptionExpireDate(viewModel),
                     NotifyIfNotRefreshTokenEmpty(viewModel),
                     NoOpZeroArgCallbackFive
                 )
             }
             3 -> {
-                if (TokenManager.instance == null) {
-                    TokenManager.instance = TokenManager()
+                if (TokenStore.instance == null) {
+                    TokenStore.instance = TokenStore()
                 }
-                if (TokenManager.instance != null) {
+                if (TokenStore.instance != null) {
                     val context = AppContextHolder.context
                     if (context != null) {
                         // Both periodic workers run only while a network connection is available.
@@ -101,7 +101,7 @@ class SplashStepHandler(
                         }
                         // Interval is read in milliseconds, 24 hours by default (86,400,000 ms).
                         // WorkManager raises values below its 15-minute minimum.
-                        val interval = LyticsPreferences.instance!!.prefs
+                        val interval = LyticsPreferences.instance!!.preferences
                             .getLong("repeatIntervalSyncEvent", TimeUnit.HOURS.toMillis(24L))
                         // Failed runs retry with linear backoff starting at 10,000 ms: 10 s, 20 s,
                         // 30 s, and so on.
@@ -123,10 +123,10 @@ class SplashStepHandler(
                         )
                     }
                 }
-                if (TokenManager.instance == null) {
-                    TokenManager.instance = TokenManager()
+                if (TokenStore.instance == null) {
+                    TokenStore.instance = TokenStore()
                 }
-                if (TokenManager.instance != null) {
+                if (TokenStore.instance != null) {
                     val context = AppContextHolder.context
                     if (context != null) {
                         val constraints = Constraints.Builder()
@@ -136,7 +136,7 @@ class SplashStepHandler(
                             LyticsPreferences.instance = LyticsPreferences(context)
                         }
                         // Defaults to 10 hours, i.e. 36,000,000 ms.
-                        val interval = LyticsPreferences.instance!!.prefs
+                        val interval = LyticsPreferences.instance!!.preferences
                             .getLong("repeatIntervalGetConfig", TimeUnit.HOURS.toMillis(10L))
                         val request = PeriodicWorkRequest.Builder(
                             KarafsLyticsPeriodicSyncData::class.java,
@@ -157,19 +157,19 @@ class SplashStepHandler(
                     }
                 }
                 val viewModel = activity.viewModel
-                viewModel.waterLogsUseCase.execute(
-                    WaterLogsLoadedCallback(viewModel),
-                    WaterLogsFailedCallback(viewModel),
-                    WaterLogsErrorCallback(viewModel),
-                    WaterLogsDoneCallback
+                viewModel.getLastWaterLogUpdateTimeLocalUseCase.execute(
+                    WaterLogsTimestampHandler(viewModel),
+                    WaterLogsErrorFallback(viewModel),
+                    WaterLogsRetry(viewModel),
+                    NoOpAction2
                 )
             }
             4 -> {
                 val viewModel = activity.viewModel
-                viewModel.weightLogsUseCase.execute(
-                    WeightLogsLoadedCallback(viewModel),
-                    WeightLogsFailedCallback(viewModel),
-                    WeightLogsErrorCallback(viewModel),
+                viewModel.getLastWeightLogUpdateTimeLocalUseCase.execute(
+                    WeightLogsTimestampHandler(viewModel),
+                    WeightLogsErrorFallback(viewModel),
+                    WeightLogsRetry(viewModel),
                     NoOpZeroArgCallbackOne
                 )
             }
@@ -184,28 +184,28 @@ class SplashStepHandler(
                 )
                 // Both requests are started from this step. Only the log request's completion
                 // callback sets flagSix.
-                viewModel.addLogsUseCase.execute(
+                viewModel.addUserLogsUseCase.execute(
                     IgnoreBaseResponseCallback,
                     IgnoreBaseResponseCallbackTwo,
                     SetLoadingFlagOnComplete(viewModel),
                     mutableListOf(appOpenLog)
                 )
-                viewModel.dataSyncUseCase.execute(
-                    DataSyncLoadedCallback(viewModel),
-                    DataSyncFailedCallback(viewModel),
-                    DataSyncDoneCallback
+                viewModel.supportUnreadTicketCountUseCase.execute(
+                    UnreadTicketCountHandler(viewModel),
+                    ZeroUnreadTicketHandler(viewModel),
+                    NoOpAction3
                 )
             }
             6 -> {
                 // A null or non-positive value means there is no previous weight log.
                 val previousWeightLog = t as Int?
-                MainActivity.hasPreviousWeightLog = (previousWeightLog ?: 0) > 0
+                MainActivity.hasHistoryBadge = (previousWeightLog ?: 0) > 0
                 val viewModel = activity.viewModel
-                viewModel.cycleDietFoodDataUseCase.execute(
-                    CycleDietFoodDataLoadedCallback(viewModel),
-                    CycleDietFoodDataFailedCallback(viewModel),
-                    CycleDietFoodDataErrorCallback(viewModel),
-                    CycleDietFoodDataDoneCallback
+                viewModel.getLastDietUpdatedTimeLocalUseCase.execute(
+                    LocalFoodsIdCallback(viewModel),
+                    LocalFoodsIdErrorFallback(viewModel),
+                    LocalFoodsIdRetry(viewModel),
+                    NoOpAction4
                 )
             }
             7 -> {
@@ -230,7 +230,7 @@ class SplashStepHandler(
                 viewModel.checkVersionUseCase.execute(
                     PostCheckVersionResult(viewModel),
                     PostResponseMessage(viewModel),
-                    CheckVersionDoneCallback,
+                    NoOpAction5,
                     "play"
                 )
             }

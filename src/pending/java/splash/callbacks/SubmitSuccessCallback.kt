@@ -13,7 +13,7 @@ class SubmitSuccessCallback(
     override operator fun invoke(p0: BaseResponse) {
 
         // The response content is never read, so any arriving response sets flagFour.
-        viewModel.flagFour.j(true)
+        viewModel.flagFour.setValue(true)
 
     }
 

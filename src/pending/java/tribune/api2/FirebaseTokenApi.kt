@@ -1,6 +1,6 @@
 package tribune.api2
 
-import reactive.Completable
+import io.reactivex.Completable
 
 interface FirebaseTokenApi {
     /**

@@ -1,6 +1,6 @@
 package tribune.api2
 
-import reactive.Single2
+import io.reactivex.Single
 import ir.norrenix.diet.network.models.tribune.user.ResponseTribuneActivityLogCount
 
 interface  TribuneActivityLogApi{
@@ -11,5 +11,5 @@ interface  TribuneActivityLogApi{
      */
     fun getActivityLogCount(
         userId: String
-    ): Single2<ResponseTribuneActivityLogCount>
+    ): Single<ResponseTribuneActivityLogCount>
 }

@@ -2,7 +2,7 @@ package tribune.api3
 
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.models.blog.addPost.TribuneAddPostParams
-import reactive.Single2
+import io.reactivex.Single
 
 /**
  * Edits the post with postId, reusing the add-post parameter shape.
@@ -12,5 +12,5 @@ interface TribuneService {
         postId: String,
         apiKey: String,
         params: TribuneAddPostParams
-    ): Single2<BaseResponse>
+    ): Single<BaseResponse>
 }

@@ -1,6 +1,6 @@
 package tribune.blockedusers
 
-import base.BaseView
+import mvp.BaseView
 import ir.norrenix.diet.network.models.tribune.block.ResponseTribuneBlockedUser
 
 /**

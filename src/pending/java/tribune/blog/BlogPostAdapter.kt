@@ -20,7 +20,7 @@ import ir.norrenix.diet.network.models.blog.posts.BlogPost
 import ir.norrenix.diet.network.models.tribune.search.UserSearch
 import ir.norrenix.diet.utils.autoLinkTextView.AutoLinkMode
 import ir.norrenix.diet.utils.autoLinkTextView.AutoLinkTextView
-import util.DateUtils
+import app.diet.util.DateUtils
 import java.util.regex.Pattern
 
 class BlogPostAdapter(

@@ -45,8 +45,8 @@ class EditPostClickListener(
                         // The saved text is trimmed, matching the emptiness check above.
                         val text = fragment.requireView().findViewById<PreventSoftKeyBoardEditText>(R.id.editTextTextMultiLine).text.toString().trim()
                         presenter.api.tribuneEditPost(token, postId, TribuneAddPostParams(text))
-                            .j(io.reactivex.schedulers.Schedulers.io())
-                            .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .a(EditPostObserver(presenter))
                     }
                 }

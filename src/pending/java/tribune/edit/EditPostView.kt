@@ -1,6 +1,6 @@
 package tribune.edit
 
-import base.BaseView
+import mvp.BaseView
 import ir.norrenix.diet.network.models.blog.searchBlog.ResponseGarleRenTags
 import ir.norrenix.diet.network.models.tribune.search.ResponseGarleRenUser
 

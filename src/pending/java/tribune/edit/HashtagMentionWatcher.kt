@@ -90,8 +90,8 @@ class HashtagMentionWatcher (
                                 // Every keystroke that passes these checks starts a new request;
                                 // earlier ones are not cancelled here.
                                 presenter.api.searchTribuneTags(token, key3)
-                                    .j(io.reactivex.schedulers.Schedulers.io())
-                                    .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .a(TagSearchObserver(presenter))
                             }
                         }
@@ -102,8 +102,8 @@ class HashtagMentionWatcher (
                             val presenter = fragment.presenter
                             if (presenter != null) {
                                 presenter.api.searchZenleRen(token, key3)
-                                    .j(io.reactivex.schedulers.Schedulers.io())
-                                    .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .a(UserSearchObserver(presenter))
                             }
                         }

@@ -5,7 +5,7 @@ import app.blog.postdetail.TribuneUserAction
 import app.dispatch3.StringArgAction
 import app.serialization.TaggedBundleDispatcher
 import app.tribune.search2.GarleRenApi
-import base.BasePresenter
+import mvp.BasePresenter
 import ir.norrenix.diet.network.models.blog.searchBlog.ResponseGarleRenTags
 import ir.norrenix.diet.network.models.tribune.search.ResponseGarleRenUser
 

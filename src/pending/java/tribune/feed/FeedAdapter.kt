@@ -25,7 +25,7 @@ import ir.norrenix.diet.network.models.blog.posts.BlogPost
 import ir.norrenix.diet.network.models.tribune.search.UserSearch
 import ir.norrenix.diet.utils.autoLinkTextView.AutoLinkMode
 import ir.norrenix.diet.utils.autoLinkTextView.AutoLinkTextView
-import reactive.Observable
+import io.reactivex.Observable
 import java.util.regex.Pattern
 
 /**
@@ -206,7 +206,7 @@ class FeedAdapter(var context: Context? = null, var items: List<ViewModelBlogIte
 				holder.description.visibility = View.GONE
 			}
 
-			holder.date.text = DateUtils.helper.formatDate(blogPost.createdAt)
+			holder.date.text = DateUtils.formatDate(blogPost.createdAt)
 			holder.likeCount.text = blogPost.likes.toString()
 			holder.likeIcon
 				.setImageResource(

@@ -1,6 +1,6 @@
 package tribune.follow
 
-import base.BaseView
+import mvp.BaseView
 import ir.norrenix.diet.network.models.tribune.user.followings.ResponseTribuneUserFollowings
 
 /**

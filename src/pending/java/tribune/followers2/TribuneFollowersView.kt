@@ -1,7 +1,7 @@
 package tribune.followers2
 
 import ir.norrenix.diet.network.models.tribune.user.followers.ResponseTribuneUserFollowers
-import base.BaseView
+import mvp.BaseView
 
 interface TribuneFollowersView : BaseView {
     fun showFollowers(response: ResponseTribuneUserFollowers)

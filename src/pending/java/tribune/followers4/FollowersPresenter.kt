@@ -30,7 +30,7 @@ class FollowersPresenter @Inject constructor(private val tribuneUserFollowersInt
      */
     fun loadFollowers(token: String, userId: String, page: Int, size: Int) {
         val single = tribuneUserFollowersIntractorAbstraction.getFollowers(token, userId, page, size)
-                .j(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         val scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         val observer = object : io.reactivex.observers.DisposableSingleObserver<ResponseTribuneUserFollowers>() {
                     override fun onSuccess(t: ResponseTribuneUserFollowers) {

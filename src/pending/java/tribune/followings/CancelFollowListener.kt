@@ -17,8 +17,8 @@ class CancelFollowListener(
                 // unfollow the user and report the result through the presenter
                 presenter.tribuneUserFollowingsIntractorAbstraction
                     .changeFollowStatus(token, userId, "cancel")
-                    .i(io.reactivex.schedulers.Schedulers.io())
-                    .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .a(CancelFollowObserver(presenter))
             }
         }

@@ -32,7 +32,7 @@ class TribuneUserFollowingsPresenter(val tribuneUserFollowingsIntractorAbstracti
      */
     fun loadFollowings(token: String, userId: String, offset: Int, limit: Int) {
         tribuneUserFollowingsIntractorAbstraction.getFollowings(token, userId, offset, limit)
-            .j(io.reactivex.schedulers.Schedulers.io())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             // results are delivered on the main thread
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(object : io.reactivex.observers.DisposableSingleObserver<ResponseTribuneUserFollowings>() {
                 override fun onError(e: Throwable) {

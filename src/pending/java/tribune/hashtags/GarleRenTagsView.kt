@@ -1,7 +1,7 @@
 package tribune.hashtags
 
 import ir.norrenix.diet.network.models.blog.searchBlog.ResponseGarleRenTags
-import base.BaseView
+import mvp.BaseView
 
 /**
  * Screen contract for tag search; implementations receive either the search response or an error.

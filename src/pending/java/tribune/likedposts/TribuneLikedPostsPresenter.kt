@@ -4,10 +4,10 @@ import app.tribune.likes.LikedPostsRepository
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.models.tribune.user.likedPosts.ResponseTribuneUserLikedPosts
 import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
-import mainthread.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import mvp.BasePresenter
 import observers.ApiSingleObserver
-import app.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The presenter is also a view: showLikedPosts and showError forward to the attached view through
@@ -33,7 +33,7 @@ class TribuneLikedPostsPresenter(tribuneUserPostLikedIntractorAbstraction: Liked
      */
     fun loadLikedPosts(token: String, postId: String, offset: Int, limit: Int) {
         interactor.getLikedPosts(token, postId, offset, limit)
-            .subscribeOn(Schedulers.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ApiSingleObserver<ResponseTribuneUserLikedPosts>() {
                 override fun onSuccess(t: ResponseTribuneUserLikedPosts) {

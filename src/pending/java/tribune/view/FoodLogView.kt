@@ -1,6 +1,6 @@
 package tribune.view
 
-import base.BaseView
+import mvp.BaseView
 
 interface FoodLogView : BaseView{
     /**

@@ -1,6 +1,6 @@
 package ui.searchpackage
 
-import app.ui.sheet.showResponseError
+import app.ui.sheet.setResponseMessage
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.plan.view.changePackage.search.SearchPackageViewModel
 

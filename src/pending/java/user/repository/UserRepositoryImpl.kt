@@ -24,14 +24,14 @@ class UserRepositoryImpl(
      */
     override fun updateUserProfile(params: RegisterUserParams) = userApi.setUserProfile(params)
 
-    override fun updateFirebaseToken(token: String): Completable = userApi.updateFirebaseToken(fcm = token)
+    override fun updateFirebaseToken(token: String): Completable = userApi.updateFirebaseToken(firebaseToken = token)
 
     // Sends the phone number and code as HTTP basic credentials
     override fun verifyCode(
         verifyModel: VerifyModel,
         params: VerifyCodeParams
     ) = authApi.verifyCode(
-        credential = Credentials.basic(
+        authorization = Credentials.basic(
             username = verifyModel.phoneNumber,
             password = verifyModel.code
         ),
@@ -50,7 +50,7 @@ class UserRepositoryImpl(
      * The market is fixed to "play" for this call, while checkVersion takes it from the caller.
      */
     override fun checkPhoneNumber(loginModel: UserLoginModel) = authApi.checkPhoneNumber(
-        phoneNumber = loginModel.phoneNumber,
+        username = loginModel.phoneNumber,
         market = "play",
         acquisitionSource = loginModel.acquisitionSource
     )

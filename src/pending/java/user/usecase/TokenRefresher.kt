@@ -6,7 +6,7 @@ import ir.norrenix.diet.application.App
 import ir.norrenix.diet.splash.SplashActivity
 import ir.norrenix.diet.user.data.remote.UserRefreshTokenApi
 import session.AppContextHolder
-import session.TokenPreferences
+import session.LyticsPreferences
 import session.TokenStore
 
 class TokenRefresher(
@@ -24,8 +24,8 @@ class TokenRefresher(
     ) {
         try {
             // Defaults to "-" when no refresh token is stored, so the request is still sent.
-            val refreshToken = bentoMainPreferences.sharedPreferences.getString("refreshToken", "-")
-            val response = userRefreshTokenApi.refreshToken(refreshToken)
+            val refreshToken = bentoMainPreferences.prefs.getString("refreshToken", "-")
+            val response = userRefreshTokenApi.refreshToken(refreshToken)!!
             bentoMainPreferences.setToken(response.token)
             val token = response.token
             // Also store the new token in the shared token preferences when an app context is available
@@ -35,10 +35,10 @@ class TokenRefresher(
             if (TokenStore.instance != null) {
                 val context = AppContextHolder.context
                 if (context != null) {
-                    if (TokenPreferences.instance == null) {
-                        TokenPreferences.instance = TokenPreferences(context)
+                    if (LyticsPreferences.instance == null) {
+                        LyticsPreferences.instance = LyticsPreferences(context)
                     }
-                    TokenPreferences.instance!!.preferences.edit().putString("token", token).apply()
+                    LyticsPreferences.instance!!.preferences.edit().putString("token", token).apply()
                 }
             }
             bentoMainPreferences.setRefreshToken(response.refreshToken)
@@ -47,9 +47,9 @@ class TokenRefresher(
             // Any exception, including one thrown by onSuccess, wipes every key and logs the user
             // out.
             bentoMainPreferences.removeAllKeys()
-            val intent = Intent(App.currentContext(), SplashActivity::class.java)
+            val intent = Intent(App.context, SplashActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            App.currentContext().startActivity(intent)
+            App.context.startActivity(intent)
             onError(e)
         }
     }

@@ -11,7 +11,7 @@ import diet.water.WaterAndWeekModel
 class WaterLogRepositoryImpl(private val getWaterLogLocal: WaterLogLocalDataSource) : WaterLogRepository {
     override fun getWaterLogsForDays(timeInMillis: Long, days: Int): Maybe<List<WaterAndWeekModel>> {
         //Shifting the date back by (days - 1) days
-        val fromDate = DateUtils.helper.shiftDays(timeInMillis, -(days - 1))
+        val fromDate = DateUtils.addDaysToStartOfDay(timeInMillis, -(days - 1))
         //Ordering the two dates so the earlier one comes first
         val orderedDate = listOf(timeInMillis, fromDate).sorted()
         //Getting the water logs from the earlier date up to the end of the later date's day

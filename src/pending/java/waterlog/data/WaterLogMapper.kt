@@ -14,9 +14,9 @@ class WaterLogMapper(val count: Int, val isFuture: Boolean, val startTime: Long)
         // startTime's day.
         repeat(count) {
             val day = if (isFuture.not()) {
-                DateUtils.helper.addDaysToStartOfDay(startTime, -(count - it - 1))
+                DateUtils.addDaysToStartOfDay(startTime, -(count - it - 1))
             } else {
-                DateUtils.helper.addDaysToStartOfDay(startTime, it + 1)
+                DateUtils.addDaysToStartOfDay(startTime, it + 1)
             }
             result.add(WaterLog("$day", 0, "", "", true, day))
         }
@@ -25,7 +25,7 @@ class WaterLogMapper(val count: Int, val isFuture: Boolean, val startTime: Long)
         // ones.
         for (entity in t) {
             for (item in result) {
-                if (DateUtils.helper.getStartOfDay(entity.date) == item.date) {
+                if (DateUtils.getStartOfDay(entity.date) == item.date) {
                     item.amount = entity.amount
                 }
             }

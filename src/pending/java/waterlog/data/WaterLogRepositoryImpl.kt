@@ -14,9 +14,9 @@ class WaterLogRepositoryImpl(val getWaterLogLocal: WaterLogLocalDataSource) : Wa
         // count=7: future gives startTime+7 days, past gives startTime-6 days, seven days
         // including startTime's.
         val endTime = if (isFuture) {
-            DateUtils.helper.addDaysToStartOfDay(startTime, +count)
+            DateUtils.addDaysToStartOfDay(startTime, +count)
         } else {
-            DateUtils.helper.addDaysToStartOfDay(startTime, -(count - 1))
+            DateUtils.addDaysToStartOfDay(startTime, -(count - 1))
         }
 
         // Sorted because the past range lies before startTime.

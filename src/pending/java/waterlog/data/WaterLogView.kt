@@ -1,7 +1,7 @@
 package waterlog.data
 
 import ir.norrenix.diet.waterLog.data.remote.models.WaterLog
-import zb.BaseView
+import mvp.BaseView
 
 /**
  * One callback per display range; each receives ready-made WaterLog lists.

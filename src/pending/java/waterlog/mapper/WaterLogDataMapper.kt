@@ -2,7 +2,7 @@ package waterlog.mapper
 
 import app.water.dao.IxlaLorInfo
 import ir.norrenix.diet.waterLog.data.remote.models.WaterLog
-import mapping.BaseMapper
+import mapper.BaseMapper
 
 class WaterLogDataMapper : BaseMapper<IxlaLorInfo, WaterLog>() {
     /**

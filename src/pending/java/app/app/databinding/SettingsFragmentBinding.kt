@@ -26,7 +26,7 @@ import ir.norrenix.diet.R
 import ir.norrenix.diet.main.dashboard.setting.view.main.SettingViewModel
 import ir.norrenix.diet.user.data.remote.params.RegisterUserParams
 import app.diet.util.DateUtils
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.util.Calendar
 
 class SettingsFragmentBinding private constructor(

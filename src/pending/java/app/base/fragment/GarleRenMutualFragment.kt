@@ -24,7 +24,7 @@ import ir.norrenix.diet.main.tribuneV2.userProfile.TribuneUserProfileActivity
 import ir.norrenix.diet.network.models.blog.searchBlog.TribuneTag
 import ir.norrenix.diet.network.models.tribune.search.ResponseGarleRenMutual
 import ir.norrenix.diet.network.models.tribune.search.UserSearch
-import mvp.MvpPresenter
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 import garleren.GarleRenView
 
 /**
@@ -136,7 +136,7 @@ class GarleRenMutualFragment : BasePresenterFragment(), GarleRenView {
     }
 
     fun toTagsPost(tag: TribuneTag) {
-        AnalyticsTracker.getInstance(App.getAppContext())
+        AnalyticsTracker.getInstance(App.context)
             ?.logEvent("tribune_search_result_clicked")
         val intent = Intent(context, TagPostsActivity::class.java)
         intent.putExtra("Tag", tag.title)

@@ -34,8 +34,8 @@ class BlogPresenter(private var blogIntractorAbstraction: BlogRepository) : Base
      */
     internal fun addReportForSync(id: String, type: String, text: String) {
         blogIntractorAbstraction.addReportForSync(id, type, text)
-                .l(io.reactivex.schedulers.Schedulers.io())
-                .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .d(ReportSyncCallback.INSTANCE)
                 .j()
     }
@@ -50,8 +50,8 @@ class BlogPresenter(private var blogIntractorAbstraction: BlogRepository) : Base
      */
     fun loadCurrentUser() {
         blogIntractorAbstraction.clearBlogPosts()
-                .i(io.reactivex.schedulers.Schedulers.io())
-                .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .g()
     }
 
@@ -62,8 +62,8 @@ class BlogPresenter(private var blogIntractorAbstraction: BlogRepository) : Base
     fun deletePost(postId: String) {
 
         blogIntractorAbstraction.deleteOfflineBlogPost(postId)
-                .i(io.reactivex.schedulers.Schedulers.io())
-                .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .g()
     }
 
@@ -73,10 +73,10 @@ class BlogPresenter(private var blogIntractorAbstraction: BlogRepository) : Base
      */
     fun loginWithCookie(cookie: String) {
         blogIntractorAbstraction.loginWithPhone(cookie)
-                .j(io.reactivex.schedulers.Schedulers.io())
-                .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(object : io.reactivex.SingleObserver<ResponseBlogAuth> {
-                    override fun a(d: io.reactivex.disposables.Disposable) {
+                    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                         disposable?.b(d)
                     }
 
@@ -100,10 +100,10 @@ class BlogPresenter(private var blogIntractorAbstraction: BlogRepository) : Base
 
     fun loadFeedPosts() {
         blogIntractorAbstraction.getOfflineBlogPosts()
-                .l(io.reactivex.schedulers.Schedulers.io())
-                .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(object : io.reactivex.MaybeObserver<List<BlogPost>> {
-                    override fun a(d: io.reactivex.disposables.Disposable) {
+                    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                         disposable?.b(d)
                     }
                     override fun onComplete() {
@@ -126,10 +126,10 @@ class BlogPresenter(private var blogIntractorAbstraction: BlogRepository) : Base
 
     fun loadBlogPosts(serverBlogPostsParams: BlogPostsParams) {
         blogIntractorAbstraction.fetchBlogFeedPosts(serverBlogPostsParams)
-                .j(io.reactivex.schedulers.Schedulers.io())
-                .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(object : io.reactivex.SingleObserver<ResponseBlogFeedPosts> {
-                    override fun a(d: io.reactivex.disposables.Disposable) {
+                    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                         disposable?.b(d)
                     }
 
@@ -157,10 +157,10 @@ class BlogPresenter(private var blogIntractorAbstraction: BlogRepository) : Base
 
     fun fetchUserDetail(token: String) {
         blogIntractorAbstraction.fetchBlogUserDetail(token = token)
-                .j(io.reactivex.schedulers.Schedulers.io())
-                .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(object : io.reactivex.SingleObserver<ResponseBlogUserDetail> {
-                    override fun a(d: io.reactivex.disposables.Disposable) {
+                    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                         disposable?.b(d)
                     }
 
@@ -184,8 +184,8 @@ class BlogPresenter(private var blogIntractorAbstraction: BlogRepository) : Base
 
     fun syncBlogPosts(blogPosts: List<BlogPost>) {
         blogIntractorAbstraction.insertBlogPosts(blogPosts)
-                .l(io.reactivex.schedulers.Schedulers.io())
-                .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(object : io.reactivex.MaybeObserver<List<Long>> {
 
                     // onSuccess shows the loading state, while onComplete and onError hide it.
@@ -193,7 +193,7 @@ class BlogPresenter(private var blogIntractorAbstraction: BlogRepository) : Base
                         setLoadingVisible(true)
                     }
 
-                    override fun a(d: io.reactivex.disposables.Disposable) {
+                    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                         disposable?.b(d)
                     }
 
@@ -217,14 +217,14 @@ class BlogPresenter(private var blogIntractorAbstraction: BlogRepository) : Base
      */
     fun setPostLike(postId: String, like: Boolean) {
         blogIntractorAbstraction.addLikeToDb(postId, like)
-                .l(io.reactivex.schedulers.Schedulers.io())
-                .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(object :io.reactivex.MaybeObserver<Long>{
                     override fun onSuccess(t: Long) {
                         updatePostLike(postId, true)
                     }
 
-                    override fun a(d: io.reactivex.disposables.Disposable) {
+                    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                         disposable?.b(d)
                     }
 
@@ -246,10 +246,10 @@ class BlogPresenter(private var blogIntractorAbstraction: BlogRepository) : Base
      */
     fun updatePostLike(postId: String, invert: Boolean) {
         blogIntractorAbstraction.setPostLike(postId, invert)
-                .i(io.reactivex.schedulers.Schedulers.io())
-                .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(object :io.reactivex.CompletableObserver{
-                    override fun a(d: io.reactivex.disposables.Disposable) {
+                    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                        disposable?.b(d)
                     }
 

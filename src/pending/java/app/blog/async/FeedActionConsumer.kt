@@ -2,7 +2,7 @@ package app.blog.async
 
 import android.content.Intent
 import app.blogitem.ViewModelBlogItem
-import app.blog.params.BlogPostsParams
+import params.BlogPostsParams
 import app.blog.prefs.SecurePreferences
 import app.dialog.PostActionsDialog
 import app.diet.util.AnalyticsTracker
@@ -58,7 +58,7 @@ class FeedActionConsumer(
                         .getToken("null")?.let {
                             val presenter = fragment.presenter as BlogPresenter
                             presenter.interactor.unlikePost(it, blogPost._id)
-                                .i(io.reactivex.schedulers.Schedulers.io()).f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .a(UnlikePostObserver(presenter, blogPost._id))
                         }
                     AnalyticsTracker.getInstance(App.appContext)
@@ -68,7 +68,7 @@ class FeedActionConsumer(
                         .getToken("null")?.let {
                             val presenter = fragment.presenter as BlogPresenter
                             presenter.interactor.likePost(it, blogPost._id)
-                                .i(io.reactivex.schedulers.Schedulers.io()).f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .a(LikePostObserver(presenter, blogPost._id))
                         }
                     AnalyticsTracker.getInstance(App.appContext)
@@ -112,7 +112,7 @@ class FeedActionConsumer(
                                 presenter.interactor.followUser(
                                     it,
                                     suggestion._id
-                                ).i(io.reactivex.schedulers.Schedulers.io()).f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .a(FollowUserObserver(presenter))
                             }
                     } else {
@@ -123,7 +123,7 @@ class FeedActionConsumer(
                                     it,
                                     suggestion._id,
                                     suggestion.relation!!
-                                ).i(io.reactivex.schedulers.Schedulers.io()).f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .a(UserRelationObserver())
                             }
                     }

@@ -1,6 +1,6 @@
 package app.blog.async
 
-import app.blog.params.BlogPostsParams
+import params.BlogPostsParams
 import app.blog.prefs.SecurePreferences
 import app.blog.report.MessageSheet
 

@@ -3,7 +3,7 @@ package app.blog.async
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.blog.params.BlogPostsParams
+import params.BlogPostsParams
 import app.blog.prefs.SecurePreferences
 import app.diet.util.EndlessScrollListener
 

@@ -14,7 +14,7 @@ class PostConfirmListener(private val fragment: BlogFragment) : ConfirmDialogLis
             if (token != null && presenter != null) {
                 val postId = item.blogPost!!._id
                 presenter.interactor.deletePost(token, postId)
-                    .i(io.reactivex.schedulers.Schedulers.io()).f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .a(
                         CookieLoginCompletableObserver(
                             presenter,

@@ -1,7 +1,7 @@
 package app.blog.async
 
 class SyncObserver(val presenter: BlogPresenter, val key: String) : io.reactivex.CompletableObserver{
-    override fun a(d: io.reactivex.disposables.Disposable) {
+    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
         presenter.disposable?.b(d)
     }
 

@@ -30,7 +30,7 @@ class TribuneResultHandler(val fragment: BlogFragment, val action: Int): Activit
                     // loadSource is set to REFRESH before each loadBlogPosts call in this class.
                     fragment.loadSource = BlogFragment.LoadSource.REFRESH
                     (fragment.presenter as BlogPresenter).loadBlogPosts(
-                        t6.w_2(
+                        params.BlogPostsParams(
                             SecurePreferences.getInstance(fragment.requireContext()).getToken("null"), 0,
                             15
                         )
@@ -46,7 +46,7 @@ class TribuneResultHandler(val fragment: BlogFragment, val action: Int): Activit
                     if (resultData != null && resultData.hasExtra("addPost")) {
                         fragment.loadSource = BlogFragment.LoadSource.REFRESH
                         (fragment.presenter as BlogPresenter).loadBlogPosts(
-                            t6.w_2(
+                            params.BlogPostsParams(
                                 SecurePreferences.getInstance(fragment.requireContext()).getToken("null"), 0,
                                 15
                             )
@@ -101,7 +101,7 @@ class TribuneResultHandler(val fragment: BlogFragment, val action: Int): Activit
                             // reloads.
                             fragment.loadSource = BlogFragment.LoadSource.REFRESH
                             (fragment.presenter as BlogPresenter).loadBlogPosts(
-                                t6.w_2(
+                                params.BlogPostsParams(
                                     SecurePreferences.getInstance(fragment.requireContext()).getToken("f"),
                                     0,
                                     15
@@ -122,7 +122,7 @@ class TribuneResultHandler(val fragment: BlogFragment, val action: Int): Activit
         if(SecurePreferences.getInstance(fragment.requireContext()).getToken("") != "") {
             fragment.loadSource = BlogFragment.LoadSource.REFRESH
             (fragment.presenter as BlogPresenter).loadBlogPosts(
-                t6.w_2(
+                params.BlogPostsParams(
                     SecurePreferences.getInstance(fragment.requireContext()).getToken(
                         "null"
                     ), 0,

@@ -14,7 +14,7 @@ import ir.norrenix.diet.network.models.blog.comment.ResponseAddComment
 class AddCommentCallback(val repository: PostDetailPresenter, val text: String,
 
                          val postId: String) : SingleObserver<ResponseAddComment> {
-    override fun a(d: Disposable) {
+    override fun onSubscribe(d: Disposable) {
         repository.disposables?.b(d)
     }
 
@@ -25,7 +25,7 @@ class AddCommentCallback(val repository: PostDetailPresenter, val text: String,
     override fun onError(e: Throwable) {
         e.printStackTrace()
         // Keep the comment locally so it can be sent again later
-        repository.addCommentForSync(postId, text, DateUtils.helper.format("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"), "")
+        repository.addCommentForSync(postId, text, DateUtils.format("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"), "")
     }
 
     /**

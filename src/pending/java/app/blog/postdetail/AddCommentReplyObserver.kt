@@ -4,7 +4,7 @@ import ir.norrenix.diet.network.models.blog.comment.ResponseAddCommentReply
 import app.diet.util.DateUtils
 
 class AddCommentReplyObserver(val presenter: PostDetailPresenter, val token: String, val postId: String, val commentId: String) : io.reactivex.SingleObserver<ResponseAddCommentReply> {
-    override fun a(disposable: io.reactivex.disposables.Disposable) {
+    override fun onSubscribe(disposable: io.reactivex.disposables.Disposable) {
         presenter.disposables?.b(disposable)
     }
 

@@ -27,7 +27,7 @@ import app.dialog.ConfirmDialogListener
 import app.dialog.CustomDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import app.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import ir.norrenix.diet.R
 import ir.norrenix.diet.application.App
 import ir.norrenix.diet.main.tribuneV2.userActivityiesLog.TribuneUserActivitiesActivity
@@ -322,7 +322,7 @@ class BlogDetailFragment() : MvpFragment<BlogPostView, PostDetailPresenter>(), B
         val comment = ReplyComment(
             _id = localId.toString(),
             text = text,
-            createdAt = DateUtils.helper.currentDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            createdAt = DateUtils.currentDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         )
         // The author is built from three stored values. If any lookup returns null, comment.user
         // stays null.
@@ -352,7 +352,7 @@ class BlogDetailFragment() : MvpFragment<BlogPostView, PostDetailPresenter>(), B
     override fun onAddCommentFailed(errorMessage: String, localId: Long) {
         pendingActionId = -1
         val id = localId.toString()
-        val date = DateUtils.helper.currentDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        val date = DateUtils.currentDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         val text = editText?.text.toString().trim()
         addCommentToList(PostComment(_id = id, text = text, createdAt = date))
         sendComment?.visibility = View.VISIBLE
@@ -525,7 +525,7 @@ class BlogDetailFragment() : MvpFragment<BlogPostView, PostDetailPresenter>(), B
             description?.visibility = View.GONE
         description?.setAutoLinkOnClickListener(DescriptionLinkClickListener(this))
         post?.createdAt?.let { createdAt ->
-            time?.text = DateUtils.helper.relativeTime(createdAt)
+            time?.text = DateUtils.relativeTime(createdAt)
         }
         // From here post is dereferenced with !!, so bindPost must only run after post is set, as
         // in onViewCreated and showPostDetail.

@@ -8,7 +8,7 @@ import app.blog.prefs.SecurePreferences
 import comment.mutation.DeleteReplyComment
 import comment.mutation.ReplyOfReplyComment
 import compat.ContextColors
-import functions.Consumer
+import io.reactivex.functions.Consumer
 import ir.norrenix.diet.R
 import ir.norrenix.diet.network.models.blog.comment.PostComment
 import ir.norrenix.diet.network.models.blog.comment.ReplyComment

@@ -4,11 +4,11 @@ import android.widget.ImageView
 import app.dialog.ConfirmDialogListener
 import app.diet.util.AnalyticsTracker
 import app.blog.prefs.SecurePreferences
-import ce.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import ir.norrenix.diet.R
 import ir.norrenix.diet.application.App
 import ir.norrenix.diet.network.models.blog.comment.PostComment
-import app.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Confirm the deletion of a comment in a post

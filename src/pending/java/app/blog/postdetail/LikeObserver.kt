@@ -1,7 +1,7 @@
 package app.blog.postdetail
 
 import common.Constants
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import observers.LikeSubscriber
 
 class LikeObserver(

@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import app.blog.prefs.SecurePreferences
-import ce.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import ir.norrenix.diet.R
-import app.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.regex.Pattern
 
 class MentionTextWatcher(private val fragment: BlogDetailFragment) : TextWatcher {

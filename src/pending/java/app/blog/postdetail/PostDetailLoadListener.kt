@@ -10,8 +10,8 @@ class PostDetailLoadListener(val fragment: BlogDetailFragment) : ConfirmDialogLi
         ContextTextResolver.resolveText(fragment, "requireContext()", SecurePreferences.Companion, "null")?.let { token ->
             (fragment.mPresenter as PostDetailPresenter?)?.let { postDetailPresenter ->
             postDetailPresenter.interactor.deleteTribunePost(token, fragment.post?._id!!)
-            .i(io.reactivex.schedulers.Schedulers.io())
-            .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .a(CompletableViewState(postDetailPresenter))
         }
         }

@@ -1,7 +1,7 @@
 package app.blog.postdetail
 
 import android.util.Log
-import base.BasePresenter
+import mvp.BasePresenter
 import app.blog2.BlogPostView
 import app.blog2.BlogRepository
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -157,8 +157,8 @@ class PostDetailPresenter(postDetailIntractorAbstraction: BlogRepository) :
      */
     fun loadPostDetail(token: String, postId: String) {
         interactor.getPostDetail(token, postId)
-                .j(io.reactivex.schedulers.Schedulers.io())
-                .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(object : io.reactivex.observers.DisposableSingleObserver<ResponseBlogPostDetail>() {
                     override fun onSuccess(response: ResponseBlogPostDetail) {
                         showPostDetail(response)
@@ -181,8 +181,8 @@ class PostDetailPresenter(postDetailIntractorAbstraction: BlogRepository) :
      */
     fun loginWithCookie(cookie: String) {
         interactor.loginBlog(cookie)
-                .j(io.reactivex.schedulers.Schedulers.io())
-                .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(object : io.reactivex.SingleObserver<ResponseBlogAuth> {
                     override fun onSuccess(response: ResponseBlogAuth) {
                         openLink(response.token)
@@ -197,7 +197,7 @@ class PostDetailPresenter(postDetailIntractorAbstraction: BlogRepository) :
                         }
                     }
 
-                    override fun a(disposable: io.reactivex.disposables.Disposable) {
+                    override fun onSubscribe(disposable: io.reactivex.disposables.Disposable) {
                         disposables?.b(disposable)
                     }
                 })
@@ -205,10 +205,10 @@ class PostDetailPresenter(postDetailIntractorAbstraction: BlogRepository) :
 
     fun loadUserDetail(token: String) {
         interactor.getUserDetail(token)
-                .j(io.reactivex.schedulers.Schedulers.io())
-                .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(object : io.reactivex.SingleObserver<ResponseBlogUserDetail> {
-                    override fun a(d: io.reactivex.disposables.Disposable) {
+                    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                         disposables?.b(d)
                     }
 
@@ -240,10 +240,10 @@ class PostDetailPresenter(postDetailIntractorAbstraction: BlogRepository) :
      */
     fun loadPostComments(token: String, postId: String, startDate: String, page: Int, search: String?) {
         interactor.getComments(token, postId, startDate, page, search)
-                .j(io.reactivex.schedulers.Schedulers.io())
-                .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(object : io.reactivex.SingleObserver<ResponseComments> {
-                    override fun a(d: io.reactivex.disposables.Disposable) {
+                    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                         disposables?.b(d)
                     }
 
@@ -269,8 +269,8 @@ class PostDetailPresenter(postDetailIntractorAbstraction: BlogRepository) :
      */
     fun addCommentForSync(token: String, postId: String, date: String, message: String) {
         interactor.saveComment(token, postId, date)
-                .l(io.reactivex.schedulers.Schedulers.io())
-                .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(CommentSyncObserver(this, message))
     }
 
@@ -280,8 +280,8 @@ class PostDetailPresenter(postDetailIntractorAbstraction: BlogRepository) :
      */
     fun addCommentReplyForSync(token: String, postId: String, commentId: String, date: String, message: String) {
         interactor.saveCommentReply(token, postId, commentId, date)
-                .l(io.reactivex.schedulers.Schedulers.io())
-                .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(PostCountObserver(this, message))
     }
 
@@ -290,8 +290,8 @@ class PostDetailPresenter(postDetailIntractorAbstraction: BlogRepository) :
      */
     fun addLikeForSync(postId: String, isLiked: Boolean) {
         interactor.setLikeInDb(postId, isLiked)
-                .l(io.reactivex.schedulers.Schedulers.io())
-                .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(PostLikeObserver(this, postId, isLiked))
     }
 
@@ -300,8 +300,8 @@ class PostDetailPresenter(postDetailIntractorAbstraction: BlogRepository) :
      */
     fun addReportForSync(token: String, postId: String, type: String) {
         interactor.addReport(token, postId, type)
-                .l(io.reactivex.schedulers.Schedulers.io())
-                .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .d(ReportSyncCallback.INSTANCE)
                 .j()
     }
@@ -311,8 +311,8 @@ class PostDetailPresenter(postDetailIntractorAbstraction: BlogRepository) :
      */
     fun likePostInDb(postId: String, isLiked: Boolean) {
         interactor.saveLike(postId, isLiked)
-                .i(io.reactivex.schedulers.Schedulers.io())
-                .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .d(LikeDbCallback.INSTANCE)
                 .g()
     }

@@ -1,7 +1,7 @@
 package app.blog.postdetail
 
-import ae.MaybeObserver
-import de.Disposable
+import io.reactivex.MaybeObserver
+import io.reactivex.disposables.Disposable
 
 class PostLikeCountObserver(
     private val presenter: PostDetailPresenter,

@@ -2,9 +2,9 @@ package app.blog.postdetail
 
 import app.dialog.ConfirmDialogListener
 import app.blog.prefs.SecurePreferences
-import ce.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import comment.mutation.DeleteReplyComment
-import app.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Confirm the deletion of a reply to a comment

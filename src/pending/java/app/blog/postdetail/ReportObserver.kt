@@ -1,8 +1,8 @@
 package app.blog.postdetail
 
-import ae.CompletableObserver
+import io.reactivex.CompletableObserver
 import app.viewactions.ReportSuccessAction
-import de.Disposable
+import io.reactivex.disposables.Disposable
 
 class ReportObserver(
     private val presenter: PostDetailPresenter,

@@ -1,7 +1,7 @@
 package app.blog.postdetail
 
 class ReportReplyObserver(val presenter: PostDetailPresenter, val token: String, val postId: String) : io.reactivex.CompletableObserver {
-    override fun a(disposable: io.reactivex.disposables.Disposable) {
+    override fun onSubscribe(disposable: io.reactivex.disposables.Disposable) {
         presenter.disposables?.b(disposable)
     }
 

@@ -5,7 +5,7 @@ import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
 
 internal class SecondStatusMessageObserver(private val presenter: PostDetailPresenter) : io.reactivex.CompletableObserver {
-    override fun a(d: io.reactivex.disposables.Disposable) {
+    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
         presenter.disposables?.let { it.b(d) }
     }
 

@@ -1,7 +1,7 @@
 package app.blog.postdetail
 
-import ae.SingleObserver
-import de.Disposable
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.models.blog.searchBlog.ResponseGarleRenTags
 import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException

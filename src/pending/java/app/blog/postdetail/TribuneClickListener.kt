@@ -25,7 +25,7 @@ import app.prefs.UserPreferences
 import app.blog.prefs.SecurePreferences
 import app.diet.util.ShareHelper
 import app.diet.util.AnalyticsTracker
-import app.schedulers.AppSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
@@ -104,7 +104,7 @@ class TribuneClickListener(
                                         val postId = fragment.post!!._id
                                         val commentText = (fragment.findCachedViewById(R.id.editText) as PreventSoftKeyBoardEditText?)?.text.toString().trim()
                                         presenter.interactor.addComment(token, postId, commentText)
-                                            .subscribeOn(AppSchedulers.computationScheduler)
+                                            .subscribeOn(Schedulers.computation())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(AddCommentCallback(presenter, commentText, postId))
                                     }
@@ -131,7 +131,7 @@ class TribuneClickListener(
                                         // set alongside replyToReplyComment, or the !! throws.
                                         val commentId = fragment.replyToCommentTarget!!._id
                                         presenter.interactor.addCommentReply(token, postId, commentId, replyText)
-                                            .subscribeOn(AppSchedulers.computationScheduler)
+                                            .subscribeOn(Schedulers.computation())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(AddCommentReplyObserver(presenter, postId, commentId, replyText))
                                     }
@@ -324,7 +324,7 @@ class TribuneClickListener(
                                 if (presenter != null) {
                                     val postId = fragment.post!!._id
                                     presenter.interactor.deleteLike(token, postId)
-                                        .subscribeOn(AppSchedulers.computationScheduler)
+                                        .subscribeOn(Schedulers.computation())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(LikeObserver(presenter, postId))
                                 }
@@ -342,7 +342,7 @@ class TribuneClickListener(
                                 if (presenter != null) {
                                     val postId = fragment.post!!._id
                                     presenter.interactor.addLike(token, postId)
-                                        .subscribeOn(AppSchedulers.computationScheduler)
+                                        .subscribeOn(Schedulers.computation())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(LikeCompletableObserver(presenter, postId))
                                 }

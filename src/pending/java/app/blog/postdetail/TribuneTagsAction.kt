@@ -1,6 +1,6 @@
 package app.blog.postdetail
 
-import app.base.BasePresenter
+import mvp.BasePresenter
 import tribune.edit.EditPostView
 import app.blog2.BlogPostView
 import tribune.hashtags.GarleRenTagsView

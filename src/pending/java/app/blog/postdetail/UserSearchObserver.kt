@@ -4,7 +4,7 @@ import app.dispatch3.StringArgAction
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.models.tribune.search.ResponseGarleRenUser
 import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
-import te.DisposableSingleObserver
+import io.reactivex.observers.DisposableSingleObserver
 
 class UserSearchObserver(private val presenter: PostDetailPresenter) :
     DisposableSingleObserver<ResponseGarleRenUser>() {

@@ -1,6 +1,6 @@
 package app.blog.reply
 
-import reactive.Observable
+import io.reactivex.Observable
 import android.content.Context
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -103,7 +103,7 @@ class CommentAdapter(val context: Context?, var items: ArrayList<PostComment>) :
         holder.title.mentionModeColor = ContextColors.getColor(App.currentContext(), R.color.blue)
 
 
-        holder.time.text = DateUtils.helper.formatDate(item.createdAt)
+        holder.time.text = DateUtils.formatDate(item.createdAt)
         // The character after the name and the space after it form a separator that the spans
         // below recolor. If userName is null the text starts with "null" and no spans are set.
         holder.title.text = "${item.user?.userName}ا ${item.text}"

@@ -50,7 +50,7 @@ class ReplyAdapter constructor(
         holder.titleText.setMentionModeColor(ContextColors.getColor(
             App.currentContext(), R.color.blue))
         // createdAt and text must be non-null for every item.
-        holder.timeText.text = DateUtils.helper.getTimeAgo(item.createdAt!!)
+        holder.timeText.text = DateUtils.getTimeAgo(item.createdAt!!)
         // The first word of the text is the mentioned user, the rest is the reply itself.
         val replyUsers = item.text!!.split(" ")[0]
         // For the text "@ali hello there", replyUsers is "@ali", replyText is "hello there" and

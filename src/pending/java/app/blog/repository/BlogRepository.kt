@@ -1,6 +1,6 @@
 package app.blog.repository
 
-import app.blog.params.BlogPostsParams
+import params.BlogPostsParams
 import ir.norrenix.diet.network.models.blog.login.ResponseBlogAuth
 import ir.norrenix.diet.network.models.blog.posts.BlogPost
 import ir.norrenix.diet.network.models.blog.register.ResponseBlogUserDetail

@@ -3,8 +3,8 @@ package app.blog.repository
 import app.blog.BlogPostEntityMapper
 import app.blog.api.AddReportInDb
 import app.blog.api.LikeCommentService
-import app.blog.local.BlogLocalDataSource
-import app.blog.params.BlogPostsParams
+import params.BlogPostsParams
+import validation.DietDataRepository
 import app.tribune.api.AddLikeInDb
 import app.tribune.api.BlogAuthApi
 import app.tribune.api.BlogPostApi
@@ -79,7 +79,7 @@ class BlogRepositoryImpl(
      * The like state is written to the local source only; no network call is made here.
      */
     override fun setPostLike(postId: String, status: Boolean) =
-        (likeStatusUpdater as BlogLocalDataSource).updatePostLike(postId, status)
+        (likeStatusUpdater as DietDataRepository).setBlogPostStatus(postId, status)
 
 
     /**
@@ -91,7 +91,7 @@ class BlogRepositoryImpl(
 
 
     override fun insertReport(id: String, reason: String, type: String) =
-        (reportInserter as BlogLocalDataSource).insertReport(id, reason, type)
+        (reportInserter as DietDataRepository).insertReport(id, reason, type)
 
 
     override fun followUser(token: String, userId: String) =
@@ -107,7 +107,7 @@ class BlogRepositoryImpl(
 
 
     override fun addLikeToDb(postId: String, status: Boolean) =
-        (likeInserter as BlogLocalDataSource).insertLikePost(postId, status)
+        (likeInserter as DietDataRepository).insertLikePost(postId, status)
 
 
     override fun fetchBlogUserDetail(token: String) =
@@ -123,13 +123,13 @@ class BlogRepositoryImpl(
      * straight from the dao insert.
      */
     override fun insertBlogPosts(posts: List<BlogPost>): io.reactivex.Maybe<List<Long>> {
-        val list: List<BlogPostEntity> = BlogPostEntityMapper().reverseMap(posts)
-        return (blogPostInserter as BlogLocalDataSource).dao.insertBlogPosts(list)
+        val list: List<BlogPostEntity> = posts.mapNotNull { BlogPostEntityMapper().reverseMap(it) }
+        return (blogPostInserter as DietDataRepository).blogPostDao.insertAll(list)
     }
 
 
     override fun deleteOfflineBlogPost(postId: String) =
-        (blogPostClearer as BlogLocalDataSource).dao.deleteBlogPost(postId)
+        (blogPostClearer as DietDataRepository).blogPostDao.deletePostById(postId)
 
 
     override fun getTribuneUserSuggestions(token: String, page: Int, count: Int) =
@@ -140,7 +140,7 @@ class BlogRepositoryImpl(
      * Clearing all posts and deleting one offline post both use blogPostClearer's dao.
      */
     override fun clearBlogPosts() =
-        (blogPostClearer as BlogLocalDataSource).dao.clearBlogPosts()
+        (blogPostClearer as DietDataRepository).blogPostDao.clearPosts()
 
 
     /**
@@ -148,7 +148,7 @@ class BlogRepositoryImpl(
      * insert. A new mapper is created on every call.
      */
     override fun getOfflineBlogPosts(): io.reactivex.Maybe<List<BlogPost>> =
-        (offlineBlogPostGetter as BlogLocalDataSource).dao.getBlogPosts().e { BlogPostEntityMapper().map(it) }
+        (offlineBlogPostGetter as DietDataRepository).blogPostDao.getAllPosts().map { it.mapNotNull { BlogPostEntityMapper().map(it) } }
 
 
 }

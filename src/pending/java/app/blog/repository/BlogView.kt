@@ -1,6 +1,6 @@
 package app.blog.repository
 
-import base.BaseView
+import mvp.BaseView
 import ir.norrenix.diet.network.models.blog.register.ResponseBlogUserDetail
 import ir.norrenix.diet.network.models.tribune.post.ResponseBlogFeedPosts
 import ir.norrenix.diet.network.models.tribune.user.suggestions.ResponseTribuneUserSuggestions

@@ -17,15 +17,15 @@ public class DeleteCallable implements Callable<Void> {
 
     @Override
     public Void call() throws Exception {
-        dao.database.a();
-        dao.database.k();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
 
         try {
-            dao.deleteAdapter.e(element);
-            dao.database.p();
+            dao.deleteAdapter.handle(element);
+            dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            dao.database.l();
+            dao.database.endTransaction();
         }
     }
 }

@@ -22,78 +22,78 @@ public final class FoodUnitRatioDaoImpl implements FoodUnitRatioRepository {
         this.database = database;
         this.insertAdapter = new EntityInsertionAdapter<FoodUnitRatioEntity>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // INSERT OR REPLACE: a row whose id already exists is replaced rather than
                 // rejected.
                 return "INSERT OR REPLACE INTO `foodUnitRatio` (`id`,`foodId`,`unitId`,`ratio`) VALUES (?,?,?,?)";
             }
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, FoodUnitRatioEntity entity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, FoodUnitRatioEntity entity) {
                 // Bind indexes follow the column list: 1 id, 2 foodId, 3 unitId, 4 ratio.
                 if (entity.id == null) {
-                    statement.Y(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.d(1, entity.id);
+                    statement.bindString(1, entity.id);
                 }
                 if (entity.foodId == null) {
-                    statement.Y(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.d(2, entity.foodId);
+                    statement.bindString(2, entity.foodId);
                 }
                 if (entity.unitId == null) {
-                    statement.Y(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.d(3, entity.unitId);
+                    statement.bindString(3, entity.unitId);
                 }
                 // ratio is bound with no null check, unlike the three fields above.
-                statement.e(4, entity.ratio);
+                statement.bindDouble(4, entity.ratio);
             }
         };
         this.deleteAdapter = new EntityDeletionOrUpdateAdapter<FoodUnitRatioEntity>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM `foodUnitRatio` WHERE `id` = ?";
             }
 
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, FoodUnitRatioEntity entity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, FoodUnitRatioEntity entity) {
                 if (entity.id == null) {
-                    statement.Y(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.d(1, entity.id);
+                    statement.bindString(1, entity.id);
                 }
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<FoodUnitRatioEntity>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // UPDATE OR ABORT keyed on id. The id is bound twice, at 1 for SET and at 5 for
                 // WHERE, so the row keeps the id it is found by.
                 return "UPDATE OR ABORT `foodUnitRatio` SET `id` = ?,`foodId` = ?,`unitId` = ?,`ratio` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, FoodUnitRatioEntity entity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, FoodUnitRatioEntity entity) {
                 if (entity.id == null) {
-                    statement.Y(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.d(1, entity.id);
+                    statement.bindString(1, entity.id);
                 }
                 if (entity.foodId == null) {
-                    statement.Y(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.d(2, entity.foodId);
+                    statement.bindString(2, entity.foodId);
                 }
                 if (entity.unitId == null) {
-                    statement.Y(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.d(3, entity.unitId);
+                    statement.bindString(3, entity.unitId);
                 }
-                statement.e(4, entity.ratio);
+                statement.bindDouble(4, entity.ratio);
                 if (entity.id == null) {
-                    statement.Y(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.d(5, entity.id);
+                    statement.bindString(5, entity.id);
                 }
             }
         };
@@ -103,16 +103,16 @@ public final class FoodUnitRatioDaoImpl implements FoodUnitRatioRepository {
     public io.reactivex.Maybe<List<Long>> insertAll(List<? extends FoodUnitRatioEntity> entities) {
         return io.reactivex.Maybe.fromCallable(new Callable<List<Long>>() {
             public List<Long> call() throws Exception {
-                database.a();
+                database.assertNotSuspendingTransaction();
                 // All entities share one a()/k() to l() bracket, not one bracket per entity.
-                database.k();
+                database.beginTransaction();
 
                 try {
-                    List<Long> result = insertAdapter.g(entities);
-                    database.p();
+                    List<Long> result = insertAdapter.insertAndReturnIdsList(entities);
+                    database.setTransactionSuccessful();
                     return result;
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
             }
         });
@@ -147,17 +147,17 @@ public final class FoodUnitRatioDaoImpl implements FoodUnitRatioRepository {
             public Void call() {
                 // One placeholder per id in the IN clause
                 StringBuilder stringBuilder = new StringBuilder("delete from foodUnitRatio where foodId IN (");
-                androidx.room.util.StringUtil.a(stringBuilder, ids.size());
+                androidx.room.util.StringUtil.appendPlaceholders(stringBuilder, ids.size());
                 stringBuilder.append(")");
 
                 String _sql = stringBuilder.toString();
-                androidx.sqlite.db.SupportSQLiteStatement _stmt = database.d(_sql);
+                androidx.sqlite.db.SupportSQLiteStatement _stmt = database.compileStatement(_sql);
                 int _argIndex = 1;
                 for (String id : ids) {
                     if (id == null) {
-                        _stmt.Y(_argIndex);
+                        _stmt.bindNull(_argIndex);
                     } else {
-                        _stmt.d(_argIndex, id);
+                        _stmt.bindString(_argIndex, id);
                     }
                     _argIndex++;
                 }
@@ -165,14 +165,14 @@ public final class FoodUnitRatioDaoImpl implements FoodUnitRatioRepository {
 
                 // The statement is compiled and bound before a() and k(); only its execution sits
                 // inside the try.
-                database.a();
-                database.k();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
 
                 try {
-                    _stmt.u();
-                    database.p();
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
                 return null;
             }

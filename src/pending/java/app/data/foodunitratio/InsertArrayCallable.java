@@ -17,15 +17,15 @@ public class InsertArrayCallable implements Callable<List<Long>> {
     }
     @Override
     public List<Long> call() throws Exception {
-        dao.database.a();
-        dao.database.k();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
 
         try {
-            List<Long> result = dao.insertAdapter.h(elements);
-            dao.database.p();
+            List<Long> result = dao.insertAdapter.insertAndReturnIdsList(elements);
+            dao.database.setTransactionSuccessful();
             return result;
         } finally {
-            dao.database.l();
+            dao.database.endTransaction();
         }
     }
     //---------------------------------------------------------------------------------------------

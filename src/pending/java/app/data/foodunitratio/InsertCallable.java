@@ -16,15 +16,15 @@ public class InsertCallable implements Callable<Long> {
     }
     @Override
     public Long call() throws Exception {
-        dao.database.a();
-        dao.database.k();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
 
         try {
-            long result = dao.insertAdapter.f(element);
-            dao.database.p();
+            long result = dao.insertAdapter.insertAndReturnId(element);
+            dao.database.setTransactionSuccessful();
             return result;
         } finally {
-            dao.database.l();
+            dao.database.endTransaction();
         }
     }
 }

@@ -16,14 +16,14 @@ public class UpdateCallable implements Callable<Void> {
     }
     @Override
     public Void call() throws Exception {
-        dao.database.a();
-        dao.database.k();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
         try {
-            dao.updateAdapter.e(element);
-            dao.database.p();
+            dao.updateAdapter.handle(element);
+            dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            dao.database.l();
+            dao.database.endTransaction();
         }
     }
 }

@@ -25,94 +25,94 @@ public final class UnitDaoImpl implements UnitDao {
         this.database = __db;
         this.insertionAdapter = new EntityInsertionAdapter(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR REPLACE means a unit whose id already exists overwrites that row instead of
                 // failing.
                 return "INSERT OR REPLACE INTO `unit` (`id`,`name`,`createdAt`,`updatedAt`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
                 UnitEntity entity = (UnitEntity) object;
                 String string = entity.id;
                 if (string == null) {
                     // Null fields are bound as SQL NULL. Placeholder positions 1–4 must match the
                     // column order in the INSERT text.
-                    statement.Y(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.d(1, string);
+                    statement.bindString(1, string);
                 }
                 if (entity.name == null) {
-                    statement.Y(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.d(2, entity.name);
+                    statement.bindString(2, entity.name);
                 }
                 if (entity.createdAt == null) {
-                    statement.Y(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.d(3, entity.createdAt);
+                    statement.bindString(3, entity.createdAt);
                 }
                 if (entity.updatedAt == null) {
-                    statement.Y(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.d(4, entity.updatedAt);
+                    statement.bindString(4, entity.updatedAt);
                 }
             }
         };
         this.deleteAdapter = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // With a null id the WHERE becomes "id = NULL", which matches no row, so nothing
                 // is deleted.
                 return "DELETE FROM `unit` WHERE `id` = ?";
             }
 
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
                 UnitEntity entity = (UnitEntity) object;
                 if (entity.id == null) {
-                    statement.Y(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.d(1, entity.id);
+                    statement.bindString(1, entity.id);
                 }
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // A constraint violation aborts just this statement. The id is both set (position
                 // 1) and matched (position 5) from the same field, so it is rewritten to itself.
                 return "UPDATE OR ABORT `unit` SET `id` = ?,`name` = ?,`createdAt` = ?,`updatedAt` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
                 UnitEntity entity = (UnitEntity) object;
                 if (entity.id == null) {
-                    statement.Y(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.d(1, entity.id);
+                    statement.bindString(1, entity.id);
                 }
                 if (entity.name == null) {
-                    statement.Y(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.d(2, entity.name);
+                    statement.bindString(2, entity.name);
                 }
                 if (entity.createdAt == null) {
-                    statement.Y(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.d(3, entity.createdAt);
+                    statement.bindString(3, entity.createdAt);
                 }
                 if (entity.updatedAt == null) {
-                    statement.Y(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.d(4, entity.updatedAt);
+                    statement.bindString(4, entity.updatedAt);
                 }
                 // A null id here leaves the WHERE matching no row, so the update changes nothing.
                 if (entity.id == null) {
-                    statement.Y(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.d(5, entity.id);
+                    statement.bindString(5, entity.id);
                 }
             }
         };
@@ -127,11 +127,11 @@ public final class UnitDaoImpl implements UnitDao {
     public io.reactivex.Maybe<List<UnitEntity>> getAll() {
         // The statement is built once per getAll() call and shared by every run of the callable
         // below.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.W("SELECT `unit`.`id` AS `id`, `unit`.`name` AS `name`, `unit`.`createdAt` AS `createdAt`, `unit`.`updatedAt` AS `updatedAt` FROM unit", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `unit`.`id` AS `id`, `unit`.`name` AS `name`, `unit`.`createdAt` AS `createdAt`, `unit`.`updatedAt` AS `updatedAt` FROM unit", 0);
         Callable<List<UnitEntity>> _callable = new Callable<List<UnitEntity>>() {
             @Override
             public List<UnitEntity> call() throws Exception {
-                Cursor _cursor = androidx.room.util.DBUtil.b(UnitDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(UnitDaoImpl.this.database, _statement, false, null);
                 try {
                     // Fixed indexes rely on the SELECT listing id, name, createdAt, updatedAt in
                     // that order. Reordering the query without these breaks the mapping.
@@ -161,7 +161,7 @@ public final class UnitDaoImpl implements UnitDao {
             @Override
             public void finalize() {
                 // Runs only when the callable is collected, not after each call().
-                _statement.X();
+                _statement.release();
             }
         };
         return io.reactivex.Maybe.fromCallable(_callable);
@@ -177,16 +177,16 @@ public final class UnitDaoImpl implements UnitDao {
         Callable<List<Long>> _callable = new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
-                UnitDaoImpl.this.database.a();
-                UnitDaoImpl.this.database.k();
+                UnitDaoImpl.this.database.assertNotSuspendingTransaction();
+                UnitDaoImpl.this.database.beginTransaction();
                 try {
                     // All units go through one a()/k() … l() sequence, so the returned ids follow
                     // the list order.
-                    List<Long> _result = UnitDaoImpl.this.insertionAdapter.g(units);
-                    UnitDaoImpl.this.database.p();
+                    List<Long> _result = UnitDaoImpl.this.insertionAdapter.insertAndReturnIdsList(units);
+                    UnitDaoImpl.this.database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    UnitDaoImpl.this.database.l();
+                    UnitDaoImpl.this.database.endTransaction();
                 }
             }
         };

@@ -19,15 +19,15 @@ public class UnitDeleteCallable implements Callable<Void> {
     @Override
     public Void call() throws Exception {
         RoomDatabase database = this.dao.database;
-        database.a();
-        database.k();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            this.dao.deleteAdapter.e(this.unit);
+            this.dao.deleteAdapter.handle(this.unit);
             // Not reached when e() throws, but l() below runs regardless.
-            this.dao.database.p();
+            this.dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            this.dao.database.l();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -20,15 +20,15 @@ public class UnitInsertAllCallable implements Callable<List<Long>> {
     @Override
     public List<Long> call() throws Exception {
         RoomDatabase database = this.dao.database;
-        database.a();
-        database.k();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            List<Long> _result = this.dao.insertionAdapter.h(this.units);
+            List<Long> _result = this.dao.insertionAdapter.insertAndReturnIdsList(this.units);
             // Reached only when every element was handled without an exception.
-            this.dao.database.p();
+            this.dao.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.dao.database.l();
+            this.dao.database.endTransaction();
         }
     }
 }

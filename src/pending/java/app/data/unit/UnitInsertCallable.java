@@ -19,15 +19,15 @@ public class UnitInsertCallable implements Callable<Long> {
     @Override
     public Long call() throws Exception {
         RoomDatabase database = this.dao.database;
-        database.a();
-        database.k();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            long _result = this.dao.insertionAdapter.f(this.unit);
+            long _result = this.dao.insertionAdapter.insertAndReturnId(this.unit);
             // Skipped if f() throws, while l() in finally still runs.
-            this.dao.database.p();
+            this.dao.database.setTransactionSuccessful();
             return Long.valueOf(_result);
         } finally {
-            this.dao.database.l();
+            this.dao.database.endTransaction();
         }
     }
 }

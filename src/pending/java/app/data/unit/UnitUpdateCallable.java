@@ -19,15 +19,15 @@ public class UnitUpdateCallable implements Callable<Void> {
     @Override
     public Void call() throws Exception {
         RoomDatabase database = this.dao.database;
-        database.a();
-        database.k();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            this.dao.updateAdapter.e(this.unit);
+            this.dao.updateAdapter.handle(this.unit);
             // Reached only after e() returns. l() runs on every path.
-            this.dao.database.p();
+            this.dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            this.dao.database.l();
+            this.dao.database.endTransaction();
         }
     }
 }

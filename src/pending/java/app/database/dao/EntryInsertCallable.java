@@ -20,7 +20,7 @@ public class EntryInsertCallable implements Callable {
     @Override
     public Object call() throws Exception {
         final RoomDatabase database = dao.__db;
-        database.a();
+        database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
             final long entryId = dao.__insertionAdapterOfEntryEntity.insertAndReturnId(entry);

@@ -21,7 +21,7 @@ public class EntryUpdateCallable implements Callable {
     @Override
     public Object call() throws Exception {
         final RoomDatabase database = dao.__db;
-        database.a();
+        database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
             dao.__updateAdapterOfEntryEntity.handle(entry);

@@ -160,7 +160,7 @@ public final class GarriFenDaoImpl implements GarriFenDao {
                 final RoomDatabase database = __db;
                 // If deleting any entry throws, the transaction ends without success and none are
                 // deleted. An empty list commits with no change.
-                database.a();
+                database.assertNotSuspendingTransaction();
                 database.beginTransaction();
                 try {
                     __deletionAdapterOfGarriFenEntity.handleMultiple(entries);
@@ -196,12 +196,12 @@ public final class GarriFenDaoImpl implements GarriFenDao {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Columns are looked up by name, so the table's column order does not matter.
-                    final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-                    final int _cursorIndexOfFoodId = CursorUtil.b(_cursor, "foodId");
-                    final int _cursorIndexOfFoodName = CursorUtil.b(_cursor, "foodName");
-                    final int _cursorIndexOfMeal = CursorUtil.b(_cursor, "meal");
-                    final int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
-                    final int _cursorIndexOfRecipe = CursorUtil.b(_cursor, "recipe");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfFoodId = CursorUtil.getColumnIndexOrThrow(_cursor, "foodId");
+                    final int _cursorIndexOfFoodName = CursorUtil.getColumnIndexOrThrow(_cursor, "foodName");
+                    final int _cursorIndexOfMeal = CursorUtil.getColumnIndexOrThrow(_cursor, "meal");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    final int _cursorIndexOfRecipe = CursorUtil.getColumnIndexOrThrow(_cursor, "recipe");
                     // Presized to the row count to avoid growing while reading.
                     final List<GarriFenEntity> _result = new ArrayList<GarriFenEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -249,7 +249,7 @@ public final class GarriFenDaoImpl implements GarriFenDao {
             public void finalize() {
                 // The statement is released only when the callable is finalized, not after each
                 // call, so the query can run many times.
-                _statement.X();
+                _statement.release();
             }
         };
         return Maybe.fromCallable(_callable);

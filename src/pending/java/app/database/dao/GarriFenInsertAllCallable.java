@@ -22,7 +22,7 @@ public class GarriFenInsertAllCallable implements Callable {
     @Override
     public Object call() throws Exception {
         final RoomDatabase database = dao.__db;
-        database.a();
+        database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
             final List<Long> result = dao.__insertionAdapterOfGarriFenEntity.insertAndReturnIdsList(recentFoods);

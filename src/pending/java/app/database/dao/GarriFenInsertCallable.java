@@ -22,7 +22,7 @@ public class GarriFenInsertCallable implements Callable {
     @Override
     public Object call() throws Exception {
         final RoomDatabase database = dao.__db;
-        database.a();
+        database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
             final long entryId = dao.__insertionAdapterOfGarriFenEntity.insertAndReturnId(garriFen);

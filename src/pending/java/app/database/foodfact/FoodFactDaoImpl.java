@@ -30,53 +30,53 @@ public final class FoodFactDaoImpl implements FoodFactEntityDao {
             String value = foodFact.a;
             // Null strings take the Y path; d receives only non-null values.
             if (value == null) {
-               statement.Y(1);
+               statement.bindNull(1);
             } else {
-               statement.d(1, value);
+               statement.bindString(1, value);
             }
 
             value = foodFact.b;
             if (value == null) {
-               statement.Y(2);
+               statement.bindNull(2);
             } else {
-               statement.d(2, value);
+               statement.bindString(2, value);
             }
 
-            statement.e(3, foodFact.c);
-            statement.e(4, foodFact.d);
-            statement.e(5, foodFact.e);
-            statement.e(6, foodFact.f);
-            statement.e(7, foodFact.g);
-            statement.e(8, foodFact.h);
-            statement.e(9, foodFact.i);
-            statement.e(10, foodFact.j);
-            statement.e(11, foodFact.k);
-            statement.e(12, foodFact.l);
-            statement.e(13, foodFact.m);
-            statement.e(14, foodFact.n);
-            statement.e(15, foodFact.o);
-            statement.e(16, foodFact.p);
-            statement.e(17, foodFact.q);
-            statement.e(18, foodFact.r);
-            statement.e(19, foodFact.s);
+            statement.bindDouble(3, foodFact.c);
+            statement.bindDouble(4, foodFact.d);
+            statement.bindDouble(5, foodFact.e);
+            statement.bindDouble(6, foodFact.f);
+            statement.bindDouble(7, foodFact.g);
+            statement.bindDouble(8, foodFact.h);
+            statement.bindDouble(9, foodFact.i);
+            statement.bindDouble(10, foodFact.j);
+            statement.bindDouble(11, foodFact.k);
+            statement.bindDouble(12, foodFact.l);
+            statement.bindDouble(13, foodFact.m);
+            statement.bindDouble(14, foodFact.n);
+            statement.bindDouble(15, foodFact.o);
+            statement.bindDouble(16, foodFact.p);
+            statement.bindDouble(17, foodFact.q);
+            statement.bindDouble(18, foodFact.r);
+            statement.bindDouble(19, foodFact.s);
             value = foodFact.t;
             if (value == null) {
-               statement.Y(20);
+               statement.bindNull(20);
             } else {
-               statement.d(20, value);
+               statement.bindString(20, value);
             }
 
             value = foodFact.u;
             if (value == null) {
-               statement.Y(21);
+               statement.bindNull(21);
             } else {
-               statement.d(21, value);
+               statement.bindString(21, value);
             }
 
          }
 
          @Override
-         public String b() {
+         public String createQuery() {
             // OR REPLACE: a row that conflicts on a unique key is replaced instead of failing the
             // insert.
             return "INSERT OR REPLACE INTO `foodFact` (`id`,`foodId`,`calorieAmount`,`fiberAmount`,`ironAmount`,`proteinAmount`,`fatAmount`,`carbohydrateAmount`,`sugarAmount`,`sodiumAmount`,`potassiumAmount`,`calciumAmount`,`magnesiumAmount`,`cholesterolAmount`,`phosphorAmount`,`saturatedFatAmount`,`polyunsaturatedFatAmount`,`transFatAmount`,`monounsaturatedFatAmount`,`createdAt`,`updatedAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -87,15 +87,15 @@ public final class FoodFactDaoImpl implements FoodFactEntityDao {
          public void d(SqliteStatement statement, FoodFactEntity foodFact) {
             String value = foodFact.a;
             if (value == null) {
-               statement.Y(1);
+               statement.bindNull(1);
             } else {
-               statement.d(1, value);
+               statement.bindString(1, value);
             }
 
          }
 
          @Override
-         public String b() {
+         public String createQuery() {
             // Only the id is bound, so every other field of the passed entity is ignored.
             return "DELETE FROM `foodFact` WHERE `id` = ?";
          }
@@ -107,61 +107,61 @@ public final class FoodFactDaoImpl implements FoodFactEntityDao {
             // A null id becomes `id` = NULL, which matches no row.
             String value = foodFact.a;
             if (value == null) {
-               statement.Y(1);
+               statement.bindNull(1);
             } else {
-               statement.d(1, value);
+               statement.bindString(1, value);
             }
 
             value = foodFact.b;
             if (value == null) {
-               statement.Y(2);
+               statement.bindNull(2);
             } else {
-               statement.d(2, value);
+               statement.bindString(2, value);
             }
 
-            statement.e(3, foodFact.c);
-            statement.e(4, foodFact.d);
-            statement.e(5, foodFact.e);
-            statement.e(6, foodFact.f);
-            statement.e(7, foodFact.g);
-            statement.e(8, foodFact.h);
-            statement.e(9, foodFact.i);
-            statement.e(10, foodFact.j);
-            statement.e(11, foodFact.k);
-            statement.e(12, foodFact.l);
-            statement.e(13, foodFact.m);
-            statement.e(14, foodFact.n);
-            statement.e(15, foodFact.o);
-            statement.e(16, foodFact.p);
-            statement.e(17, foodFact.q);
-            statement.e(18, foodFact.r);
-            statement.e(19, foodFact.s);
+            statement.bindDouble(3, foodFact.c);
+            statement.bindDouble(4, foodFact.d);
+            statement.bindDouble(5, foodFact.e);
+            statement.bindDouble(6, foodFact.f);
+            statement.bindDouble(7, foodFact.g);
+            statement.bindDouble(8, foodFact.h);
+            statement.bindDouble(9, foodFact.i);
+            statement.bindDouble(10, foodFact.j);
+            statement.bindDouble(11, foodFact.k);
+            statement.bindDouble(12, foodFact.l);
+            statement.bindDouble(13, foodFact.m);
+            statement.bindDouble(14, foodFact.n);
+            statement.bindDouble(15, foodFact.o);
+            statement.bindDouble(16, foodFact.p);
+            statement.bindDouble(17, foodFact.q);
+            statement.bindDouble(18, foodFact.r);
+            statement.bindDouble(19, foodFact.s);
             value = foodFact.t;
             if (value == null) {
-               statement.Y(20);
+               statement.bindNull(20);
             } else {
-               statement.d(20, value);
+               statement.bindString(20, value);
             }
 
             value = foodFact.u;
             if (value == null) {
-               statement.Y(21);
+               statement.bindNull(21);
             } else {
-               statement.d(21, value);
+               statement.bindString(21, value);
             }
 
             // WHERE `id` = ?
             value = foodFact.a;
             if (value == null) {
-               statement.Y(22);
+               statement.bindNull(22);
             } else {
-               statement.d(22, value);
+               statement.bindString(22, value);
             }
 
          }
 
          @Override
-         public String b() {
+         public String createQuery() {
             // The WHERE uses the entity's own id, so SET `id` writes back the same value. OR ABORT
             // backs out only this statement on a constraint error.
             return "UPDATE OR ABORT `foodFact` SET `id` = ?,`foodId` = ?,`calorieAmount` = ?,`fiberAmount` = ?,`ironAmount` = ?,`proteinAmount` = ?,`fatAmount` = ?,`carbohydrateAmount` = ?,`sugarAmount` = ?,`sodiumAmount` = ?,`potassiumAmount` = ?,`calciumAmount` = ?,`magnesiumAmount` = ?,`cholesterolAmount` = ?,`phosphorAmount` = ?,`saturatedFatAmount` = ?,`polyunsaturatedFatAmount` = ?,`transFatAmount` = ?,`monounsaturatedFatAmount` = ?,`createdAt` = ?,`updatedAt` = ? WHERE `id` = ?";
@@ -186,14 +186,14 @@ public final class FoodFactDaoImpl implements FoodFactEntityDao {
          public List<Long> call() throws Exception {
             // p is reached only if the batch call returns without throwing; l runs in finally on
             // every path, and ids is returned only after success.
-            FoodFactDaoImpl.this.database.a();
-            FoodFactDaoImpl.this.database.k();
+            FoodFactDaoImpl.this.database.assertNotSuspendingTransaction();
+            FoodFactDaoImpl.this.database.beginTransaction();
             List<Long> ids;
             try {
-               ids = FoodFactDaoImpl.this.insertionAdapter.g(foodFacts);
-               FoodFactDaoImpl.this.database.p();
+               ids = FoodFactDaoImpl.this.insertionAdapter.insertAndReturnIdsList(foodFacts);
+               FoodFactDaoImpl.this.database.setTransactionSuccessful();
             } finally {
-               FoodFactDaoImpl.this.database.l();
+               FoodFactDaoImpl.this.database.endTransaction();
             }
 
             return ids;

@@ -1,6 +1,6 @@
 package app.database.foodfact
 
-import app.db.mapper.BaseMapper
+import mapper.BaseMapper
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.FoodFact
 
 class FoodFactEntityMapper : BaseMapper<FoodFact, FoodFactEntity>() {

@@ -1,7 +1,7 @@
 package app.database.foodfact
 
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.FoodFact
-import app.db.mapper.BaseMapper
+import mapper.BaseMapper
 
 class FoodFactModelMapper : BaseMapper<FoodFactEntity, FoodFact>() {
 

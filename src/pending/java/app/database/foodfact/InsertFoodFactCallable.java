@@ -13,14 +13,14 @@ public class InsertFoodFactCallable implements Callable {
 
    @Override
    public Long call() throws Exception {
-      this.dao.database.a();
-      this.dao.database.k();
+      this.dao.database.assertNotSuspendingTransaction();
+      this.dao.database.beginTransaction();
       long id;
       try {
-         id = this.dao.insertionAdapter.f(this.foodFact);
-         this.dao.database.p();
+         id = this.dao.insertionAdapter.insertAndReturnId(this.foodFact);
+         this.dao.database.setTransactionSuccessful();
       } finally {
-         this.dao.database.l();
+         this.dao.database.endTransaction();
       }
 
       return id;

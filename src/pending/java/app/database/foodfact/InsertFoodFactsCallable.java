@@ -14,15 +14,15 @@ public class InsertFoodFactsCallable implements Callable {
 
    @Override
    public List<Long> call() throws Exception {
-      this.dao.database.a();
+      this.dao.database.assertNotSuspendingTransaction();
       List<Long> ids;
-      this.dao.database.k();
+      this.dao.database.beginTransaction();
 
       try {
-         ids = this.dao.insertionAdapter.h(this.foodFacts);
-         this.dao.database.p();
+         ids = this.dao.insertionAdapter.insertAndReturnIdsList(this.foodFacts);
+         this.dao.database.setTransactionSuccessful();
       } finally {
-         this.dao.database.l();
+         this.dao.database.endTransaction();
       }
 
       return ids;

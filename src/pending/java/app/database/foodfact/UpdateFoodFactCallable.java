@@ -13,14 +13,14 @@ public class UpdateFoodFactCallable implements Callable {
 
    @Override
    public Void call() throws Exception {
-      this.dao.database.a();
-      this.dao.database.k();
+      this.dao.database.assertNotSuspendingTransaction();
+      this.dao.database.beginTransaction();
 
       try {
-         this.dao.updateAdapter.e(this.foodFact);
-         this.dao.database.p();
+         this.dao.updateAdapter.handle(this.foodFact);
+         this.dao.database.setTransactionSuccessful();
       } finally {
-         this.dao.database.l();
+         this.dao.database.endTransaction();
       }
 
       return null;

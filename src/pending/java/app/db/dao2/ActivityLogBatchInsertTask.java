@@ -19,14 +19,14 @@ public class ActivityLogBatchInsertTask implements Callable {
 
     @Override
     public Object call() throws Exception {
-        dao.database.a();
-        dao.database.k();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
         List<Long> ids;
         try {
-            ids = dao.insertionAdapter.h(items);
-            dao.database.p();
+            ids = dao.insertionAdapter.insertAndReturnIdsList(items);
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.l();
+            dao.database.endTransaction();
         }
         // ids are returned only after l() has run. If h throws, the exception propagates and
         // nothing is returned.

@@ -26,123 +26,123 @@ public final class ActivityLogDaoImpl implements FoodLogService {
         this.database = roomDatabase;
         this.insertionAdapter = new EntityInsertionAdapter<ActivityLogEntity>(roomDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // INSERT OR REPLACE: an entity whose id already exists replaces that row instead
                 // of failing the insert.
                 return "INSERT OR REPLACE INTO `activityLog2` (`id`,`exercise`,`name`,`calorie`,`duration`,`date`,`isSend`,`isDelete`,`createdAt`,`updatedAt`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, ActivityLogEntity activityLogEntity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, ActivityLogEntity activityLogEntity) {
                 // Positions 1 to 10 follow the column list in the SQL text, so adding or
                 // reordering a column means changing both. A null reference field goes through Y.
                 // calorie, date and the two flags are primitives and are always bound with f.
                 if (activityLogEntity.id == null) {
-                    sqliteStatement.Y(1);
+                    sqliteStatement.bindNull(1);
                 } else {
-                    sqliteStatement.d(1, activityLogEntity.id);
+                    sqliteStatement.bindString(1, activityLogEntity.id);
                 }
                 if (activityLogEntity.exercise == null) {
-                    sqliteStatement.Y(2);
+                    sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.d(2, activityLogEntity.exercise);
+                    sqliteStatement.bindString(2, activityLogEntity.exercise);
                 }
                 if (activityLogEntity.name == null) {
-                    sqliteStatement.Y(3);
+                    sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.d(3, activityLogEntity.name);
+                    sqliteStatement.bindString(3, activityLogEntity.name);
                 }
                 // calorie is widened to long. duration may be absent, so it is the only number
                 // that can take the Y path.
-                sqliteStatement.f(4, (long) activityLogEntity.calorie);
+                sqliteStatement.bindLong(4, (long) activityLogEntity.calorie);
                 if (activityLogEntity.duration == null) {
-                    sqliteStatement.Y(5);
+                    sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.f(5, (long) activityLogEntity.duration.intValue());
+                    sqliteStatement.bindLong(5, (long) activityLogEntity.duration.intValue());
                 }
-                sqliteStatement.f(6, activityLogEntity.date);
+                sqliteStatement.bindLong(6, activityLogEntity.date);
                 // Booleans are stored as 1 or 0. The readers below count any nonzero value as
                 // true.
-                sqliteStatement.f(7, activityLogEntity.isSend ? 1 : 0);
-                sqliteStatement.f(8, activityLogEntity.isDelete ? 1 : 0);
+                sqliteStatement.bindLong(7, activityLogEntity.isSend ? 1 : 0);
+                sqliteStatement.bindLong(8, activityLogEntity.isDelete ? 1 : 0);
                 if (activityLogEntity.createdAt == null) {
-                    sqliteStatement.Y(9);
+                    sqliteStatement.bindNull(9);
                 } else {
-                    sqliteStatement.d(9, activityLogEntity.createdAt);
+                    sqliteStatement.bindString(9, activityLogEntity.createdAt);
                 }
                 if (activityLogEntity.updatedAt == null) {
-                    sqliteStatement.Y(10);
+                    sqliteStatement.bindNull(10);
                 } else {
-                    sqliteStatement.d(10, activityLogEntity.updatedAt);
+                    sqliteStatement.bindString(10, activityLogEntity.updatedAt);
                 }
             }
         };
         this.deletionAdapter = new EntityDeletionOrUpdateAdapter<ActivityLogEntity>(roomDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Rows are matched by id alone, and the other fields of the entity are ignored.
                 return "DELETE FROM `activityLog2` WHERE `id` = ?";
             }
 
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, ActivityLogEntity activityLogEntity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, ActivityLogEntity activityLogEntity) {
                 if (activityLogEntity.id == null) {
-                    sqliteStatement.Y(1);
+                    sqliteStatement.bindNull(1);
                 } else {
-                    sqliteStatement.d(1, activityLogEntity.id);
+                    sqliteStatement.bindString(1, activityLogEntity.id);
                 }
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<ActivityLogEntity>(roomDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR ABORT: a constraint conflict fails this statement instead of replacing a row.
                 // One example is setting id to a value another row already holds.
                 return "UPDATE OR ABORT `activityLog2` SET `id` = ?,`exercise` = ?,`name` = ?,`calorie` = ?,`duration` = ?,`date` = ?,`isSend` = ?,`isDelete` = ?,`createdAt` = ?,`updatedAt` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, ActivityLogEntity activityLogEntity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, ActivityLogEntity activityLogEntity) {
                 if (activityLogEntity.id == null) {
-                    sqliteStatement.Y(1);
+                    sqliteStatement.bindNull(1);
                 } else {
-                    sqliteStatement.d(1, activityLogEntity.id);
+                    sqliteStatement.bindString(1, activityLogEntity.id);
                 }
                 if (activityLogEntity.exercise == null) {
-                    sqliteStatement.Y(2);
+                    sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.d(2, activityLogEntity.exercise);
+                    sqliteStatement.bindString(2, activityLogEntity.exercise);
                 }
                 if (activityLogEntity.name == null) {
-                    sqliteStatement.Y(3);
+                    sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.d(3, activityLogEntity.name);
+                    sqliteStatement.bindString(3, activityLogEntity.name);
                 }
-                sqliteStatement.f(4, (long) activityLogEntity.calorie);
+                sqliteStatement.bindLong(4, (long) activityLogEntity.calorie);
                 if (activityLogEntity.duration == null) {
-                    sqliteStatement.Y(5);
+                    sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.f(5, (long) activityLogEntity.duration.intValue());
+                    sqliteStatement.bindLong(5, (long) activityLogEntity.duration.intValue());
                 }
-                sqliteStatement.f(6, activityLogEntity.date);
-                sqliteStatement.f(7, activityLogEntity.isSend ? 1 : 0);
-                sqliteStatement.f(8, activityLogEntity.isDelete ? 1 : 0);
+                sqliteStatement.bindLong(6, activityLogEntity.date);
+                sqliteStatement.bindLong(7, activityLogEntity.isSend ? 1 : 0);
+                sqliteStatement.bindLong(8, activityLogEntity.isDelete ? 1 : 0);
                 if (activityLogEntity.createdAt == null) {
-                    sqliteStatement.Y(9);
+                    sqliteStatement.bindNull(9);
                 } else {
-                    sqliteStatement.d(9, activityLogEntity.createdAt);
+                    sqliteStatement.bindString(9, activityLogEntity.createdAt);
                 }
                 if (activityLogEntity.updatedAt == null) {
-                    sqliteStatement.Y(10);
+                    sqliteStatement.bindNull(10);
                 } else {
-                    sqliteStatement.d(10, activityLogEntity.updatedAt);
+                    sqliteStatement.bindString(10, activityLogEntity.updatedAt);
                 }
                 // id is bound twice: position 1 feeds SET and position 11 feeds WHERE. The row is
                 // found by the same id it keeps.
                 if (activityLogEntity.id == null) {
-                    sqliteStatement.Y(11);
+                    sqliteStatement.bindNull(11);
                 } else {
-                    sqliteStatement.d(11, activityLogEntity.id);
+                    sqliteStatement.bindString(11, activityLogEntity.id);
                 }
             }
         };
@@ -153,13 +153,13 @@ public final class ActivityLogDaoImpl implements FoodLogService {
         // Returns rows with isSend = 0, whatever their isDelete value. Columns are read by fixed
         // positions 0 to 9, which match the order of the aliased SELECT list, so that list must
         // not be reordered.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.W("SELECT `activityLog2`.`id` AS `id`, `activityLog2`.`exercise` AS `exercise`, `activityLog2`.`name` AS `name`, `activityLog2`.`calorie` AS `calorie`, `activityLog2`.`duration` AS `duration`, `activityLog2`.`date` AS `date`, `activityLog2`.`isSend` AS `isSend`, `activityLog2`.`isDelete` AS `isDelete`, `activityLog2`.`createdAt` AS `createdAt`, `activityLog2`.`updatedAt` AS `updatedAt` FROM activityLog2 WHERE isSend = 0", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `activityLog2`.`id` AS `id`, `activityLog2`.`exercise` AS `exercise`, `activityLog2`.`name` AS `name`, `activityLog2`.`calorie` AS `calorie`, `activityLog2`.`duration` AS `duration`, `activityLog2`.`date` AS `date`, `activityLog2`.`isSend` AS `isSend`, `activityLog2`.`isDelete` AS `isDelete`, `activityLog2`.`createdAt` AS `createdAt`, `activityLog2`.`updatedAt` AS `updatedAt` FROM activityLog2 WHERE isSend = 0", 0);
         Callable<List<ActivityLogEntity>> callable = new Callable<List<ActivityLogEntity>>() {
             @Override
             public void finalize() {
-                // Each call() reruns this same bound query. query.X() is reached only from
+                // Each call() reruns this same bound query. query.release() is reached only from
                 // finalize.
-                query.X();
+                query.release();
             }
 
             @Override
@@ -168,7 +168,7 @@ public final class ActivityLogDaoImpl implements FoodLogService {
                 String exercise;
                 String name;
                 boolean isSend;
-                Cursor cursor = androidx.room.util.DBUtil.b(ActivityLogDaoImpl.this.database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(ActivityLogDaoImpl.this.database, query, false, null);
                 try {
                     // getCount sizes the list up front. An empty result gives an empty list, never
                     // null.
@@ -221,13 +221,13 @@ public final class ActivityLogDaoImpl implements FoodLogService {
         // Returns only rows with isDelete = 1. BETWEEN includes both ends: with start 100 and end
         // 200, dates 100 and 200 are both kept. SELECT * fixes no column order, so the indices are
         // looked up by name below.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.W("SELECT * FROM activityLog2 WHERE isDelete = 1 AND  date BETWEEN ? AND ? ", 2);
-        query.f(1, start);
-        query.f(2, end);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM activityLog2 WHERE isDelete = 1 AND  date BETWEEN ? AND ? ", 2);
+        query.bindLong(1, start);
+        query.bindLong(2, end);
         Callable<List<ActivityLogEntity>> callable = new Callable<List<ActivityLogEntity>>() {
             @Override
             public void finalize() {
-                query.X();
+                query.release();
             }
 
             @Override
@@ -236,18 +236,18 @@ public final class ActivityLogDaoImpl implements FoodLogService {
                 String exercise;
                 String name;
                 boolean isSend;
-                Cursor cursor = androidx.room.util.DBUtil.b(ActivityLogDaoImpl.this.database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(ActivityLogDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = androidx.room.util.CursorUtil.b(cursor, "id");
-                    int exerciseIndex = androidx.room.util.CursorUtil.b(cursor, "exercise");
-                    int nameIndex = androidx.room.util.CursorUtil.b(cursor, "name");
-                    int calorieIndex = androidx.room.util.CursorUtil.b(cursor, "calorie");
-                    int durationIndex = androidx.room.util.CursorUtil.b(cursor, "duration");
-                    int dateIndex = androidx.room.util.CursorUtil.b(cursor, "date");
-                    int isSendIndex = androidx.room.util.CursorUtil.b(cursor, "isSend");
-                    int isDeleteIndex = androidx.room.util.CursorUtil.b(cursor, "isDelete");
-                    int createdAtIndex = androidx.room.util.CursorUtil.b(cursor, "createdAt");
-                    int updatedAtIndex = androidx.room.util.CursorUtil.b(cursor, "updatedAt");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int exerciseIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "exercise");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int calorieIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "calorie");
+                    int durationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int isSendIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isSend");
+                    int isDeleteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isDelete");
+                    int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         if (cursor.isNull(idIndex)) {
@@ -298,28 +298,28 @@ public final class ActivityLogDaoImpl implements FoodLogService {
                 StringBuilder builder = new StringBuilder("delete from activityLog2 where id IN (");
                 // The loop binds positions 1 through list.size(), so the text must hold that many
                 // placeholders. For example, three ids bind 1, 2 and 3.
-                androidx.room.util.StringUtil.a(builder, list.size());
+                androidx.room.util.StringUtil.appendPlaceholders(builder, list.size());
                 builder.append(")");
-                androidx.sqlite.db.SupportSQLiteStatement statement = ActivityLogDaoImpl.this.database.d(builder.toString());
+                androidx.sqlite.db.SupportSQLiteStatement statement = ActivityLogDaoImpl.this.database.compileStatement(builder.toString());
                 int i = 1;
                 for (String id : list) {
                     if (id == null) {
-                        statement.Y(i);
+                        statement.bindNull(i);
                     } else {
-                        statement.d(i, id);
+                        statement.bindString(i, id);
                     }
                     i++;
                 }
                 // The statement is compiled before a() and k(). p() is reached only if u() returns
                 // without throwing, and l() runs in finally either way.
-                ActivityLogDaoImpl.this.database.a();
-                ActivityLogDaoImpl.this.database.k();
+                ActivityLogDaoImpl.this.database.assertNotSuspendingTransaction();
+                ActivityLogDaoImpl.this.database.beginTransaction();
                 try {
-                    statement.u();
-                    ActivityLogDaoImpl.this.database.p();
+                    statement.executeUpdateDelete();
+                    ActivityLogDaoImpl.this.database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    ActivityLogDaoImpl.this.database.l();
+                    ActivityLogDaoImpl.this.database.endTransaction();
                 }
             }
         };
@@ -330,11 +330,11 @@ public final class ActivityLogDaoImpl implements FoodLogService {
     public io.reactivex.Maybe<List<ActivityLogEntity>> fetchPending() {
         // Returns rows with isDelete = 0, whatever isSend is. It uses the same positional reading
         // as fetchAll, so the SELECT list order must stay as written.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.W("SELECT `activityLog2`.`id` AS `id`, `activityLog2`.`exercise` AS `exercise`, `activityLog2`.`name` AS `name`, `activityLog2`.`calorie` AS `calorie`, `activityLog2`.`duration` AS `duration`, `activityLog2`.`date` AS `date`, `activityLog2`.`isSend` AS `isSend`, `activityLog2`.`isDelete` AS `isDelete`, `activityLog2`.`createdAt` AS `createdAt`, `activityLog2`.`updatedAt` AS `updatedAt` FROM activityLog2 WHERE isDelete = 0", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `activityLog2`.`id` AS `id`, `activityLog2`.`exercise` AS `exercise`, `activityLog2`.`name` AS `name`, `activityLog2`.`calorie` AS `calorie`, `activityLog2`.`duration` AS `duration`, `activityLog2`.`date` AS `date`, `activityLog2`.`isSend` AS `isSend`, `activityLog2`.`isDelete` AS `isDelete`, `activityLog2`.`createdAt` AS `createdAt`, `activityLog2`.`updatedAt` AS `updatedAt` FROM activityLog2 WHERE isDelete = 0", 0);
         Callable<List<ActivityLogEntity>> callable = new Callable<List<ActivityLogEntity>>() {
             @Override
             public void finalize() {
-                query.X();
+                query.release();
             }
 
             @Override
@@ -343,7 +343,7 @@ public final class ActivityLogDaoImpl implements FoodLogService {
                 String exercise;
                 String name;
                 boolean isSend;
-                Cursor cursor = androidx.room.util.DBUtil.b(ActivityLogDaoImpl.this.database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(ActivityLogDaoImpl.this.database, query, false, null);
                 try {
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -402,16 +402,16 @@ public final class ActivityLogDaoImpl implements FoodLogService {
         Callable<List<Long>> callable = new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
-                ActivityLogDaoImpl.this.database.a();
-                ActivityLogDaoImpl.this.database.k();
+                ActivityLogDaoImpl.this.database.assertNotSuspendingTransaction();
+                ActivityLogDaoImpl.this.database.beginTransaction();
                 try {
                     // The whole list goes through one g call between k() and l(). p() runs only if
                     // g returns without throwing.
-                    List<Long> ids = ActivityLogDaoImpl.this.insertionAdapter.g(list);
-                    ActivityLogDaoImpl.this.database.p();
+                    List<Long> ids = ActivityLogDaoImpl.this.insertionAdapter.insertAndReturnIdsList(list);
+                    ActivityLogDaoImpl.this.database.setTransactionSuccessful();
                     return ids;
                 } finally {
-                    ActivityLogDaoImpl.this.database.l();
+                    ActivityLogDaoImpl.this.database.endTransaction();
                 }
             }
         };
@@ -423,14 +423,14 @@ public final class ActivityLogDaoImpl implements FoodLogService {
         Callable<Void> callable = new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                ActivityLogDaoImpl.this.database.a();
-                ActivityLogDaoImpl.this.database.k();
+                ActivityLogDaoImpl.this.database.assertNotSuspendingTransaction();
+                ActivityLogDaoImpl.this.database.beginTransaction();
                 try {
-                    ActivityLogDaoImpl.this.deletionAdapter.f(list);
-                    ActivityLogDaoImpl.this.database.p();
+                    ActivityLogDaoImpl.this.deletionAdapter.handleMultiple(list);
+                    ActivityLogDaoImpl.this.database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    ActivityLogDaoImpl.this.database.l();
+                    ActivityLogDaoImpl.this.database.endTransaction();
                 }
             }
         };

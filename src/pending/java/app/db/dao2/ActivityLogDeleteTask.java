@@ -19,15 +19,15 @@ public class ActivityLogDeleteTask implements Callable
 
     @Override
     public Object call() throws Exception {
-        dao.database.a();
-        dao.database.k();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
         // p() runs only if e returns normally. l() is in finally, so it runs whether e succeeds or
         // throws.
         try {
-            dao.deletionAdapter.e(activityLog);
-            dao.database.p();
+            dao.deletionAdapter.handle(activityLog);
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.l();
+            dao.database.endTransaction();
         }
         return null;
     }

@@ -20,15 +20,15 @@ public class ActivityLogInsertTask implements Callable
 
     @Override
     public Object call() throws Exception {
-        dao.database.a();
-        dao.database.k();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
         // p() follows f only when f returns normally. l() is in finally, so it runs on both paths.
         try {
-            long id =  dao.insertionAdapter.f(activityLog);
-            dao.database.p();
+            long id =  dao.insertionAdapter.insertAndReturnId(activityLog);
+            dao.database.setTransactionSuccessful();
             return id;
         } finally {
-            dao.database.l();
+            dao.database.endTransaction();
         }
     }
 }

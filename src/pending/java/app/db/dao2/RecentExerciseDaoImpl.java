@@ -26,97 +26,97 @@ public final class RecentExerciseDaoImpl implements FoodItemService {
         this.database = roomDatabase;
         this.insertionAdapter = new EntityInsertionAdapter<RecentlyExerciseEntity>(roomDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // INSERT OR REPLACE: inserting an entity whose id already exists replaces that
                 // row.
                 return "INSERT OR REPLACE INTO `recentlyExercise` (`id`,`name`,`met`,`createdAt`,`updatedAt`,`date`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, RecentlyExerciseEntity recentlyExerciseEntity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, RecentlyExerciseEntity recentlyExerciseEntity) {
                 // Positions 1 to 6 follow the column list in the SQL text. A null reference field
                 // goes through Y. met and date are primitives and are always bound.
                 if (recentlyExerciseEntity.id == null) {
-                    sqliteStatement.Y(1);
+                    sqliteStatement.bindNull(1);
                 } else {
-                    sqliteStatement.d(1, recentlyExerciseEntity.id);
+                    sqliteStatement.bindString(1, recentlyExerciseEntity.id);
                 }
                 if (recentlyExerciseEntity.name == null) {
-                    sqliteStatement.Y(2);
+                    sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.d(2, recentlyExerciseEntity.name);
+                    sqliteStatement.bindString(2, recentlyExerciseEntity.name);
                 }
                 // met is a float widened to double for binding. Widening is exact, so reading it
                 // back with getFloat restores the same value: 3.5f is stored as 3.5 and returns as
                 // 3.5f.
-                sqliteStatement.e(3, (double) recentlyExerciseEntity.met);
+                sqliteStatement.bindDouble(3, (double) recentlyExerciseEntity.met);
                 if (recentlyExerciseEntity.createdAt == null) {
-                    sqliteStatement.Y(4);
+                    sqliteStatement.bindNull(4);
                 } else {
-                    sqliteStatement.d(4, recentlyExerciseEntity.createdAt);
+                    sqliteStatement.bindString(4, recentlyExerciseEntity.createdAt);
                 }
                 if (recentlyExerciseEntity.updatedAt == null) {
-                    sqliteStatement.Y(5);
+                    sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.d(5, recentlyExerciseEntity.updatedAt);
+                    sqliteStatement.bindString(5, recentlyExerciseEntity.updatedAt);
                 }
-                sqliteStatement.f(6, recentlyExerciseEntity.date);
+                sqliteStatement.bindLong(6, recentlyExerciseEntity.date);
             }
         };
         this.deletionAdapter = new EntityDeletionOrUpdateAdapter<RecentlyExerciseEntity>(roomDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Rows are matched by id alone, and the other fields of the entity are ignored.
                 return "DELETE FROM `recentlyExercise` WHERE `id` = ?";
             }
 
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, RecentlyExerciseEntity recentlyExerciseEntity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, RecentlyExerciseEntity recentlyExerciseEntity) {
                 if (recentlyExerciseEntity.id == null) {
-                    sqliteStatement.Y(1);
+                    sqliteStatement.bindNull(1);
                 } else {
-                    sqliteStatement.d(1, recentlyExerciseEntity.id);
+                    sqliteStatement.bindString(1, recentlyExerciseEntity.id);
                 }
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<RecentlyExerciseEntity>(roomDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR ABORT: a constraint conflict, such as an id already held by another row,
                 // fails the statement instead of replacing a row.
                 return "UPDATE OR ABORT `recentlyExercise` SET `id` = ?,`name` = ?,`met` = ?,`createdAt` = ?,`updatedAt` = ?,`date` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, RecentlyExerciseEntity recentlyExerciseEntity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, RecentlyExerciseEntity recentlyExerciseEntity) {
                 if (recentlyExerciseEntity.id == null) {
-                    sqliteStatement.Y(1);
+                    sqliteStatement.bindNull(1);
                 } else {
-                    sqliteStatement.d(1, recentlyExerciseEntity.id);
+                    sqliteStatement.bindString(1, recentlyExerciseEntity.id);
                 }
                 if (recentlyExerciseEntity.name == null) {
-                    sqliteStatement.Y(2);
+                    sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.d(2, recentlyExerciseEntity.name);
+                    sqliteStatement.bindString(2, recentlyExerciseEntity.name);
                 }
-                sqliteStatement.e(3, (double) recentlyExerciseEntity.met);
+                sqliteStatement.bindDouble(3, (double) recentlyExerciseEntity.met);
                 if (recentlyExerciseEntity.createdAt == null) {
-                    sqliteStatement.Y(4);
+                    sqliteStatement.bindNull(4);
                 } else {
-                    sqliteStatement.d(4, recentlyExerciseEntity.createdAt);
+                    sqliteStatement.bindString(4, recentlyExerciseEntity.createdAt);
                 }
                 if (recentlyExerciseEntity.updatedAt == null) {
-                    sqliteStatement.Y(5);
+                    sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.d(5, recentlyExerciseEntity.updatedAt);
+                    sqliteStatement.bindString(5, recentlyExerciseEntity.updatedAt);
                 }
-                sqliteStatement.f(6, recentlyExerciseEntity.date);
+                sqliteStatement.bindLong(6, recentlyExerciseEntity.date);
                 // id is bound twice: position 1 feeds SET and position 7 feeds WHERE. The row is
                 // located by the id it keeps.
                 if (recentlyExerciseEntity.id == null) {
-                    sqliteStatement.Y(7);
+                    sqliteStatement.bindNull(7);
                 } else {
-                    sqliteStatement.d(7, recentlyExerciseEntity.id);
+                    sqliteStatement.bindString(7, recentlyExerciseEntity.id);
                 }
             }
         };
@@ -126,14 +126,14 @@ public final class RecentExerciseDaoImpl implements FoodItemService {
     public io.reactivex.Maybe<List<RecentlyExerciseEntity>> fetchByCount(int count) {
         // Newest dates come first. A count of 5 returns at most five rows, and rows that share a
         // date come back in no fixed order. In SQLite a negative LIMIT removes the limit.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.W("SELECT * FROM recentlyExercise ORDER BY date DESC LIMIT ?", 1);
-        query.f(1, (long) count);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM recentlyExercise ORDER BY date DESC LIMIT ?", 1);
+        query.bindLong(1, (long) count);
         Callable<List<RecentlyExerciseEntity>> callable = new Callable<List<RecentlyExerciseEntity>>() {
             @Override
             public void finalize() {
-                // Each call() reruns this same bound query. query.X() is reached only from
+                // Each call() reruns this same bound query. query.release() is reached only from
                 // finalize.
-                query.X();
+                query.release();
             }
 
             @Override
@@ -142,15 +142,15 @@ public final class RecentExerciseDaoImpl implements FoodItemService {
                 String name;
                 String createdAt;
                 String updatedAt;
-                Cursor cursor = androidx.room.util.DBUtil.b(RecentExerciseDaoImpl.this.database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(RecentExerciseDaoImpl.this.database, query, false, null);
                 try {
                     // SELECT * fixes no column order, so every index is looked up by name.
-                    int idIndex = androidx.room.util.CursorUtil.b(cursor, "id");
-                    int nameIndex = androidx.room.util.CursorUtil.b(cursor, "name");
-                    int metIndex = androidx.room.util.CursorUtil.b(cursor, "met");
-                    int createdAtIndex = androidx.room.util.CursorUtil.b(cursor, "createdAt");
-                    int updatedAtIndex = androidx.room.util.CursorUtil.b(cursor, "updatedAt");
-                    int dateIndex = androidx.room.util.CursorUtil.b(cursor, "date");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int metIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "met");
+                    int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+                    int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
                     // An empty table gives an empty list, never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -205,14 +205,14 @@ public final class RecentExerciseDaoImpl implements FoodItemService {
         Callable<Void> callable = new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                RecentExerciseDaoImpl.this.database.a();
-                RecentExerciseDaoImpl.this.database.k();
+                RecentExerciseDaoImpl.this.database.assertNotSuspendingTransaction();
+                RecentExerciseDaoImpl.this.database.beginTransaction();
                 try {
-                    RecentExerciseDaoImpl.this.deletionAdapter.f(list);
-                    RecentExerciseDaoImpl.this.database.p();
+                    RecentExerciseDaoImpl.this.deletionAdapter.handleMultiple(list);
+                    RecentExerciseDaoImpl.this.database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    RecentExerciseDaoImpl.this.database.l();
+                    RecentExerciseDaoImpl.this.database.endTransaction();
                 }
             }
         };

@@ -2,7 +2,7 @@ package app.diet.activitylevel
 
 import adapters2.ActivityLevelAdapter
 import app.base.ActivityInjector
-import app.base.ToolBar
+import app.base.createToolBarConfig
 import app.base.ToolBarConfig
 import app.dialog.ConfirmDialogListener
 import app.difficulty.DifficultyDialog
@@ -85,7 +85,7 @@ class ActivityLevelFragment() : ComponentBoundFragment(), ActivityLevelCallback 
         if (dietType != null && (dietType.isPersonal || dietType.fasting != null)) {
             skippedSteps = 1
         }
-        return ToolBar {
+        return createToolBarConfig {
             isShowing = true
             haveBackButton = true
             // The back-stack depth is the step number, less any skipped step. For example, depth 4
@@ -143,12 +143,12 @@ class ActivityLevelFragment() : ComponentBoundFragment(), ActivityLevelCallback 
             (presenter as DorlaVikOverviewPresenter).fetchDifficulty(
                 DifficultyParams(
                     weight = viewModel?.weight!!,
-                    height = UserPreferences.getOrCreate(requireContext()).getHeight(0),
-                    gender = UserPreferences.getOrCreate(requireContext()).prefs.getString(
+                    height = UserPreferences.getInstance(requireContext()).getHeight(0),
+                    gender = UserPreferences.getInstance(requireContext()).prefs.getString(
                         "gender",
                         "-"
                     )!!,
-                    birthday = UserPreferences.getOrCreate(requireContext()).prefs.getString(
+                    birthday = UserPreferences.getInstance(requireContext()).prefs.getString(
                         "birthday",
                         "0"
                     )?.toLong()!!,
@@ -290,7 +290,7 @@ class ActivityLevelFragment() : ComponentBoundFragment(), ActivityLevelCallback 
 
 
         val gender =
-            UserPreferences.getOrCreate(requireContext()).prefs.getString("gender", "male")!!
+            UserPreferences.getInstance(requireContext()).prefs.getString("gender", "male")!!
         activityLevelAdapter = ActivityLevelAdapter(context = context, items = dummyData, gender = gender)
         val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView?.layoutManager = (layoutManager)

@@ -22,7 +22,7 @@ import kotlinx.android.synthetic.main.fragment_gd_breastfeeding.*
 import persiandate.PersianDate
 import app.diet.util.ResultListener
 import app.base.ActivityInjector
-import toolbar.ToolBar
+import app.base.createToolBarConfig
 import app.base.ToolBarConfig
 
 /**
@@ -55,7 +55,7 @@ internal class BreastfeedingFragment : BreastfeedingBaseFragment, BaseDietCallba
             selectedDiet?.fasting != null -> notCountingThis++
         }
 
-        return ToolBar {
+        return createToolBarConfig {
             isShowing = true
             setHaveBackButton(true)
             // Step number is back stack depth minus the skipped step. For example, depth 3 with a

@@ -30,7 +30,7 @@ class DietOverviewClickListener(private val owner: DifficultyFragment, private v
         val weight: Float = viewModel.weight!!
         // Missing values fall back to height 0, gender "-" and birthday 0. A stored birthday that
         // isn't numeric throws NumberFormatException.
-        val userPreferences = UserPreferences.getOrCreate(
+        val userPreferences = UserPreferences.getInstance(
           owner.requireContext()
         )
         presenter.submitDifficulty(

@@ -17,7 +17,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.base.ActivityInjector
-import app.base.ToolBar
+import app.base.createToolBarConfig
 import app.base.ToolBarConfig
 import app.diet.util.AnalyticsTracker
 import app.diet.util.DateUtils
@@ -83,7 +83,7 @@ class DietOverviewFragment : HiltFragmentTheta<DorlaVikCallback, DorlaVikPresent
      * This screen hides the shared toolbar.
      */
     override fun getState(): ToolBarConfig {
-        return ToolBar {
+        return createToolBarConfig {
             isShowing = false
         }
 
@@ -134,7 +134,7 @@ class DietOverviewFragment : HiltFragmentTheta<DorlaVikCallback, DorlaVikPresent
                 // startWeight is stored globally before the request, whether or not generation
                 // succeeds.
                 DorlaVikDefaults.startWeight = params.startWeight
-                presenter.repository.generatePreDefinedDiet(params).j(io.reactivex.schedulers.Schedulers.io()).h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                presenter.repository.generatePreDefinedDiet(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .b(ResultTransformer()).a(PreDefinedDietObserver(presenter))
             } else if (dorlaVikOverviewViewModel.target?.goal!! == "weightGain" || dorlaVikOverviewViewModel.target?.goal!! == "weightLoss") {
                 val list = arrayListOf<String>()
@@ -161,15 +161,15 @@ class DietOverviewFragment : HiltFragmentTheta<DorlaVikCallback, DorlaVikPresent
                 // other goals ask the server for the difficulty first; generation continues in showDifficulty
                 val params = DifficultyParams(
                         dorlaVikOverviewViewModel.weight!!,
-                        UserPreferences.getOrCreate(requireContext()).getHeight(0),
-                        UserPreferences.getOrCreate(requireContext()).preferences.getString("gender", "-")!!,
-                        UserPreferences.getOrCreate(requireContext()).preferences.getString("birthday", "0")!!.toLong(),
+                        UserPreferences.getInstance(requireContext()).getHeight(0),
+                        UserPreferences.getInstance(requireContext()).preferences.getString("gender", "-")!!,
+                        UserPreferences.getInstance(requireContext()).preferences.getString("birthday", "0")!!.toLong(),
                         dorlaVikOverviewViewModel.target?.goal!!,
                         dorlaVikOverviewViewModel.activityLevel?.level!!,
                         dorlaVikOverviewViewModel.pregnancyStartDate?.toLong(),
                         dorlaVikOverviewViewModel.breastfeedingStartDate?.toLong()
                 )
-                presenter.repository.getDifficulty(params).j(io.reactivex.schedulers.Schedulers.io()).h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                presenter.repository.getDifficulty(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .a(DifficultyObserver(presenter))
             }
 
@@ -408,7 +408,7 @@ class DietOverviewFragment : HiltFragmentTheta<DorlaVikCallback, DorlaVikPresent
 
             val pregnancyStartDate = dorlaVikOverviewViewModel.pregnancyStartDate
             if (pregnancyStartDate != null) {
-                val calendar = DateUtils.helper.shift(pregnancyStartDate.toLong())
+                val calendar = DateUtils.shift(pregnancyStartDate.toLong())
                 // A date that shift cannot convert is treated as unspecified. It blocks submit
                 // only when the target id is 4.
                 if (calendar != null) {
@@ -442,7 +442,7 @@ class DietOverviewFragment : HiltFragmentTheta<DorlaVikCallback, DorlaVikPresent
 
             val breastfeedingStartDate = dorlaVikOverviewViewModel.breastfeedingStartDate
             if (breastfeedingStartDate != null) {
-                val calendar = DateUtils.helper.shift(breastfeedingStartDate.toLong())
+                val calendar = DateUtils.shift(breastfeedingStartDate.toLong())
                 // An unconvertible breastfeeding date counts as unspecified, and only target id 5
                 // makes it block submit.
                 if (calendar != null) {
@@ -652,7 +652,7 @@ class DietOverviewFragment : HiltFragmentTheta<DorlaVikCallback, DorlaVikPresent
                 .setOnClickListener(NavigationClickListener(this,1 ))
         // The overview is requested on every view creation, so returning to this fragment reloads
         // it.
-        presenter.repository.getOverview().l(io.reactivex.schedulers.Schedulers.io()).i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(OverviewObserver(presenter))
+        presenter.repository.getOverview().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(OverviewObserver(presenter))
     }
 
     override fun onDestroyView() {
@@ -665,9 +665,9 @@ class DietOverviewFragment : HiltFragmentTheta<DorlaVikCallback, DorlaVikPresent
      */
     override fun onDietGenerated() {
 
-        AnalyticsTracker.getTracker(App.getAppContext())?.logEvent("plan_get_diet_completed")
+        AnalyticsTracker.getInstance(App.getAppContext())?.logEvent("plan_get_diet_completed")
 
-        UserPreferences.getOrCreate(requireContext()).isPreDefinedChangeMeal = false
+        UserPreferences.getInstance(requireContext()).isPreDefinedChangeMeal = false
 
         activity?.setResult(Activity.RESULT_OK, resultIntent)
         activity?.finish()

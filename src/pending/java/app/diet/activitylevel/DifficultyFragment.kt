@@ -22,13 +22,13 @@ import ir.norrenix.diet.network.models.dorlaVik.difficulty.DifficultyResponse
 import ir.norrenix.diet.utils.ProgressView
 import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton
 import app.diet.util.ResultListener
-import mvp.MvpPresenter
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 import app.prefs.UserPreferences
 import dorlaVik.presenter.DifficultyPresenter
 import app.diet.generate.FragmentOrderHolder
 import app.base.ActivityInjector
 import app.base.ToolBarConfig
-import toolbar.createToolBarConfig
+import app.base.createToolBarConfig
 import javax.inject.Inject
 import kotlin.math.ceil
 
@@ -191,13 +191,13 @@ class DifficultyFragment : HiltFragmentDelta, DifficultyCallback {
         viewModel = vm
         (presenter as DifficultyPresenter).submitDifficulty(DifficultyParams(
             weight = vm.weight!!,
-            height = UserPreferences.getOrCreate(requireContext()).getHeight(0),
+            height = UserPreferences.getInstance(requireContext()).getHeight(0),
             gender = {
-                val c = UserPreferences.getOrCreate(requireContext()).prefs.getString("gender", "-")
+                val c = UserPreferences.getInstance(requireContext()).prefs.getString("gender", "-")
                 c!!
             }(),
             birthDate = {
-                val d = UserPreferences.getOrCreate(requireContext()).prefs.getString("birthday", "0")
+                val d = UserPreferences.getInstance(requireContext()).prefs.getString("birthday", "0")
                 d!!
             }().toLong(),
             goal = vm.target?.goal!!,

@@ -22,11 +22,11 @@ import ir.norrenix.diet.dorlaVik.view.viewModel.DorlaVikOverviewViewModel
 import ir.norrenix.diet.utils.RtlGridLayoutManager
 import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton
 import kotlin.math.ceil
-import mvp.MvpPresenter
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 import dorlaVik.presenter.DietGeneratePresenter
 import app.diet.generate.FragmentOrderHolder
 import app.base.ActivityInjector
-import toolbar.ToolBar
+import app.base.createToolBarConfig
 import app.base.ToolBarConfig
 import app.diet.util.ResultListener
 
@@ -61,7 +61,7 @@ class DorlaVikFastingDaysFragment : HiltFragmentZeta, BaseDietCallback {
         val fastedDaysCount =
             if (DorlaVikDefaults.selectedDietType?.isPersonal == true || DorlaVikDefaults.selectedDietType?.fasting != null) 1 else 0
 
-        return ToolBar {
+        return createToolBarConfig {
             isShowing = true
             haveBackButton = true
             title = buildString {

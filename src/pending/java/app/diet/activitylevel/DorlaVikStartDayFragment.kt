@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import app.base.ActivityInjector
-import app.base.ToolBar
+import app.base.createToolBarConfig
 import app.base.ToolBarConfig
 import app.diet.generate.FragmentOrderHolder
 import app.diet.util.ResultListener
@@ -24,7 +24,7 @@ import ir.norrenix.diet.R
 import ir.norrenix.diet.dorlaVik.view.viewModel.DorlaVikOverviewViewModel
 import ir.norrenix.diet.utils.CNumberPicker
 import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton
-import mvp.MvpPresenter
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 
 /**
  * Toolbar step of the diet-generation flow where the user picks the start day, offered as today,
@@ -38,7 +38,7 @@ class DorlaVikStartDayFragment() : HiltFragmentKappa(),BaseDietCallback {
         toolBarListener=toolBarChange
     }
 
-    override fun getPresenter(): ActivityInjector? {
+    override fun getInjector(): ActivityInjector? {
         return toolBarListener
     }
     override fun getState(): ToolBarConfig {
@@ -47,7 +47,7 @@ class DorlaVikStartDayFragment() : HiltFragmentKappa(),BaseDietCallback {
         // Personal or fasting diet types push one extra entry on the back stack before this flow,
         // so it is subtracted to keep the step number in line with fragmentCount().
         if (DorlaVikDefaults.selectedDietType?.isPersonal == true || DorlaVikDefaults.selectedDietType?.fasting != null) startIndex += 1
-        return ToolBar {
+        return createToolBarConfig {
             showing = true
             haveBackButton = true
             val SB = StringBuilder()

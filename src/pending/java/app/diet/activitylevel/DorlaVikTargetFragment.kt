@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters2.TargetAdapter
 import app.base.ActivityInjector
-import app.base.ToolBar
+import app.base.createToolBarConfig
 import app.base.ToolBarConfig
 import app.diet.generate.FragmentOrderHolder
 import app.diet.util.ResultListener
@@ -52,7 +52,7 @@ class DorlaVikTargetFragment : ContextWrappingFragment, TargetCallback {
         this.toolBarChange = toolBarChange
     }
 
-    override fun getState(): ToolBarConfig = ToolBar {
+    override fun getState(): ToolBarConfig = createToolBarConfig {
         isShowing = true
         haveBackButton = true
         setTitle("انتخاب هدف")
@@ -80,7 +80,7 @@ class DorlaVikTargetFragment : ContextWrappingFragment, TargetCallback {
                 ?.filter { it.goal != "breastfeeding" }?.toMutableList()
         } else
         {
-            val prefKey = UserPreferences.getOrCreate(requireContext())
+            val prefKey = UserPreferences.getInstance(requireContext())
             // A missing gender preference counts as male.
             val gender = prefKey.prefs.getString("gender", "male")
             if(gender == "male"){

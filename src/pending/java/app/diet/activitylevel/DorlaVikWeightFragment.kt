@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import app.base.ActivityInjector
-import app.base.ToolBar
+import app.base.createToolBarConfig
 import app.base.ToolBarConfig
 import app.diet.generate.FragmentOrderHolder
 import app.diet.util.ResultListener
@@ -24,7 +24,7 @@ import ir.norrenix.diet.utils.WeightPicker
 import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton
 import javax.inject.Inject
 import kotlin.math.ceil
-import mvp.MvpPresenter
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 
 class DorlaVikWeightFragment : InjectableFragment, BaseDietCallback {
     constructor() : super()
@@ -33,7 +33,7 @@ class DorlaVikWeightFragment : InjectableFragment, BaseDietCallback {
         this.toolBarChange = toolBarChange
     }
 
-    override fun getPresenter(): ActivityInjector? {
+    override fun getInjector(): ActivityInjector? {
         return toolBarChange
     }
 
@@ -47,7 +47,7 @@ class DorlaVikWeightFragment : InjectableFragment, BaseDietCallback {
             if (dietType != null && (dietType.isPersonal || dietType.fasting != null)) {
                 correction = 1
             }
-            return ToolBar {
+            return createToolBarConfig {
                 showing = true
                 haveBackButton = true
                 // The step number is the back-stack depth less the diet-type correction.

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ActivityInjector
-import app.base.ToolBar
+import app.base.createToolBarConfig
 import app.base.ToolBarConfig
 import app.diet.generate.FragmentOrderHolder
 import app.diet.util.ResultListener
@@ -26,7 +26,7 @@ import ir.norrenix.diet.network.models.dorlaVik.hatedFoods.HatedFoods
 import ir.norrenix.diet.utils.RtlGridLayoutManager
 import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton
 import kotlin.math.ceil
-import mvp.MvpPresenter
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 
 /**
  * Step where the user picks disliked foods from a two-column grid of selectable items.
@@ -38,7 +38,7 @@ class HatedFoodsFragment() : HiltFragmentEta(), HatedFoodsListCallback {
         toolBarListener=toolBarChange
     }
 
-    override fun getPresenter(): ActivityInjector? {
+    override fun getInjector(): ActivityInjector? {
         return toolBarListener
     }
     override fun getState(): ToolBarConfig {
@@ -47,7 +47,7 @@ class HatedFoodsFragment() : HiltFragmentEta(), HatedFoodsListCallback {
         // Personal or fasting diet types add one back-stack entry before this flow, so it is
         // subtracted to get the step number.
         if (DorlaVikDefaults.selectedDietType?.isPersonal == true || DorlaVikDefaults.selectedDietType?.fasting != null) startIndex += 1
-        return ToolBar {
+        return createToolBarConfig {
             showing = true
             haveBackButton = true
             val SB = StringBuilder()

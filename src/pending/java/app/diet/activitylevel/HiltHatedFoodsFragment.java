@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseMvpFragment;
-import app.mvp.BasePresenter;
-import app.mvp.BaseView;
+import mvp.BasePresenter;
+import mvp.BaseView;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 

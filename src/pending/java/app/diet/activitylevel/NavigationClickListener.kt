@@ -65,13 +65,13 @@ class NavigationClickListener(
                 val f2 = fragment
                 // -1 is the fallback when no expiry is stored.
                 val subscriptionExpireDate =
-                    UserPreferences.Companion.getInstance(
+                    UserPreferences.getInstance(
                         App.Companion.getAppContext()
                     ).getSubscriptionExpireDate(-1L)
                 // An expiry of zero or less counts as no subscription. A positive expiry is
-                // converted with DateUtils.helper.toMillis before it is compared with the current
+                // converted with DateUtils.toMillis before it is compared with the current
                 // time. An expiry equal to now counts as expired.
-                if (subscriptionExpireDate <= 0 || DateUtils.helper.toMillis(
+                if (subscriptionExpireDate <= 0 || DateUtils.toMillis(
                         subscriptionExpireDate
                     ) <= System.currentTimeMillis()
                 ) {

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import app.base.ActivityInjector
 import app.base.ToolBarConfig
 import app.base.createToolBarConfig
-import app.base.mvp.MvpPresenter
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 import app.diet.util.AnalyticsTracker
 import app.diet.util.ResultListener
 import app.diet.generate.FragmentOrderHolder
@@ -214,7 +214,7 @@ class PlanFragment() : HiltFragmentGamma(), GenerateDataCallback {
         dioAppbar.addOnOffsetChangedListener(ToolbarOffsetListener(this))
 
         // If no tracker instance is returned, the visit event is skipped.
-        AnalyticsTracker.getOrCreate(App.appContext)
+        AnalyticsTracker.getInstance(App.appContext)
             ?.logEvent("plan_diet_description_visited")
     }
 

@@ -15,7 +15,7 @@ import ir.norrenix.diet.dorlaVik.view.viewModel.DorlaVikOverviewViewModel
 import kotlinx.android.synthetic.main.fragment_gd_special_types.*
 import app.diet.util.ResultListener
 import app.base.ActivityInjector
-import toolbar.ToolBar
+import app.base.createToolBarConfig
 import app.base.ToolBarConfig
 
 /**
@@ -44,7 +44,7 @@ internal class SpecialTypesFragment: SpecialTypesBaseFragment, BaseDietCallback 
             selectedDiet?.fasting != null -> notCountingThis++
         }
 
-        return ToolBar {
+        return createToolBarConfig {
             isShowing = true
             setHaveBackButton(true)
             // For example, back stack depth 4 with a fasting diet shows step 3.

@@ -17,14 +17,14 @@ public class DeleteDietOverViewCallable implements Callable<Void> {
     public Void call() throws Exception {
         // a() and k() precede the try. p() is reached only when e returns normally, and l() runs
         // whether or not e throws.
-        final androidx.room.RoomDatabase database = dao.database;
-        database.a();
-        database.k();
+        final androidx.room.RoomDatabase database = dao.__db;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            dao.deleteAdapter.e(view);
-            dao.database.p();
+            dao.__deletionAdapterOfDorlaVikOverView.handle(view);
+            dao.__db.setTransactionSuccessful();
         } finally {
-            dao.database.l();
+            dao.__db.endTransaction();
         }
         return null;
     }

@@ -18,14 +18,14 @@ public class DeleteDiseaseTask implements Callable {
 
     @Override
     public Object call() throws Exception {
-        dao.__db.a();
-        dao.__db.k();
+        dao.__db.assertNotSuspendingTransaction();
+        dao.__db.beginTransaction();
         try {
-            dao.__deletionAdapterOfDiseaseEntity.e(this.entity);
-            dao.__db.p();
+            dao.__deletionAdapterOfDiseaseEntity.handle(this.entity);
+            dao.__db.setTransactionSuccessful();
             return null;
         } finally {
-            dao.__db.l();
+            dao.__db.endTransaction();
         }
     }
 }

@@ -21,13 +21,13 @@ public class DeleteHatedFoodCallable implements Callable<Void> {
         // a() and k() precede the try. p() is reached only if e returns normally, and l() always
         // runs afterwards.
         final androidx.room.RoomDatabase database = dao.database;
-        database.a();
-        database.k();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            dao.deleteAdapter.e(entity);
-            dao.database.p();
+            dao.deleteAdapter.handle(entity);
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.l();
+            dao.database.endTransaction();
         }
         return null;
     }

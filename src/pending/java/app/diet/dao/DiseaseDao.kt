@@ -1,6 +1,6 @@
 package app.diet.dao
 
-import rx.Single
+import io.reactivex.Maybe
 import app.db.dao.BaseDao
 import ir.norrenix.diet.database.entities.dorlaVik.DiseaseEntity
 
@@ -8,7 +8,7 @@ import ir.norrenix.diet.database.entities.dorlaVik.DiseaseEntity
  * Both queries return Single, so each gives one result rather than following later changes.
  */
 interface DiseaseDao : BaseDao<DiseaseEntity> {
-    fun observeDiseases(): Single<List<DiseaseEntity>>
+    fun observeDiseases(): Maybe<List<DiseaseEntity>>
 
-    fun countDiseases(): Single<Int>
+    fun countDiseases(): Maybe<Int>
 }

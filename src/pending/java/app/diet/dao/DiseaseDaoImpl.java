@@ -25,90 +25,90 @@ public final class DiseaseDaoImpl implements DiseaseDao {
     this.__db = __db;
     this.__insertionAdapterOfDiseaseEntity = new androidx.room.EntityInsertionAdapter<DiseaseEntity>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // INSERT OR REPLACE replaces a row whose id already exists instead of failing.
         // Placeholders 1 to 4 follow the column list order.
         return "INSERT OR REPLACE INTO `disease` (`id`,`name`,`createdAt`,`updatedAt`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, DiseaseEntity value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, DiseaseEntity value) {
         // Each field binds either Y() or d() at its own index, so the indexes must keep matching
         // the column list above.
         if (value.getId() == null) {
-          stmt.Y(1);
+          stmt.bindNull(1);
         } else {
-          stmt.d(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getName() == null) {
-          stmt.Y(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getCreatedAt() == null) {
-          stmt.Y(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d(3, value.getCreatedAt());
+          stmt.bindString(3, value.getCreatedAt());
         }
         if (value.getUpdatedAt() == null) {
-          stmt.Y(4);
+          stmt.bindNull(4);
         } else {
-          stmt.d(4, value.getUpdatedAt());
+          stmt.bindString(4, value.getUpdatedAt());
         }
       }
     };
     this.__deletionAdapterOfDiseaseEntity = new androidx.room.EntityDeletionOrUpdateAdapter<DiseaseEntity>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // In SQL, "id = NULL" never matches, so deleting an entity whose id is null removes no
         // row.
         return "DELETE FROM `disease` WHERE `id` = ?";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, DiseaseEntity value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, DiseaseEntity value) {
         if (value.getId() == null) {
-          stmt.Y(1);
+          stmt.bindNull(1);
         } else {
-          stmt.d(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
       }
     };
     this.__updateAdapterOfDiseaseEntity = new androidx.room.EntityDeletionOrUpdateAdapter<DiseaseEntity>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Index 5 is the WHERE id. A null id updates no row.
         return "UPDATE OR ABORT `disease` SET `id` = ?,`name` = ?,`createdAt` = ?,`updatedAt` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, DiseaseEntity value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, DiseaseEntity value) {
         if (value.getId() == null) {
-          stmt.Y(1);
+          stmt.bindNull(1);
         } else {
-          stmt.d(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getName() == null) {
-          stmt.Y(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getCreatedAt() == null) {
-          stmt.Y(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d(3, value.getCreatedAt());
+          stmt.bindString(3, value.getCreatedAt());
         }
         if (value.getUpdatedAt() == null) {
-          stmt.Y(4);
+          stmt.bindNull(4);
         } else {
-          stmt.d(4, value.getUpdatedAt());
+          stmt.bindString(4, value.getUpdatedAt());
         }
         // This comes from the same getId() as index 1, so SET id leaves the key as it was. A
         // different value here would rewrite that row's id.
         if (value.getId() == null) {
-          stmt.Y(5);
+          stmt.bindNull(5);
         } else {
-          stmt.d(5, value.getId());
+          stmt.bindString(5, value.getId());
         }
       }
     };
@@ -124,11 +124,11 @@ public final class DiseaseDaoImpl implements DiseaseDao {
     // Rows are ordered by updatedAt ascending. The cursor indexes 0 to 3 below follow this SELECT
     // list.
     final String _sql = "SELECT `disease`.`id` AS `id`, `disease`.`name` AS `name`, `disease`.`createdAt` AS `createdAt`, `disease`.`updatedAt` AS `updatedAt` FROM disease ORDER BY updatedAt ASC";
-    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.W(_sql, 0);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     return io.reactivex.Maybe.fromCallable(new Callable<List<DiseaseEntity>>() {
       @Override
       public List<DiseaseEntity> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // The list is presized to the row count. An empty table yields an empty list, never
           // null.
@@ -172,7 +172,7 @@ public final class DiseaseDaoImpl implements DiseaseDao {
       // collection of this callable, not to any single query.
       @Override
       public void finalize() {
-        _statement.X();
+        _statement.release();
       }
     });
   }
@@ -186,11 +186,11 @@ public final class DiseaseDaoImpl implements DiseaseDao {
   public io.reactivex.Maybe<Integer> countDiseases() {
     // COUNT(id) skips rows whose id is NULL.
     final String _sql = "SELECT COUNT(id) FROM disease";
-    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.W(_sql, 0);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     return io.reactivex.Maybe.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           // This reads the single aggregate row. The result is null if no row comes back or the
@@ -214,7 +214,7 @@ public final class DiseaseDaoImpl implements DiseaseDao {
 
       @Override
       public void finalize() {
-        _statement.X();
+        _statement.release();
       }
     });
   }
@@ -229,15 +229,15 @@ public final class DiseaseDaoImpl implements DiseaseDao {
       @Override
       public List<Long> call() throws Exception {
         // The inserts run inside a single database transaction.
-        __db.a();
-        __db.k();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-          List<Long> result = __insertionAdapterOfDiseaseEntity.g(entities);
+          List<Long> result = __insertionAdapterOfDiseaseEntity.insertAndReturnIdsList(entities);
           // p() is reached only if g() returned without throwing. l() in finally runs either way.
-          __db.p();
+          __db.setTransactionSuccessful();
           return result;
         } finally {
-          __db.l();
+          __db.endTransaction();
         }
       }
     });
@@ -246,5 +246,41 @@ public final class DiseaseDaoImpl implements DiseaseDao {
   @Override
   public io.reactivex.Completable update(final DiseaseEntity entity) {
     return io.reactivex.Completable.fromCallable(new UpdateDiseaseTask(this,entity));
+  }
+
+  @Override
+  public io.reactivex.Completable deleteAll(final java.util.List<? extends DiseaseEntity> entities) {
+    return io.reactivex.Completable.fromCallable(new java.util.concurrent.Callable<Void>() {
+      @Override
+      public Void call() throws Exception {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+          __deletionAdapterOfDiseaseEntity.handleMultiple(entities);
+          __db.setTransactionSuccessful();
+          return null;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    });
+  }
+
+  @Override
+  public io.reactivex.Completable updateAll(final java.util.List<? extends DiseaseEntity> entities) {
+    return io.reactivex.Completable.fromCallable(new java.util.concurrent.Callable<Void>() {
+      @Override
+      public Void call() throws Exception {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+          __updateAdapterOfDiseaseEntity.handleMultiple(entities);
+          __db.setTransactionSuccessful();
+          return null;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    });
   }
 }

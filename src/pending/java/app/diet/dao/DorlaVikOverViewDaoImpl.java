@@ -2,7 +2,7 @@ package app.diet.dao;
 
 import com.google.gson.Gson;
 
-import app.gson.JsonUtilsKt;
+import app.gson.JsonUtils;
 import ir.norrenix.diet.database.entities.dorlaVik.DorlaVikOverView;
 import ir.norrenix.diet.database.entities.dorlaVik.TargetEntity;
 import ir.norrenix.diet.dorlaVik.view.viewModel.ActivityLevelViewModel;
@@ -26,34 +26,34 @@ public final class DorlaVikOverViewDaoImpl implements DorlaVikOverViewDao {
    public DorlaVikOverViewDaoImpl(androidx.room.RoomDatabase __db) {
       this.__db = __db;
       this.__insertionAdapterOfDorlaVikOverView = new androidx.room.EntityInsertionAdapter<DorlaVikOverView>(__db) {
-         public String b() {
+         public String createQuery() {
             // nullif(?, 0) turns an id of 0 into NULL before it reaches the table, so this
             // statement never stores 0 as an id. There are 28 placeholders, in the same order as
             // the column list.
             return "INSERT OR REPLACE INTO `generate_diet_overview` (`id`,`weight`,`pregnancyStartDate`,`breastfeedingStartDate`,`isVegetarian`,`diseases`,`hatedFoods`,`dorlaVikStartDay`,`isPersonal`,`dietTypeTitle`,`dietTypeId`,`tgtid`,`tgttitle`,`tgtemoji`,`tgtgoal`,`tgtpageOrders`,`actid`,`acttitle`,`actemoji`,`actemojiMale`,`actdescription`,`actlevel`,`dif_id`,`diftitle`,`difdescription`,`difamount`,`difsuitable`,`difdifficulty`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
          }
 
-         public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, DorlaVikOverView value) {
+         public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, DorlaVikOverView value) {
             // Only the insert passes the id through nullif. Update and delete bind an id of 0
             // unchanged.
-            stmt.f(1, value.getId());
+            stmt.bindLong(1, value.getId());
             if (value.getWeight() == null) {
-               stmt.Y(2);
+               stmt.bindNull(2);
             } else {
                // Weight goes through floatValue(), so any precision beyond float is lost.
-               stmt.e(2, value.getWeight().floatValue());
+               stmt.bindDouble(2, value.getWeight().floatValue());
             }
 
             if (value.getPregnancyStartDate() == null) {
-               stmt.Y(3);
+               stmt.bindNull(3);
             } else {
-               stmt.d(3, value.getPregnancyStartDate());
+               stmt.bindString(3, value.getPregnancyStartDate());
             }
 
             if (value.getBreastfeedingStartDate() == null) {
-               stmt.Y(4);
+               stmt.bindNull(4);
             } else {
-               stmt.d(4, value.getBreastfeedingStartDate());
+               stmt.bindString(4, value.getBreastfeedingStartDate());
             }
 
             // Booleans are stored as 1/0, or NULL when unset.
@@ -65,32 +65,32 @@ public final class DorlaVikOverViewDaoImpl implements DorlaVikOverViewDao {
             }
 
             if (vegetarianValue == null) {
-               stmt.Y(5);
+               stmt.bindNull(5);
             } else {
-               stmt.f(5, vegetarianValue.intValue());
+               stmt.bindLong(5, vegetarianValue.intValue());
             }
 
             // Gson writes a null list as the JSON text null, so a missing list is stored as that
             // text. The column always receives JSON text.
             String diseasesJson = (new Gson()).toJson(value.diseases);
             if (diseasesJson == null) {
-               stmt.Y(6);
+               stmt.bindNull(6);
             } else {
-               stmt.d(6, diseasesJson);
+               stmt.bindString(6, diseasesJson);
             }
 
             String hatedFoodsJson = (new Gson()).toJson(value.hatedFoods);
             if (hatedFoodsJson == null) {
-               stmt.Y(7);
+               stmt.bindNull(7);
             } else {
-               stmt.d(7, hatedFoodsJson);
+               stmt.bindString(7, hatedFoodsJson);
             }
 
             if (value.getDorlaVikStartDay() == null) {
-               stmt.Y(8);
+               stmt.bindNull(8);
             } else {
                // The start day is narrowed with intValue() before binding.
-               stmt.f(8, value.getDorlaVikStartDay().intValue());
+               stmt.bindLong(8, value.getDorlaVikStartDay().intValue());
             }
 
             // isPersonal follows the same 1/0/unset rule as isVegetarian.
@@ -102,59 +102,59 @@ public final class DorlaVikOverViewDaoImpl implements DorlaVikOverViewDao {
             }
 
             if (personalValue == null) {
-               stmt.Y(9);
+               stmt.bindNull(9);
             } else {
-               stmt.f(9, personalValue.intValue());
+               stmt.bindLong(9, personalValue.intValue());
             }
 
             if (value.getDietTypeTitle() == null) {
-               stmt.Y(10);
+               stmt.bindNull(10);
             } else {
-               stmt.d(10, value.getDietTypeTitle());
+               stmt.bindString(10, value.getDietTypeTitle());
             }
 
             if (value.getDietTypeId() == null) {
-               stmt.Y(11);
+               stmt.bindNull(11);
             } else {
-               stmt.d(11, value.getDietTypeId());
+               stmt.bindString(11, value.getDietTypeId());
             }
 
             // Indexes 12 to 16 belong to the target. When it is absent, all five are unset
             // together. When it is present, its id is bound without a null check.
             TargetEntity tgtEntity = value.getTargetEntity();
             if (tgtEntity == null) {
-               stmt.Y(12);
-               stmt.Y(13);
-               stmt.Y(14);
-               stmt.Y(15);
-               stmt.Y(16);
+               stmt.bindNull(12);
+               stmt.bindNull(13);
+               stmt.bindNull(14);
+               stmt.bindNull(15);
+               stmt.bindNull(16);
             } else {
-               stmt.f(12, tgtEntity.getId());
+               stmt.bindLong(12, tgtEntity.getId());
                if (tgtEntity.getTitle() == null) {
-                  stmt.Y(13);
+                  stmt.bindNull(13);
                } else {
-                  stmt.d(13, tgtEntity.getTitle());
+                  stmt.bindString(13, tgtEntity.getTitle());
                }
 
                if (tgtEntity.getEmoji() == null) {
-                  stmt.Y(14);
+                  stmt.bindNull(14);
                } else {
-                  stmt.d(14, tgtEntity.getEmoji());
+                  stmt.bindString(14, tgtEntity.getEmoji());
                }
 
                if (tgtEntity.getGoal() == null) {
-                  stmt.Y(15);
+                  stmt.bindNull(15);
                } else {
-                  stmt.d(15, tgtEntity.getGoal());
+                  stmt.bindString(15, tgtEntity.getGoal());
                }
 
-               // Page orders are serialized with JsonUtilsKt.toJson2, not with the Gson used for
+               // Page orders are serialized with JsonUtils.toJson2, not with the Gson used for
                // diseases and hatedFoods.
-               String _tmpPageOrders = JsonUtilsKt.toJson2(tgtEntity.getPageOrders());
+               String _tmpPageOrders = JsonUtils.toJson2(tgtEntity.getPageOrders());
                if (_tmpPageOrders == null) {
-                  stmt.Y(16);
+                  stmt.bindNull(16);
                } else {
-                  stmt.d(16, _tmpPageOrders);
+                  stmt.bindString(16, _tmpPageOrders);
                }
             }
 
@@ -162,42 +162,42 @@ public final class DorlaVikOverViewDaoImpl implements DorlaVikOverViewDao {
             // including actid.
             ActivityLevelViewModel actEntity = value.getActivityLevel();
             if (actEntity == null) {
-               stmt.Y(17);
-               stmt.Y(18);
-               stmt.Y(19);
-               stmt.Y(20);
-               stmt.Y(21);
-               stmt.Y(22);
+               stmt.bindNull(17);
+               stmt.bindNull(18);
+               stmt.bindNull(19);
+               stmt.bindNull(20);
+               stmt.bindNull(21);
+               stmt.bindNull(22);
             } else {
-               stmt.f(17, actEntity.getId());
+               stmt.bindLong(17, actEntity.getId());
                if (actEntity.getTitle() == null) {
-                  stmt.Y(18);
+                  stmt.bindNull(18);
                } else {
-                  stmt.d(18, actEntity.getTitle());
+                  stmt.bindString(18, actEntity.getTitle());
                }
 
                if (actEntity.getEmoji() == null) {
-                  stmt.Y(19);
+                  stmt.bindNull(19);
                } else {
-                  stmt.d(19, actEntity.getEmoji());
+                  stmt.bindString(19, actEntity.getEmoji());
                }
 
                if (actEntity.getEmojiMale() == null) {
-                  stmt.Y(20);
+                  stmt.bindNull(20);
                } else {
-                  stmt.d(20, actEntity.getEmojiMale());
+                  stmt.bindString(20, actEntity.getEmojiMale());
                }
 
                if (actEntity.getDescription() == null) {
-                  stmt.Y(21);
+                  stmt.bindNull(21);
                } else {
-                  stmt.d(21, actEntity.getDescription());
+                  stmt.bindString(21, actEntity.getDescription());
                }
 
                if (actEntity.getLevel() == null) {
-                  stmt.Y(22);
+                  stmt.bindNull(22);
                } else {
-                  stmt.d(22, actEntity.getLevel());
+                  stmt.bindString(22, actEntity.getLevel());
                }
             }
 
@@ -205,56 +205,56 @@ public final class DorlaVikOverViewDaoImpl implements DorlaVikOverViewDao {
             // null-checked.
             Difficulty difficultEntity = value.getDifficulty();
             if (difficultEntity == null) {
-               stmt.Y(23);
-               stmt.Y(24);
-               stmt.Y(25);
-               stmt.Y(26);
-               stmt.Y(27);
-               stmt.Y(28);
+               stmt.bindNull(23);
+               stmt.bindNull(24);
+               stmt.bindNull(25);
+               stmt.bindNull(26);
+               stmt.bindNull(27);
+               stmt.bindNull(28);
             } else {
                if (difficultEntity.get_id() == null) {
-                  stmt.Y(23);
+                  stmt.bindNull(23);
                } else {
-                  stmt.d(23, difficultEntity.get_id());
+                  stmt.bindString(23, difficultEntity.get_id());
                }
 
                if (difficultEntity.getTitle() == null) {
-                  stmt.Y(24);
+                  stmt.bindNull(24);
                } else {
-                  stmt.d(24, difficultEntity.getTitle());
+                  stmt.bindString(24, difficultEntity.getTitle());
                }
 
                if (difficultEntity.getDescription() == null) {
-                  stmt.Y(25);
+                  stmt.bindNull(25);
                } else {
-                  stmt.d(25, difficultEntity.getDescription());
+                  stmt.bindString(25, difficultEntity.getDescription());
                }
 
                // When a difficulty is present, amount and suitable are always bound, suitable as 1
                // or 0. They are unset only when the whole difficulty is absent.
-               stmt.f(26, difficultEntity.getAmount());
-               stmt.f(27, (long)(difficultEntity.getSuitable() ? 1 : 0));
+               stmt.bindLong(26, difficultEntity.getAmount());
+               stmt.bindLong(27, (long)(difficultEntity.getSuitable() ? 1 : 0));
                if (difficultEntity.getDifficulty() == null) {
-                  stmt.Y(28);
+                  stmt.bindNull(28);
                } else {
-                  stmt.d(28, difficultEntity.getDifficulty());
+                  stmt.bindString(28, difficultEntity.getDifficulty());
                }
             }
 
          }
       };
       this.__deletionAdapterOfDorlaVikOverView = new androidx.room.EntityDeletionOrUpdateAdapter<DorlaVikOverView>(__db) {
-         public String b() {
+         public String createQuery() {
             // The id is bound directly here, without the nullif that the insert applies.
             return "DELETE FROM `generate_diet_overview` WHERE `id` = ?";
          }
 
-         public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, DorlaVikOverView value) {
-            stmt.f(1, value.getId());
+         public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, DorlaVikOverView value) {
+            stmt.bindLong(1, value.getId());
          }
       };
       this.__updateAdapterOfDorlaVikOverView = new androidx.room.EntityDeletionOrUpdateAdapter<DorlaVikOverView>(__db) {
-         public String b() {
+         public String createQuery() {
             // There are 29 placeholders: 1 to 28 match the insert's order, and 29 is the WHERE id.
             // Without nullif, an id of 0 targets a row whose id is 0.
             return "UPDATE OR ABORT `generate_diet_overview` SET `id` = ?,`weight` = ?,`pregnancyStartDate` = ?,`breastfeedingStartDate` = ?,`isVegetarian` = ?,`diseases` = ?,`hatedFoods` = ?,`dorlaVikStartDay` = ?,`isPersonal` = ?,`dietTypeTitle` = ?,`dietTypeId` = ?,`tgtid` = ?,`tgttitle` = ?,`tgtemoji` = ?,`tgtgoal` = ?,`tgtpageOrders` = ?,`actid` = ?,`acttitle` = ?,`actemoji` = ?,`actemojiMale` = ?,`actdescription` = ?,`actlevel` = ?,`dif_id` = ?,`diftitle` = ?,`difdescription` = ?,`difamount` = ?,`difsuitable` = ?,`difdifficulty` = ? WHERE `id` = ?";
@@ -262,24 +262,24 @@ public final class DorlaVikOverViewDaoImpl implements DorlaVikOverViewDao {
 
          // This binding mirrors the insert adapter field for field. A change to one must be
          // repeated in the other at the same indexes.
-         public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, DorlaVikOverView value) {
-            stmt.f(1, value.getId());
+         public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, DorlaVikOverView value) {
+            stmt.bindLong(1, value.getId());
             if (value.getWeight() == null) {
-               stmt.Y(2);
+               stmt.bindNull(2);
             } else {
-               stmt.e(2, value.getWeight().floatValue());
+               stmt.bindDouble(2, value.getWeight().floatValue());
             }
 
             if (value.getPregnancyStartDate() == null) {
-               stmt.Y(3);
+               stmt.bindNull(3);
             } else {
-               stmt.d(3, value.getPregnancyStartDate());
+               stmt.bindString(3, value.getPregnancyStartDate());
             }
 
             if (value.getBreastfeedingStartDate() == null) {
-               stmt.Y(4);
+               stmt.bindNull(4);
             } else {
-               stmt.d(4, value.getBreastfeedingStartDate());
+               stmt.bindString(4, value.getBreastfeedingStartDate());
             }
 
             // Booleans are stored as 1/0, or NULL when unset.
@@ -291,29 +291,29 @@ public final class DorlaVikOverViewDaoImpl implements DorlaVikOverViewDao {
             }
 
             if (vegetarianValue == null) {
-               stmt.Y(5);
+               stmt.bindNull(5);
             } else {
-               stmt.f(5, vegetarianValue.intValue());
+               stmt.bindLong(5, vegetarianValue.intValue());
             }
 
             String diseasesJson = (new Gson()).toJson(value.diseases);
             if (diseasesJson == null) {
-               stmt.Y(6);
+               stmt.bindNull(6);
             } else {
-               stmt.d(6, diseasesJson);
+               stmt.bindString(6, diseasesJson);
             }
 
             String hatedFoodsJson = (new Gson()).toJson(value.hatedFoods);
             if (hatedFoodsJson == null) {
-               stmt.Y(7);
+               stmt.bindNull(7);
             } else {
-               stmt.d(7, hatedFoodsJson);
+               stmt.bindString(7, hatedFoodsJson);
             }
 
             if (value.getDorlaVikStartDay() == null) {
-               stmt.Y(8);
+               stmt.bindNull(8);
             } else {
-               stmt.f(8, value.getDorlaVikStartDay().intValue());
+               stmt.bindLong(8, value.getDorlaVikStartDay().intValue());
             }
 
             Integer personalValue;
@@ -324,138 +324,138 @@ public final class DorlaVikOverViewDaoImpl implements DorlaVikOverViewDao {
             }
 
             if (personalValue == null) {
-               stmt.Y(9);
+               stmt.bindNull(9);
             } else {
-               stmt.f(9, personalValue.intValue());
+               stmt.bindLong(9, personalValue.intValue());
             }
 
             if (value.getDietTypeTitle() == null) {
-               stmt.Y(10);
+               stmt.bindNull(10);
             } else {
-               stmt.d(10, value.getDietTypeTitle());
+               stmt.bindString(10, value.getDietTypeTitle());
             }
 
             if (value.getDietTypeId() == null) {
-               stmt.Y(11);
+               stmt.bindNull(11);
             } else {
-               stmt.d(11, value.getDietTypeId());
+               stmt.bindString(11, value.getDietTypeId());
             }
 
             TargetEntity tgtEntity = value.getTargetEntity();
             if (tgtEntity == null) {
-               stmt.Y(12);
-               stmt.Y(13);
-               stmt.Y(14);
-               stmt.Y(15);
-               stmt.Y(16);
+               stmt.bindNull(12);
+               stmt.bindNull(13);
+               stmt.bindNull(14);
+               stmt.bindNull(15);
+               stmt.bindNull(16);
             } else {
-               stmt.f(12, tgtEntity.getId());
+               stmt.bindLong(12, tgtEntity.getId());
                if (tgtEntity.getTitle() == null) {
-                  stmt.Y(13);
+                  stmt.bindNull(13);
                } else {
-                  stmt.d(13, tgtEntity.getTitle());
+                  stmt.bindString(13, tgtEntity.getTitle());
                }
 
                if (tgtEntity.getEmoji() == null) {
-                  stmt.Y(14);
+                  stmt.bindNull(14);
                } else {
-                  stmt.d(14, tgtEntity.getEmoji());
+                  stmt.bindString(14, tgtEntity.getEmoji());
                }
 
                if (tgtEntity.getGoal() == null) {
-                  stmt.Y(15);
+                  stmt.bindNull(15);
                } else {
-                  stmt.d(15, tgtEntity.getGoal());
+                  stmt.bindString(15, tgtEntity.getGoal());
                }
 
-               String _tmpPageOrders = JsonUtilsKt.toJson2(tgtEntity.getPageOrders());
+               String _tmpPageOrders = JsonUtils.toJson2(tgtEntity.getPageOrders());
                if (_tmpPageOrders == null) {
-                  stmt.Y(16);
+                  stmt.bindNull(16);
                } else {
-                  stmt.d(16, _tmpPageOrders);
+                  stmt.bindString(16, _tmpPageOrders);
                }
             }
 
             ActivityLevelViewModel actEntity = value.getActivityLevel();
             if (actEntity == null) {
-               stmt.Y(17);
-               stmt.Y(18);
-               stmt.Y(19);
-               stmt.Y(20);
-               stmt.Y(21);
-               stmt.Y(22);
+               stmt.bindNull(17);
+               stmt.bindNull(18);
+               stmt.bindNull(19);
+               stmt.bindNull(20);
+               stmt.bindNull(21);
+               stmt.bindNull(22);
             } else {
-               stmt.f(17, actEntity.getId());
+               stmt.bindLong(17, actEntity.getId());
                if (actEntity.getTitle() == null) {
-                  stmt.Y(18);
+                  stmt.bindNull(18);
                } else {
-                  stmt.d(18, actEntity.getTitle());
+                  stmt.bindString(18, actEntity.getTitle());
                }
 
                if (actEntity.getEmoji() == null) {
-                  stmt.Y(19);
+                  stmt.bindNull(19);
                } else {
-                  stmt.d(19, actEntity.getEmoji());
+                  stmt.bindString(19, actEntity.getEmoji());
                }
 
                if (actEntity.getEmojiMale() == null) {
-                  stmt.Y(20);
+                  stmt.bindNull(20);
                } else {
-                  stmt.d(20, actEntity.getEmojiMale());
+                  stmt.bindString(20, actEntity.getEmojiMale());
                }
 
                if (actEntity.getDescription() == null) {
-                  stmt.Y(21);
+                  stmt.bindNull(21);
                } else {
-                  stmt.d(21, actEntity.getDescription());
+                  stmt.bindString(21, actEntity.getDescription());
                }
 
                if (actEntity.getLevel() == null) {
-                  stmt.Y(22);
+                  stmt.bindNull(22);
                } else {
-                  stmt.d(22, actEntity.getLevel());
+                  stmt.bindString(22, actEntity.getLevel());
                }
             }
 
             Difficulty difficultEntity = value.getDifficulty();
             if (difficultEntity == null) {
-               stmt.Y(23);
-               stmt.Y(24);
-               stmt.Y(25);
-               stmt.Y(26);
-               stmt.Y(27);
-               stmt.Y(28);
+               stmt.bindNull(23);
+               stmt.bindNull(24);
+               stmt.bindNull(25);
+               stmt.bindNull(26);
+               stmt.bindNull(27);
+               stmt.bindNull(28);
             } else {
                if (difficultEntity.get_id() == null) {
-                  stmt.Y(23);
+                  stmt.bindNull(23);
                } else {
-                  stmt.d(23, difficultEntity.get_id());
+                  stmt.bindString(23, difficultEntity.get_id());
                }
 
                if (difficultEntity.getTitle() == null) {
-                  stmt.Y(24);
+                  stmt.bindNull(24);
                } else {
-                  stmt.d(24, difficultEntity.getTitle());
+                  stmt.bindString(24, difficultEntity.getTitle());
                }
 
                if (difficultEntity.getDescription() == null) {
-                  stmt.Y(25);
+                  stmt.bindNull(25);
                } else {
-                  stmt.d(25, difficultEntity.getDescription());
+                  stmt.bindString(25, difficultEntity.getDescription());
                }
 
-               stmt.f(26, difficultEntity.getAmount());
-               stmt.f(27, (long)(difficultEntity.getSuitable() ? 1 : 0));
+               stmt.bindLong(26, difficultEntity.getAmount());
+               stmt.bindLong(27, (long)(difficultEntity.getSuitable() ? 1 : 0));
                if (difficultEntity.getDifficulty() == null) {
-                  stmt.Y(28);
+                  stmt.bindNull(28);
                } else {
-                  stmt.d(28, difficultEntity.getDifficulty());
+                  stmt.bindString(28, difficultEntity.getDifficulty());
                }
             }
 
             // This comes from the same getId() as index 1, so SET id leaves the row's key
             // unchanged.
-            stmt.f(29, value.getId());
+            stmt.bindLong(29, value.getId());
          }
       };
       new AtomicBoolean(false);
@@ -488,5 +488,59 @@ public final class DorlaVikOverViewDaoImpl implements DorlaVikOverViewDao {
    public io.reactivex.Maybe insert(DorlaVikOverView[] overViews) {
       InsertDietOverViewsCallable overViewsCallable = new InsertDietOverViewsCallable(this, overViews);
       return io.reactivex.Maybe.fromCallable(overViewsCallable);
+   }
+
+   @Override
+   public io.reactivex.Maybe<java.util.List<Long>> insertAll(final java.util.List<? extends DorlaVikOverView> entities) {
+     return io.reactivex.Maybe.fromCallable(new java.util.concurrent.Callable<java.util.List<Long>>() {
+       @Override
+       public java.util.List<Long> call() throws Exception {
+         __db.assertNotSuspendingTransaction();
+         __db.beginTransaction();
+         try {
+           final java.util.List<Long> _result = __insertionAdapterOfDorlaVikOverView.insertAndReturnIdsList(entities);
+           __db.setTransactionSuccessful();
+           return _result;
+         } finally {
+           __db.endTransaction();
+         }
+       }
+     });
+   }
+
+   @Override
+   public io.reactivex.Completable deleteAll(final java.util.List<? extends DorlaVikOverView> entities) {
+     return io.reactivex.Completable.fromCallable(new java.util.concurrent.Callable<Void>() {
+       @Override
+       public Void call() throws Exception {
+         __db.assertNotSuspendingTransaction();
+         __db.beginTransaction();
+         try {
+           __deletionAdapterOfDorlaVikOverView.handleMultiple(entities);
+           __db.setTransactionSuccessful();
+           return null;
+         } finally {
+           __db.endTransaction();
+         }
+       }
+     });
+   }
+
+   @Override
+   public io.reactivex.Completable updateAll(final java.util.List<? extends DorlaVikOverView> entities) {
+     return io.reactivex.Completable.fromCallable(new java.util.concurrent.Callable<Void>() {
+       @Override
+       public Void call() throws Exception {
+         __db.assertNotSuspendingTransaction();
+         __db.beginTransaction();
+         try {
+           __updateAdapterOfDorlaVikOverView.handleMultiple(entities);
+           __db.setTransactionSuccessful();
+           return null;
+         } finally {
+           __db.endTransaction();
+         }
+       }
+     });
    }
 }

@@ -1,6 +1,6 @@
 package app.diet.dao
 
-import rx.Single
+import io.reactivex.Maybe
 import app.db.dao.BaseDao
 import ir.norrenix.diet.database.entities.dorlaVik.HatedFoodEntity
 
@@ -8,7 +8,7 @@ import ir.norrenix.diet.database.entities.dorlaVik.HatedFoodEntity
  * Both queries return Single, so each gives one result rather than following later changes.
  */
 interface HatedFoodDao : BaseDao<HatedFoodEntity> {
-    fun countHatedFoods(): Single<Int>
+    fun countHatedFoods(): Maybe<Int>
 
-    fun observeHatedFoods(): Single<List<HatedFoodEntity>>
+    fun observeHatedFoods(): Maybe<List<HatedFoodEntity>>
 }

@@ -27,7 +27,7 @@ public final class HatedFoodDaoImpl implements HatedFoodDao {
         this.database = database;
         this.insertionAdapter = new androidx.room.EntityInsertionAdapter<HatedFoodEntity>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // On a key or unique conflict, OR REPLACE deletes the existing row and inserts
                 // this one, so insert also acts as an overwrite.
                 return "INSERT OR REPLACE INTO `hated_foods` (`id`,`name`,`createdAt`,`updatedAt`) VALUES (?,?,?,?)";
@@ -35,84 +35,84 @@ public final class HatedFoodDaoImpl implements HatedFoodDao {
 
 
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, HatedFoodEntity value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, HatedFoodEntity value) {
                 // A null field goes through Y instead of d. Indices 1 to 4 follow the column order
                 // in the SQL above.
                 if (value.getId() == null) {
-                    statement.Y(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.d(1, value.getId());
+                    statement.bindString(1, value.getId());
                 }
                 if (value.getName() == null) {
-                    statement.Y(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.d(2, value.getName());
+                    statement.bindString(2, value.getName());
                 }
                 if (value.getCreatedAt() == null) {
-                    statement.Y(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.d(3, value.getCreatedAt());
+                    statement.bindString(3, value.getCreatedAt());
                 }
                 if (value.getUpdatedAt() == null) {
-                    statement.Y(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.d(4, value.getUpdatedAt());
+                    statement.bindString(4, value.getUpdatedAt());
                 }
             }
         };
         this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<HatedFoodEntity>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Matches by id alone; the other fields of the passed entity play no part.
                 return "DELETE FROM `hated_foods` WHERE `id` = ?";
             }
 
 
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, HatedFoodEntity value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, HatedFoodEntity value) {
                 if (value.getId() == null) {
-                    statement.Y(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.d(1, value.getId());
+                    statement.bindString(1, value.getId());
                 }
             }
         };
         this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<HatedFoodEntity>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR ABORT makes a constraint conflict fail this statement.
                 return "UPDATE OR ABORT `hated_foods` SET `id` = ?,`name` = ?,`createdAt` = ?,`updatedAt` = ? WHERE `id` = ?";
             }
 
 
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, HatedFoodEntity value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, HatedFoodEntity value) {
                 // Parameters 1 and 5 both come from getId(), so the SET value equals the WHERE key
                 // and an update never moves a row to another id.
                 if (value.getId() == null) {
-                    statement.Y(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.d(1, value.getId());
+                    statement.bindString(1, value.getId());
                 }
                 if (value.getName() == null) {
-                    statement.Y(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.d(2, value.getName());
+                    statement.bindString(2, value.getName());
                 }
                 if (value.getCreatedAt() == null) {
-                    statement.Y(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.d(3, value.getCreatedAt());
+                    statement.bindString(3, value.getCreatedAt());
                 }
                 if (value.getUpdatedAt() == null) {
-                    statement.Y(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.d(4, value.getUpdatedAt());
+                    statement.bindString(4, value.getUpdatedAt());
                 }
                 if (value.getId() == null) {
-                    statement.Y(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.d(5, value.getId());
+                    statement.bindString(5, value.getId());
                 }
             }
         };
@@ -138,11 +138,11 @@ public final class HatedFoodDaoImpl implements HatedFoodDao {
         // COUNT(id) skips rows whose id is NULL and always returns one row, so an empty table
         // gives 0.
         final String _sql = "SELECT COUNT(id) FROM hated_foods";
-        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.W(_sql, 0);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         return io.reactivex.Maybe.fromCallable(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = androidx.room.util.DBUtil.b(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -164,7 +164,7 @@ public final class HatedFoodDaoImpl implements HatedFoodDao {
             // by every call() made on it.
             @Override
             public void finalize() {
-                _statement.X();
+                _statement.release();
             }
         });
     }
@@ -174,11 +174,11 @@ public final class HatedFoodDaoImpl implements HatedFoodDao {
         // Rows with the greatest updatedAt come first. An empty table yields an empty list, never
         // null.
         final String _sql = "SELECT `hated_foods`.`id` AS `id`, `hated_foods`.`name` AS `name`, `hated_foods`.`createdAt` AS `createdAt`, `hated_foods`.`updatedAt` AS `updatedAt` FROM hated_foods ORDER BY updatedAt DESC";
-        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.W(_sql, 0);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         return io.reactivex.Maybe.fromCallable(new Callable<List<HatedFoodEntity>>() {
             @Override
             public List<HatedFoodEntity> call() throws Exception {
-                final Cursor _cursor = androidx.room.util.DBUtil.b(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
                     // getCount() only presizes the list; moveToNext drives the loop.
                     final ArrayList<HatedFoodEntity> _result = new ArrayList<HatedFoodEntity>(_cursor.getCount());
@@ -223,7 +223,7 @@ public final class HatedFoodDaoImpl implements HatedFoodDao {
             // one call().
             @Override
             public void finalize() {
-                _statement.X();
+                _statement.release();
             }
         });
     }
@@ -235,14 +235,14 @@ public final class HatedFoodDaoImpl implements HatedFoodDao {
             public List<Long> call() throws Exception {
                 // The whole list shares one bracket: p() is reached only if g returns normally,
                 // and l() runs in finally either way.
-                database.a();
-                database.k();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
-                    final List<Long> _result = insertionAdapter.g(entities);
-                    database.p();
+                    final List<Long> _result = insertionAdapter.insertAndReturnIdsList(entities);
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
             }
         });
@@ -253,4 +253,41 @@ public final class HatedFoodDaoImpl implements HatedFoodDao {
         return io.reactivex.Maybe.fromCallable(new InsertHatedFoodArrayCallable(this, entities));
     }
 
+    
+
+    @Override
+    public io.reactivex.Completable deleteAll(final java.util.List<? extends HatedFoodEntity> entities) {
+      return io.reactivex.Completable.fromCallable(new java.util.concurrent.Callable<Void>() {
+        @Override
+        public Void call() throws Exception {
+          database.assertNotSuspendingTransaction();
+          database.beginTransaction();
+          try {
+            deleteAdapter.handleMultiple(entities);
+            database.setTransactionSuccessful();
+            return null;
+          } finally {
+            database.endTransaction();
+          }
+        }
+      });
     }
+
+    @Override
+    public io.reactivex.Completable updateAll(final java.util.List<? extends HatedFoodEntity> entities) {
+      return io.reactivex.Completable.fromCallable(new java.util.concurrent.Callable<Void>() {
+        @Override
+        public Void call() throws Exception {
+          database.assertNotSuspendingTransaction();
+          database.beginTransaction();
+          try {
+            updateAdapter.handleMultiple(entities);
+            database.setTransactionSuccessful();
+            return null;
+          } finally {
+            database.endTransaction();
+          }
+        }
+      });
+    }
+}

@@ -21,15 +21,15 @@ public class InsertDietOverViewsCallable implements Callable<List<Long>> {
     public List<Long> call() throws Exception {
         // a() and k() run before the try, so a throw from either skips l(). p() runs only after h
         // returns without throwing.
-        final androidx.room.RoomDatabase database = dao.database;
-        database.a();
-        database.k();
+        final androidx.room.RoomDatabase database = dao.__db;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            final List<Long> _result = dao.insertAdapter.h(views);
-            dao.database.p();
+            final List<Long> _result = dao.__insertionAdapterOfDorlaVikOverView.insertAndReturnIdsList(views);
+            dao.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            dao.database.l();
+            dao.__db.endTransaction();
         }
     }
 }

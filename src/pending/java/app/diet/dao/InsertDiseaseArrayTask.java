@@ -20,14 +20,14 @@ public class InsertDiseaseArrayTask implements Callable {
 
     @Override
     public Object call() throws Exception {
-        dao.__db.a();
-        dao.__db.k();
+        dao.__db.assertNotSuspendingTransaction();
+        dao.__db.beginTransaction();
         try {
-            List<Long> result =  dao.__insertionAdapterOfDiseaseEntity.h(this.entities);
-            dao.__db.p();
+            List<Long> result =  dao.__insertionAdapterOfDiseaseEntity.insertAndReturnIdsList(this.entities);
+            dao.__db.setTransactionSuccessful();
             return result;
         } finally {
-            dao.__db.l();
+            dao.__db.endTransaction();
         }
     }
 }

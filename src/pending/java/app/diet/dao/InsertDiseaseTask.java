@@ -19,14 +19,14 @@ public class InsertDiseaseTask implements Callable {
 
     @Override
     public Object call() throws Exception {
-        dao.__db.a();
-        dao.__db.k();
+        dao.__db.assertNotSuspendingTransaction();
+        dao.__db.beginTransaction();
         try {
-            long result = dao.__insertionAdapterOfDiseaseEntity.f(this.entity);
-            dao.__db.p();
+            long result = dao.__insertionAdapterOfDiseaseEntity.insertAndReturnId(this.entity);
+            dao.__db.setTransactionSuccessful();
             return result;
         } finally {
-            dao.__db.l();
+            dao.__db.endTransaction();
         }
     }
 }

@@ -23,14 +23,14 @@ public class InsertHatedFoodArrayCallable implements Callable<List<Long>> {
         // The whole array shares one bracket: p() runs only when h returns normally, and l() runs
         // in finally either way.
         final androidx.room.RoomDatabase database = dao.database;
-        database.a();
-        database.k();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            final List<Long> _result = dao.insertionAdapter.h(entities);
-            dao.database.p();
+            final List<Long> _result = dao.insertionAdapter.insertAndReturnIdsList(entities);
+            dao.database.setTransactionSuccessful();
             return _result;
         } finally {
-            dao.database.l();
+            dao.database.endTransaction();
         }
     }
 }

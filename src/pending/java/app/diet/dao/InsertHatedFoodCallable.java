@@ -21,14 +21,14 @@ public class InsertHatedFoodCallable implements Callable<Long> {
         // a() and k() precede the try. The id from f is returned only after p() ran, and l() runs
         // even when f throws.
         final androidx.room.RoomDatabase database = dao.database;
-        database.a();
-        database.k();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            final long _result = dao.insertionAdapter.f(entity);
-            dao.database.p();
+            final long _result = dao.insertionAdapter.insertAndReturnId(entity);
+            dao.database.setTransactionSuccessful();
             return _result;
         } finally {
-            dao.database.l();
+            dao.database.endTransaction();
         }
     }
 }

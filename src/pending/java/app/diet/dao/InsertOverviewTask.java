@@ -19,14 +19,14 @@ public class InsertOverviewTask implements Callable {
 
     @Override
     public Object call() throws Exception {
-        dao.__db.a();
-        dao.__db.k();
+        dao.__db.assertNotSuspendingTransaction();
+        dao.__db.beginTransaction();
         try {
-            long _result = dao.__insertionAdapterOfDorlaVikOverView.f(this.overview);
-            dao.__db.p();
+            long _result = dao.__insertionAdapterOfDorlaVikOverView.insertAndReturnId(this.overview);
+            dao.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            dao.__db.l();
+            dao.__db.endTransaction();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.diet.dao
 
-import rx.Single
+import io.reactivex.Single
 import app.db.dao.BaseDao
 import ir.norrenix.diet.database.entities.dorlaVik.TargetEntity
 

@@ -1,19 +1,18 @@
 package app.diet.dao
 
 import android.database.Cursor
-import app.dispatch3.EntityDeletionOrUpdateAdapter
-import app.dispatch3.EntityInsertionAdapter
-import app.dispatch3.RoomDatabase
-import app.dispatch3.RoomSQLiteQuery
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import app.gson.IntListTypeToken
-import app.gson.toJson2
-import rx.Completable
-import rx.Single
+import app.gson.JsonUtils
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 import com.google.gson.Gson
-import completable.CompletableFromCallable
-import single.CallableSingle
-import roomutil.DBUtil
-import sqlite.SqliteStatement
+import androidx.room.util.DBUtil
+import androidx.sqlite.db.SupportSQLiteStatement
 import ir.norrenix.diet.database.entities.dorlaVik.TargetEntity
 import java.util.concurrent.Callable
 
@@ -39,7 +38,7 @@ class TargetDaoImpl(
       override fun createQuery(): String =
           "INSERT OR REPLACE INTO `target` (`id`,`title`,`emoji`,`goal`,`pageOrders`) VALUES (nullif(?, 0),?,?,?,?)"
 
-      override fun bind(statement: SqliteStatement, entity: TargetEntity) {
+      override fun bind(statement: SupportSQLiteStatement, entity: TargetEntity) {
         statement.bindLong(1, entity.id.toLong())
         if (entity.title == null) {
           statement.bindNull(2)
@@ -57,7 +56,7 @@ class TargetDaoImpl(
           statement.bindString(4, entity.goal)
         }
         // pageOrders is stored as a JSON string; a null result is bound as SQL NULL.
-        val _tmp: String? = entity.pageOrders.toJson2()
+        val _tmp: String? = JsonUtils.toJson2(entity.pageOrders)
         if (_tmp == null) {
           statement.bindNull(5)
         } else {
@@ -69,7 +68,7 @@ class TargetDaoImpl(
         {
       override fun createQuery(): String = "DELETE FROM `target` WHERE `id` = ?"
 
-      override fun bind(statement: SqliteStatement, entity: TargetEntity) {
+      override fun bind(statement: SupportSQLiteStatement, entity: TargetEntity) {
         statement.bindLong(1, entity.id.toLong())
       }
     }
@@ -80,7 +79,7 @@ class TargetDaoImpl(
       override fun createQuery(): String =
           "UPDATE OR ABORT `target` SET `id` = ?,`title` = ?,`emoji` = ?,`goal` = ?,`pageOrders` = ? WHERE `id` = ?"
 
-      override fun bind(statement: SqliteStatement, entity: TargetEntity) {
+      override fun bind(statement: SupportSQLiteStatement, entity: TargetEntity) {
         statement.bindLong(1, entity.id.toLong())
         if (entity.title == null) {
           statement.bindNull(2)
@@ -97,7 +96,7 @@ class TargetDaoImpl(
         } else {
           statement.bindString(4, entity.goal)
         }
-        val _tmp: String? = entity.pageOrders.toJson2()
+        val _tmp: String? = JsonUtils.toJson2(entity.pageOrders)
         if (_tmp == null) {
           statement.bindNull(5)
         } else {
@@ -113,7 +112,7 @@ class TargetDaoImpl(
     val _sql: String = "SELECT COUNT(id) FROM target"
     // Acquired once per method call and reused by every run of the callable.
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    return CallableSingle(object : Callable<Int?> {
+    return Single.fromCallable(object : Callable<Int?> {
       public override fun call(): Int? {
         val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
         try {
@@ -145,7 +144,7 @@ class TargetDaoImpl(
     val _sql: String =
         "SELECT `target`.`id` AS `id`, `target`.`title` AS `title`, `target`.`emoji` AS `emoji`, `target`.`goal` AS `goal`, `target`.`pageOrders` AS `pageOrders` FROM target"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    return CallableSingle(object : Callable<List<TargetEntity>> {
+    return Single.fromCallable(object : Callable<List<TargetEntity>> {
       public override fun call(): List<TargetEntity> {
         val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
         try {
@@ -183,7 +182,7 @@ class TargetDaoImpl(
             // Decodes the stored JSON with a new Gson for each row; a NULL column is passed in as
             // null.
             _tmpPageOrders = Gson().fromJson(_tmp, IntListTypeToken().type)
-            _item = TargetEntity(_tmpId,_tmpTitle,_tmpEmoji,_tmpGoal,_tmpPageOrders)
+            _item = TargetEntity(_tmpId,_tmpTitle!!,_tmpEmoji!!,_tmpGoal!!,_tmpPageOrders)
             _result.add(_item)
           }
           return _result
@@ -198,16 +197,16 @@ class TargetDaoImpl(
     })
   }
 
-  override fun delete(entity: TargetEntity): Completable = CompletableFromCallable(
+  override fun delete(entity: TargetEntity): Completable = Completable.fromCallable(
       DeleteTargetCallable(this, entity),
   )
 
-  override fun insert(entity: TargetEntity): Single<Long> = CallableSingle(
+  override fun insert(entity: TargetEntity): Maybe<Long> = Maybe.fromCallable(
       InsertTargetCallable(this, entity),
   )
 
-  override fun insertAll(entities: List<TargetEntity>): Single<List<Long>> =
-      CallableSingle(object : Callable<List<Long>> {
+  override fun insertAll(entities: List<TargetEntity>): Maybe<List<Long>> =
+      Maybe.fromCallable(object : Callable<List<Long>> {
     public override fun call(): List<Long> {
       // All inserts share one transaction: if any fails, endTransaction runs without
       // setTransactionSuccessful and the whole batch is rolled back.
@@ -224,11 +223,39 @@ class TargetDaoImpl(
     }
   })
 
-  override fun update(entity: TargetEntity): Completable = CompletableFromCallable(
+  override fun update(entity: TargetEntity): Completable = Completable.fromCallable(
       UpdateTargetCallable(this, entity),
   )
 
-  override fun insert(vararg entities: TargetEntity): Single<List<Long>> = CallableSingle(
+  fun insert(vararg entities: TargetEntity): Maybe<List<Long>> = Maybe.fromCallable(
       InsertTargetsCallable(this, entities),
   )
+
+  override fun deleteAll(entities: List<TargetEntity>): Completable =
+      Completable.fromCallable(object : Callable<Unit> {
+    public override fun call() {
+      __db.assertNotSuspendingTransaction()
+      __db.beginTransaction()
+      try {
+        __deletionAdapterOfTargetEntity.handleMultiple(entities)
+        __db.setTransactionSuccessful()
+      } finally {
+        __db.endTransaction()
+      }
+    }
+  })
+
+  override fun updateAll(entities: List<TargetEntity>): Completable =
+      Completable.fromCallable(object : Callable<Unit> {
+    public override fun call() {
+      __db.assertNotSuspendingTransaction()
+      __db.beginTransaction()
+      try {
+        __updateAdapterOfTargetEntity.handleMultiple(entities)
+        __db.setTransactionSuccessful()
+      } finally {
+        __db.endTransaction()
+      }
+    }
+  })
 }

@@ -21,13 +21,13 @@ public class UpdateHatedFoodCallable implements Callable<Void> {
         // Same bracket as delete: p() only after e returns normally, l() in finally, and a() and
         // k() before the try.
         final androidx.room.RoomDatabase database = dao.database;
-        database.a();
-        database.k();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            dao.updateAdapter.e(entity);
-            dao.database.p();
+            dao.updateAdapter.handle(entity);
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.l();
+            dao.database.endTransaction();
         }
         return null;
     }

@@ -19,14 +19,14 @@ public class UpdateOverviewTask implements Callable {
 
     @Override
     public Object call() throws Exception {
-        dao.__db.a();
-        dao.__db.k();
+        dao.__db.assertNotSuspendingTransaction();
+        dao.__db.beginTransaction();
         try {
-            dao.__updateAdapterOfDorlaVikOverView.e(this.overview);
-            dao.__db.p();
+            dao.__updateAdapterOfDorlaVikOverView.handle(this.overview);
+            dao.__db.setTransactionSuccessful();
             return null;
         } finally {
-            dao.__db.l();
+            dao.__db.endTransaction();
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.diet.day
 
 import ir.norrenix.diet.network.models.dorlaVik.generate.Day
-import view.BaseView
+import mvp.BaseView
 
 interface DietDayView : BaseView {
 

@@ -20,9 +20,9 @@ class ActivityLevelClickListener(private val fragmentRef: ActivityLevelFragment,
                     (fragmentRef.presenter as DorlaVikOverviewPresenter).fetchDifficulty(
                             DifficultyParams(
                                     vm.weight!!,
-                                    UserPreferences.getOrCreate(fragmentRef.requireContext()).getHeight(0),
-                                    UserPreferences.getOrCreate(fragmentRef.requireContext()).sharedPreferences.getString("gender", "-")!!,
-                                    UserPreferences.getOrCreate(fragmentRef.requireContext()).sharedPreferences.getString("birthday", "0")!!.toLong(),
+                                    UserPreferences.getInstance(fragmentRef.requireContext()).getHeight(0),
+                                    UserPreferences.getInstance(fragmentRef.requireContext()).sharedPreferences.getString("gender", "-")!!,
+                                    UserPreferences.getInstance(fragmentRef.requireContext()).sharedPreferences.getString("birthday", "0")!!.toLong(),
                                     vm.target?.goal!!,
                                     vm.activityLevel?.level!!,
                                     vm.pregnancyStartDate?.toLong(),

@@ -81,7 +81,7 @@ class ActivityLevelFragment : MvpFragment(), ActivityLevelCallback {
         recyclerView?.layoutManager = linearLayoutManager
 
         // Gender defaults to "male" here, but to "-" in the difficulty request.
-        activityLevelItemAdapter = ActivityLevelAdapter(context, ArrayList(), UserPreferences.getOrCreate(requireContext()).sharedPreferences.getString("gender", "male")!!)
+        activityLevelItemAdapter = ActivityLevelAdapter(context, ArrayList(), UserPreferences.getInstance(requireContext()).sharedPreferences.getString("gender", "male")!!)
         recyclerView?.adapter = activityLevelItemAdapter
         // Subscribe to the adapter's item clicks
         disposable = activityLevelItemAdapter.clicks.j(ActionDispatcher(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Non-MVP base for DietTypeFragment. It wraps the host context and injects the fragment once
  * through the Hilt fragment component.
  */
-public abstract class BaseFragment extends base.BaseFragment  implements GeneratedComponentManager<Object> {
+public abstract class BaseFragment extends app.base.BaseFragment  implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();

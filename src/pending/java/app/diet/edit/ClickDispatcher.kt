@@ -24,11 +24,11 @@ class ClickDispatcher(private val fragment: DifficultyEditFragment, private val 
                     // These !! reads throw NullPointerException when the overview lacks a weight,
                     // a target goal or an activity level.
                     val weight = dorlaVikOverviewViewModel.weight!!
-                    val height = UserPreferences.getOrCreate(requireContext()).getHeight(0)
-                    val gender = UserPreferences.getOrCreate(requireContext()).prefs.getString("gender", "-")!!
+                    val height = UserPreferences.getInstance(requireContext()).getHeight(0)
+                    val gender = UserPreferences.getInstance(requireContext()).prefs.getString("gender", "-")!!
                     // The birthday is kept as text and read as a Long. A missing value gives 0,
                     // and non-numeric text throws NumberFormatException.
-                    val age = UserPreferences.getOrCreate(requireContext()).prefs.getString("birthday", "0")!!.toLong()
+                    val age = UserPreferences.getInstance(requireContext()).prefs.getString("birthday", "0")!!.toLong()
                     val goal = dorlaVikOverviewViewModel.target?.goal!!
                     val activityLevel = dorlaVikOverviewViewModel.activityLevel?.level!!
                     presenter.submitDifficulty(

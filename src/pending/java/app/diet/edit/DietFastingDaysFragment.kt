@@ -12,7 +12,7 @@ import android.widget.Toast
 import adapters2.FastingDaysAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ActivityInjector
-import app.base.ToolBar
+import app.base.createToolBarConfig
 import app.base.ToolBarConfig
 import app.diet.util.ResultListener
 import app.dorlavik.callbacks.BaseDietCallback

@@ -13,14 +13,14 @@ import androidx.fragment.app.FragmentManager
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import app.base.ActivityInjector
-import base.ToolBar
+import app.base.createToolBarConfig
 import app.base.ToolBarConfig
 import app.diet.util.ResultListener
 import app.dorlavik.callbacks.GenerateDataCallback
 import app.ui.listeners2.RowClickListener
 import app.diet.activitylevel.ToolbarOffsetListener
 import coach.DispatchingClickListener
-import mvp.MvpPresenter
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 import dorlaVik.presenter.DorlaVikOverviewPresenter2
 import ir.norrenix.diet.R
 import ir.norrenix.diet.dorlaVik.view.viewModel.DorlaVikOverviewViewModel
@@ -34,7 +34,7 @@ import ir.norrenix.diet.plan.data.remote.models.dietTyps.DietType
 class DietTypeDescriptionFragment(val preDefinedDiet: DietType) :
     BaseFragment5(),
     GenerateDataCallback {
-    override fun getState(): ToolBarConfig = ToolBar { isShowing = false }
+    override fun getState(): ToolBarConfig = createToolBarConfig { isShowing = false }
 
     override fun createContentView(
         inflater: LayoutInflater,
@@ -144,5 +144,5 @@ class DietTypeDescriptionFragment(val preDefinedDiet: DietType) :
         dorlaVikViewModel = null
     }
 
-    override fun getPresenter(): ActivityInjector? = null
+    override fun getInjector(): ActivityInjector? = null
 }

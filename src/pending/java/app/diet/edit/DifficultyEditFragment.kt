@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.HeaderConfig
-import app.base.ToolBar
+import app.base.createToolBarConfig
 import app.base.ToolBarConfig
 import app.diet.util.ResultListener
 import app.dorlavik.callbacks.DifficultyCallback
@@ -50,7 +50,7 @@ class DifficultyEditFragment : MvpScrollFragment(), DifficultyCallback {
     private lateinit var dorlaVikOverviewViewModel: DorlaVikOverviewViewModel
     @Inject
     lateinit var difficultyPresenter: DifficultyPresenter
-    override fun getState(): ToolBarConfig = ToolBar {
+    override fun getState(): ToolBarConfig = createToolBarConfig {
         isShowing = false
     }
 
@@ -97,9 +97,9 @@ class DifficultyEditFragment : MvpScrollFragment(), DifficultyCallback {
     override fun showOverview(dorlaVikOverviewViewModel: DorlaVikOverviewViewModel) {
         this.dorlaVikOverviewViewModel = dorlaVikOverviewViewModel
         (presenter as DifficultyPresenter).submitDifficulty(DifficultyParams(dorlaVikOverviewViewModel.weight!!,
-                UserPreferences.getOrCreate(requireContext()).getHeight(0),
-                UserPreferences.getOrCreate(requireContext()).prefs.getString("gender", "-")!!,
-                UserPreferences.getOrCreate(requireContext()).prefs.getString("birthday", "0")!!.toLong(),
+                UserPreferences.getInstance(requireContext()).getHeight(0),
+                UserPreferences.getInstance(requireContext()).prefs.getString("gender", "-")!!,
+                UserPreferences.getInstance(requireContext()).prefs.getString("birthday", "0")!!.toLong(),
                 dorlaVikOverviewViewModel.target?.goal!!,
                 dorlaVikOverviewViewModel.activityLevel?.level!!))
 

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.base.HeaderConfig
-import app.base.ToolBar
+import app.base.createToolBarConfig
 import app.base.ToolBarConfig
 import app.diet.util.ResultListener
 import app.dorlavik.callbacks.DiseaseCallback
@@ -51,7 +51,7 @@ class DiseaseEditFragment : MvpWebFragment(), DiseaseCallback {
     private lateinit var submitButton: CircularProgressButton
     @Inject
     lateinit var diseasesPresenter: DiseasePresenter
-    override fun getState(): ToolBarConfig = ToolBar {
+    override fun getState(): ToolBarConfig = createToolBarConfig {
         isShowing = false
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Toast
 import app.base.ActivityInjector
-import app.base.ToolBar
+import app.base.createToolBarConfig
 import app.base.ToolBarConfig
 import app.diet.util.ResultListener
 import app.foodlog3.MultiCallback
@@ -20,7 +20,7 @@ import ir.norrenix.diet.R
 import ir.norrenix.diet.dorlaVik.view.viewModel.DorlaVikOverviewViewModel
 import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton
 import ir.norrenix.diet.utils.persianDatePicker.PersianDatePicker
-import mvp.MvpPresenter
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 import persiandate.PersianDate
 
 /**
@@ -44,7 +44,7 @@ class DorlaVikBreastfeedingFragment : MvpListFragment(),
     lateinit var dorlaVikBasePresenter: DietGeneratePresenter
 
     override fun getState(): ToolBarConfig {
-        return ToolBar { visible = false }
+        return createToolBarConfig { visible = false }
     }
 
     override fun createContentView(
@@ -129,7 +129,7 @@ class DorlaVikBreastfeedingFragment : MvpListFragment(),
         const val DEFAULT_VALUE = 0
     }
 
-    override fun getPresenter(): ActivityInjector? {
+    override fun getInjector(): ActivityInjector? {
         return null
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Toast
 import app.base.ActivityInjector
-import app.base.ToolBar
+import app.base.createToolBarConfig
 import app.base.ToolBarConfig
 import app.diet.util.ResultListener
 import app.dorlavik.callbacks.BaseDietCallback
@@ -16,7 +16,7 @@ import dorlaVik.presenter.DietGeneratePresenter
 import ir.norrenix.diet.R
 import ir.norrenix.diet.dorlaVik.view.viewModel.DorlaVikOverviewViewModel
 import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton
-import mvp.MvpPresenter
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 
 /**
  * Yes/no screen for the vegetarian flag. Its two buttons mirror the flag that arrives through
@@ -38,7 +38,7 @@ class DorlaVikSpecialTypeFragment : MvpTabFragment(),
     lateinit var dorlaVikBasePresenter: DietGeneratePresenter
 
     override fun getState(): ToolBarConfig {
-        return ToolBar { visible = false }
+        return createToolBarConfig { visible = false }
     }
 
     override fun createContentView(
@@ -115,7 +115,7 @@ class DorlaVikSpecialTypeFragment : MvpTabFragment(),
         const val DEFAULT_VALUE = 0
     }
 
-    override fun getPresenter(): ActivityInjector? {
+    override fun getInjector(): ActivityInjector? {
         return null
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Toast
 import app.base.ActivityInjector
-import app.base.ToolBar
+import app.base.createToolBarConfig
 import app.base.ToolBarConfig
 import app.diet.util.ResultListener
 import app.foodlog3.MultiCallback
@@ -20,7 +20,7 @@ import ir.norrenix.diet.R
 import ir.norrenix.diet.dorlaVik.view.viewModel.DorlaVikOverviewViewModel
 import ir.norrenix.diet.utils.CNumberPicker
 import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton
-import mvp.MvpPresenter
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 
 /**
  * Picks the diet start day as an offset from today, where 0 is today and 6 is six days ahead.
@@ -37,7 +37,7 @@ class DorlaVikStartDayFragment : HiltFragment(),
     lateinit var dorlaVikBasePresenter: DietGeneratePresenter
 
     override fun getState(): ToolBarConfig {
-        return ToolBar { visible = false }
+        return createToolBarConfig { visible = false }
     }
 
     override fun createContentView(
@@ -128,7 +128,7 @@ class DorlaVikStartDayFragment : HiltFragment(),
         const val DEFAULT_VALUE = 0
     }
 
-    override fun getPresenter(): ActivityInjector? {
+    override fun getInjector(): ActivityInjector? {
         return null
     }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import base.BaseMvpFragment;
+import app.base.BaseMvpFragment;
 import mvp.BasePresenter;
 import mvp.BaseView;
 import hilt.GeneratedComponentManager;

@@ -18,11 +18,11 @@ import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton
 import ir.norrenix.diet.utils.persianDatePicker.PersianDatePicker
 import java.text.ParseException
 import java.util.Calendar
-import mvp.MvpPresenter
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 import persiandate.PersianDate
 import app.base.ActivityInjector
 import app.base.ToolBarConfig
-import toolbar.createToolBarConfig
+import app.base.createToolBarConfig
 
 class PregnancyEditFragment : MvpPagerFragment(),
 	BaseDietCallback {

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ActivityInjector
-import base.ToolBar
+import app.base.createToolBarConfig
 import app.base.ToolBarConfig
 import app.diet.util.ResultListener
 import app.dorlavik.callbacks.TargetCallback
@@ -20,7 +20,7 @@ import coach.ActionDispatcher
 import coach.DispatchingClickListener
 import disposables.Disposable
 import functions.Functions
-import mvp.MvpPresenter
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 import dorlaVik.presenter.DietOverviewPresenter
 import ir.norrenix.diet.R
 import ir.norrenix.diet.dorlaVik.view.viewModel.DorlaVikOverviewViewModel
@@ -32,7 +32,7 @@ import ir.norrenix.diet.dorlaVik.view.viewModel.TargetViewModel
 class TargetEditFragment :
     BaseFragment7(),
     TargetCallback {
-    override fun getState(): ToolBarConfig = ToolBar { isShowing = false }
+    override fun getState(): ToolBarConfig = createToolBarConfig { isShowing = false }
 
     override fun createContentView(
         inflater: LayoutInflater,
@@ -72,7 +72,7 @@ class TargetEditFragment :
         var viewModels =
             if (dorlaVikOverviewViewModel.dietType?.type == null) {
                 // A missing gender preference counts as male.
-                if (UserPreferences.getOrCreate(requireContext()).preferences.getString("gender", "male") == "male")
+                if (UserPreferences.getInstance(requireContext()).preferences.getString("gender", "male") == "male")
                     targets?.filter { it.goal != "pregnancy" }
                         ?.filter { it.goal != "breastfeeding" }?.toMutableList()
                 else targets
@@ -135,5 +135,5 @@ class TargetEditFragment :
 
     lateinit var targetPresenter: DietOverviewPresenter
 
-    override fun getPresenter(): ActivityInjector? = null
+    override fun getInjector(): ActivityInjector? = null
 }

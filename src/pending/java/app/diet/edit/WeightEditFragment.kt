@@ -40,7 +40,7 @@ class WeightEditFragment : ActiveDietResultHandler(), BaseDietCallback {
      * Has to be assigned before createPresenter runs, or Kotlin throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var dorlaVikBasePresenter: DietGeneratePresenter
+    lateinit var dorlaVikBasePresenter: DietGeneratePresenter
 
     private var overviewViewModel: DorlaVikOverviewViewModel? = null
 
@@ -107,7 +107,7 @@ class WeightEditFragment : ActiveDietResultHandler(), BaseDietCallback {
             selectedWeight = weight
             enableSubmit()
         } else {
-            val userWeight = UserPreferences.getOrCreate(App.getAppContext()).getWeight(90.5f)
+            val userWeight = UserPreferences.getInstance(App.getAppContext()).getWeight(90.5f)
             selectedWeight = userWeight
         }
     }

@@ -13,7 +13,7 @@ import ir.norrenix.diet.foodAndLog.food.domain.models.AverageFactModel
 import ir.norrenix.diet.network.models.dorlaVik.generate.MealFood2
 import ir.norrenix.diet.plan.data.local.mapper.DietMealModel
 import kotlin.math.roundToInt
-import mapping.BaseMapper
+import mapper.BaseMapper
 import nutrition.FactHelper
 
 /**

@@ -143,7 +143,7 @@ class ShoppingEditSheet() : HiltBottomSheetFragment(),
                 // Quick-add items and items without an amount start with an empty amount field.
                 amount.j(
                         if (isQuickAdd.value!! || shoppingItem.shoppingListItem.amount == null) ""
-                        else DateUtils.helper.formatNumber(shoppingItem.shoppingListItem.amount ?: 0.0)
+                        else DateUtils.formatNumber(shoppingItem.shoppingListItem.amount ?: 0.0)
                 )
                 description.j(shoppingItem.shoppingListItem.description ?: "")
                 // An explicit unitDescription wins. Otherwise, with a unit id set, the fixed

@@ -14,7 +14,7 @@ class AnalyticsTracker {
          * Double-checked locking, so only the first caller creates the instance. Only that first
          * call needs context; a null context there throws.
          */
-        fun getInstance2(context: Context?): AnalyticsTracker? {
+        @JvmStatic fun getInstance(context: Context?): AnalyticsTracker? {
             if (INSTANCE == null) {
                 synchronized(AnalyticsTracker::class.java) {
                     if (INSTANCE == null) {

@@ -1,6 +1,6 @@
 package app.dorlavik.callbacks
 
-import app.base.BaseView
+import mvp.BaseView
 import ir.norrenix.diet.dorlaVik.view.viewModel.DorlaVikOverviewViewModel
 
 /**

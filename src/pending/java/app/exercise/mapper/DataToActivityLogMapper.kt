@@ -1,7 +1,7 @@
 package app.exercise.mapper
 
 import app.data.entity.ActivityLogEntity
-import app.mapper.BaseMapper
+import mapper.BaseMapper
 import ir.norrenix.diet.exercise.data.remote.models.ActivityLog
 import ir.norrenix.diet.exercise.data.remote.models.ExerciseName
 

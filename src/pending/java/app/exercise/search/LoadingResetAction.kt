@@ -5,6 +5,6 @@ import ir.norrenix.diet.exercise.view.search.SearchExerciseViewModel
 class LoadingResetAction(private val viewModel: SearchExerciseViewModel) : () -> Unit {
   override fun invoke() {
     // Only isLoading is cleared, so refreshing and empty states stay as they were.
-    viewModel.isLoading.j(false)
+    viewModel.isLoading.setValue(false)
   }
 }

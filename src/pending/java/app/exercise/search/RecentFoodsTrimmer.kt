@@ -12,7 +12,7 @@ class RecentFoodsTrimmer(val viewModel: SearchExerciseViewModel) :
   override fun invoke(recentFoods: MutableList<RecentlyExerciseEntity>?) {
     if (!recentFoods.isNullOrEmpty()) {
       if ((recentFoods.size) > viewModel.recentlyCount.value!!) {
-        viewModel.recentlyExercises.j(
+        viewModel.recentlyExercises.setValue(
           recentFoods.subList(
             0,
             viewModel.recentlyCount.value!!
@@ -25,7 +25,7 @@ class RecentFoodsTrimmer(val viewModel: SearchExerciseViewModel) :
           )
         )
       } else {
-        viewModel.recentlyExercises.j(recentFoods)
+        viewModel.recentlyExercises.setValue(recentFoods)
       }
     }
   }

@@ -1,6 +1,6 @@
 package app.exercise.search
 
-import app.ui.sheet.showResponseMessage
+import app.ui.sheet.setResponseMessage
 import ir.norrenix.diet.exercise.view.search.SearchExerciseViewModel
 import ir.norrenix.diet.network.models.BaseResponse
 
@@ -9,7 +9,7 @@ class SearchErrorHandler(private val viewModel: SearchExerciseViewModel) :
   override fun invoke(response: BaseResponse) {
     // The response goes out with errorMessage as its target, and no other view-model state
     // changes.
-    showResponseMessage(
+    setResponseMessage(
       response,
       viewModel.errorMessage
     )

@@ -25,7 +25,7 @@ class SearchExerciseConsumer(
           p.first as Exercise,
           fragment.navArgs.userWeight, fragment.navArgs.date
         )
-        bottomSheet.M3(fragment.B2(), (bottomSheet.J))
+        bottomSheet.show(fragment.childFragmentManager, (bottomSheet.tag))
       }
       1 -> {
         val model = o as RecentlyExerciseAndActivityLogModel
@@ -34,15 +34,15 @@ class SearchExerciseConsumer(
         val INDEX = fragment.viewModel.recentlyExercises.value?.indexOf(theSavedRecentRecord)
         if (INDEX != null) {
           fragment.viewModel.recentlyExercises.value?.removeAt(INDEX)
-          fragment.viewModel.recentlyExercises.j(fragment.viewModel.recentlyExercises.value)
+          fragment.viewModel.recentlyExercises.setValue(fragment.viewModel.recentlyExercises.value)
           // The entry leaves the list before deleteRecentlyExercises is called with it.
           fragment.viewModel.deleteRecentlyExercises(mutableListOf(model.recentlyExerciseEntity!!))
         }
-        fragment.viewModel.uiState.j(model)
+        fragment.viewModel.uiState.setValue(model)
       }
       else -> {
         // The safe call skips hiding the keyboard when A2() returns null.
-        fragment.A2()?.runOnUiThread {
+        fragment.activity?.runOnUiThread {
           fragment.hideKeyboard()
         }
       }

@@ -42,7 +42,7 @@ public abstract class SearchExerciseFragmentBase extends Fragment implements Gen
     public void inject() {
         if (!injected) {
             injected = true;
-            ((SearchExerciseComponent) getFragmentComponentManager().I()).injectSearchExerciseFragment((SearchExerciseFragment) this
+            ((SearchExerciseComponent) getFragmentComponentManager().generatedComponent()).injectSearchExerciseFragment((SearchExerciseFragment) this
             );
         }
     }
@@ -58,8 +58,8 @@ public abstract class SearchExerciseFragmentBase extends Fragment implements Gen
 
 
     @Override
-    public final Object I() {
-        return getFragmentComponentManager().I();
+    public final Object generatedComponent() {
+        return getFragmentComponentManager().generatedComponent();
     }
 
 
@@ -86,7 +86,7 @@ public abstract class SearchExerciseFragmentBase extends Fragment implements Gen
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context localFragmentContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(localFragmentContext, this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localFragmentContext, this);
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class SearchExerciseFragmentBase extends Fragment implements Gen
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     /**
@@ -136,7 +136,7 @@ public abstract class SearchExerciseFragmentBase extends Fragment implements Gen
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
@@ -144,7 +144,7 @@ public abstract class SearchExerciseFragmentBase extends Fragment implements Gen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -24,7 +24,7 @@ class SearchExerciseObserver(
         fragment.adapter.notifyDataSetChanged()
       }
       1 -> {
-        Toast.makeText(fragment.C2(), o as String?, Toast.LENGTH_SHORT)
+        Toast.makeText(fragment.requireContext(), o as String?, Toast.LENGTH_SHORT)
           .show()
       }
       2 -> {
@@ -33,9 +33,9 @@ class SearchExerciseObserver(
         if (it.isNullOrEmpty()) {
           val items = fragment.viewModel.recentlyExercises.value
           if (!items.isNullOrEmpty()) {
-            fragment.viewModel.isRefreshing.j(true)
+            fragment.viewModel.isRefreshing.setValue(true)
             fragment.adapter.setRecentItems(fragment.viewModel.recentlyExercises.value!!)
-            fragment.viewModel.isEmpty.j(false)
+            fragment.viewModel.isEmpty.setValue(false)
           }
         }
       }
@@ -45,8 +45,8 @@ class SearchExerciseObserver(
         // Recent items are restored only while the search text is empty.
         if (searchText.isNullOrEmpty() && !recentlyFoodsList.isNullOrEmpty()) {
           fragment.adapter.setRecentItems(fragment.viewModel.recentlyExercises.value!!)
-          fragment.viewModel.isRefreshing.j(true)
-          fragment.viewModel.isEmpty.j(false)
+          fragment.viewModel.isRefreshing.setValue(true)
+          fragment.viewModel.isEmpty.setValue(false)
         }
       }
       else -> {
@@ -61,7 +61,7 @@ class SearchExerciseObserver(
         } else {
           fragment.adapter.notifyDataSetChanged()
         }
-        fragment.viewModel.isRefreshing.j(!fragment.viewModel.recentlyExercises.value.isNullOrEmpty())
+        fragment.viewModel.isRefreshing.setValue(!fragment.viewModel.recentlyExercises.value.isNullOrEmpty())
       }
     }
   }

@@ -6,9 +6,9 @@ import ir.norrenix.diet.exercise.view.search.SearchExerciseViewModel
 class SearchResultHandler(private val viewModel: SearchExerciseViewModel) :
   (ResponseSearchExercise) -> Unit {
   override fun invoke(response: ResponseSearchExercise) {
-    viewModel.searchResults.j(response.exercises)
-    viewModel.isRefreshing.j(false)
+    viewModel.searchResults.setValue(response.exercises)
+    viewModel.isRefreshing.setValue(false)
     // A null or empty exercise list marks the result as empty. Refreshing is cleared either way.
-    viewModel.isEmpty.j(response.exercises.isNullOrEmpty())
+    viewModel.isEmpty.setValue(response.exercises.isNullOrEmpty())
   }
 }

@@ -2,7 +2,7 @@ package app.faq.hilt
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.faq.dialog.FaqQuestionDialog
+import hilt.injection.SupportFaqFragment
 import ir.norrenix.diet.faq.view.answer.FaqAnswerFragment
 
 /**
@@ -20,42 +20,42 @@ class FaqAnswerClickListener(
             0 -> {
                 // The current vote is copied onto the question before it is handed back, so the
                 // previous screen receives it.
-                fragment.question.liked = fragment.viewModel.likeState.value
+                fragment.question.isLiked = fragment.viewModel.likedState.value
                 // The previous screen must read the same "key" from its saved state; with no
                 // previous entry, nothing is stored.
                 fragment.findNavController().previousBackStackEntry?.savedStateHandle?.set("key", fragment.question)
                 fragment.activity?.onBackPressed()
             }
             1 -> {
-                val dialog = FaqQuestionDialog(fragment.args.question.id)
-                dialog.M3(fragment.B2(), dialog.dialogTag)
+                val dialog = SupportFaqFragment(fragment.args.question.id)
+                dialog.show(fragment.childFragmentManager, dialog.tag)
             }
             2 -> {
                 // likeState takes the strings "true", "false" or "none". Pressing dislike again
                 // clears the vote; otherwise it becomes a dislike.
-                if (fragment.viewModel.likeState.value == "false") {
+                if (fragment.viewModel.likedState.value == "false") {
                     // The old value is always saved to previousLikeState before likeState changes.
-                    fragment.viewModel.previousLikeState.j(fragment.viewModel.likeState.value)
-                    fragment.viewModel.likeState.j("none")
+                    fragment.viewModel.previousLikedState.setValue(fragment.viewModel.likedState.value)
+                    fragment.viewModel.likedState.setValue("none")
                     // A null question id is sent as an empty string.
-                    fragment.viewModel.removeLike(fragment.args.question.id ?: "")
+                    fragment.viewModel.deleteVote(fragment.args.question.id ?: "")
                 } else {
-                    fragment.viewModel.previousLikeState.j(fragment.viewModel.likeState.value)
-                    fragment.viewModel.likeState.j("false")
-                    fragment.viewModel.sendLike(fragment.args.question.id ?: "", false)
+                    fragment.viewModel.previousLikedState.setValue(fragment.viewModel.likedState.value)
+                    fragment.viewModel.likedState.setValue("false")
+                    fragment.viewModel.vote(fragment.args.question.id ?: "", false)
                 }
             }
             else -> {
                 // Same as the dislike branch: pressing like again clears the vote; otherwise it
                 // becomes "true".
-                if (fragment.viewModel.likeState.value == "true") {
-                    fragment.viewModel.previousLikeState.j(fragment.viewModel.likeState.value)
-                    fragment.viewModel.likeState.j("none")
-                    fragment.viewModel.removeLike(fragment.args.question.id ?: "")
+                if (fragment.viewModel.likedState.value == "true") {
+                    fragment.viewModel.previousLikedState.setValue(fragment.viewModel.likedState.value)
+                    fragment.viewModel.likedState.setValue("none")
+                    fragment.viewModel.deleteVote(fragment.args.question.id ?: "")
                 } else {
-                    fragment.viewModel.previousLikeState.j(fragment.viewModel.likeState.value)
-                    fragment.viewModel.likeState.j("true")
-                    fragment.viewModel.sendLike(fragment.args.question.id ?: "", true)
+                    fragment.viewModel.previousLikedState.setValue(fragment.viewModel.likedState.value)
+                    fragment.viewModel.likedState.setValue("true")
+                    fragment.viewModel.vote(fragment.args.question.id ?: "", true)
                 }
             }
         }

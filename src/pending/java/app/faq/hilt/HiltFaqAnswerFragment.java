@@ -37,10 +37,10 @@ public abstract class HiltFaqAnswerFragment extends Fragment implements dagger.h
     public ContextWrapper contextWrapper;
 
     @Override
-    public Context C2() {
+    public Context getContext() {
         // Returns null only while neither a base context nor a wrapper exists. Once the wrapper is
-        // built, it is returned even if super.C2() later gives null.
-        if (super.C2() == null && contextWrapper == null) {
+        // built, it is returned even if super.getContext() later gives null.
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();
@@ -48,11 +48,11 @@ public abstract class HiltFaqAnswerFragment extends Fragment implements dagger.h
     }
 
     @Override
-    public ViewModelProvider.Factory D2() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return
-                dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(
+                dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                         this,
-                        super.D2());
+                        super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -60,8 +60,8 @@ public abstract class HiltFaqAnswerFragment extends Fragment implements dagger.h
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            Context currentContext = super.C2();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(currentContext, this);
+            Context currentContext = super.getContext();
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(currentContext, this);
         }
     }
 
@@ -79,19 +79,19 @@ public abstract class HiltFaqAnswerFragment extends Fragment implements dagger.h
     }
 
     @Override
-    public final Object I() {
-        return fragmentComponentManager().I();
+    public final Object generatedComponent() {
+        return fragmentComponentManager().generatedComponent();
     }
 
     @Override
-    public void Y2(Activity activity) {
-        super.Y2(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper1 = contextWrapper;
         // Checked before initContextWrapper(). A first attach has no wrapper and passes; a later
         // attach must bring the same activity the wrapper was built over.
-        dagger.hilt.internal.Preconditions.a(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper1 == null
-                        || FragmentComponentManager.b(contextWrapper1) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper1) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -103,14 +103,14 @@ public abstract class HiltFaqAnswerFragment extends Fragment implements dagger.h
         // an injection that throws is not retried.
         if (!injected) {
             injected = true;
-            ((FaqAnswerFragmentInjector) fragmentComponentManager().I())
+            ((FaqAnswerFragmentInjector) fragmentComponentManager().generatedComponent())
                     .injectFaqAnswerFragment(((FaqAnswerFragment) this));
         }
     }
 
     @Override
-    public void Z2(Context context) {
-        super.Z2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
@@ -120,10 +120,10 @@ public abstract class HiltFaqAnswerFragment extends Fragment implements dagger.h
     }
 
     @Override
-    public LayoutInflater f3(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.f3(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper around the inflater on each call, separate from the cached contextWrapper.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

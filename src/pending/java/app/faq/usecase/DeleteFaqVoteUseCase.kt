@@ -4,7 +4,7 @@ import app.faq.FaqRepository
 import ir.norrenix.diet.faq.data.remote.models.ResponseDeleteFaqVote
 import ir.norrenix.diet.network.models.BaseResponse
 
-class DeleteFaqVoteUseCase(private val faqRepository: FaqRepository) {
+class DeleteFaqVoteUseCase(val faqRepository: FaqRepository) {
 
     /**
      * Failure carries a BaseResponse, not a Throwable, despite the field name.

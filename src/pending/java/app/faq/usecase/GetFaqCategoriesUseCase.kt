@@ -4,7 +4,7 @@ import app.faq.FaqRepository
 import ir.norrenix.diet.faq.data.remote.models.ResponseFaqCategories
 import ir.norrenix.diet.network.models.BaseResponse
 
-class GetFaqCategoriesUseCase (private val faqRepository: FaqRepository){
+class GetFaqCategoriesUseCase (val faqRepository: FaqRepository){
 
     /**
      * Three outcomes; Empty is distinct from Success, and Failure holds a BaseResponse.

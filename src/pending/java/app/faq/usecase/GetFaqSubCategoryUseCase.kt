@@ -4,7 +4,7 @@ import app.faq.FaqRepository
 import ir.norrenix.diet.faq.data.remote.models.ResponseFaqSubCategory
 import ir.norrenix.diet.network.models.BaseResponse
 
-class GetFaqSubCategoryUseCase(private val faqRepository: FaqRepository) {
+class GetFaqSubCategoryUseCase(val faqRepository: FaqRepository) {
 
     /**
      * Three outcomes; Empty is distinct from Success, and Failure holds a BaseResponse.

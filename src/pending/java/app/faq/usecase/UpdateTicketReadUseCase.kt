@@ -3,21 +3,22 @@ package app.faq.usecase
 import io.reactivex.Single
 import app.faq.FaqRepository
 import app.usecase.MappedSingleUseCase
+import ir.norrenix.diet.faq.data.remote.models.SuppotTicketsItem
 
-class UpdateTicketReadUseCase(private val faqRepository: FaqRepository) : MappedSingleUseCase() {
+class UpdateTicketReadUseCase(private val faqRepository: FaqRepository) : MappedSingleUseCase<SuppotTicketsItem, Any>() {
 
-    data class ReadTicket(
+    data class UpdateTicketParams(
         val read: Boolean,
         val userReaction: String,
         val id: String
     )
 
-    override fun buildUseCaseSingle(params: Any): Single<*> {
+    override fun buildUseCaseSingle(params: Any): Single<SuppotTicketsItem> {
         /**
-         * Throws ClassCastException unless params is a ReadTicket; the repository takes id,
+         * Throws ClassCastException unless params is a UpdateTicketParams; the repository takes id,
          * reaction, read.
          */
-        val p = params as ReadTicket
+        val p = params as UpdateTicketParams
         return faqRepository.updateTicket(p.id, p.userReaction, p.read)
     }
 

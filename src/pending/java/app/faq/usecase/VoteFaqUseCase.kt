@@ -4,7 +4,7 @@ import app.faq.FaqRepository
 import ir.norrenix.diet.faq.data.remote.models.ResponseFaqVote
 import ir.norrenix.diet.network.models.BaseResponse
 
-class VoteFaqUseCase(private val faqRepository: FaqRepository){
+class VoteFaqUseCase(val faqRepository: FaqRepository){
 
     /**
      * Only two outcomes; Failure carries a BaseResponse rather than an exception.

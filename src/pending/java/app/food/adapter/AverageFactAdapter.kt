@@ -23,7 +23,7 @@ class AverageFactAdapter : RecyclerView.Adapter<AverageFactAdapter.AverageFactVi
 		holder.binding.value = item.unit
 		// Each row is fully rewritten on bind, so recycled holders never keep an older fact's
 		// text.
-		holder.binding.unit = DateUtils.helper.formatNumber(item.amount)
+		holder.binding.unit = DateUtils.formatNumber(item.amount)
 	}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AverageFactViewHolder {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import ir.norrenix.diet.foodAndLog.food.view.AddFoodActivity;
 
-public class AddFoodActivityContextListener implements contextaware.OnContextAvailableListener{
+public class AddFoodActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener{
 
     public final BaseAddFoodActivity activity;
 

@@ -8,7 +8,7 @@ import app.base.BaseActivity;
  * Only AddFoodActivity may extend this, since the context listener casts the activity to that
  * class.
  */
-public abstract class BaseAddFoodActivity extends BaseActivity implements injection.GeneratedComponentManager {
+public abstract class BaseAddFoodActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
@@ -25,7 +25,7 @@ public abstract class BaseAddFoodActivity extends BaseActivity implements inject
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodel.HiltViewModelFactories.getActivityFactory(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -50,7 +50,7 @@ public abstract class BaseAddFoodActivity extends BaseActivity implements inject
         return componentManager;
     }
 
-    public injection.GeneratedComponentManager componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return generatedComponentManager();
     }
 }

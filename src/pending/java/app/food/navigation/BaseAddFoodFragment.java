@@ -9,16 +9,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ir.norrenix.diet.foodAndLog.food.view.AddFoodFragment;
 
-import app.util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Only AddFoodFragment may extend this, because inject() casts this to that class.
  */
-public abstract class BaseAddFoodFragment extends Fragment implements injection.GeneratedComponentManager {
+public abstract class BaseAddFoodFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
@@ -51,7 +51,7 @@ public abstract class BaseAddFoodFragment extends Fragment implements injection.
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodel.HiltViewModelFactories.getFragmentFactory(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -82,7 +82,7 @@ public abstract class BaseAddFoodFragment extends Fragment implements injection.
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class BaseAddFoodFragment extends Fragment implements injection.
      */
     @Override
     public void onAttach(final Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         Preconditions.checkState(
                 contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(
                         contextWrapper) == activity,
@@ -120,7 +120,7 @@ public abstract class BaseAddFoodFragment extends Fragment implements injection.
         inject();
     }
 
-    public injection.GeneratedComponentManager componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return generatedComponentManager();
     }
 
@@ -128,6 +128,6 @@ public abstract class BaseAddFoodFragment extends Fragment implements injection.
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context that leads back to this fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

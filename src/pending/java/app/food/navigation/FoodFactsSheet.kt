@@ -69,8 +69,8 @@ constructor() : super()
         // Calories are truncated toward zero before rounding, so 150.7 becomes 150.
         factList.add(
             AverageFactModel(
-                DateUtils.Instance.getFactLabel("calorieAmount"),
-                DateUtils.Instance.getFactUnit("calorieAmount"), DateUtils.Instance.roundTo(
+                DateUtils.getFactLabel("calorieAmount"),
+                DateUtils.getFactUnit("calorieAmount"), DateUtils.roundTo(
                     (food?.food?.foodFact?.calorieAmount!!/100F * (if (isGram) foodLogAmount.toDouble() else (foodUnitRatio!! * foodLogAmount).toDouble()
                             )).toInt().toDouble(), 1
                 )
@@ -78,8 +78,8 @@ constructor() : super()
         )
         factList.add(
             AverageFactModel(
-                DateUtils.Instance.getFactLabel("proteinAmount"),
-                DateUtils.Instance.getFactUnit("proteinAmount"), DateUtils.Instance.roundTo(
+                DateUtils.getFactLabel("proteinAmount"),
+                DateUtils.getFactUnit("proteinAmount"), DateUtils.roundTo(
                     food?.food?.foodFact?.proteinAmount!!/100F * (if (isGram) foodLogAmount.toDouble() else (foodUnitRatio!! * foodLogAmount).toDouble()
                             ), 1
                 )
@@ -87,8 +87,8 @@ constructor() : super()
         )
         factList.add(
             AverageFactModel(
-                DateUtils.Instance.getFactLabel("carbohydrateAmount"),
-                DateUtils.Instance.getFactUnit("carbohydrateAmount"), DateUtils.Instance.roundTo(
+                DateUtils.getFactLabel("carbohydrateAmount"),
+                DateUtils.getFactUnit("carbohydrateAmount"), DateUtils.roundTo(
                     food?.food?.foodFact?.carbohydrateAmount!!/100F * (if (isGram) foodLogAmount.toDouble() else (foodUnitRatio!! * foodLogAmount).toDouble()
                             ), 1
                 )
@@ -96,8 +96,8 @@ constructor() : super()
         )
         factList.add(
             AverageFactModel(
-                DateUtils.Instance.getFactLabel("fatAmount"),
-                DateUtils.Instance.getFactUnit("fatAmount"), DateUtils.Instance.roundTo(
+                DateUtils.getFactLabel("fatAmount"),
+                DateUtils.getFactUnit("fatAmount"), DateUtils.roundTo(
                     food?.food?.foodFact?.fatAmount!!/100F * (if (isGram) foodLogAmount.toDouble() else (foodUnitRatio!! * foodLogAmount).toDouble()
                             ), 1
                 )
@@ -105,8 +105,8 @@ constructor() : super()
         )
         factList.add(
             AverageFactModel(
-                DateUtils.Instance.getFactLabel("sugarAmount"),
-                DateUtils.Instance.getFactUnit("sugarAmount"), DateUtils.Instance.roundTo(
+                DateUtils.getFactLabel("sugarAmount"),
+                DateUtils.getFactUnit("sugarAmount"), DateUtils.roundTo(
                     food?.food?.foodFact?.sugarAmount!!/100F * (if (isGram) foodLogAmount.toDouble() else (foodUnitRatio!! * foodLogAmount).toDouble()
                             ), 1
                 )
@@ -114,8 +114,8 @@ constructor() : super()
         )
         factList.add(
             AverageFactModel(
-                DateUtils.Instance.getFactLabel("fiberAmount"),
-                DateUtils.Instance.getFactUnit("fiberAmount"), DateUtils.Instance.roundTo(
+                DateUtils.getFactLabel("fiberAmount"),
+                DateUtils.getFactUnit("fiberAmount"), DateUtils.roundTo(
                     food?.food?.foodFact?.fiberAmount!!/100F * (if (isGram) foodLogAmount.toDouble() else (foodUnitRatio!!* foodLogAmount).toDouble()
                             ), 1
                 )
@@ -123,8 +123,8 @@ constructor() : super()
         )
         factList.add(
             AverageFactModel(
-                DateUtils.Instance.getFactLabel("sodiumAmount"),
-                DateUtils.Instance.getFactUnit("sodiumAmount"), DateUtils.Instance.roundTo(
+                DateUtils.getFactLabel("sodiumAmount"),
+                DateUtils.getFactUnit("sodiumAmount"), DateUtils.roundTo(
                     food?.food?.foodFact?.sodiumAmount!!/100F * (if (isGram) foodLogAmount.toDouble() else (foodUnitRatio!! * foodLogAmount).toDouble()
                             ), 1
                 )
@@ -132,8 +132,8 @@ constructor() : super()
         )
         factList.add(
             AverageFactModel(
-                DateUtils.Instance.getFactLabel("potassiumAmount"),
-                DateUtils.Instance.getFactUnit("potassiumAmount"), DateUtils.Instance.roundTo(
+                DateUtils.getFactLabel("potassiumAmount"),
+                DateUtils.getFactUnit("potassiumAmount"), DateUtils.roundTo(
                     food?.food?.foodFact?.potassiumAmount!!/100F * (if (isGram) foodLogAmount.toDouble() else (foodUnitRatio!! * foodLogAmount).toDouble()
                             ), 1
                 )
@@ -141,8 +141,8 @@ constructor() : super()
         )
         factList.add(
             AverageFactModel(
-                DateUtils.Instance.getFactLabel("calciumAmount"),
-                DateUtils.Instance.getFactUnit("calciumAmount"), DateUtils.Instance.roundTo(
+                DateUtils.getFactLabel("calciumAmount"),
+                DateUtils.getFactUnit("calciumAmount"), DateUtils.roundTo(
                     food?.food?.foodFact?.calciumAmount!!/100F * (if (isGram) foodLogAmount.toDouble() else (foodUnitRatio!! * foodLogAmount).toDouble()
                             ), 1
                 )
@@ -150,8 +150,8 @@ constructor() : super()
         )
         factList.add(
             AverageFactModel(
-                DateUtils.Instance.getFactLabel("magnesiumAmount"),
-                DateUtils.Instance.getFactUnit("magnesiumAmount"), DateUtils.Instance.roundTo(
+                DateUtils.getFactLabel("magnesiumAmount"),
+                DateUtils.getFactUnit("magnesiumAmount"), DateUtils.roundTo(
                     food?.food?.foodFact?.magnesiumAmount!!/100F * (if (isGram) foodLogAmount.toDouble() else (foodUnitRatio!!* foodLogAmount).toDouble()
                             ), 1
                 )
@@ -159,8 +159,8 @@ constructor() : super()
         )
         factList.add(
             AverageFactModel(
-                DateUtils.Instance.getFactLabel("phosphorAmount"),
-                DateUtils.Instance.getFactUnit("phosphorAmount"), DateUtils.Instance.roundTo(
+                DateUtils.getFactLabel("phosphorAmount"),
+                DateUtils.getFactUnit("phosphorAmount"), DateUtils.roundTo(
                     food?.food?.foodFact?.phosphorAmount!!/100F * (if (isGram) foodLogAmount.toDouble() else (foodUnitRatio!!* foodLogAmount).toDouble()
                             ), 1
                 )
@@ -168,8 +168,8 @@ constructor() : super()
         )
         factList.add(
             AverageFactModel(
-                DateUtils.Instance.getFactLabel("ironAmount"),
-                DateUtils.Instance.getFactUnit("ironAmount"), DateUtils.Instance.roundTo(
+                DateUtils.getFactLabel("ironAmount"),
+                DateUtils.getFactUnit("ironAmount"), DateUtils.roundTo(
                     food?.food?.foodFact?.ironAmount!!/100F * (if (isGram) foodLogAmount.toDouble() else (foodUnitRatio!!* foodLogAmount).toDouble()
                             ), 1
                 )
@@ -177,17 +177,17 @@ constructor() : super()
         )
         factList.add(
             AverageFactModel(
-                DateUtils.Instance.getFactLabel("saturatedFatAmount"),
-                DateUtils.Instance.getFactUnit("saturatedFatAmount"),
+                DateUtils.getFactLabel("saturatedFatAmount"),
+                DateUtils.getFactUnit("saturatedFatAmount"),
                 food?.food?.foodFact?.saturatedFatAmount!!/100F * (if (isGram) foodLogAmount.toDouble() else (foodUnitRatio!!* foodLogAmount).toDouble()
                         )
             )
         )
         factList.add(
             AverageFactModel(
-                DateUtils.Instance.getFactLabel("monounsaturatedFatAmount"),
-                DateUtils.Instance.getFactUnit("monounsaturatedFatAmount"),
-                DateUtils.Instance.roundTo(
+                DateUtils.getFactLabel("monounsaturatedFatAmount"),
+                DateUtils.getFactUnit("monounsaturatedFatAmount"),
+                DateUtils.roundTo(
                     food?.food?.foodFact?.monounsaturatedFatAmount!!/100F * (if (isGram) foodLogAmount.toDouble() else (foodUnitRatio!!* foodLogAmount).toDouble()
                             ), 1
                 )
@@ -195,9 +195,9 @@ constructor() : super()
         )
         factList.add(
             AverageFactModel(
-                DateUtils.Instance.getFactLabel("polyunsaturatedFatAmount"),
-                DateUtils.Instance.getFactUnit("polyunsaturatedFatAmount"),
-                DateUtils.Instance.roundTo(
+                DateUtils.getFactLabel("polyunsaturatedFatAmount"),
+                DateUtils.getFactUnit("polyunsaturatedFatAmount"),
+                DateUtils.roundTo(
                     food?.food?.foodFact?.polyunsaturatedFatAmount!!/100F * (if (isGram) foodLogAmount.toDouble() else (foodUnitRatio!!* foodLogAmount).toDouble()
                             ), 1
                 )
@@ -205,8 +205,8 @@ constructor() : super()
         )
         factList.add(
             AverageFactModel(
-                DateUtils.Instance.getFactLabel("transFatAmount"),
-                DateUtils.Instance.getFactUnit("transFatAmount"), DateUtils.Instance.roundTo(
+                DateUtils.getFactLabel("transFatAmount"),
+                DateUtils.getFactUnit("transFatAmount"), DateUtils.roundTo(
                     food?.food?.foodFact?.transFatAmount!!/100F * (if (isGram) foodLogAmount.toDouble() else (foodUnitRatio!!* foodLogAmount).toDouble()
                             ), 1
                 )
@@ -214,8 +214,8 @@ constructor() : super()
         )
         factList.add(
             AverageFactModel(
-                DateUtils.Instance.getFactLabel("cholesterolAmount"),
-                DateUtils.Instance.getFactUnit("cholesterolAmount"), DateUtils.Instance.roundTo(
+                DateUtils.getFactLabel("cholesterolAmount"),
+                DateUtils.getFactUnit("cholesterolAmount"), DateUtils.roundTo(
                     food?.food?.foodFact?.cholesterolAmount!!/100F * (if (isGram) foodLogAmount.toDouble() else (foodUnitRatio!! * foodLogAmount).toDouble()
                             ), 1
                 )

@@ -4,7 +4,7 @@ import io.reactivex.Single
 import app.usecase.BaseUseCase
 import food.repository.FoodDataSource
 
-class CheckFoodsExistsUseCase(val foodRepository: FoodDataSource) : BaseUseCase<List<String>, Boolean>() {
+class CheckFoodsExistsUseCase(val foodRepository: FoodDataSource) : BaseUseCase<Boolean, List<String>>() {
     override fun buildUseCaseSingle(params: List<String>): Single<Boolean> {
         val distinctParams = params.distinct()
         // Only distinct ids are counted, but the mapper gets the original params and compares

@@ -6,7 +6,7 @@ import app.serialization.TaggedBundleDispatcher
 import food.repository.FoodDataSource
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.Food
 
-class GetFoodsUseCase(val foodRepository: FoodDataSource) : MaybeUseCase<List<String>, List<Food>>() {
+class GetFoodsUseCase(val foodRepository: FoodDataSource) : MaybeUseCase<List<Food>, List<String>>() {
     override fun buildUseCaseMaybe(params: List<String>): Maybe<List<Food>> {
         // The ids are passed unchanged, so duplicates are not removed here. The result goes
         // through the shared dispatcher.

@@ -45,7 +45,7 @@ class ListActionMapper(val items: List<Any?>, val item: Int) : Function<List<Any
     /**
      * t must be the view type for the current item, or the cast throws ClassCastException.
      */
-    override fun c(t: Any?) {
+    override fun run(t: Any?) {
         when (item) {
             2 -> {
                 (t as ActivityLevelCallback).showActivityLevels(items)

@@ -6,7 +6,7 @@ import app.usecase.MaybeUseCase
 import food.repository.FoodDataSource
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.Food
 
-class SaveFoodsUseCase(val foodRepository: FoodDataSource) : MaybeUseCase<List<Food>, Boolean>() {
+class SaveFoodsUseCase(val foodRepository: FoodDataSource) : MaybeUseCase<Boolean, List<Food>>() {
     override fun buildUseCaseMaybe(params: List<Food>): Maybe<Boolean> {
         val foodEntityList = DietFoodToDbMapper().reverseMap(params)
         // Foods are batch-inserted first, and the stage 0 mapper then stores their units, ratios

@@ -24,8 +24,8 @@ class FoodLogChartFragment(private val segment:String):HiltFragment() {
     /**
      * Lazy, so both bounds are computed on first read, not when the fragment is built.
      */
-    private val startTimestamp by lazy { DateUtils.helper.dateWithOffset(System.currentTimeMillis(),DEFAULT_INDEX)}
-    private val endTimestamp by lazy { DateUtils.helper.dateWithOffset(System.currentTimeMillis(),-1)}
+    private val startTimestamp by lazy { DateUtils.addDaysToStartOfDay(System.currentTimeMillis(),DEFAULT_INDEX)}
+    private val endTimestamp by lazy { DateUtils.addDaysToEndOfDay(System.currentTimeMillis(),-1)}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater,R.layout.fragment_food_log_chart,container,false)

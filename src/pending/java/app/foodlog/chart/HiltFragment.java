@@ -25,8 +25,8 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
     public boolean injected = false;
 
     @Override
-    public final Object I() {
-        return getComponentManagerImpl().I();
+    public final Object generatedComponent() {
+        return getComponentManagerImpl().generatedComponent();
     }
 
     public final FragmentComponentManager getComponentManagerImpl() {
@@ -49,39 +49,39 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
      * single run.
      */
     @Override
-    public void Z2(Context context) {
-        super.Z2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         inject();
     }
 
     @Override
-    public void Y2(Activity activity) {
-        this.P = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Re-attaching to a different activity fails here, because the wrapper from the first
         // attach is kept.
-        Preconditions.a(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
 
     @Override
-    public LayoutInflater f3(Bundle savedInstanceState) {
-        LayoutInflater localInflater = super.f3(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.C2(), this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
-    public Context C2() {
+    public Context getContext() {
         // Returns null only when neither a host context nor a wrapper exists. After the first
         // wrap, the wrapper is always returned.
-        if (super.C2() == null && this.componentContext == null) {
+        if (super.getContext() == null && this.componentContext == null) {
             return null;
         }
         ensureContextWrapper();
@@ -89,15 +89,15 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
     }
 
     @Override
-    public ViewModelProvider.Factory D2() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D2());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
         // The cast holds only when this is a FoodLogChartFragment.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) I()).injectFragment((FoodLogChartFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((FoodLogChartFragment) this);
         }
     }
 }

@@ -22,7 +22,7 @@ import ir.norrenix.diet.R
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.UnitId
 import ir.norrenix.diet.foodAndLog.foodLog.view.editFoodLog.EditFoodLogViewModel
 import app.meal.ChangeMealDialog
-import utils.DateUtils
+import app.diet.util.DateUtils
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
@@ -58,7 +58,7 @@ class EditFoodLogFragment() : DialogSelectionListener(), FoodFactsSheet.FoodFact
      * 100 * 150 = "300 کالری". A zero amount clears the title.
      */
     fun updateCalorieText() {
-        abs(DateUtils.helper.parseFloat(viewModel.amount.value)).let { livedAmount ->
+        abs(DateUtils.parseFloatSafe(viewModel.amount.value)).let { livedAmount ->
             if (livedAmount > 0) {
                 viewModel.foodLogAndFood.value!!.let { foodLogAndFood ->
                     (foodLogAndFood.foodLog.unit ?: foodLogAndFood.food!!.primaryFoodUnit)

@@ -2,7 +2,7 @@ package app.foodlog.edit
 
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import utils.DateUtils
+import app.diet.util.DateUtils
 import kotlin.math.abs
 
 /**
@@ -37,7 +37,7 @@ class FoodLogObserver(
             else -> {
                 // A zero amount sets -2, any other amount 0; the calorie title is then rebuilt.
                 fragment.viewModel.updateProgress.value =
-                    if (abs(DateUtils.helper.parseFloat(t as String?)) > 0) 0 else -2
+                    if (abs(DateUtils.parseFloatSafe(t as String?)) > 0) 0 else -2
                 fragment.updateCalorieText()
             }
         }

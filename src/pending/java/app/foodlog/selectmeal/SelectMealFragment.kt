@@ -107,12 +107,12 @@ class SelectMealFragment : DimenResolver() {
      * The first argument is the key that getSelectedNames returns. Insertion order is the display
      * order.
      */
-    meals.add(SelectMealModel("breakfast", DateUtils.getPersianMealName("breakfast"), false))
-    meals.add(SelectMealModel("snack1", DateUtils.getPersianMealName("snack1"), false))
-    meals.add(SelectMealModel("lunch", DateUtils.getPersianMealName("lunch"), false))
-    meals.add(SelectMealModel("snack2", DateUtils.getPersianMealName("snack2"), false))
-    meals.add(SelectMealModel("dinner", DateUtils.getPersianMealName("dinner"), false))
-    meals.add(SelectMealModel("snack3", DateUtils.getPersianMealName("snack3"), false))
+    meals.add(SelectMealModel("breakfast", DateUtils.getMealTitle("breakfast"), false))
+    meals.add(SelectMealModel("snack1", DateUtils.getMealTitle("snack1"), false))
+    meals.add(SelectMealModel("lunch", DateUtils.getMealTitle("lunch"), false))
+    meals.add(SelectMealModel("snack2", DateUtils.getMealTitle("snack2"), false))
+    meals.add(SelectMealModel("dinner", DateUtils.getMealTitle("dinner"), false))
+    meals.add(SelectMealModel("snack3", DateUtils.getMealTitle("snack3"), false))
     adapter.items = meals
     /**
      * A full refresh is needed because the whole list was replaced.

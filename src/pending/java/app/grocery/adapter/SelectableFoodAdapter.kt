@@ -25,7 +25,7 @@ class SelectableFoodAdapter() :
     }
 
     // clears the click listener when the adapter is unhooked from a RecyclerView
-    override fun i(recyclerView: RecyclerView) {
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         listener = null
     }
 

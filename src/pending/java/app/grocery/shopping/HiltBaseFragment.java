@@ -58,15 +58,15 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );
     }
 
     @Override
-    public final Object I() {
-        return getFragmentComponentManager().I();
+    public final Object generatedComponent() {
+        return getFragmentComponentManager().generatedComponent();
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
 
         // Fails when re-attached to a different activity, because the wrapper built on first
         // attach still holds the old one.
-        Preconditions.a(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
@@ -115,7 +115,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
         // unless the concrete class is SearchFoodForKitchenShoppingFragment.
         if (!injected) {
             injected = true;
-            ((SearchFoodFragmentInjector) getFragmentComponentManager().I()).inject((SearchFoodForKitchenShoppingFragment) this);
+            ((SearchFoodFragmentInjector) getFragmentComponentManager().generatedComponent()).inject((SearchFoodForKitchenShoppingFragment) this);
         }
     }
 

@@ -2,7 +2,7 @@ package app.hilt.bottomsheet
 
 import android.view.View
 import app.diet.util.DateUtils
-import app.ui.sheet.showResponseMessage
+import app.ui.sheet.setResponseMessage
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
 
@@ -24,7 +24,7 @@ class ActionClickListener(
 
                         // Abs of the parsed text, with zero raised to one: "-30" gives 30, "0"
                         // gives 1. A null description parses as "0", giving 1.
-                        val calories = Math.abs(DateUtils.helper.parseIntSafe(description.d() ?: "0")).let { if (it <= 0) it + 1 else it }
+                        val calories = Math.abs(DateUtils.parseIntSafe(description.d() ?: "0")).let { if (it <= 0) it + 1 else it }
 
                         // The new calorie is written onto the log before it is sent, so the
                         // request carries it.

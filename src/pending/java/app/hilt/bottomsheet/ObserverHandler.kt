@@ -40,7 +40,7 @@ class ObserverHandler(
             else -> with (owner) {
                 val int = value as String
                 // Input that parses to zero sets -2, anything else 0: "0" gives -2, "-5" gives 0.
-                viewModel.duration.j(if (Math.abs(DateUtils.helper.parseIntSafe(int)) <= 0) -2 else 0)
+                viewModel.duration.j(if (Math.abs(DateUtils.parseIntSafe(int)) <= 0) -2 else 0)
             }
         }
     }

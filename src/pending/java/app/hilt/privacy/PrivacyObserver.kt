@@ -33,7 +33,7 @@ class PrivacyObserver(
                             "private"
                         else "public"
                     )
-                    AnalyticsTracker.getInstance(App.appContext)?.logEventWithParams(
+                    AnalyticsTracker.getInstance(App.context)?.logEventWithParams(
                         "tribune_privacy_changed", bundle
                     )
                     // Saving Privacy

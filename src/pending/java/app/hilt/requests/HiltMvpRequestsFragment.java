@@ -15,7 +15,7 @@ import dagger.hilt.internal.Preconditions;
 import app.hilt.viewmodel.HiltViewModelFactories;
 
 import app.mvp.BaseMvpFragment;
-import app.mvp.BaseView;
+import mvp.BaseView;
 
 import ir.norrenix.diet.main.tribuneV2.userActivityiesLog.requests.view.TribuneUserRequestsFragment;
 

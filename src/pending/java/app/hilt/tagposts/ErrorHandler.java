@@ -2,7 +2,7 @@ package app.hilt.tagposts;
 
 import android.content.Intent;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import ir.norrenix.diet.application.App;
 import ir.norrenix.diet.splash.SplashActivity;
 import app.prefs.UserPreferences;
@@ -33,12 +33,12 @@ public final class ErrorHandler implements Consumer {
                     ((Throwable) o).printStackTrace();
                     // Every stored key is removed before the restart, so the new task starts
                     // without stored preferences.
-                    UserPreferences.getInstance(App.getAppContext()).removeAllKeys();
-                    Intent intent = new Intent(App.getAppContext(),SplashActivity.class);
+                    UserPreferences.getInstance(App.getContext()).removeAllKeys();
+                    Intent intent = new Intent(App.getContext(),SplashActivity.class);
                     // CLEAR_TASK with NEW_TASK drops the existing back stack. NEW_TASK is also
                     // needed when starting from the application context.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-                    App.getAppContext().startActivity(intent);
+                    App.getContext().startActivity(intent);
                     return;
                 }
         }

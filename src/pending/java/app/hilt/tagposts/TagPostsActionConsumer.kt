@@ -39,7 +39,7 @@ internal class TagPostsActionConsumer (
                 val post = it as BlogPost
                 // A non-empty stored username is required. Without one, the username sheet is
                 // shown and nothing is liked.
-                if (SecurePreferences.getInstance(App.getAppContext()).getUserUserName("")!="") {
+                if (SecurePreferences.getInstance(App.context).getUserUserName("")!="") {
                     val token = SecurePreferences.getInstance(activity).getToken("null")
                     if (post.isLiked()) {
                         token?.let {
@@ -104,7 +104,7 @@ internal class TagPostsActionConsumer (
             }
             ACTION_SHOW_ACTION_DIALOG -> {
                 val post = it as BlogPost
-                if (SecurePreferences.getInstance(App.getAppContext()).getUserUserName("")!="") {
+                if (SecurePreferences.getInstance(App.context).getUserUserName("")!="") {
                     // Stored so the delete confirmation can read this post's id later.
                     activity.selectedPost = post
                     val listener: PostActionsDialog.PostActionsListener =

@@ -63,7 +63,7 @@ import app.serialization.TaggedDispatcher
 import garleren.GarleRenView
 import app.tribune.useractivity.TribuneUserActivityLogPresenter
 import app.diet.util.CalendarUtils
-import util.DateUtils
+import app.diet.util.DateUtils
 
 // Each constructor picks the behaviour that [kind] selects in the callbacks below.
 class CallbackDispatcher private constructor(

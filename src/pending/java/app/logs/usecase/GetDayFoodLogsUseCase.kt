@@ -6,7 +6,7 @@ import exercise.repository.ExerciseLogRepository
 import foodlog.FoodLogRepository
 import lambdas.UseCaseParamsFunction
 import app.usecase.BaseUseCase
-import util.DateUtils
+import app.diet.util.DateUtils
 
 class GetDayFoodLogsUseCase(
     val foodLogsRepository: FoodLogRepository,

@@ -10,6 +10,6 @@ class MealErrorHandler(
      * Only the error's message is posted to statusMessage, and that message may be null.
      */
     override fun invoke(error: Throwable) {
-        viewModel.statusMessage.j(error.message)
+        viewModel.statusMessage.setValue(error.message)
     }
 }

@@ -10,6 +10,6 @@ class MealLoadingSetter(
      * This sets isSaving to true; nothing in this class sets it back.
      */
     override fun invoke() {
-        viewModel.isSaving.j(true)
+        viewModel.isSaving.setValue(true)
     }
 }

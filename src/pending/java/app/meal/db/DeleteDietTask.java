@@ -22,16 +22,16 @@ public class DeleteDietTask implements Callable<Object> {
      */
     @Override
     public Object call() throws Exception {
-        dao.database.a();
-        dao.database.k();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
         try {
-            dao.updateAdapter.e(entity);
-            dao.database.p();
+            dao.updateAdapter.handle(entity);
+            dao.database.setTransactionSuccessful();
             return null;
         } finally {
             // Runs in finally, so it follows both a normal return and a throw from
             // updateAdapter.e.
-            dao.database.l();
+            dao.database.endTransaction();
         }
     }
 }

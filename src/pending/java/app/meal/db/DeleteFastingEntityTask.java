@@ -18,16 +18,16 @@ public class DeleteFastingEntityTask implements Callable<Object> {
 
     @Override
     public Object call() throws Exception {
-        dao.database.a();
-        dao.database.k();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
         try {
-            dao.deleteAdapter.e(entity);
-            dao.database.p();
+            dao.deleteAdapter.handle(entity);
+            dao.database.setTransactionSuccessful();
             return null;
         } finally {
             // Runs in finally, after both success and a throw from deleteAdapter.e. p() above is
             // only reached when e returns normally.
-            dao.database.l();
+            dao.database.endTransaction();
         }
     }
 }

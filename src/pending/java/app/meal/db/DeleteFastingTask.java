@@ -18,16 +18,16 @@ public class DeleteFastingTask implements Callable<Object> {
 
     @Override
     public Object call() throws Exception {
-        dao.database.a();
-        dao.database.k();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
         try {
-            dao.deletionAdapter.e(entity);
-            dao.database.p();
+            dao.deletionAdapter.handle(entity);
+            dao.database.setTransactionSuccessful();
             return null;
         } finally {
             // Runs in finally, after both success and a throw from deletionAdapter.e. p() above is
             // only reached when e returns normally.
-            dao.database.l();
+            dao.database.endTransaction();
         }
     }
 }

@@ -64,65 +64,65 @@ public final class DietDaoImpl implements RecipeCategoryApi {
 
             @Override
             protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final DietEntity entity) {
-                if(entity.id == null) {
+                if(entity.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.id);
+                    statement.bindString(1, entity.getId());
                 }
-                if(entity.activity == null) {
+                if(entity.getActivity() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.activity);
+                    statement.bindString(2, entity.getActivity());
                 }
                 // Non-nullable primitives are always bound as values, so they are never stored as
                 // NULL through this adapter.
-                statement.bindLong(3, entity.calorie);
-                if(entity.difficulty == null) {
+                statement.bindLong(3, entity.getCalorie());
+                if(entity.getDifficulty() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, entity.difficulty);
+                    statement.bindString(4, entity.getDifficulty());
                 }
-                if(entity.goal == null) {
+                if(entity.getGoal() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity.goal);
+                    statement.bindString(5, entity.getGoal());
                 }
-                statement.bindDouble(6, entity.startWeight);
+                statement.bindDouble(6, entity.getStartWeight());
                 statement.bindLong(7, entity.canceled ? 1L : 0L);
-                statement.bindLong(8, entity.deleted ? 1L : 0L);
+                statement.bindLong(8, entity.getDeleted() ? 1L : 0L);
                 // The list is stored as JSON text. A null result from the converter is stored as
                 // NULL.
-                final String diseasesJson = Converters.toJson(entity.diseases);
+                final String diseasesJson = Converters.toJson(entity.getDiseases());
                 if(diseasesJson == null) {
                     statement.bindNull(9);
                 } else {
                     statement.bindString(9, diseasesJson);
                 }
-                final String hatedFoodsJson = Converters.toJson(entity.hatedFoods);
+                final String hatedFoodsJson = Converters.toJson(entity.getHatedFoods());
                 if(hatedFoodsJson == null) {
                     statement.bindNull(10);
                 } else {
                     statement.bindString(10, hatedFoodsJson);
                 }
-                final String specialTypesJson = Converters.toJson(entity.specialTypes);
+                final String specialTypesJson = Converters.toJson(entity.getSpecialTypes());
                 if(specialTypesJson == null) {
                     statement.bindNull(11);
                 } else {
                     statement.bindString(11, specialTypesJson);
                 }
-                statement.bindLong(12, entity.breastFeedingDate);
-                statement.bindLong(13, entity.pregnancyDate);
-                statement.bindLong(14, entity.startDate);
-                statement.bindLong(15, entity.endDate);
-                if(entity.createdAt == null) {
+                statement.bindLong(12, entity.getBreastFeedingDate());
+                statement.bindLong(13, entity.getPregnancyDate());
+                statement.bindLong(14, entity.getStartDate());
+                statement.bindLong(15, entity.getEndDate());
+                if(entity.getCreatedAt() == null) {
                     statement.bindNull(16);
                 } else {
-                    statement.bindString(16, entity.createdAt);
+                    statement.bindString(16, entity.getCreatedAt());
                 }
-                if(entity.updatedAt == null) {
+                if(entity.getUpdatedAt() == null) {
                     statement.bindNull(17);
                 } else {
-                    statement.bindString(17, entity.updatedAt);
+                    statement.bindString(17, entity.getUpdatedAt());
                 }
                 // isPersonal has three states: null stays NULL, true becomes 1 and false becomes
                 // 0. It is not collapsed to false the way canceled and deleted are.
@@ -132,10 +132,10 @@ public final class DietDaoImpl implements RecipeCategoryApi {
                 } else {
                     statement.bindLong(18, personalValue);
                 }
-                if(entity.dietTitle == null) {
+                if(entity.getDietTitle() == null) {
                     statement.bindNull(19);
                 } else {
-                    statement.bindString(19, entity.dietTitle);
+                    statement.bindString(19, entity.getDietTitle());
                 }
             }
         };
@@ -150,10 +150,10 @@ public final class DietDaoImpl implements RecipeCategoryApi {
 
             @Override
             protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final DietEntity entity) {
-                if(entity.id == null) {
+                if(entity.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.id);
+                    statement.bindString(1, entity.getId());
                 }
             }
         };
@@ -168,61 +168,61 @@ public final class DietDaoImpl implements RecipeCategoryApi {
 
             @Override
             protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final DietEntity entity) {
-                if(entity.id == null) {
+                if(entity.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.id);
+                    statement.bindString(1, entity.getId());
                 }
-                if(entity.activity == null) {
+                if(entity.getActivity() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.activity);
+                    statement.bindString(2, entity.getActivity());
                 }
-                statement.bindLong(3, entity.calorie);
-                if(entity.difficulty == null) {
+                statement.bindLong(3, entity.getCalorie());
+                if(entity.getDifficulty() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, entity.difficulty);
+                    statement.bindString(4, entity.getDifficulty());
                 }
-                if(entity.goal == null) {
+                if(entity.getGoal() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity.goal);
+                    statement.bindString(5, entity.getGoal());
                 }
-                statement.bindDouble(6, entity.startWeight);
+                statement.bindDouble(6, entity.getStartWeight());
                 statement.bindLong(7, entity.canceled ? 1L : 0L);
-                statement.bindLong(8, entity.deleted ? 1L : 0L);
-                final String diseasesJson = Converters.toJson(entity.diseases);
+                statement.bindLong(8, entity.getDeleted() ? 1L : 0L);
+                final String diseasesJson = Converters.toJson(entity.getDiseases());
                 if(diseasesJson == null) {
                     statement.bindNull(9);
                 } else {
                     statement.bindString(9, diseasesJson);
                 }
-                final String hatedFoodsJson = Converters.toJson(entity.hatedFoods);
+                final String hatedFoodsJson = Converters.toJson(entity.getHatedFoods());
                 if(hatedFoodsJson == null) {
                     statement.bindNull(10);
                 } else {
                     statement.bindString(10, hatedFoodsJson);
                 }
-                final String specialTypesJson = Converters.toJson(entity.specialTypes);
+                final String specialTypesJson = Converters.toJson(entity.getSpecialTypes());
                 if(specialTypesJson == null) {
                     statement.bindNull(11);
                 } else {
                     statement.bindString(11, specialTypesJson);
                 }
-                statement.bindLong(12, entity.breastFeedingDate);
-                statement.bindLong(13, entity.pregnancyDate);
-                statement.bindLong(14, entity.startDate);
-                statement.bindLong(15, entity.endDate);
-                if(entity.createdAt == null) {
+                statement.bindLong(12, entity.getBreastFeedingDate());
+                statement.bindLong(13, entity.getPregnancyDate());
+                statement.bindLong(14, entity.getStartDate());
+                statement.bindLong(15, entity.getEndDate());
+                if(entity.getCreatedAt() == null) {
                     statement.bindNull(16);
                 } else {
-                    statement.bindString(16, entity.createdAt);
+                    statement.bindString(16, entity.getCreatedAt());
                 }
-                if(entity.updatedAt == null) {
+                if(entity.getUpdatedAt() == null) {
                     statement.bindNull(17);
                 } else {
-                    statement.bindString(17, entity.updatedAt);
+                    statement.bindString(17, entity.getUpdatedAt());
                 }
                 final Integer personalValue = entity.personal == null ? null : (entity.personal ? 1 : 0);
                 if(personalValue == null) {
@@ -230,18 +230,18 @@ public final class DietDaoImpl implements RecipeCategoryApi {
                 } else {
                     statement.bindLong(18, personalValue);
                 }
-                if(entity.dietTitle == null) {
+                if(entity.getDietTitle() == null) {
                     statement.bindNull(19);
                 } else {
-                    statement.bindString(19, entity.dietTitle);
+                    statement.bindString(19, entity.getDietTitle());
                 }
                 // Parameter 20 is the WHERE key. The row is found by the entity's own id, and that
                 // same id is written back in parameter 1. A null id matches no row, because `id =
                 // NULL` is never true, so the update then changes nothing.
-                if(entity.id == null) {
+                if(entity.getId() == null) {
                     statement.bindNull(20);
                 } else {
-                    statement.bindString(20, entity.id);
+                    statement.bindString(20, entity.getId());
                 }
             }
         };

@@ -38,88 +38,88 @@ public final class DietDayDaoImpl implements DietDayDao {
     this.__db = __db;
     this.__insertionAdapterOfDietDay = new androidx.room.EntityInsertionAdapter<DietDayEntity>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // On a conflict with a unique or primary key, REPLACE deletes the existing row and inserts
         // this one instead of failing.
         return "INSERT OR REPLACE INTO `dietDay` (`id`,`dietId`,`day`,`isElviTia`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, DietDayEntity value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, DietDayEntity value) {
         // Binding positions 1 to 4 follow the column list above. Changing that order means
         // changing these indexes.
-        if (value.id == null) {
-          stmt.Y(1);
+        if (value.getId() == null) {
+          stmt.bindNull(1);
         } else {
-          stmt.d(1, value.id);
+          stmt.bindString(1, value.getId());
         }
-        if (value.dietId == null) {
-          stmt.Y(2);
+        if (value.getDietId() == null) {
+          stmt.bindNull(2);
         } else {
-          stmt.d(2, value.dietId);
+          stmt.bindString(2, value.getDietId());
         }
-        if (value.day == null) {
-          stmt.Y(3);
+        if (value.getDay() == null) {
+          stmt.bindNull(3);
         } else {
-          stmt.d(3, value.day);
+          stmt.bindString(3, value.getDay());
         }
         final int _tmp;
         // elviTia is stored as 1 or 0 in the isElviTia column. Reads treat any non-zero value as
         // true.
         _tmp = value.elviTia ? 1 : 0;
-        stmt.f(4, _tmp);
+        stmt.bindLong(4, _tmp);
       }
     };
     this.__deletionAdapterOfDietDay = new androidx.room.EntityDeletionOrUpdateAdapter<DietDayEntity>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Matches by id only; the entity's other fields play no part.
         return "DELETE FROM `dietDay` WHERE `id` = ?";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, DietDayEntity value) {
-        if (value.id == null) {
-          stmt.Y(1);
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, DietDayEntity value) {
+        if (value.getId() == null) {
+          stmt.bindNull(1);
         } else {
-          stmt.d(1, value.id);
+          stmt.bindString(1, value.getId());
         }
       }
     };
     this.__updateAdapterOfDietDay = new androidx.room.EntityDeletionOrUpdateAdapter<DietDayEntity>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Parameter 5 is the WHERE id. OR ABORT means a constraint violation fails this statement
         // and undoes its changes.
         return "UPDATE OR ABORT `dietDay` SET `id` = ?,`dietId` = ?,`day` = ?,`isElviTia` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, DietDayEntity value) {
-        if (value.id == null) {
-          stmt.Y(1);
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, DietDayEntity value) {
+        if (value.getId() == null) {
+          stmt.bindNull(1);
         } else {
-          stmt.d(1, value.id);
+          stmt.bindString(1, value.getId());
         }
-        if (value.dietId == null) {
-          stmt.Y(2);
+        if (value.getDietId() == null) {
+          stmt.bindNull(2);
         } else {
-          stmt.d(2, value.dietId);
+          stmt.bindString(2, value.getDietId());
         }
-        if (value.day == null) {
-          stmt.Y(3);
+        if (value.getDay() == null) {
+          stmt.bindNull(3);
         } else {
-          stmt.d(3, value.day);
+          stmt.bindString(3, value.getDay());
         }
         final int _tmp;
         _tmp = value.elviTia ? 1 : 0;
-        stmt.f(4, _tmp);
+        stmt.bindLong(4, _tmp);
         // The WHERE id is bound from the same value.id as the SET id, so this update never moves a
         // row to a different id.
-        if (value.id == null) {
-          stmt.Y(5);
+        if (value.getId() == null) {
+          stmt.bindNull(5);
         } else {
-          stmt.d(5, value.id);
+          stmt.bindString(5, value.getId());
         }
       }
     };
@@ -134,17 +134,17 @@ public final class DietDayDaoImpl implements DietDayDao {
     final String _sql = "SELECT COUNT(dietId) FROM dietDay WHERE dietId = ? AND isElviTia = 1";
     // Arguments are bound here, when the method is called, not when call() runs. Every call() run
     // reads with these same values.
-    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.W(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.Y(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     return io.reactivex.Maybe.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -166,7 +166,7 @@ public final class DietDayDaoImpl implements DietDayDao {
       // therefore stays in place across repeated call() runs.
       @Override
       public void finalize() {
-        _statement.X();
+        _statement.release();
       }
     });
   }
@@ -194,31 +194,31 @@ public final class DietDayDaoImpl implements DietDayDao {
   @Override
   public io.reactivex.Maybe<DayWithMealList> getIngredientSearch(String dietId, String day) {
     final String _sql = "SELECT * FROM dietDay WHERE dietId = ? AND day = ?";
-    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.W(_sql, 2);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (dietId == null) {
-      _statement.Y(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d(_argIndex, dietId);
+      _statement.bindString(_argIndex, dietId);
     }
     _argIndex = 2;
     if (day == null) {
-      _statement.Y(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d(_argIndex, day);
+      _statement.bindString(_argIndex, day);
     }
     return io.reactivex.Maybe.fromCallable(new Callable<DayWithMealList>() {
       @Override
       public DayWithMealList call() throws Exception {
-        __db.a();
-        __db.k();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, true, null);
+          final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfId = androidx.room.util.CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfDietId = androidx.room.util.CursorUtil.b(_cursor, "dietId");
-            final int _cursorIndexOfDay = androidx.room.util.CursorUtil.b(_cursor, "day");
-            final int _cursorIndexOfElviTia = androidx.room.util.CursorUtil.b(_cursor, "isElviTia");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDietId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dietId");
+            final int _cursorIndexOfDay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "day");
+            final int _cursorIndexOfElviTia = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isElviTia");
             final androidx.collection.ArrayMap<String, ArrayList<MealWithFoodList>> _collectionMeals = new androidx.collection.ArrayMap<String, ArrayList<MealWithFoodList>>();
             // The first pass only collects day ids, so meals are fetched in one query, or in
             // batches, for all of them.
@@ -280,19 +280,19 @@ public final class DietDayDaoImpl implements DietDayDao {
             }
             // Reached only when the cursor was read and every nested fetch finished without
             // throwing. The call in the outer finally runs on every path, including exceptions.
-            __db.p();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.l();
+          __db.endTransaction();
         }
       }
 
       @Override
       public void finalize() {
-        _statement.X();
+        _statement.release();
       }
     });
   }
@@ -304,28 +304,28 @@ public final class DietDayDaoImpl implements DietDayDao {
   @Override
   public io.reactivex.Maybe<DietDayEntity> findRecipes(String dietId, String day) {
     final String _sql = "SELECT * FROM dietDay WHERE dietId = ? AND day = ? LIMIT 1";
-    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.W(_sql, 2);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (dietId == null) {
-      _statement.Y(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d(_argIndex, dietId);
+      _statement.bindString(_argIndex, dietId);
     }
     _argIndex = 2;
     if (day == null) {
-      _statement.Y(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d(_argIndex, day);
+      _statement.bindString(_argIndex, day);
     }
     return io.reactivex.Maybe.fromCallable(new Callable<DietDayEntity>() {
       @Override
       public DietDayEntity call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.util.CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfDietId = androidx.room.util.CursorUtil.b(_cursor, "dietId");
-          final int _cursorIndexOfDay = androidx.room.util.CursorUtil.b(_cursor, "day");
-          final int _cursorIndexOfElviTia = androidx.room.util.CursorUtil.b(_cursor, "isElviTia");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDietId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dietId");
+          final int _cursorIndexOfDay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "day");
+          final int _cursorIndexOfElviTia = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isElviTia");
           final DietDayEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -363,7 +363,7 @@ public final class DietDayDaoImpl implements DietDayDao {
 
       @Override
       public void finalize() {
-        _statement.X();
+        _statement.release();
       }
     });
   }
@@ -375,15 +375,15 @@ public final class DietDayDaoImpl implements DietDayDao {
       public List<Long> call() throws Exception {
         // The final call in the finally block runs on every path. The call after g is reached only
         // once every row has been written, so a failure partway through skips it.
-        __db.a();
-        __db.k();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
           // Every row goes through the insertion adapter, so each one uses INSERT OR REPLACE.
-          final List<Long> _result = __insertionAdapterOfDietDay.g(recipes);
-          __db.p();
+          final List<Long> _result = __insertionAdapterOfDietDay.insertAndReturnIdsList(recipes);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.l();
+          __db.endTransaction();
         }
       }
     });
@@ -395,22 +395,22 @@ public final class DietDayDaoImpl implements DietDayDao {
   @Override
   public io.reactivex.Maybe<DietDayEntity> getRecipeByName(final String id) {
     final String _sql = "SELECT * FROM dietDay WHERE id = ?  LIMIT 1";
-    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.W(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.Y(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     return io.reactivex.Maybe.fromCallable(new Callable<DietDayEntity>() {
       @Override
       public DietDayEntity call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.util.CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfDietId = androidx.room.util.CursorUtil.b(_cursor, "dietId");
-          final int _cursorIndexOfDay = androidx.room.util.CursorUtil.b(_cursor, "day");
-          final int _cursorIndexOfElviTia = androidx.room.util.CursorUtil.b(_cursor, "isElviTia");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDietId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dietId");
+          final int _cursorIndexOfDay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "day");
+          final int _cursorIndexOfElviTia = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isElviTia");
           final DietDayEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -447,7 +447,7 @@ public final class DietDayDaoImpl implements DietDayDao {
 
       @Override
       public void finalize() {
-        _statement.X();
+        _statement.release();
       }
     });
   }
@@ -469,16 +469,16 @@ public final class DietDayDaoImpl implements DietDayDao {
       return;
     }
     // Too many keys for one query: fetch in batches of 999
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       // Each recursive call gets at most 999 keys, which keeps the IN list within SQLite's
       // long-standing default limit of 999 bound parameters per statement. For example, 2,500 keys
       // run as batches of 999, 999 and 502.
       androidx.collection.ArrayMap<String, ArrayList<FoodWithFactsAndUnitRatio>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<FoodWithFactsAndUnitRatio>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.h(_mapIndex), _map.l(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -498,23 +498,23 @@ public final class DietDayDaoImpl implements DietDayDao {
     // A food listed twice for one meal yields two entries.
     final StringBuilder _stringBuilder = new StringBuilder("SELECT `food`.`id` AS `id`,`food`.`name` AS `name`,`food`.`suitableDiseases` AS `suitableDiseases`,`food`.`notSuitableDiseases` AS `notSuitableDiseases`,`food`.`suitableSpecialTypes` AS `suitableSpecialTypes`,`food`.`notSuitableSpecialTypes` AS `notSuitableSpecialTypes`,`food`.`seasons` AS `seasons`,`food`.`hatedFoods` AS `hatedFoods`,`food`.`createdAt` AS `createdAt`,`food`.`updatedAt` AS `updatedAt`,`food`.`primaryFoodUnitId` AS `primaryFoodUnitId`,`food`.`primaryFoodUnitCalorie` AS `primaryFoodUnitCalorie`,`food`.`user` AS `user`,`food`.`recipe` AS `recipe`,_junction.`mealId` FROM `food_meal` AS _junction INNER JOIN `food` ON (_junction.`foodId` = `food`.`id`) WHERE _junction.`mealId` IN (");
     final int _inputSize = __mapKeySet.size();
-    androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // There is one bound argument per key and nothing else. The loop below binds them at indexes
     // 1..n in key-set iteration order.
     final int _argCount = 0 + _inputSize;
-    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.W(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.Y(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.d(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _stmt, true, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true, null);
     try {
       // Column 14 is `_junction`.`mealId`, the last entry of the SELECT list; the food columns
       // take 0 to 13. Rows are filed under that meal, not under the food id. These indexes are
@@ -694,13 +694,13 @@ public final class DietDayDaoImpl implements DietDayDao {
       return;
     }
     // Too many keys for one query: fetch in batches of 999
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       androidx.collection.ArrayMap<String, ArrayList<FoodMealEntity>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<FoodMealEntity>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.h(_mapIndex), _map.l(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -716,24 +716,24 @@ public final class DietDayDaoImpl implements DietDayDao {
     }
     final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`mealId`,`amount`,`foodId`,`unit` FROM `food_meal` WHERE `mealId` IN (");
     final int _inputSize = __mapKeySet.size();
-    androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = _inputSize;
-    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.W(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.Y(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.d(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
       // If the mealId column is missing (-1), every list in _map is left untouched.
-      final int _itemKeyIndex = androidx.room.util.CursorUtil.a(_cursor, "mealId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "mealId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -795,15 +795,15 @@ public final class DietDayDaoImpl implements DietDayDao {
       return;
     }
     // Too many keys for one query: fetch in batches of 999 and copy the results back
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       // Only the keys are copied, with null placeholders. The recursive call fills this inner map,
       // not _map.
       androidx.collection.ArrayMap<String, FoodFactEntity> _tmpInnerMap = new androidx.collection.ArrayMap<String, FoodFactEntity>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.h(_mapIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -823,23 +823,23 @@ public final class DietDayDaoImpl implements DietDayDao {
     }
     final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`foodId`,`calorieAmount`,`fiberAmount`,`ironAmount`,`proteinAmount`,`fatAmount`,`carbohydrateAmount`,`sugarAmount`,`sodiumAmount`,`potassiumAmount`,`calciumAmount`,`magnesiumAmount`,`cholesterolAmount`,`phosphorAmount`,`saturatedFatAmount`,`polyunsaturatedFatAmount`,`transFatAmount`,`monounsaturatedFatAmount`,`createdAt`,`updatedAt` FROM `foodFact` WHERE `foodId` IN (");
     final int _inputSize = __mapKeySet.size();
-    androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = _inputSize;
-    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.W(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.Y(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.d(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = androidx.room.util.CursorUtil.a(_cursor, "foodId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "foodId");
       // If the foodId column is missing, every requested food keeps its null placeholder.
       if (_itemKeyIndex == -1) {
         return;
@@ -951,13 +951,13 @@ public final class DietDayDaoImpl implements DietDayDao {
       return;
     }
     // Too many keys for one query: fetch in batches of 999
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       androidx.collection.ArrayMap<String, ArrayList<FoodUnitRatioWithUnit>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<FoodUnitRatioWithUnit>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.h(_mapIndex), _map.l(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -973,23 +973,23 @@ public final class DietDayDaoImpl implements DietDayDao {
     }
     final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`foodId`,`unitId`,`ratio` FROM `foodUnitRatio` WHERE `foodId` IN (");
     final int _inputSize = __mapKeySet.size();
-    androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = _inputSize;
-    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.W(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.Y(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.d(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _stmt, true, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = androidx.room.util.CursorUtil.a(_cursor, "foodId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "foodId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1065,15 +1065,15 @@ public final class DietDayDaoImpl implements DietDayDao {
       return;
     }
     // Too many keys for one query: fetch in batches of 999 and copy the results back
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       // Only the keys are copied, with null placeholders. The recursive call fills this inner map,
       // not _map.
       androidx.collection.ArrayMap<String, UnitEntity> _tmpInnerMap = new androidx.collection.ArrayMap<String, UnitEntity>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.h(_mapIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -1093,23 +1093,23 @@ public final class DietDayDaoImpl implements DietDayDao {
     }
     final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`name`,`createdAt`,`updatedAt` FROM `unit` WHERE `id` IN (");
     final int _inputSize = __mapKeySet.size();
-    androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = _inputSize;
-    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.W(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.Y(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.d(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = androidx.room.util.CursorUtil.a(_cursor, "id");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1167,13 +1167,13 @@ public final class DietDayDaoImpl implements DietDayDao {
       return;
     }
     // Too many keys for one query: fetch in batches of 999
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       androidx.collection.ArrayMap<String, ArrayList<MealWithFoodList>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<MealWithFoodList>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.h(_mapIndex), _map.l(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -1189,23 +1189,23 @@ public final class DietDayDaoImpl implements DietDayDao {
     }
     final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`dayId`,`meal`,`status` FROM `meal` WHERE `dayId` IN (");
     final int _inputSize = __mapKeySet.size();
-    androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = _inputSize;
-    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.W(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.Y(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.d(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _stmt, true, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = androidx.room.util.CursorUtil.a(_cursor, "dayId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "dayId");
       if (_itemKeyIndex == -1) {
         return;
       }

@@ -19,49 +19,49 @@ public final class FastingEntityDaoImpl implements RecipeItemApi {
         this.database = database;
         this.insertAdapter = new androidx.room.EntityInsertionAdapter<FastingEntity>(database) {
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, FastingEntity value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, FastingEntity value) {
                 // Indexes 1 to 8 follow the column order in b(). Adding or moving a column means
                 // renumbering both places.
-                statement.f(1, value.id);
-                if(value.dietId == null) {
-                    statement.Y(2);
+                statement.bindLong(1, value.id);
+                if(value.getDietId() == null) {
+                    statement.bindNull(2);
                 } else {
-                    statement.d(2, value.dietId);
+                    statement.bindString(2, value.getDietId());
                 }
-                if(value.type == null) {
-                    statement.Y(3);
+                if(value.getType() == null) {
+                    statement.bindNull(3);
                 } else {
-                    statement.d(3, value.type);
+                    statement.bindString(3, value.getType());
                 }
-                if(value.name == null) {
-                    statement.Y(4);
+                if(value.getName() == null) {
+                    statement.bindNull(4);
                 } else {
-                    statement.d(4, value.name);
+                    statement.bindString(4, value.getName());
                 }
-                statement.f(5, value.fasting);
+                statement.bindLong(5, value.getFasting());
                 // The null check is on the converted string, so a converter result of null also
                 // takes the null branch.
-                String fastingDays = Converters.toDatabaseValue(value.fastingDays);
+                String fastingDays = Converters.toDatabaseValue(value.getFastingDays());
                 if(fastingDays == null) {
-                    statement.Y(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.d(6, fastingDays);
+                    statement.bindString(6, fastingDays);
                 }
                 // Null is tested first, so f only ever receives a present value.
-                if(value.fastingTime == null) {
-                    statement.Y(7);
+                if(value.getFastingTime() == null) {
+                    statement.bindNull(7);
                 } else {
-                    statement.f(7, value.fastingTime);
+                    statement.bindLong(7, value.getFastingTime());
                 }
-                if(value.fastingCalorie == null) {
-                    statement.Y(8);
+                if(value.getFastingCalorie() == null) {
+                    statement.bindNull(8);
                 } else {
-                    statement.f(8, value.fastingCalorie);
+                    statement.bindLong(8, value.getFastingCalorie());
                 }
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // nullif turns a bound id of 0 into NULL, so an entity with id 0 never stores a
                 // literal 0 key. OR REPLACE makes a row that clashes on a unique column be
                 // replaced instead of the insert failing.
@@ -70,59 +70,59 @@ public final class FastingEntityDaoImpl implements RecipeItemApi {
         };
         this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<FastingEntity>(database) {
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, FastingEntity value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, FastingEntity value) {
                 // Only the id is bound, filling the single placeholder in the WHERE clause.
-                statement.f(1, value.id);
+                statement.bindLong(1, value.id);
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM `fastingEntity` WHERE `_id` = ?";
             }
         };
         this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<FastingEntity>(database) {
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, FastingEntity value) {
-                statement.f(1, value.id);
-                if(value.dietId == null) {
-                    statement.Y(2);
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, FastingEntity value) {
+                statement.bindLong(1, value.id);
+                if(value.getDietId() == null) {
+                    statement.bindNull(2);
                 } else {
-                    statement.d(2, value.dietId);
+                    statement.bindString(2, value.getDietId());
                 }
-                if(value.type == null) {
-                    statement.Y(3);
+                if(value.getType() == null) {
+                    statement.bindNull(3);
                 } else {
-                    statement.d(3, value.type);
+                    statement.bindString(3, value.getType());
                 }
-                if(value.name == null) {
-                    statement.Y(4);
+                if(value.getName() == null) {
+                    statement.bindNull(4);
                 } else {
-                    statement.d(4, value.name);
+                    statement.bindString(4, value.getName());
                 }
-                statement.f(5, value.fasting);
-                String fastingDays = Converters.toDatabaseValue(value.fastingDays);
+                statement.bindLong(5, value.getFasting());
+                String fastingDays = Converters.toDatabaseValue(value.getFastingDays());
                 if(fastingDays == null) {
-                    statement.Y(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.d(6, fastingDays);
+                    statement.bindString(6, fastingDays);
                 }
-                if(value.fastingTime == null) {
-                    statement.Y(7);
+                if(value.getFastingTime() == null) {
+                    statement.bindNull(7);
                 } else {
-                    statement.f(7, value.fastingTime);
+                    statement.bindLong(7, value.getFastingTime());
                 }
-                if(value.fastingCalorie == null) {
-                    statement.Y(8);
+                if(value.getFastingCalorie() == null) {
+                    statement.bindNull(8);
                 } else {
-                    statement.f(8, value.fastingCalorie);
+                    statement.bindLong(8, value.getFastingCalorie());
                 }
                 // Index 9 is the WHERE placeholder and takes the id again, so the row is matched
                 // by the id the entity holds now.
-                statement.f(9, value.id);
+                statement.bindLong(9, value.id);
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR ABORT makes a constraint conflict stop the statement with an error instead of
                 // replacing rows.
                 return "UPDATE OR ABORT `fastingEntity` SET `_id` = ?,`dietId` = ?,`type` = ?,`name` = ?,`fasting` = ?,`fastingDays` = ?,`fastingTime` = ?,`fastingCalorie` = ? WHERE `_id` = ?";
@@ -155,15 +155,15 @@ public final class FastingEntityDaoImpl implements RecipeItemApi {
         // insertAll is called.
         Callable<List<Long>> callable = new Callable<List<Long>>() {
             public List<Long> call() throws Exception {
-                FastingEntityDaoImpl.this.database.a();
-                FastingEntityDaoImpl.this.database.k();
+                FastingEntityDaoImpl.this.database.assertNotSuspendingTransaction();
+                FastingEntityDaoImpl.this.database.beginTransaction();
                 try {
-                    List<Long> ret = FastingEntityDaoImpl.this.insertAdapter.g(fastings);
-                    FastingEntityDaoImpl.this.database.p();
+                    List<Long> ret = FastingEntityDaoImpl.this.insertAdapter.insertAndReturnIdsList(fastings);
+                    FastingEntityDaoImpl.this.database.setTransactionSuccessful();
                     return ret;
                 } finally {
                     // In finally, so it runs even when g throws. p() is skipped on that path.
-                    FastingEntityDaoImpl.this.database.l();
+                    FastingEntityDaoImpl.this.database.endTransaction();
                 }
             }
         };

@@ -22,127 +22,127 @@ public final class FoodMealDaoImpl implements FavoriteApi {
     this.database = database;
     this.insertAdapter = new androidx.room.EntityInsertionAdapter(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         // On a constraint conflict the existing row is replaced rather than the insert failing.
         return "INSERT OR REPLACE INTO `food_meal` (`id`,`mealId`,`amount`,`foodId`,`unit`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
         FoodMealEntity entity = (FoodMealEntity) object;
         // Null fields are bound as SQL NULL. amount is always bound as a value.
-        if (entity.id == null) {
-          statement.Y(1);
+        if (entity.getId() == null) {
+          statement.bindNull(1);
         } else {
-          statement.d(1, entity.id);
+          statement.bindString(1, entity.getId());
         }
-        if (entity.mealId == null) {
-          statement.Y(2);
+        if (entity.getMealId() == null) {
+          statement.bindNull(2);
         } else {
-          statement.d(2, entity.mealId);
+          statement.bindString(2, entity.getMealId());
         }
-        statement.e(3, entity.amount);
-        if (entity.foodId == null) {
-          statement.Y(4);
+        statement.bindDouble(3, entity.getAmount());
+        if (entity.getFoodId() == null) {
+          statement.bindNull(4);
         } else {
-          statement.d(4, entity.foodId);
+          statement.bindString(4, entity.getFoodId());
         }
-        if (entity.unit == null) {
-          statement.Y(5);
+        if (entity.getUnit() == null) {
+          statement.bindNull(5);
         } else {
-          statement.d(5, entity.unit);
+          statement.bindString(5, entity.getUnit());
         }
       }
     };
     this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Rows match on id, mealId and foodId together. A null in any of them binds NULL, and "=
         // NULL" matches no row, so nothing is deleted.
         return "DELETE FROM `food_meal` WHERE `id` = ? AND `mealId` = ? AND `foodId` = ?";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
         FoodMealEntity entity = (FoodMealEntity) object;
-        if (entity.id == null) {
-          statement.Y(1);
+        if (entity.getId() == null) {
+          statement.bindNull(1);
         } else {
-          statement.d(1, entity.id);
+          statement.bindString(1, entity.getId());
         }
-        if (entity.mealId == null) {
-          statement.Y(2);
+        if (entity.getMealId() == null) {
+          statement.bindNull(2);
         } else {
-          statement.d(2, entity.mealId);
+          statement.bindString(2, entity.getMealId());
         }
-        if (entity.foodId == null) {
-          statement.Y(3);
+        if (entity.getFoodId() == null) {
+          statement.bindNull(3);
         } else {
-          statement.d(3, entity.foodId);
+          statement.bindString(3, entity.getFoodId());
         }
       }
     };
     this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Placeholders 1–5 are the new values and 6–8 the key. Both come from the same entity, so
         // the key columns are rewritten with their own values.
         return "UPDATE OR ABORT `food_meal` SET `id` = ?,`mealId` = ?,`amount` = ?,`foodId` = ?,`unit` = ? WHERE `id` = ? AND `mealId` = ? AND `foodId` = ?";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
         FoodMealEntity entity = (FoodMealEntity) object;
-        if (entity.id == null) {
-          statement.Y(1);
+        if (entity.getId() == null) {
+          statement.bindNull(1);
         } else {
-          statement.d(1, entity.id);
+          statement.bindString(1, entity.getId());
         }
-        if (entity.mealId == null) {
-          statement.Y(2);
+        if (entity.getMealId() == null) {
+          statement.bindNull(2);
         } else {
-          statement.d(2, entity.mealId);
+          statement.bindString(2, entity.getMealId());
         }
-        statement.e(3, entity.amount);
-        if (entity.foodId == null) {
-          statement.Y(4);
+        statement.bindDouble(3, entity.getAmount());
+        if (entity.getFoodId() == null) {
+          statement.bindNull(4);
         } else {
-          statement.d(4, entity.foodId);
+          statement.bindString(4, entity.getFoodId());
         }
-        if (entity.unit == null) {
-          statement.Y(5);
+        if (entity.getUnit() == null) {
+          statement.bindNull(5);
         } else {
-          statement.d(5, entity.unit);
+          statement.bindString(5, entity.getUnit());
         }
         // The key is bound again for the WHERE clause. A null key part matches no row, so the
         // update changes nothing.
-        if (entity.id == null) {
-          statement.Y(6);
+        if (entity.getId() == null) {
+          statement.bindNull(6);
         } else {
-          statement.d(6, entity.id);
+          statement.bindString(6, entity.getId());
         }
-        if (entity.mealId == null) {
-          statement.Y(7);
+        if (entity.getMealId() == null) {
+          statement.bindNull(7);
         } else {
-          statement.d(7, entity.mealId);
+          statement.bindString(7, entity.getMealId());
         }
-        if (entity.foodId == null) {
-          statement.Y(8);
+        if (entity.getFoodId() == null) {
+          statement.bindNull(8);
         } else {
-          statement.d(8, entity.foodId);
+          statement.bindString(8, entity.getFoodId());
         }
       }
     };
     this.deleteByMealIdStatement = new androidx.room.SharedSQLiteStatement(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "DELETE FROM food_meal WHERE mealId = ?";
         return _query;
       }
     };
     this.deleteAllStatement = new androidx.room.SharedSQLiteStatement(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "DELETE FROM food_meal";
         return _query;
       }
@@ -163,20 +163,20 @@ public final class FoodMealDaoImpl implements FavoriteApi {
     Callable callable = new Callable() {
       @Override
       public Object call() throws Exception {
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAllStatement.a();
-        database.a();
-        database.k();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-          _stmt.u();
+          _stmt.executeUpdateDelete();
           // p() is reached only when the delete succeeded. l() runs on both paths before the
           // statement is given back.
-          database.p();
+          database.setTransactionSuccessful();
         } catch (Throwable e) {
-          database.l();
-          deleteAllStatement.c(_stmt);
+          database.endTransaction();
+          deleteAllStatement.release(_stmt);
           throw e;
         }
-        database.l();
+        database.endTransaction();
         // hand the shared statement back for reuse
         if (_stmt == deleteAllStatement.c) {
           deleteAllStatement.a_5.set(false);
@@ -207,14 +207,14 @@ public final class FoodMealDaoImpl implements FavoriteApi {
     Callable<List<Long>> callable = new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
-        database.a();
-        database.k();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-          List<Long> _result = insertAdapter.g(list);
-          database.p();
+          List<Long> _result = insertAdapter.insertAndReturnIdsList(list);
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.l();
+          database.endTransaction();
         }
       }
     };
@@ -233,26 +233,26 @@ public final class FoodMealDaoImpl implements FavoriteApi {
     Callable callable = new Callable() {
       @Override
       public Object call() throws Exception {
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByMealIdStatement.a();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByMealIdStatement.acquire();
         // The parameter is bound before the database calls, while the statement is held by this
         // call.
         int _argIndex = 1;
         if (mealId == null) {
-          _stmt.Y(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.d(_argIndex, mealId);
+          _stmt.bindString(_argIndex, mealId);
         }
-        database.a();
-        database.k();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-          _stmt.u();
-          database.p();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
         } catch (Throwable e) {
-          database.l();
-          deleteByMealIdStatement.c(_stmt);
+          database.endTransaction();
+          deleteByMealIdStatement.release(_stmt);
           throw e;
         }
-        database.l();
+        database.endTransaction();
         // hand the shared statement back for reuse
         if (_stmt == deleteByMealIdStatement.c) {
           deleteByMealIdStatement.a_5.set(false);

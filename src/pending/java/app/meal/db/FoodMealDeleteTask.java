@@ -18,14 +18,14 @@ public class FoodMealDeleteTask implements Callable {
 
     @Override
     public Object call() throws Exception {
-        owner.db.a();
-        owner.db.k();
+        owner.db.assertNotSuspendingTransaction();
+        owner.db.beginTransaction();
         try {
-            owner.deleteAdapter.e(entity);
+            owner.deleteAdapter.handle(entity);
             // p() only after the delete returns normally. l() always runs.
-            owner.db.p();
+            owner.db.setTransactionSuccessful();
         } finally {
-            owner.db.l();
+            owner.db.endTransaction();
         }
         return null;
     }

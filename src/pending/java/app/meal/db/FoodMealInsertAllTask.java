@@ -19,14 +19,14 @@ public class FoodMealInsertAllTask implements Callable {
 
     @Override
     public Object call() throws Exception {
-        owner.database.a();
-        owner.database.k();
+        owner.database.assertNotSuspendingTransaction();
+        owner.database.beginTransaction();
         List<Long> _result;
         try {
-            _result = owner.insertAdapter.h(entities);
-            owner.database.p();
+            _result = owner.insertAdapter.insertAndReturnIdsList(entities);
+            owner.database.setTransactionSuccessful();
         } finally {
-            owner.database.l();
+            owner.database.endTransaction();
         }
         // Assigned inside try. If h throws, the exception leaves after l() and this line is not
         // reached.

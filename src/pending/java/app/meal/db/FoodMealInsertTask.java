@@ -18,15 +18,15 @@ public class FoodMealInsertTask implements Callable {
 
     @Override
     public Object call() throws Exception {
-        owner.database.a();
-        owner.database.k();
+        owner.database.assertNotSuspendingTransaction();
+        owner.database.beginTransaction();
         try {
-            long _result = owner.insertAdapter.f(entity);
-            owner.database.p();
+            long _result = owner.insertAdapter.insertAndReturnId(entity);
+            owner.database.setTransactionSuccessful();
             // The result is returned only after p() succeeded and l() has run.
             return _result;
         } finally {
-            owner.database.l();
+            owner.database.endTransaction();
         }
     }
 

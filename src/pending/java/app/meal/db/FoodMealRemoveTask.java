@@ -18,14 +18,14 @@ public class FoodMealRemoveTask implements Callable {
 
     @Override
     public Object call() throws Exception {
-        owner.database.a();
-        owner.database.k();
+        owner.database.assertNotSuspendingTransaction();
+        owner.database.beginTransaction();
         try {
-            owner.updateAdapter.e(entity);
+            owner.updateAdapter.handle(entity);
             // p() follows a successful update only. l() always runs afterwards.
-            owner.database.p();
+            owner.database.setTransactionSuccessful();
         } finally {
-            owner.database.l();
+            owner.database.endTransaction();
         }
         return null;
     }

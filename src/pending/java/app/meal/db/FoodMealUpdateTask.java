@@ -18,14 +18,14 @@ public class FoodMealUpdateTask implements Callable {
 
     @Override
     public Object call() throws Exception {
-        owner.db.a();
-        owner.db.k();
+        owner.db.assertNotSuspendingTransaction();
+        owner.db.beginTransaction();
         try {
-            owner.updateAdapter.e(entity);
+            owner.updateAdapter.handle(entity);
             // p() is reached only if the update did not throw. l() runs on every path.
-            owner.db.p();
+            owner.db.setTransactionSuccessful();
         } finally {
-            owner.db.l();
+            owner.db.endTransaction();
         }
         return null;
     }

@@ -23,18 +23,18 @@ public class InsertAllItemsCallable implements Callable {
     @Override
     public Object call() throws Exception {
         androidx.room.RoomDatabase roomDatabase = this.dao.database;
-        roomDatabase.a();
+        roomDatabase.assertNotSuspendingTransaction();
         List<Long> result;
-        roomDatabase.k();
+        roomDatabase.beginTransaction();
         try {
             // The whole array goes through one adapter call, so p() runs only if every entity was
             // inserted.
-            result = this.dao.insertionAdapter.h(this.entities);
-            this.dao.database.p();
+            result = this.dao.insertionAdapter.insertAndReturnIdsList(this.entities);
+            this.dao.database.setTransactionSuccessful();
             return result;
         } finally {
             // Runs on every path. An empty array still passes through a(), k(), p() and l().
-            this.dao.database.l();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -15,16 +15,16 @@ public class InsertDietsTask implements Callable<List<Long>> {
 
     @Override
     public List<Long> call() throws Exception {
-        dao.database.a();
-        dao.database.k();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
         try {
-            List<Long> ids = dao.insertionAdapter.h(entities);
+            List<Long> ids = dao.insertionAdapter.insertAndReturnIdsList(entities);
             // Reached only after h returns for the whole array, so a throw partway skips it. l()
             // in finally runs in both cases.
-            dao.database.p();
+            dao.database.setTransactionSuccessful();
             return ids;
         } finally {
-            dao.database.l();
+            dao.database.endTransaction();
         }
     }
 }

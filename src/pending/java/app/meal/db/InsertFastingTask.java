@@ -17,15 +17,15 @@ public class InsertFastingTask implements Callable<Long> {
 
     @Override
     public Long call() throws Exception {
-        dao.database.a();
-        dao.database.k();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
         try {
-            long id = dao.insertAdapter.f(entity);
+            long id = dao.insertAdapter.insertAndReturnId(entity);
             // Skipped if f throws. In that case no id is returned, and l() in finally still runs.
-            dao.database.p();
+            dao.database.setTransactionSuccessful();
             return id;
         } finally {
-            dao.database.l();
+            dao.database.endTransaction();
         }
     }
 }

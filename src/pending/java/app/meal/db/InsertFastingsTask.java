@@ -15,16 +15,16 @@ public class InsertFastingsTask implements Callable<List<Long>> {
 
     @Override
     public List<Long> call() throws Exception {
-        dao.database.a();
-        dao.database.k();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
         try {
-            List<Long> ids = dao.insertAdapter.h(entities);
+            List<Long> ids = dao.insertAdapter.insertAndReturnIdsList(entities);
             // Called only after h returns for the whole array, so a throw partway through skips
             // it. l() below runs in both cases.
-            dao.database.p();
+            dao.database.setTransactionSuccessful();
             return ids;
         } finally {
-            dao.database.l();
+            dao.database.endTransaction();
         }
     }
 }

@@ -21,17 +21,17 @@ public class InsertItemCallable implements Callable {
     @Override
     public Object call() throws Exception {
         androidx.room.RoomDatabase roomDatabase = this.dao.database;
-        roomDatabase.a();
-        roomDatabase.k();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
 
         try {
             // The id is returned only after p() has run for this insert.
-            long id = this.dao.insertionAdapter.f(this.entity);
-            this.dao.database.p();
+            long id = this.dao.insertionAdapter.insertAndReturnId(this.entity);
+            this.dao.database.setTransactionSuccessful();
             return id;
         } finally {
             // Runs on every path, including when the insert throws and p() never runs.
-            this.dao.database.l();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -23,15 +23,15 @@ public class InsertOneItemCallable implements Callable {
     public Object call() throws Exception {
         // a() and k() run before the try, so the finally block pairs l() with them on every path.
         androidx.room.RoomDatabase roomDatabase = this.dao.db;
-        roomDatabase.a();
-        roomDatabase.k();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             // If this throws, p() is skipped and no id is returned, but l() still runs.
-            long id = this.dao.insertionAdapter.f(this.entity);
-            this.dao.db.p();
+            long id = this.dao.insertionAdapter.insertAndReturnId(this.entity);
+            this.dao.db.setTransactionSuccessful();
             return id;
         } finally {
-            this.dao.db.l();
+            this.dao.db.endTransaction();
         }
     }
 }

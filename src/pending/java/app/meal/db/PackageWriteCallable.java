@@ -22,16 +22,16 @@ public class PackageWriteCallable implements Callable {
         // a() and k() run before the try, so l() in the finally block pairs with them whichever
         // way the call ends.
         androidx.room.RoomDatabase roomDatabase = this.owner.__db;
-        roomDatabase.a();
-        roomDatabase.k();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             // If this adapter call throws, p() is skipped but l() still runs.
-            this.owner.__deletionAdapterOfFoodMealEntity.e(this.entity);
-            this.owner.__db.p();
+            this.owner.__deletionAdapterOfFoodMealEntity.handle(this.entity);
+            this.owner.__db.setTransactionSuccessful();
             // The delete yields no value, so callers always receive null.
             return null;
         } finally {
-            this.owner.__db.l();
+            this.owner.__db.endTransaction();
         }
     }
 }

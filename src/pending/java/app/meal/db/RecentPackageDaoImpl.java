@@ -13,19 +13,19 @@ import app.recent.packages.RecentlyPackageEntity;
 import app.recent.packages.RecentlyPackageMealItemEntity;
 import app.recent.packages.RecentlyPackageMealItemWithFood;
 import app.recent.packages.RecentlyPackageWithMealList;
-import collection.ArrayMap;
-import completable.CompletableFromCallable;
-import reactivex.Completable;
-import reactivex.Single;
-import app.dispatch3.EntityDeletionOrUpdateAdapter;
-import app.dispatch3.EntityInsertionAdapter;
-import app.dispatch3.RoomDatabase;
-import app.dispatch3.RoomSQLiteQuery;
-import single.SingleFromCallable;
-import sqlite.SupportSQLiteStatement;
-import util.CursorUtil;
-import util.DBUtil;
-import util.StringUtil;
+import androidx.collection.ArrayMap;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -51,28 +51,28 @@ public final class RecentPackageDaoImpl implements RecipePageApi {
 
             @Override
             public void bind(SupportSQLiteStatement sqliteStatement, RecentlyPackageEntity recentlyPackageEntity) {
-                if (recentlyPackageEntity.id == null) {
+                if (recentlyPackageEntity.getId() == null) {
                     sqliteStatement.bindNull(1);
                 } else {
-                    sqliteStatement.bindString(1, recentlyPackageEntity.id);
+                    sqliteStatement.bindString(1, recentlyPackageEntity.getId());
                 }
-                if (recentlyPackageEntity.dietId == null) {
+                if (recentlyPackageEntity.getDietId() == null) {
                     sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.bindString(2, recentlyPackageEntity.dietId);
+                    sqliteStatement.bindString(2, recentlyPackageEntity.getDietId());
                 }
-                if (recentlyPackageEntity.meal == null) {
+                if (recentlyPackageEntity.getMeal() == null) {
                     sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.bindString(3, recentlyPackageEntity.meal);
+                    sqliteStatement.bindString(3, recentlyPackageEntity.getMeal());
                 }
-                if (recentlyPackageEntity.mealTxt == null) {
+                if (recentlyPackageEntity.getMealTxt() == null) {
                     sqliteStatement.bindNull(4);
                 } else {
-                    sqliteStatement.bindString(4, recentlyPackageEntity.mealTxt);
+                    sqliteStatement.bindString(4, recentlyPackageEntity.getMealTxt());
                 }
                 // date is a primitive long, so it is always bound and never NULL.
-                sqliteStatement.bindLong(5, recentlyPackageEntity.date);
+                sqliteStatement.bindLong(5, recentlyPackageEntity.getDate());
             }
         };
         this.deleteAdapter = new EntityDeletionOrUpdateAdapter<RecentlyPackageEntity>(roomDatabase) {
@@ -83,11 +83,11 @@ public final class RecentPackageDaoImpl implements RecipePageApi {
 
             @Override
             public void bind(SupportSQLiteStatement sqliteStatement, RecentlyPackageEntity recentlyPackageEntity) {
-                if (recentlyPackageEntity.id == null) {
+                if (recentlyPackageEntity.getId() == null) {
                     // A null id binds NULL, and `id = NULL` matches no row, so nothing is deleted.
                     sqliteStatement.bindNull(1);
                 } else {
-                    sqliteStatement.bindString(1, recentlyPackageEntity.id);
+                    sqliteStatement.bindString(1, recentlyPackageEntity.getId());
                 }
             }
         };
@@ -101,32 +101,32 @@ public final class RecentPackageDaoImpl implements RecipePageApi {
 
             @Override
             public void bind(SupportSQLiteStatement sqliteStatement, RecentlyPackageEntity recentlyPackageEntity) {
-                if (recentlyPackageEntity.id == null) {
+                if (recentlyPackageEntity.getId() == null) {
                     sqliteStatement.bindNull(1);
                 } else {
-                    sqliteStatement.bindString(1, recentlyPackageEntity.id);
+                    sqliteStatement.bindString(1, recentlyPackageEntity.getId());
                 }
-                if (recentlyPackageEntity.dietId == null) {
+                if (recentlyPackageEntity.getDietId() == null) {
                     sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.bindString(2, recentlyPackageEntity.dietId);
+                    sqliteStatement.bindString(2, recentlyPackageEntity.getDietId());
                 }
-                if (recentlyPackageEntity.meal == null) {
+                if (recentlyPackageEntity.getMeal() == null) {
                     sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.bindString(3, recentlyPackageEntity.meal);
+                    sqliteStatement.bindString(3, recentlyPackageEntity.getMeal());
                 }
-                if (recentlyPackageEntity.mealTxt == null) {
+                if (recentlyPackageEntity.getMealTxt() == null) {
                     sqliteStatement.bindNull(4);
                 } else {
-                    sqliteStatement.bindString(4, recentlyPackageEntity.mealTxt);
+                    sqliteStatement.bindString(4, recentlyPackageEntity.getMealTxt());
                 }
-                sqliteStatement.bindLong(5, recentlyPackageEntity.date);
+                sqliteStatement.bindLong(5, recentlyPackageEntity.getDate());
                 // With a null id the WHERE clause matches no row and the update changes nothing.
-                if (recentlyPackageEntity.id == null) {
+                if (recentlyPackageEntity.getId() == null) {
                     sqliteStatement.bindNull(6);
                 } else {
-                    sqliteStatement.bindString(6, recentlyPackageEntity.id);
+                    sqliteStatement.bindString(6, recentlyPackageEntity.getId());
                 }
             }
         };

@@ -37,51 +37,51 @@ public final class RecentPackageMealItemDao implements RecipeListApi {
         this.insertionAdapter = new androidx.room.EntityInsertionAdapter<RecentlyPackageMealItemEntity>(
                 db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // nullif turns an itemId of 0 into NULL, so an unsaved entity is not stored under
                 // id 0. A row that already has a given id is replaced rather than rejected.
                 return "INSERT OR REPLACE INTO `recentlyPackageMealItemEntity` (`id`,`packageId`,`foodId`,`amount`) VALUES (nullif(?, 0),?,?,?)";
             }
 
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteStatement stmt,
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt,
                              RecentlyPackageMealItemEntity recentlyPackageMealItemEntity) {
-                stmt.f(1, (recentlyPackageMealItemEntity).itemId);
+                stmt.bindLong(1, (recentlyPackageMealItemEntity).itemId);
                 // A null packageId or foodId goes through a separate binding call instead of being
                 // passed as a value.
-                if ((recentlyPackageMealItemEntity).packageId == null) {
-                    stmt.Y(2);
+                if ((recentlyPackageMealItemEntity).getPackageId() == null) {
+                    stmt.bindNull(2);
                 } else {
-                    stmt.d(2, (recentlyPackageMealItemEntity).packageId);
+                    stmt.bindString(2, (recentlyPackageMealItemEntity).getPackageId());
                 }
-                if ((recentlyPackageMealItemEntity).foodId == null) {
-                    stmt.Y(3);
+                if ((recentlyPackageMealItemEntity).getFoodId() == null) {
+                    stmt.bindNull(3);
                 } else {
-                    stmt.d(3, (recentlyPackageMealItemEntity).foodId);
+                    stmt.bindString(3, (recentlyPackageMealItemEntity).getFoodId());
                 }
                 // Placeholder indexes start at 1 and must follow the column order in the SQL
                 // above.
-                stmt.e(4, recentlyPackageMealItemEntity.amount);
+                stmt.bindDouble(4, recentlyPackageMealItemEntity.getAmount());
             }
         };
         this.deletionAdapter =
                 new androidx.room.EntityDeletionOrUpdateAdapter<RecentlyPackageMealItemEntity>(db) {
                     @Override
-                    public String b() {
+                    public String createQuery() {
                         // Only itemId is bound, so no other field affects which row is deleted.
                         return "DELETE FROM `recentlyPackageMealItemEntity` WHERE `id` = ?";
 
                     }
 
                     @Override
-                    public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, RecentlyPackageMealItemEntity value) {
-                        stmt.f(1, (value).itemId);
+                    public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, RecentlyPackageMealItemEntity value) {
+                        stmt.bindLong(1, (value).itemId);
                     }
                 };
         this.updateAdapter =
                 new androidx.room.EntityDeletionOrUpdateAdapter<RecentlyPackageMealItemEntity>(db) {
                     @Override
-                    public String b() {
+                    public String createQuery() {
                         // Placeholders 1 and 5 both take itemId, so the matched row keeps its id
                         // and only packageId, foodId and amount change.
                         return "UPDATE OR ABORT `recentlyPackageMealItemEntity` SET `id` = ?,`packageId`" +
@@ -89,20 +89,20 @@ public final class RecentPackageMealItemDao implements RecipeListApi {
                     }
 
                     @Override
-                    public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, RecentlyPackageMealItemEntity value) {
-                        stmt.f(1, (value).itemId);
-                        if ((value).packageId == null) {
-                            stmt.Y(2);
+                    public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, RecentlyPackageMealItemEntity value) {
+                        stmt.bindLong(1, (value).itemId);
+                        if ((value).getPackageId() == null) {
+                            stmt.bindNull(2);
                         } else {
-                            stmt.d(2, (value).packageId);
+                            stmt.bindString(2, (value).getPackageId());
                         }
-                        if ((value).foodId == null) {
-                            stmt.Y(3);
+                        if ((value).getFoodId() == null) {
+                            stmt.bindNull(3);
                         } else {
-                            stmt.d(3, (value).foodId);
+                            stmt.bindString(3, (value).getFoodId());
                         }
-                        stmt.e(4, value.amount);
-                        stmt.f(5, (value).itemId);
+                        stmt.bindDouble(4, value.getAmount());
+                        stmt.bindLong(5, (value).itemId);
                     }
                 };
     }
@@ -112,18 +112,18 @@ public final class RecentPackageMealItemDao implements RecipeListApi {
         return io.reactivex.Maybe.fromCallable(new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
-                RecentPackageMealItemDao.this.db.a();
-                RecentPackageMealItemDao.this.db.k();
+                RecentPackageMealItemDao.this.db.assertNotSuspendingTransaction();
+                RecentPackageMealItemDao.this.db.beginTransaction();
                 // All items go through one adapter call. If any insert throws, p() is skipped, and
                 // l() always runs.
                 try {
                     List<Long> ids =
-                            RecentPackageMealItemDao.this.insertionAdapter.g(items);
-                    RecentPackageMealItemDao.this.db.p();
+                            RecentPackageMealItemDao.this.insertionAdapter.insertAndReturnIdsList(items);
+                    RecentPackageMealItemDao.this.db.setTransactionSuccessful();
                     // The ids are returned only after p() has run.
                     return ids;
                 } finally {
-                    RecentPackageMealItemDao.this.db.l();
+                    RecentPackageMealItemDao.this.db.endTransaction();
                 }
             }
         });

@@ -37,7 +37,7 @@ class MealDetailCallback(
                         when {
                         // Without a returned URI (or for a camera capture) the photo is in the cache file
                         ((b == null) || (b.data == null) || (b.action == MediaStore.ACTION_IMAGE_CAPTURE))   -> {
-                            fragment.A2()?.externalCacheDir?.let { Uri.fromFile(File(it.path, "pickImageResult.jpeg")) }
+                            fragment.activity?.externalCacheDir?.let { Uri.fromFile(File(it.path, "pickImageResult.jpeg")) }
                         }
                         else -> { b!!.data }
                     }
@@ -67,7 +67,7 @@ class MealDetailCallback(
                     } else {
                         // When the result is false, a long toast is shown and the gallery is not
                         // opened.
-                        val changedTxt = fragment.x3()
+                        val changedTxt = fragment.requireContext()
                             Toast.makeText(
                                 changedTxt,
                                 changedTxt.let { "برای انتخاب عکس باید دسترسی به حافظه را بدهید" },
@@ -92,12 +92,12 @@ class MealDetailCallback(
                      if (it == null) {
                               // When the data is null, an error toast is shown and then l() is
                               // called on NavHostFragment.a(fragment).
-                              Toast.makeText(fragment.C2(), "خطا در دریافت اطلاعات", Toast.LENGTH_SHORT).show()
+                              Toast.makeText(fragment.requireContext(), "خطا در دریافت اطلاعات", Toast.LENGTH_SHORT).show()
                               NavHostFragment.a(fragment).l()
                       } else {
                         val list = mutableListOf<SpannableString>()
                             it.meal?.foods?.forEach { it2 ->
-                                val text = "${it2.food} ${it2.calorie} ${fragment.x3().resources.getString(R.string.calorie)}\n"
+                                val text = "${it2.food} ${it2.calorie} ${fragment.requireContext().resources.getString(R.string.calorie)}\n"
                                 val temp =
                                     SpannableString(text).apply { setSpan(
                                           RelativeSizeSpan(0.80f), it2.food.length + 1, text.length, 0,)
@@ -113,11 +113,11 @@ class MealDetailCallback(
                      val foods = list.joinToString("\n")
                      val mealName = it.meal!!.mealName
                      val p = fragment.mealDetailViewModel
-                     p.caption.j(mealName)
+                     p.caption.setValue(mealName)
                      // The meal calorie goes into mode, and the day's dateTime goes into postId.
-                     p.mode.j(velneNex)
-                     p.postId.j(postId)
-                     p.text.j(foods)
+                     p.mode.setValue(velneNex)
+                     p.postId.setValue(postId)
+                     p.text.setValue(foods)
                 }
           }
         }

@@ -31,7 +31,7 @@ class MealDetailClickListener(
                      fragment.mealDetailViewModel.setSubmitEnabled(false)
                 else {
                     val callbackFrag: SelectPictureBottomSheet = SelectPictureBottomSheet()
-                    callbackFrag.M3( fragment.B2(),callbackFrag.J)
+                    callbackFrag.show( fragment.childFragmentManager,callbackFrag.tag)
                     return
                 }
             }
@@ -45,7 +45,7 @@ class MealDetailClickListener(
                 fragment.loadingDialog?.show()
                 val convertView = fragment.findCachedViewById(R.id.frame_container) as ConstraintLayout
                 val bitmap  = fragment.bitmapHelper.viewToBitmap( convertView)
-                (fragment.sharePostViewModel.value as SharePostViewModel).bitmap.j(bitmap)
+                (fragment.sharePostViewModel.value as SharePostViewModel).bitmap.setValue(bitmap)
                 fragment.shareViewModel.shareIntractor.j(null)
                 fragment.shareViewModel._setFinalImage.j(null)
                 fragment.loadingDialog?.cancel()

@@ -21,7 +21,7 @@ public class AuthInterceptor implements Interceptor {
 
         // With no stored token the default is a single space, so the header becomes "Bearer " plus
         // a space.
-        String token = UserPreferences.getInstance(App.getAppContext()).prefs.getString("token", " ");
+        String token = UserPreferences.getInstance(App.getContext()).prefs.getString("token", " ");
 
         // Only the last two digits of the version code are sent.
         Request modRequest = original.newBuilder()

@@ -30,14 +30,14 @@ class RefreshTokenMapper(val request: io.reactivex.Single<*>, val mode: Int) : i
                         // A 401 or 403 starts a token refresh. Its chain ends in a mode 1 mapper
                         // that yields [request] again.
                         if (errorResponse.statusCode != null && (errorResponse.statusCode == 401 || errorResponse.statusCode == 403)) {
-                            val pref = UserPreferences.getInstance(App.getAppContext())
+                            val pref = UserPreferences.getInstance(App.context)
                             val refreshToken = pref.prefs.getString("refreshToken", "-")
                             // "-" is the default when nothing is stored, so null, empty and "-"
                             // all fail without calling the server.
                             return if (refreshToken != null && refreshToken != "" && refreshToken != "-") {
                                 val refreshCall = BaseRetrofitFactory.createBaseRetrofit().create(RequestMethod::class.java)
                                         .refreshToken(refreshToken)
-                                        .j(io.reactivex.schedulers.Schedulers.io())
+                                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 val observed = refreshCall.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 val handled = observed.doOnError(ErrorHandler.restarting)
                                 val saved = handled.doOnSuccess(SaveTokenConsumer)

@@ -14,7 +14,7 @@ import session.TokenStore
  */
 object SaveTokenConsumer : io.reactivex.functions.Consumer<RefreshTokenResponse> {
     override fun accept(t: RefreshTokenResponse) {
-        UserPreferences.getInstance(App.getAppContext()).setToken(t.token)
+        UserPreferences.getInstance(App.context).setToken(t.token)
         val token = t.token
         // Also store the token in the session preferences
         if (TokenStore.instance == null) {
@@ -32,6 +32,6 @@ object SaveTokenConsumer : io.reactivex.functions.Consumer<RefreshTokenResponse>
                 PreferenceUtils.putString(lyticsPreferences.preferences, "token", token)
             }
         }
-        UserPreferences.getInstance(App.getAppContext()).setRefreshToken(t.refreshToken)
+        UserPreferences.getInstance(App.context).setRefreshToken(t.refreshToken)
     }
 }

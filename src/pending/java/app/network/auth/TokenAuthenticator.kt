@@ -11,7 +11,7 @@ class TokenAuthenticator : Authenticator {
     var retryCount = 1
 
     override fun authenticate(route: Route?, response: Response): Request? {
-        val context = App.getAppContext()
+        val context = App.context
         val userPreferences = UserPreferences.getInstance(context)
         val token = userPreferences.prefs.getString("token", " ")
         var currentResponse:Response? = response

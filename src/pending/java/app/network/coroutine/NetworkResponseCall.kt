@@ -5,7 +5,7 @@ import ir.norrenix.diet.utils.coroutine.factoryAdapter.exception.CoroutineRetrof
 import java.io.IOException
 import okhttp3.Request
 import okhttp3.ResponseBody
-import bytestring.Timeout
+import okio.Timeout
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Converter

@@ -16,15 +16,15 @@ public class DeletePackageFoodCallable implements Callable<Void> {
 
     @Override
     public Void call() throws Exception {
-        dao.db.a();
-        dao.db.k();
+        dao.db.assertNotSuspendingTransaction();
+        dao.db.beginTransaction();
         try {
-            dao.deleteAdapter.e(entity);
+            dao.deletionAdapter.handle(entity);
             // Skipped if e throws. l() in finally runs either way.
-            dao.db.p();
+            dao.db.setTransactionSuccessful();
             return null;
         } finally {
-            dao.db.l();
+            dao.db.endTransaction();
         }
     }
 }

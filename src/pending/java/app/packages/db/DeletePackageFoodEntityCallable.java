@@ -16,15 +16,15 @@ public class DeletePackageFoodEntityCallable implements Callable<Void> {
 
     @Override
     public Void call() throws Exception {
-        dao.db.a();
-        dao.db.k();
+        dao.db.assertNotSuspendingTransaction();
+        dao.db.beginTransaction();
         try {
-            dao.deletionAdapter.e(entity);
+            dao.deletionAdapter.handle(entity);
             // Skipped if e throws. l() still runs from the finally block.
-            dao.db.p();
+            dao.db.setTransactionSuccessful();
             return null;
         } finally {
-            dao.db.l();
+            dao.db.endTransaction();
         }
     }
 }

@@ -16,16 +16,16 @@ public class InsertPackageFoodCallable implements Callable<Long> {
 
     @Override
     public Long call() throws Exception {
-        dao.db.a();
-        dao.db.k();
+        dao.db.assertNotSuspendingTransaction();
+        dao.db.beginTransaction();
         try {
-            final Long _result = dao.insertAdapter.f(entity);
+            final Long _result = dao.insertionAdapter.insertAndReturnId(entity);
             // p() is reached only if f returns. l() runs on every path, and any exception from f
             // still propagates.
-            dao.db.p();
+            dao.db.setTransactionSuccessful();
             return _result;
         } finally {
-            dao.db.l();
+            dao.db.endTransaction();
         }
     }
 }

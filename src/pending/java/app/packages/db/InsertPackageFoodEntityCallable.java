@@ -16,15 +16,15 @@ public class InsertPackageFoodEntityCallable implements Callable<Long> {
 
     @Override
     public Long call() throws Exception {
-        dao.db.a();
-        dao.db.k();
+        dao.db.assertNotSuspendingTransaction();
+        dao.db.beginTransaction();
         try {
-            final Long _result = dao.insertionAdapter.f(entity);
+            final Long _result = dao.insertionAdapter.insertAndReturnId(entity);
             // p() only after f returns. l() in finally runs on every path.
-            dao.db.p();
+            dao.db.setTransactionSuccessful();
             return _result;
         } finally {
-            dao.db.l();
+            dao.db.endTransaction();
         }
     }
 }

@@ -18,14 +18,14 @@ public class InsertPackageFoodListCallable implements Callable<List<Long>> {
 
     @Override
     public List<Long> call() throws Exception {
-        dao.db.a();
-        dao.db.k();
+        dao.db.assertNotSuspendingTransaction();
+        dao.db.beginTransaction();
         try {
-            final List<Long> _result = dao.insertAdapter.h(entities);
-            dao.db.p();
+            final List<Long> _result = dao.insertionAdapter.insertAndReturnIdsList(entities);
+            dao.db.setTransactionSuccessful();
             return _result;
         } finally {
-            dao.db.l();
+            dao.db.endTransaction();
         }
     }
 }

@@ -41,47 +41,47 @@ public final class ObnoLiaDaoImpl implements ObnoLiaDao {
     // must keep the order of the column list in the INSERT.
     this.insertionAdapter = new EntityInsertionAdapter<ObnoLiaEntity>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `obnoLiaEntity` (`id`,`name`,`createdAt`,`updatedAt`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement statement, ObnoLiaEntity entity) {
-        if (entity.id == null) {
-          statement.Y(1);
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ObnoLiaEntity entity) {
+        if (entity.getId() == null) {
+          statement.bindNull(1);
         } else {
-          statement.d(1, entity.id);
+          statement.bindString(1, entity.getId());
         }
-        if (entity.name == null) {
-          statement.Y(2);
+        if (entity.getName() == null) {
+          statement.bindNull(2);
         } else {
-          statement.d(2, entity.name);
+          statement.bindString(2, entity.getName());
         }
-        if (entity.createdAt == null) {
-          statement.Y(3);
+        if (entity.getCreatedAt() == null) {
+          statement.bindNull(3);
         } else {
-          statement.d(3, entity.createdAt);
+          statement.bindString(3, entity.getCreatedAt());
         }
-        if (entity.updatedAt == null) {
-          statement.Y(4);
+        if (entity.getUpdatedAt() == null) {
+          statement.bindNull(4);
         } else {
-          statement.d(4, entity.updatedAt);
+          statement.bindString(4, entity.getUpdatedAt());
         }
       }
     };
     this.deletionAdapter = new EntityDeletionOrUpdateAdapter<ObnoLiaEntity>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // A null id is bound as NULL and deletes nothing, since `id = NULL` is never true.
         return "DELETE FROM `obnoLiaEntity` WHERE `id` = ?";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement statement, ObnoLiaEntity entity) {
-        if (entity.id == null) {
-          statement.Y(1);
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ObnoLiaEntity entity) {
+        if (entity.getId() == null) {
+          statement.bindNull(1);
         } else {
-          statement.d(1, entity.id);
+          statement.bindString(1, entity.getId());
         }
       }
     };
@@ -92,36 +92,36 @@ public final class ObnoLiaDaoImpl implements ObnoLiaDao {
     // anything.
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<ObnoLiaEntity>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "UPDATE OR ABORT `obnoLiaEntity` SET `id` = ?,`name` = ?,`createdAt` = ?,`updatedAt` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement statement, ObnoLiaEntity entity) {
-        if (entity.id == null) {
-          statement.Y(1);
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ObnoLiaEntity entity) {
+        if (entity.getId() == null) {
+          statement.bindNull(1);
         } else {
-          statement.d(1, entity.id);
+          statement.bindString(1, entity.getId());
         }
-        if (entity.name == null) {
-          statement.Y(2);
+        if (entity.getName() == null) {
+          statement.bindNull(2);
         } else {
-          statement.d(2, entity.name);
+          statement.bindString(2, entity.getName());
         }
-        if (entity.createdAt == null) {
-          statement.Y(3);
+        if (entity.getCreatedAt() == null) {
+          statement.bindNull(3);
         } else {
-          statement.d(3, entity.createdAt);
+          statement.bindString(3, entity.getCreatedAt());
         }
-        if (entity.updatedAt == null) {
-          statement.Y(4);
+        if (entity.getUpdatedAt() == null) {
+          statement.bindNull(4);
         } else {
-          statement.d(4, entity.updatedAt);
+          statement.bindString(4, entity.getUpdatedAt());
         }
-        if (entity.id == null) {
-          statement.Y(5);
+        if (entity.getId() == null) {
+          statement.bindNull(5);
         } else {
-          statement.d(5, entity.id);
+          statement.bindString(5, entity.getId());
         }
       }
     };
@@ -129,17 +129,17 @@ public final class ObnoLiaDaoImpl implements ObnoLiaDao {
 
   @Override
   public io.reactivex.Maybe<String> getCurrentPackageId() {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.W("SELECT updatedAt FROM obnoLiaEntity ORDER BY updatedAt DESC LIMIT 1", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT updatedAt FROM obnoLiaEntity ORDER BY updatedAt DESC LIMIT 1", 0);
     return io.reactivex.Maybe.fromCallable(new Callable<String>() {
       @Override
       public void finalize() {
-        _statement.X();
+        _statement.release();
       }
 
       @Override
       public String call() throws Exception {
         String _result = null;
-        final Cursor _cursor = androidx.room.util.DBUtil.b(db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false, null);
         try {
           if (_cursor.moveToFirst()) {
             final String _tmp;
@@ -160,16 +160,16 @@ public final class ObnoLiaDaoImpl implements ObnoLiaDao {
 
   @Override
   public io.reactivex.Maybe<List<ObnoLiaEntityWithFoods>> getAllPackages() {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.W("SELECT `obnoLiaEntity`.`id` AS `id`, `obnoLiaEntity`.`name` AS `name`, `obnoLiaEntity`.`createdAt` AS `createdAt`, `obnoLiaEntity`.`updatedAt` AS `updatedAt` FROM obnoLiaEntity", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `obnoLiaEntity`.`id` AS `id`, `obnoLiaEntity`.`name` AS `name`, `obnoLiaEntity`.`createdAt` AS `createdAt`, `obnoLiaEntity`.`updatedAt` AS `updatedAt` FROM obnoLiaEntity", 0);
     return io.reactivex.Maybe.fromCallable(new Callable<List<ObnoLiaEntityWithFoods>>() {
       @Override
       public void finalize() {
-        _statement.X();
+        _statement.release();
       }
 
       @Override
       public List<ObnoLiaEntityWithFoods> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.b(db, _statement, true, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, true, null);
         try {
           // Fixed positions 0 to 3 follow the order of the aliases in the SELECT above. Reordering
           // that select list means updating these and the literal 0 and 3 below.
@@ -267,27 +267,27 @@ public final class ObnoLiaDaoImpl implements ObnoLiaDao {
         // not change between building the SQL and binding it. A null id is bound as NULL, which
         // never matches through IN, so it deletes nothing.
         final StringBuilder _builder = new StringBuilder("delete from obnoLiaEntity where id IN (");
-        androidx.room.util.StringUtil.a(_builder, packageIds.size());
+        androidx.room.util.StringUtil.appendPlaceholders(_builder, packageIds.size());
         _builder.append(")");
         final String _sql = _builder.toString();
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = db.d(_sql);
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = db.compileStatement(_sql);
         int _itemIndex = 1;
         for (String _item : packageIds) {
           if (_item == null) {
-            _stmt.Y(_itemIndex);
+            _stmt.bindNull(_itemIndex);
           } else {
-            _stmt.d(_itemIndex, _item);
+            _stmt.bindString(_itemIndex, _item);
           }
           _itemIndex++;
         }
-        db.a();
-        db.k();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-          _stmt.u();
-          db.p();
+          _stmt.executeUpdateDelete();
+          db.setTransactionSuccessful();
           return null;
         } finally {
-          db.l();
+          db.endTransaction();
         }
       }
     });
@@ -295,39 +295,39 @@ public final class ObnoLiaDaoImpl implements ObnoLiaDao {
 
   @Override
   public io.reactivex.Completable delete(final ObnoLiaEntity packages) {
-    return io.reactivex.Completable.fromCallable(new DeletePackageCallable(this, packages));
+    return io.reactivex.Completable.fromCallable(new DeletePackageFoodCallable(this, packages));
   }
 
   @Override
   public io.reactivex.Completable update(final ObnoLiaEntity packages) {
-    return io.reactivex.Completable.fromCallable(new UpdatePackageCallable(this, packages));
+    return io.reactivex.Completable.fromCallable(new UpdatePackageFoodCallable(this, packages));
   }
 
   @Override
   public io.reactivex.Maybe<ObnoLiaEntityWithFoods> getPackage(final String packageId) {
     // A null packageId is bound as NULL. Since `id = NULL` never matches, the result is then null.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.W("SELECT * FROM obnoLiaEntity WHERE id = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM obnoLiaEntity WHERE id = ?", 1);
     if (packageId == null) {
-      _statement.Y(1);
+      _statement.bindNull(1);
     } else {
-      _statement.d(1, packageId);
+      _statement.bindString(1, packageId);
     }
     return io.reactivex.Maybe.fromCallable(new Callable<ObnoLiaEntityWithFoods>() {
       @Override
       public void finalize() {
-        _statement.X();
+        _statement.release();
       }
 
       @Override
       public ObnoLiaEntityWithFoods call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.b(db, _statement, true, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, true, null);
         try {
           // SELECT * does not fix the column order, so positions are looked up on the cursor by
           // column name.
-          final int _cursorIndexOfId = androidx.room.util.CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfName = androidx.room.util.CursorUtil.b(_cursor, "name");
-          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.b(_cursor, "updatedAt");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final androidx.collection.ArrayMap<String, ArrayList<ObnoLiaFoodEntityWithFoodDetail>> _collectionPackageFoods_1 = new androidx.collection.ArrayMap<String, ArrayList<ObnoLiaFoodEntityWithFoodDetail>>();
           while (_cursor.moveToNext()) {
             final String _tmpKey;
@@ -405,14 +405,14 @@ public final class ObnoLiaDaoImpl implements ObnoLiaDao {
     return io.reactivex.Maybe.fromCallable(new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
-        db.a();
-        db.k();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-          List<Long> _result = insertionAdapter.g(packages);
-          db.p();
+          List<Long> _result = insertionAdapter.insertAndReturnIdsList(packages);
+          db.setTransactionSuccessful();
           return _result;
         } finally {
-          db.l();
+          db.endTransaction();
         }
       }
     });
@@ -420,11 +420,11 @@ public final class ObnoLiaDaoImpl implements ObnoLiaDao {
 
   @Override
   public io.reactivex.Maybe insert(final ObnoLiaEntity obnoLiaEntity) {
-    return io.reactivex.Maybe.fromCallable(new InsertPackageCallable(this, obnoLiaEntity));
+    return io.reactivex.Maybe.fromCallable(new InsertPackageFoodCallable(this, obnoLiaEntity));
   }
 
   public io.reactivex.Maybe insert(final ObnoLiaEntity[] obnoLiaEntities) {
-    return io.reactivex.Maybe.fromCallable(new InsertPackagesCallable(this, obnoLiaEntities));
+    return io.reactivex.Maybe.fromCallable(new InsertPackageFoodListCallable(this, obnoLiaEntities));
   }
 
   public final void loadFoodUnitRatios(final androidx.collection.ArrayMap<String, ArrayList<FoodUnitRatioWithUnit>> _map) {
@@ -436,16 +436,16 @@ public final class ObnoLiaDaoImpl implements ObnoLiaDao {
     // limit on bound parameters, so larger maps are split. With 2500 keys the chunks get 999, 999
     // and 502 keys. A chunk of at most 999 keys never reaches this branch again, so the recursion
     // is only one level deep.
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       // Load in batches of 999 keys; the lists are filled in place
       androidx.collection.ArrayMap<String, ArrayList<FoodUnitRatioWithUnit>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<FoodUnitRatioWithUnit>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         // The chunk holds the same list objects as the outer map. Rows added during the recursive
         // call therefore land in the caller's lists, and nothing has to be copied back.
-        _tmpInnerMap.put(_map.h(_mapIndex), _map.l(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -463,25 +463,25 @@ public final class ObnoLiaDaoImpl implements ObnoLiaDao {
     }
     final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`foodId`,`unitId`,`ratio` FROM `foodUnitRatio` WHERE `foodId` IN (");
     final int _inputSize = __mapKeys.size();
-    androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.W(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // One parameter per key, in key-set order. A null key is bound as NULL and matches no row
     // through IN.
     for (String _item : __mapKeys) {
       if (_item == null) {
-        _stmt.Y(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.d(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    final Cursor _cursor = androidx.room.util.DBUtil.b(db, _stmt, true, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = androidx.room.util.CursorUtil.a(_cursor, "foodId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "foodId");
       // If the key column is missing from the result, the method returns with every list left as
       // it was. The finally block still closes the cursor.
       if (_itemKeyIndex == -1) {
@@ -550,50 +550,50 @@ public final class ObnoLiaDaoImpl implements ObnoLiaDao {
     if (__mapKeys.isEmpty()) {
       return;
     }
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       // Load in batches of 999 keys and copy the results back
       androidx.collection.ArrayMap<String, FoodFactEntity> _tmpInnerMap = new androidx.collection.ArrayMap<String, FoodFactEntity>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         // Keys start with a null value in the chunk. The recursive call replaces them with loaded
         // entities, and putAll copies those back over the outer map's entries.
-        _tmpInnerMap.put(_map.h(_mapIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadFoodFacts(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((java.util.Map) _tmpInnerMap);
           _tmpInnerMap = new androidx.collection.ArrayMap<String, FoodFactEntity>(999);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
         loadFoodFacts(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((java.util.Map) _tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`foodId`,`calorieAmount`,`fiberAmount`,`ironAmount`,`proteinAmount`,`fatAmount`,`carbohydrateAmount`,`sugarAmount`,`sodiumAmount`,`potassiumAmount`,`calciumAmount`,`magnesiumAmount`,`cholesterolAmount`,`phosphorAmount`,`saturatedFatAmount`,`polyunsaturatedFatAmount`,`transFatAmount`,`monounsaturatedFatAmount`,`createdAt`,`updatedAt` FROM `foodFact` WHERE `foodId` IN (");
     final int _inputSize = __mapKeys.size();
-    androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.W(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeys) {
       if (_item == null) {
-        _stmt.Y(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.d(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    final Cursor _cursor = androidx.room.util.DBUtil.b(db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = androidx.room.util.CursorUtil.a(_cursor, "foodId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "foodId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -696,48 +696,48 @@ public final class ObnoLiaDaoImpl implements ObnoLiaDao {
     if (__mapKeys.isEmpty()) {
       return;
     }
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       // Load in batches of 999 keys and copy the results back
       androidx.collection.ArrayMap<String, FoodWithFactsAndUnitRatio> _tmpInnerMap = new androidx.collection.ArrayMap<String, FoodWithFactsAndUnitRatio>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.h(_mapIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadFoods(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((java.util.Map) _tmpInnerMap);
           _tmpInnerMap = new androidx.collection.ArrayMap<String, FoodWithFactsAndUnitRatio>(999);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
         loadFoods(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((java.util.Map) _tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`name`,`suitableDiseases`,`notSuitableDiseases`,`suitableSpecialTypes`,`notSuitableSpecialTypes`,`seasons`,`hatedFoods`,`createdAt`,`updatedAt`,`primaryFoodUnitId`,`primaryFoodUnitCalorie`,`user`,`recipe` FROM `food` WHERE `id` IN (");
     final int _inputSize = __mapKeys.size();
-    androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.W(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeys) {
       if (_item == null) {
-        _stmt.Y(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.d(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    final Cursor _cursor = androidx.room.util.DBUtil.b(db, _stmt, true, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = androidx.room.util.CursorUtil.a(_cursor, "id");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -896,48 +896,48 @@ public final class ObnoLiaDaoImpl implements ObnoLiaDao {
     if (__mapKeys.isEmpty()) {
       return;
     }
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       // Load in batches of 999 keys and copy the results back
       androidx.collection.ArrayMap<String, UnitEntity> _tmpInnerMap = new androidx.collection.ArrayMap<String, UnitEntity>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.h(_mapIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadUnits(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((java.util.Map) _tmpInnerMap);
           _tmpInnerMap = new androidx.collection.ArrayMap<String, UnitEntity>(999);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
         loadUnits(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((java.util.Map) _tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`name`,`createdAt`,`updatedAt` FROM `unit` WHERE `id` IN (");
     final int _inputSize = __mapKeys.size();
-    androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.W(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeys) {
       if (_item == null) {
-        _stmt.Y(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.d(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    final Cursor _cursor = androidx.room.util.DBUtil.b(db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = androidx.room.util.CursorUtil.a(_cursor, "id");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -987,16 +987,16 @@ public final class ObnoLiaDaoImpl implements ObnoLiaDao {
     if (__mapKeys.isEmpty()) {
       return;
     }
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       // Load in batches of 999 keys; the lists are filled in place
       androidx.collection.ArrayMap<String, ArrayList<ObnoLiaFoodEntityWithFoodDetail>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<ObnoLiaFoodEntityWithFoodDetail>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         // The same list objects are shared with the outer map, so rows loaded for this chunk fill
         // the caller's lists directly.
-        _tmpInnerMap.put(_map.h(_mapIndex), _map.l(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -1012,23 +1012,23 @@ public final class ObnoLiaDaoImpl implements ObnoLiaDao {
     }
     final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`obnoLiaId`,`foodId`,`unit`,`amount` FROM `obnoLiaFoodEntity` WHERE `obnoLiaId` IN (");
     final int _inputSize = __mapKeys.size();
-    androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.W(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeys) {
       if (_item == null) {
-        _stmt.Y(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.d(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    final Cursor _cursor = androidx.room.util.DBUtil.b(db, _stmt, true, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = androidx.room.util.CursorUtil.a(_cursor, "obnoLiaId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "obnoLiaId");
       if (_itemKeyIndex == -1) {
         return;
       }

@@ -20,78 +20,78 @@ public final class ObnoLiaFoodDao_Impl implements ObnoLiaFoodDao {
         this.db = roomDatabase;
         this.insertionAdapter = new EntityInsertionAdapter<ObnoLiaFoodEntity>(roomDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // nullif turns an id of 0 into NULL. On a key clash the existing row is replaced
                 // rather than the insert failing.
                 return "INSERT OR REPLACE INTO `obnoLiaFoodEntity` (`id`,`obnoLiaId`,`foodId`,`unit`,`amount`) VALUES (nullif(?, 0),?,?,?,?)";
             }
 
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, ObnoLiaFoodEntity entity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ObnoLiaFoodEntity entity) {
                 // id and amount are always bound. The three nullable fields go through Y(i) when
                 // null, so d never receives null.
-                statement.f(1,entity.id);
-                if(entity.obnoLiaId==null){
-                    statement.Y(2);
+                statement.bindLong(1,entity.getId());
+                if(entity.getObnoLiaId()==null){
+                    statement.bindNull(2);
                 }else {
-                    statement.d(2,entity.obnoLiaId);
+                    statement.bindString(2,entity.getObnoLiaId());
                 }
-                if(entity.foodId==null){
-                    statement.Y(3);
+                if(entity.getFoodId()==null){
+                    statement.bindNull(3);
                 }else {
-                    statement.d(3,entity.foodId);
+                    statement.bindString(3,entity.getFoodId());
                 }
-                if(entity.unit==null){
-                    statement.Y(4);
+                if(entity.getUnit()==null){
+                    statement.bindNull(4);
                 }else {
-                    statement.d(4,entity.unit);
+                    statement.bindString(4,entity.getUnit());
                 }
-                statement.e(5,entity.amount);
+                statement.bindDouble(5,entity.getAmount());
             }
         };
         this.deletionAdapter = new EntityDeletionOrUpdateAdapter<ObnoLiaFoodEntity>(roomDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Matches on id alone; the entity's other fields play no part in the delete.
                 return "DELETE FROM `obnoLiaFoodEntity` WHERE `id` = ?";
             }
 
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, ObnoLiaFoodEntity entity) {
-                statement.f(1,entity.id);
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ObnoLiaFoodEntity entity) {
+                statement.bindLong(1,entity.getId());
             }
         };
 
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<ObnoLiaFoodEntity>(roomDatabase) {
             @Override
-            public String b() {
-                // The id is both set (index 1) and matched (index 6) from entity.id, so the row
+            public String createQuery() {
+                // The id is both set (index 1) and matched (index 6) from entity.getId(), so the row
                 // keeps its id. OR ABORT makes a constraint clash fail the statement.
                 return "UPDATE OR ABORT `obnoLiaFoodEntity` SET `id` = ?,`obnoLiaId` = ?,`foodId` = ?,`unit` = ?,`amount` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, ObnoLiaFoodEntity entity) {
-                statement.f(1,entity.id);
-                if(entity.obnoLiaId==null){
-                    statement.Y(2);
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ObnoLiaFoodEntity entity) {
+                statement.bindLong(1,entity.getId());
+                if(entity.getObnoLiaId()==null){
+                    statement.bindNull(2);
                 }else {
-                    statement.d(2,entity.obnoLiaId);
+                    statement.bindString(2,entity.getObnoLiaId());
                 }
-                if(entity.foodId==null){
-                    statement.Y(3);
+                if(entity.getFoodId()==null){
+                    statement.bindNull(3);
                 }else {
-                    statement.d(3,entity.foodId);
+                    statement.bindString(3,entity.getFoodId());
                 }
-                if(entity.unit==null){
-                    statement.Y(4);
+                if(entity.getUnit()==null){
+                    statement.bindNull(4);
                 }else {
-                    statement.d(4,entity.unit);
+                    statement.bindString(4,entity.getUnit());
                 }
-                statement.e(5,entity.amount);
+                statement.bindDouble(5,entity.getAmount());
                 // Binds the WHERE id; it must match index 1, or the update would move the row to
                 // another id.
-                statement.f(6,entity.id);
+                statement.bindLong(6,entity.getId());
             }
         };
 
@@ -114,16 +114,16 @@ public final class ObnoLiaFoodDao_Impl implements ObnoLiaFoodDao {
         return io.reactivex.Maybe.fromCallable(new Callable() {
             @Override
             public Object call() throws Exception {
-                db.a();
-                db.k();
+                db.assertNotSuspendingTransaction();
+                db.beginTransaction();
 
                 try{
-                    List<Long> _result = insertionAdapter.g(list);
+                    List<Long> _result = insertionAdapter.insertAndReturnIdsList(list);
                     // Reached only if g returns. The finally still runs l() when it throws.
-                    db.p();
+                    db.setTransactionSuccessful();
                     return _result;
                 }finally {
-                    db.l();
+                    db.endTransaction();
                 }
             }
         });

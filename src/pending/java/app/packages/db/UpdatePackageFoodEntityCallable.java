@@ -16,15 +16,15 @@ public class UpdatePackageFoodEntityCallable implements Callable<Void> {
 
     @Override
     public Void call() throws Exception {
-        dao.db.a();
-        dao.db.k();
+        dao.db.assertNotSuspendingTransaction();
+        dao.db.beginTransaction();
         try {
-            dao.updateAdapter.e(entity);
+            dao.updateAdapter.handle(entity);
             // Skipped if e throws. l() still runs from the finally block.
-            dao.db.p();
+            dao.db.setTransactionSuccessful();
             return null;
         } finally {
-            dao.db.l();
+            dao.db.endTransaction();
         }
     }
 }

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.Preconditions;
@@ -23,10 +22,10 @@ public abstract class InjectedBottomSheetFragment extends com.google.android.mat
     public volatile FragmentComponentManager cachedComponentManager;
 
     @Override
-    public Context C2() {
+    public Context getContext() {
         // Null only while there is neither a host context nor a wrapper; once built, the wrapper
         // keeps being returned.
-        if (super.C2() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();
@@ -34,13 +33,13 @@ public abstract class InjectedBottomSheetFragment extends com.google.android.mat
     }
 
     @Override
-    public ViewModelProvider.Factory D2() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D2());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object I() {
-        return lazyComponentManager().I();
+    public final Object generatedComponent() {
+        return lazyComponentManager().generatedComponent();
     }
 
     public final FragmentComponentManager lazyComponentManager() {
@@ -57,8 +56,8 @@ public abstract class InjectedBottomSheetFragment extends com.google.android.mat
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.C2();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -69,17 +68,17 @@ public abstract class InjectedBottomSheetFragment extends com.google.android.mat
         if (!injected) {
             injected = true;
 
-            ((SheetInjector) I()).inject((ShopSuccessBottomSheet) this);
+            ((SheetInjector) generatedComponent()).inject((ShopSuccessBottomSheet) this);
         }
     }
 
     @Override
-    public void Y2(Activity activity) {
+    public void onAttach(Activity activity) {
         P = true;
         ContextWrapper wrapper = contextWrapper;
         // Fails when a wrapper exists and FragmentComponentManager.b of it differs from this activity.
-        Preconditions.a(
-                wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
@@ -87,8 +86,8 @@ public abstract class InjectedBottomSheetFragment extends com.google.android.mat
     }
 
     @Override
-    public void Z2(Context context) {
-        super.Z2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectOnce();
     }
@@ -98,9 +97,9 @@ public abstract class InjectedBottomSheetFragment extends com.google.android.mat
     }
 
     @Override
-    public LayoutInflater f3(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.f3(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is wrapped so inflated views get this sheet's wrapper as context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -16,12 +16,12 @@ public abstract class HiltRecipeBookActivity extends BaseActivity implements dag
         super();
         // Injection is deferred to the listener registered here; it runs once when a context
         // arrives, not in this constructor.
-        b1(new RecipeBookActivityContextListener(HiltRecipeBookActivity.this));
+        addOnContextAvailableListener(new RecipeBookActivityContextListener(HiltRecipeBookActivity.this));
     }
 
     @Override
-    public final Object I() {
-        return lazyComponentManager().I();
+    public final Object generatedComponent() {
+        return lazyComponentManager().generatedComponent();
     }
 
     /**
@@ -40,8 +40,8 @@ public abstract class HiltRecipeBookActivity extends BaseActivity implements dag
     }
 
     @Override
-    public ViewModelProvider.Factory i1() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.i1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public dagger.hilt.internal.GeneratedComponentManager componentManager() {

@@ -14,12 +14,12 @@ public class RecipeBookActivityContextListener implements androidx.activity.cont
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag is set before injecting, so later context callbacks do nothing. The cast
         // requires the owner to be a RecipeBookActivity.
         if (!owner.injected) {
             owner.injected = true;
-            ((ActivityInjector) owner.lazyComponentManager().I()).inject((RecipeBookActivity) owner);
+            ((ActivityInjector) owner.lazyComponentManager().generatedComponent()).inject((RecipeBookActivity) owner);
         }
     }
 }

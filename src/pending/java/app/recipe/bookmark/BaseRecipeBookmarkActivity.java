@@ -32,17 +32,17 @@ public abstract class BaseRecipeBookmarkActivity extends BaseActivity
     }
 
     @Override
-    public ViewModelProvider.Factory i1() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this,
-                super.i1()
+                super.getDefaultViewModelProviderFactory()
         );
     }
 
     @Override
-    public final Object I() {
-        return getActivityComponentManager().I();
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 
     /**

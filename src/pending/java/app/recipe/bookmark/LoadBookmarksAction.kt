@@ -1,6 +1,5 @@
 package app.recipe.bookmark
 
-import app.coroutine.launcher.launch
 import home.kitchenshopping.ErrorPoster
 import ir.norrenix.diet.recipe.data.remote.models.bookmark.ResponseGetBookmarks
 import ir.norrenix.diet.recipe.view.bookmark.BookmarkedRecipeViewModel

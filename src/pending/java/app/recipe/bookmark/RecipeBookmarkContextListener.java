@@ -16,13 +16,13 @@ public class RecipeBookmarkContextListener implements androidx.activity.contexta
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         BaseRecipeBookmarkActivity activity = this.activity;
         // Runs on every callback but injects only on the first. The cast fails unless the activity
         // is a RecipeBookmarkActivity.
         if (!activity.injected) {
             activity.injected = true;
-            ((RecipeBookmarkInjector) activity.getActivityComponentManager().I()).inject((RecipeBookmarkActivity) activity);
+            ((RecipeBookmarkInjector) activity.getActivityComponentManager().generatedComponent()).inject((RecipeBookmarkActivity) activity);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.recipe.bookmark;
 import ir.norrenix.diet.recipe.view.bookmark.RecipeBookmarkActivity;
 
 /**
- * Cast target for the component returned by getActivityComponentManager().I().
+ * Cast target for the component returned by getActivityComponentManager().generatedComponent().
  */
 public interface RecipeBookmarkInjector {
 

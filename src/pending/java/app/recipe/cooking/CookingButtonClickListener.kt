@@ -9,10 +9,10 @@ class CookingButtonClickListener(val fragment: CookingFragment, val mode: Int):V
         // Mode 0 shares the recipe and needs imagePath to be non-null. A missing video path is
         // passed as an empty string.
         if (mode == 0){
-            ShareHelper.shareRecipe(fragment.C2(), fragment.imagePath!!, fragment.videoPath?:"")
+            ShareHelper.shareRecipe(fragment.context, fragment.imagePath!!, fragment.videoPath?:"")
         }else{
             val feedbackSheet = FeedbackSheet(fragment.imagePath)
-            feedbackSheet.M3(fragment.B2(), feedbackSheet.J)
+            feedbackSheet.show(fragment.childFragmentManager, feedbackSheet.tag)
         }
     }
 }

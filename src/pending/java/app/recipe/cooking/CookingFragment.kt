@@ -24,8 +24,8 @@ class CookingFragment : InjectedFragment(), FeedbackSheet.FeedbackListener {
     var imagePath: String? = null
     var bookmarked: Boolean? = null
 
-    override fun b3(savedInstanceState: Bundle?) {
-        super.b3(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         arguments?.let {
             // Reads keys param, param1 and param2. Without arguments all three stay null.
             imagePath = it.getString("param")
@@ -46,15 +46,15 @@ class CookingFragment : InjectedFragment(), FeedbackSheet.FeedbackListener {
         return binding!!.root
     }
 
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
         imagePath = null
         videoPath = null
         bookmarked = null
     }
 
-    override fun k3() {
-        super.k3()
+    override fun onResume() {
+        super.onResume()
         cookingViewModel.isLoading.j(false)
     }
 
@@ -66,8 +66,8 @@ class CookingFragment : InjectedFragment(), FeedbackSheet.FeedbackListener {
         binding!!.thirdStepLayout.setOnClickListener(CookingButtonClickListener(this, 0))
         binding!!.secondStepLayout.setOnClickListener(CookingButtonClickListener(this, 1))
         // Either observed value runs the same isCompleted update.
-        lastStepViewModel.errorMessage.e(Q2(), CookingObserver(this, 0))
-        lastStepViewModel.isLoading.e(Q2(), CookingObserver(this, 1))
+        lastStepViewModel.errorMessage.observe(viewLifecycleOwner, CookingObserver(this, 0))
+        lastStepViewModel.isLoading.observe(viewLifecycleOwner, CookingObserver(this, 1))
     }
 
     override fun onDestroyView() {

@@ -6,7 +6,7 @@ class CookingObserver(val fragment: CookingFragment, val mode: Int):Observer<Any
     /**
      * The emitted value is ignored. Any change copies isBookmarked into the shared isCompleted.
      */
-    override fun j(t: Any?) {
+    override fun onChanged(t: Any?) {
         // Both observed values update the completion flag the same way
         if (mode == 0) {
             fragment.cookingViewModel.isCompleted.j(fragment.lastStepViewModel.isBookmarked.d())

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.Preconditions;
@@ -24,10 +24,10 @@ public abstract class InjectedScreenFragment extends Fragment implements dagger.
     public volatile FragmentComponentManager cachedComponentManager;
 
     @Override
-    public Context C2() {
+    public Context getContext() {
         // Null only while there is neither a host context nor a wrapper; once built, the wrapper
         // keeps being returned.
-        if (super.C2() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();
@@ -35,13 +35,13 @@ public abstract class InjectedScreenFragment extends Fragment implements dagger.
     }
 
     @Override
-    public ViewModelProvider.Factory D2() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D2());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object I() {
-        return lazyComponentManager().I();
+    public final Object generatedComponent() {
+        return lazyComponentManager().generatedComponent();
     }
 
     public final FragmentComponentManager lazyComponentManager() {
@@ -58,8 +58,8 @@ public abstract class InjectedScreenFragment extends Fragment implements dagger.
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.C2();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
         }
     }
 
@@ -70,17 +70,17 @@ public abstract class InjectedScreenFragment extends Fragment implements dagger.
         if (!injected) {
             injected = true;
 
-            ((ScreenInjector) I()).inject((RecipeCookingStepsFragment) this);
+            ((ScreenInjector) generatedComponent()).inject((RecipeCookingStepsFragment) this);
         }
     }
 
     @Override
-    public void Y2(Activity activity) {
-        P = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // Fails when a wrapper exists and FragmentComponentManager.b of it differs from this activity.
-        Preconditions.a(
-                wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
@@ -88,8 +88,8 @@ public abstract class InjectedScreenFragment extends Fragment implements dagger.
     }
 
     @Override
-    public void Z2(Context context) {
-        super.Z2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectOnce();
     }
@@ -99,9 +99,9 @@ public abstract class InjectedScreenFragment extends Fragment implements dagger.
     }
 
     @Override
-    public LayoutInflater f3(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.f3(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is wrapped so inflated views get this fragment's wrapper as context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

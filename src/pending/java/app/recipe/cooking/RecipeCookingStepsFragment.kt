@@ -13,7 +13,7 @@ import app.base.ViewActionRunnable
 import app.databinding.RecipeCookingStepsBinding2
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.ClippingMediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -151,7 +151,7 @@ class RecipeCookingStepsFragment : InjectedScreenFragment() {
 
                 // Locks both navigation directions and keeps loading on until a retry click clears
                 // the error.
-                override fun onPlayerError(error: PlaybackException) {
+                override fun onPlayerError(error: ExoPlaybackException) {
                     error.printStackTrace()
                     stepsViewModel.apply {
                         canGoBack.value = false

@@ -1,7 +1,7 @@
 package app.recipe.cooking;
 
 /**
- * Implemented by the object I() returns; InjectedScreenFragment casts to it to inject.
+ * Implemented by the object generatedComponent() returns; InjectedScreenFragment casts to it to inject.
  */
 public interface ScreenInjector {
     void inject(RecipeCookingStepsFragment injectedFragment);

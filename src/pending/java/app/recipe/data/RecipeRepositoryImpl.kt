@@ -18,34 +18,34 @@ class RecipeRepositoryImpl(
     val api:RecipeApi
 ): RecipeRepository {
     override suspend fun bookmarkRecipe(recipeId:String): BaseResponse {
-        return api.bookmark(recipeId)
+        return api.bookmark(recipeId)!!
     }
 
     override suspend fun getBookmarks(): ResponseGetBookmarks {
-        return api.getBookMarks()
+        return api.getBookMarks()!!
     }
 
     override suspend fun searchRecipes(params: SearchRecipeUseCase.SearchRecipeParams): ResponseSubCategoryRecipe {
         // Only text, page and limit are sent, by position, so their order must match
         // RecipeApi.search.
-        return api.search(params.text, params.page,params.limit)
+        return api.search(params.text, params.page,params.limit)!!
     }
 
     override suspend fun getAllCategories(): ResponseAllCategories {
-       return api.getAllCategories()
+       return api.getAllCategories()!!
     }
 
     override suspend fun getCategorySubCategories(categoryId: String?): ResponseRecipeCategorySubCategories {
         // A null categoryId is forwarded as is, and RecipeApi decides how it is sent.
-        return api.getCategorySubCategories(categoryId)
+        return api.getCategorySubCategories(categoryId)!!
     }
 
     override suspend fun getKitchenRecipeSuggestion(): ResponseKitchenRecipeSuggestion {
-        return api.getKitchenRecipeSuggestion()
+        return api.getKitchenRecipeSuggestion()!!
     }
 
     override suspend fun getRecipeDetail(recipeId: String): ResponseRecipeDetail {
-        return api.getRecipeDetail(recipeId)
+        return api.getRecipeDetail(recipeId)!!
 
     }
 
@@ -55,6 +55,6 @@ class RecipeRepositoryImpl(
         page: Int
     ): ResponseSubCategoryRecipe {
         // Arguments go by position and must keep RecipeApi's order.
-        return api.getSubCategoryRecipe(categoryId,subCategoryId,page)
+        return api.getSubCategoryRecipe(categoryId,subCategoryId,page)!!
     }
 }

@@ -17,12 +17,12 @@ public class RecipeDetailActivityInjectionCallback implements OnContextAvailable
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag on the activity is set first, so later calls, even after a throwing injection,
         // do nothing.
         if (!activity.injected) {
             activity.injected = true;
-            ((RecipeDetailActivityInjector) activity.lazyComponentManager().I()).inject((RecipeDetailActivity) activity);
+            ((RecipeDetailActivityInjector) activity.lazyComponentManager().generatedComponent()).inject((RecipeDetailActivity) activity);
         }
     }
 }

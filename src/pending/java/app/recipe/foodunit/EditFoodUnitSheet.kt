@@ -136,8 +136,8 @@ class EditFoodUnitSheet() : HiltBottomSheetDialog(),
     /**
      * Once these are null, the `!!` in setupViews and in the submit handler throw.
      */
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
         listener = null
         selectedUnitId = null
         units = null

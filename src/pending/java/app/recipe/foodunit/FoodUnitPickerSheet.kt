@@ -76,8 +76,8 @@ class FoodUnitPickerSheet() : HiltBottomSheetDialogInjected() {
         return binding!!.root
     }
 
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
         listener = null
         units = null
         selectedUnitId = null

@@ -29,8 +29,8 @@ public abstract class HiltBottomSheetDialog extends com.google.android.material.
     public boolean injected = false;
 
     @Override
-    public final Object I() {
-        return getGeneratedComponentManager().I();
+    public final Object generatedComponent() {
+        return getGeneratedComponentManager().generatedComponent();
     }
 
     /**
@@ -50,20 +50,20 @@ public abstract class HiltBottomSheetDialog extends com.google.android.material.
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.C2(), this);
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
-    public ViewModelProvider.Factory D2() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D2());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context C2() {
+    public Context getContext() {
         // Null is returned only before any base context or wrapper exists. After that, the same
         // wrapper is always returned.
-        if (super.C2() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();
@@ -71,12 +71,12 @@ public abstract class HiltBottomSheetDialog extends com.google.android.material.
     }
 
     @Override
-    public void Y2(Activity activity) {
-        P = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A wrapper surviving from an earlier attach must belong to the activity now being
         // attached.
         ContextWrapper wrapper = contextWrapper;
-        Preconditions.a(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -84,8 +84,8 @@ public abstract class HiltBottomSheetDialog extends com.google.android.material.
     }
 
     @Override
-    public void Z2(Context context) {
-        super.Z2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Both attach paths may run for one attach. The injected flag ensures only the first one
         // injects.
         initContextWrapper();
@@ -96,7 +96,7 @@ public abstract class HiltBottomSheetDialog extends com.google.android.material.
         // Setting the flag first means a failed inject is never retried on a later attach.
         if (!injected) {
             injected = true;
-            ((BottomSheetComponent)getGeneratedComponentManager().I()).inject((EditFoodUnitSheet)this);
+            ((BottomSheetComponent)getGeneratedComponentManager().generatedComponent()).inject((EditFoodUnitSheet)this);
         }
     }
 
@@ -105,8 +105,8 @@ public abstract class HiltBottomSheetDialog extends com.google.android.material.
     }
 
     @Override
-    public LayoutInflater f3(Bundle savedInstanceState) {
-        LayoutInflater baseLayoutInflater = super.f3(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // This wrapper is built anew for each inflater and is independent of contextWrapper.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
     }

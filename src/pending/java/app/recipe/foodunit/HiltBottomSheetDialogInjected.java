@@ -30,8 +30,8 @@ public abstract class HiltBottomSheetDialogInjected extends com.google.android.m
     public boolean injected = false;
 
     @Override
-    public final Object I() {
-        return getGeneratedComponentManager().I();
+    public final Object generatedComponent() {
+        return getGeneratedComponentManager().generatedComponent();
     }
 
     /**
@@ -51,20 +51,20 @@ public abstract class HiltBottomSheetDialogInjected extends com.google.android.m
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.C2(), this);
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
-    public ViewModelProvider.Factory D2() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D2());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context C2() {
+    public Context getContext() {
         // Null only while neither a base context nor a wrapper exists. After that, the one wrapper
         // is created if needed and returned.
-        if (super.C2() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();
@@ -72,11 +72,11 @@ public abstract class HiltBottomSheetDialogInjected extends com.google.android.m
     }
 
     @Override
-    public void Y2(Activity activity) {
-        P = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The wrapper from an earlier attach, if any, must have been built for this same activity.
         ContextWrapper wrapper = contextWrapper;
-        Preconditions.a(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -84,8 +84,8 @@ public abstract class HiltBottomSheetDialogInjected extends com.google.android.m
     }
 
     @Override
-    public void Z2(Context context) {
-        super.Z2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Reached from either attach path. The injected flag ensures that only the first call
         // injects.
         initContextWrapper();
@@ -97,7 +97,7 @@ public abstract class HiltBottomSheetDialogInjected extends com.google.android.m
         // attach.
         if (!injected) {
             injected = true;
-            ((BottomSheetDialogComponent)getGeneratedComponentManager().I()).inject((FoodUnitPickerSheet)this);
+            ((BottomSheetDialogComponent)getGeneratedComponentManager().generatedComponent()).inject((FoodUnitPickerSheet)this);
         }
     }
 
@@ -106,8 +106,8 @@ public abstract class HiltBottomSheetDialogInjected extends com.google.android.m
     }
 
     @Override
-    public LayoutInflater f3(Bundle savedInstanceState) {
-        LayoutInflater baseLayoutInflater = super.f3(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is created for every inflater and is not stored in contextWrapper.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
     }

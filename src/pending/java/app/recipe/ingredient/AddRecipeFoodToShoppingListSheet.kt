@@ -44,7 +44,7 @@ class AddRecipeFoodToShoppingListSheet : ComponentBottomSheetFragment,
     class ThemedBottomSheetDialog(context: Context, theme: Int) : BottomSheetDialog(context, theme)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        ThemedBottomSheetDialog(x3(), R.style.BottomSheetDialogTheme)
+        ThemedBottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme)
 
     var listener: ShoppingListSheetListener? = null
     var binding: ShoppingListAddFoodBindingBase? = null
@@ -54,7 +54,7 @@ class AddRecipeFoodToShoppingListSheet : ComponentBottomSheetFragment,
 
     fun setupRecyclerView() {
         binding!!.recyclerView.layoutManager =
-            LinearLayoutManager(C2())
+            LinearLayoutManager(context)
 
         binding!!.recyclerView.adapter = adapter
 
@@ -109,8 +109,8 @@ class AddRecipeFoodToShoppingListSheet : ComponentBottomSheetFragment,
      * Clears the listener, the dialog, the ingredients and both subscriptions, so the sheet holds
      * none of them afterwards.
      */
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
         listener = null
         loadingDialog = null
         ingredients = null
@@ -153,7 +153,7 @@ class AddRecipeFoodToShoppingListSheet : ComponentBottomSheetFragment,
             )
 
         } catch (e: Exception) {
-            F3()
+            dismiss()
         }
     }
 

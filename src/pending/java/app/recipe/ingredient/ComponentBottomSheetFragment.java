@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -24,22 +24,22 @@ public abstract class ComponentBottomSheetFragment extends com.google.android.ma
     public final Object lock = new Object();
     public boolean injected = false;
     @Override
-    public ViewModelProvider.Factory D2() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D2());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
 
     @Override
-    public final Object I() {
-        return getGeneratedComponentManager().I();
+    public final Object generatedComponent() {
+        return getGeneratedComponentManager().generatedComponent();
     }
 
     @Override
-    public Context C2() {
+    public Context getContext() {
         // Null only while there is neither a base context nor a wrapper; after that the same
         // wrapper is always returned.
-        if (super.C2() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();
@@ -60,7 +60,7 @@ public abstract class ComponentBottomSheetFragment extends com.google.android.ma
     public final void initContextWrapper() {
         // Built once from whatever base context exists at that moment and never replaced.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.C2(), /* fragment= */ this);
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), /* fragment= */ this);
         }
     }
 
@@ -70,19 +70,19 @@ public abstract class ComponentBottomSheetFragment extends com.google.android.ma
             // retried.
             injected = true;
             ComponentBottomSheetInjector bottomSheetInjector =
-                    (ComponentBottomSheetInjector) getGeneratedComponentManager().I();
+                    (ComponentBottomSheetInjector) getGeneratedComponentManager().generatedComponent();
             bottomSheetInjector.injectComponentBottomSheet((AddRecipeFoodToShoppingListSheet) this);
         }
     }
 
     @Override
-    public void Y2(Activity activity) {
+    public void onAttach(Activity activity) {
         // tells the fragment framework the superclass call was made
-        P = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // With a wrapper already built, a new attach must resolve to the same activity.
-        Preconditions.a(
-                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -90,8 +90,8 @@ public abstract class ComponentBottomSheetFragment extends com.google.android.ma
     }
 
     @Override
-    public void Z2(Context context) {
-        super.Z2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
@@ -101,10 +101,10 @@ public abstract class ComponentBottomSheetFragment extends com.google.android.ma
     }
 
     @Override
-    public LayoutInflater f3(Bundle bundle) {
-        LayoutInflater inflater = super.f3(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A new wrapper on each call, so inflated views get a context that carries this fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, /* fragment= */ this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, /* fragment= */ this));
     }
 
 }

@@ -1,7 +1,7 @@
 package app.recipe.ingredient;
 
 /**
- * The result of I() must implement this, or inject() fails its cast.
+ * The result of generatedComponent() must implement this, or inject() fails its cast.
  */
 public interface ComponentBottomSheetInjector {
     void injectComponentBottomSheet(AddRecipeFoodToShoppingListSheet sheet);

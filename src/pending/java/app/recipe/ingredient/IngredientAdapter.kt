@@ -67,7 +67,7 @@ class IngredientAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // directly before the unit, with no space.
             subtitle =
                 if ((ingredients[position].amount) <= 0.0f) ingredients[position].unitDescription ?: "" else {
-                    DateUtils.helper.formatNumber(ingredients[position].amount) + (ingredients[position].unitDescription
+                    DateUtils.formatNumber(ingredients[position].amount) + (ingredients[position].unitDescription
                         ?: "")
                 }
             // Only false shows as checked; a null flag shows unchecked, the same as true.

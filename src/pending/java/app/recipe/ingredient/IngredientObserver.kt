@@ -13,9 +13,9 @@ class IngredientObserver(val sheet: AddRecipeFoodToShoppingListSheet, val i: Int
             0 -> {
                 val ingredient = value as Ingredient
                 val editSheet = IngredientEditBottomSheet(ingredient)
-                editSheet.M3(
-                    sheet.B2(),
-                    editSheet.J
+                editSheet.show(
+                    sheet.childFragmentManager,
+                    editSheet.tag
                 )
             }
             else -> {

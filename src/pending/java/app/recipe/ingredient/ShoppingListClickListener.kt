@@ -7,14 +7,14 @@ import ir.norrenix.diet.home.data.remote.models.shoppingList.ShoppingListFoodIte
 import kotlinx.coroutines.launch
 
 /**
- * When i is 0, sheet.F3() is called. Any other value submits the selected ingredients to the
+ * When i is 0, sheet.dismiss() is called. Any other value submits the selected ingredients to the
  * shopping list.
  */
 class ShoppingListClickListener(val sheet: AddRecipeFoodToShoppingListSheet, val i: Int) :
     View.OnClickListener {
     override fun onClick(view: View?) {
         when (i) {
-            0 -> sheet.F3()
+            0 -> sheet.dismiss()
             else -> {
                 // This dialog cannot be cancelled by the user. ShoppingListObserver cancels it
                 // when an error message or loading state arrives.

@@ -15,7 +15,7 @@ class ShoppingListObserver(val sheet: AddRecipeFoodToShoppingListSheet, val i: I
                 val m = value as String?
                 sheet.loadingDialog?.cancel()
                 m?.let {
-                    Toast.makeText(sheet.C2(), m, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(sheet.context, m, Toast.LENGTH_SHORT).show()
                 }
             }
             else -> {
@@ -25,7 +25,7 @@ class ShoppingListObserver(val sheet: AddRecipeFoodToShoppingListSheet, val i: I
                 // dialog.
                 success.takeIf { it == true }?.let {
                     sheet.listener?.onShoppingListUpdated()
-                    sheet.F3()
+                    sheet.dismiss()
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.recipe.list
 import io.reactivex.Observable
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemRecipeStaggeredBinding
+import app.databinding.RecipeItemBinding
 import inflation.BindingInflater
 import ir.norrenix.diet.R
 import ir.norrenix.diet.recipe.data.remote.models.RecipeNux
@@ -25,7 +25,7 @@ class RecipeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var position = 0
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, type: Int): RecyclerView.ViewHolder =
-        RecipeViewHolder(BindingInflater.inflate(viewGroup, "viewGroup", R.layout.item_recipe_staggered, viewGroup, false) as ItemRecipeStaggeredBinding)
+        RecipeViewHolder(BindingInflater.inflate(viewGroup, "viewGroup", R.layout.item_recipe_staggered, viewGroup, false) as RecipeItemBinding)
 
     override fun getItemCount() = recipes.size
 
@@ -45,7 +45,7 @@ class RecipeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
 
-    inner class RecipeViewHolder(val rowBinding: ItemRecipeStaggeredBinding) : RecyclerView.ViewHolder(rowBinding.root) {
+    inner class RecipeViewHolder(val rowBinding: RecipeItemBinding) : RecyclerView.ViewHolder(rowBinding.root) {
         init {
             // The listener is attached once when the holder is created, not on every bind.
             rowBinding.root.setOnClickListener(RecipeClickListener(this@RecipeAdapter, this))

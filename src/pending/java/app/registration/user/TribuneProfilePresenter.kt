@@ -45,17 +45,17 @@ class TribuneProfilePresenter(
                 // When the name is null, the registration update is skipped and the view is only
                 // signalled.
                 ixsaBexParams.name?.apply {
-                    val userPreferences = UserPreferences.getInstance(App.currentContext())
+                    val userPreferences = UserPreferences.getInstance(App.context)
                     val analitictUserInfo = userPreferences.getRegisterParams()
                     // Only the name is replaced; the other stored registration fields are sent as
                     // they are.
                     analitictUserInfo.name =
                             this
-                    AnalyticsTracker.getInstance(App.currentContext())?.logEvent("setting_name_changed")
+                    AnalyticsTracker.getInstance(App.context)?.logEvent("setting_name_changed")
                     updateUserInfoUseCase.subscribe({
                         // The name is written to preferences only after the registration update
                         // succeeds.
-                        UserPreferences.getInstance(App.currentContext()).setName(analitictUserInfo.name)
+                        UserPreferences.getInstance(App.context).setName(analitictUserInfo.name)
                         OneSignal.N("name", analitictUserInfo.name)
                         withView(DispatchFunction.DEFAULT_ACTION)
                     }, {

@@ -18,8 +18,8 @@ class SearchTagsAction(private val viewModel: SharePostViewModel) : (String?) ->
                 shareItems.j(mutableListOf())
                 shareIntractor
                         .searchTags(token, caption)
-                        .j(io.reactivex.schedulers.Schedulers.io())
-                        .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .a(SearchTagsCallback(this))
             }
         }

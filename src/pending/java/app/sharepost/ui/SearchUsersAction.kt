@@ -18,8 +18,8 @@ class SearchUsersAction(private val viewModel: SharePostViewModel) : (String?) -
                 shareItems.j(mutableListOf())
                 shareIntractor
                         .searchUsers(token, caption)
-                        .j(io.reactivex.schedulers.Schedulers.io())
-                        .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .a(SearchUsersCallback(this))
             }
         }

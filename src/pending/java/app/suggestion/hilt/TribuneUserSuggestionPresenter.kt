@@ -1,7 +1,7 @@
 package app.suggestion.hilt
 
 import app.blog.async.SuggestionsDispatcher
-import base.BasePresenter
+import mvp.BasePresenter
 import app.callbacks.StringActionConsumer
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.models.tribune.user.suggestions.ResponseTribuneUserSuggestions

@@ -1,6 +1,6 @@
 package app.tribune.blockedusers
 
-import base.BasePresenter
+import mvp.BasePresenter
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.models.tribune.block.ResponseTribuneBlockedUser
 import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
@@ -17,7 +17,7 @@ class BlockedUsersPresenter(tribuneUserBlockedAccountsIntractorAbstraction: Trib
      * page is zero-based and limit is the page size; the callers shown pass 50.
      */
     fun loadBlockedUsers(token:String,page:Int,limit:Int) {
-        val single = interactor.getBlockedUsers(token,page,limit).j(io.reactivex.schedulers.Schedulers.io())
+        val single = interactor.getBlockedUsers(token,page,limit).subscribeOn(io.reactivex.schedulers.Schedulers.io())
         val scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         val observer = object : io.reactivex.observers.DisposableSingleObserver<ResponseTribuneBlockedUser>() {
             override fun onSuccess(t: ResponseTribuneBlockedUser) {

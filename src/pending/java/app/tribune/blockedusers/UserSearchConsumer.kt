@@ -30,7 +30,7 @@ class UserSearchConsumer(val fragment: TribuneUserBlockedAccountsFragment, val a
                 SecurePreferences.getInstance(fragment.requireContext()).getToken("null")?.let {
                     val presenter = fragment.presenter
                     // unblock request; the observer reports the result through the presenter
-                    val completable = presenter.interactor.blockUser(it, t._id).i(io.reactivex.schedulers.Schedulers.io())
+                    val completable = presenter.interactor.blockUser(it, t._id).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     val scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                     val observer = UnblockObserver(presenter)
                     // A NullPointerException passes through unchanged. Any other Throwable goes to

@@ -2,7 +2,7 @@ package app.tribune.follow
 
 import ir.norrenix.diet.network.models.tribune.user.followers.ResponseTribuneUserFollowers
 
-import base.BaseView
+import mvp.BaseView
 
 /**
  * Screen contract for the follower list; message arguments may be null.

@@ -1,6 +1,6 @@
 package app.tribune.search5
 
-import base.BaseView
+import mvp.BaseView
 import ir.norrenix.diet.network.models.tribune.search.ResponseGarleRenUser
 
 /**

@@ -1,6 +1,6 @@
 package app.tribune.ui
 
-import ae.Observable
+import io.reactivex.Observable
 import adapters2.ViewInflater
 import android.content.Context
 import android.content.res.Resources
@@ -109,7 +109,7 @@ class BlogPostAdapter(
                         description.visibility = View.GONE
                     }
 
-                    date.text = DateUtils.helper.formatDate(createdAt)
+                    date.text = DateUtils.formatDate(createdAt)
                     likeCount.text = likes.toString()
                     likeIcon.setImageResource(
                         if (isLiked) R.drawable.icn_like_selected

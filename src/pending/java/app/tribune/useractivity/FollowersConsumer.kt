@@ -4,7 +4,7 @@ import ir.norrenix.diet.network.models.tribune.user.followers.ResponseTribuneUse
 import app.tribune.followers.FollowersView
 import app.tribune.follow.TribuneFollowView
 import tribune.followers2.TribuneFollowersView
-import base.BasePresenter
+import mvp.BasePresenter
 
 /**
  * Casts the view by type: getFollowers to FollowersView, changeFollow to TribuneFollowView,

@@ -7,12 +7,12 @@ import app.hilt.waterhistory.CallbackDispatcher
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.observers.DisposableCompletableObserver
 import io.reactivex.rxjava3.observers.DisposableSingleObserver
-import app.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.models.tribune.user.followers.ResponseTribuneUserFollowers
 import ir.norrenix.diet.network.models.tribune.userLog.ResponseTribuneUserActivityLogs
 import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
-import base.BasePresenter
+import mvp.BasePresenter
 
 /**
  * Also implements FollowersView. Each view method forwards to the attached view through

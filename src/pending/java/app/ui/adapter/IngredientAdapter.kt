@@ -23,7 +23,7 @@ class IngredientAdapter : RecyclerView.Adapter<IngredientAdapter.IngredientViewH
         val ing = ingredients[p]
         // The amount is rounded before display, e.g. 2.0 shows as "2 <unit>" and 2.5 as "2.5
         // <unit>".
-        val eatingAmount = DateUtils.helper.roundTo(ing.amount, 1)
+        val eatingAmount = DateUtils.roundTo(ing.amount, 1)
         // Whole amounts are shown without a fraction part
         val amountString =
             if (eatingAmount > eatingAmount.toInt()) eatingAmount.toString()

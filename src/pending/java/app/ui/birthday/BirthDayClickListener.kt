@@ -24,7 +24,7 @@ class BirthDayClickListener(
             }
             else -> {
                 fragment.viewModel.birthDate.value =
-                    DateUtils.helper.formatDate(fragment.selectedDate!!.getValue()).toString()
+                    DateUtils.formatDate(fragment.selectedDate!!.getValue()).toString()
                 fragment.binding!!.errorText.visibility = View.INVISIBLE
                 fragment.findNavController()
                     .navigate(R.id.action_birthDayFragment_to_weightFragment, Bundle())

@@ -27,7 +27,7 @@ class MentionClickListener(private val adapter: ActivityAdapter, private val typ
                 } else {
                     // If no tracker is returned, the event is skipped and navigation still
                     // happens. Only mentions are logged.
-                    val tracker = AnalyticsTracker.getInstance(App.appContext)
+                    val tracker = AnalyticsTracker.getInstance(App.context)
                     tracker?.logEvent("tribune_mention_clicked")
                     // userId is fixed at "-1", so the profile is identified by the userName extra
                     // alone.
@@ -47,7 +47,7 @@ class MentionClickListener(private val adapter: ActivityAdapter, private val typ
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     adapter.context.startActivity(intent)
                 } else {
-                    val tracker = AnalyticsTracker.getInstance(App.appContext)
+                    val tracker = AnalyticsTracker.getInstance(App.context)
                     tracker?.logEvent("tribune_mention_clicked")
                     adapter.context.startActivity(
                         Intent(adapter.context, TribuneUserProfileActivity::class.java).putExtra(
@@ -64,7 +64,7 @@ class MentionClickListener(private val adapter: ActivityAdapter, private val typ
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     adapter.context.startActivity(intent)
                 } else {
-                    val tracker = AnalyticsTracker.getInstance(App.appContext)
+                    val tracker = AnalyticsTracker.getInstance(App.context)
                     tracker?.logEvent("tribune_mention_clicked")
                     adapter.context.startActivity(
                         Intent(adapter.context, TribuneUserProfileActivity::class.java).putExtra(
@@ -81,7 +81,7 @@ class MentionClickListener(private val adapter: ActivityAdapter, private val typ
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     adapter.context.startActivity(intent)
                 } else {
-                    val tracker = AnalyticsTracker.getInstance(App.appContext)
+                    val tracker = AnalyticsTracker.getInstance(App.context)
                     tracker?.logEvent("tribune_mention_clicked")
                     adapter.context.startActivity(
                         Intent(adapter.context, TribuneUserProfileActivity::class.java).putExtra(

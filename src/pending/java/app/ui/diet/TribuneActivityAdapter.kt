@@ -85,10 +85,10 @@ class TribuneActivityAdapter(private val context: Context?, var items: List<User
                     titleView.apply {
                         autoLinkModes = arrayOf(AutoLinkMode.MODE_HASHTAG, AutoLinkMode.MODE_MENTION)
                         setHashtagModeColor(
-                            androidx.core.content.ContextCompat.b(App.currentContext, R.color.blue)
+                            androidx.core.content.ContextCompat.b(App.context, R.color.blue)
                         )
                         setMentionModeColor(
-                            androidx.core.content.ContextCompat.b(App.currentContext, R.color.blue)
+                            androidx.core.content.ContextCompat.b(App.context, R.color.blue)
                         )
                     }
                     // A null user name becomes "", so the span offsets below start at 0 and stay
@@ -157,10 +157,10 @@ class TribuneActivityAdapter(private val context: Context?, var items: List<User
                     titleView.apply {
                         autoLinkModes = arrayOf(AutoLinkMode.MODE_HASHTAG, AutoLinkMode.MODE_MENTION)
                         setHashtagModeColor(
-                            androidx.core.content.ContextCompat.b(App.currentContext, R.color.blue)
+                            androidx.core.content.ContextCompat.b(App.context, R.color.blue)
                         )
                         setMentionModeColor(
-                            androidx.core.content.ContextCompat.b(App.currentContext, R.color.blue)
+                            androidx.core.content.ContextCompat.b(App.context, R.color.blue)
                         )
                     }
 
@@ -217,10 +217,10 @@ class TribuneActivityAdapter(private val context: Context?, var items: List<User
                     titleView.apply {
                         autoLinkModes = arrayOf(AutoLinkMode.MODE_HASHTAG, AutoLinkMode.MODE_MENTION)
                         setHashtagModeColor(
-                            androidx.core.content.ContextCompat.b(App.currentContext, R.color.blue)
+                            androidx.core.content.ContextCompat.b(App.context, R.color.blue)
                         )
                         setMentionModeColor(
-                            androidx.core.content.ContextCompat.b(App.currentContext, R.color.blue)
+                            androidx.core.content.ContextCompat.b(App.context, R.color.blue)
                         )
                     }
 
@@ -279,10 +279,10 @@ class TribuneActivityAdapter(private val context: Context?, var items: List<User
                     titleView.apply {
                         autoLinkModes = arrayOf(AutoLinkMode.MODE_HASHTAG, AutoLinkMode.MODE_MENTION)
                         setHashtagModeColor(
-                            androidx.core.content.ContextCompat.b(App.currentContext, R.color.blue)
+                            androidx.core.content.ContextCompat.b(App.context, R.color.blue)
                         )
                         setMentionModeColor(
-                            androidx.core.content.ContextCompat.b(App.currentContext, R.color.blue)
+                            androidx.core.content.ContextCompat.b(App.context, R.color.blue)
                         )
                     }
 

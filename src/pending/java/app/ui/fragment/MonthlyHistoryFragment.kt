@@ -11,7 +11,7 @@ import com.github.mikephil.charting.charts.LineChart
 
 import chart.WeightMarkerView
 
-import util.DateUtils
+import app.diet.util.DateUtils
 
 import ir.norrenix.diet.R
 

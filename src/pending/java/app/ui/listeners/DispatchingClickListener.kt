@@ -173,7 +173,7 @@ class DispatchingClickListener private constructor(
                 // dayDifference is asserted before anything is sent, so a null value throws before
                 // the event is logged or the listener is called.
                 bundle.putInt("day_difference", sheet.dayDifference!!)
-                AnalyticsTracker.getInstance(App.getAppContext())?.logEvent("diary_diet_start_day_changed", bundle)
+                AnalyticsTracker.getInstance(App.context)?.logEvent("diary_diet_start_day_changed", bundle)
                 sheet.listener?.onStartDayChanged(sheet.diet!!, sheet.dayDifference!!)
             }
             13 -> {

@@ -18,7 +18,7 @@ class LatestWeightObserver(
     override fun onComplete() {
         // When no weight is emitted, the stored preference weight is used, defaulting to 0f.
         presenter.loadWeightLogs(
-            UserPreferences.getInstance(App.getAppContext()).getWeight(0f),
+            UserPreferences.getInstance(App.context).getWeight(0f),
             timestamp,
             count,
             backward
@@ -28,7 +28,7 @@ class LatestWeightObserver(
     override fun onError(e: Throwable) {
         e.printStackTrace()
         presenter.loadWeightLogs(
-            UserPreferences.getInstance(App.getAppContext()).getWeight(0f),
+            UserPreferences.getInstance(App.context).getWeight(0f),
             timestamp,
             count,
             backward

@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import android.util.Log
-import app.base.BasePresenter
+import mvp.BasePresenter
 import app.diet.util.DateUtils
 import app.food.usecase.ListActionMapper
 import app.weightlog.WeightLogRepository
@@ -51,7 +51,7 @@ class WeightHistoryPresenter(val interactor: WeightLogRepository) :
             for (i in 1..count){
                 // For count 3, backward shifts by 1, 2, 3; forward shifts by -2, -1, 0, so the
                 // last row falls on timestamp itself.
-                val date = if(backward) DateUtils.helper.shift(timestamp,  i) else DateUtils.helper.shift(timestamp, -(count - i))
+                val date = if(backward) DateUtils.shift(timestamp,  i) else DateUtils.shift(timestamp, -(count - i))
                 weights.add(WeightLog(date.toString(),0.0f, date, "date", "date", true))
             }
             // Routing by count is the same in all three callbacks: 4 goes to sent, 28 goes to
@@ -76,7 +76,7 @@ class WeightHistoryPresenter(val interactor: WeightLogRepository) :
             e.printStackTrace()
             val weights = ArrayList<WeightLog>()
             for (i in 1..count){
-                val date = if(backward) DateUtils.helper.shift(timestamp,  i) else DateUtils.helper.shift(timestamp, -(count - i))
+                val date = if(backward) DateUtils.shift(timestamp,  i) else DateUtils.shift(timestamp, -(count - i))
                 weights.add(WeightLog(date.toString(),0.0f, date, "date", "date" ,true))
             }
             when (count) {

@@ -209,7 +209,7 @@ class RowClickListener private constructor(
                 val planFragment = first as PlanFragment
                 val dietType = second as DietType
                 val tracker =
-                    AnalyticsTracker.getInstance(App.appContext)
+                    AnalyticsTracker.getInstance(App.context)
                 // Logged on every click, before the branch, including when the confirmation dialog
                 // is shown. A null tracker skips the log.
                 tracker?.logEvent("plan_get_diet_started")

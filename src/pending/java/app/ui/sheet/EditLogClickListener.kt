@@ -3,7 +3,7 @@ package app.ui.sheet
 import android.view.View
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
-import util.DateUtils
+import app.diet.util.DateUtils
 import kotlin.math.abs
 
 /**

@@ -4,7 +4,7 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import ir.norrenix.diet.exercise.data.remote.models.ActivityLog
-import util.DateUtils
+import app.diet.util.DateUtils
 import kotlin.math.abs
 
 /**

@@ -6,7 +6,7 @@ import ir.norrenix.diet.waterLog.data.remote.models.WaterLog
 
 class AddWaterLogRemoteUseCase(
     private val waterLogRepository: WaterLogRepository
-) : MappedSingleUseCase<WaterLog>() {
+) : MappedSingleUseCase<WaterLog, Any>() {
 
     /**
      * params must be AddWaterLogRemoteParams, else ClassCastException; only amount and date reach

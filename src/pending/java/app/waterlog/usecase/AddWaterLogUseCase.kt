@@ -8,7 +8,7 @@ import waterlog.mapper.WaterLogToDbMapper
 
 class AddWaterLogUseCase(
     private val waterLogRepository: WaterLogRepository
-) : MaybeUseCase<Int>() {
+) : MaybeUseCase<Int, Any>() {
 
     /**
      * params must be a WaterLog, else ClassCastException; it is mapped to its database form and

@@ -6,7 +6,7 @@ import ir.norrenix.diet.waterLog.data.remote.models.WaterLog
 
 class GetWaterLogByIdUseCase(
     private val waterLogRepository: WaterLogRepository
-) : MappedSingleUseCase<WaterLog>() {
+) : MappedSingleUseCase<WaterLog, Any>() {
 
     /**
      * Any Number is accepted and converted with toLong, so Int ids work; fractions truncate.

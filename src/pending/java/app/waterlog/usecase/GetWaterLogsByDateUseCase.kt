@@ -7,7 +7,7 @@ import ir.norrenix.diet.waterLog.data.remote.models.WaterLog
 
 class GetWaterLogsByDateUseCase(
     private val waterLogRepository: WaterLogRepository
-) : MaybeUseCase<List<WaterLog>>() {
+) : MaybeUseCase<List<WaterLog>, Any>() {
 
     /**
      * params must be Params; fromDate and toDate are passed through as given, with no ordering

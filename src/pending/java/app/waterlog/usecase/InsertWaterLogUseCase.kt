@@ -7,7 +7,7 @@ import waterlog.mapper.WaterLogToDbMapper
 
 class InsertWaterLogUseCase(
     private val waterLogRepository: WaterLogRepository
-) : CompletableUseCase<Unit>() {
+) : CompletableUseCase<Any>() {
 
     /**
      * params must be a WaterLog; it is mapped to its database form and inserted, completing

@@ -8,7 +8,7 @@ import waterlog.mapper.WaterLogToDbMapper
 
 class SaveWaterLogsUseCase(
     private val waterLogRepository: WaterLogRepository
-) : MaybeUseCase<List<Long>>() {
+) : MaybeUseCase<List<Long>, Any>() {
 
     /**
      * params must be a List of WaterLog; the cast is unchecked, so wrong elements fail during

@@ -5,7 +5,7 @@ import app.waterlog.repository.WaterLogRepository
 
 class UpdateWaterLogRemoteUseCase(
     private val waterLogRepository: WaterLogRepository
-) : MappedSingleUseCase<Unit>() {
+) : MappedSingleUseCase<Unit, Any>() {
 
     /**
      * params must be UpdateWaterLogRemoteParams; only the new amount and the entry's id go to the

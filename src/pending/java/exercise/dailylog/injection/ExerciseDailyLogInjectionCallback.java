@@ -17,11 +17,11 @@ public class ExerciseDailyLogInjectionCallback implements androidx.activity.cont
      * really is an ExerciseDailyLogActivity.
      */
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag is set before injecting, so a throwing injection is not retried.
         if (!activity.injected) {
             activity.injected = true;
-            ((ExerciseDailyLogEntryPoint) activity.getActivityComponentManager().I()).injectActivity((ExerciseDailyLogActivity) activity);
+            ((ExerciseDailyLogEntryPoint) activity.getActivityComponentManager().generatedComponent()).injectActivity((ExerciseDailyLogActivity) activity);
         }
     }
 }

@@ -15,12 +15,12 @@ public abstract class InjectableActivity extends BaseActivity implements dagger.
     public InjectableActivity() {
         // The callback is registered from the constructor, so it exists before any subclass code
         // runs.
-        b1(new ExerciseDailyLogInjectionCallback(this));
+        addOnContextAvailableListener(new ExerciseDailyLogInjectionCallback(this));
     }
 
     @Override
-    public final Object I() {
-        return getActivityComponentManager().I();
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 
     /**
@@ -43,8 +43,8 @@ public abstract class InjectableActivity extends BaseActivity implements dagger.
     }
 
     @Override
-    public ViewModelProvider.Factory i1() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a
-                (this,super.i1());
+                (this,super.getDefaultViewModelProviderFactory());
     }
 }

@@ -22,14 +22,14 @@ class HomeRepositoryImpl constructor(
      * An empty ids list goes to the dao as it is; no check is made here.
      */
     override suspend fun findGroceriesByIds(ids: List<String>): List<GroceryEntity> {
-        return groceryEntityDao.getGroceries(ids)
+        return groceryEntityDao.getGroceriesByIds(ids)
     }
 
     /**
-     * This narrows the interface's Int? to Int; the value comes straight from deleteGroceries.
+     * The value comes straight from countGroceriesByIds: how many of the ids are stored.
      */
-    override suspend fun deleteGroceriesByIds(ids: List<String>): Int {
-        return groceryEntityDao.deleteGroceries(ids)
+    override suspend fun deleteGroceriesByIds(ids: List<String>): Int? {
+        return groceryEntityDao.countGroceriesByIds(ids)
     }
 
     override suspend fun getGroceryCategory(): ResponseGroceryCategory {
@@ -39,7 +39,7 @@ class HomeRepositoryImpl constructor(
     override suspend fun saveGroceries(
         groceries: List<GroceryEntity>
     ): List<Long> {
-        return groceryEntityDao.insertGroceries(groceries)
+        return groceryEntityDao.insertAll(groceries)
     }
 
     override suspend fun getHomeById(homeId: String): ResponseHomeDetail {

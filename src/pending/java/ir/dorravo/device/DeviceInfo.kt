@@ -15,7 +15,7 @@ import java.io.File
  * Provides high-level device specs.
  */
 internal class DeviceInfo(
-    private val context: Context,
+    val context: Context,
     private val telephonyManager: TelephonyManager?
 ) {
     /**

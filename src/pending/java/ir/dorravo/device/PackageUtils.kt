@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import ir.dorravo.utils.log.Logging
 
-internal class PackageUtils(private val context: Context) {
+internal class PackageUtils(val context: Context) {
     fun getAppInfo(packageInfo: PackageInfo): AppInfo {
         val packageName = packageInfo.packageName
         // Application version name

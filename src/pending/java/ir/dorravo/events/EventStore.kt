@@ -15,14 +15,14 @@ internal class EventStore(
     private val remoteConfig: ConfigManager,
     context: Context,
 ) {
-    private val preferences = context.getSharedPreferences("metrix_event_store", Context.MODE_PRIVATE)
-    private val eventAdapter: JsonAdapter<Event> = moshi.getAdapter(Event::class.java)
-    private val persister = com.jakewharton.rxrelay3.PublishRelay.create<StoreAction>()
-    private val eventCounts = mutableMapOf<EventType, Int>()
-    private var storedEvents = listOf<Event>()
-    private var pendingEvents = mutableListOf<Event>()
-    private var pendingRemovals = mutableSetOf<String>()
-    private val existingKeys = mutableSetOf<String>()
+    val preferences = context.getSharedPreferences("metrix_event_store", Context.MODE_PRIVATE)
+    val eventAdapter: JsonAdapter<Event> = moshi.getAdapter(Event::class.java)
+    val persister = com.jakewharton.rxrelay3.PublishRelay.create<StoreAction>()
+    val eventCounts = mutableMapOf<EventType, Int>()
+    var storedEvents = listOf<Event>()
+    var pendingEvents = mutableListOf<Event>()
+    var pendingRemovals = mutableSetOf<String>()
+    val existingKeys = mutableSetOf<String>()
 
     init {
         observePersistence()
@@ -46,7 +46,7 @@ internal class EventStore(
         return true
     }
 
-    private fun observePersistence() {
+    fun observePersistence() {
         val untilFlush = mutableListOf<StoreAction>()
         // Actions are collected on the single cpu thread. debounce waits until 1000 ms pass with
         // no new action, then writes the whole batch at once.

@@ -20,7 +20,7 @@ import ir.dorravo.session.SessionActivity
 
 internal class EventTracker(
   private val eventStore: EventRecorder,
-  private val sessionCounter: SessionCounter,
+  val sessionCounter: SessionCounter,
   configRelay: ConfigRelays,
   private val remoteConfig: ConfigManager,
   private val instanceInfo: AppInfo,

@@ -35,10 +35,10 @@ import java.util.concurrent.TimeUnit
 internal class ParcelSender(
     private val eventStore: EventStore,
     val stampManager: ParcelStampProvider,
-    private val configStore: ConfigManager,
+    val configStore: ConfigManager,
     val networkComponent: MetrixApi2,
     private val responseProcessor: ConfigStore,
-    private val context: Context,
+    val context: Context,
     private val metrixLifecycle: ConfigRelays,
     moshiHolder: MoshiHolder
 ) {

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
  */
 internal class SessionFlow(
     val dependencies: EventTracker,
-    private val config: ConfigManager,
+    val config: ConfigManager,
     val activityTracker: ActivityResumeTracker,
     val sessionCounter: SessionCounter,
     val context: Context,

@@ -543,6 +543,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
+  // Nothing in the app calls DataBindingUtil.bind(View) without a layout id; 0 lets the next mapper answer.
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  // Nothing in the app calls DataBindingUtil.convertBrIdToString; null lets the next mapper answer.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   /**
    * Returns a binding for one inflated view. layoutId is an R.layout id, not a number from 1..240.
    * Outcomes are: null for a layout missing from layoutIds; RuntimeException for a known layout

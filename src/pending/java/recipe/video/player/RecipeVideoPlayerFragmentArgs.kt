@@ -38,7 +38,7 @@ data class RecipeVideoPlayerFragmentArgs(
                     throw IllegalArgumentException("Argument \"recipeName\" is marked as non-null but was passed a null value.")
                 }
             }
-            return RecipeVideoPlayerFragmentArgs(imagePath, videoPath, recipeName)
+            return RecipeVideoPlayerFragmentArgs(imagePath!!, videoPath!!, recipeName!!)
 
         }
     }

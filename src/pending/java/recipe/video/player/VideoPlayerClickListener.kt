@@ -16,33 +16,33 @@ class VideoPlayerClickListener(
         when (action) {
             0 -> {
                 // Full screen button
-                if (fragment.viewModel.isFullScreen.value!!) {
+                if (fragment.viewModel.isMuted.value!!) {
                     // The position is saved before the orientation change, since rotating can
                     // recreate the activity.
-                    fragment.viewModel.playbackPosition.j(fragment.player?.U())
+                    fragment.viewModel.seekPosition.value = fragment.player?.currentPosition
                     fragment.activity?.requestedOrientation =
                         android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                    fragment.viewModel.isFullScreen.j(false)
+                    fragment.viewModel.isMuted.value = false
                     // Both directions mark loading until playback is back.
-                    fragment.viewModel.isLoading.j(true)
+                    fragment.viewModel.isLoading.value = true
                 } else {
-                    fragment.viewModel.playbackPosition.j(fragment.player?.U())
+                    fragment.viewModel.seekPosition.value = fragment.player?.currentPosition
                     fragment.activity?.requestedOrientation =
                         android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                    fragment.viewModel.isFullScreen.j(true)
-                    fragment.viewModel.isLoading.j(true)
+                    fragment.viewModel.isMuted.value = true
+                    fragment.viewModel.isLoading.value = true
                 }
             }
 
             1 -> {
                 // Navigate back
-                fragment.findNavController().l()
+                fragment.findNavController().popBackStack()
             }
 
             else -> {
                 // Retry button
-                fragment.viewModel.isLoading.j(true)
-                fragment.viewModel.isError.j(false)
+                fragment.viewModel.isLoading.value = true
+                fragment.viewModel.hasError.value = false
                 // The old player is released before a new one is built, so two instances never
                 // exist at once.
                 fragment.releasePlayer()

@@ -25,7 +25,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bumptech.glide.Glide
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import app.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import ir.norrenix.diet.R
 import ir.norrenix.diet.application.App
 import ir.norrenix.diet.main.mainActivity.view.MainActivity

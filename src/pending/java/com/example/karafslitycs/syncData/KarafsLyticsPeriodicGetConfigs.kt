@@ -8,7 +8,6 @@ import androidx.work.ListenableWorker
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import api.ApiClient
-import api.RequestManager
 import com.example.karafslitycs.apiHelper.KLRequestMethod
 import helpers.WorkResultMappers
 import io.reactivex.internal.operators.single.SingleJust
@@ -22,7 +21,7 @@ class KarafsLyticsPeriodicGetConfigs(context: Context, workerParameters: WorkerP
     @JvmField
     val repository: EventRepository
     @JvmField
-    val requestManager: RequestManager
+    val requestManager: ApiClient
 
     init {
         if (TokenStore.instance == null) {
@@ -33,10 +32,10 @@ class KarafsLyticsPeriodicGetConfigs(context: Context, workerParameters: WorkerP
         authToken = TokenStore.instance?.getToken(context)
         repository = EventRepository.Companion.getInstance(context)
         // The first worker to run creates the shared instance; later workers reuse it.
-        if (RequestManager.instance == null) {
-            RequestManager.instance = RequestManager()
+        if (ApiClient.instance == null) {
+            ApiClient.instance = ApiClient()
         }
-        requestManager = RequestManager.instance!!
+        requestManager = ApiClient.instance!!
     }
 
     override fun createWork(): Single<ListenableWorker.Result> {

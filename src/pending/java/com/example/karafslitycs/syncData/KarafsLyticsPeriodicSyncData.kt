@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
-import api.RequestManager
+import api.ApiClient
 import app.serialization.PeriodicSyncMapper
 import io.reactivex.internal.operators.single.SingleJust
 import session.TokenStore
@@ -17,7 +17,7 @@ class KarafsLyticsPeriodicSyncData(context: Context, workerParameters: WorkerPar
     val repository =
         EventRepository.Companion.getInstance(context)
     @JvmField
-    val requestManager: RequestManager
+    val requestManager: ApiClient
     @JvmField
     val authToken: String?
 
@@ -45,10 +45,10 @@ class KarafsLyticsPeriodicSyncData(context: Context, workerParameters: WorkerPar
      * declaration order.
      */
     init {
-        if (RequestManager.instance == null) {
-            RequestManager.instance = RequestManager()
+        if (ApiClient.instance == null) {
+            ApiClient.instance = ApiClient()
         }
-        requestManager = RequestManager.instance!!
+        requestManager = ApiClient.instance!!
         if (TokenStore.instance == null) {
             TokenStore.instance = TokenStore()
         }

@@ -8,7 +8,6 @@ import android.graphics.Color
 import android.net.ConnectivityManager
 import android.os.Build
 import android.os.Bundle
-import androidx.fragment.app.z_2
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -18,7 +17,6 @@ import com.webengage.sdk.android.WebEngage
 import com.webengage.sdk.android.WebEngageConfig
 import app.food.navigation.AppDi
 import app.food.navigation.BaseApplication
-import extensions.put
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
 import io.sentry.android.core.SentryAndroid
@@ -40,6 +38,7 @@ import ir.dorravo.UserIdListener
 import javax.inject.Inject
 import network.NetworkUtils
 import app.prefs.UserPreferences
+import session.PreferenceUtils
 
 /**
  * Also supplies WorkManager's configuration, so workers are built by the injected factory rather
@@ -71,10 +70,10 @@ class App : BaseApplication(), Configuration.Provider {
         var tribuneUserProfileOpened = false
         var tribunePostDetailOpened = false
 
-        var firstFlag = false
-        var secondFlag = false
-        var defaultEnabled = true
-        var defaultCount = 1
+        var firstLaunch = false
+        var optionalFlag = false
+        var enabled = true
+        var defaultDarkMode = 1
 
         var TAKHFIFAN_TOKEN: String? = null
 
@@ -105,11 +104,11 @@ class App : BaseApplication(), Configuration.Provider {
                 IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
             )
         }
-        io.reactivex.plugins.RxJavaPlugins.a = AppDi.errorHandler
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(AppDi.errorHandler)
 
-        OneSignal.z(this)
-        OneSignal.P(Keys.getOneSignalApiKey())
-        OneSignal.T(true)
+        OneSignal.initWithContext(this)
+        OneSignal.setAppId(Keys.getOneSignalApiKey())
+        OneSignal.unsubscribeWhenNotificationsAreDisabled(true)
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleListener)
         val webEngageConfig: WebEngageConfig =
             WebEngageConfig.Builder()
@@ -126,7 +125,7 @@ class App : BaseApplication(), Configuration.Provider {
         Metrix.setUserIdListener(object : UserIdListener {
             override fun onUserIdReceived(userId: String) {
                 // Replaced on each callback; only the latest id is kept.
-                UserPreferences.getOrCreate(context).prefs.put("metrixUserId", userId)
+                PreferenceUtils.putString(UserPreferences.getInstance(context).prefs, "metrixUserId", userId)
             }
         })
 
@@ -136,7 +135,7 @@ class App : BaseApplication(), Configuration.Provider {
                 // leaves the earlier value in place. The source is the only field also saved to
                 // preferences, through an asynchronous apply().
                 attributionData.acquisitionSource?.let {
-                    val userPreferences = UserPreferences.getOrCreate(context)
+                    val userPreferences = UserPreferences.getInstance(context)
                     userPreferences.prefs.edit().putString("acquisitionSource", it).apply()
                     FirebaseAnalytics.getInstance(context).setUserProperty("acquisitionSource", it)
                 }
@@ -157,19 +156,17 @@ class App : BaseApplication(), Configuration.Provider {
             }
         })
 
-        io.github.inflationx.viewpump.ViewPump.e = io.github.inflationx.viewpump.ViewPump(
-            listOf(
-                CalligraphyInterceptor(
-                    CalligraphyConfig.Builder()
-                        .setDefaultFontPath("fonts/Vazir.ttf")
-                        .setFontAttrId(R.attr.fontPath)
-                        .build()
+        io.github.inflationx.viewpump.ViewPump.init(
+            io.github.inflationx.viewpump.ViewPump.builder()
+                .addInterceptor(
+                    CalligraphyInterceptor(
+                        CalligraphyConfig.Builder()
+                            .setDefaultFontPath("fonts/Vazir.ttf")
+                            .setFontAttrId(R.attr.fontPath)
+                            .build()
+                    )
                 )
-            ),
-            true,
-            true,
-            false,
-            null
+                .build()
         )
 
 
@@ -181,27 +178,22 @@ class App : BaseApplication(), Configuration.Provider {
                 R.array.com_google_android_gms_fonts_certs)
 
         val config: androidx.emoji2.text.EmojiCompat.Config = androidx.emoji2.text.FontRequestEmojiCompatConfig(this, fontRequest)
-        config.c = true
-        config.d = 0
-        config.b = true
-        // Checked again inside the lock so that two threads racing here create only one instance.
-        if (androidx.emoji2.text.EmojiCompat.k == null) {
-            synchronized(androidx.emoji2.text.EmojiCompat.j) {
-                if (androidx.emoji2.text.EmojiCompat.k == null) {
-                    androidx.emoji2.text.EmojiCompat.k = androidx.emoji2.text.EmojiCompat(config)
-                }
-            }
-        }
+        config.setUseEmojiAsDefaultStyle(true)
+        config.setMetadataLoadStrategy(androidx.emoji2.text.EmojiCompat.LOAD_STRATEGY_DEFAULT)
+        config.setReplaceAll(true)
+        // init checks again inside its lock, so two threads racing here create only one instance.
+        androidx.emoji2.text.EmojiCompat.init(config)
 
         // Defaults to 1 when nothing is stored, and a stored -1 is also turned into 1. For
         // example, 2 stays 2 and -1 becomes 1.
-        val darkMode = UserPreferences.getOrCreate(this)
+        val darkMode = UserPreferences.getInstance(this)
             .prefs
             .getInt("darkMode", 1)
-        androidx.appcompat.app.AppCompatDelegate.w(if (darkMode == -1) 1 else darkMode)
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(if (darkMode == -1) 1 else darkMode)
 
         // Runs last, so failures earlier in onCreate happen before this setup exists.
-        SentryAndroid.init(this, z_2(this))
+        // The options callback is not in the tree; Sentry keeps its defaults (no DSN: it stays off).
+        SentryAndroid.init(this) { }
     }
 
     class ActivityCallbacks(applicationContext: Context?, webEngageConfig: WebEngageConfig?) : Application.ActivityLifecycleCallbacks {

@@ -18,7 +18,7 @@ import flags.AnalyticsInitializer
 import app.dialog.ConfirmDialogListener
 import app.dialog.CustomDialog
 
-import app.contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts
 
 import ir.norrenix.diet.R
 import ir.norrenix.diet.application.App
@@ -36,7 +36,7 @@ import app.base.ViewActionRunnable
 
 import app.databinding.SplashBinding
 
-import rt.NetworkUtils
+import network.NetworkUtils
 
 import app.locale.LocaleHelper
 
@@ -51,7 +51,7 @@ class SplashActivity : SplashBaseActivity() {
      * result API requires.
      */
     private val permissionLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartActivityContract(), SplashStepHandler(this,9))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SplashStepHandler(this,9))
     /**
      * Handler() binds to the looper of the calling thread, here the main thread.
      */

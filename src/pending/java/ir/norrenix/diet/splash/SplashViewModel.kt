@@ -18,11 +18,11 @@ import ir.norrenix.diet.waterLog.data.remote.models.ResponseWaterLogs
 import ir.norrenix.diet.weightLog.data.remote.models.ResponseWeightLogs
 import app.logs.usecase.AddUserLogsUseCase
 import app.prefs.UserPreferences
-import session.SessionStore
+import session.PreferenceUtils
 import user.usecase.CheckVersionUseCase
 import user.usecase.GetUserDataUseCase
 import user.usecase.GetUserSubscriptionUseCase
-import util.DateUtils
+import app.diet.util.DateUtils
 import app.waterlog.usecase.GetWaterLogByIdUseCase
 import app.waterlog.usecase.SaveWaterLogsUseCase
 import app.waterlog.usecase.WaterLogCountUseCase
@@ -69,8 +69,9 @@ class SplashViewModel(
     val stringResult: MutableLiveData<String> = MutableLiveData()
     val loadFailed: MutableLiveData<Boolean> = MutableLiveData()
     /**
-     * flagTwo belongs to the water-log path, flagThree to the weight-log path and flagFour to the
-     * diet path.
+     * Each one ends a splash step and starts the next (SplashActivity observes them): flagTwo ends
+     * the subscription step (water logs next), flagThree the water-log path, flagFour the
+     * weight-log path, flagFive the diet path.
      */
     val flagTwo: MutableLiveData<Boolean> = MutableLiveData()
     val flagThree: MutableLiveData<Boolean> = MutableLiveData()
@@ -82,7 +83,7 @@ class SplashViewModel(
     val versionName = MutableLiveData("2.5.3 play")
 
     fun loadUserProfile() {
-        getUserProfileDetailUseCase.subscribe(
+        getUserProfileDetailUseCase.execute(
             {
                 preferences.setId(it.data.id)
                 preferences.setName(it.data.name)
@@ -94,7 +95,7 @@ class SplashViewModel(
                 preferences.setWeight(it.data.weight!!)
                 preferences.setHeight(it.data.height!!)
                 preferences.setGender(it.data.sex!!)
-                SessionStore.put(preferences.prefs, "userReferrerCode", it.data.referralCode ?: "")
+                PreferenceUtils.putString(preferences.prefs, "userReferrerCode", it.data.referralCode ?: "")
                 setWebengageUserAttribute(it)
             },
             {
@@ -106,8 +107,8 @@ class SplashViewModel(
         )
     }
 
-    private fun getLocalFoodsId(lastUpdatedTime: String) {
-        getLocalFoodsIdUseCase.subscribe(
+    fun getLocalFoodsId(lastUpdatedTime: String) {
+        getLocalFoodsIdUseCase.execute(
             {
                 getRemoteDietAndFoods(lastUpdatedTime, it)
             },
@@ -125,15 +126,15 @@ class SplashViewModel(
         )
     }
 
-    private fun getRemoteDietAndFoods(lastUpdatedTime: String, foodIds: List<String>) {
+    fun getRemoteDietAndFoods(lastUpdatedTime: String, foodIds: List<String>) {
         getRemoteDietAndFoodsUseCase.execute(
             {
                 saveDietAndFoods(it)
             },
             {
-                // flagFour is raised on this path too, so the splash gets its diet signal even
+                // flagFive is raised on this path too, so the splash gets its diet signal even
                 // when the remote fetch does not reach the save.
-                flagFour.value = true
+                flagFive.value = true
             },
             {
 
@@ -142,25 +143,10 @@ class SplashViewModel(
         )
     }
 
-    private fun getWaterLogs(lastUpdateTime: Long) {
+    fun getWaterLogs(lastUpdateTime: Long) {
         getWaterLogsRemoteUseCase.execute(
             {
                 saveWaterLogs(it)
-            },
-            {
-                flagTwo.value = true
-            },
-            {
-
-            },
-            lastUpdateTime
-        )
-    }
-
-    private fun getWeightLogs(lastUpdateTime: Long) {
-        getWeightLogsRemoteUseCase.execute(
-            {
-                saveWeightLogs(it)
             },
             {
                 flagThree.value = true
@@ -172,20 +158,35 @@ class SplashViewModel(
         )
     }
 
+    fun getWeightLogs(lastUpdateTime: Long) {
+        getWeightLogsRemoteUseCase.execute(
+            {
+                saveWeightLogs(it)
+            },
+            {
+                flagFour.value = true
+            },
+            {
+
+            },
+            lastUpdateTime
+        )
+    }
+
     /**
-     * All three outcome callbacks raise flagFour, so it signals that the diet step ended, not that
+     * All three outcome callbacks raise flagFive, so it signals that the diet step ended, not that
      * it succeeded.
      */
-    private fun saveDietAndFoods(pair: Pair<Data?, List<*>>) {
+    fun saveDietAndFoods(pair: Pair<Data?, List<*>>) {
         saveDietAndFoodsLocalUseCase.execute(
             {
-                flagFour.value = true
+                flagFive.value = true
             },
             {
-                flagFour.value = true
+                flagFive.value = true
             },
             {
-                flagFour.value = true
+                flagFive.value = true
             },
             {
 
@@ -194,7 +195,7 @@ class SplashViewModel(
         )
     }
 
-    private fun saveWaterLogs(logs: ResponseWaterLogs) {
+    fun saveWaterLogs(logs: ResponseWaterLogs) {
         addWaterLogsLocalUseCase.execute(
             {
 
@@ -206,14 +207,14 @@ class SplashViewModel(
 
             },
             {
-                // Only this callback raises flagTwo. The other save outcomes leave it unchanged.
-                flagTwo.value = true
+                // Only this callback raises flagThree. The other save outcomes leave it unchanged.
+                flagThree.value = true
             },
             logs.waterLogs
         )
     }
 
-    private fun saveWeightLogs(logs: ResponseWeightLogs) {
+    fun saveWeightLogs(logs: ResponseWeightLogs) {
         addWeightLogsLocalUseCase.execute(
             {
 
@@ -225,8 +226,8 @@ class SplashViewModel(
 
             },
             {
-                // Only this callback raises flagThree, matching the water-log save.
-                flagThree.value = true
+                // Only this callback raises flagFour, matching the water-log save.
+                flagFour.value = true
             },
             logs.weightLogs
         )
@@ -266,7 +267,7 @@ class SplashViewModel(
                 }
                 it.data.birthDate?.let {
                     setBirthDate(
-                        DateUtils.formatDate(
+                        DateUtils.convertMilliSecondToDate(
                             "yyyy-MM-dd",
                             it.toLong()
                         )

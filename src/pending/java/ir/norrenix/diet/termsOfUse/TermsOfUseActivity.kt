@@ -1,23 +1,23 @@
 package ir.norrenix.diet.termsOfUse
 
-import activity.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import content.ContextColors
 import ir.norrenix.diet.R
 import ir.norrenix.diet.utils.view.JustifiedTextView
 import app.ui.listeners.DispatchingClickListener
-import localization.ContextLocaleWrapper
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
 /**
  * Shows a fixed policy text in a justified view, with text color chosen from the current
  * night-mode setting.
  */
-class TermsOfUseActivity : CompatActivity() {
+class TermsOfUseActivity : AppCompatActivity() {
 
   companion object {
     /**
@@ -31,7 +31,7 @@ class TermsOfUseActivity : CompatActivity() {
   public override fun attachBaseContext(newBase: Context) {
     // The wrap has to happen here, before super, so every resource lookup in this activity goes
     // through the wrapped context.
-    super.attachBaseContext(ContextLocaleWrapper.wrap(newBase))
+    super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
   }
 
   public override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,9 +51,9 @@ class TermsOfUseActivity : CompatActivity() {
     // 0x21 (normal type, night yes) masks to 0x20. Only NIGHT_YES gets white; NIGHT_NO and an
     // undefined mode both get black.
     if((resources.configuration.uiMode and  Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES){
-      mTermsOfUse.setTextColor(ContextColors.getColor(applicationContext, R.color.white))
+      mTermsOfUse.setTextColor(ContextCompat.getColor(applicationContext, R.color.white))
     }else{
-      mTermsOfUse.setTextColor(ContextColors.getColor(applicationContext, R.color.black))
+      mTermsOfUse.setTextColor(ContextCompat.getColor(applicationContext, R.color.black))
     }
     mTermsOfUse.setTextSize(2, 14f)
     // The text is a hard-coded literal, not a string resource, so it stays the same whatever

@@ -31,7 +31,7 @@ public class HeightPicker extends LinearLayout {
     public HeightPicker(final Context context, final AttributeSet attrs) {
         super(context, attrs, -1);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        Typeface tf = Typeface.createFromAsset(App.getAppContext().getAssets(), "fonts/Vazir-Bold.ttf");
+        Typeface tf = Typeface.createFromAsset(App.getContext().getAssets(), "fonts/Vazir-Bold.ttf");
         View view = inflater.inflate(R.layout.height_picker, this);
 
         unitPicker = view.findViewById(R.id.unitPicker);

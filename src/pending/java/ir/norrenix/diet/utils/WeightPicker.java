@@ -34,7 +34,7 @@ public class WeightPicker extends LinearLayout {
         super(context, attrs, -1);
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        Typeface tf = Typeface.createFromAsset(App.getAppContext().getAssets(), "fonts/Vazir-Bold.ttf");
+        Typeface tf = Typeface.createFromAsset(App.getContext().getAssets(), "fonts/Vazir-Bold.ttf");
         View view = inflater.inflate(R.layout.weight_picker, this);
 
         kiloGramPicker = view.findViewById(R.id.KiloGramPicker);

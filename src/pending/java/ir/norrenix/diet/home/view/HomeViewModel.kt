@@ -11,7 +11,7 @@ class HomeViewModel(
     ) : ViewModel() {
 
     val kitchenRecipeSuggestion = useCaseGetKitchenRecipeSuggestion
-    var subCategories = LiveData<SubCategory>()
+    var subCategories = MutableLiveData<SubCategory>()
     var loading = MutableLiveData<Boolean>()
     var errorMessage = MutableLiveData<String?>()
     /**

@@ -82,7 +82,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                     builder.e(title)
                     builder.d(body)
                     builder.g(Notification.FLAG_AUTO_CANCEL, true)
-                    builder.s = androidx.core.content.ContextCompat.b(App.currentContext(), R.color.blue)
+                    builder.s = androidx.core.content.ContextCompat.b(App.context, R.color.blue)
                     builder.j(defaultRingtoneUri)
                     builder.g = pendingIntent
                     val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
@@ -147,8 +147,8 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         try {
             WebEngage.get().setRegistrationID(token)
             Metrix.setPushToken(token)
-            UserPreferences.getOrCreate(App.currentContext()).prefs.edit().putBoolean("updatedFirebaseToken", false).apply()
-            UserPreferences.getOrCreate(App.currentContext()).prefs.edit().putString("firebaseToken", token).apply()
+            UserPreferences.getInstance(App.context).prefs.edit().putBoolean("updatedFirebaseToken", false).apply()
+            UserPreferences.getInstance(App.context).prefs.edit().putString("firebaseToken", token).apply()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -199,7 +199,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             builder.e(title)
             builder.d("$userName:$text")
             builder.g(Notification.FLAG_AUTO_CANCEL, true)
-            builder.s = androidx.core.content.ContextCompat.b(App.currentContext(), R.color.blue)
+            builder.s = androidx.core.content.ContextCompat.b(App.context, R.color.blue)
 
             builder.j(defaultRingtoneUri)
             // The same group key is set on both builders.
@@ -215,7 +215,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             secondBuilder.g(Notification.FLAG_AUTO_CANCEL, true)
             secondBuilder.j(defaultRingtoneUri)
             secondBuilder.m = channel + "Group"
-            secondBuilder.s = androidx.core.content.ContextCompat.b(App.currentContext(), R.color.blue)
+            secondBuilder.s = androidx.core.content.ContextCompat.b(App.context, R.color.blue)
             val summaryNotification = InboxStyle()
             summaryNotification.c = Builder.b("تریبون")
             summaryNotification.d = true
@@ -263,7 +263,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         }
         // A tap starts NotificationOnClickReceiver as a service, which is why getService is used
         // below.
-        val notificationIntent = Intent(App.currentContext(), NotificationOnClickReceiver::class.java)
+        val notificationIntent = Intent(App.context, NotificationOnClickReceiver::class.java)
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         if (push.has("actionUrl")) {
             notificationIntent.putExtra("actionUrl", push.getString("actionUrl"))
@@ -273,9 +273,9 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         }
         // Request code 0 with FLAG_UPDATE_CURRENT means each call overwrites the actionUrl and
         // notificationId extras of the shared PendingIntent.
-        val contentIntent = PendingIntent.getService(App.currentContext(), 0, notificationIntent,
+        val contentIntent = PendingIntent.getService(App.context, 0, notificationIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT)
-        val builder = Builder(App.currentContext(), channel)
+        val builder = Builder(App.context, channel)
         builder.g = contentIntent
         if (push.has("title")) {
             builder.e(push.getString("title").toString())
@@ -289,9 +289,9 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         builder.x.vibrate = longArrayOf(0, 100, 200, 300)
         builder.g(Notification.FLAG_AUTO_CANCEL, true)
         builder.c(true)
-        builder.s = androidx.core.content.ContextCompat.b(App.currentContext(), R.color.colorAccent)
+        builder.s = androidx.core.content.ContextCompat.b(App.context, R.color.colorAccent)
 
-        val manager = App.currentContext().getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        val manager = App.context.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channelName: CharSequence = channel // The user-visible name of the channel.
             val importance = NotificationManager.IMPORTANCE_HIGH

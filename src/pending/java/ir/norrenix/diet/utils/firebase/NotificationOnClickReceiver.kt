@@ -58,7 +58,7 @@ class NotificationOnClickReceiver:Service() {
                     startActivity(webIntent)
                 }
             } else {
-                val mainActivity = Intent(App.currentContext(), SplashActivity::class.java)
+                val mainActivity = Intent(App.context, SplashActivity::class.java)
                 mainActivity.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(mainActivity)
             }

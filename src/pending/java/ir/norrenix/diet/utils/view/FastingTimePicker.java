@@ -41,8 +41,8 @@ public class FastingTimePicker extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService
                 (Context.LAYOUT_INFLATER_SERVICE);
 
-        Typeface typeface = Typeface.createFromAsset(App.getAppContext().getAssets(), "fonts/Vazir.ttf");
-        Typeface typefaceBold = Typeface.createFromAsset(App.getAppContext().getAssets(), "fonts/Vazir-Bold.ttf");
+        Typeface typeface = Typeface.createFromAsset(App.getContext().getAssets(), "fonts/Vazir.ttf");
+        Typeface typefaceBold = Typeface.createFromAsset(App.getContext().getAssets(), "fonts/Vazir-Bold.ttf");
         View view = inflater.inflate(R.layout.fasting_time_picker, this);
 
         // The layout reuses the weight picker ids: day, minute and hour pickers

@@ -41,7 +41,7 @@ class GenderPicker(context: Context, attrs: AttributeSet) : LinearLayout(context
     init {
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val typeface = Typeface.createFromAsset(App.getAppContext().assets, "fonts/Vazir-Bold.ttf")
+        val typeface = Typeface.createFromAsset(App.context.assets, "fonts/Vazir-Bold.ttf")
         val view = inflater.inflate(R.layout.gender_picker, this)
         val sexPicker = view.findViewById<CNumberPicker>(R.id.sexPicker)
         genderPicker = view.findViewById(R.id.gPicker)

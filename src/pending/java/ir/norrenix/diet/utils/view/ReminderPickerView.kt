@@ -13,7 +13,7 @@ import ir.norrenix.diet.main.dashboard.setting.data.local.entity.VelveLinEntity
 import kotlinx.android.synthetic.main.reminder_time_picker_view.view.*
 import pickers.ReminderClickListener
 import pickers.ReminderTimeChangeListener
-import util.DateUtils
+import app.diet.util.DateUtils
 
 /**
  * One meal reminder row. setData must run before getData or setMealActive, which use meal with !!.
@@ -24,7 +24,7 @@ class ReminderPickerView(context: Context?, set: AttributeSet?) : RelativeLayout
 
     init {
         LayoutInflater.from(this.context).inflate(R.layout.reminder_time_picker_view, this, true)
-        val typeface = Typeface.createFromAsset(App.getAppContext().assets, "fonts/Vazir-Bold.ttf")
+        val typeface = Typeface.createFromAsset(App.context.assets, "fonts/Vazir-Bold.ttf")
 
         dotPicker.typeface = typeface
         hourPicker.typeface = typeface

@@ -157,7 +157,7 @@ class ReminderWeightPickerView @JvmOverloads constructor(context: Context?, attr
             R.layout.reminder_weight_view, this, true
         )
         // One bold typeface is shared by the separator and the time pickers.
-        val tf = Typeface.createFromAsset(App.get().assets, "fonts/Vazir-Bold.ttf")
+        val tf = Typeface.createFromAsset(App.context.assets, "fonts/Vazir-Bold.ttf")
         findViewById<CNumberPicker>(R.id.dotPicker).typeface = tf
         findViewById<CNumberPicker>(R.id.hourPicker).typeface = tf
         findViewById<CNumberPicker>(R.id.minPicker).typeface = tf

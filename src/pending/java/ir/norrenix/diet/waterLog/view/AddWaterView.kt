@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import dates.DateUtils
+import app.diet.util.DateUtils
 import io.reactivex.disposables.Disposable
 import ir.norrenix.diet.R
 import ir.norrenix.diet.application.App

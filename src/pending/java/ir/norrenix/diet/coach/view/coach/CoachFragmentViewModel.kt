@@ -38,7 +38,7 @@ import ir.norrenix.diet.weightLog.data.remote.models.WeightLog
 import foodlog.model.FoodLogMealCalorie
 import persiandate.PersianDate
 import app.prefs.UserPreferences
-import utils.DateUtils
+import app.diet.util.DateUtils
 import app.waterlog.usecase.AddWaterLogRemoteUseCase
 import app.waterlog.usecase.AddWaterLogUseCase
 import app.waterlog.usecase.GetWaterLogsByDateUseCase
@@ -180,18 +180,18 @@ class CoachFragmentViewModel(
         val ratios = mealRatios.value
         val emptyMeals = ArrayList<FoodLogMealCalorie>()
         if (ratios.isNullOrEmpty()) {
-            emptyMeals.add(FoodLogMealCalorie("breakfast", DateUtils.getMealName("breakfast"), 0.0, 0, 0))
-            emptyMeals.add(FoodLogMealCalorie("snack1", DateUtils.getMealName("snack1"), 0.0, 0, 0))
-            emptyMeals.add(FoodLogMealCalorie("lunch", DateUtils.getMealName("lunch"), 0.0, 0, 0))
-            emptyMeals.add(FoodLogMealCalorie("snack2", DateUtils.getMealName("snack2"), 0.0, 0, 0))
-            emptyMeals.add(FoodLogMealCalorie("dinner", DateUtils.getMealName("dinner"), 0.0, 0, 0))
-            emptyMeals.add(FoodLogMealCalorie("snack3", DateUtils.getMealName("snack3"), 0.0, 0, 0))
+            emptyMeals.add(FoodLogMealCalorie("breakfast", DateUtils.getMealTitle("breakfast"), 0.0, 0, 0))
+            emptyMeals.add(FoodLogMealCalorie("snack1", DateUtils.getMealTitle("snack1"), 0.0, 0, 0))
+            emptyMeals.add(FoodLogMealCalorie("lunch", DateUtils.getMealTitle("lunch"), 0.0, 0, 0))
+            emptyMeals.add(FoodLogMealCalorie("snack2", DateUtils.getMealTitle("snack2"), 0.0, 0, 0))
+            emptyMeals.add(FoodLogMealCalorie("dinner", DateUtils.getMealTitle("dinner"), 0.0, 0, 0))
+            emptyMeals.add(FoodLogMealCalorie("snack3", DateUtils.getMealTitle("snack3"), 0.0, 0, 0))
         } else {
             for (ratio in ratios) {
                 emptyMeals.add(
                     FoodLogMealCalorie(
                         ratio.meal,
-                        ratio.meal_txt ?: DateUtils.getMealName(ratio.meal), 0.0, 0, 0
+                        ratio.meal_txt ?: DateUtils.getMealTitle(ratio.meal), 0.0, 0, 0
                     )
                 )
             }

@@ -36,7 +36,7 @@ import meal.MealObservers
 import app.callbacks2.QuickAddFoodLogEditSheet
 import transition.reveal.CircularRevealLayout
 import app.diet.util.AnalyticsTracker
-import util.DateUtils
+import app.diet.util.DateUtils
 import java.util.Locale
 
 class MealActivity : MealBaseActivity(), FoodFactsSheet.FoodFactsListener,
@@ -115,7 +115,7 @@ class MealActivity : MealBaseActivity(), FoodFactsSheet.FoodFactsListener,
             userWeight.j(intent.extras?.getFloat("userWeight", bentoMainPreferences.getDefaultWeight(80f)))
             // This must stay after dietDayMeal is set, because the default meal name is derived
             // from it; the !! throws if dietDayMeal is still null here.
-            persianMeal.j(intent.extras?.getString("persianMeal", DateUtils.getPersianMealName(dietDayMeal.d()!!)))
+            persianMeal.j(intent.extras?.getString("persianMeal", DateUtils.getMealTitle(dietDayMeal.d()!!)))
             dietFastingType.j(intent.extras?.getString("dietFastingType", ""))
             dietIsFasting.j(intent.extras?.getBoolean("dietIsFasting", false))
             // This runs after elviTia and elviTiaCount are filled, since it reads the values set

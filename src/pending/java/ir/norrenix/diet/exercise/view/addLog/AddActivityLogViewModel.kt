@@ -11,7 +11,7 @@ import exercise.usecase.AddActivityLogsUseCase
 class AddActivityLogViewModel(
     private val addActivityLogsRemoteAndLocalUseCase: AddActivityLogsUseCase,
     private val addActivityLogsLocalUseCase: AddActivityLogUseCase,
-    private val bentoMainPreferences: UserPreferences
+    val bentoMainPreferences: UserPreferences
 ) :
     ViewModel() {
     var met = MutableLiveData<Float>()
@@ -38,7 +38,7 @@ class AddActivityLogViewModel(
             calorie.value!!,
             duration.value!!.toFloat().toInt(),
             date.value!!,
-            bentoMainPreferences.sharedPreferences.getString("id", "-1") ?: "-1"
+            bentoMainPreferences.prefs.getString("id", "-1") ?: "-1"
         )
         // A successful save sets logAdded to true; loading is cleared only in the second callback.
         addActivityLogsLocalUseCase.execute(

@@ -33,7 +33,7 @@ class QuickAddActivityLogViewModel(
             calories,
             null,
             currentDate.value!!,
-            bentoMainPreferences.sharedPreferences.getString("id", "-1") ?: "-1"
+            bentoMainPreferences.prefs.getString("id", "-1") ?: "-1"
         )
         // Only the first callback (sets isSaving) and the second (clears isLoading) react; the
         // other two ignore their results.

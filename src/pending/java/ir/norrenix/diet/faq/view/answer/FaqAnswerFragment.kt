@@ -28,10 +28,10 @@ class FaqAnswerFragment : HiltFaqAnswerFragment(), SupportFaqFragment.SupportFaq
      */
     private var binding: FaqAnswerBinding? = null
 
-    private val args: FaqAnswerFragmentArgs by navArgs()
+    val args: FaqAnswerFragmentArgs by navArgs()
 
-    private val viewModel: FaqAnswerViewModel by viewModels()
-    private lateinit var question: FaqsItem
+    val viewModel: FaqAnswerViewModel by viewModels()
+    lateinit var question: FaqsItem
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -45,7 +45,7 @@ class FaqAnswerFragment : HiltFaqAnswerFragment(), SupportFaqFragment.SupportFaq
             false
         )
         binding?.lifecycleOwner = this
-        binding!!.viewModel = viewModel
+        binding!!.setViewModel(viewModel)
         return binding!!.root
     }
 
@@ -54,7 +54,7 @@ class FaqAnswerFragment : HiltFaqAnswerFragment(), SupportFaqFragment.SupportFaq
         // An impression is recorded only when the question has an id. The empty callbacks mean its
         // result and errors are ignored.
         args.question.id?.let {
-            viewModel.useCaseSetImpression.subscribe({}, {}, {}, it)
+            viewModel.useCaseSetImpression.execute({}, {}, {}, it)
         }
 
         viewModel.likedState.value = args.question.isLiked ?: "none"

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
 import observers.ApiSingleObserver
-import responses.setResponseMessage
+import app.ui.sheet.setResponseMessage
 import app.network.auth.ResultTransformer
 import app.faq.usecase.DeleteFaqVoteUseCase
 import app.faq.usecase.DeleteFaqVoteUseCase.DeleteVoteResult
@@ -39,7 +39,7 @@ class FaqAnswerViewModel(
     var previousLikedState = MutableLiveData("none")
 
     override fun onCleared() {
-        disposables.d()
+        disposables.clear()
         disposables.dispose()
     }
 
@@ -55,7 +55,7 @@ class FaqAnswerViewModel(
                     // On Success likedState is kept as it is; only a Failure undoes the change.
                     if (t is DeleteVoteResult.Failure) {
                         likedState.value = previousLikedState.value
-                        setResponseMessage(t.error, message)
+                        setResponseMessage(t.throwable, message)
                     }
                 }
 
@@ -74,7 +74,7 @@ class FaqAnswerViewModel(
                     val t = DeleteVoteResult.Failure(baseResponse)
 
                     likedState.value = previousLikedState.value
-                    setResponseMessage(t.error, message)
+                    setResponseMessage(t.throwable, message)
                 }
             })
     }
@@ -91,7 +91,7 @@ class FaqAnswerViewModel(
                 override fun onSuccess(t: VoteResult) {
                     if (t is VoteResult.Failure) {
                         likedState.value = previousLikedState.value
-                        setResponseMessage(t.error, message)
+                        setResponseMessage(t.throwable, message)
                     }
                 }
 
@@ -108,7 +108,7 @@ class FaqAnswerViewModel(
                     val t = VoteResult.Failure(baseResponse)
 
                     likedState.value = previousLikedState.value
-                    setResponseMessage(t.error, message)
+                    setResponseMessage(t.throwable, message)
                 }
             })
     }

@@ -7,7 +7,7 @@ import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
 import app.network.auth.ResultTransformer
 import app.faq.usecase.GetFaqCategoriesUseCase
-import util.postResponseMessage
+import app.ui.sheet.setResponseMessage
 
 class FaqViewModel(
     private val useCaseGetCategories: GetFaqCategoriesUseCase
@@ -25,10 +25,11 @@ class FaqViewModel(
     var empty = MutableLiveData(true)
     var loaded = MutableLiveData<Boolean>()
     var errorMessage = MutableLiveData<String>()
+    var selectedProblemIndex = MutableLiveData<Int>()
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
         disposables.dispose()
     }
 
@@ -38,15 +39,15 @@ class FaqViewModel(
         // A previous load that returned an empty list counts as not loaded, so the next call
         // fetches again.
         if (!alreadyLoaded) {
-            loading.j(true)
+            loading.setValue(true)
             useCaseGetCategories.faqRepository.getCategories()
-                .g<GetFaqCategoriesUseCase.FaqCategoriesResult> {
+                .map<GetFaqCategoriesUseCase.FaqCategoriesResult> {
                     GetFaqCategoriesUseCase.FaqCategoriesResult.Success(it)
                 }
-                .j(io.reactivex.schedulers.Schedulers.io())
-                .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b(ResultTransformer())
-                .a(object : io.reactivex.observers.DisposableSingleObserver<GetFaqCategoriesUseCase.FaqCategoriesResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(ResultTransformer())
+                .subscribe(object : io.reactivex.observers.DisposableSingleObserver<GetFaqCategoriesUseCase.FaqCategoriesResult>() {
                     override fun onSuccess(t: GetFaqCategoriesUseCase.FaqCategoriesResult) {
                         handleData(t)
                     }
@@ -74,7 +75,7 @@ class FaqViewModel(
                     }
                 })
         } else {
-            loading.j(false)
+            loading.setValue(false)
         }
     }
 
@@ -83,21 +84,21 @@ class FaqViewModel(
         // values.
         when (result) {
             is GetFaqCategoriesUseCase.FaqCategoriesResult.Success -> {
-                loaded.j(true)
-                unreadTicketCount.j(result.categories.unreadTicketCount)
-                categories.j(result.categories.categories)
-                loading.j(false)
+                loaded.setValue(true)
+                unreadTicketCount.setValue(result.categories.unreadTicketCount)
+                categories.setValue(result.categories.categories)
+                loading.setValue(false)
                 // Derived from the list just posted: zero categories gives true, three gives
                 // false.
-                empty.j(result.categories.categories.isEmpty())
+                empty.setValue(result.categories.categories.isEmpty())
             }
 
             is GetFaqCategoriesUseCase.FaqCategoriesResult.Failure -> {
-                result.error.postResponseMessage(errorMessage)
+                setResponseMessage(result.throwable, errorMessage)
             }
 
             is GetFaqCategoriesUseCase.FaqCategoriesResult.Empty -> {
-                loading.j(false)
+                loading.setValue(false)
             }
         }
     }

@@ -11,13 +11,13 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import coach.ActionDispatcher
-import databinding.FragmentFaqQuestionsBinding
+import app.databinding.FaqQuestionsBinding
 import app.faq3.FaqBackClickListener
 import faqquestions.FaqBaseFragment
 import app.faq3.FaqQuestionsFragmentArgs
-import faqquestions.QuestionsObserver
+import app.faq3.FaqObserver
 import ir.norrenix.diet.R
-import faq.ui2.FaqAdapter
+import app.ui.faq.FaqAdapter
 
 class FaqQuestionsFragment : FaqBaseFragment() {
 
@@ -26,17 +26,17 @@ class FaqQuestionsFragment : FaqBaseFragment() {
     val viewModel: FaqQuestionsViewModel by viewModels()
     val args: FaqQuestionsFragmentArgs by navArgs()
     var questionsDisposable: io.reactivex.disposables.Disposable? = null
-    var binding: FragmentFaqQuestionsBinding? = null
+    var binding: FaqQuestionsBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_faq_questions, container, false)
         binding?.lifecycleOwner = this
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         return binding!!.root
     }
 
-    override fun d3() {
-        super.d3()
+    override fun onDestroy() {
+        super.onDestroy()
         // The adapter field outlives the view, so it is detached before the binding is dropped to
         // stop it holding the old RecyclerView.
         binding!!.questionsRecycler.adapter = null
@@ -48,27 +48,27 @@ class FaqQuestionsFragment : FaqBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding!!.questionsRecycler.adapter = null
-        binding!!.titleText.text = args.subCategory.getName()
+        binding!!.titleText.text = args.subCategory.name
         binding!!.backButton.setOnClickListener(FaqBackClickListener(this, 0))
 
-        val layoutManager = LinearLayoutManager(C2(), RecyclerView.VERTICAL, false)
+        val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding!!.questionsRecycler.layoutManager = layoutManager
         binding!!.questionsRecycler.adapter = adapter
 
         // Disposed in d3 together with the binding.
-        questionsDisposable = adapter.itemClicks
-            .j(ActionDispatcher(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
+        questionsDisposable = adapter.clickStream
+            .subscribe(ActionDispatcher(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
 
         // A null id is sent as an empty string instead of skipping the load.
         viewModel.loadQuestions(args.subCategory.id.orEmpty())
 
-        viewModel.questions.observe(Q2(), QuestionsObserver(this, 1))
-        viewModel.errorMessage.observe(Q2(), QuestionsObserver(this, 2))
+        viewModel.questions.observe(viewLifecycleOwner, FaqObserver(this, 1))
+        viewModel.errorMessage.observe(viewLifecycleOwner, FaqObserver(this, 2))
 
         // Result passed back through the back stack entry's saved state
-        val savedStateHandle = findNavController().c()?.savedStateHandle
+        val savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle
         // No observer is registered when c() returns null.
-        savedStateHandle?.getLiveData<Any>("key")?.observe(Q2(), QuestionsObserver(this, 0))
+        savedStateHandle?.getLiveData<Any>("key")?.observe(viewLifecycleOwner, FaqObserver(this, 0))
     }
 
     /**

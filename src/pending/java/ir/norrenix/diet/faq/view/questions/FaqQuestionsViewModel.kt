@@ -9,7 +9,7 @@ import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
 import app.network.auth.ResultTransformer
 import app.faq.usecase.GetFaqSubCategoryUseCase
-import util.postResponseMessage
+import app.ui.sheet.setResponseMessage
 
 class FaqQuestionsViewModel(
     private val useCaseGetQuestions: GetFaqSubCategoryUseCase
@@ -33,7 +33,7 @@ class FaqQuestionsViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
         disposables.dispose()
     }
 
@@ -47,22 +47,22 @@ class FaqQuestionsViewModel(
         // Example: questions for "12" are shown; loadQuestions("12") skips the fetch,
         // loadQuestions("15") clears them and fetches.
         if (alreadyLoaded) {
-            loading.j(false)
+            loading.setValue(false)
         } else {
-            selectedCategoryId.j(id)
-            loading.j(true)
-            errorMessage.j(null)
+            selectedCategoryId.setValue(id)
+            loading.setValue(true)
+            errorMessage.setValue(null)
             // The previous category's list is cleared so it is not shown while the new one loads.
-            clearList(questions)
-            empty.j(false)
+            questions.clearList()
+            empty.setValue(false)
             useCaseGetQuestions.faqRepository.getSubCategories(id)
-                .g<GetFaqSubCategoryUseCase.FaqSubCategoryResult> {
+                .map<GetFaqSubCategoryUseCase.FaqSubCategoryResult> {
                     GetFaqSubCategoryUseCase.FaqSubCategoryResult.Success(it)
                 }
-                .j(io.reactivex.schedulers.Schedulers.io())
-                .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b(ResultTransformer())
-                .a(object : io.reactivex.observers.DisposableSingleObserver<GetFaqSubCategoryUseCase.FaqSubCategoryResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(ResultTransformer())
+                .subscribe(object : io.reactivex.observers.DisposableSingleObserver<GetFaqSubCategoryUseCase.FaqSubCategoryResult>() {
                     override fun onSuccess(t: GetFaqSubCategoryUseCase.FaqSubCategoryResult) {
                         handleData(t)
                     }
@@ -93,19 +93,19 @@ class FaqQuestionsViewModel(
     private fun handleData(result: GetFaqSubCategoryUseCase.FaqSubCategoryResult) {
         when (result) {
             is GetFaqSubCategoryUseCase.FaqSubCategoryResult.Success -> {
-                questions.j(result.category.faqs)
-                loading.j(false)
+                questions.setValue(result.categories.faqs)
+                loading.setValue(false)
                 // Zero questions gives true; any other count gives false.
-                empty.j(result.category.faqs.isEmpty())
+                empty.setValue(result.categories.faqs.isEmpty())
             }
 
             is GetFaqSubCategoryUseCase.FaqSubCategoryResult.Failure -> {
                 // Failure leaves loading unchanged; only the id and errorMessage are updated.
-                selectedCategoryId.j("")
-                result.error.postResponseMessage(errorMessage)
+                selectedCategoryId.setValue("")
+                setResponseMessage(result.throwable, errorMessage)
             }
             is GetFaqSubCategoryUseCase.FaqSubCategoryResult.Empty -> {
-                loading.j(false)
+                loading.setValue(false)
             }
         }
     }

@@ -20,9 +20,9 @@ import java.util.concurrent.TimeUnit
 
 class FaqSearchFragment : BaseSearchFragment() {
 
-    private val viewModel: FaqSearchViewModel by viewModels()
+    val viewModel: FaqSearchViewModel by viewModels()
     private var disposable: Disposable? = null
-    private var binding: FaqSearchBaseBinding? = null
+    var binding: FaqSearchBaseBinding? = null
     lateinit var adapter: FaqAdapter
 
     override fun onCreateView(
@@ -34,7 +34,7 @@ class FaqSearchFragment : BaseSearchFragment() {
             inflater, R.layout.fragment_faq_search, container, false
         )?.apply {
             lifecycleOwner = this@FaqSearchFragment
-            viewModel = this@FaqSearchFragment.viewModel
+            setViewModel(this@FaqSearchFragment.viewModel)
         }
         return binding!!.root
     }
@@ -66,13 +66,13 @@ class FaqSearchFragment : BaseSearchFragment() {
         binding!!.btnNewSearch.setOnClickListener(DispatchingClickListener(this))
         // Edit text changes pass a 400 ms step, then drop empty text, then become String before
         // reaching FaqSearchConsumer.
-        val textWatcherListener = com.jakewharton.rxbinding2.widget.RxTextView.a(binding!!.edittext)
-            .c(400, TimeUnit.MILLISECONDS)
-            .d { t: CharSequence -> t.isNotEmpty() }
-            .h { t: CharSequence -> t.toString() }
+        val textWatcherListener = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding!!.edittext)
+            .debounce(400, TimeUnit.MILLISECONDS)
+            .filter { t: CharSequence -> t.isNotEmpty() }
+            .map { t: CharSequence -> t.toString() }
 
         // subscribes with the default error, completion and subscription callbacks
-        textWatcherListener.j(FaqSearchConsumer(this, 0), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
+        textWatcherListener.subscribe(FaqSearchConsumer(this, 0), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
         // All three observers end with the view's lifecycle.
         with(viewModel) {
             searchResultLiveData.observe(viewLifecycleOwner, FaqSearchObserver(this@FaqSearchFragment, 0))

@@ -7,7 +7,7 @@ import io.reactivex.disposables.CompositeDisposable
 import ir.norrenix.diet.faq.data.remote.models.ResponseSearchFaq
 
 class FaqSearchViewModel(
-    private val useCaseSearchQuestion: SearchQuestionUseCase,
+    val useCaseSearchQuestion: SearchQuestionUseCase,
 ) : ViewModel() {
 
     /**
@@ -30,7 +30,7 @@ class FaqSearchViewModel(
      */
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
         disposables.dispose()
     }
 

@@ -23,7 +23,7 @@ import extensions.blockingClickListener
 import foodlog.quickadd.QuickAddBottomSheet
 import ir.norrenix.diet.R
 import util.MealUtils
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.util.HashMap
 
 class AddFoodFragment : BaseAddFoodFragment(), QuickAddBottomSheet.OnFoodAddedListener {
@@ -40,35 +40,35 @@ class AddFoodFragment : BaseAddFoodFragment(), QuickAddBottomSheet.OnFoodAddedLi
         var missingId = R.id.appBarLayout
         // Looks up every required child view and stops at the first missing one
         run {
-            val appBarLayout = ViewFinder.findChildViewById(view, R.id.appBarLayout) as AppBarLayout? ?: return@run
+            val appBarLayout = ViewBindings.findChildViewById<View>(view, R.id.appBarLayout) as AppBarLayout? ?: return@run
             missingId = R.id.back
-            val back = ViewFinder.findChildViewById(view, R.id.back) as ImageView? ?: return@run
+            val back = ViewBindings.findChildViewById<View>(view, R.id.back) as ImageView? ?: return@run
             missingId = R.id.base_toolbar_title
-            val baseToolbarTitle = ViewFinder.findChildViewById(view, R.id.base_toolbar_title) as TextView? ?: return@run
+            val baseToolbarTitle = ViewBindings.findChildViewById<View>(view, R.id.base_toolbar_title) as TextView? ?: return@run
             missingId = R.id.foodImage
-            val foodImage = ViewFinder.findChildViewById(view, R.id.foodImage) as ImageView? ?: return@run
+            val foodImage = ViewBindings.findChildViewById<View>(view, R.id.foodImage) as ImageView? ?: return@run
             missingId = R.id.packageImage
-            val packageImage = ViewFinder.findChildViewById(view, R.id.packageImage) as ImageView? ?: return@run
+            val packageImage = ViewBindings.findChildViewById<View>(view, R.id.packageImage) as ImageView? ?: return@run
             missingId = R.id.zenveZoContainer
             val zenveZoContainer =
-                ViewFinder.findChildViewById(view, R.id.zenveZoContainer) as CardView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.zenveZoContainer) as CardView? ?: return@run
             missingId = R.id.obnoLiaContainer
             val obnoLiaContainer =
-                ViewFinder.findChildViewById(view, R.id.obnoLiaContainer) as CardView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.obnoLiaContainer) as CardView? ?: return@run
             missingId = R.id.quickAddContainer
             val quickAddContainer =
-                ViewFinder.findChildViewById(view, R.id.quickAddContainer) as CardView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.quickAddContainer) as CardView? ?: return@run
             missingId = R.id.quickAddImage
-            val quickAddImage = ViewFinder.findChildViewById(view, R.id.quickAddImage) as ImageView? ?: return@run
+            val quickAddImage = ViewBindings.findChildViewById<View>(view, R.id.quickAddImage) as ImageView? ?: return@run
             missingId = R.id.search
-            val search = ViewFinder.findChildViewById(view, R.id.search) as ImageView? ?: return@run
+            val search = ViewBindings.findChildViewById<View>(view, R.id.search) as ImageView? ?: return@run
             missingId = R.id.searchContainer
             val searchContainer =
-                ViewFinder.findChildViewById(view, R.id.searchContainer) as ConstraintLayout? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.searchContainer) as ConstraintLayout? ?: return@run
             missingId = R.id.toolbar
-            val toolbar = ViewFinder.findChildViewById(view, R.id.toolbar) as Toolbar? ?: return@run
+            val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as Toolbar? ?: return@run
             missingId = R.id.viewSpacer
-            val viewSpacer = ViewFinder.findChildViewById(view, R.id.viewSpacer) ?: return@run
+            val viewSpacer = ViewBindings.findChildViewById<View>(view, R.id.viewSpacer) ?: return@run
             // The root of fragment_add_food must be a ConstraintLayout, or this cast throws.
             val root = view as ConstraintLayout
             binding = FragmentAddFoodBinding(
@@ -129,7 +129,7 @@ class AddFoodFragment : BaseAddFoodFragment(), QuickAddBottomSheet.OnFoodAddedLi
         }
         binding!!.quickAddContainer.blockingClickListener {
             val bottomSheet = QuickAddBottomSheet(args.date, args.meal)
-            bottomSheet.M3(B2(), bottomSheet.J)
+            bottomSheet.show(childFragmentManager, bottomSheet.tag)
         }
         val titleView = binding!!.baseToolbarTitle
         val meal = args.meal

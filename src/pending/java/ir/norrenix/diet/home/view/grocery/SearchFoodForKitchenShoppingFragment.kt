@@ -105,7 +105,7 @@ class SearchFoodForKitchenShoppingFragment : HiltBaseFragment(),
             )
         )
 
-        x3()
+        requireContext()
 
         // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
         val layoutManager = LinearLayoutManager(
@@ -129,42 +129,42 @@ class SearchFoodForKitchenShoppingFragment : HiltBaseFragment(),
 
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed,
         // before binding is nulled.
-        viewModel.groceryCategories.e(viewLifecycleOwner,
+        viewModel.groceryCategories.observe(viewLifecycleOwner,
             SearchFoodObserver(
                 controller = this,
                 viewId = DEFAULT_VALUE
             )
         )
 
-        viewModel.mustUsedFoods.e(viewLifecycleOwner,
+        viewModel.mustUsedFoods.observe(viewLifecycleOwner,
             SearchFoodObserver(
                 controller = this,
                 viewId = 1
             )
         )
 
-        viewModel.selectedFoods.e(viewLifecycleOwner,
+        viewModel.selectedFoods.observe(viewLifecycleOwner,
             SearchFoodObserver(
                 controller = this,
                 viewId = 2
             )
         )
 
-        viewModel.title.e(viewLifecycleOwner,
+        viewModel.title.observe(viewLifecycleOwner,
             SearchFoodObserver(
                 controller = this,
                 viewId = 3
             )
         )
 
-        viewModel.searchText.e(viewLifecycleOwner,
+        viewModel.searchText.observe(viewLifecycleOwner,
             SearchFoodObserver(
                 controller = this,
                 viewId = 4
             )
         )
 
-        viewModel.searchResults.e(viewLifecycleOwner,
+        viewModel.searchResults.observe(viewLifecycleOwner,
             SearchFoodObserver(
                 controller = this,
                 viewId = 5

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.commit
 import app.foodlog3.MultiCallback
-import app.contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts
 import home.members.HomeMembersBaseActivity
 import home.members.HomeMembersFragment
 import ir.norrenix.diet.R
@@ -43,7 +43,7 @@ class HomeMembersActivity : HomeMembersBaseActivity() {
     lateinit var bentoMainPreferences: UserPreferences
 
     val userRegistrationLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartActivityContract(), MultiCallback(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiCallback(this))
 
     fun showMembersFragment(savedInstanceState: Bundle?) {
         // After recreation the fragment manager restores the fragment itself, so adding it again

@@ -49,7 +49,7 @@ class HomeMembersViewModel @ViewModelInject constructor(
             // Clears any earlier failure before retrying.
             hasError.value = false
 
-            CoroutineLauncher.launch(useCaseGetMyHome,
+            useCaseGetMyHome.launch(
                     {
                         // Both values are taken before the owner is inserted, so they count the
                         // other members only: 3 members give a count of 3 and a list of 4.

@@ -68,7 +68,7 @@ class MainActivity : HiltMainActivity(), RootFragmentFactory,
         private var lastSelectedTab: Int = 0
         var GO_TO_SHOP_FROM_DASHBOARD = false
         var shouldRecreate = false
-        private var hasHistoryBadge: Boolean = false
+        var hasHistoryBadge: Boolean = false
 
         fun clearHistoryBadge() {
             hasHistoryBadge = false

@@ -3,7 +3,7 @@ package ir.norrenix.diet.plan.view.activeDiet
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import datetime.DateUtils
+import app.diet.util.DateUtils
 import app.diet.DietDateRangeCalculator
 import app.diet.DietDurationCalculator
 import app.diet.DietTypeNameProvider

@@ -9,13 +9,14 @@ import recipe.GetRecipeByIdUseCase
 import ir.norrenix.diet.recipe.data.remote.models.bookmark.ResponseGetBookmarks
 import kotlinx.coroutines.launch
 import app.ui.listeners.DispatchingClickListener
+import app.recipe.bookmark.LoadBookmarksAction
 
 /**
  * Loads the bookmark list once, when the ViewModel is created; the launch is tied to
  * viewModelScope and is cancelled when the ViewModel is cleared.
  */
 class BookmarkedRecipeViewModel(
-    private val useCaseGetBookmarks: BookmarksUseCase,
+    val useCaseGetBookmarks: BookmarksUseCase,
     private val useCaseBookmarkRecipe: GetRecipeByIdUseCase
 ) : ViewModel() {
     var bookmarks = MutableLiveData<ResponseGetBookmarks>()
@@ -28,9 +29,8 @@ class BookmarkedRecipeViewModel(
 
     init {
         viewModelScope.launch {
-            // viewModelScope runs on the main dispatcher, so assigning value directly is allowed
-            // here.
-            bookmarks.value = useCaseGetBookmarks()
+            // viewModelScope runs on the main dispatcher, so the action sets values directly.
+            LoadBookmarksAction(this@BookmarkedRecipeViewModel)()
         }
 
     }

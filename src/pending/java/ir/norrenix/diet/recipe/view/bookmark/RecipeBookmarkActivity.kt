@@ -12,7 +12,7 @@ import app.recipe.bookmark.BaseRecipeBookmarkActivity
 import app.recipe.bookmark.RecipeBookmarkCallback
 import callbacks.RxCallbacks
 import app.callbacks.ActionConsumer
-import app.contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts
 import ir.norrenix.diet.R
 import java.util.Locale
 import app.ui.listeners.DispatchingClickListener
@@ -22,7 +22,7 @@ import recipe.list.RecipeNuxAdapter
 import app.eventstore.EventDispatchTask
 
 class RecipeBookmarkActivity : BaseRecipeBookmarkActivity() {
-    private lateinit var adapetr: RecipeNuxAdapter
+    lateinit var adapetr: RecipeNuxAdapter
     private val viewModel: BookmarkedRecipeViewModel by viewModels()
     private var binding: BaseBookmarkedRecipesBinding? = null
     private var disposable: SubscriptionHandle? = null
@@ -31,7 +31,7 @@ class RecipeBookmarkActivity : BaseRecipeBookmarkActivity() {
      * registerForActivityResult must be called before the activity reaches STARTED.
      */
     private val activityResultLauncher =
-        registerForActivityResult(StartActivityContract(), RecipeBookmarkCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RecipeBookmarkCallback(this, 0))
     companion object {
         const val defaultIndex = 0
     }

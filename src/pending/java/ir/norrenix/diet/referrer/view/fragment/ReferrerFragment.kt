@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import databinding.ReferrerFragmentBinding
+import app.databinding.ReferrerFragmentBinding
 import app.diet.referrer.ReferrerAdapter
 import app.fragment.HiltFragment
 import app.fragment.ReferrerClickListener

@@ -24,14 +24,14 @@ class ReferrerFragmentViewModel(
     var errorMessage = MutableLiveData<String>()
 
     init {
-        referrerCode.value = bentoSharedPreferences.preferences.getString("userReferrerCode", "")
+        referrerCode.value = bentoSharedPreferences.prefs.getString("userReferrerCode", "")
         // Loading is flagged before the request starts so the UI shows progress at once.
         isLoading.value = true
         // The request runs in init, so it fires once per ViewModel instance and is not repeated on
         // configuration changes.
-        getUserReferrersUseCase.subscribe(ReferrerUsersHandler(this),
+        getUserReferrersUseCase.execute(ReferrerUsersHandler(this),
                 ReferrerErrorHandler(this),
-                NoOpLambda.instance
+                NoOpLambda
         )
 
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import birthday.BirthDayBaseFragment
+import app.login.BaseFragment
 import app.base.ButtonConfig
 import app.base.ViewActionRunnable
 import app.databinding.UserRegistrationBinding
@@ -17,7 +17,7 @@ import util.PersianDate
 import ir.norrenix.diet.R
 import ir.norrenix.diet.user.view.UserRegistrationShareViewModel
 
-class BirthDayFragment : BirthDayBaseFragment() {
+class BirthDayFragment : BaseFragment() {
     val viewModel : UserRegistrationShareViewModel by activityViewModels()
 
     /** A reference to the binding object. */

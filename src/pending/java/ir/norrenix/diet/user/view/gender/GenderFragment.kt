@@ -9,7 +9,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import gender.GenderBaseFragment
+import app.login.BaseFragment
 import app.base.ButtonConfig
 import app.base.ViewActionRunnable
 import color.ContextColors
@@ -19,9 +19,9 @@ import app.profile.CallbackAdapter
 import ir.norrenix.diet.R
 import ir.norrenix.diet.user.view.UserRegistrationShareViewModel
 
-class GenderFragment : GenderBaseFragment() {
+class GenderFragment : BaseFragment() {
     val viewModel : UserRegistrationShareViewModel by activityViewModels()
-    private var binding: UserRegistrationShareBinding? = null
+    var binding: UserRegistrationShareBinding? = null
 
     /**
      * The top resources go to titleText and closeIcon, and the bottom resources go to subtitleText

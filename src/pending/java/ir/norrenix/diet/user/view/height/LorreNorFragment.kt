@@ -14,7 +14,7 @@ import app.databinding.HeightRegistrationBinding
 import app.dialog.SuccessDialog
 import app.jobs.SchedulerJob
 import app.prefs.UserPreferences
-import lorrenor.callbacks.LorreNorBaseFragment
+import app.login.BaseFragment
 import lorrenor.callbacks.LorreNorCallback
 import lorrenor.callbacks.LorreNorClickHandler
 import lorrenor.callbacks.LorreNorRunnable
@@ -27,15 +27,15 @@ import ir.norrenix.diet.user.view.UserRegistrationShareViewModel
  * Height step of registration. Also receives SuccessDialog callbacks, and onFinished decides where
  * the app goes next.
  */
-class LorreNorFragment : LorreNorBaseFragment(), SuccessDialog.SuccessCallback {
+class LorreNorFragment : BaseFragment(), SuccessDialog.SuccessCallback {
 
-    private var binding: HeightRegistrationBinding? = null
+    var binding: HeightRegistrationBinding? = null
 
     private val viewCache: MutableMap<Int, View> = mutableMapOf()
-    private val shareViewModel: UserRegistrationShareViewModel by activityViewModels()
-    private var dialog: SuccessDialog? = null
-    private val registrationViewModel: RegistrationViewModel by viewModels()
-    private var promotionEligible: Boolean? = null
+    val shareViewModel: UserRegistrationShareViewModel by activityViewModels()
+    var dialog: SuccessDialog? = null
+    val registrationViewModel: RegistrationViewModel by viewModels()
+    var promotionEligible: Boolean? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -59,7 +59,7 @@ class LorreNorFragment : LorreNorBaseFragment(), SuccessDialog.SuccessCallback {
     }
 
     override fun onFinished() {
-        val preferences = UserPreferences.getOrCreate(requireContext())
+        val preferences = UserPreferences.getInstance(requireContext())
         // An unset promotionEligible is stored as false, so the preference never depends on null.
         SchedulerJob.putBoolean(preferences.prefs, "register_promotion", promotionEligible ?: false)
         // The splash screen restarts only when none of these App flags is set. Otherwise only the

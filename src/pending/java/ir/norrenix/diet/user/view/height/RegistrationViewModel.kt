@@ -20,7 +20,7 @@ import user.usecase.RegisterUseCase
 class RegistrationViewModel(
     private val context: Context,
     private val bentoMainPreferences: UserPreferences,
-    private val updateUserInfoUseCase: RegisterUseCase,
+    val updateUserInfoUseCase: RegisterUseCase,
     private val checkUserPromotionUseCase: GetUserPromotionUseCase
 ) :
     ViewModel() {
@@ -39,7 +39,7 @@ class RegistrationViewModel(
      * registrationSuccess is set last, so observers run only after every preference field has been
      * written.
      */
-    private fun onSuccessSendUserInfoToServer(
+    fun onSuccessSendUserInfoToServer(
         params: RegisterUserParams,
         registeredWithReferrer: Boolean
     ) {
@@ -47,13 +47,13 @@ class RegistrationViewModel(
         // Registration time is sent as epoch milliseconds in string form.
         OneSignal.N("registrationDate", System.currentTimeMillis().toString())
         OneSignal.N("name", params.name)
-        bentoMainPreferences.registered = true
+        bentoMainPreferences.setRegistered(true)
         bentoMainPreferences.name = params.name
         OneSignal.N("gender", params.sex)
         bentoMainPreferences.gender = params.sex
-        bentoMainPreferences.birthDate = params.birthDate
-        bentoMainPreferences.weight = params.weight
-        bentoMainPreferences.height = params.height
+        bentoMainPreferences.birthday = params.birthDate
+        bentoMainPreferences.setWeight(params.weight)
+        bentoMainPreferences.setHeight(params.height)
         SchedulerJob.putBoolean(
             bentoMainPreferences.prefs,
             "userRegisteredWithReferrerCode",

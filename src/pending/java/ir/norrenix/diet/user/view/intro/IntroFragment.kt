@@ -72,7 +72,7 @@ class IntroFragment : IntroBaseFragment() {
         view: View,
         savedInstanceState: Bundle?
     ) {
-        val sharedPreferences = UserPreferences.getOrCreate(requireContext())
+        val sharedPreferences = UserPreferences.getInstance(requireContext())
         // Marks the intro as seen as soon as the view is created, even if the user leaves before
         // the last page.
         sharedPreferences.prefs.edit().putBoolean("seeIntro", true).apply()

@@ -16,7 +16,7 @@ import app.base.ViewActionRunnable
 import app.databinding.NameFragmentBinding
 import app.diet.util.AnalyticsTracker
 import app.profile.CallbackAdapter
-import app.ui.listeners3.AnimationHolder
+import app.login.BaseFragment
 import app.ui.listeners3.EndIconTextWatcher
 import app.ui.listeners3.KeyboardToggleListener
 import app.ui.listeners3.NameClickListener
@@ -25,7 +25,7 @@ import ir.norrenix.diet.R
 import ir.norrenix.diet.user.view.UserRegistrationShareViewModel
 import ir.norrenix.diet.utils.KeyboardEventListener
 
-class NameFragment : AnimationHolder() {
+class NameFragment : BaseFragment() {
 
     private var _binding: NameFragmentBinding? = null
     /**

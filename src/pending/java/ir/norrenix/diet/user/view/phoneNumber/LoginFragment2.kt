@@ -48,15 +48,15 @@ import app.login.KeyboardVisibilityLambda
 import app.login.LoginClickListener
 import app.login.LoginResultCallback
 import app.login.TermsOfUseSpan
-import navhelper.NavigationHelper
 import app.prefs.UserPreferences
 import session.PreferenceUtils
-import session.SessionContext
-import session.SessionStore
+import session.AppContextHolder
+import session.LyticsPreferences
 import session.TokenStore
 import app.diet.util.AnalyticsTracker
 import app.diet.util.LazyDelegate
 import timer.ShareTimer
+import navigation.navigateSafe
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
@@ -93,13 +93,13 @@ class LoginFragment2 : BaseFragment() {
     fun applyTopMargin(params: ConstraintLayout.LayoutParams, topMargin: Int) {
         if (params.topMargin != topMargin) {
             params.topMargin = topMargin
-            binding!!.inputContainer.layoutParams = params
+            binding!!.container.layoutParams = params
         }
         binding!!.phoneLayout.editText?.clearFocus()
     }
 
     fun submitPhoneNumber(phoneNumber: String) {
-        viewModel.phoneNumber.value = phoneNumber
+        viewModel.phoneNumberError.value = phoneNumber
         binding!!.phoneLayout.isEndIconVisible = false
         viewModel.isSubmitEnabled.value = true
 
@@ -165,7 +165,7 @@ class LoginFragment2 : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // The shared progress button is reset on every resume.
-        sharedViewModel.progressLiveData.value = ButtonConfig(false, "", 0)
+        sharedViewModel.buttonStateLiveData.value = ButtonConfig(false, "", 0)
         // A new listener is built on each resume and paused in onPause.
         keyboardEventListener = KeyboardEventListener(requireActivity(), KeyboardVisibilityLambda(this))
     }
@@ -178,21 +178,21 @@ class LoginFragment2 : BaseFragment() {
         googleSignInHelper = GoogleSignIn.getClient(requireContext(), options)
 
 
-        paramsText = binding!!.inputContainer.layoutParams as ConstraintLayout.LayoutParams
+        paramsText = binding!!.container.layoutParams as ConstraintLayout.LayoutParams
         // The margin from the inflated layout is captured once, so applyTopMargin can put it back
         // after the keyboard closes.
         originalTopMargin = paramsText.topMargin
 
-        binding!!.textView.setOnClickListener(LoginClickListener(this, 0))
+        binding!!.hintText.setOnClickListener(LoginClickListener(this, 0))
         viewModel._successGoogleLogin.observe(viewLifecycleOwner, LoginResultCallback(this, 0))
 
         viewModel.phoneNumberError.observe(viewLifecycleOwner, LoginResultCallback(this, 1))
 
         viewModel.isLoading.observe(viewLifecycleOwner, LoginResultCallback(this, 5))
 
-        sharedViewModel.registrationState.observe(viewLifecycleOwner, LoginResultCallback(this, 4))
+        sharedViewModel.phoneNumber.observe(viewLifecycleOwner, LoginResultCallback(this, 4))
 
-        binding!!.button.setOnClickListener(LoginClickListener(this, 2))
+        binding!!.divider.setOnClickListener(LoginClickListener(this, 2))
 
         val spannableString = SpannableString(
                 requireContext().resources.getString(R.string.bento_rules)
@@ -211,13 +211,13 @@ class LoginFragment2 : BaseFragment() {
                 null, 22, 34, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        binding!!.rulesTextView.text = spannableString
+        binding!!.titleText.text = spannableString
         // Without LinkMovementMethod, touches are not routed to clickable spans and the terms text
         // does not react.
-        binding!!.rulesTextView.movementMethod = LinkMovementMethod.getInstance()
+        binding!!.titleText.movementMethod = LinkMovementMethod.getInstance()
         // A transparent highlight stops a coloured block from flashing over the span when it is
         // tapped.
-        binding!!.rulesTextView.highlightColor = Color.TRANSPARENT
+        binding!!.titleText.highlightColor = Color.TRANSPARENT
 
         binding!!.phoneLayout.editText?.onFocusChangeListener = UserInputFocusListener(this)
         binding!!.phoneLayout.setEndIconOnClickListener(LoginClickListener(this, 1))
@@ -246,40 +246,40 @@ class LoginFragment2 : BaseFragment() {
 
     fun openKeyboard(params: ConstraintLayout.LayoutParams) {
         params.topMargin = resources.getDimension(R.dimen.nameFragment_relName_keyBoard_on_Margin_top).toInt()
-        binding!!.inputContainer.layoutParams = params
+        binding!!.container.layoutParams = params
     }
 
     fun handleResponseLoginWithGoogle(response: VerifyCodeResponse) {
 
         //region ANALYTICS
-        AnalyticsTracker.getInstance(App.currentContext())?.logEvent("authentication_verify_completed")
+        AnalyticsTracker.getInstance(App.context)?.logEvent("authentication_verify_completed")
         //endregion
 
         //region NORMAL-KEYS
-        UserPreferences.getOrCreate(App.currentContext()).token = response.token
-        UserPreferences.getOrCreate(App.currentContext()).refreshToken = response.refreshToken
+        UserPreferences.getInstance(App.context).token = response.token
+        UserPreferences.getInstance(App.context).refreshToken = response.refreshToken
         // Google sign-in always stores an empty username.
-        UserPreferences.getOrCreate(App.currentContext()).username = ""
-        UserPreferences.getOrCreate(App.currentContext()).id = response.user.id
+        UserPreferences.getInstance(App.context).username = ""
+        UserPreferences.getInstance(App.context).id = response.user.id
         // A null email is stored as an empty string.
-        UserPreferences.getOrCreate(App.currentContext()).email = response.user.email ?: ""
+        UserPreferences.getInstance(App.context).email = response.user.email ?: ""
         //endregion
 
         //region WebEngage
         // keep the token in the shared session store
         val token = response.token
-        // TokenStore is created lazily. The token is written only when SessionContext.context is
+        // TokenStore is created lazily. The token is written only when AppContextHolder.context is
         // non-null; otherwise this step is skipped silently.
         if (TokenStore.instance == null) {
             TokenStore.instance = TokenStore()
         }
         if (TokenStore.instance != null) {
-            val storeContext = SessionContext.context
+            val storeContext = AppContextHolder.context
             if (storeContext != null) {
-                if (SessionStore.instance == null) {
-                    SessionStore.instance = SessionStore(storeContext, null)
+                if (LyticsPreferences.instance == null) {
+                    LyticsPreferences.instance = LyticsPreferences(storeContext)
                 }
-                PreferenceUtils.putString(SessionStore.instance!!.storage, "token", token)
+                PreferenceUtils.putString(LyticsPreferences.instance!!.preferences, "token", token)
             }
         }
         WebEngage.get().user().login(response.user.id)
@@ -306,23 +306,23 @@ class LoginFragment2 : BaseFragment() {
 
         if (response.newUser == null || response.newUser == true) {
             // A null newUser is treated as a new user and goes to the name step.
-            sharedViewModel.userName.value = response.user.name ?: ""
-            NavigationHelper.navigateSafely(findNavController(), R.id.action_loginFragment_to_nameFragment)
+            sharedViewModel.nameLiveData.value = response.user.name ?: ""
+            findNavController().navigateSafe(R.id.action_loginFragment_to_nameFragment)
         } else {
             // Tags and profile preferences are written for returning users only.
             OneSignal.sendTag("name" , response.user.name)
             OneSignal.sendTag("gender" , response.user.sex)
 
             //region PREFERENCES
-            UserPreferences.getOrCreate(App.currentContext()).isRegistered = true
-            UserPreferences.getOrCreate(App.currentContext()).name = response.user.name
-            UserPreferences.getOrCreate(App.currentContext()).email = response.user.email ?: ""
-            UserPreferences.getOrCreate(App.currentContext()).preferences.edit().putString("image", response.user.avatar).apply()
-            UserPreferences.getOrCreate(App.currentContext()).gender = response.user.sex
-            UserPreferences.getOrCreate(App.currentContext()).birthday = response.user.birthDate
+            UserPreferences.getInstance(App.context).setRegistered(true)
+            UserPreferences.getInstance(App.context).name = response.user.name
+            UserPreferences.getInstance(App.context).email = response.user.email ?: ""
+            UserPreferences.getInstance(App.context).prefs.edit().putString("image", response.user.avatar).apply()
+            UserPreferences.getInstance(App.context).gender = response.user.sex
+            UserPreferences.getInstance(App.context).birthday = response.user.birthDate
             // Missing values default to a height of 170 and a weight of 90.
-            UserPreferences.getOrCreate(App.currentContext()).height = response.user.height ?: 170
-            UserPreferences.getOrCreate(App.currentContext()).weight = response.user.weight ?: 90f
+            UserPreferences.getInstance(App.context).setHeight(response.user.height ?: 170)
+            UserPreferences.getInstance(App.context).setWeight(response.user.weight ?: 90f)
             //endregion
 
             activity?.setResult(Activity.RESULT_OK)

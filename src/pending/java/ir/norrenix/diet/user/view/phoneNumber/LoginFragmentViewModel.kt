@@ -21,33 +21,33 @@ class LoginFragmentViewModel(
 
     ) : ViewModel() {
 
-    var _phoneNumberError = MutableLiveData<String>()
+    var phoneNumberError = MutableLiveData<String>()
 
 
-    var _isLoading = MutableLiveData(false)
+    var isLoading = MutableLiveData(false)
 
-    var _errorTextColor = MutableLiveData(ContextCompat.getColor(context, R.color.grey))
+    var errorTextColor = MutableLiveData(ContextCompat.getColor(context, R.color.grey))
 
-    var _isSubmitEnabled = MutableLiveData(false)
+    var isSubmitEnabled = MutableLiveData(false)
 
-    var _inputVisibility = MutableLiveData(-2)
+    var inputVisibility = MutableLiveData(-2)
 
-    var _isVerifying = MutableLiveData(false)
+    var requestStarted = MutableLiveData(false)
 
-    var _verifyCodeResult = MutableLiveData<VerifyCodeResponse>()
+    var _successGoogleLogin = MutableLiveData<VerifyCodeResponse>()
 
-    var _errorMessage = MutableLiveData<String?>(null)
+    var errorMessage = MutableLiveData<String?>(null)
 
 
     /**
      * Accepts any string starting with "09". On rejection it also posts the format error text to
-     * _phoneNumberError. A passing number leaves any earlier error value as it was.
+     * phoneNumberError. A passing number leaves any earlier error value as it was.
      */
     fun isValidPhoneNumber(number: String): Boolean {
         return if (number.startsWith("09")) {
             true
         } else {
-            _phoneNumberError.value = context.resources.getString(R.string.phone_number_format_error)
+            phoneNumberError.value = context.resources.getString(R.string.phone_number_format_error)
             false
         }
     }
@@ -60,13 +60,13 @@ class LoginFragmentViewModel(
             context.contentResolver,
             Settings.Secure.ANDROID_ID
         )
-        loginWithGoogleUseCase.subscribe(
+        loginWithGoogleUseCase.execute(
             {
-                // The response goes to _verifyCodeResult. A failure sets only _errorMessage.
-                _verifyCodeResult.value = it
+                // The response goes to _successGoogleLogin. A failure sets only errorMessage.
+                _successGoogleLogin.value = it
 
             }, {
-                _errorMessage.value = it.message.toString()
+                errorMessage.value = it.message.toString()
 
             }, {
             },

@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit
 import app.ui.listeners3.UserInputFocusListener
 import navigation.navigateSafe
 import app.base.ButtonConfig
-import verifycode.BaseVerifyFragment
+import app.login.BaseFragment
 import verifycode.CodeTextWatcher
 import verifycode.CountdownRunnable
 import verifycode.CountdownTimer
@@ -49,14 +49,14 @@ import verifycode.VerifyResultObserver
  * Verify-code screen. It receives the code by typing or by SMS, runs the resend countdown, and on
  * success either finishes the activity or moves to the name step.
  */
-class VerifyFragment2 : BaseVerifyFragment(), CountdownTimer.Listener {
+class VerifyFragment2 : BaseFragment(), CountdownTimer.Listener {
 
     /**
      * Binding
      */
-    private var binding: VerifyCodeBinding? = null
+    var binding: VerifyCodeBinding? = null
     private var smsReceiver: SmsBroadcastReceiver? = null
-    private var countDownTimer: CountdownTimer? = null
+    var countDownTimer: CountdownTimer? = null
 
     /** [KeyboardEventListener] - Manages keyboard global layout  */
     private var keyboardListener: KeyboardEventListener? = null
@@ -68,7 +68,7 @@ class VerifyFragment2 : BaseVerifyFragment(), CountdownTimer.Listener {
     internal var originalTopMargin = 0
     internal var keyboardWasOpen = false
 
-    private var loadingDialog: SuccessDialog? = null
+    var loadingDialog: SuccessDialog? = null
 
 
     /**

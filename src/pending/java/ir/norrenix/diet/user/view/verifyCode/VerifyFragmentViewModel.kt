@@ -12,9 +12,9 @@ import ir.norrenix.diet.network.models.verifyCode.VerifyCodeResponse
 import ir.norrenix.diet.user.data.remote.params.VerifyModel
 import app.prefs.UserPreferences
 import session.AppContextHolder
-import session.SessionPreferences
+import session.LyticsPreferences
 import session.TokenStore
-import session.putValue
+import session.PreferenceUtils
 import user.usecase.LoginUseCase
 import user.usecase.VerifyCodeUseCase
 
@@ -84,10 +84,10 @@ class VerifyFragmentViewModel(
         if (TokenStore.instance != null) {
             val appContext = AppContextHolder.context
             if (appContext != null) {
-                if (SessionPreferences.instance == null) {
-                    SessionPreferences.instance = SessionPreferences(appContext)
+                if (LyticsPreferences.instance == null) {
+                    LyticsPreferences.instance = LyticsPreferences(appContext)
                 }
-                putValue(SessionPreferences.instance!!.preferences, "token", token)
+                PreferenceUtils.putString(LyticsPreferences.instance!!.preferences, "token", token)
             }
         }
 
@@ -103,10 +103,10 @@ class VerifyFragmentViewModel(
     fun saveUserInfo(v: VerifyCodeResponse) {
         OneSignal.sendTag("name", v.user.name)
         OneSignal.sendTag("gender", v.user.sex)
-        bentoMainPreferences.setUserRegistered(true)
+        bentoMainPreferences.setRegistered(true)
         bentoMainPreferences.setName(v.user.name)
         bentoMainPreferences.setEmail(v.user.email ?: "")
-        putValue(bentoMainPreferences.preferences, "image", v.user.avatar)
+        PreferenceUtils.putString(bentoMainPreferences.prefs, "image", v.user.avatar)
         bentoMainPreferences.setGender(v.user.sex)
         bentoMainPreferences.setBirthday(v.user.birthDate)
         bentoMainPreferences.setHeight(v.user.height!!)

@@ -13,10 +13,10 @@ import app.base.ViewActionRunnable
 import databinding.FragmentWeightBinding
 import ir.norrenix.diet.R
 import ir.norrenix.diet.user.view.UserRegistrationShareViewModel
-import weight.BaseWeightFragment
+import app.login.BaseFragment
 import app.weight.nav.WeightClickListener
 
-class WeightFragment : BaseWeightFragment() {
+class WeightFragment : BaseFragment() {
 
     private val viewModel: UserRegistrationShareViewModel by activityViewModels()
 

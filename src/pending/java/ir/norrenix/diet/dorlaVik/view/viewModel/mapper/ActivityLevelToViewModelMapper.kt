@@ -2,7 +2,7 @@ package ir.norrenix.diet.dorlaVik.view.viewModel.mapper
 
 import ir.norrenix.diet.database.entities.dorlaVik.ActivityLevel
 import ir.norrenix.diet.dorlaVik.view.viewModel.ActivityLevelViewModel
-import mapping.BaseMapper
+import mapper.BaseMapper
 
 /**
  * Only the entity-to-view-model direction works here, since map always throws

@@ -2,7 +2,7 @@ package ir.norrenix.diet.dorlaVik.view.viewModel.mapper
 
 import ir.norrenix.diet.database.entities.dorlaVik.HatedFoodEntity
 import ir.norrenix.diet.network.models.dorlaVik.hatedFoods.HatedFoods
-import mapping.BaseMapper
+import mapper.BaseMapper
 
 class HatedFoodsToViewModelMapper : BaseMapper<HatedFoods?, HatedFoodEntity>() {
     override fun map(foods: HatedFoods?): HatedFoodEntity {

@@ -24,7 +24,7 @@ import javax.inject.Inject
 import app.hilt.bottomsheet.QuickAddActivityLogEditDialog
 import exercise.usecase.GetActivityLogsUseCase
 import app.diet.util.AnalyticsTracker
-import util.DateUtils
+import app.diet.util.DateUtils
 
 /**
  * Lists one day's activity logs. Edits and deletions arrive through two dialog listener interfaces
@@ -122,8 +122,8 @@ class ExerciseDailyLogMainFragment : CoachFragment(),
             { },
             { },
             GetActivityLogsUseCase.Params(
-                DateUtils.startOfDay(model.date.value!!),
-                DateUtils.endOfDay(model.date.value!!, 0)
+                DateUtils.getStartOfDay(model.date.value!!),
+                DateUtils.addDaysToEndOfDay(model.date.value!!, 0)
             )
         )
     }

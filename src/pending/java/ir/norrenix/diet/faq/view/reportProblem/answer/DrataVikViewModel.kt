@@ -17,7 +17,7 @@ class DrataVikViewModel(private val useCaseReadTicket: UpdateTicketReadUseCase) 
     fun readTicket(id: String, read: Boolean) {
         // The request always sends true; read only decides how a failure is handled. userReaction
         // must be set first.
-        useCaseReadTicket.subscribe(::onSuccess, { onError(it, read) }, {}, UpdateTicketParams(true, userReaction.value!!, id))
+        useCaseReadTicket.execute(::onSuccess, { onError(it, read) }, {}, UpdateTicketParams(true, userReaction.value!!, id))
     }
 
     /**

@@ -25,7 +25,7 @@ class SendProblemViewModel(private val useCaseSendTicket: CreateTicketUseCase) :
      * sent as an empty string, and abstractId is passed on unchanged.
      */
     fun sendSuggestion(abstractId: String? = null) {
-        useCaseSendTicket.subscribe(
+        useCaseSendTicket.execute(
             SendProblemSuccessHandler(this),
             SendProblemResponseHandler(this),
             NoOpAction,

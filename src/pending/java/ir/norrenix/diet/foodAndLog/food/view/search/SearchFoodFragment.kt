@@ -30,7 +30,7 @@ import app.lambda.SearchFoodFragmentArgs
 import app.lambda.SearchFoodFragmentBase
 import food.usecase.GetMealFoodsUseCase
 import app.diet.util.AnalyticsTracker
-import util.DateUtils
+import app.diet.util.DateUtils
 import java.util.concurrent.TimeUnit
 
 /**
@@ -83,11 +83,11 @@ class SearchFoodFragment : SearchFoodFragmentBase(), AddFoodBottomSheet.FoodActi
         super.onViewCreated(view, savedInstanceState)
         binding!!.searchIcon.setOnClickListener(DispatchingClickListener(this))
         viewModel.run {
-            meal.j(args.meal)
-            mealId.j(args.date)
-            isLoading.j(args.fromObnoLia)
-            mealName.j(
-                DateUtils.getMealName(
+            meal.setValue(args.meal)
+            mealId.setValue(args.date)
+            isLoading.setValue(args.fromObnoLia)
+            mealName.setValue(
+                DateUtils.getMealTitle(
                     args.meal
                 )
             )
@@ -96,7 +96,7 @@ class SearchFoodFragment : SearchFoodFragmentBase(), AddFoodBottomSheet.FoodActi
             // recentlyCount.value are read with !!, so both must be non-null here.
             getRecentlyFoodsByMealUseCase.subscribe(
                 {
-                    recentlyFoods.j(it)
+                    recentlyFoods.setValue(it)
                 },
                 {},
                 {},
@@ -143,17 +143,17 @@ class SearchFoodFragment : SearchFoodFragmentBase(), AddFoodBottomSheet.FoodActi
             .subscribe(
                 {
                     with(viewModel) {
-                        isEmpty.j(it.isEmpty())
+                        isEmpty.setValue(it.isEmpty())
                         // An empty query clears old results and shows the recent list instead.
                         if (it.isNullOrEmpty()) {
-                            showRecent.j(true)
-                            showSearch.j(false)
-                            searchResults.j(emptyList())
+                            showRecent.setValue(true)
+                            showSearch.setValue(false)
+                            searchResults.setValue(emptyList())
                         } else {
-                            showRecent.j(false)
-                            showSearch.j(true)
+                            showRecent.setValue(false)
+                            showSearch.setValue(true)
                         }
-                        searchQuery.j(it)
+                        searchQuery.setValue(it)
                     }
                 }
             )
@@ -284,13 +284,13 @@ class SearchFoodFragment : SearchFoodFragmentBase(), AddFoodBottomSheet.FoodActi
                         viewModel.recentlyFoods.value!!.size
                     )
                 viewModel.deleteRecentlyFoods(toDelete)
-                viewModel.recentlyFoods.j(
+                viewModel.recentlyFoods.setValue(
                     viewModel.recentlyFoods.value!!
                         .subList(0, viewModel.recentlyCount.value!!)
                 )
             } else {
                 // The list was changed in place, so it is posted again to notify observers.
-                viewModel.recentlyFoods.j(viewModel.recentlyFoods.value)
+                viewModel.recentlyFoods.setValue(viewModel.recentlyFoods.value)
             }
         } else {
             AnalyticsTracker.getInstance(App.getContext())

@@ -10,7 +10,7 @@ import kotlin.math.absoluteValue
 import app.prefs.UserPreferences
 import app.zenvezo.setErrorMessage
 import app.food.usecase.CheckFoodsExistsUseCase
-import util.DateUtils
+import app.diet.util.DateUtils
 
 class SelectFoodViewModel(
     private val getRemoteAndLocalFoodsUseCase: CheckFoodsExistsUseCase,
@@ -54,7 +54,7 @@ class SelectFoodViewModel(
 
         // A missing amount counts as "1". The sign is dropped, so "-2.5" is logged as 2.5.
         food.value?.amount =
-            DateUtils.helper.parseFloatSafe(amount.value ?: "1").absoluteValue
+            DateUtils.parseFloatSafe(amount.value ?: "1").absoluteValue
 
         addFoodLogsRemoteAndLocalUseCase.subscribe(
             {

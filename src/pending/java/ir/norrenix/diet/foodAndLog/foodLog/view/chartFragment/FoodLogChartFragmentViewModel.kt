@@ -5,11 +5,11 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.foodlog.chart.FoodLogChartClickListener
-import errors.setResponseMessage
+import app.ui.sheet.setResponseMessage
 import app.foodlog3.GetFoodLogsBySegmentUseCase
 import app.foodlog3.PeriodConverter
 import ir.norrenix.diet.foodAndLog.foodLog.data.remote.models.FoodLogChart
-import util.DateUtils
+import app.diet.util.DateUtils
 
 class FoodLogChartFragmentViewModel(
     private val calcFoodLogChartRangeDateUseCase: PeriodConverter,
@@ -23,7 +23,7 @@ class FoodLogChartFragmentViewModel(
      * set before loadChartData or shiftDateRange, whose !! calls would throw.
      */
     var fromDate = MutableLiveData<Long>(
-        DateUtils.helper.addDaysToStartOfDay(System.currentTimeMillis(), 1)
+        DateUtils.addDaysToStartOfDay(System.currentTimeMillis(), 1)
     )
     var toDate = MutableLiveData<Long>()
     var averageAmount = MutableLiveData<Int>()
@@ -43,49 +43,49 @@ class FoodLogChartFragmentViewModel(
         getFoodLogChartRemoteUseCase.execute(
             true,
             onSuccess = {
-                chartData.j(it.chart)
-                averageAmount.j(it.chart.filter { it.amount > 0 }.map { it.amount }.average().toInt())
+                chartData.setValue(it.chart)
+                averageAmount.setValue(it.chart.filter { it.amount > 0 }.map { it.amount }.average().toInt())
             },
             onError = {
                 Log.d("TAG", "getChartData: onError")
-                errorVisible.j(true)
-                it.setResponseMessage(errorMessage)
-                averageAmount.j(0)
+                errorVisible.setValue(true)
+                setResponseMessage(it, errorMessage)
+                averageAmount.setValue(0)
             },
             onComplete = {
-                loading.j(false)
+                loading.setValue(false)
             },
             GetFoodLogsBySegmentUseCase.GetFoodLogsBySegmentParams(
-                fromDate = fromDate.d()!!,
-                toDate = toDate.d()!!,
-                segment = segment.d()!!
+                fromDate = fromDate.value!!,
+                toDate = toDate.value!!,
+                segment = segment.value!!
             )
         )
     }
 
     internal fun shiftDateRange() {
         // Clears any earlier error and shows loading; loadChartData's onComplete hides it again.
-        errorVisible.j(false)
-        errorMessage.j(null)
-        loading.j(true)
+        errorVisible.setValue(false)
+        errorMessage.setValue(null)
+        loading.setValue(true)
         // Moving forward continues from the end of the current range, moving back from its start.
-        val date = when (forward.d()!!) {
-            true -> toDate.d()!!
-            false -> fromDate.d()!!
+        val date = when (forward.value!!) {
+            true -> toDate.value!!
+            false -> fromDate.value!!
         }
-        val isForward = forward.d()!!
-        val currentSegment = segment.d()!!
+        val isForward = forward.value!!
+        val currentSegment = segment.value!!
         val newFromDate: Long
         val newToDate: Long
         when (isForward) {
             true -> {
                 // For a 7-day period, if toDate is the end of day D, the new range runs from the
                 // start of D+1 to the end of D+7.
-                newFromDate = DateUtils.helper.addDaysToStartOfDay(
+                newFromDate = DateUtils.addDaysToStartOfDay(
                     date,
                     1
                 )
-                newToDate = DateUtils.helper.addDaysToEndOfDay(
+                newToDate = DateUtils.addDaysToEndOfDay(
                     newFromDate,
                     calcFoodLogChartRangeDateUseCase.periodToDays(currentSegment) - 1
                 )
@@ -94,18 +94,18 @@ class FoodLogChartFragmentViewModel(
                 // newToDate is computed first because newFromDate counts back from it: the end of
                 // the day before fromDate, then the start of the day six days earlier for a 7-day
                 // period.
-                newToDate = DateUtils.helper.addDaysToEndOfDay(
+                newToDate = DateUtils.addDaysToEndOfDay(
                     date, -1
                 )
-                newFromDate = DateUtils.helper.addDaysToStartOfDay(
+                newFromDate = DateUtils.addDaysToStartOfDay(
                     newToDate,
                     -(calcFoodLogChartRangeDateUseCase.periodToDays(currentSegment) - 1)
                 )
             }
         }
         // Both dates are updated before loadChartData reads them for the request.
-        fromDate.j(newFromDate)
-        toDate.j(newToDate)
+        fromDate.setValue(newFromDate)
+        toDate.setValue(newToDate)
 
         loadChartData()
     }

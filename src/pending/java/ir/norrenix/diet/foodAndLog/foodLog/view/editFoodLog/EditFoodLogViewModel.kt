@@ -13,7 +13,7 @@ import sheet.handleResponseError
 import app.foodlog3.RestoreFoodLogsUseCase
 import app.foodlog3.SendFoodLogsUseCase
 import app.foodlog3.UpdateFoodLogUseCase
-import util.DateUtils
+import app.diet.util.DateUtils
 
 /**
  * Holds one bound food log. Delete and update read foodLogAndFood.value!!, so bindFoodLog must run
@@ -79,7 +79,7 @@ class EditFoodLogViewModel(
         foodName.value = foodLogAndFood.food?.name
         // The shown amount is the formatted log amount, so updateFoodLog parses it back from this
         // text.
-        amount.value = DateUtils.helper.formatNumber(FoodLogAmountReader.requireLogAmount(foodLogAndFood.foodLog))
+        amount.value = DateUtils.formatNumber(FoodLogAmountReader.requireLogAmount(foodLogAndFood.foodLog))
     }
 
     fun updateFoodLog() {
@@ -87,7 +87,7 @@ class EditFoodLogViewModel(
         updateProgress.value = 50
         // A null amount text falls back to "1", and abs drops any sign, e.g. "-2.5" is stored as
         // 2.5.
-        foodLogAndFood.value?.let { it.foodLog?.amount = abs(DateUtils.helper.parseFloatSafe(amount.value ?: "1")) }
+        foodLogAndFood.value?.let { it.foodLog?.amount = abs(DateUtils.parseFloatSafe(amount.value ?: "1")) }
         updateFoodLogUseCase(doOnNext = {
             updateSuccess.value = true
         }, doOnError = { throwable ->

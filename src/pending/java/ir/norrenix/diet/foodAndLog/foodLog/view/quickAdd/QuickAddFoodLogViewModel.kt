@@ -37,7 +37,7 @@ class QuickAddFoodLogViewModel(
                 currentDate.value!!,
                 meal.value!!,
                 arrayListOf(),
-                bentoMainPreferences.preferences.getString("id", "-1")!!,
+                bentoMainPreferences.prefs.getString("id", "-1")!!,
                 description = description.value,
                 amount = amount.value!!.toFloat().toInt()
             )

@@ -15,7 +15,7 @@ import ir.norrenix.diet.foodAndLog.zenveZo.data.models.FoodFactCreate
 import ir.norrenix.diet.foodAndLog.zenveZo.data.models.RatioArray
 import kotlin.math.abs
 import app.food.usecase.CheckFoodsExistsUseCase
-import util.DateUtils
+import app.diet.util.DateUtils
 
 /**
  * Holds the personal-food form as LiveData strings and turns them into CreateZenveZoParams;
@@ -97,54 +97,54 @@ class CreateZenveZoViewModel(
         // here.
         ratios.value = food.foodUnitRatioArray?.toMutableList() ?: arrayListOf()
         foodName.value = food.name
-        calories.value = DateUtils.helper.formatDecimal(food.foodFact.calorieAmount)
+        calories.value = DateUtils.formatNumber(food.foodFact.calorieAmount)
         protein.value = if (food.foodFact.proteinAmount >= 0.0) {
-            DateUtils.helper.formatDecimal(food.foodFact.proteinAmount)
+            DateUtils.formatNumber(food.foodFact.proteinAmount)
         } else ""
         carbohydrates.value = if (food.foodFact.carbohydrateAmount >= 0.0) {
-            DateUtils.helper.formatDecimal(food.foodFact.carbohydrateAmount)
+            DateUtils.formatNumber(food.foodFact.carbohydrateAmount)
         } else ""
         fat.value = if (food.foodFact.fatAmount >= 0.0) {
-            DateUtils.helper.formatDecimal(food.foodFact.fatAmount)
+            DateUtils.formatNumber(food.foodFact.fatAmount)
         } else ""
         sugar.value = if (food.foodFact.sugarAmount >= 0.0) {
-            DateUtils.helper.formatDecimal(food.foodFact.sugarAmount)
+            DateUtils.formatNumber(food.foodFact.sugarAmount)
         } else ""
         fiber.value = if (food.foodFact.fiberAmount >= 0.0) {
-            DateUtils.helper.formatDecimal(food.foodFact.fiberAmount)
+            DateUtils.formatNumber(food.foodFact.fiberAmount)
         } else ""
         sodium.value = if (food.foodFact.sodiumAmount >= 0.0) {
-            DateUtils.helper.formatDecimal(food.foodFact.sodiumAmount)
+            DateUtils.formatNumber(food.foodFact.sodiumAmount)
         } else ""
         potassium.value = if (food.foodFact.potassiumAmount >= 0.0) {
-            DateUtils.helper.formatDecimal(food.foodFact.potassiumAmount)
+            DateUtils.formatNumber(food.foodFact.potassiumAmount)
         } else ""
         calcium.value = if (food.foodFact.calciumAmount >= 0.0) {
-            DateUtils.helper.formatDecimal(food.foodFact.calciumAmount)
+            DateUtils.formatNumber(food.foodFact.calciumAmount)
         } else ""
         magnesium.value = if (food.foodFact.magnesiumAmount >= 0.0) {
-            DateUtils.helper.formatDecimal(food.foodFact.magnesiumAmount)
+            DateUtils.formatNumber(food.foodFact.magnesiumAmount)
         } else ""
         phosphor.value = if (food.foodFact.phosphorAmount >= 0.0) {
-            DateUtils.helper.formatDecimal(food.foodFact.phosphorAmount)
+            DateUtils.formatNumber(food.foodFact.phosphorAmount)
         } else ""
         iron.value = if (food.foodFact.ironAmount >= 0.0) {
-            DateUtils.helper.formatDecimal(food.foodFact.ironAmount)
+            DateUtils.formatNumber(food.foodFact.ironAmount)
         } else ""
         saturatedFat.value = if (food.foodFact.saturatedFatAmount >= 0.0) {
-            DateUtils.helper.formatDecimal(food.foodFact.saturatedFatAmount)
+            DateUtils.formatNumber(food.foodFact.saturatedFatAmount)
         } else ""
         monounsaturatedFat.value = if (food.foodFact.monounsaturatedFatAmount >= 0.0) {
-            DateUtils.helper.formatDecimal(food.foodFact.monounsaturatedFatAmount)
+            DateUtils.formatNumber(food.foodFact.monounsaturatedFatAmount)
         } else ""
         polyunsaturatedFat.value = if (food.foodFact.polyunsaturatedFatAmount >= 0.0) {
-            DateUtils.helper.formatDecimal(food.foodFact.polyunsaturatedFatAmount)
+            DateUtils.formatNumber(food.foodFact.polyunsaturatedFatAmount)
         } else ""
         transFat.value = if (food.foodFact.transFatAmount >= 0.0) {
-            DateUtils.helper.formatDecimal(food.foodFact.transFatAmount)
+            DateUtils.formatNumber(food.foodFact.transFatAmount)
         } else ""
         cholesterol.value = if (food.foodFact.cholesterolAmount >= 0.0) {
-            DateUtils.helper.formatDecimal(food.foodFact.cholesterolAmount)
+            DateUtils.formatNumber(food.foodFact.cholesterolAmount)
         } else ""
     }
 
@@ -161,84 +161,84 @@ class CreateZenveZoViewModel(
             } else {
                 // The "0" fallback is only reached when the value is null, which the isNullOrEmpty
                 // check already excludes; the same holds for each nutrient below.
-                abs(DateUtils.helper.parseIntSafe(calcium.value ?: "0"))
+                abs(DateUtils.parseIntSafe(calcium.value ?: "0"))
             },
-            calories = abs(DateUtils.helper.parseIntSafe(calories.value ?: "1")), // defaults to 1 when no value is set
+            calories = abs(DateUtils.parseIntSafe(calories.value ?: "1")), // defaults to 1 when no value is set
             carbohydrate = if (carbohydrates.value.isNullOrEmpty()) {
                 -1
             } else {
-                abs(DateUtils.helper.parseIntSafe(carbohydrates.value ?: "0"))
+                abs(DateUtils.parseIntSafe(carbohydrates.value ?: "0"))
             },
             cholesterol = if (cholesterol.value.isNullOrEmpty()) {
                 -1
             } else abs(
-                DateUtils.helper.parseIntSafe(
+                DateUtils.parseIntSafe(
                     cholesterol.value ?: "0"
                 )
             ),
             fat = if (fat.value.isNullOrEmpty()) {
                 -1.0
             } else {
-                DateUtils.helper.roundTo(
-                    abs(DateUtils.helper.parseFloatSafe(fat.value ?: "0")),
+                DateUtils.roundTo(
+                    abs(DateUtils.parseFloatSafe(fat.value ?: "0")),
                     1
                 )
             },
             fiber = if (fiber.value.isNullOrEmpty()) {
                 -1
             } else {
-                abs(DateUtils.helper.parseIntSafe(fiber.value ?: "0"))
+                abs(DateUtils.parseIntSafe(fiber.value ?: "0"))
             },
             iron = if (iron.value.isNullOrEmpty()) {
                 -1.0
             } else {
-                DateUtils.helper.roundTo(
-                    abs(DateUtils.helper.parseFloatSafe(iron.value ?: "0")),
+                DateUtils.roundTo(
+                    abs(DateUtils.parseFloatSafe(iron.value ?: "0")),
                     1
                 )
             },
             magnesium = if (magnesium.value.isNullOrEmpty()) {
                 -1
             } else {
-                abs(DateUtils.helper.parseIntSafe(magnesium.value ?: "0"))
+                abs(DateUtils.parseIntSafe(magnesium.value ?: "0"))
             },
             monounsaturatedFat = if (monounsaturatedFat.value.isNullOrEmpty()) {
                 -1.0
             } else {
-                DateUtils.helper.roundTo(
-                    abs(DateUtils.helper.parseFloatSafe(monounsaturatedFat.value ?: "0")),
+                DateUtils.roundTo(
+                    abs(DateUtils.parseFloatSafe(monounsaturatedFat.value ?: "0")),
                     1
                 )
             },
             phosphor = if (phosphor.value.isNullOrEmpty()) {
                 -1
             } else {
-                abs(DateUtils.helper.parseIntSafe(phosphor.value ?: "0"))
+                abs(DateUtils.parseIntSafe(phosphor.value ?: "0"))
             },
             polyunsaturatedFat = if (polyunsaturatedFat.value.isNullOrEmpty()) {
                 -1.0
             } else {
-                DateUtils.helper.roundTo(
-                    abs(DateUtils.helper.parseFloatSafe(polyunsaturatedFat.value ?: "0")),
+                DateUtils.roundTo(
+                    abs(DateUtils.parseFloatSafe(polyunsaturatedFat.value ?: "0")),
                     1
                 )
             },
             potassium = if (potassium.value.isNullOrEmpty()) {
                 -1
             } else {
-                abs(DateUtils.helper.parseIntSafe(potassium.value ?: "0"))
+                abs(DateUtils.parseIntSafe(potassium.value ?: "0"))
             },
             protein = if (protein.value.isNullOrEmpty()) {
                 -1
             } else {
-                abs(DateUtils.helper.parseIntSafe(protein.value ?: "0"))
+                abs(DateUtils.parseIntSafe(protein.value ?: "0"))
             },
             saturatedFat = if (saturatedFat.value.isNullOrEmpty()) {
                 -1.0
             } else {
-                DateUtils.helper.roundTo(
+                DateUtils.roundTo(
                     abs(
-                        DateUtils.helper.parseFloatSafe(
+                        DateUtils.parseFloatSafe(
                             saturatedFat.value ?: "0"
                         )
                     ), 1
@@ -247,20 +247,20 @@ class CreateZenveZoViewModel(
             sodium = if (sodium.value.isNullOrEmpty()) {
                 -1
             } else {
-                abs(DateUtils.helper.parseIntSafe(sodium.value ?: "0"))
+                abs(DateUtils.parseIntSafe(sodium.value ?: "0"))
             },
             sugar = if (sugar.value.isNullOrEmpty()) {
                 -1.0
             } else {
-                DateUtils.helper.roundTo(
-                    abs(DateUtils.helper.parseFloatSafe(sugar.value ?: "0")),
+                DateUtils.roundTo(
+                    abs(DateUtils.parseFloatSafe(sugar.value ?: "0")),
                     1
                 )
             },
             transFat = if (transFat.value.isNullOrEmpty()) {
                 -1
             } else {
-                abs(DateUtils.helper.parseIntSafe(transFat.value ?: "0"))
+                abs(DateUtils.parseIntSafe(transFat.value ?: "0"))
             }
         )
 

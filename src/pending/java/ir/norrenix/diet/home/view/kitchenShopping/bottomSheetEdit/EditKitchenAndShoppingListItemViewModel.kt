@@ -9,9 +9,9 @@ import ir.norrenix.diet.home.domain.shoppingList.models.ShoppingItemWithFood
 import kitchen.DeleteKitchenItemUseCase
 import kitchen.UpdateKitchenItemUseCase
 import kotlinx.coroutines.launch
-import shoppinglist.DeleteShoppingListItemsUseCase
-import shoppinglist.UpdateShoppingListItemUseCase
-import utils.DateUtils
+import home.shopping.DeleteShoppingListItemsUseCase
+import home.shopping.UpdateShoppingListItemUseCase
+import app.diet.util.DateUtils
 
 class EditKitchenAndShoppingListItemViewModel(
     private val useCaseUpdateShoppingListItem: UpdateShoppingListItemUseCase,
@@ -63,7 +63,7 @@ class EditKitchenAndShoppingListItemViewModel(
         if (isShoppingList.value == true) {
             item.value?.let {
                 expireDateText.value =
-                    if (it.shoppingListItem.expireDate != null) DateUtils.helper.toIranianDate(
+                    if (it.shoppingListItem.expireDate != null) DateUtils.toIranianDate(
                         it.shoppingListItem.expireDate ?: System.currentTimeMillis()
                     ) else ""
             }

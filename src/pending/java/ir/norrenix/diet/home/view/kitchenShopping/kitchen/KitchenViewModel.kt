@@ -10,7 +10,7 @@ import coach.DispatchingClickListener
 import coach.notifyListChanged
 import grocery.GroceryCategoryUseCase
 import home.shopping.ShoppingListGrouper
-import home.usecase.DeleteShoppingListItemsUseCase
+import home.shopping.DeleteShoppingListItemsUseCase
 import home.usecase.GetKitchenListUseCase
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.Food
 import ir.norrenix.diet.home.data.remote.models.grocery.GroceryCategory

@@ -17,7 +17,7 @@ import app.diet.util.AnalyticsTracker
 import app.diet.util.DateUtils
 import app.foodlog3.FoodLogsQuery.GetDeletedFoodLogsParams
 import app.locale.LocaleHelper
-import app.mvp.MvpPresenter
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 import app.ui.listeners.DispatchingClickListener
 import lorletra.LorleTraView
 import ir.norrenix.diet.R

@@ -14,7 +14,7 @@ import app.elvitia.ElviTiaPresenter
 import app.elvitia.ElviTiaShopListener
 import app.elvitia.DayLoadSubscriber
 import app.elvitia.DietDayCallback
-import app.contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts
 import dialog.LoadingDialog
 import app.diet.day.DietDayView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -24,12 +24,12 @@ import ir.norrenix.diet.application.App
 import ir.norrenix.diet.network.models.dorlaVik.generate.Day
 import kotlinx.android.synthetic.main.activity_cheat_day.*
 import app.locale.LocaleHelper
-import mvp.MvpPresenter
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 import app.network.auth.ResultTransformer
 import app.prefs.UserPreferences
 import swipe.SwipeStateListener
 import app.diet.util.AnalyticsTracker
-import util.DateUtils
+import app.diet.util.DateUtils
 import java.util.Locale
 import javax.inject.Inject
 
@@ -58,7 +58,7 @@ class ElviTiaActivity : BaseElviTiaActivity(), DietDayView {
      * closes only when the launched screen reports RESULT_OK.
      */
     private val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartActivityContract()) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 finish()
             }
@@ -106,7 +106,7 @@ class ElviTiaActivity : BaseElviTiaActivity(), DietDayView {
             // This relies on onCreate having set dateTime, because the check runs only after the
             // -1 sentinel is rejected. Access unlocks only while the subscription expires after
             // the viewed day.
-            if (DateUtils.toMillis(subExpTime) > dateTime!!) {
+            if (DateUtils.parseDateToMillis(subExpTime) > dateTime!!) {
                 relLockView?.visibility = View.GONE
             } else {
                 showLockView(

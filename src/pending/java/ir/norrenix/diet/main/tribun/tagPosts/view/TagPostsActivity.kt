@@ -35,14 +35,14 @@ import blog.post.BlogPostView
 import dialog.ConfirmDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import app.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import ir.norrenix.diet.R
 import ir.norrenix.diet.application.App
 import ir.norrenix.diet.network.models.blog.posts.BlogPost
 import ir.norrenix.diet.network.models.blog.posts.ResponseBlogPosts
 import ir.norrenix.diet.utils.ProgressView
 import java.util.Locale
-import mvp.MvpPresenter
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 import params.BlogPostsParams
 import tribune.blog.BlogPostAdapter
 import username.UsernameBottomSheet

@@ -24,7 +24,7 @@ import ir.norrenix.diet.network.models.blog.searchBlog.ResponseGarleRenTags
 import ir.norrenix.diet.network.models.tribune.search.ResponseGarleRenUser
 import ir.norrenix.diet.utils.PreventSoftKeyBoardEditText.OnDismissKeyboardListener
 import kotlinx.android.synthetic.main.fragment_tribune_edit_post.*
-import tribune.edit.BaseMvpFragment
+import app.base.BaseMvpFragment
 import tribune.edit.EditPostClickListener
 import tribune.edit.EditPostView
 import tribune.edit.HashtagMentionWatcher

@@ -21,7 +21,7 @@ import app.beforeafter.BeforeAfterResultHandler
 import app.beforeafter.DietCallback
 import app.beforeafter.HiltBeforeAfterFragmentBase
 import app.contract.RequestPermissionContract
-import app.contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.databinding.BeforeAfterFragmentBinding
 import datepicker.dialog.DatePickerDialogFragment
 import app.dialog.ProgressDialog
@@ -60,7 +60,7 @@ class BeforeAfterFragment : HiltBeforeAfterFragmentBase(), SelectPictureBottomSh
      * initializers. The index tells the shared handler which request returned.
      */
     val cameraLauncher = registerForActivityResult(
-        StartActivityContract(),
+        ActivityResultContracts.StartActivityForResult(),
         BeforeAfterResultHandler(this, 0)
     )
 

@@ -28,7 +28,7 @@ import app.diet.util.ScreenUtils
  */
 class RecipeCookingFragment : InjectedLayoutFragment() {
     private var binding: RecipeCookingBinding? = null
-    private lateinit var screenUtils: ScreenUtils
+    lateinit var screenUtils: ScreenUtils
     private lateinit var recipeId: String
     private lateinit var recipeName: String
     private var recipeSlug: String? = null

@@ -8,6 +8,6 @@ import androidx.lifecycle.LiveData
  * Shared by every fragment that obtains it through activityViewModels.
  */
 class RecipeCookingViewModel : ViewModel() {
-    var isLoading = LiveData<Boolean>()
+    var isLoading = MutableLiveData<Boolean>()
     var isCompleted = MutableLiveData<Boolean>()
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -26,19 +26,19 @@ import recipe.video.player.VideoPlayerClickListener
  */
 class RecipeVideoPlayerFragment : Fragment() {
 
-    private val viewModel: RecipeVideoPlayerViewModel by viewModels()
-    private var player: SimpleExoPlayer? = null
+    val viewModel: RecipeVideoPlayerViewModel by viewModels()
+    var player: SimpleExoPlayer? = null
     private var _binding: RecipeVideoPlayerBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     companion object {
         const val INITIAL_MODE = 0
     }
 
-    private fun initializePlayer() {
+    fun initializePlayer() {
         // With no URL no player is built; onViewCreated sets the URL before the first onResume
         // calls this.
         val videoUrl = viewModel.videoUrl.value ?: return
@@ -120,7 +120,7 @@ class RecipeVideoPlayerFragment : Fragment() {
 
             // hasError stays true after this, so later state callbacks return early and keep the
             // error view.
-            override fun onPlayerError(error: PlaybackException) {
+            override fun onPlayerError(error: ExoPlaybackException) {
                 // Flag the error for the layout
                 error.printStackTrace()
                 viewModel.isLoading.value = false
@@ -139,7 +139,7 @@ class RecipeVideoPlayerFragment : Fragment() {
         binding.playerView.setControllerVisibilityListener(PlayerControllerVisibilityListener(this@RecipeVideoPlayerFragment))
     }
 
-    private fun releasePlayer() {
+    fun releasePlayer() {
         // Cleared here so a player built for a new view is not muted by an old error.
         viewModel.hasError.value = false
         player?.release()
@@ -156,7 +156,7 @@ class RecipeVideoPlayerFragment : Fragment() {
             R.layout.fragment_recipe_video_player, container, false
         ).apply {
             setLifecycleOwner(this@RecipeVideoPlayerFragment)
-            viewModel = this@RecipeVideoPlayerFragment.viewModel
+            setViewModel(this@RecipeVideoPlayerFragment.viewModel)
         }
 
         return binding.root

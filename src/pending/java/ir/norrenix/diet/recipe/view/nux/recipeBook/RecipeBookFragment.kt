@@ -74,8 +74,8 @@ class RecipeBookFragment : HiltRecipeBookFragment() {
     lateinit var screenUtils: ScreenUtils
 
     fun updateCategoryNuxVisibility() {
-        val firstVisibleItem = layoutManagerCategories.W0()
-        val lastVisibleItem = layoutManagerCategories.X0()
+        val firstVisibleItem = layoutManagerCategories.findFirstVisibleItemPosition()
+        val lastVisibleItem = layoutManagerCategories.findLastVisibleItemPosition()
         val visibleItemCount = lastVisibleItem - firstVisibleItem + 1
 
         // Checks whether the selected tag lies between the first and last visible positions,
@@ -147,8 +147,8 @@ class RecipeBookFragment : HiltRecipeBookFragment() {
         return binding!!.root
     }
 
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
         subCategoriesDisposable = null
         recipesDisposable = null
         tagsDisposable = null
@@ -159,7 +159,7 @@ class RecipeBookFragment : HiltRecipeBookFragment() {
         // Each sub-category item is 84% of the screen width. For example, 1080 px gives 907.
         val size = (screenUtils.screenWidth /100F * 84).toInt()
 
-        binding!!.recyclerView.layoutManager = LinearLayoutManager(C2())
+        binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
         recipeSubCategoryAdapter.itemWidth = size
         binding!!.recyclerView.adapter = recipeSubCategoryAdapter
         binding!!.recyclerView.configure()
@@ -167,7 +167,7 @@ class RecipeBookFragment : HiltRecipeBookFragment() {
         subCategoriesDisposable = recipeSubCategoryAdapter.recipeClicks.j(RecipeBookConsumer(this, 0), RxCallbacks.onError, RxCallbacks.onComplete, RxCallbacks.onNext)
         recipesDisposable = recipeSubCategoryAdapter.categoryClicks.j(RecipeBookConsumer(this, 1), RxCallbacks.onError, RxCallbacks.onComplete, RxCallbacks.onNext)
 
-        layoutManagerCategories = LinearLayoutManager(C2(), LinearLayoutManager.HORIZONTAL, false)
+        layoutManagerCategories = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding!!.recipesList.layoutManager = layoutManagerCategories
         binding!!.recipesList.adapter = recipeTagsAdapterHorizontal
         binding!!.recipesList.itemAnimator = null
@@ -175,11 +175,11 @@ class RecipeBookFragment : HiltRecipeBookFragment() {
 
         binding!!.recipesList.g(RecipeBookScrollListener(this))
 
-        viewModel.allCategories.e(Q2(), RecipeBookObserver(this, 0))
-        viewModel.subCategories.e(Q2(), RecipeBookObserver(this, 1))
-        viewModel.loading.e(Q2(), RecipeBookObserver(this, 2))
-        viewModel.notFoundVisible.e(Q2(), RecipeBookObserver(this, 3))
-        viewModel.categoryImages.e(Q2(), RecipeBookObserver(this, 4))
+        viewModel.allCategories.observe(viewLifecycleOwner, RecipeBookObserver(this, 0))
+        viewModel.subCategories.observe(viewLifecycleOwner, RecipeBookObserver(this, 1))
+        viewModel.loading.observe(viewLifecycleOwner, RecipeBookObserver(this, 2))
+        viewModel.notFoundVisible.observe(viewLifecycleOwner, RecipeBookObserver(this, 3))
+        viewModel.categoryImages.observe(viewLifecycleOwner, RecipeBookObserver(this, 4))
 
         val scrollView = binding!!.scrollView
         val rect = Rect()

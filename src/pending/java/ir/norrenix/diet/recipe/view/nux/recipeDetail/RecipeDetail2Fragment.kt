@@ -43,9 +43,9 @@ class RecipeDetail2Fragment : HiltRecipeDetailFragment(),
     AddRecipeFoodToShoppingListSheet.ShoppingListSheetListener {
 
     private var binding: RecipeDetailBinding? = null
-    private lateinit var recipeFoodFactsAdapter: AverageFactAdapter
-    private lateinit var recipeInstructionAdapter: InstructionAdapter
-    private lateinit var ingredientAndValueAdapter: IngredientAdapter
+    lateinit var recipeFoodFactsAdapter: AverageFactAdapter
+    lateinit var recipeInstructionAdapter: InstructionAdapter
+    lateinit var ingredientAndValueAdapter: IngredientAdapter
     private var editFoodUnitSheet: EditFoodUnitSheet? = null
     private var foodDetailSheet: FoodDetailSheet? = null
     /**

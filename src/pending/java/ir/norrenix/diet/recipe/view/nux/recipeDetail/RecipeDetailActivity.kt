@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
 import androidx.navigation.findNavController
 import app.profile.CallbackAdapter
-import app.contract.StartActivityContract
-import databinding.RecipeDetailBinding
+import androidx.activity.result.contract.ActivityResultContracts
+import app.databinding.RecipeDetailBinding2
 import ir.norrenix.diet.R
 import ir.norrenix.diet.application.App
 import ir.norrenix.diet.splash.SplashActivity
@@ -33,7 +33,7 @@ class RecipeDetailActivity : HiltRecipeDetailActivity() {
     val argumentsBundle by lazy { Bundle() }
     private val viewModel by viewModels<RecipeDetailViewModel>()
     private val userRegistrationLauncher =
-        registerForActivityResult(StartActivityContract(), CallbackAdapter(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackAdapter(this))
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         // Apply the saved language and country before the views are inflated
@@ -45,7 +45,7 @@ class RecipeDetailActivity : HiltRecipeDetailActivity() {
         applyLocale(Locale(language, country))
         super.onCreate(savedInstanceState)
 
-        val binding: RecipeDetailBinding =
+        val binding: RecipeDetailBinding2 =
             DataBindingUtil.setContentView(this, R.layout.activity_recipe_detail)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel

@@ -21,7 +21,7 @@ import recipe.GetRecipeByIdUseCase
 import recipe.RecipeDetailUseCase
 import recipe.RecipeFoodUtils
 import recipe.UnitRatioUtils
-import util.DateUtils
+import app.diet.util.DateUtils
 
 /**
  * Holds the recipe detail screen state as LiveData. Most values are filled by loadRecipeDetail.
@@ -100,7 +100,7 @@ class RecipeDetailFragmentViewModel(
                 buildString {
                     append("در هر ")
                     append(
-                        DateUtils.helper.formatNumber(
+                        DateUtils.formatNumber(
                             recipeDetail.value!!.recipeDetail.recipeFood.amount!!
                         )
                     )
@@ -113,7 +113,7 @@ class RecipeDetailFragmentViewModel(
                         "در هر "
                     )
                     append(
-                        DateUtils.helper.formatNumber(recipeDetail.value!!.recipeDetail.recipeFood.amount!!)
+                        DateUtils.formatNumber(recipeDetail.value!!.recipeDetail.recipeFood.amount!!)
                     )
                     append(" ")
                     append(
@@ -124,7 +124,7 @@ class RecipeDetailFragmentViewModel(
                     append(
                         " (" +
                                 (recipeDetail.value!!.recipeDetail.recipeFood.amount!! * selectedFoodUnitRatio?.ratio!!).let { amount ->
-                                    DateUtils.helper.formatNumber(amount)
+                                    DateUtils.formatNumber(amount)
                                 } +
                                 " گرم" + ")"
                     )
@@ -245,154 +245,154 @@ class RecipeDetailFragmentViewModel(
 
         list.add(
             AverageFactModel(
-                DateUtils.helper.getFactLabel("calorieAmount"),
-                DateUtils.helper.getFactUnit("calorieAmount"),
+                DateUtils.getFactLabel("calorieAmount"),
+                DateUtils.getFactUnit("calorieAmount"),
                 amount =
-                lorleTra.calorieAmount.let { DateUtils.helper.roundTo(it, 1) }
+                lorleTra.calorieAmount.let { DateUtils.roundTo(it, 1) }
             )
         )
 
         list.add(
             AverageFactModel(
-                DateUtils.helper.getFactLabel("proteinAmount"),
-                DateUtils.helper.getFactUnit("proteinAmount"),
+                DateUtils.getFactLabel("proteinAmount"),
+                DateUtils.getFactUnit("proteinAmount"),
                 amount =
-                lorleTra.proteinAmount.let { DateUtils.helper.roundTo(it, 1) }
+                lorleTra.proteinAmount.let { DateUtils.roundTo(it, 1) }
 
             )
         )
         list.add(
             AverageFactModel(
-                DateUtils.helper.getFactLabel("carbohydrateAmount"),
-                DateUtils.helper.getFactUnit("carbohydrateAmount"),
+                DateUtils.getFactLabel("carbohydrateAmount"),
+                DateUtils.getFactUnit("carbohydrateAmount"),
                 amount =
-                lorleTra.carbohydrateAmount.let { DateUtils.helper.roundTo(it, 1) }
+                lorleTra.carbohydrateAmount.let { DateUtils.roundTo(it, 1) }
 
             )
         )
         list.add(
             AverageFactModel(
-                DateUtils.helper.getFactLabel("fatAmount"),
-                DateUtils.helper.getFactUnit("fatAmount"),
+                DateUtils.getFactLabel("fatAmount"),
+                DateUtils.getFactUnit("fatAmount"),
                 amount =
-                lorleTra.fatAmount.let { DateUtils.helper.roundTo(it, 1) }
+                lorleTra.fatAmount.let { DateUtils.roundTo(it, 1) }
 
             )
         )
         list.add(
             AverageFactModel(
-                DateUtils.helper.getFactLabel("sugarAmount"),
-                DateUtils.helper.getFactUnit("sugarAmount"),
+                DateUtils.getFactLabel("sugarAmount"),
+                DateUtils.getFactUnit("sugarAmount"),
                 amount =
-                lorleTra.sugarAmount.let { DateUtils.helper.roundTo(it, 1) }
+                lorleTra.sugarAmount.let { DateUtils.roundTo(it, 1) }
 
             )
         )
         list.add(
             AverageFactModel(
-                DateUtils.helper.getFactLabel("fiberAmount"),
-                DateUtils.helper.getFactUnit("fiberAmount"),
+                DateUtils.getFactLabel("fiberAmount"),
+                DateUtils.getFactUnit("fiberAmount"),
                 amount =
-                lorleTra.fiberAmount.let { DateUtils.helper.roundTo(it, 1) }
+                lorleTra.fiberAmount.let { DateUtils.roundTo(it, 1) }
 
             )
         )
         list.add(
             AverageFactModel(
-                DateUtils.helper.getFactLabel("sodiumAmount"),
-                DateUtils.helper.getFactUnit("sodiumAmount"),
+                DateUtils.getFactLabel("sodiumAmount"),
+                DateUtils.getFactUnit("sodiumAmount"),
                 amount =
-                lorleTra.sodiumAmount.let { DateUtils.helper.roundTo(it, 1) }
+                lorleTra.sodiumAmount.let { DateUtils.roundTo(it, 1) }
 
             )
         )
         list.add(
             AverageFactModel(
-                DateUtils.helper.getFactLabel("potassiumAmount"),
-                DateUtils.helper.getFactUnit("potassiumAmount"),
+                DateUtils.getFactLabel("potassiumAmount"),
+                DateUtils.getFactUnit("potassiumAmount"),
                 amount =
-                lorleTra.potassiumAmount.let { DateUtils.helper.roundTo(it, 1) }
+                lorleTra.potassiumAmount.let { DateUtils.roundTo(it, 1) }
 
             )
         )
         list.add(
             AverageFactModel(
-                DateUtils.helper.getFactLabel("calciumAmount"),
-                DateUtils.helper.getFactUnit("calciumAmount"),
+                DateUtils.getFactLabel("calciumAmount"),
+                DateUtils.getFactUnit("calciumAmount"),
                 amount =
-                lorleTra.calciumAmount.let { DateUtils.helper.roundTo(it, 1) }
+                lorleTra.calciumAmount.let { DateUtils.roundTo(it, 1) }
 
             )
         )
         list.add(
             AverageFactModel(
-                DateUtils.helper.getFactLabel("magnesiumAmount"),
-                DateUtils.helper.getFactUnit("magnesiumAmount"),
+                DateUtils.getFactLabel("magnesiumAmount"),
+                DateUtils.getFactUnit("magnesiumAmount"),
                 amount =
-                lorleTra.magnesiumAmount.let { DateUtils.helper.roundTo(it, 1) }
+                lorleTra.magnesiumAmount.let { DateUtils.roundTo(it, 1) }
 
             )
         )
         list.add(
             AverageFactModel(
-                DateUtils.helper.getFactLabel("phosphorAmount"),
-                DateUtils.helper.getFactUnit("phosphorAmount"),
+                DateUtils.getFactLabel("phosphorAmount"),
+                DateUtils.getFactUnit("phosphorAmount"),
                 amount =
-                lorleTra.phosphorAmount.let { DateUtils.helper.roundTo(it, 1) }
+                lorleTra.phosphorAmount.let { DateUtils.roundTo(it, 1) }
 
             )
         )
         list.add(
             AverageFactModel(
-                DateUtils.helper.getFactLabel("ironAmount"),
-                DateUtils.helper.getFactUnit("ironAmount"),
+                DateUtils.getFactLabel("ironAmount"),
+                DateUtils.getFactUnit("ironAmount"),
                 amount =
-                lorleTra.ironAmount.let { DateUtils.helper.roundTo(it, 1) }
+                lorleTra.ironAmount.let { DateUtils.roundTo(it, 1) }
 
             )
         )
         list.add(
             AverageFactModel(
-                DateUtils.helper.getFactLabel("saturatedFatAmount"),
-                DateUtils.helper.getFactUnit("saturatedFatAmount"),
+                DateUtils.getFactLabel("saturatedFatAmount"),
+                DateUtils.getFactUnit("saturatedFatAmount"),
                 amount =
-                lorleTra.saturatedFatAmount.let { DateUtils.helper.roundTo(it, 1) }
+                lorleTra.saturatedFatAmount.let { DateUtils.roundTo(it, 1) }
 
             )
         )
         list.add(
             AverageFactModel(
-                DateUtils.helper.getFactLabel("monounsaturatedFatAmount"),
-                DateUtils.helper.getFactUnit("monounsaturatedFatAmount"),
+                DateUtils.getFactLabel("monounsaturatedFatAmount"),
+                DateUtils.getFactUnit("monounsaturatedFatAmount"),
                 amount =
-                lorleTra.monounsaturatedFatAmount.let { DateUtils.helper.roundTo(it, 1) }
+                lorleTra.monounsaturatedFatAmount.let { DateUtils.roundTo(it, 1) }
 
             )
         )
         list.add(
             AverageFactModel(
-                DateUtils.helper.getFactLabel("polyunsaturatedFatAmount"),
-                DateUtils.helper.getFactUnit("polyunsaturatedFatAmount"),
+                DateUtils.getFactLabel("polyunsaturatedFatAmount"),
+                DateUtils.getFactUnit("polyunsaturatedFatAmount"),
                 amount =
-                lorleTra.polyunsaturatedFatAmount.let { DateUtils.helper.roundTo(it, 1) }
+                lorleTra.polyunsaturatedFatAmount.let { DateUtils.roundTo(it, 1) }
 
             )
         )
         list.add(
             AverageFactModel(
-                DateUtils.helper.getFactLabel("transFatAmount"),
-                DateUtils.helper.getFactUnit("transFatAmount"),
+                DateUtils.getFactLabel("transFatAmount"),
+                DateUtils.getFactUnit("transFatAmount"),
                 amount =
-                lorleTra.transFatAmount.let { DateUtils.helper.roundTo(it, 1) }
+                lorleTra.transFatAmount.let { DateUtils.roundTo(it, 1) }
 
             )
         )
         list.add(
             AverageFactModel(
-                DateUtils.helper.getFactLabel("cholesterolAmount"),
-                DateUtils.helper.getFactUnit("cholesterolAmount"),
+                DateUtils.getFactLabel("cholesterolAmount"),
+                DateUtils.getFactUnit("cholesterolAmount"),
                 amount =
-                lorleTra.cholesterolAmount.let { DateUtils.helper.roundTo(it, 1) }
+                lorleTra.cholesterolAmount.let { DateUtils.roundTo(it, 1) }
 
             )
         )

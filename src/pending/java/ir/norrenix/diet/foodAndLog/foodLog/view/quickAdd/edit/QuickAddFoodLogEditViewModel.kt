@@ -11,7 +11,7 @@ import sheet.handleResponseError
 import app.foodlog3.RestoreFoodLogsUseCase
 import app.foodlog3.SendFoodLogsUseCase
 import app.foodlog3.UpdateFoodLogUseCase
-import util.DateUtils
+import app.diet.util.DateUtils
 
 /**
  * foodLog must be set before delete or update, since both read foodLog.value!!.
@@ -72,7 +72,7 @@ class QuickAddFoodLogEditViewModel(
         isLoading.value = true
         // Empty text falls back to "0", and the calorie is kept at least 1, e.g. "0" becomes 1 and
         // "-250" becomes 250.
-        var calorie = abs(DateUtils.helper.parseIntSafe(calorieText.value ?: "0"))
+        var calorie = abs(DateUtils.parseIntSafe(calorieText.value ?: "0"))
         if (calorie <= 0) calorie += 1
         foodLog.value?.calorie = calorie
         // Server errors are read as BaseResponse and other throwables get a fixed message. On any

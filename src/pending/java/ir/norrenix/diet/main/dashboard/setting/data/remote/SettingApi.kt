@@ -1,7 +1,7 @@
 package ir.norrenix.diet.main.dashboard.setting.data.remote
 
 import ir.norrenix.diet.network.models.blog.login.ResponseBlogAuth
-import reactive.Single
+import io.reactivex.Single
 import retrofit2.http.Header
 import retrofit2.http.POST
 

@@ -2,8 +2,8 @@ package ir.norrenix.diet.main.tribun.data.remote.api
 
 import ir.norrenix.diet.main.tribun.tribuneProfileSetting.entity.params.IxsaBexParams
 import ir.norrenix.diet.network.models.blog.register.ResponseBlogUserDetail
-import reactive.Completable
-import reactive.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header

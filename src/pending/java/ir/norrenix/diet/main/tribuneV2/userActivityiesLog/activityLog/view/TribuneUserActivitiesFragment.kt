@@ -28,7 +28,7 @@ import com.bumptech.glide.Glide
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
-import app.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import ir.norrenix.diet.R
 import ir.norrenix.diet.application.App
 import ir.norrenix.diet.network.models.tribune.user.followers.ResponseTribuneUserFollowers
@@ -37,7 +37,7 @@ import ir.norrenix.diet.network.models.tribune.userLog.UserActivityLog
 import ir.norrenix.diet.utils.CircleImageView
 import ir.norrenix.diet.utils.ProgressView
 import javax.inject.Inject
-import mvp.MvpPresenter
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 import app.beforeafter.DietCallback
 import app.blog.prefs.SecurePreferences
 import app.tribune.followers.FollowersView

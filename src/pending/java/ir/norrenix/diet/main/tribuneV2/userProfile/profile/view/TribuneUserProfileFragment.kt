@@ -27,7 +27,7 @@ import com.bumptech.glide.Glide
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import app.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 import ir.norrenix.diet.R
 import ir.norrenix.diet.application.App
@@ -54,7 +54,7 @@ import adapter.TribunePostsAdapter
 import app.tribune.TribuneProfileView
 import app.dialog.CustomDialog
 import dialogs.LoadingDialog
-import mvp.MvpPresenter
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 import app.prefs.UserPreferences
 import profile.BlockConfirmListener
 import profile.DeletePostConfirmListener

@@ -13,7 +13,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
 import app.blog.prefs.SecurePreferences
-import mvp.MvpPresenter
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 import app.dialog.ProgressDialog
 import app.diet.util.AnalyticsTracker
 import app.hilt.tribune.BaseTribuneUserBioFragment

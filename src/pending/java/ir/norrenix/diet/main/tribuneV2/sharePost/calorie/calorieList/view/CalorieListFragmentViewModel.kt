@@ -11,7 +11,7 @@ import ir.norrenix.diet.foodAndLog.food.data.remote.models.Food
 import ir.norrenix.diet.foodAndLog.foodLog.data.remote.models.FoodLog
 import app.calorie.model.CalorieWeekModel
 import app.calorie.model.DayCalorieModel
-import util.DateUtils
+import app.diet.util.DateUtils
 
 /**
  * Builds one calorie summary per day of food logs in the last two weeks and exposes it to the

@@ -22,7 +22,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.contract.RequestPermissionContract
-import app.contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.databinding.MealShareBinding
 import app.dialog.ProgressDialog
 import app.imageutil.FilePathResolver
@@ -145,7 +145,7 @@ class MealDetailFragment : HiltMealDetailFragment(), SelectPictureBottomSheet.Se
         // Result launchers must be registered before the fragment is created. Registering in
         // onAttach means this one is ready whenever openGallery runs.
         startActivityLaunch = registerForActivityResult(
-            StartActivityContract(),
+            ActivityResultContracts.StartActivityForResult(),
             this::onLaunchFragmentResponse
         )
     }

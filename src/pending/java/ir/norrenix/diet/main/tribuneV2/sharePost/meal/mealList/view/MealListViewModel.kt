@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.food.calories.FoodCalorieCalculator
 import com.fasterxml.jackson.databind.ObjectMapper
-import dateutils.DateUtils
+import app.diet.util.DateUtils
 import app.diet.calorie.DayCalorieAndMeals
 import app.foodlog3.GetDeletedFoodLogsUseCase
 import app.food.usecase.CheckFoodsExistsUseCase
@@ -44,11 +44,11 @@ class MealListViewModel(
             EmptyUnitAction3,
             { getFoods(outerFoodLogs) },
             GetDeletedFoodLogsUseCase.GetDeletedFoodLogsParams(
-                DateUtils.helper.addDaysToStartOfDay(
+                DateUtils.addDaysToStartOfDay(
                     System.currentTimeMillis(),
                     -1
                 ),
-                DateUtils.helper.getEndOfDay(System.currentTimeMillis())
+                DateUtils.getEndOfDay(System.currentTimeMillis())
             )
         )
 
@@ -114,7 +114,7 @@ class MealListViewModel(
         val groupedLogs = io.reactivex.Maybe.just(logs.groupBy {
             // The key is the day's start timestamp, so logs at 08:00 and 21:30 on the same day
             // fall into one group.
-            DateUtils.helper.getStartOfDay(it.date).toString()
+            DateUtils.getStartOfDay(it.date).toString()
         })
         val dayCalorieAndMeals = groupedLogs.e(DayGroupMapper(calcDayCalorieUseCase, foodList))
         result(dayCalorieAndMeals.b())

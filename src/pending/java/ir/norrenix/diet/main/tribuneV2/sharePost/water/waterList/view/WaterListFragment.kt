@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ActionConsumer
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.WaterListBinding
-import disposables.Disposable
-import functions.RxCallbacks
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.functions.Functions
 import ir.norrenix.diet.R
 import ir.norrenix.diet.main.tribuneV2.sharePost.ShareViewModel
 import javax.inject.Inject
@@ -64,7 +64,7 @@ class WaterListFragment : HiltWaterFragmentBase() {
         requireView().findViewById<RecyclerView>(R.id.recyclerView)?.adapter = adapter
         // Adapter clicks go to ActionConsumer for this fragment. The handle is kept so that
         // onDestroy can dispose the subscription.
-        disposable = adapter.clicks.subscribe(ActionConsumer(this),RxCallbacks.defaultOnError,RxCallbacks.emptyAction, RxCallbacks.emptyConsumer)
+        disposable = adapter.clicks.subscribe(ActionConsumer(this),Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // Bound to viewLifecycleOwner, so updates stop when the view is destroyed and a recreated
         // view does not add a second live observer.
         waterListViewModel.waterList.observe(this.viewLifecycleOwner,CallbackDispatcher(this))

@@ -2,8 +2,8 @@ package ir.norrenix.diet.main.tribuneV2.sharePost.water.waterList.view
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import mainthread.AndroidSchedulers
-import app.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.waterlist.WaterListObserver
 import water.log.WaterLogRepository
 import diet.water.WaterAndWeekModel

@@ -21,7 +21,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.contract.RequestPermissionContract
-import app.contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.WeightDetailShareBinding
 import app.dialog.ProgressDialog
@@ -71,7 +71,7 @@ class WeightDetailFragment : HiltWeightDetailFragmentBase(), SelectPictureBottom
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // onAttach runs before onCreate, so registering here is still within the allowed window.
-        startActivityLaunch = registerForActivityResult(StartActivityContract()){
+        startActivityLaunch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
             when(it.resultCode){
                 Activity.RESULT_OK -> {
                     // Some camera or crop results come back without a data Intent or URI. The URI

@@ -3,7 +3,7 @@ package ir.norrenix.diet.main.tribuneV2.sharePost.weight.weightList.view
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import app.weight2.WeightCompleteCallback
 import weightlog.WeightLogSource
 import weight.model.WeightAndWeekModel

@@ -1,0 +1,8 @@
+package app.tribune.api
+
+/**
+ * Clears the feed posts cached locally.
+ * The local data source (validation.DietDataRepository) is the one implementation; the
+ * repositories reach its DAO through it.
+ */
+interface BlogPostClearer

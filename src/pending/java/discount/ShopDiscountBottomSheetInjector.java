@@ -1,0 +1,6 @@
+package discount;
+
+/** The component injects ShopDiscountBottomSheet through this entry point. */
+public interface ShopDiscountBottomSheetInjector {
+    void injectShopDiscountBottomSheet(ShopDiscountBottomSheet fragment);
+}
