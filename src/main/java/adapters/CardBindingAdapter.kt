@@ -1,3 +1,5 @@
+@file:JvmName("CardBindingAdapter")
+
 package adapters
 
 import com.google.android.material.card.MaterialCardView

@@ -1,3 +1,5 @@
+@file:JvmName("EditTextKt")
+
 package adapters
 
 import android.content.Context

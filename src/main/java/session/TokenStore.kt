@@ -7,7 +7,7 @@ class TokenStore {
 
     companion object {
         // Holds the singleton instance of TokenStore
-        private var instance: TokenStore? = null
+        var instance: TokenStore? = null
     }
 
     // Retrieves the token from shared preferences, using a singleton instance

@@ -1,3 +1,5 @@
+@file:JvmName("CircularProgressButtonKt")
+
 package adapters
 
 import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton

@@ -4,12 +4,12 @@ import android.view.View
 import app.databinding.CardItemBinding3
 import app.diet.util.DateUtils
 import app.blog.async.ErrorConsumer
-import app.schedulers.Schedulers
-import observable.Observable
-import mainthread.AndroidSchedulers
-import disposable.CompositeDisposable
-import colors.ContextColors
-import callbacks.RxCallbacks
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import androidx.core.content.ContextCompat
+import io.reactivex.internal.functions.Functions
 import ir.norrenix.diet.R
 import ir.norrenix.diet.network.models.dorlaVik.generate.FastingDiet
 import java.text.SimpleDateFormat
@@ -40,11 +40,11 @@ class DisposableGroup(
         endIndex = end
 
         view.titleText.text = fasting.name
-        view.fastingDaysTxt.text = String.format(
-            view.fastingDaysTxt.context.getString(R.string.fastinglockHour), fasting.fasting
+        view.centerValue.text = String.format(
+            view.centerValue.context.getString(R.string.fastinglockHour), fasting.fasting
         )
-        view.summaryText.text = String.format(
-            view.fastingDaysTxt.context.getString(R.string.hoursAllowed), 24 - fasting.fasting
+        view.disabledText.text = String.format(
+            view.centerValue.context.getString(R.string.hoursAllowed), 24 - fasting.fasting
         )
 
         // Only equal start and end indexes get a live timer; any other pair shows a static card at
@@ -62,24 +62,24 @@ class DisposableGroup(
         val fastingHours = fasting.fasting
 
         with(view) {
-            primaryProgress.visibility = View.INVISIBLE
+            mainProgress.visibility = View.INVISIBLE
             iconImage.visibility = View.GONE
-            captionText.visibility = View.GONE
-            separatorView.visibility = View.VISIBLE
+            infoText.visibility = View.GONE
+            itemDivider.visibility = View.VISIBLE
             headerDivider.visibility = View.VISIBLE
 
-            footerText.text = "00 :00 : 00"
-            detailText.text = "0%"
+            descriptionText.text = "00 :00 : 00"
+            actionText.text = "0%"
 
-            secondaryProgress.apply {
+            progressIndicator.apply {
                 setMaxProgress(100.0)
                 setCurrentProgress(0.0)
             }
 
             leftContainer.isClickable = false
-            subtitleText.text =
+            supportingText.text =
                 DateUtils.formatTimeLabel(DateUtils.getCycleStart(now), false)
-            unitText.text = DateUtils.formatTimeLabel(
+            headerStatus.text = DateUtils.formatTimeLabel(
                 DateUtils.addHoursToCycle(now, fastingHours), false
             )
         }
@@ -90,14 +90,14 @@ class DisposableGroup(
         val fastingHours = fasting.fasting
 
         with(view) {
-            primaryProgress.visibility = View.VISIBLE
-            captionText.visibility = View.VISIBLE
+            mainProgress.visibility = View.VISIBLE
+            infoText.visibility = View.VISIBLE
             iconImage.visibility = View.VISIBLE
 
-            detailText.text = "شروع فستینگ بعدی"
-            secondaryProgress.setProgressColor(
-                ContextColors.getColor(
-                    secondaryProgress.context,
+            actionText.text = "شروع فستینگ بعدی"
+            progressIndicator.setProgressColor(
+                ContextCompat.getColor(
+                    progressIndicator.context,
                     R.color.yellow
                 )
             )
@@ -106,8 +106,8 @@ class DisposableGroup(
 
             val cycleStart = DateUtils.getCycleStart(now)
             val cycleEnd = DateUtils.addHoursToCycle(now, fastingHours)
-            subtitleText.text = DateUtils.formatTimeLabel(cycleStart, true)
-            unitText.text = DateUtils.formatTimeLabel(cycleEnd, true)
+            supportingText.text = DateUtils.formatTimeLabel(cycleStart, true)
+            headerStatus.text = DateUtils.formatTimeLabel(cycleEnd, true)
 
             // Both ends of the range are inclusive, so the exact start or end instant counts as
             // fasting.
@@ -126,17 +126,17 @@ class DisposableGroup(
         val remaining = totalHoursInCycle.toLong()
 
         with(view) {
-            primaryProgress.apply {
+            mainProgress.apply {
                 setAnimationEnabled(false)
                 visibility = View.INVISIBLE
 
                 setMaxProgress(100.0)
                 setCurrentProgress(0.0)
             }
-            secondaryProgress.setMaxProgress(remaining.toDouble())
-            separatorView.visibility = View.GONE
-            captionText.visibility = View.GONE
-            badgeText.text = "زمان سپری شده"
+            progressIndicator.setMaxProgress(remaining.toDouble())
+            itemDivider.visibility = View.GONE
+            infoText.visibility = View.GONE
+            spannableText.text = "زمان سپری شده"
 
             headerDivider.visibility = View.VISIBLE
         }
@@ -149,7 +149,7 @@ class DisposableGroup(
         // updated.
         val timer = Observable.interval(0, 1, TimeUnit.SECONDS)
             .take(remaining / 1000)
-            .subscribeOn(Schedulers.computationScheduler)
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 FastingProgressConsumer(
@@ -159,7 +159,7 @@ class DisposableGroup(
                     0
                 ),
                 Throwable::printStackTrace,
-                RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER
+                Functions.EMPTY_ACTION, Functions.emptyConsumer()
             )
         timerDisposable?.add(timer)
     }
@@ -176,22 +176,22 @@ class DisposableGroup(
         val remaining = totalHoursInCycle.toLong()
 
         with(view) {
-            secondaryProgress.apply {
+            progressIndicator.apply {
                 setAnimationEnabled(false)
                 setMaxProgress(100.0)
                 setCurrentProgress(100.0)
             }
-            primaryProgress.apply {
+            mainProgress.apply {
                 setMaxProgress(remaining.toDouble())
 
             }
-            separatorView.visibility = View.GONE
+            itemDivider.visibility = View.GONE
             headerDivider.visibility = View.GONE
 
-            detailText.visibility = View.VISIBLE
-            captionText.visibility = View.VISIBLE
-            badgeText.text = "زمان سپری شده"
-            detailText.text = "شروع فستینگ بعدی"
+            actionText.visibility = View.VISIBLE
+            infoText.visibility = View.VISIBLE
+            spannableText.text = "زمان سپری شده"
+            actionText.text = "شروع فستینگ بعدی"
 
             // Next fasting starts once the eating window after the cycle end is over
             val hoursLeft = 24 - fastingDiet!!.fasting
@@ -213,13 +213,13 @@ class DisposableGroup(
             ) "امروز"
             else if (nextStart > DateUtils.getEndOfDay(System.currentTimeMillis())) "فردا"
             else "دیروز"
-            captionText.text = format.format(date) + " " + dayLabel
+            infoText.text = format.format(date) + " " + dayLabel
         }
 
         timerDisposable = CompositeDisposable()
         val timer = Observable.interval(0, 1, TimeUnit.SECONDS)
             .take(remaining / 1000)
-            .subscribeOn(Schedulers.computationScheduler)
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 FastingProgressConsumer(
@@ -228,8 +228,8 @@ class DisposableGroup(
                     this,
                     1
                 ),
-                ErrorConsumer.DEFAULT,
-                RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER
+                ErrorConsumer.PRINT_ERRORS,
+                Functions.EMPTY_ACTION, Functions.emptyConsumer()
             )
         timerDisposable?.add(timer)
     }

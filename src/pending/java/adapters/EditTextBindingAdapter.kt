@@ -1,3 +1,5 @@
+@file:JvmName("EditTextBindingAdapter")
+
 package adapters
 
 import android.widget.TextView

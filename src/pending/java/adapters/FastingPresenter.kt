@@ -3,7 +3,6 @@ package adapters
 import android.view.View
 import app.blog.postdetail.StackTraceConsumer
 import app.databinding.ProgressCardBinding
-import app.di.AppErrorConsumers
 import app.diet.util.DateUtils
 import ir.norrenix.diet.R
 import ir.norrenix.diet.network.models.dorlaVik.generate.FastingDiet
@@ -47,7 +46,7 @@ class FastingPresenter(
 
                 val dayOfWeekIndex: Int =
                     DateUtils.getDayOfWeekIndex(System.currentTimeMillis())
-                val dayOfWeekTitle = DateUtils.getPersianWeekdayName(System.currentTimeMillis())
+                val dayOfWeekTitle = DateUtils.getDayOfWeekName(System.currentTimeMillis())
 
                 view.progressBar.visibility = View.VISIBLE
                 view.percentText.visibility = View.VISIBLE
@@ -66,13 +65,13 @@ class FastingPresenter(
 
                 view.progressBar.setImage(R.drawable.timer_bg)
                 if (day != null) {
-                    view.progressBar.ring.setRounded(true, 14f)
+                    view.progressBar.setRoundedCorners(true, 14f)
                     view.progressBar.setWidth(3)
                     view.progressBar.setColor(
                         "#ffbc25"
                     )
                 } else {
-                    view.progressBar.ring.setRounded(true, 14f)
+                    view.progressBar.setRoundedCorners(true, 14f)
                     view.progressBar.setWidth(3)
                     view.progressBar.setColor(
                         "#0f60c2"
@@ -102,10 +101,10 @@ class FastingPresenter(
                     // 1440 one-minute ticks.
                     val endTime = 24 * 60 * 60 * 1000
                     disposable = io.reactivex.disposables.CompositeDisposable()
-                    disposable?.b(
-                        io.reactivex.Observable.g(0, 1, TimeUnit.MINUTES).m(endTime / 60000L)
-                            .l(io.reactivex.schedulers.Schedulers.io()).i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .j(
+                    disposable?.add(
+                        io.reactivex.Observable.interval(0, 1, TimeUnit.MINUTES).take(endTime / 60000L)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(
                                 FastingTickConsumer(
                                     startTime, endTime.toLong(), this, mode = 1
                                 ), Throwable::printStackTrace, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()
@@ -153,7 +152,7 @@ class FastingPresenter(
 
 
 
-                        view.progressBar.ring.setRounded(true, 14f)
+                        view.progressBar.setRoundedCorners(true, 14f)
                         view.progressBar.setWidth(3)
                         view.progressBar.setColor(
                             "#ffbc25"
@@ -161,16 +160,16 @@ class FastingPresenter(
                         view.subtitleText.text =
                             "${endDay!! - (startDay!! - 1)} روز تا پایان - بازه فستینگ"
                         disposable = io.reactivex.disposables.CompositeDisposable()
-                        disposable?.b(
-                            io.reactivex.Observable.g(0, 1, TimeUnit.SECONDS).m(endTime.toLong() / 1000)
-                                .l(io.reactivex.schedulers.Schedulers.io()).i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                .j(
+                        disposable?.add(
+                            io.reactivex.Observable.interval(0, 1, TimeUnit.SECONDS).take(endTime.toLong() / 1000)
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(
                                     FastingTickConsumer(
                                         correctedStartTime,
                                         endTime.toLong(),
                                         this,
                                         mode = 2
-                                    ), AppErrorConsumers.ERROR_LOGGER, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()
+                                    ), StackTraceConsumer.ONE_INSTANCE, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()
                                 )
                         )
                     }
@@ -190,7 +189,7 @@ class FastingPresenter(
                         if (System.currentTimeMillis() < startTime) {
                             correctedStartTime = endTime - (startTime - System.currentTimeMillis())
                         }
-                        view.progressBar.ring.setRounded(true, 14f)
+                        view.progressBar.setRoundedCorners(true, 14f)
                         view.progressBar.setWidth(3)
                         view.progressBar.setColor(
                             "#0f60c2"
@@ -198,10 +197,10 @@ class FastingPresenter(
                         view.subtitleText.text =
                             "${endDay!! - (startDay!! - 1)} روز تا پایان - بازه عادی"
                         disposable = io.reactivex.disposables.CompositeDisposable()
-                        disposable?.b(
-                            io.reactivex.Observable.g(0, 1, TimeUnit.SECONDS).m(endTime.toLong() / 1000)
-                                .l(io.reactivex.schedulers.Schedulers.io()).i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                .j(
+                        disposable?.add(
+                            io.reactivex.Observable.interval(0, 1, TimeUnit.SECONDS).take(endTime.toLong() / 1000)
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(
                                     FastingTickConsumer(
                                         correctedStartTime,
                                         endTime.toLong(),

@@ -3,8 +3,8 @@ package adapters
 import java.text.DecimalFormat
 
 /**
- * Same tick scheme as FastingTickConsumer, but for DisposableGroup. Mode 0 drives hourProgress and
- * the percent label; any other mode drives dayProgress only. Times are in ms and each tick is one
+ * Same tick scheme as FastingTickConsumer, but for DisposableGroup. Mode 0 drives progressIndicator and
+ * the percent label; any other mode drives mainProgress only. Times are in ms and each tick is one
  * second.
  */
 class FastingProgressConsumer(
@@ -19,13 +19,13 @@ class FastingProgressConsumer(
                 // At the end of the window the plan is bound again with the stored start and end
                 // days.
                 if (currentTime >= endTime) {
-                    val fasting = presenter.fasting
-                    if (fasting != null && presenter.startDay != null && presenter.endDay != null) {
-                        presenter.bindFasting(fasting, presenter.startDay!!, presenter.endDay)
+                    val fasting = presenter.fastingDiet
+                    if (fasting != null && presenter.startIndex != null && presenter.endIndex != null) {
+                        presenter.bindFasting(fasting, presenter.startIndex!!, presenter.endIndex!!)
                     }
                 } else {
 
-                    presenter.view.hourProgress.setCurrentProgress(currentTime)
+                    presenter.view.progressIndicator.setCurrentProgress(currentTime.toDouble())
 
                     val f = DecimalFormat("00")
                     val millis = currentTime
@@ -35,14 +35,14 @@ class FastingProgressConsumer(
                     val minute = (millis / (1000 * 60) % 60)
                     val second = (millis / 1000) % 60
 
-                    presenter.view.timeText.text =
+                    presenter.view.descriptionText.text =
                         "${f.format(hour)} : ${f.format(minute)} : ${f.format(second)}"
 
                     val elapsed = (startTime + ((t) * 1000)).toFloat()
                     val percent = (elapsed / endTime.toFloat()) * 100f
 
                     // Truncated, not rounded, and not clamped: 99.9 shows as %99.
-                    presenter.view.percentLabel.text = "%${percent.toInt()}"
+                    presenter.view.actionText.text = "%${percent.toInt()}"
                 }
             }
             else -> {
@@ -50,12 +50,12 @@ class FastingProgressConsumer(
 
                 if (currentTime >= endTime) {
 
-                    val fasting = presenter.fasting
-                    if (fasting != null && presenter.startDay != null && presenter.endDay != null) {
-                        presenter.bindFasting(fasting, presenter.startDay!!, presenter.endDay)
+                    val fasting = presenter.fastingDiet
+                    if (fasting != null && presenter.startIndex != null && presenter.endIndex != null) {
+                        presenter.bindFasting(fasting, presenter.startIndex!!, presenter.endIndex!!)
                     }
                 } else {
-                    presenter.view.dayProgress.setCurrentProgress(currentTime)
+                    presenter.view.mainProgress.setCurrentProgress(currentTime.toDouble())
                     val f = DecimalFormat("00")
                     val millis = currentTime
 
@@ -63,7 +63,7 @@ class FastingProgressConsumer(
                     val minute = (millis / (1000 * 60) % 60)
                     val second = (millis / 1000) % 60
 
-                    presenter.view.timeText.text =
+                    presenter.view.descriptionText.text =
                         "${f.format(hour)} : \u200c\u200c\u200c${f.format(minute)} : ${f.format(second)}"
                 }
             }

@@ -1,3 +1,5 @@
+@file:JvmName("ImageBindingAdapter")
+
 package adapters
 
 import android.graphics.Bitmap

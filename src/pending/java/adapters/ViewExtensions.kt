@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensions")
+
 package adapters
 
 import android.content.res.ColorStateList
@@ -36,19 +38,12 @@ fun View.setGradientBackground(
 
 fun View.setCornerBackground(colorInt: Int, cornerR: Float) {
     val shapeBuilder = ShapeAppearanceModel.Builder()
-    shapeBuilder.c(cornerR)
+    shapeBuilder.setAllCornerSizes(cornerR)
     // Same corner treatment on all four corners
     val cornerTreatment = RoundedCornerTreatment()
-    shapeBuilder.a = cornerTreatment
-    ShapeAppearanceModel.Builder.b(cornerTreatment)
-    shapeBuilder.b = cornerTreatment
-    ShapeAppearanceModel.Builder.b(cornerTreatment)
-    shapeBuilder.c = cornerTreatment
-    ShapeAppearanceModel.Builder.b(cornerTreatment)
-    shapeBuilder.d = cornerTreatment
-    ShapeAppearanceModel.Builder.b(cornerTreatment)
-    background = MaterialShapeDrawable(shapeBuilder.a()).apply {
-        r(ColorStateList.valueOf(colorInt))
+    shapeBuilder.setAllCorners(cornerTreatment)
+    background = MaterialShapeDrawable(shapeBuilder.build()).apply {
+        fillColor = ColorStateList.valueOf(colorInt)
     }
 }
 

@@ -52,7 +52,7 @@ class BlogUserRepositoryImpl(
 
     override fun getIxsaBexParams(): IxsaBexParams {
         // Missing keys fall back to empty strings, and the image falls back to "avatar".
-        val userPrefs = SecurePreferences.getInstance(App.getAppContext())
+        val userPrefs = SecurePreferences.getInstance(App.context)
         val userDisplayName = userPrefs.preferences.getString("blog_user_name", "")
         // The !! throws a NullPointerException if getUserUserName returns null.
         val userName = userPrefs.getUserUserName("")!!

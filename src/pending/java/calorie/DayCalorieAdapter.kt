@@ -9,7 +9,7 @@ import app.calorie.model.DayCalorieModel
 import app.databinding.AbstractMealSummaryBinding
 import app.databinding.IntValueBinding
 import ir.norrenix.diet.R
-import reactive.Observable
+import io.reactivex.Observable
 import app.blog.reply.ActionClickListener
 import app.subject.BroadcastSubject
 

@@ -22,7 +22,7 @@ import app.foodlog.FoodLogAndFood
 import app.foodlog.edit.EditFoodLogFragment
 import jalnorex.JalnoRexBottomSheet
 import app.diet.generate.FragmentOrderHolder
-import functions.Consumer
+import io.reactivex.functions.Consumer
 import dorlavik.ActivityLevelFragment
 import app.diet.activitylevel.DifficultyFragment
 import app.diet.activitylevel.DiseaseFragment
@@ -350,14 +350,14 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
                 if (foodLogAndFood.food == null) {
                     val editSheet = QuickAddFoodLogEditSheet(
                         foodLogAndFood,
-                        fragment.viewModel.date.d(),
+                        fragment.viewModel.currentDate.value,
                         fragment.viewModel.isElviTia.d()
                     )
                     editSheet.show(fragment.supportFragmentManager, editSheet.TAG)
                 } else {
                     val editFragment = EditFoodLogFragment(
                         foodLogAndFood,
-                        fragment.viewModel.date.d(),
+                        fragment.viewModel.currentDate.value,
                         fragment.viewModel.isElviTia.d()
                     )
                     editFragment.show(fragment.supportFragmentManager, editFragment.TAG)

@@ -108,8 +108,8 @@ class BottomSheetShowListener private constructor(
                 )
                 // Every branch passes the same two values, STATE_EXPANDED to E and 0 to D, always
                 // in this order.
-                behavior.E(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D(0)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(0)
             }
             1 -> {
                 // Here a null dialog makes the lookup yield null, and the cast to the non-null
@@ -119,40 +119,40 @@ class BottomSheetShowListener private constructor(
                 val behavior = BottomSheetBehavior.from(
                     dialog?.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 )
-                behavior.E(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D(0)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(0)
             }
             2 -> {
                 val dialog = fragment.dialog as BottomSheetDialog?
                 val behavior = BottomSheetBehavior.from(
                     dialog?.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 )
-                behavior.E(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D(0)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(0)
             }
             3 -> {
                 val dialog = fragment.dialog as BottomSheetDialog?
                 val behavior = BottomSheetBehavior.from(
                     dialog?.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 )
-                behavior.E(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D(0)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(0)
             }
             4 -> {
                 val dialog = fragment.dialog as BottomSheetDialog?
                 val behavior = BottomSheetBehavior.from(
                     dialog?.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 )
-                behavior.E(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D(0)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(0)
             }
             5 -> {
                 val dialog = fragment.dialog as BottomSheetDialog?
                 val behavior = BottomSheetBehavior.from(
                     dialog!!.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 )
-                behavior.E(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D(0)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(0)
             }
             6 -> {
                 // Branch 6 (SupportFaqFragment) does not look up the view. It takes the behavior
@@ -168,176 +168,176 @@ class BottomSheetShowListener private constructor(
                 val behavior = BottomSheetBehavior.from(
                     dialog?.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 )
-                behavior.E(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D(0)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(0)
             }
             8 -> {
                 val dialog = fragment.dialog as BottomSheetDialog?
                 val behavior = BottomSheetBehavior.from(
                     dialog?.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 )
-                behavior.E(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D(0)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(0)
             }
             9 -> {
                 val dialog = fragment.dialog as BottomSheetDialog?
                 val behavior = BottomSheetBehavior.from(
                     dialog?.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 )
-                behavior.E(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D(0)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(0)
             }
             10 -> {
                 val dialog = fragment.dialog as BottomSheetDialog?
                 val behavior = BottomSheetBehavior.from(
                     dialog?.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 )
-                behavior.E(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D(0)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(0)
             }
             11 -> {
                 val dialog = fragment.dialog as BottomSheetDialog?
                 val behavior = BottomSheetBehavior.from(
                     dialog?.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 )
-                behavior.E(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D(0)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(0)
             }
             12 -> {
                 val dialog = fragment.dialog as BottomSheetDialog?
                 val behavior = BottomSheetBehavior.from(
                     dialog?.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 )
-                behavior.E(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D(0)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(0)
             }
             13 -> {
                 val dialog = fragment.dialog as BottomSheetDialog?
                 val behavior = BottomSheetBehavior.from(
                     dialog?.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 )
-                behavior.E(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D(0)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(0)
             }
             14 -> {
                 val dialog = fragment.dialog as BottomSheetDialog?
                 val behavior = BottomSheetBehavior.from(
                     dialog!!.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 )
-                behavior.E(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D(0)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(0)
             }
             15 -> {
                 val dialog = fragment.dialog as BottomSheetDialog?
                 val behavior = BottomSheetBehavior.from(
                     dialog?.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 )
-                behavior.E(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D(0)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(0)
             }
             16 -> {
                 val dialog = fragment.dialog as BottomSheetDialog?
                 val behavior = BottomSheetBehavior.from(
                     dialog?.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 )
-                behavior.E(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D(0)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(0)
             }
             17 -> {
                 val dialog = fragment.dialog as BottomSheetDialog?
                 val behavior = BottomSheetBehavior.from(
                     dialog?.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 )
-                behavior.E(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D(0)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(0)
             }
             18 -> {
                 val dialog = fragment.dialog as BottomSheetDialog?
                 val behavior = BottomSheetBehavior.from(
                     dialog?.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 )
-                behavior.E(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D(0)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(0)
             }
             19 -> {
                 val dialog = fragment.dialog as BottomSheetDialog?
                 val behavior = BottomSheetBehavior.from(
                     dialog?.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 )
-                behavior.E(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D(0)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(0)
             }
             20 -> {
                 val dialog = fragment.dialog as BottomSheetDialog?
                 val behavior = BottomSheetBehavior.from(
                     dialog?.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 )
-                behavior.E(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D(0)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(0)
             }
             21 -> {
                 val dialog = fragment.dialog as BottomSheetDialog?
                 val behavior = BottomSheetBehavior.from(
                     dialog?.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 )
-                behavior.E(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D(0)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(0)
             }
             22 -> {
                 val dialog = fragment.dialog as BottomSheetDialog?
                 val behavior = BottomSheetBehavior.from(
                     dialog?.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 )
-                behavior.E(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D(0)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(0)
             }
             23 -> {
                 val dialog = fragment.dialog as BottomSheetDialog?
                 val behavior = BottomSheetBehavior.from(
                     dialog?.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 )
-                behavior.E(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D(0)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(0)
             }
             24 -> {
                 val dialog = fragment.dialog as BottomSheetDialog?
                 val behavior = BottomSheetBehavior.from(
                     dialog?.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 )
-                behavior.E(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D(0)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(0)
             }
             25 -> {
                 val dialog = fragment.dialog as BottomSheetDialog?
                 val behavior = BottomSheetBehavior.from(
                     dialog?.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 )
-                behavior.E(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D(0)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(0)
             }
             26 -> {
                 val dialog = fragment.dialog as BottomSheetDialog?
                 val behavior = BottomSheetBehavior.from(
                     dialog!!.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 )
-                behavior.E(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D(0)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(0)
             }
             27 -> {
                 val dialog = fragment.dialog as BottomSheetDialog?
                 val behavior = BottomSheetBehavior.from(
                     dialog!!.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 )
-                behavior.E(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D(0)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(0)
             }
             28 -> {
                 val dialog = fragment.dialog as BottomSheetDialog?
                 val behavior = BottomSheetBehavior.from(
                     dialog!!.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 )
-                behavior.E(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D(0)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(0)
             }
             else -> {
                 // Reached only for kind 29 (EmailSheet), since the constructors cannot produce any
@@ -347,8 +347,8 @@ class BottomSheetShowListener private constructor(
                 val behavior = BottomSheetBehavior.from(
                     dialog!!.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 )
-                behavior.E(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.D(0)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(0)
             }
         }
     }

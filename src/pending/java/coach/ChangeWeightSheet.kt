@@ -50,8 +50,8 @@ class ChangeWeightSheet constructor() : BottomSheetDialogFragment() {
      * Drops the host listener and the selection so the sheet keeps no reference to them
      * afterwards.
      */
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
         listener = null
         selectedWeight = null
     }
@@ -70,7 +70,7 @@ class ChangeWeightSheet constructor() : BottomSheetDialogFragment() {
 
         // Weight of the log being edited, otherwise the stored weight (90 kg if none)
         if (weightLog == null){
-            selectedWeight = UserPreferences.getInstance(App.appContext).getWeight(90f)
+            selectedWeight = UserPreferences.getInstance(App.context).getWeight(90f)
         }else{
             selectedWeight = weightLog?.weight
         }

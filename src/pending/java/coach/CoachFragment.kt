@@ -39,11 +39,11 @@ import app.diet.util.DateUtils
  */
 class CoachFragment : BaseFragment(), ChangeWeightSheet.WeightChangeListener, MessageSheet.MessageListener {
     internal val coachViewModel: CoachFragmentViewModel by viewModels()
-    private val shareViewModel: MainActivityShareViewModel by activityViewModels()
+    val shareViewModel: MainActivityShareViewModel by activityViewModels()
     lateinit var coachMealAdapter: VelneNexAdapter
     var loadingDialog: FastingPresenter? = null
     var disposable: io.reactivex.disposables.Disposable? = null
-    private val handler by lazy(HandlerProvider)
+    val handler by lazy(HandlerProvider)
     var binding: CoachFragmentBinding? = null
     private companion object {
         private const val NO_FLAG: Int = 0
@@ -86,15 +86,15 @@ class CoachFragment : BaseFragment(), ChangeWeightSheet.WeightChangeListener, Me
 
         // The second argument tells CoachClickListener which view was tapped; indices 0 to 8 must
         // stay distinct.
-        binding!!.tutorialLayout.tutorialIntro.setOnClickListener(CoachClickListener(this, 8))
-        binding!!.dietLayout.changeDiet.setOnClickListener(CoachClickListener(this, 0))
-        binding!!.weightLayout.tutorialIntro.setOnClickListener(CoachClickListener(this, 1))
-        binding!!.weightChartLayout.changeWeights.setOnClickListener(CoachClickListener(this, 2))
-        binding!!.noDietLayout.dorlaVikCard.setOnClickListener(CoachClickListener(this, 3))
-        binding!!.foodItemsLayout.changeFoods.setOnClickListener(CoachClickListener(this, 4))
-        binding!!.elviTiaButton.setOnClickListener(CoachClickListener(this, 5))
-        binding!!.dayChartLayout.dayChartIntro.setOnClickListener(CoachClickListener(this, 6))
-        binding!!.chartContainer.chartIntro.setOnClickListener(CoachClickListener(this, 7))
+        binding!!.tutorialLayout.tutorialIntro.setOnClickListener(ClickHandler(this, 8))
+        binding!!.dietLayout.changeDiet.setOnClickListener(ClickHandler(this, 0))
+        binding!!.weightLayout.tutorialIntro.setOnClickListener(ClickHandler(this, 1))
+        binding!!.weightChartLayout.changeWeights.setOnClickListener(ClickHandler(this, 2))
+        binding!!.noDietLayout.dorlaVikCard.setOnClickListener(ClickHandler(this, 3))
+        binding!!.foodItemsLayout.changeFoods.setOnClickListener(ClickHandler(this, 4))
+        binding!!.elviTiaButton.setOnClickListener(ClickHandler(this, 5))
+        binding!!.dayChartLayout.dayChartIntro.setOnClickListener(ClickHandler(this, 6))
+        binding!!.chartContainer.chartIntro.setOnClickListener(ClickHandler(this, 7))
 
         // The flag is consumed once: it is cleared first, then isLoaded is set false so the load
         // below runs again.
@@ -193,23 +193,23 @@ class CoachFragment : BaseFragment(), ChangeWeightSheet.WeightChangeListener, Me
      * ActivityResultHandler which launch returned.
      */
     val activityResultLauncher1: ActivityResultLauncher<Intent> = registerForActivityResult(
-            androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0)
+            androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), CoachFragmentCallback(this, 0)
     )
 
     val activityResultLauncher2: ActivityResultLauncher<Intent> = registerForActivityResult(
-            androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1)
+            androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), CoachFragmentCallback(this, 1)
     )
 
     val activityResultLauncher3: ActivityResultLauncher<Intent> = registerForActivityResult(
-            androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 2)
+            androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), CoachFragmentCallback(this, 2)
     )
 
     val activityResultLauncher4: ActivityResultLauncher<Intent> = registerForActivityResult(
-            androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 3)
+            androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), CoachFragmentCallback(this, 3)
     )
 
     val activityResultLauncher5: ActivityResultLauncher<Intent> = registerForActivityResult(
-            androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 4)
+            androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), CoachFragmentCallback(this, 4)
     )
 
     fun showWeightText(weightTextView: TextView, weight: Float) {
@@ -307,10 +307,10 @@ class CoachFragment : BaseFragment(), ChangeWeightSheet.WeightChangeListener, Me
         // Cleanup that goes through the binding must run before the binding is set to null below.
         binding?.waterLogBottomLayout?.reset()
         disposable?.dispose()
-        binding?.mealsShimmer?.c()
-        binding?.dietShimmer?.c()
-        binding?.weightShimmer?.c()
-        binding?.waterShimmer?.c()
+        binding?.mealsShimmer?.stopShimmer()
+        binding?.dietShimmer?.stopShimmer()
+        binding?.weightShimmer?.stopShimmer()
+        binding?.waterShimmer?.stopShimmer()
         // Removes every pending callback and message, so none runs after the fragment is
         // destroyed.
         handler.removeCallbacksAndMessages(null)

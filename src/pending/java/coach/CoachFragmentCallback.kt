@@ -295,7 +295,7 @@ class CoachFragmentCallback(
         fragment.coachViewModel.onDateChanged()
 
         // getInstance may return null, and then the event is skipped.
-        AnalyticsTracker.getInstance(App.getAppContext())?.logEvent("diary_date_changed")
+        AnalyticsTracker.getInstance(App.context)?.logEvent("diary_date_changed")
     }
 
 

@@ -17,7 +17,7 @@ class WaterLogActionListener(private val fragment: CoachFragment) : AddWaterView
      * For a pending log, the local copy is removed before AddWaterLogLambda adds it again.
      */
     override fun onPendingWaterLogUpdated(waterLog: WaterLog) {
-        AnalyticsTracker.getInstance(App.getAppContext())?.logEvent("diary_water_changed")
+        AnalyticsTracker.getInstance(App.context)?.logEvent("diary_water_changed")
 
         val viewModel = fragment.coachViewModel
         viewModel.removeWaterLogLocalUseCase.subscribe(
@@ -28,12 +28,12 @@ class WaterLogActionListener(private val fragment: CoachFragment) : AddWaterView
     }
 
     override fun onWaterLogAdded(waterLog: WaterLog) {
-        AnalyticsTracker.getInstance(App.getAppContext())?.logEvent("diary_water_changed")
+        AnalyticsTracker.getInstance(App.context)?.logEvent("diary_water_changed")
         fragment.coachViewModel.addWaterLog(waterLog)
     }
 
     override fun onSentWaterLogUpdated(waterLog: WaterLog) {
-        AnalyticsTracker.getInstance(App.getAppContext())?.logEvent("diary_water_changed")
+        AnalyticsTracker.getInstance(App.context)?.logEvent("diary_water_changed")
         val viewModel = fragment.coachViewModel
         // The first callback tracks the amount, the second clears the send flag, and the third
         // stores the log locally.

@@ -3,7 +3,7 @@ package discount
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import errors.postErrorMessage
+import app.ui.sheet.setResponseMessage
 
 class DiscountClickListener(
     private val fragment: ShopDiscountBottomSheet,
@@ -14,26 +14,26 @@ class DiscountClickListener(
         // Action 0 is the close button; any other value is the submit button, as wired in
         // setupViews.
         when(action) {
-            0 -> { fragment.F3() }
+            0 -> { fragment.dismiss() }
             else -> {
-                fragment.K3(false)
-                fragment.binding!!.editText.let { v ->
-                     val imm  = fragment.C2()?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                fragment.isCancelable = false
+                fragment.binding!!.inputEditText.let { v ->
+                     val imm  = fragment.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(v.windowToken, 0)
                 }
                 fragment.viewModel.let { vm ->
-                    vm.inputState.j(50)
+                    vm.progress.setValue(50)
                     // Submit stays off while the request runs and is turned back on only by the
                     // error callback.
-                    vm.submitEnabled.j(false)
-                    vm.discountUseCase.subscribe({
-                        vm.shopResponse.j(it)
+                    vm.isLoading.setValue(false)
+                    vm.getShopItemsWithDiscountUseCase.execute({
+                        vm.shopResult.setValue(it)
                     }, {
-                        postErrorMessage(it, vm.errorMessage)
-                        vm.submitEnabled.j(true)
+                        setResponseMessage(it, vm.messageResult)
+                        vm.isLoading.setValue(true)
                     }, {
-                        vm.inputState.j(0)
-                    }, vm.discountInput.d()?.trim()?.toString() ?: "")
+                        vm.progress.setValue(0)
+                    }, vm.discountCode.value?.trim()?.toString() ?: "")
                 }
             }
         }

@@ -8,16 +8,16 @@ class DiscountObserver(
     private val action: Int
 ) : Observer<Any> {
     override fun onChanged(t: Any?) {
-        // Action 0 observes discountInput, 1 errorMessage and anything else shopResponse, matching
+        // Action 0 observes discountCode, 1 errorMessage and anything else shopResult, matching
         // the registrations in setupViews.
         when(action) {
             0 -> {
                 val errorMessage = t as String
                 fragment.run {
-                    viewModel.submitEnabled.j(false)
+                    viewModel.isLoading.setValue(false)
                     binding!!.inputLayout.setErrorEnabled(false)
                     // Each edit clears the error; blank input sets state -2, otherwise 0.
-                    viewModel.inputState.j(
+                    viewModel.progress.setValue(
                         if (errorMessage.trim().toString().isNotEmpty()) 0 else -2
                     )
                 }
@@ -25,25 +25,25 @@ class DiscountObserver(
             1 -> {
                 val errorMessage = t as String
                 fragment.run {
-                    K3(true)
+                    isCancelable = true
                     binding!!.inputLayout.setErrorEnabled(true)
                     binding!!.inputLayout.setError(errorMessage)
                 }
             }
             else -> {
-                val shopResponse = t as ResponseShop
+                val shopResult = t as ResponseShop
                 fragment.run {
-                    K3(true)
+                    isCancelable = true
                     // A null or non-positive reward falls through to the plans branch, where null
                     // plans become an empty list.
-                    when(shopResponse.reward?.let { it > 0 }) {
+                    when(shopResult.reward?.let { it > 0 }) {
                         true -> {
-                            listener?.onRewardReceived(shopResponse.reward!!)
-                            fragment.F3()
+                            listener?.onRewardReceived(shopResult.reward!!)
+                            fragment.dismiss()
                         }
                         else -> {
-                            listener?.onPlansLoaded(shopResponse.plans ?: ArrayList())
-                            fragment.F3()
+                            listener?.onPlansLoaded(shopResult.plans ?: ArrayList())
+                            fragment.dismiss()
                         }
                     }
                 }

@@ -30,10 +30,10 @@ class ShopDiscountBottomSheet: BaseBottomSheetFragment() {
      var binding: ShopDiscountBinding? = null
     private val viewCache = mutableMapOf<Int, View>()
 
-    override fun H3(): Int = R.style.BottomSheetDialogTheme
+    override fun getTheme(): Int = R.style.BottomSheetDialogTheme
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val context = x3()
+        val context = requireContext()
         return DiscountBottomSheetDialog(context, R.style.BottomSheetDialogTheme)
     }
 
@@ -42,7 +42,7 @@ class ShopDiscountBottomSheet: BaseBottomSheetFragment() {
         // G is preferred over the host context; whichever is used must implement DiscountCallback
         // or the cast throws.
         listener = when {
-            G != null -> G as DiscountCallback
+            parentFragment != null -> parentFragment as DiscountCallback
             else -> context as DiscountCallback
         }
     }
@@ -55,18 +55,18 @@ class ShopDiscountBottomSheet: BaseBottomSheetFragment() {
             binding = it
             // Data binding needs a lifecycle owner to observe LiveData used in the layout.
             it.lifecycleOwner = this
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
         }.root
     }
 
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
         // Dropped so the callback is not held past this point.
         listener = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Any setup failure is printed and F3() is called instead of letting the exception escape.
+        // Any setup failure is printed and dismiss() is called instead of letting the exception escape.
         try {
 
         view.viewTreeObserver.addOnGlobalLayoutListener(
@@ -77,23 +77,23 @@ class ShopDiscountBottomSheet: BaseBottomSheetFragment() {
 
             binding!!.closeImage.setOnClickListener(DiscountClickListener(this,0))
 
-        AnalyticsTracker.getInstance(App.getInstance())?.logEvent("shop_discount_visited")
+        AnalyticsTracker.getInstance(App.context)?.logEvent("shop_discount_visited")
 
         } catch (e: Exception) {
             e.printStackTrace()
-            F3()
+            dismiss()
         }
     }
 
     fun setupViews() {
         viewModel.let { vm ->
-            vm.discountInput.e(Q2(), DiscountObserver(this,0))
+            vm.discountCode.observe(viewLifecycleOwner, DiscountObserver(this,0))
             // ADJUST_RESIZE shrinks the window when the keyboard opens so the input field stays
             // visible.
-            u0!!.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+            dialog!!.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
             binding!!.submitButton.setOnClickListener(DiscountClickListener(this,1))
-            vm.errorMessage.e(Q2(), DiscountObserver(this,1))
-            vm.shopResponse.e(Q2(), DiscountObserver(this,2))
+            vm.messageResult.observe(viewLifecycleOwner, DiscountObserver(this,1))
+            vm.shopResult.observe(viewLifecycleOwner, DiscountObserver(this,2))
         }
     }
 

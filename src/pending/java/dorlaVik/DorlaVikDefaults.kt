@@ -23,6 +23,10 @@ object DorlaVikDefaults {
     var overviewViewModel: DorlaVikOverviewViewModel? = DorlaVikOverviewViewModel()
     var selectedDietType: DietType? = null
     var dorlaVikResponse: ResponseDorlaVik? = null
+    /**
+     * The start weight of the diet being generated, kept when a predefined diet is requested.
+     */
+    var startWeight: Float? = null
 
 
     /**
@@ -34,29 +38,29 @@ object DorlaVikDefaults {
         //easy
         val easy = Difficulty(
             description = "2 کیلو در ماه",
-            name = "آسان",
-            code = "easy",
-            calorie = 0,
-            isSelected = false,
-            icon = "easy"
+            title = "آسان",
+            difficulty = "easy",
+            amount = 0,
+            suitable = false,
+            _id = "easy"
         )
         //medium
         val medium = Difficulty(
             description = "3 کیلو در ماه",
-            name = "متوسط",
-            code = "medium",
-            calorie = 0,
-            isSelected = false,
-            icon = "medium"
+            title = "متوسط",
+            difficulty = "medium",
+            amount = 0,
+            suitable = false,
+            _id = "medium"
         )
         //hard
         val hard = Difficulty(
             description = "4 کیلو در ماه",
-            name = "سخت",
-            code = "hard",
-            calorie = 0,
-            isSelected = false,
-            icon = "hard"
+            title = "سخت",
+            difficulty = "hard",
+            amount = 0,
+            suitable = false,
+            _id = "hard"
         )
 
         difficulties.add(easy)
@@ -74,44 +78,44 @@ object DorlaVikDefaults {
         val days = ArrayList<FastingDaysModel>()
         //1
         val shanbe = FastingDaysModel(
-            code = "1",
-            title = "شنبه",
+            _id = "1",
+            name = "شنبه",
             isSelected = false
         )
         //2
         val yekshanbe = FastingDaysModel(
-            code = "2",
-            title = "یک\u200cشنبه",
+            _id = "2",
+            name = "یک\u200cشنبه",
             isSelected = false
         )
         //3
         val doshanbe = FastingDaysModel(
-            code = "3",
-            title = "دو\u200cشنبه",
+            _id = "3",
+            name = "دو\u200cشنبه",
             isSelected = false
         )
         //4
         val seshanbe = FastingDaysModel(
-            code = "4",
-            title = "سه\u200cشنبه",
+            _id = "4",
+            name = "سه\u200cشنبه",
             isSelected = false
         )
         //5
         val chaharshanbe = FastingDaysModel(
-            code = "5",
-            title = "چهار\u200cشنبه",
+            _id = "5",
+            name = "چهار\u200cشنبه",
             isSelected = false
         )
         //6
         val panjshanbe = FastingDaysModel(
-            code = "6",
-            title = "پنج\u200cشنبه",
+            _id = "6",
+            name = "پنج\u200cشنبه",
             isSelected = false
         )
         //7
         val jomeh = FastingDaysModel(
-            code = "7",
-            title = "جمعه",
+            _id = "7",
+            name = "جمعه",
             isSelected = false
         )
 

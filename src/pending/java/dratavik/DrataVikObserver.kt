@@ -9,14 +9,14 @@ class DrataVikObserver(
     val action: Int
 ) : Observer<Any?> {
     // actions 0 and 1 show a message; any other action updates the ticket's read state
-    override fun j(o: Any?) {
+    override fun onChanged(o: Any?) {
         when (action) {
             0 -> {
                 // The value must be a String or null, or the cast throws.
-                Toast.makeText(owner.C2(), o as String?, Toast.LENGTH_SHORT).show()
+                Toast.makeText(owner.context, o as String?, Toast.LENGTH_SHORT).show()
             }
             1 -> {
-                Toast.makeText(owner.C2(), o as String?, Toast.LENGTH_SHORT).show()
+                Toast.makeText(owner.context, o as String?, Toast.LENGTH_SHORT).show()
             }
             else -> if (o as Boolean? != null) {
                 // If there is no ticket, nothing is changed.

@@ -15,24 +15,24 @@ class ReactionClickListener(
             }
             // Tapping the reaction already chosen clears it to "noReaction". Otherwise the new
             // reaction replaces the old one.
-            1 -> if (owner.viewModel.userReaction.d() == "like") {
+            1 -> if (owner.viewModel.userReaction.value == "like") {
                 // previousReaction gets the old reaction before userReaction is given the new one.
-                owner.viewModel.previousReaction.j(owner.viewModel.userReaction.d())
-                owner.viewModel.userReaction.j("noReaction")
+                owner.viewModel.previousReaction.setValue(owner.viewModel.userReaction.value)
+                owner.viewModel.userReaction.setValue("noReaction")
                 // A ticket without an id is sent as an empty string.
                 owner.viewModel.readTicket(owner.args.drataVik.id ?: "", false)
             } else {
-                owner.viewModel.previousReaction.j(owner.viewModel.userReaction.d())
-                owner.viewModel.userReaction.j("like")
+                owner.viewModel.previousReaction.setValue(owner.viewModel.userReaction.value)
+                owner.viewModel.userReaction.setValue("like")
                 owner.viewModel.readTicket(owner.args.drataVik.id ?: "", false)
             }
-            else -> if (owner.viewModel.userReaction.d() == "dislike") {
-                owner.viewModel.previousReaction.j(owner.viewModel.userReaction.d())
-                owner.viewModel.userReaction.j("noReaction")
+            else -> if (owner.viewModel.userReaction.value == "dislike") {
+                owner.viewModel.previousReaction.setValue(owner.viewModel.userReaction.value)
+                owner.viewModel.userReaction.setValue("noReaction")
                 owner.viewModel.readTicket(owner.args.drataVik.id ?: "", false)
             } else {
-                owner.viewModel.previousReaction.j(owner.viewModel.userReaction.d())
-                owner.viewModel.userReaction.j("dislike")
+                owner.viewModel.previousReaction.setValue(owner.viewModel.userReaction.value)
+                owner.viewModel.userReaction.setValue("dislike")
                 owner.viewModel.readTicket(owner.args.drataVik.id ?: "", false)
             }
         }

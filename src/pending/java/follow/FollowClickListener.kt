@@ -18,19 +18,19 @@ class FollowClickListener(val adapter: FollowRequestsAdapter, val holder: Follow
                     adapter.lastClickTime = SystemClock.elapsedRealtime()
                     // The user is looked up by the holder's position at click time, so the list
                     // must still contain that index.
-                    adapter.rowClickSubject.onNext(adapter.users[holder.f()])
+                    adapter.rowClickSubject.onNext(adapter.users[holder.adapterPosition])
                 }
             }
             1 -> {
                 if (SystemClock.elapsedRealtime() - adapter.lastClickTime >= 1000) {
                     adapter.lastClickTime = SystemClock.elapsedRealtime()
-                    adapter.acceptClickSubject.onNext(adapter.users[holder.f()])
+                    adapter.acceptClickSubject.onNext(adapter.users[holder.adapterPosition])
                 }
             }
             else -> {
                 if (SystemClock.elapsedRealtime() - adapter.lastClickTime >= 1000) {
                     adapter.lastClickTime = SystemClock.elapsedRealtime()
-                    adapter.deleteClickSubject.onNext(adapter.users[holder.f()])
+                    adapter.deleteClickSubject.onNext(adapter.users[holder.adapterPosition])
                 }
             }
         }

@@ -1,22 +1,22 @@
 package food
 
 import io.reactivex.functions.Function
-import foodfact.DietFoodFactToDbMapper
-import foodunitratio.DietJalroLorToDbMapper
+import app.database.foodfact.DietFoodFactToDbMapper
+import app.data.foodunitratio.DietJalroLorToDbMapper
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.Food
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.FoodFact
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.FoodUnitRatioArray
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.UnitId
-import io.reactivex.internal.operators.maybe.MaybeFlatten
-import unit.FoodUnitToDbMapper
+import io.reactivex.Maybe
+import app.data.unit.FoodUnitToDbMapper
 
 /**
  * This is one step of the save chain, chosen by kind: 0 writes units, 1 writes ratios, 2 and 3
  * write facts. Each step ignores the previous result.
  */
 class FoodChainFunction(val params: List<Food>, val owner: SaveFoodsUseCase, val kind: Int) :
-    Function<Any, Any> {
-    override fun apply(value: Any): Any {
+    Function<Any, Maybe<*>> {
+    override fun apply(value: Any): Maybe<*> {
         when (kind) {
             0 -> {
                 val value = value as List<*>
@@ -62,15 +62,14 @@ class FoodChainFunction(val params: List<Food>, val owner: SaveFoodsUseCase, val
                 } else {
                     // Old ratios of these foods are deleted before the new ones are inserted.
                     val deleteOld = t.foodRepository.deleteDietFoodRatiosByIds(foods.toMutableList())
-                    le.c_2(
+                    deleteOld.andThen(
                         t.foodRepository.insertDietFoodRatios(
                                 DietJalroLorToDbMapper().reverseMap(
                                     ratios
                                 )
                             ).flatMap(
                             FoodChainFunction(params, owner, 3)
-                        ),
-                        deleteOld
+                        )
                     )
                 }
             }

@@ -3,7 +3,7 @@ package foodlog
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
-import app.foodlog2.FoodLogDao
+import app.foodlog2.FoodLogRepository as FoodLogDao
 import app.foodlog2.FoodLogEntity
 import ir.norrenix.diet.foodAndLog.foodLog.data.remote.api.FoodLogApi
 import ir.norrenix.diet.foodAndLog.foodLog.data.remote.models.ResponseFoodLogChart
@@ -21,25 +21,25 @@ class FoodLogRepositoryImpl(
 ) : FoodLogRepository {
 
     override fun getFoodLogIds(startDate: Long, endDate: Long): Maybe<List<String>> =
-        foodLogDao.getFoodLogIds(startDate, endDate)
+        foodLogDao.getDeletedIds(startDate, endDate)
 
     /**
      * Deletes local rows only; the server copy needs deleteFoodLog.
      */
     override fun deleteFoodLogsByIds(idList: List<String>): Completable =
-        foodLogDao.deleteFoodLogsByIds(idList)
+        foodLogDao.deleteEntries(idList)
 
     override fun getFoodLogsByDate(startDate: Long, endDate: Long): Maybe<List<FoodLogEntity>> =
-        foodLogDao.getFoodLogsByDate(startDate, endDate)
+        foodLogDao.getByDate(startDate, endDate)
 
     override fun insertFoodLogs(logs: List<FoodLogEntity>): Maybe<List<Long>> =
-        foodLogDao.insertFoodLogs(logs)
+        foodLogDao.insertAll(logs)
 
     override fun getAllFoodLogs(): Maybe<List<FoodLogEntity>> =
-        foodLogDao.getAllFoodLogs()
+        foodLogDao.getNotDeleted()
 
     override fun saveFoodLogs(log: List<FoodLogEntity>): Completable =
-        foodLogDao.saveFoodLogs(log)
+        foodLogDao.updateAll(log)
 
     /**
      * The id list goes inside DeleteFoodLogParams, so the API receives every id in one object.
@@ -70,13 +70,13 @@ class FoodLogRepositoryImpl(
 
 
     override fun searchFoodLogs(startDate: Long, endDate: Long, meal: String): Maybe<List<FoodLogEntity>> =
-        foodLogDao.searchFoodLogs(startDate, endDate, meal)
+        foodLogDao.getDeletedByMeal(startDate, endDate, meal)
 
     override fun updateFoodLogs(log: List<FoodLogEntity>): Completable {
 
-        return foodLogDao.updateFoodLogs(log)
+        return foodLogDao.updateAll(log)
     }
 
     override fun getUnsyncedFoodLogs(): Maybe<List<FoodLogEntity>> =
-        foodLogDao.getUnsyncedFoodLogs()
+        foodLogDao.getNotSent()
 }

@@ -1,8 +1,9 @@
 package gallery
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import bindingutil.BindingInflater
 import app.databinding.ImageCardBinding2
 import ir.norrenix.diet.R
 import app.blog.reply.ActionClickListener
@@ -16,15 +17,14 @@ class PostGalleryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var lastClickTime: Long = 0
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // The cast fails if the inflater returns anything other than ImageCardBinding2.
-        val binding = BindingInflater.inflate(viewGroup, "viewGroup", R.layout.item_gallery_preview, viewGroup, false) as ImageCardBinding2
+        val binding = DataBindingUtil.inflate<ImageCardBinding2>(LayoutInflater.from(viewGroup.context), R.layout.item_gallery_preview, viewGroup, false)
         return GalleryViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as GalleryViewHolder).setIsRecyclable(false)
         val path = paths[position]
-        holder.binding.path = path
+        holder.binding.setTitle(path)
     }
 
     override fun getItemCount(): Int {

@@ -18,7 +18,7 @@ class TribuneFullNameClickListener(
         // edited name.
         when (action) {
             0 -> {
-                androidx.navigation.fragment.NavHostFragment.a(fragment).l()
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
             }
             else -> {
                 fragment.progressDialog?.show()

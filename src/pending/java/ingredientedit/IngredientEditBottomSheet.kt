@@ -99,14 +99,14 @@ class IngredientEditBottomSheet : BaseBottomSheetFragment {
     }
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // G is used when non-null, otherwise the context. Whichever is used must implement
+        // The parent fragment is used when non-null, otherwise the context. Whichever is used must implement
         // OnIngredientEditListener, or the cast throws ClassCastException.
-        listener = (G ?: context) as OnIngredientEditListener
+        listener = (parentFragment ?: context) as OnIngredientEditListener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, ir.norrenix.diet.R.layout.bottom_sheet_recipe_edit_shopping_list_food, container, false)
-        binding!!.x(this)
+        binding!!.setLifecycleOwner(this)
         return binding!!.root
     }
     override fun onDetach() {

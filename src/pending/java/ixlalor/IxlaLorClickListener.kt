@@ -40,7 +40,7 @@ class IxlaLorClickListener(
                 }
                 2 -> {
                     // بازگشت به صفحه قبلی
-                    fragment.findNavController().m()
+                    fragment.findNavController().navigateUp()
                 }
                 else -> {
                     // render the frame into a bitmap for the post and return to the add-post screen

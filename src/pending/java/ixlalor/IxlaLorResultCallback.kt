@@ -39,7 +39,7 @@ class IxlaLorResultCallback(val fragment: IxlaLorFragment, val kind: Int) :
                             "\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a",
                             Toast.LENGTH_SHORT
                         ).show()
-                        fragment.findNavController().l()
+                        fragment.findNavController().popBackStack()
                     } else {
                         fragment.getIxlaLorViewModel().selectedMode.j(ixlaLorInfo.mode)
                         fragment.getIxlaLorViewModel().waterAmount.j(ixlaLorInfo.amount)

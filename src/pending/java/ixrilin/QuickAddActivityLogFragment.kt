@@ -27,7 +27,7 @@ class QuickAddActivityLogFragment : HiltBottomSheetDialogFragment {
     var binding: QuickAddActivityLogBinding? = null
     val viewModel: QuickAddActivityLogViewModel by createViewModelLazy(
         QuickAddActivityLogViewModel::class,
-        { (this as ViewModelStoreOwner).v0() },
+        { (this as ViewModelStoreOwner).viewModelStore },
         null
     )
     var preselectedTime: Long? = null
@@ -43,41 +43,41 @@ class QuickAddActivityLogFragment : HiltBottomSheetDialogFragment {
         preselectedTime = time
     }
 
-    override fun I3(savedInstanceState: Bundle?): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return object : BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme) {}
     }
 
-    override fun Z2(context: Context) {
-        super.Z2(context)
-        val fragment = G
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val fragment = parentFragment
         // G is preferred when non-null, otherwise the context; whichever is chosen must implement
         // OnLogAddedListener, or the cast throws.
         listener = if (fragment != null) fragment as OnLogAddedListener else context as OnLogAddedListener
     }
 
-    override fun c3(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.c(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.bottom_sheet_quick_add_activity_log,
             container,
             false
         )
-        binding!!.x(this)
+        binding!!.lifecycleOwner = this
         binding!!.setViewModel(viewModel)
-        return binding!!.e
+        return binding!!.root
     }
 
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
         listener = null
         preselectedTime = null
     }
 
-    override fun o3(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Any exception during setup, including a null window, closes the sheet through F3 instead
         // of propagating.
         try {
@@ -88,14 +88,14 @@ class QuickAddActivityLogFragment : HiltBottomSheetDialogFragment {
             viewModel.currentDate.setValue(time)
             // These codes must match the constants in QuickAddClickListener and QuickAddObserver;
             // 3 reaches the observer's else branch.
-            binding!!.closeButton.setOnClickListener(QuickAddClickListener(this, 0))
-            binding!!.submitButton.setOnClickListener(QuickAddClickListener(this, 1))
-            viewModel.isLoading.e(viewLifecycleOwner, QuickAddObserver(this, 0))
-            viewModel.errorMessage.e(viewLifecycleOwner, QuickAddObserver(this, 1))
-            viewModel.activityDescription.e(viewLifecycleOwner, QuickAddObserver(this, 2))
-            viewModel.activityName.e(viewLifecycleOwner, QuickAddObserver(this, 3))
-            (u0?.window)!!.setSoftInputMode(16)
-            binding!!.activityInput.requestFocus()
+            binding!!.actionButton.setOnClickListener(QuickAddClickListener(this, 0))
+            binding!!.progressButton.setOnClickListener(QuickAddClickListener(this, 1))
+            viewModel.isLoading.observe(viewLifecycleOwner, QuickAddObserver(this, 0))
+            viewModel.errorMessage.observe(viewLifecycleOwner, QuickAddObserver(this, 1))
+            viewModel.activityDescription.observe(viewLifecycleOwner, QuickAddObserver(this, 2))
+            viewModel.activityName.observe(viewLifecycleOwner, QuickAddObserver(this, 3))
+            (dialog?.window)!!.setSoftInputMode(16)
+            binding!!.firstInput.requestFocus()
         } catch (ex: Exception) {
             dismiss()
         }
@@ -108,7 +108,7 @@ class QuickAddActivityLogFragment : HiltBottomSheetDialogFragment {
         viewCache.clear()
     }
 
-    override fun H3(): Int = R.style.BottomSheetDialogTheme
+    override fun getTheme(): Int = R.style.BottomSheetDialogTheme
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -29,11 +29,11 @@ class QuickAddClickListener(
                 if (amount <= 0) {
                     amount += 1
                 }
-                viewModel.isSubmitting.j(true)
+                viewModel.isSaving.setValue(true)
                 viewModel.selectedPosition.setValue(50)
                 // activityName and currentDate must already hold values, or the !! calls throw;
                 // the user id falls back to "-1".
-                viewModel.repository.addActivityLogs(
+                viewModel.addActivityLogsRemoteAndLocalUseCase.execute(
                     { viewModel.isLoading.setValue(true) },
                     { viewModel.addActivityLogLocal(amount) },
                     {},
@@ -44,7 +44,7 @@ class QuickAddClickListener(
                             amount,
                             null,
                             viewModel.currentDate.value!!,
-                            viewModel.preferencesManager.sharedPreferences.getString("id", "-1") ?: "-1"
+                            viewModel.bentoMainPreferences.prefs.getString("id", "-1") ?: "-1"
                         )
                     )
                 )

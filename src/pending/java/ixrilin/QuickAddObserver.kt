@@ -30,7 +30,7 @@ class QuickAddObserver(
                 if (t as Boolean) {
                     Toast.makeText(fragment.requireContext(), "فعالیت با موفقیت اضافه شد", Toast.LENGTH_SHORT)
                         .show()
-                    AnalyticsTracker.create(App.appContext())
+                    AnalyticsTracker.create(App.context())
                         ?.logEvent("diary_simple_activity_calorie_added")
                     fragment.listener?.onLogAdded()
                     fragment.dismiss()

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SingleTextBinding
 import ir.norrenix.diet.R
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.UnitId
-import observables.Observable
+import io.reactivex.Observable
 import app.ui.listeners2.RowClickListener
 import app.ui.listeners2.RowInflater
 import app.subject.BroadcastSubject

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import coach.ActionDispatcher
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding.JalnoRexBinding
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import functions.RxCallbacks
 import ir.norrenix.diet.R
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.UnitId

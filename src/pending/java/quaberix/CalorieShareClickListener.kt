@@ -21,7 +21,7 @@ class CalorieShareClickListener(
                 fragment.quabeRixViewModel.selectOption(false)
             }
             2 -> {
-                androidx.navigation.fragment.NavHostFragment.a(fragment).m()
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
             }
             else -> {
                 // The dialog stays up while the bitmap is built; a null loadingDialog skips both
@@ -31,7 +31,7 @@ class CalorieShareClickListener(
                 fragment.sharePostViewModel.value.bitmap.j(fragment.bitmapHelper.viewToBitmap(view)) // getting Bitmap from View
                 fragment.loadingDialog?.cancel()
                 // The bitmap is stored in sharePostViewModel before navigating to addPostFragment.
-                androidx.navigation.fragment.NavHostFragment.a(fragment).n(
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
                     R.id.addPostFragment,
                     false
                 )

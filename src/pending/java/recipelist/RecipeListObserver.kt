@@ -6,8 +6,8 @@ import ir.norrenix.diet.recipe.data.remote.models.ResponseSubCategoryRecipe
 import ir.norrenix.diet.recipe.view.subCategoryDetail.RecipesBySubCategoryTagFragment
 
 class RecipeListObserver(
-    private val callType: Int,
-    private val fragment: RecipesBySubCategoryTagFragment
+    private val fragment: RecipesBySubCategoryTagFragment,
+    private val callType: Int
 ) : Observer<Any> {
 
     override fun onChanged(data: Any?) {
@@ -18,14 +18,14 @@ class RecipeListObserver(
                 val adapter = fragment.recipeStaggeredAdapter
                 // Record the count before appending so the insert range starts at the old end. For
                 // example, with 10 items and 5 new, positions 10–14 are inserted.
-                adapter.previousItemCount = adapter.itemCount
-                adapter.items.addAll(recipeList)
-                adapter.notifyItemRangeInserted(adapter.previousItemCount, recipeList.size)
+                adapter.position = adapter.itemCount
+                adapter.recipes.addAll(recipeList)
+                adapter.notifyItemRangeInserted(adapter.position, recipeList.size)
             }
 
             1 -> {
-                // The error toast is suppressed while loadingState is 0.
-                if (fragment.viewModel.loadingState.value != 0) {
+                // The error toast is suppressed on the first page, which shows the retry view.
+                if (fragment.viewModel.page.value != 0) {
                     Toast.makeText(
                         fragment.context,
                         data as String,
@@ -37,9 +37,9 @@ class RecipeListObserver(
             else -> {
                 // Boolean toggles the shimmer. binding!! throws if the view is gone.
                 if (data as Boolean) {
-                    fragment.binding!!.shimmerLayout.start()
+                    fragment.binding!!.shimmerLayout.startShimmer()
                 } else {
-                    fragment.binding!!.shimmerLayout.stop()
+                    fragment.binding!!.shimmerLayout.stopShimmer()
                 }
             }
         }

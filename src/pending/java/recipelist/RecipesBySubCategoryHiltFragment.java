@@ -44,7 +44,7 @@ public abstract class RecipesBySubCategoryHiltFragment extends Fragment implemen
     public final void ensureContextWrapper() {
         if(contextWrapper == null) {
             Context context = super.getContext();;
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -126,7 +126,7 @@ public abstract class RecipesBySubCategoryHiltFragment extends Fragment implemen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is made on each call, so inflated views get a context tied to this
         // fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 /** --------------------------- END --------------------------------------------*/
 }

@@ -73,7 +73,7 @@ class TimePickerBottomSheet(val reminder: WeightReminderEntity) : BottomSheetDia
 
     override fun onViewCreated(root: View, savedInstanceState: Bundle?) {
         root.viewTreeObserver.addOnGlobalLayoutListener(BottomSheetShowListener(this))
-        val tf = Typeface.createFromAsset(App.appContext.assets, "fonts/Vazir-Bold.ttf")
+        val tf = Typeface.createFromAsset(App.context.assets, "fonts/Vazir-Bold.ttf")
 
         root.findViewById<CNumberPicker>(R.id.dotPicker).typeface = tf
         root.findViewById<CNumberPicker>(R.id.hourPicker).typeface = tf

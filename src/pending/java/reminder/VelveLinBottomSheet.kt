@@ -15,7 +15,7 @@ import ir.norrenix.diet.R
 import ir.norrenix.diet.application.App
 import ir.norrenix.diet.main.dashboard.setting.data.local.entity.VelveLinEntity
 import ir.norrenix.diet.utils.CNumberPicker
-import util.DateUtils
+import app.diet.util.DateUtils
 
 /**
  * Same picker layout as TimePickerBottomSheet but for a VelveLinEntity. mealIndex is not used
@@ -75,9 +75,9 @@ class VelveLinBottomSheet(val reminder: VelveLinEntity, val mealIndex: Int) : Bo
         root.viewTreeObserver.addOnGlobalLayoutListener(BottomSheetShowListener(this))
         root.findViewById<TextView>(ir.dorravo.R.id.title).apply {
             // The title names the reminder's meal.
-            text = DateUtils.helper.mealTitle(reminder.meal)
+            text = DateUtils.getMealTitle(reminder.meal)
         }
-        val tf = Typeface.createFromAsset(App.appContext.assets, "fonts/Vazir-Bold.ttf")
+        val tf = Typeface.createFromAsset(App.context.assets, "fonts/Vazir-Bold.ttf")
 
         root.findViewById<CNumberPicker>(R.id.dotPicker).typeface = tf
         root.findViewById<CNumberPicker>(R.id.hourPicker).typeface = tf

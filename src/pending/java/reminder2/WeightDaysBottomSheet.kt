@@ -61,8 +61,8 @@ class WeightDaysBottomSheet constructor() : BottomSheetDialogFragment() {
         return inflater.inflate(R.layout.bottom_sheet_reminder_weihgt_days, container, false)
     }
 
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
         listener  = null
         weightDays = null
     }

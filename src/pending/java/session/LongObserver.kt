@@ -3,7 +3,7 @@ package session
 import io.reactivex.observers.DisposableMaybeObserver
 
 // Observer of a Long value; the value is ignored and errors are printed
-class LongObserver : DisposableMaybeObserver() {
+class LongObserver : DisposableMaybeObserver<Any>() {
     // Called when a value is emitted
     override fun onSuccess(o: Any) {
         // Reads the emitted value as a Long; the result is not used

@@ -18,7 +18,7 @@ public class SettingActivityInjector implements OnContextAvailableListener {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag lives on the activity, so repeated callbacks inject at most once.
         if (!activity.injected) {
             activity.injected = true;

@@ -93,7 +93,7 @@ class ActiveDietFragment : TorlaLinHiltFragment(), DayPickerDialog.DayPickListen
         AnalyticsTracker
             .getInstance(App.getAppContext())
             ?.logEvent("plan_package_changed")
-        viewModel.isLoading.j(true)
+        viewModel.isLoading.setValue(true)
         viewModel.loadDietDay(viewModel._navigatorDay.value!!)
 
     }
@@ -113,8 +113,8 @@ class ActiveDietFragment : TorlaLinHiltFragment(), DayPickerDialog.DayPickListen
      * The refresh handle's callbacks are set to null before its subscription is disposed, so the
      * handle keeps no reference to them.
      */
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
         refreshHandle?.apply {
             onSuccess = null
             onFailure = null
@@ -143,7 +143,7 @@ class ActiveDietFragment : TorlaLinHiltFragment(), DayPickerDialog.DayPickListen
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val layoutManager = LinearLayoutManager(C2())
+        val layoutManager = LinearLayoutManager(getContext())
 
         binding!!.mealsRecycler.layoutManager = layoutManager
         binding!!.mealsRecycler.adapter = adapter
@@ -217,7 +217,7 @@ class ActiveDietFragment : TorlaLinHiltFragment(), DayPickerDialog.DayPickListen
      * dietData and its id must be non-null; the !! throws otherwise.
      */
     override fun onDayPicked(dietData: Data, startDay: Int) {
-        dayPickerDialog?.K3(false)
+        dayPickerDialog?.setCancelable(false)
         val model = viewModel
         // Sends the current diet id with the picked start day, with separate success, error and
         // finish callbacks.

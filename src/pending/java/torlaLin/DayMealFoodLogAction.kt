@@ -19,7 +19,7 @@ class DayMealFoodLogAction(
     if (status == "pending") {
       viewModel.getDayMealFoodLog(mealModel)
     } else {
-      viewModel.isDietLoaded.j(true)
+      viewModel.isDietLoaded.setValue(true)
     }
   }
 

@@ -8,12 +8,12 @@ internal class DaySelectionHandler (private val viewModel: TorlaLinViewModel) : 
             // The pair carries the day count first and the 1-based selected day second.
             val daysCount = it.first
             val selectedDay = it.second
-            viewModel.dayCount.j(daysCount)
-            viewModel.currentDay.j(selectedDay)
+            viewModel.dayCount.setValue(daysCount)
+            viewModel.currentDay.setValue(selectedDay)
             // The navigator starts at the selected day.
-            viewModel._navigatorDay.j(selectedDay)
+            viewModel._navigatorDay.setValue(selectedDay)
             // Day 5 maps to startDate plus 4 days; dietData must be non-null or !! throws.
-            viewModel.navigatorDateTime.j(DateUtils.addDaysToStartOfDay(
+            viewModel.navigatorDateTime.setValue(DateUtils.addDaysToStartOfDay(
                 viewModel.dietData.value!!.startDate,
                 selectedDay - 1
             ))

@@ -12,34 +12,34 @@ internal class DietNavigationClickListener(private val viewModel: TorlaLinViewMo
         override fun onClick(it: View?) {
             when (action) {
                 0 -> {
-                    viewModel.isDayLoaded.j(true)
+                    viewModel.isDayLoaded.setValue(true)
                 }
                 1 -> {
                     // dietData and _navigatorDay must be non-null here, or the !! reads below
                     // throw.
-                    viewModel._navigatorDay.j(viewModel._navigatorDay.value?.plus(1))
+                    viewModel._navigatorDay.setValue(viewModel._navigatorDay.value?.plus(1))
                     // Day numbers are 1-based: day 1 maps to startDate itself, and day 4 maps to
                     // startDate plus 3 days.
-                    viewModel.navigatorDateTime.j(DateUtils.addDaysToStartOfDay(
+                    viewModel.navigatorDateTime.setValue(DateUtils.addDaysToStartOfDay(
                         viewModel.dietData.value!!.startDate,
                         viewModel._navigatorDay.value!! - 1
                     ))
 
                     // Both moving branches end with the same three steps, so stepping either way
                     // reloads the new day.
-                    viewModel.isLoading.j(true)
+                    viewModel.isLoading.setValue(true)
                     viewModel.updateDietStartState()
                     viewModel.loadDietDay(viewModel._navigatorDay.value!!)
                 }
                 else -> {
                     // There is no lower bound check here, so stepping back from day 1 yields day
                     // 0.
-                    viewModel._navigatorDay.j(viewModel._navigatorDay.value?.minus(1))
-                    viewModel.navigatorDateTime.j(DateUtils.addDaysToStartOfDay(
+                    viewModel._navigatorDay.setValue(viewModel._navigatorDay.value?.minus(1))
+                    viewModel.navigatorDateTime.setValue(DateUtils.addDaysToStartOfDay(
                         viewModel.dietData.value!!.startDate,
                         viewModel._navigatorDay.value!! - 1
                     ))
-                    viewModel.isLoading.j(true)
+                    viewModel.isLoading.setValue(true)
                     viewModel.updateDietStartState()
                     viewModel.loadDietDay(viewModel._navigatorDay.value!!)
                 }

@@ -11,7 +11,7 @@ class IndexedClickListener(
   override fun onClick(v: View?) {
     // Indexes 0 to 2 all select index 0; any other index opens the fasting time dialog.
     when (index) {
-      0, 1, 2 -> fragment.shareViewModel.selectedIndex.j(0)
+      0, 1, 2 -> fragment.shareViewModel.selectedIndex.setValue(0)
       else -> {
         val fastingData = fragment.viewModel.dietData.d()?.fasting
         val dialog = ChangeHourlyFastingTimeFragment(fastingData)

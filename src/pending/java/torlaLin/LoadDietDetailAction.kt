@@ -15,7 +15,7 @@ class LoadDietDetailAction(
 ): () -> Unit {
 
   override fun invoke() {
-    viewModel.isFoodsLoaded.j(true)
+    viewModel.isFoodsLoaded.setValue(true)
     viewModel.getDietName()
     viewModel.getDietDayCountAndCurrentDay()
     // Throws if diet data or its start date is absent; only a future start date fetches remaining
@@ -23,7 +23,7 @@ class LoadDietDetailAction(
     if (viewModel.dietData.d()?.startDate!! > System.currentTimeMillis()) {
       viewModel.getDietRemainingToStart()
     } else {
-      viewModel.remainingDaysToStart.j(0)
+      viewModel.remainingDaysToStart.setValue(0)
     }
     // Throws when no current day is set.
     val day = viewModel.currentDay.d()?.toInt()!!

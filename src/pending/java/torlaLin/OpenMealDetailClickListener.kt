@@ -63,7 +63,7 @@ class OpenMealDetailClickListener(
       maxCalorie = (velneNex + margin).toInt()
     }
 
-    val intent = Intent(fragment.C2(), MealActivity::class.java)
+    val intent = Intent(fragment.getContext(), MealActivity::class.java)
 
     intent.putExtra("hasDiet", true)
     intent.putExtra("isElviTia", viewModel.dietDay.d()?.isElviTia ?: false)

@@ -20,6 +20,6 @@ internal class RemoveMealLogsAction(
         if (affectedLogs.isNotEmpty())
             viewModel.deleteFoodLog(affectedLogs.toMutableList(), meal)
         else
-            viewModel.isDietLoaded.j(true)
+            viewModel.isDietLoaded.setValue(true)
     }
 }

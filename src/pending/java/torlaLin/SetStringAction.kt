@@ -7,7 +7,7 @@ internal class SetStringAction( private val viewModel: TorlaLinViewModel) : (Str
      * The received text is passed to dietNameText unchanged.
      */
     override fun invoke(it: String) {
-        viewModel.dietNameText.j(it)
+        viewModel.dietNameText.setValue(it)
     }
 
 }

@@ -10,7 +10,7 @@ class ShowLoadingAction(
 ): () -> Unit {
 
   override fun invoke() {
-    viewModel.isDietLoaded.j(true)
+    viewModel.isDietLoaded.setValue(true)
   }
 
 }

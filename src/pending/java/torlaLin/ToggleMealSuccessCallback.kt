@@ -13,7 +13,7 @@ class ToggleMealSuccessCallback(
    * The loaded flag is set first; the meal status flips only when this callback runs.
    */
   override fun invoke(p1: BaseResponse) {
-    viewModel.isDietLoaded.j(true)
+    viewModel.isDietLoaded.setValue(true)
     mealModel.status = if (mealModel.status == "pending") {
       "consumed"
     } else {

@@ -36,7 +36,7 @@ public abstract class TorlaLinHiltFragment extends Fragment implements dagger.hi
     public final void ensureContextWrapper() {
         if(contextWrapper == null) {
             Context context = super.getContext();;
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class TorlaLinHiltFragment extends Fragment implements dagger.hi
         super.onAttach(activity);
 
         // Holds when no wrapper exists yet, or when the wrapper resolves to this same activity.
-        dagger.hilt.internal.Preconditions.a(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -94,8 +94,8 @@ public abstract class TorlaLinHiltFragment extends Fragment implements dagger.hi
     }
 
     @Override
-    public final Object I() {
-        return generatedComponentManager().I();
+    public final Object generatedComponent() {
+        return generatedComponentManager().generatedComponent();
     }
 
     public void injectIfNecessary() {
@@ -103,7 +103,7 @@ public abstract class TorlaLinHiltFragment extends Fragment implements dagger.hi
             // The flag is set before inject runs, so a repeated call skips it, and a failed inject
             // is never retried.
             injected = true;
-            ((TorlaLinInjector)I()).inject((ActiveDietFragment)this);
+            ((TorlaLinInjector) generatedComponent()).inject((ActiveDietFragment)this);
         }
     }
 
@@ -118,7 +118,7 @@ public abstract class TorlaLinHiltFragment extends Fragment implements dagger.hi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is made on each call, so inflated views get a context tied to this
         // fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 /** --------------------------- END --------------------------------------------*/
 }

@@ -34,15 +34,15 @@ public abstract class HiltUserNameFragment<V extends com.hannesdorfmann.mosby3.m
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            Context currentContext = super.C2();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(currentContext, this);
+            Context currentContext = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(currentContext, this);
         }
     }
     @Override
-    public Context C2() {
+    public Context getContext() {
         // Null only until a base context or a wrapper exists. After that, the cached wrapper is
         // returned.
-        if (super.C2() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();
@@ -50,11 +50,11 @@ public abstract class HiltUserNameFragment<V extends com.hannesdorfmann.mosby3.m
     }
 
     @Override
-    public ViewModelProvider.Factory D2() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return
-                dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(
+                dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                         this,
-                        super.D2());
+                        super.getDefaultViewModelProviderFactory());
     }
     public final FragmentComponentManager fragmentComponentManager() {
         // Double-checked locking keeps one manager per fragment instance.
@@ -69,29 +69,29 @@ public abstract class HiltUserNameFragment<V extends com.hannesdorfmann.mosby3.m
     }
 
     @Override
-    public final Object I() {
-        return fragmentComponentManager().I();
+    public final Object generatedComponent() {
+        return fragmentComponentManager().generatedComponent();
     }
 
     public void inject() {
-        // The flag is set before the call, so Y2 and Z2 together inject once and a failing
+        // The flag is set before the call, so the two onAttach together inject once and a failing
         // injection is not retried.
         if (!injected) {
             injected = true;
-            ((TribuneUserNameFragmentInjector) fragmentComponentManager().I())
+            ((TribuneUserNameFragmentInjector) fragmentComponentManager().generatedComponent())
                     .injectUserNameFragment(((TribuneUserNameFragment) this));
         }
     }
 
     @Override
-    public void Y2(Activity activity) {
-        super.Y2(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper1 = contextWrapper;
         // Must run before initContextWrapper(): a first attach has no wrapper, and a later one
         // must match the wrapper's activity.
-        dagger.hilt.internal.Preconditions.a(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper1 == null
-                        || FragmentComponentManager.b(contextWrapper1) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper1) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -99,8 +99,8 @@ public abstract class HiltUserNameFragment<V extends com.hannesdorfmann.mosby3.m
     }
 
     @Override
-    public void Z2(Context context) {
-        super.Z2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
@@ -110,11 +110,11 @@ public abstract class HiltUserNameFragment<V extends com.hannesdorfmann.mosby3.m
     }
 
     @Override
-    public LayoutInflater f3(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.f3(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the inflater in a new wrapper, not the cached contextWrapper.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

@@ -17,7 +17,7 @@ class UsernameClickListener(
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                (fragment.findCachedView(R.id.editTextTextMultiLine) as EditText?)?.setText("")
+                fragment.view?.findViewById<EditText>(R.id.editTextTextMultiLine)?.setText("")
                 // An empty field cannot be submitted, so submit is disabled together with the
                 // clear.
                 fragment.disableSubmit()
@@ -34,7 +34,7 @@ class UsernameClickListener(
                 if (token != null) {
                     (fragment.presenter as UsernamePresenter).saveUserName(
                         token,
-                        (fragment.findCachedView(R.id.editTextTextMultiLine) as EditText?)?.text.toString().trim()
+                        fragment.view?.findViewById<EditText>(R.id.editTextTextMultiLine)?.text.toString().trim()
                     )
                 }
             }

@@ -6,7 +6,7 @@ import io.reactivex.CompletableObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import app.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import ir.norrenix.diet.main.tribun.tribuneProfileSetting.entity.params.IxsaBexParams
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
@@ -54,7 +54,7 @@ class UsernamePresenter constructor(private val interactor: BlogUserRepository) 
     fun saveUserName(token: String, userName: String) {
         interactor.updateUserDetail(
             token,
-            IxsaBexParams(userName = userName)
+            IxsaBexParams(username = userName)
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

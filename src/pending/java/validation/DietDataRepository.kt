@@ -5,20 +5,20 @@ import android.util.Log
 import io.reactivex.Completable
 import io.reactivex.Maybe
 
-import activitylevel.ClearActivityLevelLocalSource
-import activitylevel.GetActivityLevelLocalSource
-import activitylevel.SaveActivityLevelLocalSource
-
 import app.blog.dao.BlogPostDao
 import app.blog.dao.CommentDao
 import app.blog.dao.CommentReplyDao
 import app.blog.dao.LikePostDao
 import app.blog.dao.ReportDao
 
+import app.data.foodunitratio.FoodUnitRatioEntity
 import app.data.foodunitratio.FoodUnitRatioRepository
 import app.data.unit.UnitDao
+import app.data.unit.UnitEntity
 
+import app.database.dao.FoodEntity
 import app.database.dao.FoodRepository
+import app.database.foodfact.FoodFactEntity
 import app.database.foodfact.FoodFactEntityDao
 
 import app.diet.dao.ActivityLevelDao
@@ -36,59 +36,68 @@ import app.meal.db.RecipeLookupApi
 import app.meal.db.RecipeSearchApi
 import app.meal.db.SubCategoryApi
 
+import app.model.diet.DietDayEntity
+import app.model.diet.DietEntity
+import app.model.diet.DietMealRatioEntity
+import app.model.diet.DietWithMealRatioList
+import app.model.diet.FoodMealEntity
+import app.model.diet.MealEntity
+
 import app.water.dao.IxlaLorInfo
 import app.water.dao.WaterLogDao
 
 import app.weight3.WeightLogDao
+import app.weight3.WeightLogEntity
 
 import app.blog.api.AddReportInDb
 import app.blog.api.CommentDeleteDao
-import blogcomment.CommentLocalSource
 import app.blog.api.CommentReplyDeleteDao
-import blogcomment.CommentReplyLocalSource
 
 import app.tribune.api.AddLikeInDb
+import app.tribune.api.BlogPostClearer
+import app.tribune.api.BlogPostInserter
 import app.tribune.api.BlogPostLikeDao
-import blogpost.ClearBlogPostLocalSource
-import blogpost.GetBlogPostLocalSource
-import blogpost.SaveBlogPostLocalSource
+import app.tribune.api.OfflineBlogPostGetter
 
-import diet.DietLocalSource
-import diet.DietLogLocalSource
+import activitylevels.GetActivityLevelsCountEntity
+import activitylevels.GetActivityLevelsEntity
+import activitylevels.SaveActivityLevelsEntity
+import diet.mapper2.FastingMapper
+import dietgeneration.DeleteOverView
+import dietstartday.GetDietStartDayEntity
+import dietstorage.DietSaver
+import dietstorage.FoodSaver
+import diettypes.GetDietTypes
+import diseases.GetDiseasesCountEntity
+import diseases.GetDiseasesEntity
+import diseases.SaveDiseasesEntity
+import hatedfoods.GetHatedFoodsCountEntity
+import hatedfoods.GetHatedFoodsEntity
+import hatedfoods.SaveHatedFoodsEntity
+import localdiets.GetLocalDiets
+import localdiets.UpdateDietLocal
+import targets.GetTargetsCountEntity
+import targets.GetTargetsEntity
+import targets.SaveTargetsEntity
+import weightlog.AddWeightLogLocal
+import weightlog.UpdateWeightLogLocal
+import weightlog.usecase.GetWeightLogLocal
 
 import network.api.GetDietDayUseCase
 import network.api.UpdateDietDayLocalUseCase
 
-import dietgeneration.DorlaVikLocalSource
-import dietgeneration.SaveGeneratedDietLocalSource
-
-import disease.ClearDiseaseLocalSource
-import disease.GetDiseaseLocalSource
-import disease.SaveDiseaseLocalSource
-
-import food.FoodLocalSource
-
-import hatedfood.ClearHatedFoodLocalSource
-import hatedfood.GetHatedFoodLocalSource
-import hatedfood.SaveHatedFoodLocalSource
-
-import overview.OverviewLocalSource
-
 import reminder.dao.VelveLinDao
 import reminder.dao.WeightReminderDao
 
-import target.ClearTargetLocalSource
-import target.GetTargetLocalSource
-import target.SaveTargetLocalSource
-
 import app.waterlog.usecase.WaterLogLocalDataSource
-
-import weight.DeleteWeightLogLocalSource
-import weight.GetWeightLogLocalSource
-import weight.SaveWeightLogLocalSource
 
 import ir.norrenix.diet.database.entities.blog.LikePost
 import ir.norrenix.diet.database.entities.blog.Report
+import ir.norrenix.diet.database.entities.dorlaVik.ActivityLevel
+import ir.norrenix.diet.database.entities.dorlaVik.DiseaseEntity
+import ir.norrenix.diet.database.entities.dorlaVik.HatedFoodEntity
+import ir.norrenix.diet.database.entities.dorlaVik.TargetEntity
+import ir.norrenix.diet.network.models.dorlaVik.generate.Data
 
 // Local repository over the diet, blog, food, water, weight and reminder DAOs
 class DietDataRepository(
@@ -118,40 +127,108 @@ class DietDataRepository(
     val dietDayLogDao: CategoryListApi, // DAO for daily logs
     val dietMealRatio: RecipeDetailApi, // DAO for meal ratios
     val dietFastingDao: RecipeItemApi // DAO for fasting
-) : OverviewLocalSource,
-    GetTargetLocalSource,
-    SaveTargetLocalSource,
-    ClearTargetLocalSource,
-    GetActivityLevelLocalSource,
-    SaveActivityLevelLocalSource,
-    ClearActivityLevelLocalSource,
-    GetDiseaseLocalSource,
-    SaveDiseaseLocalSource,
-    ClearDiseaseLocalSource,
-    GetHatedFoodLocalSource,
-    SaveHatedFoodLocalSource,
-    ClearHatedFoodLocalSource,
+) : GetTargetsEntity,
+    SaveTargetsEntity,
+    GetTargetsCountEntity,
+    GetActivityLevelsEntity,
+    SaveActivityLevelsEntity,
+    GetActivityLevelsCountEntity,
+    GetDiseasesEntity,
+    SaveDiseasesEntity,
+    GetDiseasesCountEntity,
+    GetHatedFoodsEntity,
+    SaveHatedFoodsEntity,
+    GetHatedFoodsCountEntity,
+    GetDietStartDayEntity,
+    DietSaver,
+    FoodSaver,
+    GetLocalDiets,
+    UpdateDietLocal,
+    DeleteOverView,
+    GetDietTypes,
+    GetWeightLogLocal,
+    AddWeightLogLocal,
+    UpdateWeightLogLocal,
     AddLikeInDb,
-    GetBlogPostLocalSource,
-    SaveBlogPostLocalSource,
+    BlogPostInserter,
+    BlogPostClearer,
+    OfflineBlogPostGetter,
     BlogPostLikeDao,
-    ClearBlogPostLocalSource,
-    CommentLocalSource,
-    CommentReplyLocalSource,
     AddReportInDb,
+    app.blog.api.CommentDao,
     CommentDeleteDao,
+    app.blog.api.CommentReplyDao,
     CommentReplyDeleteDao,
-    DorlaVikLocalSource,
-    SaveGeneratedDietLocalSource,
-    DietLocalSource,
-    DietLogLocalSource,
-    FoodLocalSource,
     WaterLogLocalDataSource,
-    GetWeightLogLocalSource,
-    SaveWeightLogLocalSource,
-    DeleteWeightLogLocalSource,
     GetDietDayUseCase,
     UpdateDietDayLocalUseCase {
+
+    override fun getTargets(): Maybe<List<TargetEntity>> = targetDao.observeTargets().toMaybe()
+
+    override fun insertTargets(targets: List<TargetEntity>): Maybe<List<Long>> = targetDao.insertAll(targets)
+
+    override fun target(): Maybe<Int> = targetDao.countTargets().toMaybe()
+
+    override fun getAll(): Maybe<List<ActivityLevel>> = activityLevelDao.observeActivityLevels().toMaybe()
+
+    override fun insertActivityLevels(levels: List<ActivityLevel>): Maybe<List<Long>> = activityLevelDao.insertAll(levels)
+
+    override fun activityLevel(): Maybe<Int> = activityLevelDao.countActivityLevels().toMaybe()
+
+    override fun getDiseases(): Maybe<List<DiseaseEntity>> = diseaseDao.observeDiseases()
+
+    override fun insertDiseases(diseases: List<DiseaseEntity>): Maybe<List<Long>> = diseaseDao.insertAll(diseases)
+
+    override fun disease(): Maybe<Int> = diseaseDao.countDiseases()
+
+    override fun getHatedFoods(): Maybe<List<HatedFoodEntity>> = hatedFoodsDao.observeHatedFoods()
+
+    override fun insertHatedFoods(hatedFoods: List<HatedFoodEntity>): Maybe<List<Long>> = hatedFoodsDao.insertAll(hatedFoods)
+
+    override fun hatedFoods(): Maybe<Int> = hatedFoodsDao.countHatedFoods()
+
+    override fun saveDiet(diets: List<DietEntity>): Maybe<List<Long>> = dietDao.insertAll(diets)
+
+    override fun saveDays(days: List<DietDayEntity>): Maybe<List<Long>> = dietDayDao.insertAll(days)
+
+    override fun saveMealRatios(mealRatios: List<DietMealRatioEntity>): Maybe<List<Long>> = dietMealRatio.insertAll(mealRatios)
+
+    override fun saveMeals(meals: List<MealEntity>): Maybe<List<Long>> = dietMealDao.insertAll(meals)
+
+    override fun saveMealFoods(mealFoods: List<FoodMealEntity>): Maybe<List<Long>> = dietFoodMealDao.insertAll(mealFoods)
+
+    override fun saveFoods(foods: List<FoodEntity>): Maybe<List<Long>> = dietFoodDao.insertAll(foods)
+
+    override fun saveUnitIds(units: List<UnitEntity>): Maybe<List<Long>> = dietFoodUnit.insertAll(units)
+
+    override fun saveFoodUnit(ratios: List<FoodUnitRatioEntity>): Maybe<List<Long>> = dietJalroLorDao.insertAll(ratios)
+
+    override fun saveFoodFacts(facts: List<FoodFactEntity>): Maybe<List<Long>> = dietFoodFactDao.insertAll(facts)
+
+    override fun foodCount(): Maybe<Int> = dietFoodDao.getAllFoodIds().map { it.size }
+
+    /**
+     * The diet running at time (its end date not before time), with its meal ratios and fasting.
+     */
+    override fun getLastDiet(time: Long): Maybe<DietWithMealRatioList> = dietDao.getRecipeById(time)
+
+    /**
+     * Stores the fasting plan of each diet that has one.
+     */
+    override fun set(diets: List<Data>): Maybe<List<Long>> =
+        dietFastingDao.insertAll(FastingMapper().map(diets.mapNotNull { it.fasting }))
+
+    override fun getWeightLogs(startDate: Long, endDate: Long): Maybe<List<WeightLogEntity>> =
+        weightLogDao.getBetween(startDate, endDate)
+
+    override fun getWeightLog(id: Long): Maybe<WeightLogEntity> = weightLogDao.getById(id)
+
+    override fun insertWeightLog(weightLog: WeightLogEntity): Maybe<Long> = weightLogDao.insert(weightLog)
+
+    override fun weightLogCount(): Maybe<Int> = weightLogDao.getAll().map { it.size }
+
+    override fun update(weightLog: WeightLogEntity): Completable = weightLogDao.update(weightLog)
+
 
     /**
      * Inserts a like status for a specified post by ID.

@@ -21,6 +21,6 @@ class CodeTextWatcher(private val fragment: VerifyFragment2) : TextWatcher {
         // The end icon shows only while there is text.
         fragment.binding!!.codeInputLayout.isEndIconVisible = (s?.length ?: 0) > 0
         // Loading is cleared on every edit, including right after a submit.
-        fragment.verifyViewModel.isLoadingLiveData.value = false
+        fragment.viewModel.isLoadingLiveData.value = false
     }
 }

@@ -5,8 +5,8 @@ import ir.norrenix.diet.R
 import ir.norrenix.diet.user.view.verifyCode.VerifyFragment2
 
 class CountdownRunnable(
-    private val callType: Int,
-    private val fragment: VerifyFragment2
+    private val fragment: VerifyFragment2,
+    private val callType: Int
 ) : Runnable {
 
     override fun run() {
@@ -15,8 +15,8 @@ class CountdownRunnable(
             // one.
             0 -> {
                 try {
-                    fragment.verifyViewModel.statusColorLiveData.value =
-                        ContextCompat.b(fragment.requireContext(), R.color.blue)
+                    fragment.viewModel.statusColorLiveData.value =
+                        ContextCompat.getColor(fragment.requireContext(), R.color.blue)
                     fragment.countDownTimer = null
                 } catch (_: Exception) {
                 }
@@ -25,9 +25,9 @@ class CountdownRunnable(
             else -> {
                 try {
                     // Resets the countdown to 60 and switches to the status color.
-                    fragment.verifyViewModel.countdownLiveData.value = 60
-                    fragment.verifyViewModel.statusColorLiveData.value =
-                        ContextCompat.b(fragment.requireContext(), R.color.status)
+                    fragment.viewModel.countdownLiveData.value = 60
+                    fragment.viewModel.statusColorLiveData.value =
+                        ContextCompat.getColor(fragment.requireContext(), R.color.status)
                 } catch (_: Exception) {
                 }
             }

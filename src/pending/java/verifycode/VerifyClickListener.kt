@@ -7,8 +7,8 @@ import ir.norrenix.diet.user.data.remote.params.UserLoginModel
 import ir.norrenix.diet.user.view.verifyCode.VerifyFragment2
 
 class VerifyClickListener(
-    private val callType: Int,
-    private val fragment: VerifyFragment2
+    private val fragment: VerifyFragment2,
+    private val callType: Int
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
@@ -20,9 +20,9 @@ class VerifyClickListener(
                     timerText.isEnabled = false
                     val src = UserPreferences.getInstance(fragment.requireContext())
                         .getAcquisitionSource("")
-                    fragment.verifyViewModel.sendPhoneNumberUseCase.subscribe(
-                        OtpSentHandler(fragment.verifyViewModel), OtpErrorHandler(fragment.verifyViewModel), NoOpHandler, UserLoginModel(
-                            fragment.shareViewModel.phoneNumber.value!!,
+                    fragment.viewModel.sendPhoneNumberUseCase.execute(
+                        OtpSentHandler(fragment.viewModel), OtpErrorHandler(fragment.viewModel), NoOpHandler, UserLoginModel(
+                            fragment.userRegistrationViewModel.nameLiveData.value!!,
                             src.takeIf { !it.isNullOrEmpty() }
                         )
                     )

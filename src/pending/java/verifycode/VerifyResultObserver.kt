@@ -12,8 +12,8 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 class VerifyResultObserver(
-    private val callType: Int,
-    private val fragment: VerifyFragment2
+    private val fragment: VerifyFragment2,
+    private val callType: Int
 ) : Observer<Any>, ActivityResultCallback<ActivityResult> {
 
     override fun onActivityResult(activityResult: ActivityResult) {
@@ -28,7 +28,7 @@ class VerifyResultObserver(
                 // bodyMsg!! throws if the result lacks the SMS message extra.
                 val m: Matcher = p.matcher(bodyMsg!!)
                 if (m.find()) {
-                    fragment.verifyViewModel.verifyCodeLiveData.value = m.group(0)
+                    fragment.viewModel.verifyCodeLiveData.value = m.group(0)
                 }
             }
         }
@@ -71,7 +71,7 @@ class VerifyResultObserver(
                     with(fragment.binding!!) {
                         codeInputLayout.apply {
                             isErrorEnabled = true
-                            error = fragment.verifyViewModel.tempStringLiveData.value
+                            error = fragment.viewModel.tempStringLiveData.value
                             isEndIconVisible = false
                         }
                         fragment.loadingDialog?.dismiss()

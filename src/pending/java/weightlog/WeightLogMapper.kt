@@ -11,12 +11,12 @@ import weight.model.WeightAndWeekModel
 import weight.model.WeightWeekModel
 
 // Steps: filter out empty weights, sort by date descending, tag with week, group by week, flatten into list items
-class WeightLogMapper(private val owner:WeightLogSourceImpl,private val caseIndex:Int) : Function<Any, Any>{
+class WeightLogMapper(private val owner:WeightLogSourceImpl,private val caseIndex:Int) : Function<Any, Maybe<Any>>{
     /**
      * Each case runs one step and hands its output to a new mapper with the next caseIndex; any
      * index above 3 runs the final step.
      */
-    override fun apply(it: Any?): Any {
+    override fun apply(it: Any): Maybe<Any> {
         return when(caseIndex) {
             0 -> {
                // An empty log list yields an error carrying the user message instead of an empty
@@ -34,13 +34,13 @@ class WeightLogMapper(private val owner:WeightLogSourceImpl,private val caseInde
                     Maybe.error<Any>(Throwable("برای به اشتراک گذاشتن باید وزن خود را در صفحه برنامه روزانه وارد کنید."))
                 } else {
                     // Newest first, per WeightLogDateComparator.
-                    val list = Maybe.h(it.sortedWith(WeightLogDateComparator()))
+                    val list = Maybe.just(it.sortedWith(WeightLogDateComparator()))
                     list.flatMap(WeightLogMapper(owner, 2))
                 }
             }
             2 -> {
                 Maybe.just((it as List<WeightLogEntity>).map { weightLog ->
-                    val week = CalendarUtils.getYearAndWeek(weightLog.date)
+                    val week = CalendarUtils.getYearWeek(weightLog.date)
                     WeightWeekModel(
                         year = week.first,
                         week = week.second,
@@ -78,7 +78,7 @@ class WeightLogMapper(private val owner:WeightLogSourceImpl,private val caseInde
                         )
                     }
                 }
-                Maybe.just(items)
+                Maybe.just<Any>(items)
             }
         }
     }

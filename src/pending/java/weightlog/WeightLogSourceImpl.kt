@@ -13,6 +13,6 @@ class WeightLogSourceImpl(private val getWeightLogLocal: GetWeightLogLocal) : We
     val dates = listOf(date, DateUtils.addDays(date, -(range - 1))).sorted()
     // end bound is the last millisecond of the later day
     return getWeightLogLocal.getWeightLogs(dates[0], dates[1] + (24 * 60 * 60 * 1000L) - 1).flatMap(
-        WeightLogMapper(this, 0))
+        WeightLogMapper(this, 0)) as Maybe<List<WeightAndWeekModel>>
     }
 }

@@ -13,17 +13,17 @@ import ir.norrenix.diet.weightLog.data.remote.models.ResponseWeightLogs
  * String for updates, Long for adds and fetches.
  */
 interface WeightLogRepository {
-    fun getWeightLog(id: Long): Maybe<WeightLogEntity?>
+    fun getWeightLog(id: Long): Maybe<WeightLogEntity>
     /**
      * Backed by the DAO's latestDate, not by a query on ids.
      */
-    fun getLatestId(): Maybe<Long?>
-    fun saveWeightLog(weightLog: WeightLogEntity): Maybe<Long?>
-    fun saveWeightLogs(weightLogs: List<WeightLogEntity>): Maybe<List<Long?>?>
-    fun fetchWeightLogs(id: Long): Single<ResponseWeightLogs?>
+    fun getLatestId(): Maybe<Long>
+    fun saveWeightLog(weightLog: WeightLogEntity): Maybe<Long>
+    fun saveWeightLogs(weightLogs: List<WeightLogEntity>): Maybe<List<Long>?>
+    fun fetchWeightLogs(id: Long): Single<ResponseWeightLogs>
     fun modifyWeightLog(weightLog: WeightLogEntity): Completable
-    fun updateRemoteWeightLog(weight: Float, id: String): Single<BaseResponse?>
+    fun updateRemoteWeightLog(weight: Float, id: String): Single<BaseResponse>
     fun deleteWeightLog(weightLog: WeightLogEntity): Completable
-    fun addRemoteWeightLog(weight: Float, id: Long): Single<ResponseAddWeightLog?>
+    fun addRemoteWeightLog(weight: Float, id: Long): Single<ResponseAddWeightLog>
 
 }

@@ -15,25 +15,25 @@ import ir.norrenix.diet.weightLog.data.remote.models.ResponseWeightLogs
  * DAO, so keeping local and remote data in step is up to callers.
  */
 class WeightLogRepositoryImpl(val weightLogDao: WeightLogDao, val weightLogApi: WeightLogApi) : WeightLogRepository {
-    override fun getWeightLog(id: Long): Maybe<WeightLogEntity?> {
+    override fun getWeightLog(id: Long): Maybe<WeightLogEntity> {
         return weightLogDao.getById(id)
     }
 
-    override fun getLatestId(): Maybe<Long?> {
+    override fun getLatestId(): Maybe<Long> {
         // Returns latestDate from the DAO, whatever its name suggests.
-        return weightLogDao.latestDate
+        return weightLogDao.getLatestDate()
     }
 
-    override fun saveWeightLog(weightLog: WeightLogEntity): Maybe<Long?> {
+    override fun saveWeightLog(weightLog: WeightLogEntity): Maybe<Long> {
         return weightLogDao.insert(weightLog)
     }
 
-    override fun saveWeightLogs(weightLogs: List<WeightLogEntity>): Maybe<List<Long?>?> {
+    override fun saveWeightLogs(weightLogs: List<WeightLogEntity>): Maybe<List<Long>?> {
         // Inserts the whole list in one DAO call, with one result per entity.
         return weightLogDao.insertAll(weightLogs)
     }
 
-    override fun fetchWeightLogs(id: Long): Single<ResponseWeightLogs?> {
+    override fun fetchWeightLogs(id: Long): Single<ResponseWeightLogs> {
         return weightLogApi.getWeightLogs(id)
     }
 
@@ -41,7 +41,7 @@ class WeightLogRepositoryImpl(val weightLogDao: WeightLogDao, val weightLogApi: 
         return weightLogDao.update(weightLog)
     }
 
-    override fun updateRemoteWeightLog(weight: Float, id: String): Single<BaseResponse?> {
+    override fun updateRemoteWeightLog(weight: Float, id: String): Single<BaseResponse> {
         // The server identifies the entry by a String id, unlike addRemoteWeightLog, which takes a
         // Long.
         return weightLogApi.updateWeightLog(weight, id)
@@ -51,7 +51,7 @@ class WeightLogRepositoryImpl(val weightLogDao: WeightLogDao, val weightLogApi: 
         return weightLogDao.delete(weightLog)
     }
 
-    override fun addRemoteWeightLog(weight: Float, id: Long): Single<ResponseAddWeightLog?> {
+    override fun addRemoteWeightLog(weight: Float, id: Long): Single<ResponseAddWeightLog> {
         return weightLogApi.addWeightLog(weight, id)
     }
 

@@ -1,5 +1,6 @@
 package app.addfood
 
+import foodlog.quickadd.BaseBottomSheetFragment
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -12,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import coach.BottomSheetShowListener
-import app.addfood.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding.SelectFoodBinding
 import foodunit.Helper
 import ir.norrenix.diet.R
@@ -28,10 +29,10 @@ class AddFoodBottomSheet(
     private var selectedFood: Food? = null,
     private var mealType: String? = null,
     private var timestamp: Long? = null,
-    private var keepOpen: Boolean? = false,
+    var keepOpen: Boolean? = false,
 ) : BaseBottomSheetFragment(), SelectMealFragment.MealSelectionListener {
 
-    private var binding: SelectFoodBinding? = null
+    var binding: SelectFoodBinding? = null
 
     val viewModel: SelectFoodViewModel by viewModels()
 
@@ -40,7 +41,7 @@ class AddFoodBottomSheet(
         fun onFoodAdded(food: Food)
     }
 
-    private var listener: FoodActionListener? = null
+    var listener: FoodActionListener? = null
 
     class AddFoodDialog(context: Context, themResId: Int) :
         BottomSheetDialog(context, themResId)
@@ -74,8 +75,8 @@ class AddFoodBottomSheet(
         return binding!!.root
     }
 
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
         listener = null
         label = null
         selectedFood = null

@@ -14,14 +14,14 @@ class AddActivityLogButtonListener(private val sheet: AddActivityLogSheet, priva
                 sheet.setCancelable(false)
                 val vm = sheet.viewModel
                 // resultCode 50 and isSaving true are set before the request starts.
-                vm.resultCode.j(50)
-                vm.isSaving.j(true)
+                vm.status.setValue(50)
+                vm.loading.setValue(true)
                 // A missing duration counts as "1", and a parsed -30 becomes 30. A missing id is
                 // sent as "-1". A null exercise, calorie or date throws.
-                vm.addActivityLogsRemoteAndLocalUseCase.subscribe(
+                vm.addActivityLogsRemoteAndLocalUseCase.execute(
                     ExerciseListCallback(vm),
                     ResponseHandlerLambda(vm),
-                    NoOpVoidLambda,
+                    {},
                     mutableListOf(AddActivityLogParams(vm.selectedExercise.value?.id, vm.selectedExercise.value!!.name, vm.calorie.value!!.toInt(), Math.abs(DateUtils.parseIntSafe(vm.duration.value ?: "1")), vm.date.value!!.toLong(), vm.bentoMainPreferences.prefs.getString("id", "-1") ?: "-1")))
 
             }

@@ -13,7 +13,7 @@ class AddActivityLogObserver(private val sheet: AddActivityLogSheet, private val
     override fun onChanged(value: Any?) {
         when (position) {
             0 -> {
-                sheet.u0?.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+                sheet.dialog?.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                 sheet.binding!!.inputField.requestFocus()
             }
             1 -> {
@@ -21,10 +21,10 @@ class AddActivityLogObserver(private val sheet: AddActivityLogSheet, private val
                 // Only a nonzero duration counts. "-15" parses to 15 and recalculates calories
                 // with resultCode 0. Zero gives resultCode -2 and 0 calories.
                 if (Math.abs(DateUtils.parseIntSafe(duration)) > 0) {
-                    sheet.viewModel.resultCode.j(0)
+                    sheet.viewModel.status.setValue(0)
                     sheet.updateCalories(Math.abs(DateUtils.parseIntSafe(duration)))
                 } else {
-                    sheet.viewModel.resultCode.j(-2)
+                    sheet.viewModel.status.setValue(-2)
                     sheet.updateCalories(0)
                 }
             }
@@ -39,7 +39,7 @@ class AddActivityLogObserver(private val sheet: AddActivityLogSheet, private val
                 if(isSaved) {
                     sheet.setCancelable(true)
                     // Throws if exercise is null when the save reports success.
-                    sheet.exerciseAddedListener?.onExerciseAdded(sheet.exercise!!)
+                    sheet.listener?.onExerciseAdded(sheet.exercise!!)
                     sheet.dismiss()
                 }
 

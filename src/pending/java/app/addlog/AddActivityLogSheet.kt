@@ -26,10 +26,10 @@ class AddActivityLogSheet() : InjectableBottomSheetFragment() {
         fun onExerciseAdded(exercise: Exercise)
     }
 
-    private var listener: OnExerciseAddedListener? = null
-    private var binding: AddActivityLogBinding? = null
-    private val viewModel: AddActivityLogViewModel by viewModels()
-    private var exercise: Exercise? = null
+    var listener: OnExerciseAddedListener? = null
+    var binding: AddActivityLogBinding? = null
+    val viewModel: AddActivityLogViewModel by viewModels()
+    var exercise: Exercise? = null
     private var weightKg: Float? = null
     private var durationMinutes: Long? = null
 
@@ -45,7 +45,7 @@ class AddActivityLogSheet() : InjectableBottomSheetFragment() {
      * Zero or negative duration shows 0 calories. Example: MET 8, 70 kg, 30 minutes gives 8 *
      * 0.0175 * 70 * 30 = 294; toInt truncates any fraction.
      */
-    private fun updateCalories(duration: Int) {
+    fun updateCalories(duration: Int) {
         if (duration > 0) {
             val metValue = exercise!!.met.toDouble()
             val weight =
@@ -73,7 +73,7 @@ class AddActivityLogSheet() : InjectableBottomSheetFragment() {
          * Whichever of G and the context is used must implement OnExerciseAddedListener, or this
          * cast throws.
          */
-        listener = (G ?: context) as OnExerciseAddedListener
+        listener = (parentFragment ?: context) as OnExerciseAddedListener
     }
 
     override fun onCreateView(
@@ -88,16 +88,16 @@ class AddActivityLogSheet() : InjectableBottomSheetFragment() {
             false
         )
         // binding is non-null from here until onDestroyView.
-        binding!!.onFragmentSheet = this
-        binding!!.viewModel = viewModel
+        binding!!.lifecycleOwner = this
+        binding!!.setViewModel(viewModel)
         return binding!!.root
     }
 
     /**
      * Drops the listener and the per-exercise state so they are not kept past e3.
      */
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
         listener = null
         exercise = null
         weightKg = null
@@ -136,35 +136,16 @@ class AddActivityLogSheet() : InjectableBottomSheetFragment() {
                 searchQuery.setValue("0 \u06a9\u0627\u0644\u0631\u06cc")
 
                 // Observers
-                selectedExercise.observe(viewLifecycleOwner) { ex ->
-                    exercise = ex
-                }
+                selectedExercise.observe(viewLifecycleOwner, AddActivityLogObserver(this@AddActivityLogSheet, 0))
                 // Calories are recomputed on every duration change.
-                duration.observe(viewLifecycleOwner) { dur ->
-                    updateCalories(dur)
-                }
-                time.observe(viewLifecycleOwner) { time ->
-                    durationMinutes = time
-                }
-                loading.observe(viewLifecycleOwner) { loading ->
-                    binding?.progressBar?.visibility =
-                        if (loading) View.VISIBLE else View.GONE
-                }
+                duration.observe(viewLifecycleOwner, AddActivityLogObserver(this@AddActivityLogSheet, 1))
+                time.observe(viewLifecycleOwner, AddActivityLogObserver(this@AddActivityLogSheet, 2))
+                logAdded.observe(viewLifecycleOwner, AddActivityLogObserver(this@AddActivityLogSheet, 3))
             }
 
             // Buttons listeners
-            binding!!.submitButton.setOnClickListener {
-                viewModel.submit {
-                    // exercise is the value last pushed by the selectedExercise observer.
-                    listener?.onExerciseAdded(exercise!!)
-                    dismiss()
-                }
-            }
-            binding!!.saveButton.setOnClickListener {
-                viewModel.saveToHistory {
-                    dismiss()
-                }
-            }
+            binding!!.submitButton.setOnClickListener(AddActivityLogButtonListener(this, 0))
+            binding!!.saveButton.setOnClickListener(AddActivityLogButtonListener(this, 1))
 
         } catch (e: Exception) {
             Toast.makeText(

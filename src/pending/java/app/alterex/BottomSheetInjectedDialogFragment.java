@@ -65,7 +65,7 @@ public abstract class BottomSheetInjectedDialogFragment extends BottomSheetDialo
     public final void initContextWrapper() {
         // Built once and then kept. Y2's check compares the activity of this first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -108,6 +108,6 @@ public abstract class BottomSheetInjectedDialogFragment extends BottomSheetDialo
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Views inflated through the returned inflater see a context wrapped with this fragment.
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

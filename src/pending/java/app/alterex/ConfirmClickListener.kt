@@ -16,7 +16,7 @@ internal class ConfirmClickListener(
                 // K3(true) once success or an error arrives.
                 owner.setCancelable(false)
                 val viewModel = owner.viewModel
-                viewModel.viewModelScope.launch(block = RemoveMemberCoroutine(viewModel, null))
+                viewModel.viewModelScope.launch(block = RemoveMemberCoroutine(viewModel))
             }
             else -> owner.dismiss()
         }

@@ -27,9 +27,9 @@ class ConfirmRemoveMemberBottomSheet : BottomSheetInjectedDialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // G is checked first, then the context; whichever is used must implement ConfirmListener
+        // The parent fragment is checked first, then the context; whichever is used must implement ConfirmListener
         // or the cast throws.
-        listener = (G ?: context) as ConfirmListener
+        listener = (parentFragment ?: context) as ConfirmListener
     }
 
     override fun onCreateView(
@@ -37,7 +37,7 @@ class ConfirmRemoveMemberBottomSheet : BottomSheetInjectedDialogFragment() {
     ): View {
         binding = ConfirmRemoveMemberBinding.inflate(inflater, container, false)
         binding?.lifecycleOwner = this
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         return binding!!.getRoot()
     }
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.databinding.DataBindingUtil
 import app.databinding.AlteRexMemberBinding
 import coach.BottomSheetShowListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -39,18 +40,18 @@ class RemoveMemberBottomSheet() : BottomSheetInjectedFragment(), ConfirmRemoveMe
     override fun onAttach(context: Context) {
         super.onAttach(context)
         /**
-         * G is checked first, then the context; whichever is used must implement RemoveListener or
+         * The parent fragment is checked first, then the context; whichever is used must implement RemoveListener or
          * the cast throws ClassCastException.
          */
-        listener = (G ?: context) as RemoveListener
+        listener = (parentFragment ?: context) as RemoveListener
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, arguments: Bundle?
     ): View {
-        binding = AlteRexMemberBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_home_remove_member, container, false)
         binding?.lifecycleOwner = this
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         return binding!!.getRoot()
     }
 
@@ -70,8 +71,8 @@ class RemoveMemberBottomSheet() : BottomSheetInjectedFragment(), ConfirmRemoveMe
             }
             // The view model is activity-scoped, so ConfirmRemoveMemberBottomSheet in the same
             // activity sees these values.
-            viewModel.message.j(homeId)
-            viewModel.homeUser.j(homeUser)
+            viewModel.message.value = homeId
+            viewModel.selectedUser.value = homeUser
             // Index 0 (saveButton) opens the confirmation; index 1 (imageView) takes the other
             // branch.
             binding!!.saveButton.setOnClickListener(RemoveMemberClickListener(this, 0))
@@ -92,10 +93,10 @@ class RemoveMemberBottomSheet() : BottomSheetInjectedFragment(), ConfirmRemoveMe
     }
 
     /**
-     * homeUser is read from the shared view model, not the field, which e3 clears.
+     * The member is read from the shared view model, not the field, which onDetach clears.
      */
     override fun onRemoveConfirmed() {
-        listener?.onRemoveRequested(viewModel.homeUser.value!!)
+        listener?.onRemoveRequested(viewModel.selectedUser.value!!)
         dismiss()
     }
 

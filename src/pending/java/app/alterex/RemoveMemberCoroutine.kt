@@ -13,10 +13,10 @@ class RemoveMemberCoroutine(private val viewModel: AlteRexMemberViewModel) : sus
 
         // The selected user's id is sent as homeId.
         viewModel.useCaseRemoveUserFromHome.launch(
-            onSuccess = RemoveMemberSuccess(viewModel),
+            block = RemoveMemberSuccess(viewModel),
             onError = RemoveMemberError(viewModel),
-            onFinally = RemoveMemberFinally(viewModel),
-            homeId = viewModel.selectedUser.value?.user?.id!!
+            onComplete = RemoveMemberFinally(viewModel),
+            params = viewModel.selectedUser.value?.user?.id!!
         )
 
     }

@@ -3,7 +3,7 @@ package app.beforeafter
 import android.os.Handler
 import android.view.View
 import android.widget.Toast
-import dates.PersianDate
+import persiandate.PersianDate
 import ir.norrenix.diet.main.tribuneV2.sharePost.beforeAfter.BeforeAfterFragment
 import ir.norrenix.diet.utils.datePickerDialog.components.DatePickerCalendar
 import app.sharepost.ui.SelectPictureBottomSheet

@@ -66,7 +66,7 @@ public abstract class HiltBeforeAfterCropFragmentBase extends Fragment implement
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context parent = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(parent, this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parent, this);
     }
   }
 
@@ -80,7 +80,7 @@ public abstract class HiltBeforeAfterCropFragmentBase extends Fragment implement
   }
 
   @Override
-  public final Object I() {
+  public final Object generatedComponent() {
     return getCachedComponentManager().I();
   }
 
@@ -110,7 +110,7 @@ public abstract class HiltBeforeAfterCropFragmentBase extends Fragment implement
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment, not the bare inflater context.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public HiltBeforeAfterCropFragmentBase(int contentLayoutId) {

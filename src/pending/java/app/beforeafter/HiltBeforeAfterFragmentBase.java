@@ -64,7 +64,7 @@ public abstract class HiltBeforeAfterFragmentBase extends Fragment implements da
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context parent = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(parent, this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parent, this);
     }
   }
 
@@ -78,7 +78,7 @@ public abstract class HiltBeforeAfterFragmentBase extends Fragment implements da
   }
 
   @Override
-  public final Object I() {
+  public final Object generatedComponent() {
     return getCachedComponentManager().I();
   }
 
@@ -108,7 +108,7 @@ public abstract class HiltBeforeAfterFragmentBase extends Fragment implements da
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment, not the bare inflater context.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public HiltBeforeAfterFragmentBase(int contentLayoutId) {

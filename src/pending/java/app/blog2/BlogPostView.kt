@@ -14,73 +14,58 @@ import ir.norrenix.diet.network.models.tribune.search.ResponseGarleRenUser
  */
 interface BlogPostView: BaseView {
 
-    fun showUserDetail(user: ResponseBlogUserDetail)
+    fun setAvatar(url: String?)
 
-    fun showPostDetail(post: ResponseBlogPostDetail)
+    fun setPostRating(errorMessage: String, ratingResId: Int?)
 
-    fun showPostTitle(title: String)
+    fun showProgress()
+
+    fun showPostDetail(data: ResponseBlogPostDetail)
+
+    fun addReply(reply: ReplyComment)
+
+    fun onAddReplyFailed(errorMessage: String, localId: Long)
+
+    fun onAddCommentFailed(errorMessage: String, localId: Long)
+
+    fun showEmptyState()
+
+    fun showToast(errorMessage: String)
 
     /**
      * Category, title and avatar are nullable and may arrive empty.
      */
-    fun showCategory(category: String?)
+    fun showTitle(title: String?)
 
+    fun showPostTitle(errorMessage: String)
 
-    fun showTitle(s: String?)
+    fun showCategory(text: String?)
 
-    fun setAvatar(avatar: String?)
+    fun openTag(errorMessage: String)
 
-    fun showComments(comments: ResponseComments)
-
-    fun addComment(comment: PostComment)
-
-    fun addReply(reply: ReplyComment)
-
-    /**
-     * The view count can be null, so an implementation must handle a missing count.
-     */
-    fun showPostViews(postId: String, post_views:Int?)
-
-    /**
-     * Likes are keyed by id, so the implementation must update the matching post. Comment likes
-     * work the same way.
-     */
-    fun showPostLikes(postId: String, likes: Long)
-
-    fun showCommentLikes(commentId: String, likes: Long)
-
-    fun showMessage(message: String)
-
-    fun showError(message: String)
-
-    fun openUserProfile(userId: String)
-
-    fun openTagPosts(tag: String)
-
-    fun copyLink(link: String)
-
-
-
-    fun clearComments()
+    fun showComments(response: ResponseComments)
 
     fun onRefreshComplete()
 
-    fun dismissDialog()
+    fun openLink(token: String)
 
     fun onLikeUpdated()
 
-    fun showLoading()
+    fun showSearchUsers(responseTribune: ResponseGarleRenUser)
 
-    fun hideLoading()
+    fun showSearchTags(responseTribune: ResponseGarleRenTags)
 
-    fun onCommentSent()
+    fun showUserDetail(responseDetail: ResponseBlogUserDetail)
 
-    fun showSearchUsers(response: ResponseGarleRenUser)
+    fun showErrorMessage(errorMessage: String)
 
-    fun showSearchTags(tags: ResponseGarleRenTags)
+    fun showReplyDeleteError(errorMessage: String)
 
+    fun addComment(postComment: PostComment)
 
+    fun dismissDialog()
 
+    fun clearComments()
 
-
+    fun hideProgress()
 }

@@ -34,7 +34,7 @@ import app.tribune.api.BlogPostLikeDao
 import app.tribune.api.BlogUserApi
 import app.tribune.api.TribuneTagApi
 import app.network.GarleRenTagsService
-import localdata.BlogLocalDataSource
+import validation.DietDataRepository
 import tribune.api.TribuneReportApi
 import tribune.search.GarleRenApi
 
@@ -126,7 +126,7 @@ class BlogRepositoryImpl(
 
     override fun saveLike(postId: String, liked: Boolean): Completable {
         // the local stores are all implemented by the shared local data source
-        return (postLikeDao as BlogLocalDataSource).setBlogPostStatus(postId, liked)
+        return (postLikeDao as DietDataRepository).setBlogPostStatus(postId, liked)
     }
 
     override fun deleteComment(token: String, commentId: String): Completable {
@@ -146,8 +146,8 @@ class BlogRepositoryImpl(
 
     override fun addReport(id: String, reason: String, type: String): Maybe<Long> {
         // The cast runs when this method is called, not when the result is subscribed. If
-        // reportDao is not a BlogLocalDataSource, ClassCastException reaches the caller directly.
-        return (reportDao as BlogLocalDataSource).insertReport(id, reason, type)
+        // reportDao is not a DietDataRepository, ClassCastException reaches the caller directly.
+        return (reportDao as DietDataRepository).insertReport(id, reason, type)
     }
 
     override fun deleteTribunePost(token: String, postId: String): Completable {
@@ -163,7 +163,7 @@ class BlogRepositoryImpl(
      * Long, while saveLike uses setBlogPostStatus and only signals completion.
      */
     override fun setLikeInDb(postId: String, liked: Boolean): Maybe<Long> {
-        return (likeDao as BlogLocalDataSource).insertLikePost(postId, liked)
+        return (likeDao as DietDataRepository).insertLikePost(postId, liked)
     }
 
     override fun getUserDetail(token: String): Single<ResponseBlogUserDetail> {
@@ -203,7 +203,7 @@ class BlogRepositoryImpl(
      */
     override fun saveComment(postId: String, text: String, time: String): Maybe<Long> {
         // a new local comment with a generated id
-        return (commentDao as BlogLocalDataSource).commentsDao.insert(Comment(0L, postId, time, text, 1, null))
+        return (commentDao as DietDataRepository).blogCommentDao.insert(Comment(0L, postId, time, text, 1, null))
     }
 
     override fun saveCommentReply(
@@ -213,7 +213,7 @@ class BlogRepositoryImpl(
         time: String
     ): Maybe<Long> {
         // a new local reply with a generated id
-        return (commentReplyDao as BlogLocalDataSource).commentRepliesDao.insert(
+        return (commentReplyDao as DietDataRepository).blogCommentReplyDao.insert(
             CommentReply(0L, postId, commentId, time, text, 1, null)
         )
     }
@@ -244,12 +244,12 @@ class BlogRepositoryImpl(
     override fun deleteCommentReplyInDb(replyId: String): Completable {
         // replyId must parse as a Long. For example, "42" calls deleteReplyById(42), but an empty
         // or non-numeric id makes toLong() throw NumberFormatException before any delete is built.
-        return (commentReplyDeleteDao as BlogLocalDataSource).commentRepliesDao.deleteReplyById(replyId.toLong())
+        return (commentReplyDeleteDao as DietDataRepository).blogCommentReplyDao.deleteReplyById(replyId.toLong())
     }
 
     override fun deleteCommentInDb(commentId: String): Completable {
         // The same parsing rule applies as for replies: commentId must be a decimal Long, or
         // toLong() throws here.
-        return (commentDeleteDao as BlogLocalDataSource).commentsDao.deleteCommentById(commentId.toLong())
+        return (commentDeleteDao as DietDataRepository).blogCommentDao.deleteCommentById(commentId.toLong())
     }
 }

@@ -79,7 +79,7 @@ class DeferredAction : Runnable {
                     if (token != null) {
                         val presenter = that.presenter as SearchUsersPresenter?
                         if (presenter != null) {
-                            val single = presenter.repository.searchUsers(token, query).j(io.reactivex.schedulers.Schedulers.io())
+                            val single = presenter.repository.searchUsers(token, query).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             // results are delivered on the main thread
                             val scheduler = AndroidSchedulers.mainThread()
                             val observer = SearchUsersObserver(presenter)

@@ -44,7 +44,7 @@ public abstract class HiltMvpFragmentBase<V extends com.hannesdorfmann.mosby3.mv
     }
 
 
-    @Override public final Object I()
+    @Override public final Object generatedComponent()
     {
         return this.getComponentManager().I();
     }
@@ -98,7 +98,7 @@ public abstract class HiltMvpFragmentBase<V extends com.hannesdorfmann.mosby3.mv
     private void initContextWrapper() {
         if (contextWrapper == null) {
             Context superContext = super.getContext();
-            contextWrapper =  new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            contextWrapper =  dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superContext, this);
         }
 
     }
@@ -120,10 +120,10 @@ public abstract class HiltMvpFragmentBase<V extends com.hannesdorfmann.mosby3.mv
 
     @NonNull
     @Override
-    public LayoutInflater f3(Bundle savedInstanceState) {
-        LayoutInflater baseLayoutInflater = super.f3(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this wrapper can reach the fragment's component.
         return baseLayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 }

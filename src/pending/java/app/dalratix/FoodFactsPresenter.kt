@@ -7,6 +7,7 @@ import app.food.usecase.GetFoodsUseCase
 import app.foodlog3.GetDeletedFoodLogsUseCase
 import lorletra.LorleTraView
 import mvp.BasePresenter
+import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.Food
 import ir.norrenix.diet.foodAndLog.food.domain.models.AverageFactModel
 import ir.norrenix.diet.foodAndLog.foodLog.data.remote.models.FoodLog
@@ -28,9 +29,7 @@ class FoodFactsPresenter(
      * unchanged.
      */
     override fun showLorleTra(lorleTra: List<AverageFactModel>?) {
-        onView {
-            it.showLorleTra(lorleTra)
-        }
+        runViewAction(MvpBasePresenter.ViewAction { it.showLorleTra(lorleTra) })
     }
 
     // Requests the foods referenced by the logs; without any, the logs are merged with an empty list.
@@ -44,9 +43,9 @@ class FoodFactsPresenter(
         } else {
             getRemoteAndLocalFoodsUseCase.execute(
                 true,
-                RemoteFoodsResultHandler(this, foodLogs),
-                RemoteFoodsErrorHandler(this, foodLogs),
-                RemoteFoodsCompleteHandler.INSTANCE,
+                { foods -> mergeFoodLogsWithFoods(foodLogs, foods) },
+                { getLocalFoods(foodLogs) },
+                {},
                 foods.filterNotNull().distinct()
             )
         }
@@ -60,10 +59,10 @@ class FoodFactsPresenter(
             mergeFoodLogsWithFoods(foodLogs, ArrayList())
         } else {
             getLocalFoodsUseCase.execute(
-                LocalFoodsResultHandler(this, foodLogs),
-                LocalFoodsErrorHandler(this),
-                LocalFoodsCompleteHandler(this),
-                LocalFoodsLoadingHandler.INSTANCE,
+                { foods -> mergeFoodLogsWithFoods(foodLogs, foods) },
+                { mergeFoodLogsWithFoods(foodLogs, ArrayList()) },
+                { mergeFoodLogsWithFoods(foodLogs, ArrayList()) },
+                {},
                 foods.filterNotNull().distinct()
             )
         }
@@ -78,7 +77,7 @@ class FoodFactsPresenter(
             foodLogs.toMutableList(),
             foods.toMutableList()
         ) { list ->
-            calcFoodFactsUseCase.scaleLogsToFacts(list, FoodListHandler(this))
+            calcFoodFactsUseCase.scaleLogsToFacts(list) { showLorleTra(it) }
         }
     }
 }

@@ -404,7 +404,7 @@ public class ActiveDietFastingBinding extends ActiveDietBinding {
             if (loadingFlags != 0L) {
                 // A null viewModel gives null LiveData and null values, which become false or 0
                 // after safeUnbox. That hides the shimmers and clears the listeners.
-                isLoadingData = viewModel != null ? viewModel.isLoading : null;
+                isLoadingData = viewModel != null ? viewModel.isLoading() : null;
                 updateLiveDataRegistration(2, isLoadingData);
                 isLoadingValue = isLoadingData != null ? isLoadingData.getValue() : null;
                 isLoading = safeUnbox(isLoadingValue);
@@ -423,7 +423,7 @@ public class ActiveDietFastingBinding extends ActiveDietBinding {
                 isLoading = false;
             }
             if ((dirtyFlags & 0x6008L) != 0L) {
-                LiveData<Integer> dayCountData = viewModel != null ? viewModel.dayCount : null;
+                LiveData<Integer> dayCountData = viewModel != null ? viewModel.getDayCount() : null;
                 updateLiveDataRegistration(3, dayCountData);
                 dayCount = dayCountData != null ? dayCountData.getValue() : null;
             } else {
@@ -569,7 +569,7 @@ public class ActiveDietFastingBinding extends ActiveDietBinding {
         if ((dirtyFlags & 0x880000100000000L) != 0L) {
             if ((dirtyFlags & 0x80000100000000L) != 0L) {
                 if (viewModel != null) {
-                    isLoadingData = viewModel.isLoading;
+                    isLoadingData = viewModel.isLoading();
                 }
                 updateLiveDataRegistration(2, isLoadingData);
                 if (isLoadingData != null) {
@@ -875,7 +875,7 @@ public class ActiveDietFastingBinding extends ActiveDietBinding {
         }
         if ((dirtyFlags & 0x40000000000L) != 0L) {
             if (viewModel != null) {
-                isLoadingData = viewModel.isLoading;
+                isLoadingData = viewModel.isLoading();
             }
             updateLiveDataRegistration(2, isLoadingData);
             boolean loading = safeUnbox(isLoadingData != null ? isLoadingData.getValue() : isLoadingValue);

@@ -51,7 +51,7 @@ public class AddActivityLogBinding2 extends AddActivityLogBinding {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField);
             AddActivityLogViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData viewModelDuration = viewModel.duration;
+                MutableLiveData viewModelDuration = viewModel.getDuration();
                 if (viewModelDuration != null) {
                     viewModelDuration.setValue(callbackArg_0);
                 }
@@ -141,7 +141,7 @@ public class AddActivityLogBinding2 extends AddActivityLogBinding {
             if ((dirtyFlags & 0xc1L) != 0) {
                 LiveData viewModelResultCode1 = null;
                 if (viewModel != null) {
-                    viewModelResultCode1 = viewModel.resultCode;
+                    viewModelResultCode1 = viewModel.getStatus();
                 }
                 // Index 0 must match case 0 in onFieldChange. Passing the current LiveData moves
                 // the observer when the view model is swapped, and a null one stops observing.
@@ -175,7 +175,7 @@ public class AddActivityLogBinding2 extends AddActivityLogBinding {
             if ((dirtyFlags & 0xc2L) != 0) {
                 LiveData viewModelDuration1 = null;
                 if (viewModel != null) {
-                    viewModelDuration1 = viewModel.duration;
+                    viewModelDuration1 = viewModel.getDuration();
                 }
                 updateLiveDataRegistration(1, viewModelDuration1);
                 if (viewModelDuration1 != null) {
@@ -189,7 +189,7 @@ public class AddActivityLogBinding2 extends AddActivityLogBinding {
             if ((dirtyFlags & 0xc4L) != 0) {
                 LiveData viewModelCalorie1 = null;
                 if (viewModel != null) {
-                    viewModelCalorie1 = viewModel.calorie;
+                    viewModelCalorie1 = viewModel.getCalorie();
                 }
                 updateLiveDataRegistration(2, viewModelCalorie1);
                 if (viewModelCalorie1 != null) {
@@ -212,7 +212,7 @@ public class AddActivityLogBinding2 extends AddActivityLogBinding {
             if ((dirtyFlags & 0xc8L) != 0) {
                 LiveData viewModelSelectedExercise1 = null;
                 if (viewModel != null) {
-                    viewModelSelectedExercise1 = viewModel.selectedExercise;
+                    viewModelSelectedExercise1 = viewModel.getSelectedExercise();
                 }
                 updateLiveDataRegistration(3, viewModelSelectedExercise1);
                 Exercise viewModelSelectedExercise = null;
@@ -230,7 +230,7 @@ public class AddActivityLogBinding2 extends AddActivityLogBinding {
             if ((dirtyFlags & 0xd0L) != 0) {
                 LiveData viewModelIsSaving1 = null;
                 if (viewModel != null) {
-                    viewModelIsSaving1 = viewModel.isSaving;
+                    viewModelIsSaving1 = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(4, viewModelIsSaving1);
                 viewModelIsSavingBooleanValueSafeUnbox = safeUnbox(viewModelIsSaving1 != null ? (Boolean) viewModelIsSaving1.getValue() : null);
@@ -240,7 +240,7 @@ public class AddActivityLogBinding2 extends AddActivityLogBinding {
             if ((dirtyFlags & 0xe0L) != 0) {
                 LiveData viewModelSearchQuery1 = null;
                 if (viewModel != null) {
-                    viewModelSearchQuery1 = viewModel.searchQuery;
+                    viewModelSearchQuery1 = viewModel.getSearchQuery();
                 }
                 updateLiveDataRegistration(5, viewModelSearchQuery1);
                 if (viewModelSearchQuery1 != null) {

@@ -156,7 +156,7 @@ public class AddObnoLiaBottomSheetBindingImpl extends AddObnoLiaBottomSheetBindi
             // 0x19 means a count change, a new view model or a full rebind.
             if ((dirtyFlags & 0x19L) != 0) {
                     // read ViewModel.count
-                    LiveData<java.lang.Integer> ViewModelCount = ViewModel != null ? ViewModel.count : null;
+                    LiveData<java.lang.Integer> ViewModelCount = ViewModel != null ? ViewModel.getCount() : null;
                     updateLiveDataRegistration(0, ViewModelCount);
                     // A null count unboxes to 0.
                     viewModelCountIntValue = safeUnbox(ViewModelCount != null ? ViewModelCount.getValue() : null);
@@ -180,8 +180,8 @@ public class AddObnoLiaBottomSheetBindingImpl extends AddObnoLiaBottomSheetBindi
                     LiveData<java.lang.String> ViewModelDescriptionText = null;
                     LiveData<java.lang.String> ViewModelTitleText = null;
                     if (ViewModel != null) {
-                        ViewModelDescriptionText = ViewModel.descriptionText;
-                        ViewModelTitleText = ViewModel.titleText;
+                        ViewModelDescriptionText = ViewModel.getDescriptionText();
+                        ViewModelTitleText = ViewModel.getTitleText();
                     }
                     updateLiveDataRegistration(1, ViewModelDescriptionText);
                     updateLiveDataRegistration(2, ViewModelTitleText);
@@ -215,14 +215,14 @@ public class AddObnoLiaBottomSheetBindingImpl extends AddObnoLiaBottomSheetBindi
         }
     }
     /* flag mapping
-        flag 0 (0x1L): ViewModel.count
-        flag 1 (0x2L): ViewModel.descriptionText
-        flag 2 (0x4L): ViewModel.titleText
+        flag 0 (0x1L): ViewModel.getCount()
+        flag 1 (0x2L): ViewModel.getDescriptionText()
+        flag 2 (0x4L): ViewModel.getTitleText()
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
-        flag 5 (0x20L): ViewModel.count.getValue() == 50 is false
-        flag 6 (0x40L): ViewModel.count.getValue() == 50 is true
-        flag 7 (0x80L): ViewModel.count.getValue() == 0 is false
-        flag 8 (0x100L): ViewModel.count.getValue() == 0 is true
+        flag 5 (0x20L): ViewModel.getCount().getValue() == 50 is false
+        flag 6 (0x40L): ViewModel.getCount().getValue() == 50 is true
+        flag 7 (0x80L): ViewModel.getCount().getValue() == 0 is false
+        flag 8 (0x100L): ViewModel.getCount().getValue() == 0 is true
     flag mapping end*/
 }

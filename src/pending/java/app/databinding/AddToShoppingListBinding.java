@@ -123,7 +123,7 @@ public class AddToShoppingListBinding extends ShoppingListAddFoodBindingBase {
         boolean hasSelection;
         int cardColor;
         if (viewModelFlags != 0) {
-            final LiveData<Integer> selectedCount = (viewModel != null) ? viewModel.selectedCount : null;
+            final LiveData<Integer> selectedCount = (viewModel != null) ? viewModel.getSelectedCount() : null;
             // Registers slot 0 again on every pass touching the view model, so that the LiveData
             // of a replaced view model is the one observed.
             updateLiveDataRegistration(0, selectedCount);

@@ -35,9 +35,9 @@ public class ArrowTextBinding extends AbstractFoodItemBinding  {
             , (RelativeLayout) bindings[0]
             , (TextView) bindings[1]
             );
-        this.calorieText.setTag(null);
-        this.rootLayout.setTag(null);
-        this.nameText.setTag(null);
+        this.titleView.setTag(null);
+        this.containerView.setTag(null);
+        this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -99,17 +99,17 @@ public class ArrowTextBinding extends AbstractFoodItemBinding  {
         // the format argument of R.string.calorieCount.
         long calorieFlags = dirtyFlags & 0x5L;
         if (calorieFlags != 0) {
-            calorieString = this.calorieText.getResources().getString(R.string.calorieCount, position);
+            calorieString = this.titleView.getResources().getString(R.string.calorieCount, position);
         }
         // 0x6 = name bit 0x2 | full-rebind bit 0x4.
         long nameFlags = dirtyFlags & 0x6L;
         if (calorieFlags != 0) {
-            TextViewBindingAdapter.setText(this.calorieText, calorieString);
+            TextViewBindingAdapter.setText(this.titleView, calorieString);
         }
         if (nameFlags != 0) {
             // The name goes through TextViews.setText, while the calorie text uses
             // TextViewBinder.setText.
-            TextViewBindingAdapter.setText(this.nameText, foodName);
+            TextViewBindingAdapter.setText(this.subtitleView, foodName);
         }
     }
 

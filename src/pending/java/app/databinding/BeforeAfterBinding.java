@@ -57,14 +57,14 @@ public class BeforeAfterBinding extends BeforeAfterFragmentBinding implements Bi
         // executeBindings.
         super(bindingComponent, root, 4
           ,(ImageView) bindings[4], (ImageView) bindings[5], (TextView) bindings[8], (LinearLayout) bindings[16], (ImageView) bindings[17], (TextView) bindings[15], (AppBarLayout) bindings[10], (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[9], (LinearLayout) bindings[20], (ImageView) bindings[21], (TextView) bindings[19], (ImageView) bindings[6], (ImageView) bindings[3], (TextView) bindings[11], (ConstraintLayout) bindings[13], (Guideline) bindings[18], (TextView) bindings[12], (ImageView) bindings[14]);
-        this.image.setTag(null);
-        this.infoAfter.setTag(null);
-        this.hintAfter.setTag(null);
+        this.afterImage.setTag(null);
+        this.dividerImage.setTag(null);
+        this.afterLabel.setTag(null);
         this.beforeImage.setTag(null);
-        this.infoBefore.setTag(null);
-        this.hintBefore.setTag(null);
-        this.clearAfterImage.setTag(null);
-        this.clearBeforeImage.setTag(null);
+        this.infoImage.setTag(null);
+        this.beforeLabel.setTag(null);
+        this.afterEditImage.setTag(null);
+        this.beforeEditImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.spacer = (View) bindings[7];
         this.spacer.setTag(null);
@@ -162,7 +162,7 @@ public class BeforeAfterBinding extends BeforeAfterFragmentBinding implements Bi
             if ((dirtyFlags & 0x31L) != 0) {
                 LiveData viewModelBeforeBitmap = null;
                 if (viewModel != null) {
-                    viewModelBeforeBitmap = viewModel.beforeBitmap;
+                    viewModelBeforeBitmap = viewModel.getBeforeBitmap();
                 }
                 // Called even with a null view model, so slot 0 always follows the current view
                 // model's LiveData.
@@ -190,7 +190,7 @@ public class BeforeAfterBinding extends BeforeAfterFragmentBinding implements Bi
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData viewModelTimestamp = null;
                 if (viewModel != null) {
-                    viewModelTimestamp = viewModel.timestamp;
+                    viewModelTimestamp = viewModel.getTimestamp();
                 }
                 updateLiveDataRegistration(1, viewModelTimestamp);
                 if (viewModelTimestamp != null) {
@@ -200,7 +200,7 @@ public class BeforeAfterBinding extends BeforeAfterFragmentBinding implements Bi
             if ((dirtyFlags & 0x34L) != 0) {
                 LiveData viewModelSelectedDate = null;
                 if (viewModel != null) {
-                    viewModelSelectedDate = viewModel.selectedDate;
+                    viewModelSelectedDate = viewModel.getSelectedDate();
                 }
                 updateLiveDataRegistration(2, viewModelSelectedDate);
                 if (viewModelSelectedDate != null) {
@@ -210,7 +210,7 @@ public class BeforeAfterBinding extends BeforeAfterFragmentBinding implements Bi
             if ((dirtyFlags & 0x38L) != 0) {
                 LiveData viewModelAfterBitmap = null;
                 if (viewModel != null) {
-                    viewModelAfterBitmap = viewModel.afterBitmap;
+                    viewModelAfterBitmap = viewModel.getAfterBitmap();
                 }
                 updateLiveDataRegistration(3, viewModelAfterBitmap);
                 if (viewModelAfterBitmap != null) {
@@ -236,28 +236,28 @@ public class BeforeAfterBinding extends BeforeAfterFragmentBinding implements Bi
         }
         // The after bitmap is drawn into image, not into a view named after it.
         if ((dirtyFlags & 0x38L) != 0) {
-            ImageBindingAdapter.setBitmapOrClear(this.image, afterBitmapValue);
-            this.infoAfter.setVisibility(infoAfterVisibility);
-            this.clearAfterImage.setVisibility(clearAfterVisibility);
+            ImageBindingAdapter.setBitmapOrClear(this.afterImage, afterBitmapValue);
+            this.dividerImage.setVisibility(infoAfterVisibility);
+            this.afterEditImage.setVisibility(clearAfterVisibility);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // The timestamp fills hintAfter and the selected date fills hintBefore. Null values
             // are passed straight through.
-            EditTextBindingAdapter.setDateOrPrompt(this.hintAfter, timestampValue);
+            EditTextBindingAdapter.setDateOrPrompt(this.afterLabel, timestampValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             ImageBindingAdapter.setBitmapOrClear(this.beforeImage, beforeBitmapValue);
-            this.infoBefore.setVisibility(infoBeforeVisibility);
-            this.clearBeforeImage.setVisibility(clearBeforeVisibility);
+            this.infoImage.setVisibility(infoBeforeVisibility);
+            this.beforeEditImage.setVisibility(clearBeforeVisibility);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            EditTextBindingAdapter.setDateOrPrompt(this.hintBefore, selectedDateValue);
+            EditTextBindingAdapter.setDateOrPrompt(this.beforeLabel, selectedDateValue);
         }
         // The listeners and the gradient do not depend on data, so they are set only on the
         // initial bind or after invalidateAll.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.clearBeforeImage.setOnClickListener(mCallback9);
-            this.clearAfterImage.setOnClickListener(mCallback10);
+            this.beforeEditImage.setOnClickListener(mCallback9);
+            this.afterEditImage.setOnClickListener(mCallback10);
             ViewExtensions.setGradientBackground(this.spacer, "#B35E5E5E", "#405E5E5E", "#03BCBCBC");
         }
     }
@@ -273,7 +273,7 @@ public class BeforeAfterBinding extends BeforeAfterFragmentBinding implements Bi
 
             if (viewModelJavaLangObjectNull) {
 
-                viewModel.beforeBitmap.setValue(null);
+                viewModel.getBeforeBitmap().setValue(null);
             }
         }
         else if(sourceId == 2) {
@@ -282,7 +282,7 @@ public class BeforeAfterBinding extends BeforeAfterFragmentBinding implements Bi
 
             if (viewModelJavaLangObjectNull) {
 
-                viewModel.afterBitmap.setValue(null);
+                viewModel.getAfterBitmap().setValue(null);
             }
         }
     }

@@ -134,7 +134,7 @@ public class BookmarkedRecipeBinding extends BaseBookmarkedRecipesBinding {
 
         if (viewModel != null) {
           // read viewModel.clickListener
-          viewModelClickListener = viewModel.clickListener;
+          viewModelClickListener = viewModel.getClickListener();
         }
       }
       if ((dirtyFlags & 0x62L) != 0) {
@@ -143,7 +143,7 @@ public class BookmarkedRecipeBinding extends BaseBookmarkedRecipesBinding {
 
         if (viewModel != null) {
           // read viewModel.loading
-          viewModelLoading = viewModel.loading;
+          viewModelLoading = viewModel.getLoading();
         }
         // Registering on each pass moves observation to the current LiveData when the view model
         // is swapped, and a null view model drops it. Id 1 must match the case in onFieldChange.
@@ -176,7 +176,7 @@ public class BookmarkedRecipeBinding extends BaseBookmarkedRecipesBinding {
 
         if (viewModel != null) {
           // read viewModel.isEmpty
-          viewModelIsEmpty = viewModel.isEmpty;
+          viewModelIsEmpty = viewModel.isEmpty();
         }
         updateLiveDataRegistration(2, viewModelIsEmpty);
 
@@ -201,7 +201,7 @@ public class BookmarkedRecipeBinding extends BaseBookmarkedRecipesBinding {
 
         if (viewModel != null) {
           // read viewModel.message
-          viewModelMessageData = viewModel.message;
+          viewModelMessageData = viewModel.getMessage();
         }
         updateLiveDataRegistration(3, viewModelMessageData);
 
@@ -216,7 +216,7 @@ public class BookmarkedRecipeBinding extends BaseBookmarkedRecipesBinding {
 
         if (viewModel != null) {
           // read viewModel.checked
-          viewModelChecked = viewModel.checked;
+          viewModelChecked = viewModel.getChecked();
         }
         updateLiveDataRegistration(4, viewModelChecked);
 

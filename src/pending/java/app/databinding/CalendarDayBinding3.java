@@ -37,9 +37,9 @@ public class CalendarDayBinding3 extends ClickableItemBinding {
 		Long deleteItem = null;
 		View.OnClickListener editItemClick = null;
 
-		deleteItemClick = mDeleteItemClick;
-		deleteItem = mDeleteItem;
-		editItemClick = mEditItemClick;
+		deleteItemClick = deleteClickListener;
+		deleteItem = itemId;
+		editItemClick = editClickListener;
 		// 0xc is edit or all, 0x9 is delete or all, and 0xa is item id or all. Each view is
 		// touched only when its own input or a full rebind is pending.
 		if ((dirtyFlags & 0xcL) != 0) {
@@ -74,7 +74,7 @@ public class CalendarDayBinding3 extends ClickableItemBinding {
 	}
 	@Override
 	public void setEditClickListener(View.OnClickListener EditClickListener) {
-		this.editItemClick = EditClickListener;
+		this.editClickListener = EditClickListener;
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
 		}
@@ -83,7 +83,7 @@ public class CalendarDayBinding3 extends ClickableItemBinding {
 	}
 	@Override
 	public void setDeleteClickListener(View.OnClickListener DeleteClickListener) {
-		this.deleteItemClick = DeleteClickListener;
+		this.deleteClickListener = DeleteClickListener;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -93,7 +93,7 @@ public class CalendarDayBinding3 extends ClickableItemBinding {
 	@Override
 	public void setItemId(Long ItemId) {
 		// The item id goes into mDeleteItem. It sets bit 0x2, which updates only titleText.
-		this.deleteItem = ItemId;
+		this.itemId = ItemId;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -125,7 +125,7 @@ public class CalendarDayBinding3 extends ClickableItemBinding {
 		this.closeIcon.setTag(null);
 		this.editImage.setTag(null);
 		this.titleText.setTag(null);
-		this.rootLayout.setTag(null);
+		this.container.setTag(null);
 
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

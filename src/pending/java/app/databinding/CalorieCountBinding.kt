@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import ir.norrenix.diet.R
 import java.util.Calendar
-import persiancalendar.PersianDate
+import persiandate.PersianDate
 
 /**
  * Dirty bits are 0x1 for mealId, 0x2 for position and 0x4 for a full invalidate. Masks 0x5 and 0x6
@@ -123,9 +123,18 @@ class CalorieCountBinding private constructor(
 
   init {
     this@CalorieCountBinding.titleView.setTag(null)
-    this@CalorieCountBinding.container.setTag(null)
+    this@CalorieCountBinding.containerView.setTag(null)
     this@CalorieCountBinding.subtitleView.setTag(null)
     root.setTag(R.id.dataBinding, this)
     invalidateAll()
   }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            17 -> setMealId(variable as Long?)
+            9 -> setPosition(variable as Int?)
+            else -> return false
+        }
+        return true
+    }
 }

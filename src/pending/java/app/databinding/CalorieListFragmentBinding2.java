@@ -158,7 +158,7 @@ public class CalorieListFragmentBinding2 extends CalorieListFragmentBinding {
 
                 if (ViewModel != null) {
                     // read viewModel.empty
-                    ViewModelEmpty = ViewModel.empty;
+                    ViewModelEmpty = ViewModel.getEmpty();
                 }
                 updateLiveDataRegistration(0, ViewModelEmpty);
 
@@ -179,7 +179,7 @@ public class CalorieListFragmentBinding2 extends CalorieListFragmentBinding {
 
                 if (ViewModel != null) {
                     // read viewModel.emptyMessage
-                    ViewModelEmptyMessage = ViewModel.emptyMessage;
+                    ViewModelEmptyMessage = ViewModel.getEmptyMessage();
                 }
                 updateLiveDataRegistration(1, ViewModelEmptyMessage);
 
@@ -197,7 +197,7 @@ public class CalorieListFragmentBinding2 extends CalorieListFragmentBinding {
 
                 if (ViewModel != null) {
                     // read viewModel.loading
-                    ViewModelLoading = ViewModel.loading;
+                    ViewModelLoading = ViewModel.getLoading();
                 }
                 updateLiveDataRegistration(2, ViewModelLoading);
 

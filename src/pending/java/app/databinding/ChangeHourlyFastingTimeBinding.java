@@ -82,7 +82,7 @@ public class ChangeHourlyFastingTimeBinding extends FastingTimeBinding {
         if ((dirtyFlags & 7L) != 0) {
             LiveData vmSuccess = null;
             if (vm != null) {
-                vmSuccess = vm.success;
+                vmSuccess = vm.isSuccess();
             }
             // Slot 0 must match case 0 in onFieldChange. A new view model moves the observer to
             // its own LiveData.

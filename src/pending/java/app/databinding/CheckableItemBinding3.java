@@ -35,8 +35,8 @@ public class CheckableItemBinding3 extends CheckableItemBinding2 {
                 (RelativeLayout) bindings[0]);
 
         this.checkBox.setTag(null);
-        this.icon.setTag(null);
-        this.subtitleView.setTag(null);
+        this.iconView.setTag(null);
+        this.badgeText.setTag(null);
         this.container.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
@@ -68,10 +68,10 @@ public class CheckableItemBinding3 extends CheckableItemBinding2 {
         if ((dirtyFlags & 12) != 0) {
             // The title is not shown as text here. It goes to the icon through
             // ImageBindingAdapter.setImage, so changing it changes the image.
-            ImageBindingAdapter.setMealEmoji(icon, title);
+            ImageBindingAdapter.setMealEmoji(this.iconView, title);
         }
         if ((dirtyFlags & 9) != 0) {
-            TextViewBindingAdapter.setText(subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.badgeText, subtitle);
         }
     }
 

@@ -36,7 +36,7 @@ public class CommentEditBinding extends BaseFormBinding {
     public InverseBindingListener textChangeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            TextViewBindingAdapter.getTextString((TextInputEditText) CommentEditBinding.this.secondaryButton);
+            TextViewBindingAdapter.getTextString((TextInputEditText) CommentEditBinding.this.btnSub);
             Objects.requireNonNull(CommentEditBinding.this);
         }
     };
@@ -69,9 +69,9 @@ public class CommentEditBinding extends BaseFormBinding {
         );
         // The casts in executeBindings rely on secondaryButton being a TextInputEditText and
         // primaryButton a CircularProgressButton.
-        this.secondaryButton.setTag(null);
+        ((View) this.btnSub).setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.primaryButton.setTag(null);
+        ((View) this.btnMain).setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -120,15 +120,15 @@ public class CommentEditBinding extends BaseFormBinding {
         }
 
         if ((dirtyFlags & 0x1aL) != 0L) {
-            TextViewBindingAdapter.setText((TextInputEditText) this.secondaryButton, null);
+            TextViewBindingAdapter.setText((TextInputEditText) this.btnSub, null);
         }
         if ((dirtyFlags & 0x10L) != 0L) {
             // The text listener is attached only on a full rebind.
-            TextViewBindingAdapter.setTextWatcher((TextInputEditText) this.secondaryButton, null, null, null, textChangeListener);
+            TextViewBindingAdapter.setTextWatcher((TextInputEditText) this.btnSub, null, null, null, textChangeListener);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            ((CircularProgressButton) this.primaryButton).setClickable(progressIsZero);
-            CircularProgressButtonKt.setButtonProgress((CircularProgressButton) this.primaryButton, progress);
+            ((CircularProgressButton) this.btnMain).setClickable(progressIsZero);
+            CircularProgressButtonKt.setButtonProgress((CircularProgressButton) this.btnMain, progress);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
             TextViewBindingAdapter.setText(this.titleText, null);

@@ -28,8 +28,8 @@ public class CounterItemBinding extends ToolbarIconBinding {
                 , (RelativeLayout) bindings[0]
                 , (TextView) bindings[1]
                 );
-        this.firstView.setTag(null);
-        this.secondView.setTag(null);
+        this.container.setTag(null);
+        this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public class CounterItemBinding extends ToolbarIconBinding {
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            EditTextBindingAdapter.setWeekRangeText(this.secondView, titleResInt, iconResInt);
+            EditTextBindingAdapter.setWeekRangeText(this.titleView, titleResInt, iconResInt);
         }
     }
     @Override

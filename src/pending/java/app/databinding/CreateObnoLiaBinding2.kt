@@ -27,7 +27,6 @@ import ir.norrenix.diet.foodAndLog.obnoLia.domain.models.FoodWithPackageFoodEnti
 import ir.norrenix.diet.foodAndLog.obnoLia.domain.models.ObnoLiaWithFoodsModel
 import ir.norrenix.diet.foodAndLog.obnoLia.view.create.CreateObnoLiaViewModel
 import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton
-import obnolia.callbacks.EmptyUnitAction
 import obnolia.callbacks.NoOpAction
 import obnolia.callbacks.PackageCreateErrorHandler
 import obnolia.callbacks.PackageCreatedHandler
@@ -56,7 +55,7 @@ open class CreateObnoLiaBinding2 : CreateObnoLiaBinding, BindingClickListener.Cl
         // packageName is null.
         override fun onChange() {
             val textString: String = TextViewBindingAdapter.getTextString(nameInput)
-            val viewModel: CreateObnoLiaViewModel? = viewModel
+            val viewModel: CreateObnoLiaViewModel? = mViewModel
             if (viewModel != null) {
                 val packageName = viewModel.packageName
                 if (packageName != null) {
@@ -214,7 +213,7 @@ open class CreateObnoLiaBinding2 : CreateObnoLiaBinding, BindingClickListener.Cl
     }
 
     override fun setViewModel(viewModel: CreateObnoLiaViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             // Bit 16 is in every group mask, so a new viewModel makes every LiveData be re-read
             // and re-registered.
@@ -233,7 +232,7 @@ open class CreateObnoLiaBinding2 : CreateObnoLiaBinding, BindingClickListener.Cl
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel: CreateObnoLiaViewModel? = viewModel
+        val viewModel: CreateObnoLiaViewModel? = mViewModel
         var viewModelPackageName: String? = null
         var viewModelStatusCodeInt: Int = 0
         var viewModelStatusCodeInt50: Boolean = false
@@ -263,7 +262,7 @@ open class CreateObnoLiaBinding2 : CreateObnoLiaBinding, BindingClickListener.Cl
                     if (viewModel != null) viewModel.statusCode else null
                 updateLiveDataRegistration(1, viewModelStatusCode)
                 // read viewModel.statusCode.getValue()
-                viewModelStatusCodeInt = ViewDataBinding.safeUnboxInt(
+                viewModelStatusCodeInt = ViewDataBinding.safeUnbox(
                     if (viewModelStatusCode != null) viewModelStatusCode.value else null
                 )
 
@@ -295,7 +294,7 @@ open class CreateObnoLiaBinding2 : CreateObnoLiaBinding, BindingClickListener.Cl
                 updateLiveDataRegistration(2, viewModelLoading)
 
                 // read viewModel.loading.getValue()
-                val ViewModelLoadingGetValueBoolean = ViewDataBinding.safeUnboxBoolean(
+                val ViewModelLoadingGetValueBoolean = ViewDataBinding.safeUnbox(
                     if (viewModelLoading != null) viewModelLoading.value else null
                 )
                 if (dirtyLoading != 0L) {
@@ -317,7 +316,7 @@ open class CreateObnoLiaBinding2 : CreateObnoLiaBinding, BindingClickListener.Cl
                 updateLiveDataRegistration(3, viewModelCount)
 
                 // read ViewModelCount.getValue()
-                viewModelCountGetValue = ViewDataBinding.safeUnboxInt(
+                viewModelCountGetValue = ViewDataBinding.safeUnbox(
                     if (viewModelCount != null) viewModelCount.value else null
                 )
             }
@@ -372,7 +371,7 @@ open class CreateObnoLiaBinding2 : CreateObnoLiaBinding, BindingClickListener.Cl
     final override fun onClick(callbackId: Int, sourceView: View) {
 
         // localize variables for thread safety
-        val viewModel: CreateObnoLiaViewModel? = viewModel
+        val viewModel: CreateObnoLiaViewModel? = mViewModel
 
         if (viewModel != null) {
             val viewModelPackageNameToString: String = viewModel.packageName.value
@@ -436,7 +435,7 @@ open class CreateObnoLiaBinding2 : CreateObnoLiaBinding, BindingClickListener.Cl
                             .subscribe(
                                 PackageEditedHandler(viewModel),
                                 PackageEditErrorHandler(viewModel),
-                                EmptyUnitAction,
+                                NoOpAction,
                                 UpdateObnoLiaUseCase.UpdateObnoLiaParams(
                                     viewModel.packageID.value!!,
                                     params
@@ -516,14 +515,14 @@ open class CreateObnoLiaBinding2 : CreateObnoLiaBinding, BindingClickListener.Cl
             // missingId always holds the next required view. The exception therefore names the
             // first one that is absent, checked in the order addView, title, viewTop.
             var missingId = R.id.addView
-            val addView = ViewBindings.findChildViewById(rootView, R.id.addView) as ImageView?
+            val addView = ViewBindings.findChildViewById<ImageView>(rootView, R.id.addView)
             if (addView != null) {
                 val layout = rootView as ConstraintLayout
                 missingId = ir.dorravo.R.id.title
-                val title = ViewBindings.findChildViewById(rootView, ir.dorravo.R.id.title) as TextView?
+                val title = ViewBindings.findChildViewById<TextView>(rootView, ir.dorravo.R.id.title)
                 if (title != null) {
                     missingId = R.id.viewTop
-                    val viewTop = ViewBindings.findChildViewById(rootView, R.id.viewTop)
+                    val viewTop = ViewBindings.findChildViewById<View>(rootView, R.id.viewTop)
                     if (viewTop != null) {
                         // The include's root ConstraintLayout is passed both as the root and as a
                         // view field.
@@ -534,5 +533,13 @@ open class CreateObnoLiaBinding2 : CreateObnoLiaBinding, BindingClickListener.Cl
             val resourceName = rootView.getResources().getResourceName(missingId)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            113 -> setViewModel(variable as CreateObnoLiaViewModel?)
+            else -> return false
+        }
+        return true
     }
 }

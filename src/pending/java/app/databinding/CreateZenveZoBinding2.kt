@@ -79,8 +79,8 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
      * dropped.
      */
     var nameInverseListener: InverseBindingListener = InverseBindingListener {
-        val text = TextViewBindingAdapter.getTextString(foodNameEditText)
-        val model = viewModel
+        val text = TextViewBindingAdapter.getTextString(nameInput)
+        val model = mViewModel
         if (model != null) {
             val foodName = model.foodName
             if (foodName != null) {
@@ -94,10 +94,10 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
      * executeBindings. With no view model or a null LiveData the value is dropped. Every nutrient
      * listener below follows this pattern.
      */
-    var calorieInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
+    private var calorieInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
         override fun onChange() {
             val text = calorieFactView.planCode
-            val model = viewModel
+            val model = mViewModel
             if (model != null) {
                 val calories = model.calories
                 if (calories != null) {
@@ -107,10 +107,10 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
         }
     }
 
-    var proteinInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
+    private var proteinInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
         override fun onChange() {
             val text = proteinFactView.planCode
-            val model = viewModel
+            val model = mViewModel
             if (model != null) {
                 val protein = model.protein
                 if (protein != null) {
@@ -120,10 +120,10 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
         }
     }
 
-    var phosphorInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
+    private var phosphorInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
         override fun onChange() {
             val text = phosphorFactView.planCode
-            val model = viewModel
+            val model = mViewModel
             if (model != null) {
                 val phosphor = model.phosphor
                 if (phosphor != null) {
@@ -133,10 +133,10 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
         }
     }
 
-    var saturatedFatInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
+    private var saturatedFatInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
         override fun onChange() {
             val text = saturatedFatFactView.planCode
-            val model = viewModel
+            val model = mViewModel
             if (model != null) {
                 val saturatedFat = model.saturatedFat
                 if (saturatedFat != null) {
@@ -146,10 +146,10 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
         }
     }
 
-    var ironInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
+    private var ironInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
         override fun onChange() {
             val text = ironFactView.planCode
-            val model = viewModel
+            val model = mViewModel
             if (model != null) {
                 val iron = model.iron
                 if (iron != null) {
@@ -159,10 +159,10 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
         }
     }
 
-    var monounsaturatedFatInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
+    private var monounsaturatedFatInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
         override fun onChange() {
             val text = monounsaturatedFatFactView.planCode
-            val model = viewModel
+            val model = mViewModel
             if (model != null) {
                 val monounsaturatedFat = model.monounsaturatedFat
                 if (monounsaturatedFat != null) {
@@ -172,10 +172,10 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
         }
     }
 
-    var polyunsaturatedFatInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
+    private var polyunsaturatedFatInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
         override fun onChange() {
             val text = polyunsaturatedFatFactView.planCode
-            val model = viewModel
+            val model = mViewModel
             if (model != null) {
                 val polyunsaturatedFat = model.polyunsaturatedFat
                 if (polyunsaturatedFat != null) {
@@ -185,10 +185,10 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
         }
     }
 
-    var transFatInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
+    private var transFatInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
         override fun onChange() {
             val text = transFatFactView.planCode
-            val model = viewModel
+            val model = mViewModel
             if (model != null) {
                 val transFat = model.transFat
                 if (transFat != null) {
@@ -198,10 +198,10 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
         }
     }
 
-    var cholesterolInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
+    private var cholesterolInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
         override fun onChange() {
             val text = cholesterolFactView.planCode
-            val model = viewModel
+            val model = mViewModel
             if (model != null) {
                 val cholesterol = model.cholesterol
                 if (cholesterol != null) {
@@ -211,10 +211,10 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
         }
     }
 
-    var carbohydrateInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
+    private var carbohydrateInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
         override fun onChange() {
             val text = carbohydrateFactView.planCode
-            val model = viewModel
+            val model = mViewModel
             if (model != null) {
                 val carbohydrates = model.carbohydrates
                 if (carbohydrates != null) {
@@ -224,10 +224,10 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
         }
     }
 
-    var fatInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
+    private var fatInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
         override fun onChange() {
             val text = fatFactView.planCode
-            val model = viewModel
+            val model = mViewModel
             if (model != null) {
                 val fat = model.fat
                 if (fat != null) {
@@ -237,10 +237,10 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
         }
     }
 
-    var sugarInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
+    private var sugarInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
         override fun onChange() {
             val text = sugarFactView.planCode
-            val model = viewModel
+            val model = mViewModel
             if (model != null) {
                 val sugar = model.sugar
                 if (sugar != null) {
@@ -250,10 +250,10 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
         }
     }
 
-    var fiberInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
+    private var fiberInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
         override fun onChange() {
             val text = fiberFactView.planCode
-            val model = viewModel
+            val model = mViewModel
             if (model != null) {
                 val fiber = model.fiber
                 if (fiber != null) {
@@ -263,10 +263,10 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
         }
     }
 
-    var sodiumInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
+    private var sodiumInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
         override fun onChange() {
             val text = sodiumFactView.planCode
-            val model = viewModel
+            val model = mViewModel
             if (model != null) {
                 val sodium = model.sodium
                 if (sodium != null) {
@@ -276,10 +276,10 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
         }
     }
 
-    var potassiumInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
+    private var potassiumInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
         override fun onChange() {
             val text = potassiumFactView.planCode
-            val model = viewModel
+            val model = mViewModel
             if (model != null) {
                 val potassium = model.potassium
                 if (potassium != null) {
@@ -289,10 +289,10 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
         }
     }
 
-    var calciumInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
+    private var calciumInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
         override fun onChange() {
             val text = calciumFactView.planCode
-            val model = viewModel
+            val model = mViewModel
             if (model != null) {
                 val calcium = model.calcium
                 if (calcium != null) {
@@ -302,10 +302,10 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
         }
     }
 
-    var magnesiumInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
+    private var magnesiumInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
         override fun onChange() {
             val text = magnesiumFactView.planCode
-            val model = viewModel
+            val model = mViewModel
             if (model != null) {
                 val magnesium = model.magnesium
                 if (magnesium != null) {
@@ -344,10 +344,10 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
 
     init {
         // Clears the binding tags that mapBindings used to find these views.
-        calorieContainer.setTag(null)
-        nameContainer.setTag(null)
+        leftContainer.setTag(null)
+        rightContainer.setTag(null)
         cancelButton.setTag(null)
-        foodNameEditText.setTag(null)
+        nameInput.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         // setContainedBinding links the child to this binding so its rebind requests go through
         // this parent.
@@ -401,7 +401,7 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
      * through to the error at the bottom.
      */
     override fun onClick(callbackId: Int, view: View) {
-        val persoalFoodViewModel: CreateZenveZoViewModel? = this.viewModel
+        val persoalFoodViewModel: CreateZenveZoViewModel? = this.mViewModel
         if (persoalFoodViewModel != null) {
             // A null or empty calories value skips validation and produces the "required" message
             // below. A non-empty value that fails produces the "fill correctly" message.
@@ -447,9 +447,9 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
             // description, not on the name field. Non-empty but invalid input gets fillCorrectly;
             // missing input gets fildIsRequire.
             persoalFoodViewModel.foodNameError.value = if (persoalFoodViewModel.calories.value != null && persoalFoodViewModel.calories.value != "")
-                persoalFoodViewModel.appContext.resources.getString(R.string.fillCorrectly)
+                persoalFoodViewModel.context.resources.getString(R.string.fillCorrectly)
             else
-                persoalFoodViewModel.appContext.resources.getString(R.string.fildIsRequire)
+                persoalFoodViewModel.context.resources.getString(R.string.fildIsRequire)
             // On rejection no use case is called. Save is turned back on and isSaving is set to
             // true.
             persoalFoodViewModel.isSaveEnabled.value = true
@@ -469,7 +469,7 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
         // The view model is read once per pass. If it is null, every value keeps its default (null
         // text, 0, false), those defaults are pushed to the views, and each slot is registered
         // with null.
-        val model: CreateZenveZoViewModel? = viewModel
+        val model: CreateZenveZoViewModel? = mViewModel
         var fatValue: String? = null
         var monounsaturatedFatValue: String? = null
         var foodNameErrorValue: String? = null
@@ -655,7 +655,7 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
             cancelButton.setIdleText(cancelButtonText)
         }
         if ((dirty and 0x1808000L) != 0L) {
-            TextViewBindingAdapter.setText(foodNameEditText, foodNameValue)
+            TextViewBindingAdapter.setText(nameInput, foodNameValue)
         }
         // Only the full-rebind bit set by invalidateAll enables this block. Setting the view model
         // alone never rewires listeners or labels.
@@ -663,7 +663,7 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
         if (rebindAll) {
             // The name field's two-way watcher is attached once per full rebind, so typing writes
             // back into foodName through nameInverseListener.
-            TextViewBindingAdapter.setTextWatcher(foodNameEditText, null, null, null, this.nameInverseListener)
+            TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, this.nameInverseListener)
             // The previous listener is passed so it is removed before the new one is added, which
             // keeps one listener per fact view across rebinds.
             ViewDataBinding.setBindingInverseListener(calorieFactView, this.calorieBoundListener, this.calorieInverseListener)
@@ -678,112 +678,112 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
             proteinFactView.setPlanName(root.resources.getString(R.string.protein_amount_hint))
             proteinFactView.setPlanDescription(root.resources.getString(R.string.fillCorrectly))
             proteinFactView.setPlanPrice(root.resources.getString(R.string.protein))
-            proteinFactView.setActive(false)
+            proteinFactView.setPlanActive(false)
             proteinFactView.setPlanPeriod(root.resources.getString(R.string.gram))
             ViewDataBinding.setBindingInverseListener(phosphorFactView, this.phosphorBoundListener, this.phosphorInverseListener)
             phosphorFactView.setPlanName(root.resources.getString(R.string.phosphor_amount_hint))
             phosphorFactView.setPlanDescription(root.resources.getString(R.string.fillCorrectly))
             phosphorFactView.setPlanPrice(root.resources.getString(R.string.phosphor))
             phosphorFactView.setPlanOrder(5)
-            phosphorFactView.setActive(false)
+            phosphorFactView.setPlanActive(false)
             phosphorFactView.setPlanPeriod(root.resources.getString(R.string.miligram))
             ViewDataBinding.setBindingInverseListener(saturatedFatFactView, this.saturatedFatBoundListener, this.saturatedFatInverseListener)
             saturatedFatFactView.setPlanName(root.resources.getString(R.string.saturatedFat_amount_hint))
             saturatedFatFactView.setPlanDescription(root.resources.getString(R.string.fillCorrectly))
             saturatedFatFactView.setPlanPrice(root.resources.getString(R.string.saturatedFat))
             saturatedFatFactView.setPlanOrder(5)
-            saturatedFatFactView.setActive(false)
+            saturatedFatFactView.setPlanActive(false)
             saturatedFatFactView.setPlanPeriod(root.resources.getString(R.string.gram))
             ViewDataBinding.setBindingInverseListener(ironFactView, this.ironBoundListener, this.ironInverseListener)
             ironFactView.setPlanName(root.resources.getString(R.string.iron_amount_hint))
             ironFactView.setPlanDescription(root.resources.getString(R.string.fillCorrectly))
             ironFactView.setPlanPrice(root.resources.getString(R.string.iron))
             ironFactView.setPlanOrder(5)
-            ironFactView.setActive(false)
+            ironFactView.setPlanActive(false)
             ironFactView.setPlanPeriod(root.resources.getString(R.string.miligram))
             ViewDataBinding.setBindingInverseListener(monounsaturatedFatFactView, this.monounsaturatedFatBoundListener, this.monounsaturatedFatInverseListener)
             monounsaturatedFatFactView.setPlanName(root.resources.getString(R.string.monounsaturatedFat_amount_hint))
             monounsaturatedFatFactView.setPlanDescription(root.resources.getString(R.string.fillCorrectly))
             monounsaturatedFatFactView.setPlanPrice(root.resources.getString(R.string.monounsaturatedFat))
             monounsaturatedFatFactView.setPlanOrder(5)
-            monounsaturatedFatFactView.setActive(false)
+            monounsaturatedFatFactView.setPlanActive(false)
             monounsaturatedFatFactView.setPlanPeriod(root.resources.getString(R.string.gram))
             ViewDataBinding.setBindingInverseListener(polyunsaturatedFatFactView, this.polyunsaturatedFatBoundListener, this.polyunsaturatedFatInverseListener)
             polyunsaturatedFatFactView.setPlanName(root.resources.getString(R.string.polyunsaturatedFat_amount_hint))
             polyunsaturatedFatFactView.setPlanDescription(root.resources.getString(R.string.fillCorrectly))
             polyunsaturatedFatFactView.setPlanPrice(root.resources.getString(R.string.polyunsaturatedFat))
             polyunsaturatedFatFactView.setPlanOrder(5)
-            polyunsaturatedFatFactView.setActive(false)
+            polyunsaturatedFatFactView.setPlanActive(false)
             polyunsaturatedFatFactView.setPlanPeriod(root.resources.getString(R.string.gram))
             ViewDataBinding.setBindingInverseListener(transFatFactView, this.transFatBoundListener, this.transFatInverseListener)
             transFatFactView.setPlanName(root.resources.getString(R.string.transFat_amount_hint))
             transFatFactView.setPlanDescription(root.resources.getString(R.string.fillCorrectly))
             transFatFactView.setPlanPrice(root.resources.getString(R.string.transFat))
             transFatFactView.setPlanOrder(5)
-            transFatFactView.setActive(false)
+            transFatFactView.setPlanActive(false)
             transFatFactView.setPlanPeriod(root.resources.getString(R.string.gram))
             ViewDataBinding.setBindingInverseListener(cholesterolFactView, this.cholesterolBoundListener, this.cholesterolInverseListener)
             cholesterolFactView.setPlanName(root.resources.getString(R.string.cholesterol_amount_hint))
             cholesterolFactView.setPlanDescription(root.resources.getString(R.string.fillCorrectly))
             cholesterolFactView.setPlanPrice(root.resources.getString(R.string.cholesterol))
             cholesterolFactView.setPlanOrder(6)
-            cholesterolFactView.setActive(false)
+            cholesterolFactView.setPlanActive(false)
             cholesterolFactView.setPlanPeriod(root.resources.getString(R.string.miligram))
             ViewDataBinding.setBindingInverseListener(carbohydrateFactView, this.carbohydrateBoundListener, this.carbohydrateInverseListener)
             carbohydrateFactView.setPlanName(root.resources.getString(R.string.carbohydrate_amount_hint))
             carbohydrateFactView.setPlanDescription(root.resources.getString(R.string.fillCorrectly))
             carbohydrateFactView.setPlanPrice(root.resources.getString(R.string.carbohydrate))
             carbohydrateFactView.setPlanOrder(5)
-            carbohydrateFactView.setActive(false)
+            carbohydrateFactView.setPlanActive(false)
             carbohydrateFactView.setPlanPeriod(root.resources.getString(R.string.gram))
             ViewDataBinding.setBindingInverseListener(fatFactView, this.fatBoundListener, this.fatInverseListener)
             fatFactView.setPlanName(root.resources.getString(R.string.fat_amount_hint))
             fatFactView.setPlanDescription(root.resources.getString(R.string.fillCorrectly))
             fatFactView.setPlanPrice(root.resources.getString(R.string.fat))
             fatFactView.setPlanOrder(5)
-            fatFactView.setActive(false)
+            fatFactView.setPlanActive(false)
             fatFactView.setPlanPeriod(root.resources.getString(R.string.gram))
             ViewDataBinding.setBindingInverseListener(sugarFactView, this.sugarBoundListener, this.sugarInverseListener)
             sugarFactView.setPlanName(root.resources.getString(R.string.sugar_amount_hint))
             sugarFactView.setPlanDescription(root.resources.getString(R.string.fillCorrectly))
             sugarFactView.setPlanPrice(root.resources.getString(R.string.sugar))
             sugarFactView.setPlanOrder(5)
-            sugarFactView.setActive(false)
+            sugarFactView.setPlanActive(false)
             sugarFactView.setPlanPeriod(root.resources.getString(R.string.gram))
             ViewDataBinding.setBindingInverseListener(fiberFactView, this.fiberBoundListener, this.fiberInverseListener)
             fiberFactView.setPlanName(root.resources.getString(R.string.fiber_amount_hint))
             fiberFactView.setPlanDescription(root.resources.getString(R.string.fillCorrectly))
             fiberFactView.setPlanPrice(root.resources.getString(R.string.fiber))
             fiberFactView.setPlanOrder(5)
-            fiberFactView.setActive(false)
+            fiberFactView.setPlanActive(false)
             fiberFactView.setPlanPeriod(root.resources.getString(R.string.gram))
             ViewDataBinding.setBindingInverseListener(sodiumFactView, this.sodiumBoundListener, this.sodiumInverseListener)
             sodiumFactView.setPlanName(root.resources.getString(R.string.sodium_amount_hint))
             sodiumFactView.setPlanDescription(root.resources.getString(R.string.fillCorrectly))
             sodiumFactView.setPlanPrice(root.resources.getString(R.string.sodium))
             sodiumFactView.setPlanOrder(5)
-            sodiumFactView.setActive(false)
+            sodiumFactView.setPlanActive(false)
             sodiumFactView.setPlanPeriod(root.resources.getString(R.string.miligram))
             ViewDataBinding.setBindingInverseListener(potassiumFactView, this.potassiumBoundListener, this.potassiumInverseListener)
             potassiumFactView.setPlanName(root.resources.getString(R.string.potassium_amount_hint))
             potassiumFactView.setPlanDescription(root.resources.getString(R.string.fillCorrectly))
             potassiumFactView.setPlanPrice(root.resources.getString(R.string.potassium))
             potassiumFactView.setPlanOrder(5)
-            potassiumFactView.setActive(false)
+            potassiumFactView.setPlanActive(false)
             potassiumFactView.setPlanPeriod(root.resources.getString(R.string.miligram))
             ViewDataBinding.setBindingInverseListener(calciumFactView, this.calciumBoundListener, this.calciumInverseListener)
             calciumFactView.setPlanName(root.resources.getString(R.string.calcium_amount_hint))
             calciumFactView.setPlanDescription(root.resources.getString(R.string.fillCorrectly))
             calciumFactView.setPlanPrice(root.resources.getString(R.string.calcium))
             calciumFactView.setPlanOrder(5)
-            calciumFactView.setActive(false)
+            calciumFactView.setPlanActive(false)
             calciumFactView.setPlanPeriod(root.resources.getString(R.string.miligram))
             ViewDataBinding.setBindingInverseListener(magnesiumFactView, this.magnesiumBoundListener, this.magnesiumInverseListener)
             magnesiumFactView.setPlanName(root.resources.getString(R.string.magnesium_amount_hint))
             magnesiumFactView.setPlanDescription(root.resources.getString(R.string.fillCorrectly))
             magnesiumFactView.setPlanPrice(root.resources.getString(R.string.magnesium))
             magnesiumFactView.setPlanOrder(5)
-            magnesiumFactView.setActive(false)
+            magnesiumFactView.setPlanActive(false)
             magnesiumFactView.setPlanPeriod(root.resources.getString(R.string.miligram))
         }
         if ((dirty and 0x1820000L) != 0L) {
@@ -795,7 +795,7 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
         }
         if ((dirty and 0x1a00000L) != 0L) {
             // A null isSaveEnabled is passed through as null.
-            calorieFactView.setActive(isSaveEnabledValue)
+            calorieFactView.setPlanActive(isSaveEnabledValue)
         }
         if ((dirty and 0x1800800L) != 0L) {
             proteinFactView.setPlanCode(proteinValue)
@@ -1419,7 +1419,7 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
     }
 
     override fun setViewModel(persoalFoodViewModel: CreateZenveZoViewModel?) {
-        viewModel = persoalFoodViewModel
+        mViewModel = persoalFoodViewModel
         synchronized(this) {
             // 0x800000 appears in every field mask, so a new view model causes every slot to be
             // re-read and re-registered.
@@ -1433,7 +1433,7 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
         /**
          * Sized to the 34 slots passed to mapBindings.
          */
-        val includedLayouts: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(34)
+        private val includedLayouts: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(34)
         val viewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
@@ -1485,5 +1485,13 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
             // exists but the title does not, the title's name is reported.
             throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(missingId)))
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            113 -> setViewModel(variable as CreateZenveZoViewModel?)
+            else -> return false
+        }
+        return true
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import calendar.PersianDate
+import persiandate.PersianDate
 import ir.norrenix.diet.R
 import ir.norrenix.diet.user.view.UserRegistrationShareViewModel
 import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton
@@ -62,7 +62,7 @@ open class DatePickerRegistrationBinding private constructor(
         var vmStringLiveDateString1: String? = null
         if ((0x7L and dirtyFlags) != 0L) {
             // read callbackInstance.stringLiveDate
-            val callbackInstanceStringLiveDate = callbackInstance?.stringLiveDate
+            val callbackInstanceStringLiveDate = callbackInstance?.stringLiveData
             updateLiveDataRegistration(0,
                 callbackInstanceStringLiveDate)
 
@@ -160,4 +160,11 @@ open class DatePickerRegistrationBinding private constructor(
         }
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            92 -> setViewModel(variable as UserRegistrationShareViewModel?)
+            else -> return false
+        }
+        return true
+    }
 }

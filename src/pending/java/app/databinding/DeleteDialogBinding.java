@@ -54,10 +54,10 @@ public class DeleteDialogBinding extends BaseFormBinding  {
                 , (CircularProgressButton) bindings[4]
                 , (TextView) bindings[2]
         );
-        ((ImageView) this.arrowImage).setTag(null);
+        ((ImageView) this.image).setTag(null);
         this.titleText.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        ((CircularProgressButton) this.progressButton).setTag(null);
+        ((CircularProgressButton) this.btnSub).setTag(null);
         ((TextView) this.subtitleText).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -117,7 +117,7 @@ public class DeleteDialogBinding extends BaseFormBinding  {
                     }
 
                     titleString = ((TextView) this.subtitleText).getResources().getString(isKitchen ? R.string.kitchen : R.string.shopping_list_title);
-                    arrowDrawable = AppCompatResources.getDrawable(((ImageView) this.arrowImage).getContext(), ir.norrenix.diet.R.drawable.ic_24_light_arrow_feedback);
+                    arrowDrawable = AppCompatResources.getDrawable(((ImageView) this.image).getContext(), ir.norrenix.diet.R.drawable.ic_24_light_arrow_feedback);
             }
             else {
                     arrowDrawable = null;
@@ -150,14 +150,14 @@ public class DeleteDialogBinding extends BaseFormBinding  {
             titleString = null;
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            ((ImageView) this.arrowImage).setImageDrawable(arrowDrawable);
+            ((ImageView) this.image).setImageDrawable(arrowDrawable);
             TextViewBindingAdapter.setText((TextView) this.subtitleText, titleString);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             TextViewBindingAdapter.setText(this.titleText, deleteMessage);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            CircularProgressButtonKt.setButtonProgress((CircularProgressButton) this.progressButton, progressStatusAndroidProgressPrimary50);
+            CircularProgressButtonKt.setButtonProgress((CircularProgressButton) this.btnSub, progressStatusAndroidProgressPrimary50);
         }
     }
 

@@ -631,7 +631,7 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
             if ((dirtyFlags & 0x6000001L) != 0L) {
                 LiveData coachViewModelShowWeightView = null;
                 if (viewModel != null) {
-                    coachViewModelShowWeightView = viewModel.showWeightView;
+                    coachViewModelShowWeightView = viewModel.getShowWeightView();
                 }
                 // Points slot 0 at the current LiveData so later changes arrive as case 0 of
                 // onFieldChange. A null view model gives a null LiveData.
@@ -649,7 +649,7 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
             if ((dirtyFlags & 0x6000010L) != 0L) {
                 LiveData coachViewModelIsLoading = null;
                 if (viewModel != null) {
-                    coachViewModelIsLoading = viewModel.isLoading;
+                    coachViewModelIsLoading = viewModel.isLoading();
                 }
                 updateLiveDataRegistration(4, coachViewModelIsLoading);
                 if (coachViewModelIsLoading != null) {
@@ -659,7 +659,7 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
             if ((dirtyFlags & 0x6000080L) != 0L) {
                 LiveData coachViewModelCalorieSummary = null;
                 if (viewModel != null) {
-                    coachViewModelCalorieSummary = viewModel.calorieSummary;
+                    coachViewModelCalorieSummary = viewModel.getCalorieSummary();
                 }
                 updateLiveDataRegistration(7, coachViewModelCalorieSummary);
                 if (coachViewModelCalorieSummary != null) {
@@ -709,7 +709,7 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
             if ((dirtyFlags & 0x6000400L) != 0L) {
                 LiveData coachViewModelCurrentDayIndex = null;
                 if (viewModel != null) {
-                    coachViewModelCurrentDayIndex = viewModel.currentDayIndex;
+                    coachViewModelCurrentDayIndex = viewModel.getCurrentDayIndex();
                 }
                 updateLiveDataRegistration(10, coachViewModelCurrentDayIndex);
                 if (coachViewModelCurrentDayIndex != null) {
@@ -725,7 +725,7 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
             if ((dirtyFlags & 0x6001000L) != 0L) {
                 LiveData coachViewModelRemainingDays = null;
                 if (viewModel != null) {
-                    coachViewModelRemainingDays = viewModel.remainingDays;
+                    coachViewModelRemainingDays = viewModel.getRemainingDays();
                 }
                 updateLiveDataRegistration(12, coachViewModelRemainingDays);
                 // A null count unboxes to 0 and shows "0". A value of 5 shows "5".
@@ -734,7 +734,7 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
             if ((dirtyFlags & 0x6004000L) != 0L) {
                 LiveData coachViewModelActivityCalorie = null;
                 if (viewModel != null) {
-                    coachViewModelActivityCalorie = viewModel.activityCalorie;
+                    coachViewModelActivityCalorie = viewModel.getActivityCalorie();
                 }
                 updateLiveDataRegistration(14, coachViewModelActivityCalorie);
                 if (coachViewModelActivityCalorie != null) {
@@ -744,7 +744,7 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
             if ((dirtyFlags & 0x6008000L) != 0L) {
                 LiveData coachViewModelCalorieLimit = null;
                 if (viewModel != null) {
-                    coachViewModelCalorieLimit = viewModel.calorieLimit;
+                    coachViewModelCalorieLimit = viewModel.getCalorieLimit();
                 }
                 updateLiveDataRegistration(15, coachViewModelCalorieLimit);
                 if (coachViewModelCalorieLimit != null) {
@@ -753,7 +753,7 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
             }
             if ((dirtyFlags & 0x6020000L) != 0L) {
                 if (viewModel != null) {
-                    coachViewModelElviTiaCount = viewModel.elviTiaCount;
+                    coachViewModelElviTiaCount = viewModel.getElviTiaCount();
                 }
                 updateLiveDataRegistration(17, coachViewModelElviTiaCount);
                 if (coachViewModelElviTiaCount != null) {
@@ -763,7 +763,7 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
             if ((dirtyFlags & 0x6040000L) != 0L) {
                 LiveData coachViewModelIsFasting = null;
                 if (viewModel != null) {
-                    coachViewModelIsFasting = viewModel.isFasting;
+                    coachViewModelIsFasting = viewModel.isFasting();
                 }
                 updateLiveDataRegistration(18, coachViewModelIsFasting);
                 boolean isFasting = ViewDataBinding.safeUnbox(coachViewModelIsFasting != null ? (Boolean) coachViewModelIsFasting.getValue() : null);
@@ -775,7 +775,7 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
             if ((dirtyFlags & 0x6080000L) != 0L) {
                 LiveData coachViewModelSelectedTime = null;
                 if (viewModel != null) {
-                    coachViewModelSelectedTime = viewModel.selectedTime;
+                    coachViewModelSelectedTime = viewModel.getSelectedTime();
                 }
                 updateLiveDataRegistration(19, coachViewModelSelectedTime);
                 if (coachViewModelSelectedTime != null) {
@@ -785,7 +785,7 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
             if ((dirtyFlags & 0x6200000L) != 0L) {
                 LiveData coachViewModelCurrentDayNumber = null;
                 if (viewModel != null) {
-                    coachViewModelCurrentDayNumber = viewModel.currentDayNumber;
+                    coachViewModelCurrentDayNumber = viewModel.getCurrentDayNumber();
                 }
                 updateLiveDataRegistration(21, coachViewModelCurrentDayNumber);
                 if (coachViewModelCurrentDayNumber != null) {
@@ -794,7 +794,7 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
             }
             if ((dirtyFlags & 0x6420002L) != 0L) {
                 if (viewModel != null) {
-                    coachViewModelIsDietActive = viewModel.isDietActive;
+                    coachViewModelIsDietActive = viewModel.isDietActive();
                 }
                 updateLiveDataRegistration(22, coachViewModelIsDietActive);
                 if (coachViewModelIsDietActive != null) {
@@ -812,7 +812,7 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
             if ((dirtyFlags & 0x6800000L) != 0L) {
                 LiveData coachViewModelSelectedDate = null;
                 if (viewModel != null) {
-                    coachViewModelSelectedDate = viewModel.selectedDate;
+                    coachViewModelSelectedDate = viewModel.getSelectedDate();
                 }
                 updateLiveDataRegistration(23, coachViewModelSelectedDate);
                 if (coachViewModelSelectedDate != null) {
@@ -827,7 +827,7 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
         if ((dirtyFlags & 0x10040000000L) != 0L) {
             LiveData coachViewModelFasting = null;
             if (viewModel != null) {
-                coachViewModelFasting = viewModel.fasting;
+                coachViewModelFasting = viewModel.getFasting();
             }
             updateLiveDataRegistration(16, coachViewModelFasting);
             FastingDiet coachViewModelFastingValue = null;
@@ -864,7 +864,7 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
         // isDietActive is then read again here.
         if ((dirtyFlags & 0x1040000000000L) != 0L) {
             if (viewModel != null) {
-                coachViewModelIsDietActive = viewModel.isDietActive;
+                coachViewModelIsDietActive = viewModel.isDietActive();
             }
             updateLiveDataRegistration(22, coachViewModelIsDietActive);
             if (coachViewModelIsDietActive != null) {
@@ -885,8 +885,8 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
         if ((dirtyFlags & 0x10000000L) != 0L) {
             LiveData coachViewModelElviTiaIndex = null;
             if (viewModel != null) {
-                coachViewModelElviTiaIndex = viewModel.elviTiaIndex;
-                coachViewModelElviTiaCount = viewModel.elviTiaCount;
+                coachViewModelElviTiaIndex = viewModel.getElviTiaIndex();
+                coachViewModelElviTiaCount = viewModel.getElviTiaCount();
             }
             updateLiveDataRegistration(1, coachViewModelElviTiaIndex);
             updateLiveDataRegistration(17, coachViewModelElviTiaCount);

@@ -69,7 +69,7 @@ public class DietPlanBinding extends CardItemBinding3 {
         , (android.widget.TextView) bindings[12]
         );
     // Only the root carries a binding tag to clear; the other views are matched by id.
-    this.cardContainer.setTag(null);
+    this.rootContainer.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

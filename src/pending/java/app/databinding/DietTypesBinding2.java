@@ -105,7 +105,7 @@ public class DietTypesBinding2 extends DietTypesBinding {
             // view model.isLoading
             LiveData viewModelIsLoading1;
             if (viewModel != null) {
-                viewModelIsLoading1 = viewModel.isLoading;
+                viewModelIsLoading1 = viewModel.isLoading();
             } else {
                 viewModelIsLoading1 = null;
             }

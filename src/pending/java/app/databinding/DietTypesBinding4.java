@@ -116,7 +116,7 @@ public class DietTypesBinding4 extends DietTypesBinding3 {
 
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isLoading();
                 }
                 // Registration is repeated on every pass, so a replaced view model's isLoading is
                 // observed instead of the old one.

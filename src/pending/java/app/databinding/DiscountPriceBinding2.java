@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.norrenix.diet.R;
 
-public class DiscountPriceBinding2 extends ActiveDietObserver {
+public class DiscountPriceBinding2 extends MultiTextBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -37,13 +37,13 @@ public class DiscountPriceBinding4 extends ShimmerPageBinding {
 
    private DiscountPriceBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (LinearLayout) bindings[7], (LinearLayout) bindings[8], (TextView) bindings[2], (TextView) bindings[4], (ImageView) bindings[1], (TextView) bindings[6], (MaterialCardView) bindings[0], (TextView) bindings[5], (TextView) bindings[3]);
-      this.firstText.setTag(null);
-      this.profitText.setTag(null);
-      ((ImageView) this.giftImage).setTag(null);
-      this.valueText.setTag(null);
+      this.actionView.setTag(null);
+      this.subtitleView.setTag(null);
+      ((ImageView) this.iconView).setTag(null);
+      this.labelView.setTag(null);
       ((MaterialCardView) this.cardView).setTag(null);
-      ((TextView) this.secondText).setTag(null);
-      ((TextView) this.thirdText).setTag(null);
+      ((TextView) this.valueView).setTag(null);
+      ((TextView) this.footerView).setTag(null);
       root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
@@ -59,16 +59,16 @@ public class DiscountPriceBinding4 extends ShimmerPageBinding {
       // These superclass fields hold the bound values despite their names. Each is cast to the
       // type its view needs.
       String profit = (String) this.shimmerBar;
-      String secondValue = (String) this.secondValue;
+      String secondValue = (String) this.progressView;
       String image = (String) this.pageIndicator;
       String firstValue = (String) this.shimmerView;
       String value = (String) this.scrollView;
-      String thirdValue = (String) this.thirdValue;
+      String thirdValue = (String) this.toolbar;
       String valueString = null;
       int visibility = 0;
       // The profit value is formatted into the profitAmount string resource. When bit 1 is clear,
       // the label stays null and is not applied.
-      String profitLabel = (0x81L & dirtyFlags) != 0L ? this.profitText.getResources().getString(R.string.profitAmount, profit) : null;
+      String profitLabel = (0x81L & dirtyFlags) != 0L ? this.subtitleView.getResources().getString(R.string.profitAmount, profit) : null;
       long visibilityFlags = 0x82L & dirtyFlags;
       if (visibilityFlags != 0L) {
          // Unboxing null always gives false, so the value text is made invisible.
@@ -100,34 +100,34 @@ public class DiscountPriceBinding4 extends ShimmerPageBinding {
       // thirdText.
       long thirdFlags = 0xc0L & dirtyFlags;
       if (firstFlags != 0L) {
-         TextViewBindingAdapter.setText(this.firstText, firstValue);
+         TextViewBindingAdapter.setText(this.actionView, firstValue);
       }
 
       if ((0x81L & dirtyFlags) != 0L) {
-         TextViewBindingAdapter.setText(this.profitText, profitLabel);
+         TextViewBindingAdapter.setText(this.subtitleView, profitLabel);
       }
 
       if (imageFlags != 0L) {
-         Object giftView = this.giftImage;
+         Object giftView = this.iconView;
          // The gift drawable id is passed together with the image value. The same ImageView is
          // given twice.
          ImageBindings.loadImage((ImageView) giftView, R.drawable.ic_gift_, (ImageView) giftView, image);
       }
 
       if (valueFlags != 0L) {
-         TextViewBindingAdapter.setText(this.valueText, valueString);
+         TextViewBindingAdapter.setText(this.labelView, valueString);
       }
 
       if ((dirtyFlags & 0x82L) != 0L) {
-         this.valueText.setVisibility(visibility);
+         this.labelView.setVisibility(visibility);
       }
 
       if (secondFlags != 0L) {
-         TextViewBindingAdapter.setText((TextView) this.secondText, secondValue);
+         TextViewBindingAdapter.setText((TextView) this.valueView, secondValue);
       }
 
       if (thirdFlags != 0L) {
-         TextViewBindingAdapter.setText((TextView) this.thirdText, thirdValue);
+         TextViewBindingAdapter.setText((TextView) this.footerView, thirdValue);
       }
 
    }

@@ -206,9 +206,9 @@ public class DrataVikBinding2 extends DrataVikBinding {
 
 
                 // read viewModel.userReaction.getValue().equalsIgnoreCase("dislike") ? DrawableLoader.load(statusIcon.getContext(), R.drawable.ic_dislike_select) : DrawableLoader.load(statusIcon.getContext(), R.drawable.ic_dislike)
-                viewModelUserReactionGetValueEqualsDislikeStatusIconAndroidDrawableDrawableStatusIconContextGetResourcesGetDrawableVectorUtilsContextGetDrawableIdR_drawable_ic_dislike_selectR_drawable_ic_dislike = ((viewModelUserReactionGetValueEqualsDislike) ? AppCompatResources.getDrawable(statusIcon.getContext(), R.drawable.ic_dislike_select) : AppCompatResources.getDrawable(statusIcon.getContext(), R.drawable.ic_dislike));
+                viewModelUserReactionGetValueEqualsDislikeStatusIconAndroidDrawableDrawableStatusIconContextGetResourcesGetDrawableVectorUtilsContextGetDrawableIdR_drawable_ic_dislike_selectR_drawable_ic_dislike = ((viewModelUserReactionGetValueEqualsDislike) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(statusIcon.getContext(), R.drawable.ic_dislike_select) : androidx.appcompat.content.res.AppCompatResources.getDrawable(statusIcon.getContext(), R.drawable.ic_dislike));
                 // read viewModel.userReaction.getValue().equalsIgnoreCase("like") ? DrawableLoader.load(actionIcon.getContext(), R.drawable.ic_like_select) : DrawableLoader.load(actionIcon.getContext(), R.drawable.ic_like)
-                viewModelUserReactionGetValueEqualsDislikeActionIconAndroidDrawableDrawableActionIconContextGetResourcesGetDrawableVectorUtilsContextGetDrawableIdR_drawable_ic_like_selectR_drawable_ic_like = ((viewModelUserReactionGetValueEqualsLike) ? AppCompatResources.getDrawable(actionIcon.getContext(), R.drawable.ic_like_select) : AppCompatResources.getDrawable(actionIcon.getContext(), R.drawable.ic_like));
+                viewModelUserReactionGetValueEqualsDislikeActionIconAndroidDrawableDrawableActionIconContextGetResourcesGetDrawableVectorUtilsContextGetDrawableIdR_drawable_ic_like_selectR_drawable_ic_like = ((viewModelUserReactionGetValueEqualsLike) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(actionIcon.getContext(), R.drawable.ic_like_select) : androidx.appcompat.content.res.AppCompatResources.getDrawable(actionIcon.getContext(), R.drawable.ic_like));
         }
         // Both icons are set on every refresh, so at most one of them shows as selected.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -223,10 +223,10 @@ public class DrataVikBinding2 extends DrataVikBinding {
         flag 0 (0x1L): viewModel.userReaction
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
-        flag 3 (0x8L): viewModel.userReaction.getValue().equalsIgnoreCase("like") ? AppCompatResources.getDrawable(actionIcon.getContext(), R.drawable.ic_like_select) : AppCompatResources.getDrawable(actionIcon.getContext(), R.drawable.ic_like)
-        flag 4 (0x10L): viewModel.userReaction.getValue().equalsIgnoreCase("like") ? AppCompatResources.getDrawable(actionIcon.getContext(), R.drawable.ic_like_select) : AppCompatResources.getDrawable(actionIcon.getContext(), R.drawable.ic_like)
-        flag 5 (0x20L): viewModel.userReaction.getValue().equalsIgnoreCase("dislike") ? AppCompatResources.getDrawable(statusIcon.getContext(), R.drawable.ic_dislike_select) : AppCompatResources.getDrawable(statusIcon.getContext(), R.drawable.ic_dislike)
-        flag 6 (0x40L): viewModel.userReaction.getValue().equalsIgnoreCase("dislike") ? AppCompatResources.getDrawable(statusIcon.getContext(), R.drawable.ic_dislike_select) : AppCompatResources.getDrawable(statusIcon.getContext(), R.drawable.ic_dislike)
+        flag 3 (0x8L): viewModel.userReaction.getValue().equalsIgnoreCase("like") ? androidx.appcompat.content.res.AppCompatResources.getDrawable(actionIcon.getContext(), R.drawable.ic_like_select) : androidx.appcompat.content.res.AppCompatResources.getDrawable(actionIcon.getContext(), R.drawable.ic_like)
+        flag 4 (0x10L): viewModel.userReaction.getValue().equalsIgnoreCase("like") ? androidx.appcompat.content.res.AppCompatResources.getDrawable(actionIcon.getContext(), R.drawable.ic_like_select) : androidx.appcompat.content.res.AppCompatResources.getDrawable(actionIcon.getContext(), R.drawable.ic_like)
+        flag 5 (0x20L): viewModel.userReaction.getValue().equalsIgnoreCase("dislike") ? androidx.appcompat.content.res.AppCompatResources.getDrawable(statusIcon.getContext(), R.drawable.ic_dislike_select) : androidx.appcompat.content.res.AppCompatResources.getDrawable(statusIcon.getContext(), R.drawable.ic_dislike)
+        flag 6 (0x40L): viewModel.userReaction.getValue().equalsIgnoreCase("dislike") ? androidx.appcompat.content.res.AppCompatResources.getDrawable(statusIcon.getContext(), R.drawable.ic_dislike_select) : androidx.appcompat.content.res.AppCompatResources.getDrawable(statusIcon.getContext(), R.drawable.ic_dislike)
     flag mapping end*/
 
     @Override

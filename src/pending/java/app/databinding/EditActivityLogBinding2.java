@@ -123,7 +123,7 @@ public class EditActivityLogBinding2 extends EditActivityLogBinding {
         // checks the same mask.
         if ((dirtyFlags & 0x1ffL) != 0L) {
             if ((dirtyFlags & 0x181L) != 0L) {
-                LiveData durationTextData = viewModel != null ? viewModel.durationText : null;
+                LiveData durationTextData = viewModel != null ? viewModel.getDurationText() : null;
                 updateLiveDataRegistration(0, durationTextData);
                 durationTextValue = durationTextData != null ? (String) durationTextData.getValue() : null;
             } else {
@@ -132,7 +132,7 @@ public class EditActivityLogBinding2 extends EditActivityLogBinding {
 
             long calorieFlags = dirtyFlags & 0x182L;
             if (calorieFlags != 0L) {
-                LiveData calorieData = viewModel != null ? viewModel.calorie : null;
+                LiveData calorieData = viewModel != null ? viewModel.getCalorie() : null;
                 updateLiveDataRegistration(1, calorieData);
                 calorieValue = calorieData != null ? (Integer) calorieData.getValue() : null;
                 // A null calorie counts as absent. Bit 0x400000 records that one is present and is
@@ -151,7 +151,7 @@ public class EditActivityLogBinding2 extends EditActivityLogBinding {
             }
 
             if ((dirtyFlags & 0x1c4L) != 0L) {
-                LiveData durationData = viewModel != null ? viewModel.duration : null;
+                LiveData durationData = viewModel != null ? viewModel.getDuration() : null;
                 updateLiveDataRegistration(2, durationData);
                 // A null duration unboxes to 0, which leaves the submit button clickable.
                 submitProgress = ViewDataBinding.safeUnbox(durationData != null ? (Integer) durationData.getValue() : null);
@@ -181,7 +181,7 @@ public class EditActivityLogBinding2 extends EditActivityLogBinding {
             }
 
             if ((dirtyFlags & 0x188L) != 0L) {
-                LiveData isEditableData = viewModel != null ? viewModel.isEditable : null;
+                LiveData isEditableData = viewModel != null ? viewModel.isEditable() : null;
                 updateLiveDataRegistration(3, isEditableData);
                 isEditable = ViewDataBinding.safeUnbox(isEditableData != null ? (Boolean) isEditableData.getValue() : null);
             } else {
@@ -190,7 +190,7 @@ public class EditActivityLogBinding2 extends EditActivityLogBinding {
 
             long calorieTextFlags = dirtyFlags & 0x190L;
             if (calorieTextFlags != 0L) {
-                LiveData calorieTextData = viewModel != null ? viewModel.calorieText : null;
+                LiveData calorieTextData = viewModel != null ? viewModel.getCalorieText() : null;
                 updateLiveDataRegistration(4, calorieTextData);
                 calorieTextValue = calorieTextData != null ? (String) calorieTextData.getValue() : null;
                 // Whitespace-only text counts as empty, so a calorie text of "  " hides the title.
@@ -206,7 +206,7 @@ public class EditActivityLogBinding2 extends EditActivityLogBinding {
             }
 
             if ((dirtyFlags & 0x1a0L) != 0L) {
-                LiveData activityLogData = viewModel != null ? viewModel.activityLog : null;
+                LiveData activityLogData = viewModel != null ? viewModel.getActivityLog() : null;
                 updateLiveDataRegistration(5, activityLogData);
                 ActivityLog activityLog = activityLogData != null ? (ActivityLog) activityLogData.getValue() : null;
                 activityName = activityLog != null ? activityLog.getName() : null;
@@ -216,7 +216,7 @@ public class EditActivityLogBinding2 extends EditActivityLogBinding {
 
             long saveFlags = dirtyFlags & 0x1c0L;
             if (saveFlags != 0L) {
-                durationMinutesData = viewModel != null ? viewModel.durationMinutes : null;
+                durationMinutesData = viewModel != null ? viewModel.getDurationMinutes() : null;
                 updateLiveDataRegistration(6, durationMinutesData);
                 durationMinutesValue = durationMinutesData != null ? (Integer) durationMinutesData.getValue() : null;
                 // A null durationMinutes counts as 0. The save button is clickable unless the
@@ -264,7 +264,7 @@ public class EditActivityLogBinding2 extends EditActivityLogBinding {
         // durationMinutes is read even when only duration changed.
         if ((dirtyFlags & 0x200L) != 0L) {
             if (viewModel != null) {
-                durationMinutesData = viewModel.durationMinutes;
+                durationMinutesData = viewModel.getDurationMinutes();
             }
             updateLiveDataRegistration(6, durationMinutesData);
             saveProgress = ViewDataBinding.safeUnbox(durationMinutesData != null ? (Integer) durationMinutesData.getValue() : durationMinutesValue);
@@ -459,7 +459,7 @@ public class EditActivityLogBinding2 extends EditActivityLogBinding {
             String text = TextViewBindingAdapter.getTextString(EditActivityLogBinding2.this.inputField);
             EditActivityLogViewModel viewModel = EditActivityLogBinding2.this.mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelDurationText = viewModel.durationText;
+                MutableLiveData<String> viewModelDurationText = viewModel.getDurationText();
                 if (viewModelDurationText != null) {
                     viewModelDurationText.setValue(text);
                 }

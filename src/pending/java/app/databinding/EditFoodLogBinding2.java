@@ -40,7 +40,7 @@ public class EditFoodLogBinding2 extends EditFoodLogBinding {
 			EditFoodLogViewModel ViewModel = viewModel;
 			// A null view model or a null amount LiveData drops the edit.
 			if (ViewModel != null) {
-				MutableLiveData<String> ViewModelAmount = ViewModel.amount;
+				MutableLiveData<String> ViewModelAmount = ViewModel.getAmount();
 				if (ViewModelAmount != null) {
 					ViewModelAmount.setValue(textInput);
 				}
@@ -228,7 +228,7 @@ public class EditFoodLogBinding2 extends EditFoodLogBinding {
 			if ((dirtyFlags & 0xc1L) != 0L) {
 				MutableLiveData<String> viewModelFoodName;
 				if (viewModel != null) {
-					viewModelFoodName = viewModel.foodName;
+					viewModelFoodName = viewModel.getFoodName();
 				} else {
 					viewModelFoodName = null;
 				}
@@ -246,7 +246,7 @@ public class EditFoodLogBinding2 extends EditFoodLogBinding {
 			if ((dirtyFlags & 0xe2L) != 0L) {
 				LiveData<Integer> viewModelUpdateProgress;
 				if (viewModel != null) {
-					viewModelUpdateProgress = viewModel.updateProgress;
+					viewModelUpdateProgress = viewModel.getUpdateProgress();
 				} else {
 					viewModelUpdateProgress = null;
 				}
@@ -277,7 +277,7 @@ public class EditFoodLogBinding2 extends EditFoodLogBinding {
 			if ((dirtyFlags & 0xc4L) != 0L) {
 				LiveData<Boolean> viewModelIsLoading2;
 				if (viewModel != null) {
-					viewModelIsLoading2 = viewModel.isLoading;
+					viewModelIsLoading2 = viewModel.isLoading();
 				} else {
 					viewModelIsLoading2 = null;
 				}
@@ -290,7 +290,7 @@ public class EditFoodLogBinding2 extends EditFoodLogBinding {
 			if (titleFlags != 0L) {
 				MutableLiveData<String> viewModelMealTitle;
 				if (viewModel != null) {
-					viewModelMealTitle = viewModel.mealTitle;
+					viewModelMealTitle = viewModel.getMealTitle();
 				} else {
 					viewModelMealTitle = null;
 				}
@@ -320,7 +320,7 @@ public class EditFoodLogBinding2 extends EditFoodLogBinding {
 			if ((dirtyFlags & 0xd0L) != 0L) {
 				MutableLiveData<String> viewModelAmount;
 				if (viewModel != null) {
-					viewModelAmount = viewModel.amount;
+					viewModelAmount = viewModel.getAmount();
 				} else {
 					viewModelAmount = null;
 				}
@@ -335,7 +335,7 @@ public class EditFoodLogBinding2 extends EditFoodLogBinding {
 			}
 			if ((dirtyFlags & 0xe0L) != 0L) {
 				if (viewModel != null) {
-					viewModelDeleteProgress = viewModel.deleteProgress;
+					viewModelDeleteProgress = viewModel.getDeleteProgress();
 				} else {
 					viewModelDeleteProgress = null;
 				}
@@ -371,7 +371,7 @@ public class EditFoodLogBinding2 extends EditFoodLogBinding {
 		// disabled either way.
 		if ((dirtyFlags & 0x100L) != 0L) {
 			if (viewModel != null) {
-				viewModelDeleteProgress = viewModel.deleteProgress;
+				viewModelDeleteProgress = viewModel.getDeleteProgress();
 			}
 			updateLiveDataRegistration(5, viewModelDeleteProgress);
 			// A missing LiveData or a null value unboxes to 0.

@@ -67,7 +67,7 @@ public class ExerciseSearchBinding extends BaseExerciseSearchBinding {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelQuery = viewModel.query;
+                viewModelQuery = viewModel.getQuery();
 
                 viewModelQueryJavaLangObjectNull = (viewModelQuery) != (null);
                 if (viewModelQueryJavaLangObjectNull) {
@@ -148,7 +148,7 @@ public class ExerciseSearchBinding extends BaseExerciseSearchBinding {
             if (refreshingDirty != 0L) {
                 LiveData isRefreshing;
                 if (viewModel != null) {
-                    isRefreshing = viewModel.isRefreshing;
+                    isRefreshing = viewModel.isRefreshing();
                 } else {
                     isRefreshing = null;
                 }
@@ -175,7 +175,7 @@ public class ExerciseSearchBinding extends BaseExerciseSearchBinding {
             if (loadingDirty != 0L) {
                 LiveData isLoading;
                 if (viewModel != null) {
-                    isLoading = viewModel.isLoading;
+                    isLoading = viewModel.isLoading();
                 } else {
                     isLoading = null;
                 }
@@ -195,7 +195,7 @@ public class ExerciseSearchBinding extends BaseExerciseSearchBinding {
             if ((dirtyFlags & 0x34L) != 0L) {
                 LiveData query;
                 if (viewModel != null) {
-                    query = viewModel.query;
+                    query = viewModel.getQuery();
                 } else {
                     query = null;
                 }
@@ -212,7 +212,7 @@ public class ExerciseSearchBinding extends BaseExerciseSearchBinding {
             if (emptyDirty != 0L) {
                 LiveData isEmpty;
                 if (viewModel != null) {
-                    isEmpty = viewModel.isEmpty;
+                    isEmpty = viewModel.isEmpty();
                 } else {
                     isEmpty = null;
                 }

@@ -105,19 +105,19 @@ public class FaqAnswerFragmentBinding extends FaqAnswerBinding {
             // 0x19 = 0x10 | 0x8 | 0x1, so the question is read again only on a full rebind, a new
             // view model or its own change; a liked-state change alone (0x4) leaves it untouched.
             if ((dirtyFlags & 0x19L) != 0) {
-                LiveData<String> viewModelQuestionText = viewModel != null ? viewModel.questionText : null;
+                LiveData<String> viewModelQuestionText = viewModel != null ? viewModel.getQuestionText() : null;
                 // Registering id 0 replaces the previous question LiveData; passing null drops the
                 // registration, as when the view model is null.
                 updateLiveDataRegistration(0, viewModelQuestionText);
                 ldQuestionText = viewModelQuestionText != null ? viewModelQuestionText.getValue() : null;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                LiveData<String> viewModelAnswerText = viewModel != null ? viewModel.answerText : null;
+                LiveData<String> viewModelAnswerText = viewModel != null ? viewModel.getAnswerText() : null;
                 updateLiveDataRegistration(1, viewModelAnswerText);
                 ldAnswerText = viewModelAnswerText != null ? viewModelAnswerText.getValue() : null;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                LiveData<String> viewModelLikedState = viewModel != null ? viewModel.likedState : null;
+                LiveData<String> viewModelLikedState = viewModel != null ? viewModel.getLikedState() : null;
                 updateLiveDataRegistration(2, viewModelLikedState);
                 String viewModelLikedStateGetValue = viewModelLikedState != null ? viewModelLikedState.getValue() : null;
                 boolean ldLikedStateEqualsFalse = viewModelLikedStateGetValue == "false";

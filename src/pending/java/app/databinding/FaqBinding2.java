@@ -153,7 +153,7 @@ public class FaqBinding2 extends FaqBinding {
             // 25 = 16 + 8 + 1: a full invalidation, a new view model, or a loading change.
             if ((dirtyFlags & 25l) != 0) {
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(0, viewModelLoading);
 
@@ -168,7 +168,7 @@ public class FaqBinding2 extends FaqBinding {
             }
             if ((dirtyFlags & 26l) != 0) {
                 if (viewModel != null) {
-                    viewModelLoaded = viewModel.loaded;
+                    viewModelLoaded = viewModel.getLoaded();
                 }
                 updateLiveDataRegistration(1, viewModelLoaded);
 
@@ -182,7 +182,7 @@ public class FaqBinding2 extends FaqBinding {
             }
             if ((dirtyFlags & 28l) != 0) {
                 if (viewModel != null) {
-                    viewModelEmpty = viewModel.empty;
+                    viewModelEmpty = viewModel.getEmpty();
                 }
                 updateLiveDataRegistration(2, viewModelEmpty);
 

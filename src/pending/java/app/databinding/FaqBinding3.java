@@ -97,7 +97,7 @@ public class FaqBinding3 extends FaqQuestionsBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.empty
-                        viewModelEmpty = viewModel.empty;
+                        viewModelEmpty = viewModel.getEmpty();
                     }
                     // Registering slot 0 moves observation to the current empty LiveData. With no
                     // view model it is unregistered.
@@ -130,7 +130,7 @@ public class FaqBinding3 extends FaqQuestionsBinding  {
             if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoading = viewModel.loading;
+                        viewModelLoading = viewModel.getLoading();
                     }
                     // Slot 1 follows the same rule for loading.
                     updateLiveDataRegistration(1, viewModelLoading);

@@ -56,7 +56,7 @@ public class FaqSearchBinding extends FaqSearchBaseBinding {
             String textValue = TextViewBindingAdapter.getTextString(searchInput);
             FaqSearchViewModel viewModel = FaqSearchBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> queryLiveData = viewModel.queryLiveData;
+                MutableLiveData<String> queryLiveData = viewModel.getQueryLiveData();
                 if (queryLiveData != null) {
                     queryLiveData.setValue(textValue);
                 }
@@ -173,7 +173,7 @@ public class FaqSearchBinding extends FaqSearchBaseBinding {
             if ((dirtyFlags & 13) != 0) {
                 LiveData loadingLiveData = null;
                 if (viewModel != null) {
-                    loadingLiveData = viewModel.loadingLiveData;
+                    loadingLiveData = viewModel.getLoadingLiveData();
                 }
                 // Registering null drops any earlier observer in slot 0.
                 updateLiveDataRegistration(0, loadingLiveData);
@@ -201,7 +201,7 @@ public class FaqSearchBinding extends FaqSearchBaseBinding {
             if ((dirtyFlags & 14) != 0) {
                 LiveData queryLiveData = null;
                 if (viewModel != null) {
-                    queryLiveData = viewModel.queryLiveData;
+                    queryLiveData = viewModel.getQueryLiveData();
                 }
                 updateLiveDataRegistration(1, queryLiveData);
                 if (queryLiveData != null) {

@@ -44,12 +44,12 @@ public class FeedbackBinding extends CommonViewBinding implements BindingClickLi
     public InverseBindingListener textChangeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textDescription = TextViewBindingAdapter.getTextString((EditText) descriptionInput);
-            FeedbackViewModel viewModel = (FeedbackViewModel) FeedbackBinding.this.viewModel;
+            String textDescription = TextViewBindingAdapter.getTextString((EditText) FeedbackBinding.this.secondView);
+            FeedbackViewModel viewModel = (FeedbackViewModel) FeedbackBinding.this.sixthView;
             // With no view model or no description LiveData, the edited text is dropped rather
             // than stored.
             if (viewModel != null) {
-                MutableLiveData<String> description = viewModel.description;
+                MutableLiveData<String> description = viewModel.getDescription();
                 if (description != null) {
                     description.setValue(textDescription);
                 }
@@ -75,12 +75,12 @@ public class FeedbackBinding extends CommonViewBinding implements BindingClickLi
     private FeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (TextView) bindings[1], (EditText) bindings[4],
                 (ConstraintLayout) bindings[5], (TextView) bindings[2], (TextView) bindings[6]);
-        ((TextView) this.backButton).setTag(null);
-        ((EditText) this.descriptionInput).setTag(null);
+        ((TextView) this.firstView).setTag(null);
+        ((EditText) this.secondView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.progressBar = (ProgressBar) bindings[3];
         this.progressBar.setTag(null);
-        ((TextView) this.submitButton).setTag(null);
+        ((TextView) this.thirdView).setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         root.setTag(R.id.dataBinding, this);
         // Callback id 1. onClick ignores the id, so this listener is the only route from the
@@ -156,7 +156,7 @@ public class FeedbackBinding extends CommonViewBinding implements BindingClickLi
     @Override
     public final void onClick(int callbackId, View argsView) {
         // Runs for any callbackId. Without a view model the tap does nothing.
-        FeedbackViewModel viewModel = (FeedbackViewModel) this.viewModel;
+        FeedbackViewModel viewModel = (FeedbackViewModel) this.sixthView;
         if (viewModel != null) {
             viewModel.submitReport();
         }
@@ -171,7 +171,7 @@ public class FeedbackBinding extends CommonViewBinding implements BindingClickLi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FeedbackViewModel viewModel = (FeedbackViewModel) this.viewModel;
+        FeedbackViewModel viewModel = (FeedbackViewModel) this.sixthView;
         LiveData<Boolean> viewModelIsSending = null;
         LiveData<Boolean> viewModelIsLoading = null;
         boolean viewModelIsLoadingGetValue = false;
@@ -189,7 +189,7 @@ public class FeedbackBinding extends CommonViewBinding implements BindingClickLi
             // 25 = 16 + 8 + 1: a full invalidation, bit 8, or an isSending change.
             if ((dirtyFlags & 25l) != 0) {
                 if (viewModel != null) {
-                    viewModelIsSending = viewModel.isSending;
+                    viewModelIsSending = viewModel.isSending();
                 }
                 // Registered on every matching pass, so the observer follows whichever LiveData
                 // the current view model holds.
@@ -200,7 +200,7 @@ public class FeedbackBinding extends CommonViewBinding implements BindingClickLi
             }
             if ((dirtyFlags & 26l) != 0) {
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isLoading();
                 }
                 updateLiveDataRegistration(1, viewModelIsLoading);
 
@@ -227,7 +227,7 @@ public class FeedbackBinding extends CommonViewBinding implements BindingClickLi
             }
             if ((dirtyFlags & 28l) != 0) {
                 if (viewModel != null) {
-                    viewModelDescription = viewModel.description;
+                    viewModelDescription = viewModel.getDescription();
                 }
                 updateLiveDataRegistration(2, viewModelDescription);
 
@@ -253,23 +253,23 @@ public class FeedbackBinding extends CommonViewBinding implements BindingClickLi
                         dirtyFlags |= 0x8000l;
                     }
                 }
-                textColor = ViewDataBinding.getColorFromResource((TextView) this.submitButton, textStringTrim0Int ? R.color.blue : R.color.secondary_text);
-                bindingAdiptersSetBackgroundViewFindViewByIdR0IdBtnBlueRoundFcBindingamountFeedbackViewModelDescriptionDinamic = textStringTrim0Int ? AppCompatResources.getDrawable(((EditText) this.descriptionInput).getContext(), R.drawable.btn_stork_blue_6dp)
-                        : AppCompatResources.getDrawable(((EditText) this.descriptionInput).getContext(), R.drawable.btn_stork_grey_6dp);
+                textColor = ViewDataBinding.getColorFromResource((TextView) this.thirdView, textStringTrim0Int ? R.color.blue : R.color.secondary_text);
+                bindingAdiptersSetBackgroundViewFindViewByIdR0IdBtnBlueRoundFcBindingamountFeedbackViewModelDescriptionDinamic = textStringTrim0Int ? AppCompatResources.getDrawable(((EditText) this.secondView).getContext(), R.drawable.btn_stork_blue_6dp)
+                        : AppCompatResources.getDrawable(((EditText) this.secondView).getContext(), R.drawable.btn_stork_grey_6dp);
             }
         }
         // Applied only when isLoading, bit 8 or a full invalidation is set.
         if ((dirtyFlags & 26l) != 0) {
-            ((TextView) this.backButton).setClickable(viewModelIsLoadingNot);
-            ((EditText) this.descriptionInput).setEnabled(viewModelIsLoadingNot);
+            ((TextView) this.firstView).setClickable(viewModelIsLoadingNot);
+            ((EditText) this.secondView).setEnabled(viewModelIsLoadingNot);
             this.progressBar.setVisibility(viewVisibleViewGoneViewModelIsLoadingGetValue);
-            ((TextView) this.submitButton).setVisibility(viewGoneViewVisibleViewModelIsLoadingGetValue);
+            ((TextView) this.thirdView).setVisibility(viewGoneViewVisibleViewModelIsLoadingGetValue);
         }
         if ((dirtyFlags & 28l) != 0) {
-            ((EditText) this.descriptionInput).setBackground(bindingAdiptersSetBackgroundViewFindViewByIdR0IdBtnBlueRoundFcBindingamountFeedbackViewModelDescriptionDinamic);
-            TextViewBindingAdapter.setText((EditText) this.descriptionInput, viewModelDescriptionGetValue);
-            ((TextView) this.submitButton).setTextColor(textColor);
-            View submitButton = (TextView) this.submitButton;
+            ((EditText) this.secondView).setBackground(bindingAdiptersSetBackgroundViewFindViewByIdR0IdBtnBlueRoundFcBindingamountFeedbackViewModelDescriptionDinamic);
+            TextViewBindingAdapter.setText((EditText) this.secondView, viewModelDescriptionGetValue);
+            ((TextView) this.thirdView).setTextColor(textColor);
+            View submitButton = (TextView) this.thirdView;
             // The listener is set on every description pass. Whether a tap reaches onClick depends
             // on setClickable just below.
             submitButton.setOnClickListener(clickListener);
@@ -277,12 +277,12 @@ public class FeedbackBinding extends CommonViewBinding implements BindingClickLi
         }
         if ((dirtyFlags & 25l) != 0) {
             // Keyboard handling follows isSending, not isLoading.
-            EditTextKt.hideKeyboard((EditText) this.descriptionInput, viewModelIsSendingGetValue);
+            EditTextKt.hideKeyboard((EditText) this.secondView, viewModelIsSendingGetValue);
         }
         // Bit 16 comes only from invalidateAll or the initial all-set value. The watcher that
         // writes edits back is therefore attached on full rebinds, not on each text change.
         if ((dirtyFlags & 16) != 0) {
-            TextViewBindingAdapter.setTextWatcher((EditText) this.descriptionInput, null, null, null, textChangeListener);
+            TextViewBindingAdapter.setTextWatcher((EditText) this.secondView, null, null, null, textChangeListener);
         }
     }
 

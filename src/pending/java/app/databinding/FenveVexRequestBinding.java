@@ -219,10 +219,10 @@ public class FenveVexRequestBinding extends InviteRequestsBinding {
         // all lookups and takes the defaults below.
         if ((dirtyFlags & 0x7eL) != 0) {
             // 0x60 is view model or full refresh. A null view model yields a null listener.
-            requestsButtClickListener = ((dirtyFlags & 0x60L) != 0 && viewModel != null) ? viewModel.onClickListener : null;
+            requestsButtClickListener = ((dirtyFlags & 0x60L) != 0 && viewModel != null) ? viewModel.getOnClickListener() : null;
             long homeDetailFlags = dirtyFlags & 0x62L;
             if (homeDetailFlags != 0) {
-                LiveData homeDetail = (viewModel != null) ? viewModel.homeDetail : null;
+                LiveData homeDetail = (viewModel != null) ? viewModel.getHomeDetail() : null;
 
                 // Registering again on each pass follows a new LiveData when the view model
                 // changes and stops observing the old one.
@@ -264,7 +264,7 @@ public class FenveVexRequestBinding extends InviteRequestsBinding {
             }
             long isLoadingFlags = dirtyFlags & 0x64L;
             if (isLoadingFlags != 0) {
-                LiveData isLoadingLiveData = (viewModel != null) ? viewModel.isLoading : null;
+                LiveData isLoadingLiveData = (viewModel != null) ? viewModel.isLoading() : null;
 
                 updateLiveDataRegistration(2, isLoadingLiveData);
 
@@ -292,7 +292,7 @@ public class FenveVexRequestBinding extends InviteRequestsBinding {
             }
             long showRequestsFlags = dirtyFlags & 0x68L;
             if (showRequestsFlags != 0) {
-                LiveData showRequestsLiveData = (viewModel != null) ? viewModel.showRequests : null;
+                LiveData showRequestsLiveData = (viewModel != null) ? viewModel.getShowRequests() : null;
 
                 updateLiveDataRegistration(3, showRequestsLiveData);
 
@@ -311,7 +311,7 @@ public class FenveVexRequestBinding extends InviteRequestsBinding {
             }
             // 0x70 is errorMessage or full refresh.
             if ((dirtyFlags & 0x70L) != 0) {
-                LiveData errorMessage = (viewModel != null) ? viewModel.errorMessage : null;
+                LiveData errorMessage = (viewModel != null) ? viewModel.getErrorMessage() : null;
 
                 updateLiveDataRegistration(4, errorMessage);
 

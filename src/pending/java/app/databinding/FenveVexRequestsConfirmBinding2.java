@@ -130,7 +130,7 @@ public class FenveVexRequestsConfirmBinding2 extends FenveVexRequestsConfirmBind
 
                 if (ViewModel != null) {
                     // read viewModel.isLoading
-                    ViewModelIsLoading = ViewModel.isLoading;
+                    ViewModelIsLoading = ViewModel.isLoading();
                 }
                 // Called on every pass with the current LiveData, which may be null, so
                 // observation follows whichever view model is set now.

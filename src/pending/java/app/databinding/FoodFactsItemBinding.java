@@ -37,10 +37,10 @@ public class FoodFactsItemBinding extends ItemSelectionBinding {
                 , (ImageView) bindings[1]
                 , (LinearLayout) bindings[0]
         );
-        this.imageView.setTag(null);
+        this.iconView.setTag(null);
         this.labelView = (TextView) bindings[2];
         this.labelView.setTag(null);
-        this.containerView.setTag(null);
+        this.rootLayout.setTag(null);
         iRoot.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -165,7 +165,7 @@ public class FoodFactsItemBinding extends ItemSelectionBinding {
             }
         }
         if ((dirtyFlags & 0x1eL) != 0) {
-            ImageView imageView = this.imageView;
+            ImageView imageView = this.iconView;
             // The placeholder drawable is passed along with the URL.
             ImageBindingAdapter.loadWithPlaceholder(imageView, imageUrl, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_placeholder_nux));
         }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import calendar.PersianDate
+import persiandate.PersianDate
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.github.mikephil.charting.charts.BarChart
 import androidx.viewbinding.ViewBindings
@@ -65,8 +65,8 @@ open class FoodLogChartBinding private constructor(
     init {
         titleText.tag = null
         chart.tag = null
-        emptyContainer.tag = null
-        loadingContainer.tag = null
+        containerEmpty.tag = null
+        containerProgress.tag = null
         (bindings[0] as ConstraintLayout).tag = null
         (bindings[11] as LinearLayout).tag = null
         // The included layouts must contain their required child views
@@ -77,9 +77,9 @@ open class FoodLogChartBinding private constructor(
             val includedView = bindings[12] as View
             var missingId = R.id.parent
             var found = false
-            if (ViewBindings.g<RelativeLayout>(includedView, R.id.parent) != null) {
+            if (ViewBindings.findChildViewById<RelativeLayout>(includedView, R.id.parent) != null) {
                 missingId = R.id.view_flcs_1
-                if (ViewBindings.g<LinearLayout>(includedView, R.id.view_flcs_1) != null) {
+                if (ViewBindings.findChildViewById<LinearLayout>(includedView, R.id.view_flcs_1) != null) {
                     found = true
                 }
             }
@@ -93,9 +93,9 @@ open class FoodLogChartBinding private constructor(
             val includedView = bindings[13] as View
             var missingId = R.id.view_flcas_1
             var found = false
-            if (ViewBindings.g<View>(includedView, R.id.view_flcas_1) != null) {
+            if (ViewBindings.findChildViewById<View>(includedView, R.id.view_flcas_1) != null) {
                 missingId = R.id.view_flcas_2
-                if (ViewBindings.g<View>(includedView, R.id.view_flcas_2) != null) {
+                if (ViewBindings.findChildViewById<View>(includedView, R.id.view_flcas_2) != null) {
                     found = true
                 }
             }
@@ -108,11 +108,11 @@ open class FoodLogChartBinding private constructor(
         // here.
         navButton = bindings[6] as Button
         navButton.tag = null
-        infoIcon.tag = null
-        helpIcon.tag = null
-        shimmerLayout.tag = null
-        emptyText.tag = null
-        divider.tag = null
+        infoImage.tag = null
+        helpImage.tag = null
+        placeHolderShimmer.tag = null
+        statusText.tag = null
+        emptyView.tag = null
         view.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
@@ -127,7 +127,7 @@ open class FoodLogChartBinding private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val callbackInstance = viewModel
+        val callbackInstance = mViewModel
         // Both dates are epoch milliseconds, fed to Calendar.setTimeInMillis below.
         var vmFromDateLong1: Long? = null
         var vmToDateLong1: Long? = null
@@ -170,7 +170,7 @@ open class FoodLogChartBinding private constructor(
                     dirtyFlags = dirtyFlags or 0x80L or 0x200L
                 }
 
-                // For example, loading true hides the chart, loadingContainer and divider and
+                // For example, loading true hides the chart, containerProgress and emptyView and
                 // shows the shimmer. Loading false does the reverse. A null value counts as false.
                 callbackInstanceCastValueInt1 =
                     if (callbackInstanceCastValueBoolean4) View.GONE else View.VISIBLE
@@ -196,31 +196,31 @@ open class FoodLogChartBinding private constructor(
         var callbackInstanceCastValueInt3: Int = 0
         if ((dirtyFlags and 0x68L) != 0L) {
             dirtyFlags = dirtyFlags or if (callbackInstanceCastValueBoolean2) 0x4000L else 0x2000L
-            // errorVisible true shows emptyContainer, and false or null hides it.
+            // errorVisible true shows containerEmpty, and false or null hides it.
             callbackInstanceCastValueInt3 =
                 if (callbackInstanceCastValueBoolean2) View.VISIBLE else View.GONE
         }
         if ((dirtyFlags and 0x62L) != 0L) {
-            TextViewBindingAdapter.b(titleText, titleString)
+            TextViewBindingAdapter.setText(titleText, titleString)
         }
         if ((dirtyFlags and 0x64L) != 0L) {
             chart.setVisibility(callbackInstanceCastValueInt1)
-            loadingContainer.setVisibility(callbackInstanceCastValueInt1)
-            shimmerLayout.setVisibility(callbackInstanceCastValueInt2)
-            divider.setVisibility(callbackInstanceCastValueInt1)
+            containerProgress.setVisibility(callbackInstanceCastValueInt1)
+            placeHolderShimmer.setVisibility(callbackInstanceCastValueInt2)
+            emptyView.setVisibility(callbackInstanceCastValueInt1)
         }
         if ((dirtyFlags and 0x68L) != 0L) {
-            emptyContainer.setVisibility(callbackInstanceCastValueInt3)
+            containerEmpty.setVisibility(callbackInstanceCastValueInt3)
         }
 
         // Listeners are reset only when the view model changes or on a full rebind, not on live
         // data updates.
         if ((dirtyFlags and 0x60L) != 0L) {
             navButton.setOnClickListener(callbackInstanceOnTodayClickView3)
-            infoIcon.setOnClickListener(callbackInstanceOnPreviousClickView2)
-            helpIcon.setOnClickListener(_outRefOnNextClickView1)
+            infoImage.setOnClickListener(callbackInstanceOnPreviousClickView2)
+            helpImage.setOnClickListener(_outRefOnNextClickView1)
         }
-        // If either date is null, emptyText keeps whatever it showed before.
+        // If either date is null, statusText keeps whatever it showed before.
         if ((dirtyFlags and 0x71L) != 0L) {
             // Shows the selected range as "<from> - <to>" in the Persian calendar
             if (vmFromDateLong1 != null && vmToDateLong1 != null) {
@@ -231,11 +231,11 @@ open class FoodLogChartBinding private constructor(
                 toDateLongCastCalendar1.setTimeInMillis(vmToDateLong1)
                 val vmToDatePersianDate1 = PersianDate(toDateLongCastCalendar1)
                 val builder = StringBuilder()
-                DateAppender.appendDate(builder, vmFromDatePersianDate1.day, ' ', vmFromDatePersianDate1, ' ')
+                TextFormatter.appendFormatted(builder, vmFromDatePersianDate1.day, ' ', vmFromDatePersianDate1, ' ')
                 builder.append(vmFromDatePersianDate1.year)
                 builder.append(" - ")
-                DateAppender.appendDate(builder, vmToDatePersianDate1.day, ' ', vmToDatePersianDate1, ' ')
-                emptyText.text = builder.append(vmToDatePersianDate1.year).toString()
+                TextFormatter.appendFormatted(builder, vmToDatePersianDate1.day, ' ', vmToDatePersianDate1, ' ')
+                statusText.text = builder.append(vmToDatePersianDate1.year).toString()
             }
         }
     }
@@ -351,7 +351,7 @@ open class FoodLogChartBinding private constructor(
      * Sets 0x20 so every block rereads the new view model and re-registers its live data slots.
      */
     override fun setViewModel(viewModel: FoodLogChartFragmentViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x20L
         }
@@ -370,4 +370,11 @@ open class FoodLogChartBinding private constructor(
         }
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            113 -> setViewModel(variable as FoodLogChartFragmentViewModel?)
+            else -> return false
+        }
+        return true
+    }
 }

@@ -50,9 +50,9 @@ public class FragmentSupportFaqBinding extends SupportFaqBinding implements Bind
             SupportFaqViewModel viewModel = FragmentSupportFaqBinding.this.mViewModel;
             String message = TextViewBindingAdapter.getTextString(messageInput);
             boolean bindingIsNotNull = viewModel != null;
-            boolean messageIsNotNull = bindingIsNotNull && viewModel.message != null;
+            boolean messageIsNotNull = bindingIsNotNull && viewModel.getMessage() != null;
             if (messageIsNotNull) {
-                viewModel.message.setValue(message);
+                viewModel.getMessage().setValue(message);
             }
         }
     };
@@ -96,20 +96,20 @@ public class FragmentSupportFaqBinding extends SupportFaqBinding implements Bind
     }
 
     @Override
-    public final void onSubmitClick(int status, View sourceView) {
+    public final void onClick(int status, View sourceView) {
         SupportFaqViewModel viewModel = this.mViewModel;
         boolean isViewModelNonNull = viewModel != null;
         if (isViewModelNonNull) {
-            viewModel.isSending.setValue(true);
-            viewModel.isLoading.setValue(true);
+            viewModel.isSending().setValue(true);
+            viewModel.isLoading().setValue(true);
             String message;
-            viewModel.sendTicketUseCase.subscribe(
+            viewModel.getUseCaseSendTicket().subscribe(
                     new TicketSentCallback(viewModel),
                     new ResponseHandlerCallback(viewModel),
                     new ResetLoadingCallback(viewModel),
                     new CreateTicketUseCase.CreateTicketParams(
-                            (message = viewModel.message.getValue()) == null ? "" : message,
-                            viewModel.ticketId.getValue()
+                            (message = viewModel.getMessage().getValue()) == null ? "" : message,
+                            viewModel.getTicketId().getValue()
                     )
             );
         }
@@ -146,7 +146,7 @@ public class FragmentSupportFaqBinding extends SupportFaqBinding implements Bind
             if ((dirtyFlags & 49) != 0) {
 
                 if (viewModel != null) {
-                    isSendingLiveData = viewModel.isSending;
+                    isSendingLiveData = viewModel.isSending();
                 }
                 // Moves the observer to the current viewModel's LiveData. With no viewModel, the
                 // slot is unregistered.
@@ -158,7 +158,7 @@ public class FragmentSupportFaqBinding extends SupportFaqBinding implements Bind
             if ((dirtyFlags & 50) != 0) {
 
                 if (viewModel != null) {
-                    isLoadingLiveData = viewModel.isLoading;
+                    isLoadingLiveData = viewModel.isLoading();
                 }
                 updateLiveDataRegistration(1, isLoadingLiveData);
 
@@ -179,7 +179,7 @@ public class FragmentSupportFaqBinding extends SupportFaqBinding implements Bind
             if ((dirtyFlags & 52) != 0) {
 
                 if (viewModel != null) {
-                    ticketIdLiveData = viewModel.ticketId;
+                    ticketIdLiveData = viewModel.getTicketId();
                 }
                 updateLiveDataRegistration(2, ticketIdLiveData);
 
@@ -194,7 +194,7 @@ public class FragmentSupportFaqBinding extends SupportFaqBinding implements Bind
             if ((dirtyFlags & 56) != 0) {
 
                 if (viewModel != null) {
-                    messageLiveData = viewModel.message;
+                    messageLiveData = viewModel.getMessage();
                 }
                 updateLiveDataRegistration(3, messageLiveData);
 

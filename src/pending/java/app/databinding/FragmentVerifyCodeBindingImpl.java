@@ -94,7 +94,7 @@ public class FragmentVerifyCodeBindingImpl extends VerifyCodeBinding  {
             MutableLiveData<java.lang.String> verifyViewModelVerifyCodeLiveData = null;
 
             if (verifyViewModel != null) {
-                verifyViewModelVerifyCodeLiveData = verifyViewModel.verifyCodeLiveData;
+                verifyViewModelVerifyCodeLiveData = verifyViewModel.getVerifyCodeLiveData();
 
                 if (verifyViewModelVerifyCodeLiveData != null) {
                     verifyViewModelVerifyCodeLiveData.setValue(enteredCode);
@@ -248,7 +248,7 @@ public class FragmentVerifyCodeBindingImpl extends VerifyCodeBinding  {
         java.lang.String userPhoneMessage;
         // 0x148 means a full rebind, a new share view model or a userPhone change.
         if ((dirtyFlags & 0x148L) != 0) {
-            LiveData<java.lang.String> shareViewModelUserPhoneLiveData = shareViewModel != null ? shareViewModel.userPhoneLiveData : null;
+            LiveData<java.lang.String> shareViewModelUserPhoneLiveData = shareViewModel != null ? shareViewModel.getNameLiveData() : null;
             updateLiveDataRegistration(3, shareViewModelUserPhoneLiveData);
             java.lang.String userPhone = shareViewModelUserPhoneLiveData != null ? shareViewModelUserPhoneLiveData.getValue() : null;
             // A null phone is still passed as the format argument, so the message is always
@@ -269,7 +269,7 @@ public class FragmentVerifyCodeBindingImpl extends VerifyCodeBinding  {
         // 0x1b7 covers every bit that feeds a value from the verify view model.
         if ((dirtyFlags & 0x1b7L) != 0) {
             if ((dirtyFlags & 0x181L) != 0) {
-                LiveData<java.lang.Boolean> verifyViewModelIsLoadingLiveData = verifyViewModel != null ? verifyViewModel.isLoadingLiveData : null;
+                LiveData<java.lang.Boolean> verifyViewModelIsLoadingLiveData = verifyViewModel != null ? verifyViewModel.isLoadingLiveData() : null;
                 updateLiveDataRegistration(0, verifyViewModelIsLoadingLiveData);
                 // safeUnbox turns a null Boolean into false.
                 verifyViewModelIsLoading = safeUnbox(verifyViewModelIsLoadingLiveData != null ? verifyViewModelIsLoadingLiveData.getValue() : null);
@@ -277,7 +277,7 @@ public class FragmentVerifyCodeBindingImpl extends VerifyCodeBinding  {
                 verifyViewModelIsLoading = false;
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                LiveData<java.lang.Integer> verifyViewModelCountdownLiveData = verifyViewModel != null ? verifyViewModel.countdownLiveData : null;
+                LiveData<java.lang.Integer> verifyViewModelCountdownLiveData = verifyViewModel != null ? verifyViewModel.getCountdownLiveData() : null;
                 updateLiveDataRegistration(1, verifyViewModelCountdownLiveData);
                 countdownVar = verifyViewModelCountdownLiveData != null ? verifyViewModelCountdownLiveData.getValue() : null;
                 // A null countdown unboxes to 0 and so counts as finished.
@@ -294,14 +294,14 @@ public class FragmentVerifyCodeBindingImpl extends VerifyCodeBinding  {
                 countdownVar = null;
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                LiveData<java.lang.Integer> verifyViewModelStatusColorLiveData = verifyViewModel != null ? verifyViewModel.statusColorLiveData : null;
+                LiveData<java.lang.Integer> verifyViewModelStatusColorLiveData = verifyViewModel != null ? verifyViewModel.getStatusColorLiveData() : null;
                 updateLiveDataRegistration(2, verifyViewModelStatusColorLiveData);
                 statusColor = safeUnbox(verifyViewModelStatusColorLiveData != null ? verifyViewModelStatusColorLiveData.getValue() : null);
             } else {
                 statusColor = 0;
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                LiveData<java.lang.String> verifyViewModelVerifyCodeLiveData = verifyViewModel != null ? verifyViewModel.verifyCodeLiveData : null;
+                LiveData<java.lang.String> verifyViewModelVerifyCodeLiveData = verifyViewModel != null ? verifyViewModel.getVerifyCodeLiveData() : null;
                 updateLiveDataRegistration(4, verifyViewModelVerifyCodeLiveData);
                 verifyCode = verifyViewModelVerifyCodeLiveData != null ? verifyViewModelVerifyCodeLiveData.getValue() : null;
                 // The code counts as complete only at exactly 4 characters. A null code counts as
@@ -321,7 +321,7 @@ public class FragmentVerifyCodeBindingImpl extends VerifyCodeBinding  {
                 verifyCode = null;
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
-                LiveData<java.lang.String> verifyViewModelTempStringLiveData = verifyViewModel != null ? verifyViewModel.tempStringLiveData : null;
+                LiveData<java.lang.String> verifyViewModelTempStringLiveData = verifyViewModel != null ? verifyViewModel.getTempStringLiveData() : null;
                 updateLiveDataRegistration(5, verifyViewModelTempStringLiveData);
                 tempString = verifyViewModelTempStringLiveData != null ? verifyViewModelTempStringLiveData.getValue() : null;
             } else {

@@ -46,8 +46,8 @@ public class GiftCardBinding extends FormBaseBinding  {
                 , (TextView) bindings[4]
                 , (TextView) bindings[2]
         );
-        this.monthlyPriceText.setTag(null);
-        ((ImageView) this.giftIcon).setTag(null);
+        this.titleText.setTag(null);
+        ((ImageView) this.inputField).setTag(null);
         ((MaterialCardView) this.inputLayout).setTag(null);
         ((TextView) this.secondaryLayout).setTag(null);
         ((TextView) this.secondaryField).setTag(null);
@@ -91,15 +91,15 @@ public class GiftCardBinding extends FormBaseBinding  {
         if ((dirtyFlags & 0x12L) != 0) {
                 // 0x12 is the container bit or a full rebind. The container text is the format
                 // argument of for_every_month.
-                mboundView3AndroidStringForEveryMonthContainerJava_lang_String = monthlyPriceText.getResources().getString(ir.norrenix.diet.R.string.for_every_month, containerJava_lang_String);
+                mboundView3AndroidStringForEveryMonthContainerJava_lang_String = this.titleText.getResources().getString(ir.norrenix.diet.R.string.for_every_month, containerJava_lang_String);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindingAdapter.setText(this.monthlyPriceText, mboundView3AndroidStringForEveryMonthContainerJava_lang_String);
+            TextViewBindingAdapter.setText(this.titleText, mboundView3AndroidStringForEveryMonthContainerJava_lang_String);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // 0x14 is the submitButton bit or a full rebind. The icon resource is fixed, and only
             // the string varies.
-            BindingImageAdapter.setImageRes((ImageView) this.giftIcon, ir.norrenix.diet.R.drawable.ic_gift_, (ImageView) this.giftIcon, submitButtonJava_lang_String);
+            ImageBindings.loadImage((ImageView) this.inputField, ir.norrenix.diet.R.drawable.ic_gift_, (ImageView) this.inputField, submitButtonJava_lang_String);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // 0x18 is the leadingIcon bit or a full rebind.

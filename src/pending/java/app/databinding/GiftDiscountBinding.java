@@ -51,12 +51,12 @@ public class GiftDiscountBinding extends CardItemBinding2  {
             , (TextView) bindings[4]
             , (TextView) bindings[2]
             );
-        this.monthText.setTag(null);
-        this.giftImage.setTag(null);
+        this.subtitleText.setTag(null);
+        this.iconImage.setTag(null);
         this.mboundView5 = (TextView) bindings[5];
         this.mboundView5.setTag(null);
         this.cardView.setTag(null);
-        this.valueText.setTag(null);
+        this.actionText.setTag(null);
         this.titleText.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
@@ -102,22 +102,22 @@ public class GiftDiscountBinding extends CardItemBinding2  {
         long valueFlags = 0x21L & dirtyFlags;
         long monthFlags = 0x22L & dirtyFlags;
         // The string is looked up only when monthText is about to be updated.
-        String monthString = monthFlags != 0L ? monthText.getResources().getString(R.string.for_every_month, new Object[]{null}) : null;
+        String monthString = monthFlags != 0L ? this.subtitleText.getResources().getString(R.string.for_every_month, new Object[]{null}) : null;
         long giftFlags = 0x24L & dirtyFlags;
         long titleFlags = 0x28L & dirtyFlags;
         long boundViewFlags = dirtyFlags & 0x30L;
         if (monthFlags != 0L) {
-            TextViewBindingAdapter.setText(this.monthText, monthString);
+            TextViewBindingAdapter.setText(this.subtitleText, monthString);
         }
         if (giftFlags != 0L) {
-            ImageView image = this.giftImage;
-            ImageBinder.loadDrawable(image, R.drawable.ic_gift_, image, null);
+            ImageView image = this.iconImage;
+            ImageBindings.loadImage(image, R.drawable.ic_gift_, image, null);
         }
         if (boundViewFlags != 0L) {
             TextViewBindingAdapter.setText(this.mboundView5, null);
         }
         if (valueFlags != 0L) {
-            TextViewBindingAdapter.setText(this.valueText, null);
+            TextViewBindingAdapter.setText(this.actionText, null);
         }
         if (titleFlags != 0L) {
             TextViewBindingAdapter.setText(this.titleText, null);

@@ -38,7 +38,7 @@ public class GlassCountBinding extends NumericBinding  {
                 (TextView) bindings[2], (RelativeLayout) bindings[0]);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.mboundView0.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -35,10 +35,10 @@ public class HeaderRecyclerBinding2 extends LayoutBindingBase {
 
    private HeaderRecyclerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (ImageView) bindings[3], (RelativeLayout) bindings[0], (RecyclerView) bindings[5], (RelativeLayout) bindings[4], (TextView) bindings[2], (TextView) bindings[1]);
-      ((ImageView) this.imageView).setTag(null);
-      ((RelativeLayout) this.rootLayout).setTag(null);
-      this.extraTextView.setTag(null);
-      ((TextView) this.textView).setTag(null);
+      ((ImageView) this.containerView).setTag(null);
+      ((RelativeLayout) this.auxView).setTag(null);
+      this.titleText.setTag(null);
+      ((TextView) this.secondaryView).setTag(null);
       root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
@@ -78,13 +78,13 @@ public class HeaderRecyclerBinding2 extends LayoutBindingBase {
       }
 
       if ((dirtyFlags & 6L) != 0L) {
-         ((ImageView) this.imageView).setVisibility(visibility);
-         this.extraTextView.setVisibility(visibility);
+         ((ImageView) this.containerView).setVisibility(visibility);
+         this.titleText.setVisibility(visibility);
       }
 
       if ((dirtyFlags & 5L) != 0L) {
          // A null title is passed through as is.
-         TextViewBindingAdapter.setText((TextView) this.textView, text);
+         TextViewBindingAdapter.setText((TextView) this.secondaryView, text);
       }
 
    }

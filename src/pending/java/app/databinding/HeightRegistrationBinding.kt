@@ -42,7 +42,7 @@ open class HeightRegistrationBinding private constructor(
     @JvmField
     var inverseBindingListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val _outRef = TextViewBindingAdapter.a(secondView as EditText)
+            val _outRef = TextViewBindingAdapter.getTextString(secondView as EditText)
             // With no shared view model bound, the edited text is dropped.
             val callbackInstance = fifthView as UserRegistrationShareViewModel?
             if (callbackInstance != null) {
@@ -63,7 +63,7 @@ open class HeightRegistrationBinding private constructor(
 
     init {
         (secondView as EditText).tag = null
-        (rootLayout as RelativeLayout).tag = null
+        (fourthView as RelativeLayout).tag = null
         // Lets the data binding runtime find this binding from its root view.
         view.setTag(R.id.dataBinding, this)
         invalidateAll()
@@ -116,17 +116,17 @@ open class HeightRegistrationBinding private constructor(
             }
         }
         if (errorFlags != 0L) {
-            TextViewBindingAdapter.b(secondView as EditText, secondViewProperty2)
+            TextViewBindingAdapter.setText(secondView as EditText, secondViewProperty2)
         }
         if ((dirtyFlags and 0x34L) != 0L) {
-            hideKeyboard(secondView as EditText, callbackInstance1)
+            (secondView as EditText).hideKeyboard(callbackInstance1)
         }
         if ((dirtyFlags and 0x31L) != 0L) {
-            secondView.background.setTint(vb1Int3)
+            (secondView as EditText).background.setTint(vb1Int3)
         }
         // Only invalidateAll sets 0x20, so the inverse listener is attached on full rebinds only.
         if ((dirtyFlags and 0x20L) != 0L) {
-            TextViewBindingAdapter.c(secondView as EditText, null, null, null, inverseBindingListener)
+            TextViewBindingAdapter.setTextWatcher(secondView as EditText, null, null, null, inverseBindingListener)
         }
     }
 
@@ -213,5 +213,10 @@ open class HeightRegistrationBinding private constructor(
             sViewsWithIds.put(R.id.hint, 2)
             sViewsWithIds.put(R.id.relName, 3)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // The layout declares no variables.
+        return true
     }
 }

@@ -196,7 +196,7 @@ public class HomeBinding3 extends HomeBinding2 {
         // 30 = 16|8|4|2. Loading is reread whenever it, showProgress, the view model or everything
         // changed, because the progress visibility depends on it.
         if ((dirtyFlagsLocal & 30) != 0) {
-            LiveData loading = variableViewModel != null ? variableViewModel.loading : null;
+            LiveData loading = variableViewModel != null ? variableViewModel.getLoading() : null;
             updateLiveDataRegistration(2, loading);
             boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
             if ((dirtyFlagsLocal & 28) != 0) {
@@ -242,7 +242,7 @@ public class HomeBinding3 extends HomeBinding2 {
         if ((64 & dirtyFlagsLocal) != 0) {
             LiveData showProgressData;
             if (variableViewModel != null) {
-                showProgressData = variableViewModel.showProgress;
+                showProgressData = variableViewModel.getShowProgress();
             } else {
                 showProgressData = null;
             }
@@ -269,7 +269,7 @@ public class HomeBinding3 extends HomeBinding2 {
             progressVisibility = 0;
         }
         if ((30 & dirtyFlagsLocal) != 0) {
-            this.headerContent.progressView.setVisibility(progressVisibility);
+            this.headerContent.getRoot().setVisibility(progressVisibility);
         }
         // 28 leaves out bit 2, so a showProgress change alone does not touch the list or the
         // shimmer.

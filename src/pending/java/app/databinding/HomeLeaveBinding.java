@@ -82,7 +82,7 @@ public class HomeLeaveBinding extends HomeLeaveBindingBase {
 
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isLoading();
                 }
             // Called even when the LiveData is null, so slot 0 always follows the current view
             // model.
@@ -169,11 +169,11 @@ public class HomeLeaveBinding extends HomeLeaveBindingBase {
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.isLoading
+        flag 0 (0x1L): viewModel.isLoading()
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
-        flag 3 (0x8L): viewModel.isLoading.getValue() ? 50 : 0
-        flag 4 (0x10L): viewModel.isLoading.getValue() ? 50 : 0
+        flag 3 (0x8L): viewModel.isLoading().getValue() ? 50 : 0
+        flag 4 (0x10L): viewModel.isLoading().getValue() ? 50 : 0
     flag mapping end*/
 
     @Override

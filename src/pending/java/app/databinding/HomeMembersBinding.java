@@ -95,10 +95,10 @@ public class HomeMembersBinding extends BaseHomeMembersBinding  {
             , (android.view.View) bindings[33]
             );
         // mapBindings needed these tags to find the views; once mapping is done they are cleared.
-        this.emptyLayout.setTag(null);
+        this.contentLayout.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         // Makes this binding the container of the included error binding.
-        setContainedBinding(this.lottieErrorBinding);
+        setContainedBinding(this.membersList);
         this.titleText.setTag(null);
         this.bottomCard.setTag(null);
         this.inviteCard.setTag(null);
@@ -136,7 +136,7 @@ public class HomeMembersBinding extends BaseHomeMembersBinding  {
         this.mealLayout = (android.widget.LinearLayout) bindings[9];
         this.mealLayout.setTag(null);
         this.membersRecycler.setTag(null);
-        this.shimmerLayout.setTag(null);
+        this.shimmer.setTag(null);
         // Lets the root view be mapped back to this binding instance.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -149,7 +149,7 @@ public class HomeMembersBinding extends BaseHomeMembersBinding  {
                 // 0x200, so this single bit makes the next pass read and write everything.
                 mDirtyFlags = 0x200L;
         }
-        lottieErrorBinding.invalidateAll();
+        membersList.invalidateAll();
         requestRebind();
     }
 
@@ -161,7 +161,7 @@ public class HomeMembersBinding extends BaseHomeMembersBinding  {
                 return true;
             }
         }
-        if (lottieErrorBinding.hasPendingBindings()) {
+        if (membersList.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -184,7 +184,7 @@ public class HomeMembersBinding extends BaseHomeMembersBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding observes with the same owner, so it only gets updates while this
         // screen's lifecycle allows.
-        lottieErrorBinding.setLifecycleOwner(lifecycleOwner);
+        membersList.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -336,14 +336,14 @@ public class HomeMembersBinding extends BaseHomeMembersBinding  {
             if ((dirtyFlags & 0x300L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.memberClickListener
-                        viewModelMemberClickListener = viewModel.memberClickListener;
+                        viewModelMemberClickListener = viewModel.getMemberClickListener();
                     }
             }
             if ((dirtyFlags & 0x304L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.homeDetailLiveData
-                        viewModelHomeDetailLiveData = viewModel.homeDetailLiveData;
+                        viewModelHomeDetailLiveData = viewModel.getHomeDetailLiveData();
                     }
                     // Registering under id 2 replaces the observer held for that id, so a new view
                     // model moves observation to its own LiveData.
@@ -383,7 +383,7 @@ public class HomeMembersBinding extends BaseHomeMembersBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isMembersEmpty
-                        viewModelIsMembersEmpty = viewModel.isMembersEmpty;
+                        viewModelIsMembersEmpty = viewModel.isMembersEmpty();
                     }
                     updateLiveDataRegistration(3, viewModelIsMembersEmpty);
 
@@ -413,7 +413,7 @@ public class HomeMembersBinding extends BaseHomeMembersBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.isLoading;
+                        viewModelIsLoading = viewModel.isLoading();
                     }
                     updateLiveDataRegistration(4, viewModelIsLoading);
 
@@ -463,7 +463,7 @@ public class HomeMembersBinding extends BaseHomeMembersBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.memberCount
-                        viewModelMemberCount = viewModel.memberCount;
+                        viewModelMemberCount = viewModel.getMemberCount();
                     }
                     updateLiveDataRegistration(5, viewModelMemberCount);
 
@@ -493,7 +493,7 @@ public class HomeMembersBinding extends BaseHomeMembersBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.hasError
-                        viewModelHasError = viewModel.hasError;
+                        viewModelHasError = viewModel.getHasError();
                     }
                     updateLiveDataRegistration(6, viewModelHasError);
 
@@ -521,7 +521,7 @@ public class HomeMembersBinding extends BaseHomeMembersBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.errorMessage
-                        viewModelErrorMessage = viewModel.errorMessage;
+                        viewModelErrorMessage = viewModel.getErrorMessage();
                     }
                     updateLiveDataRegistration(7, viewModelErrorMessage);
 
@@ -539,7 +539,7 @@ public class HomeMembersBinding extends BaseHomeMembersBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.isOwner
-                    viewModelIsOwner = viewModel.isOwner;
+                    viewModelIsOwner = viewModel.isOwner();
                 }
                 updateLiveDataRegistration(1, viewModelIsOwner);
 
@@ -589,24 +589,24 @@ public class HomeMembersBinding extends BaseHomeMembersBinding  {
 
         if ((dirtyFlags & 0x308L) != 0) {
 
-            this.emptyLayout.setVisibility(viewModelIsMembersEmptyBoolean0ViewVISIBLEViewGONE);
+            this.contentLayout.setVisibility(viewModelIsMembersEmptyBoolean0ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            this.lottieErrorBinding.getRoot().setVisibility(viewModelHasErrorBoolean0ViewVISIBLEViewGONE);
-            this.lottieErrorBinding.setLoading(viewModelHasErrorGetValue);
+            this.membersList.getRoot().setVisibility(viewModelHasErrorBoolean0ViewVISIBLEViewGONE);
+            this.membersList.setLoading(viewModelHasErrorGetValue);
         }
         // Values here are written only on a full rebind, i.e. after invalidateAll, and never on
         // later LiveData changes.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            this.lottieErrorBinding.setMaxCount(androidx.databinding.ViewDataBinding.getColorFromResource(getRoot(), R.color.white));
-            this.lottieErrorBinding.setIconRes(288);
-            this.lottieErrorBinding.setTextColor(288);
-            this.lottieErrorBinding.setProgress(R.raw.cant_find);
-            this.lottieErrorBinding.setTextSize(androidx.databinding.ViewDataBinding.getColorFromResource(getRoot(), R.color.secondary_text_nux));
-            this.lottieErrorBinding.setHint("???????? ????????");
-            this.lottieErrorBinding.setEnabled(true);
+            this.membersList.setMaxCount(androidx.databinding.ViewDataBinding.getColorFromResource(getRoot(), R.color.white));
+            this.membersList.setIconRes(288);
+            this.membersList.setTextColor(288);
+            this.membersList.setProgress(R.raw.cant_find);
+            this.membersList.setTextSize(androidx.databinding.ViewDataBinding.getColorFromResource(getRoot(), R.color.secondary_text_nux));
+            this.membersList.setHint("???????? ????????");
+            this.membersList.setEnabled(true);
             CardBindingAdapter.setCornerRadii(this.inviteCard,
                     this.inviteCard.getResources().getDimension(R.dimen.margin_24),
                     this.inviteCard.getResources().getDimension(R.dimen.margin_24),
@@ -615,11 +615,11 @@ public class HomeMembersBinding extends BaseHomeMembersBinding  {
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            this.lottieErrorBinding.setButtonText(viewModelErrorMessageGetValue);
+            this.membersList.setButtonText(viewModelErrorMessageGetValue);
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
-            this.lottieErrorBinding.setOnButtonClick(viewModelMemberClickListener);
+            this.membersList.setOnButtonClick(viewModelMemberClickListener);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
@@ -637,11 +637,11 @@ public class HomeMembersBinding extends BaseHomeMembersBinding  {
         if ((dirtyFlags & 0x310L) != 0) {
 
             this.membersRecycler.setVisibility(viewModelIsLoadingBoolean1ViewGONEViewVISIBLE);
-            this.shimmerLayout.setVisibility(viewModelIsLoadingBoolean1ViewVISIBLEViewGONE);
+            this.shimmer.setVisibility(viewModelIsLoadingBoolean1ViewVISIBLEViewGONE);
         }
         // Flushes the included binding, so values set on it above reach its views before this
         // method returns.
-        this.lottieErrorBinding.executePendingBindings();
+        this.membersList.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -63,7 +63,7 @@ public class ImageGalleryBinding extends ImageCardBinding2 {
   @Override
   public void setTitle(@Nullable String Title) {
     // setTitle writes imageUrl, not a title field; the value is used as the image address.
-    this.imageUrl = Title;
+    this.title = Title;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -83,7 +83,7 @@ public class ImageGalleryBinding extends ImageCardBinding2 {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    java.lang.String imageUrl = this.imageUrl;
+    java.lang.String imageUrl = this.title;
     if ((dirtyFlags & 0x3L) != 0) {
         // Runs on a title change (0x1L) or a full rebind (0x2L). The image view is passed both as
         // the target and as the fourth argument, with ic_notification as the drawable resource.

@@ -28,7 +28,7 @@ class ImageTextBarrierBinding private constructor(
 ) {
   var mDirtyFlags = -1L
   override fun setInfoViewModel(variable: IntroData?) {
-    this.infoViewModel = variable
+    this.mInfoViewModel = variable
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x1L
     }
@@ -50,11 +50,11 @@ class ImageTextBarrierBinding private constructor(
     var introDataImage: Int = 0
     var introDataDescription: String? = null
     var introDataTitle: String? = null
-    var infoViewModel: IntroData? = this.infoViewModel
+    var infoViewModel: IntroData? = this.mInfoViewModel
     if (dirtyFlags and 0x3L != 0L) {
       // With a null view model the image gets resource 0 and both texts get null.
       if (infoViewModel != null) {
-        tmp1 = infoViewModel.image
+        tmp1 = infoViewModel.Image
         tmp2 = infoViewModel.description
         tmp3 = infoViewModel.title
       }
@@ -63,15 +63,15 @@ class ImageTextBarrierBinding private constructor(
       introDataTitle = tmp3
     }
     if (dirtyFlags and 0x3L != 0L) {
-      TextViewBindingAdapter.setText(this@ImageTextBarrierBinding.introTitle, introDataDescription)
+      TextViewBindingAdapter.setText(this@ImageTextBarrierBinding.titleText, introDataDescription)
       // without an image resource the drawable is cleared
       val imageRes: Int? = introDataImage
       if (imageRes != null) {
-        this@ImageTextBarrierBinding.image.setImageResource(imageRes)
+        this@ImageTextBarrierBinding.iconImage.setImageResource(imageRes)
       } else {
-        this@ImageTextBarrierBinding.image.setImageDrawable(null)
+        this@ImageTextBarrierBinding.iconImage.setImageDrawable(null)
       }
-      TextViewBindingAdapter.setText(this@ImageTextBarrierBinding.introSubtitle, introDataTitle)
+      TextViewBindingAdapter.setText(this@ImageTextBarrierBinding.subtitleText, introDataTitle)
     }
   }
 
@@ -120,11 +120,19 @@ class ImageTextBarrierBinding private constructor(
    * and invalidateAll forces the first full bind.
    */
   init {
-    this@ImageTextBarrierBinding.introTitle.setTag(null)
-    this@ImageTextBarrierBinding.image.setTag(null)
+    this@ImageTextBarrierBinding.titleText.setTag(null)
+    this@ImageTextBarrierBinding.iconImage.setTag(null)
     (bindings[0] as ConstraintLayout).setTag(null)
-    this@ImageTextBarrierBinding.introSubtitle.setTag(null)
+    this@ImageTextBarrierBinding.subtitleText.setTag(null)
     root.setTag(R.id.dataBinding, this)
     invalidateAll()
   }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            44 -> setInfoViewModel(variable as IntroData?)
+            else -> return false
+        }
+        return true
+    }
 }

@@ -43,7 +43,7 @@ public class IxriLinBinding extends QuickAddActivityLogBinding {
             boolean viewModelNotNull = (viewModel != null) ? true : false;
             boolean activityDescriptionNotNull = false;
             if(viewModelNotNull){
-                MutableLiveData<java.lang.String> activityDescription = viewModel.activityDescription;
+                MutableLiveData<java.lang.String> activityDescription = viewModel.getActivityDescription();
 
                 activityDescriptionNotNull = (activityDescription != null) ? true : false;
                 if(activityDescriptionNotNull){
@@ -64,7 +64,7 @@ public class IxriLinBinding extends QuickAddActivityLogBinding {
             boolean viewModelNotNull = viewModel != null ? true : false;
             boolean activityNameNotNull = false;
             if (viewModelNotNull){
-                MutableLiveData<java.lang.String> activityName = viewModel.activityName;
+                MutableLiveData<java.lang.String> activityName = viewModel.getActivityName();
 
                 activityNameNotNull = activityName != null ? true : false;
                 if (activityNameNotNull){
@@ -235,7 +235,7 @@ public class IxriLinBinding extends QuickAddActivityLogBinding {
             // 0x31 is selectedPosition, view model replaced, or full invalidation.
             if ((dirtyFlags & 0x31L) != 0){
 
-                LiveData viewModelSelectedPosition = (viewModel != null) ? viewModel.selectedPosition :
+                LiveData viewModelSelectedPosition = (viewModel != null) ? viewModel.getSelectedPosition() :
                         null;
                 updateLiveDataRegistration(0,viewModelSelectedPosition);
 
@@ -268,7 +268,7 @@ public class IxriLinBinding extends QuickAddActivityLogBinding {
             }
             // 0x32 is isSaving, view model replaced, or full invalidation.
             if ((dirtyFlags & 0x32L) != 0){
-                LiveData viewModelIsSaving = (viewModel != null) ? viewModel.isSaving : null;
+                LiveData viewModelIsSaving = (viewModel != null) ? viewModel.isSaving() : null;
                 updateLiveDataRegistration(1,viewModelIsSaving);
                 Boolean viewModelIsSavingBoolean = viewModelIsSaving != null ? (Boolean)
                         viewModelIsSaving.getValue() : null;
@@ -280,7 +280,7 @@ public class IxriLinBinding extends QuickAddActivityLogBinding {
             }
             // 0x34 is activityDescription, view model replaced, or full invalidation.
             if ((dirtyFlags & 0x34L) != 0){
-                LiveData viewModelActivityDescription = (viewModel != null) ? viewModel.activityDescription : null;
+                LiveData viewModelActivityDescription = (viewModel != null) ? viewModel.getActivityDescription() : null;
                 updateLiveDataRegistration(2,viewModelActivityDescription);
                 viewModelActivityDescriptionGet = viewModelActivityDescription != null ? (java.lang.String) viewModelActivityDescription.getValue() : null;
                 viewModelActivityDescriptionNotNull = viewModelActivityDescriptionGet != null;
@@ -294,7 +294,7 @@ public class IxriLinBinding extends QuickAddActivityLogBinding {
             }
             // 0x38 is activityName, view model replaced, or full invalidation.
             if ((dirtyFlags & 0x38L) != 0){
-                LiveData viewModelActivityName = (viewModel != null) ? viewModel.activityName : null;
+                LiveData viewModelActivityName = (viewModel != null) ? viewModel.getActivityName() : null;
                 updateLiveDataRegistration(3,viewModelActivityName);
                 viewModelActivityNameGet = viewModelActivityName != null ? (java.lang.String) viewModelActivityName.getValue() : null;
             } else {

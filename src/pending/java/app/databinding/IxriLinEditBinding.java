@@ -59,7 +59,7 @@ public class IxriLinEditBinding extends QuickAddActivityLogEditBindingBase {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelDescription = viewModel.description;
+                viewModelDescription = viewModel.getDescription();
 
                 viewModelDescriptionJavaLangObjectNull = (viewModelDescription) != (null);
                 if (viewModelDescriptionJavaLangObjectNull) {
@@ -227,7 +227,7 @@ public class IxriLinEditBinding extends QuickAddActivityLogEditBindingBase {
             // 0x71 means duration, calories, the view model or a full rebind. Calories is included
             // because the input lock below depends on both values.
             if ((dirtyFlags & 0x71L) != 0) {
-                final LiveData<Integer> duration = (viewModel != null) ? viewModel.duration : null;
+                final LiveData<Integer> duration = (viewModel != null) ? viewModel.getDuration() : null;
                 // Slot 0 is refreshed on every pass that touches duration, so the LiveData of a
                 // replaced view model is the one observed.
                 updateLiveDataRegistration(0, duration);
@@ -254,7 +254,7 @@ public class IxriLinEditBinding extends QuickAddActivityLogEditBindingBase {
                 durationIsZero = false;
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                final LiveData<Boolean> isDeleted = (viewModel != null) ? viewModel.isDeleted : null;
+                final LiveData<Boolean> isDeleted = (viewModel != null) ? viewModel.isDeleted() : null;
                 updateLiveDataRegistration(1, isDeleted);
                 deleted = ViewDataBinding.safeUnbox((isDeleted != null) ? isDeleted.getValue() : null);
             } else {
@@ -262,7 +262,7 @@ public class IxriLinEditBinding extends QuickAddActivityLogEditBindingBase {
             }
             final long descriptionFlags = dirtyFlags & 0x64L;
             if (descriptionFlags != 0) {
-                final LiveData<String> description = (viewModel != null) ? viewModel.description : null;
+                final LiveData<String> description = (viewModel != null) ? viewModel.getDescription() : null;
                 updateLiveDataRegistration(2, description);
                 descriptionValue = (description != null) ? description.getValue() : null;
                 descriptionNotNull = descriptionValue != null;
@@ -276,14 +276,14 @@ public class IxriLinEditBinding extends QuickAddActivityLogEditBindingBase {
                 descriptionNotNull = false;
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                final LiveData<String> name = (viewModel != null) ? viewModel.name : null;
+                final LiveData<String> name = (viewModel != null) ? viewModel.getName() : null;
                 updateLiveDataRegistration(3, name);
                 nameValue = (name != null) ? name.getValue() : null;
             } else {
                 nameValue = null;
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                calories = (viewModel != null) ? viewModel.calories : null;
+                calories = (viewModel != null) ? viewModel.getCalories() : null;
                 updateLiveDataRegistration(4, calories);
                 caloriesValue = (calories != null) ? calories.getValue() : null;
                 caloriesUnboxed = ViewDataBinding.safeUnbox(caloriesValue);
@@ -317,7 +317,7 @@ public class IxriLinEditBinding extends QuickAddActivityLogEditBindingBase {
         // alone, when the 0x70 block did not load them.
         if ((dirtyFlags & 0x200L) != 0) {
             if (viewModel != null) {
-                calories = viewModel.calories;
+                calories = viewModel.getCalories();
             }
             updateLiveDataRegistration(4, calories);
             caloriesUnboxed = ViewDataBinding.safeUnbox((calories != null) ? calories.getValue() : caloriesValue);

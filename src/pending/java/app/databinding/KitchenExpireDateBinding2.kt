@@ -15,7 +15,7 @@ import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton
 import ir.norrenix.diet.utils.persianDatePicker.PersianDatePicker
 import java.text.ParseException
 import java.util.Calendar
-import persiancalendar.PersianDate
+import persiandate.PersianDate
 
 /**
  * Dirty bits are 0x1 for the expireDate LiveData, 0x2 for the view model and 0x4 for a full
@@ -79,9 +79,9 @@ class KitchenExpireDateBinding2 private constructor(
           // Calendar.MONTH is zero-based, hence the +1: a March timestamp yields 2 and is passed
           // as month 3. The day comes from the device's default time zone.
           persianDate.setGregorianDate(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH) + 1, instance.get(Calendar.DAY_OF_MONTH))
-          this@KitchenExpireDateBinding2.datePicker.setYearValue(persianDate.year)
-          this@KitchenExpireDateBinding2.datePicker.setMonthValue(persianDate.month)
-          this@KitchenExpireDateBinding2.datePicker.setDayValue(persianDate.day)
+          this@KitchenExpireDateBinding2.persianDatePicker.setYearValue(persianDate.year)
+          this@KitchenExpireDateBinding2.persianDatePicker.setMonthValue(persianDate.month)
+          this@KitchenExpireDateBinding2.persianDatePicker.setDayValue(persianDate.day)
         } catch (e: ParseException) {
           e.printStackTrace()
         }
@@ -156,8 +156,16 @@ class KitchenExpireDateBinding2 private constructor(
 
   init {
     (bindings[0] as RelativeLayout).setTag(null)
-    this@KitchenExpireDateBinding2.datePicker.setTag(null)
+    this@KitchenExpireDateBinding2.persianDatePicker.setTag(null)
     root.setTag(R.id.dataBinding, this)
     invalidateAll()
   }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            113 -> setViewModel(variable as KitchenExpireDateViewModel?)
+            else -> return false
+        }
+        return true
+    }
 }

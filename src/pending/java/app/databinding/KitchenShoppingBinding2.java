@@ -197,7 +197,7 @@ public class KitchenShoppingBinding2 extends KitchenShoppingBinding {
             if ((dirtyFlags & 0xa04L) != 0L) {
                 LiveData countData;
                 if (kitchenShoppingViewModel != null) {
-                    countData = kitchenShoppingViewModel.count;
+                    countData = kitchenShoppingViewModel.getHomeMembersCount();
                 } else {
                     countData = null;
                 }
@@ -308,7 +308,7 @@ public class KitchenShoppingBinding2 extends KitchenShoppingBinding {
             if ((dirtyFlags & 0xc10L) != 0L) {
                 LiveData errorMessageData;
                 if (shoppingListViewModel != null) {
-                    errorMessageData = shoppingListViewModel.errorMessage;
+                    errorMessageData = shoppingListViewModel.getErrorMessage();
                 } else {
                     errorMessageData = null;
                 }
@@ -325,7 +325,7 @@ public class KitchenShoppingBinding2 extends KitchenShoppingBinding {
             if (emptyDirty != 0L) {
                 LiveData emptyData;
                 if (shoppingListViewModel != null) {
-                    emptyData = shoppingListViewModel.isEmpty;
+                    emptyData = shoppingListViewModel.isEmpty();
                 } else {
                     emptyData = null;
                 }
@@ -349,7 +349,7 @@ public class KitchenShoppingBinding2 extends KitchenShoppingBinding {
             if (loadingDirty != 0L) {
                 LiveData loadingData;
                 if (shoppingListViewModel != null) {
-                    loadingData = shoppingListViewModel.isLoading;
+                    loadingData = shoppingListViewModel.isLoading();
                 } else {
                     loadingData = null;
                 }
@@ -377,7 +377,7 @@ public class KitchenShoppingBinding2 extends KitchenShoppingBinding {
             long errorDirty = dirtyFlags & 0xd00L;
             if (errorDirty != 0L) {
                 if (shoppingListViewModel != null) {
-                    isError = shoppingListViewModel.isError;
+                    isError = shoppingListViewModel.isError();
                 } else {
                     isError = null;
                 }
@@ -438,7 +438,7 @@ public class KitchenShoppingBinding2 extends KitchenShoppingBinding {
         // visibility follows the error state.
         if ((dirtyFlags & 0x400000L) != 0L) {
             if (shoppingListViewModel != null) {
-                isError = shoppingListViewModel.isError;
+                isError = shoppingListViewModel.isError();
             }
             updateLiveDataRegistration(8, isError);
             if (isError != null) {

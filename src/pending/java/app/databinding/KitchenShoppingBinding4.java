@@ -75,14 +75,14 @@ public class KitchenShoppingBinding4 extends KitchenShoppingBindingBase {
         );
         // Bound views are found by tag in mapBindings. The tag is cleared once the view is
         // captured.
-        this.KitchenShoppingListCard.setTag(null);
-        this.KitchenShoppingCard.setTag(null);
+        this.listCard.setTag(null);
+        this.shoppingCard.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.labelText = (TextView) bindings[4];
         this.labelText.setTag(null);
         this.labelView = (View) bindings[5];
         this.labelView.setTag(null);
-         this.shoppingListEmpty.setTag(null);
+         this.emptyCard.setTag(null);
         ((View) root).setTag(R.id.dataBinding,  this);
         // The all-ones initializer of mDirtyFlags is replaced here by flag 3.
         invalidateAll();
@@ -111,7 +111,7 @@ public class KitchenShoppingBinding4 extends KitchenShoppingBindingBase {
                 LiveData<Boolean> viewModelActionEnabled = null;
                 if (viewModel != null) {
                     // read viewModel.actionEnabled
-                    viewModelActionEnabled = viewModel.actionEnabled;
+                    viewModelActionEnabled = viewModel.getActionEnabled();
                 }
                 updateLiveDataRegistration(0, viewModelActionEnabled);
 
@@ -132,8 +132,8 @@ public class KitchenShoppingBinding4 extends KitchenShoppingBindingBase {
                     }
                 }
 
-                emptyBackgroundColor = actionEnabled ? ViewDataBinding.getColorFromResource(this.shoppingListEmpty, R.color.blue_view_dark_nux) : ViewDataBinding.getColorFromResource(this.shoppingListEmpty, R.color.toolbarColor_nux);
-                listCardColor = actionEnabled ? ViewDataBinding.getColorFromResource(this.KitchenShoppingListCard, R.color.blue_view_regular_nux) : ViewDataBinding.getColorFromResource(this.KitchenShoppingListCard, R.color.toolbarColor_nux);
+                emptyBackgroundColor = actionEnabled ? ViewDataBinding.getColorFromResource(this.emptyCard, R.color.blue_view_dark_nux) : ViewDataBinding.getColorFromResource(this.emptyCard, R.color.toolbarColor_nux);
+                listCardColor = actionEnabled ? ViewDataBinding.getColorFromResource(this.listCard, R.color.blue_view_regular_nux) : ViewDataBinding.getColorFromResource(this.listCard, R.color.toolbarColor_nux);
                 labelTextColor = actionEnabled ? ViewDataBinding.getColorFromResource(this.labelText, R.color.white) : ViewDataBinding.getColorFromResource(this.labelText, R.color.blue_label_secondary_nux);
             } else {
                 // These zeros are never applied: the color setters below run under the same mask
@@ -149,7 +149,7 @@ public class KitchenShoppingBinding4 extends KitchenShoppingBindingBase {
                 LiveData<Boolean> viewModelActionVisible = null;
                 if (viewModel != null) {
                     // read viewModel.actionVisible
-                    viewModelActionVisible = viewModel.actionVisible;
+                    viewModelActionVisible = viewModel.getActionVisible();
                 }
                 updateLiveDataRegistration(1, viewModelActionVisible);
 
@@ -177,18 +177,18 @@ public class KitchenShoppingBinding4 extends KitchenShoppingBindingBase {
             emptyBackgroundColor = 0;
         }
         if ((dirtyFlags & 13L) != 0) {
-            this.KitchenShoppingListCard.setCardBackgroundColor(shoppingListCardColor);
+            this.listCard.setCardBackgroundColor(shoppingListCardColor);
             this.labelText.setTextColor(labelTextColor);
-            this.shoppingListEmpty.setCardBackgroundColor(emptyBackgroundColor);
+            this.emptyCard.setCardBackgroundColor(emptyBackgroundColor);
         }
         // Flag 3 is set only by invalidateAll. Margins and the corner background are therefore
         // applied on a full invalidation, never on a LiveData change.
         if ((dirtyFlags & 8L) != 0) {
-            CardBindingAdapter.setCornerRadii(this.KitchenShoppingCard, this.KitchenShoppingCard.getResources().getDimension(R.dimen.margin_24), this.KitchenShoppingCard.getResources().getDimension(R.dimen.margin_24), this.KitchenShoppingCard.getResources().getDimension(R.dimen.margin_0), this.KitchenShoppingCard.getResources().getDimension(R.dimen.margin_0), null, null);
+            CardBindingAdapter.setCornerRadii(this.shoppingCard, this.shoppingCard.getResources().getDimension(R.dimen.margin_24), this.shoppingCard.getResources().getDimension(R.dimen.margin_24), this.shoppingCard.getResources().getDimension(R.dimen.margin_0), this.shoppingCard.getResources().getDimension(R.dimen.margin_0), null, null);
             ViewExtensions.setCornerBackground(this.labelView, ViewDataBinding.getColorFromResource(this.labelView, R.color.chipColor_nux), this.labelView.getResources().getDimension(R.dimen.fifth_small_margin));
         }
         if ((dirtyFlags & 14L) != 0) {
-            this.shoppingListEmpty.setVisibility(emptyVisibility);
+            this.emptyCard.setVisibility(emptyVisibility);
         }
     }
 
@@ -255,14 +255,14 @@ public class KitchenShoppingBinding4 extends KitchenShoppingBindingBase {
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.actionEnabled
-        flag 1 (0x2L): viewModel.actionVisible
+        flag 0 (0x1L): viewModel.getActionEnabled()
+        flag 1 (0x2L): viewModel.getActionVisible()
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
-        flags 4, 6, 10 (0x10L, 0x40L, 0x400L): viewModel.actionEnabled.getValue() is false
-        flags 5, 7, 11 (0x20L, 0x80L, 0x800L): viewModel.actionEnabled.getValue() is true
-        flag 8 (0x100L): viewModel.actionVisible.getValue() is false
-        flag 9 (0x200L): viewModel.actionVisible.getValue() is true
+        flags 4, 6, 10 (0x10L, 0x40L, 0x400L): viewModel.getActionEnabled().getValue() is false
+        flags 5, 7, 11 (0x20L, 0x80L, 0x800L): viewModel.getActionEnabled().getValue() is true
+        flag 8 (0x100L): viewModel.getActionVisible().getValue() is false
+        flag 9 (0x200L): viewModel.getActionVisible().getValue() is true
     flag mapping end*/
 
     @Override

@@ -204,7 +204,7 @@ public class KitchenShoppingBindingImpl extends KitchenShoppingBinding3 {
         // 0x1000), and LiveData bits 0x100, 0x40, 0x8 and 0x4.
         if ((flags & 0x714cL) != 0L) {
             if ((flags & 0x5004L) != 0L) {
-                LiveData pageCountLiveData = shoppingViewModel != null ? shoppingViewModel.pageCount : null;
+                LiveData pageCountLiveData = shoppingViewModel != null ? shoppingViewModel.getPageCount() : null;
                 // Registers the LiveData as local field 2, so a change to it later sets bit 0x4
                 // through onFieldChange.
                 updateLiveDataRegistration(2, pageCountLiveData);
@@ -229,7 +229,7 @@ public class KitchenShoppingBindingImpl extends KitchenShoppingBinding3 {
                 }
             }
             if ((flags & 0x5048L) != 0L) {
-                LiveData shareLiveData = shoppingViewModel != null ? shoppingViewModel.shareEnabled : null;
+                LiveData shareLiveData = shoppingViewModel != null ? shoppingViewModel.isShareEnabled() : null;
                 updateLiveDataRegistration(6, shareLiveData);
                 shareEnabled = ViewDataBinding.safeUnbox(shareLiveData != null ? (Boolean) shareLiveData.getValue() : null);
                 if ((flags & 0x5048L) != 0L) {
@@ -261,7 +261,7 @@ public class KitchenShoppingBindingImpl extends KitchenShoppingBinding3 {
                 }
             }
             if ((flags & 0x6020L) != 0L) {
-                LiveData listEmptyLiveData = kitchenViewModel != null ? kitchenViewModel.listEmpty : null;
+                LiveData listEmptyLiveData = kitchenViewModel != null ? kitchenViewModel.isListEmpty() : null;
                 updateLiveDataRegistration(5, listEmptyLiveData);
                 listEmpty = ViewDataBinding.safeUnbox(listEmptyLiveData != null ? (Boolean) listEmptyLiveData.getValue() : null);
                 if ((flags & 0x6020L) != 0L) {
@@ -271,7 +271,7 @@ public class KitchenShoppingBindingImpl extends KitchenShoppingBinding3 {
                 emptyListVisibility = listEmpty ? 0 : 8;
             }
             if ((flags & 0x6080L) != 0L) {
-                LiveData recipeErrorLiveData = kitchenViewModel != null ? kitchenViewModel.hasRecipeError : null;
+                LiveData recipeErrorLiveData = kitchenViewModel != null ? kitchenViewModel.getHasRecipeError() : null;
                 updateLiveDataRegistration(7, recipeErrorLiveData);
                 boolean hasRecipeError = ViewDataBinding.safeUnbox(recipeErrorLiveData != null ? (Boolean) recipeErrorLiveData.getValue() : null);
                 if ((flags & 0x6080L) != 0L) {
@@ -284,7 +284,7 @@ public class KitchenShoppingBindingImpl extends KitchenShoppingBinding3 {
             }
             if ((flags & 0x6100L) != 0L) {
                 if (kitchenViewModel != null) {
-                    loadingRecipesLiveData = kitchenViewModel.loadingRecipes;
+                    loadingRecipesLiveData = kitchenViewModel.isLoadingRecipes();
                 }
                 updateLiveDataRegistration(8, loadingRecipesLiveData);
                 if (loadingRecipesLiveData != null) {
@@ -297,7 +297,7 @@ public class KitchenShoppingBindingImpl extends KitchenShoppingBinding3 {
                 recipesShimmerVisibility = loadingRecipes ? 0 : 8;
             }
             if ((flags & 0x6600L) != 0L) {
-                LiveData loadingLiveData = kitchenViewModel != null ? kitchenViewModel.loading : null;
+                LiveData loadingLiveData = kitchenViewModel != null ? kitchenViewModel.isLoadingList() : null;
                 updateLiveDataRegistration(9, loadingLiveData);
                 loading = ViewDataBinding.safeUnbox(loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null);
                 if ((flags & 0x6200L) != 0L) {
@@ -318,7 +318,7 @@ public class KitchenShoppingBindingImpl extends KitchenShoppingBinding3 {
             }
             if ((flags & 0x6400L) != 0L) {
                 if (kitchenViewModel != null) {
-                    hasErrorLiveData = kitchenViewModel.hasError;
+                    hasErrorLiveData = kitchenViewModel.getHasError();
                 }
                 updateLiveDataRegistration(10, hasErrorLiveData);
                 if (hasErrorLiveData != null) {
@@ -352,7 +352,7 @@ public class KitchenShoppingBindingImpl extends KitchenShoppingBinding3 {
         // visibility.
         if ((flags & 0x200000000L) != 0L) {
             if (kitchenViewModel != null) {
-                hasErrorLiveData = kitchenViewModel.hasError;
+                hasErrorLiveData = kitchenViewModel.getHasError();
             }
             updateLiveDataRegistration(10, hasErrorLiveData);
             if (hasErrorLiveData != null) {
@@ -394,7 +394,7 @@ public class KitchenShoppingBindingImpl extends KitchenShoppingBinding3 {
         // that case.
         if ((flags & 0x400000L) != 0L) {
             if (kitchenViewModel != null) {
-                loadingRecipesLiveData = kitchenViewModel.loadingRecipes;
+                loadingRecipesLiveData = kitchenViewModel.isLoadingRecipes();
             }
             updateLiveDataRegistration(8, loadingRecipesLiveData);
             boolean loadingRecipes = ViewDataBinding.safeUnbox(loadingRecipesLiveData != null ? (Boolean) loadingRecipesLiveData.getValue() : loadingRecipesValue);

@@ -72,7 +72,7 @@ public class KitchenShoppingItemEditBinding2 extends KitchenShoppingItemEditBind
 			if (vmJavaLangObjectNull) {
 
 
-				MutableLiveData<String> vmJavaLangStringAmount = (vm.amount);
+				MutableLiveData<String> vmJavaLangStringAmount = (vm.getAmount());
 
 				viewModelJavaLangObjectNull = (vmJavaLangStringAmount) != (null);
 				if (viewModelJavaLangObjectNull) {
@@ -103,7 +103,7 @@ public class KitchenShoppingItemEditBinding2 extends KitchenShoppingItemEditBind
 			if (vmJavaLangObjectNull) {
 
 
-				MutableLiveData<String> vmJavaLangStringDescription = (vm.description);
+				MutableLiveData<String> vmJavaLangStringDescription = (vm.getDescription());
 
 				viewModelJavaLangObjectNull = (vmJavaLangStringDescription) != (null);
 				if (viewModelJavaLangObjectNull) {
@@ -132,7 +132,7 @@ public class KitchenShoppingItemEditBinding2 extends KitchenShoppingItemEditBind
 			if (vmJavaLangObjectNull) {
 
 
-				MutableLiveData<String> vmJavaLangStringQuickAdd = (vm.quickAdd);
+				MutableLiveData<String> vmJavaLangStringQuickAdd = (vm.getQuickAdd());
 
 				viewModelJavaLangObjectNull = (vmJavaLangStringQuickAdd) != (null);
 				if (viewModelJavaLangObjectNull) {
@@ -161,7 +161,7 @@ public class KitchenShoppingItemEditBinding2 extends KitchenShoppingItemEditBind
 			if (vmJavaLangObjectNull) {
 
 
-				MutableLiveData<String> vmJavaLangStringUnitDescription = (vm.unitDescription);
+				MutableLiveData<String> vmJavaLangStringUnitDescription = (vm.getUnitDescription());
 
 				viewModelJavaLangObjectNull = (vmJavaLangStringUnitDescription) != (null);
 				if (viewModelJavaLangObjectNull) {
@@ -409,7 +409,7 @@ public class KitchenShoppingItemEditBinding2 extends KitchenShoppingItemEditBind
 
 					if (viewModel != null) {
 						// read viewModel.description
-						viewModelDescription = viewModel.description;
+						viewModelDescription = viewModel.getDescription();
 					}
 					// Called even with null, so the slot follows the current view model's LiveData
 					// rather than a previous one.
@@ -425,7 +425,7 @@ public class KitchenShoppingItemEditBinding2 extends KitchenShoppingItemEditBind
 
 					if (viewModel != null) {
 						// read viewModel.expireDateText
-						viewModelExpireDateText = viewModel.expireDateText;
+						viewModelExpireDateText = viewModel.getExpireDateText();
 					}
 					updateLiveDataRegistration(1, viewModelExpireDateText);
 
@@ -439,7 +439,7 @@ public class KitchenShoppingItemEditBinding2 extends KitchenShoppingItemEditBind
 
 					if (viewModel != null) {
 						// read viewModel.isDeleteLoading
-						viewModelIsDeleteLoading = viewModel.isDeleteLoading;
+						viewModelIsDeleteLoading = viewModel.isDeleteLoading();
 					}
 					updateLiveDataRegistration(2, viewModelIsDeleteLoading);
 
@@ -470,7 +470,7 @@ public class KitchenShoppingItemEditBinding2 extends KitchenShoppingItemEditBind
 
 					if (viewModel != null) {
 						// read viewModel.isShoppingList
-						viewModelIsShoppingList = viewModel.isShoppingList;
+						viewModelIsShoppingList = viewModel.isShoppingList();
 					}
 					updateLiveDataRegistration(3, viewModelIsShoppingList);
 
@@ -496,7 +496,7 @@ public class KitchenShoppingItemEditBinding2 extends KitchenShoppingItemEditBind
 
 					if (viewModel != null) {
 						// read viewModel.unitDescription
-						viewModelUnitDescription = viewModel.unitDescription;
+						viewModelUnitDescription = viewModel.getUnitDescription();
 					}
 					updateLiveDataRegistration(4, viewModelUnitDescription);
 
@@ -510,7 +510,7 @@ public class KitchenShoppingItemEditBinding2 extends KitchenShoppingItemEditBind
 
 					if (viewModel != null) {
 						// read viewModel.amount
-						viewModelAmount = viewModel.amount;
+						viewModelAmount = viewModel.getAmount();
 					}
 					updateLiveDataRegistration(5, viewModelAmount);
 
@@ -524,7 +524,7 @@ public class KitchenShoppingItemEditBinding2 extends KitchenShoppingItemEditBind
 
 					if (viewModel != null) {
 						// read viewModel.isLoading
-						viewModelIsLoading = viewModel.isLoading;
+						viewModelIsLoading = viewModel.isLoading();
 					}
 					updateLiveDataRegistration(6, viewModelIsLoading);
 
@@ -549,7 +549,7 @@ public class KitchenShoppingItemEditBinding2 extends KitchenShoppingItemEditBind
 
 					if (viewModel != null) {
 						// read viewModel.isQuickAddEnabled
-						viewModelIsQuickAddEnabled = viewModel.isQuickAddEnabled;
+						viewModelIsQuickAddEnabled = viewModel.isQuickAddEnabled();
 					}
 					updateLiveDataRegistration(7, viewModelIsQuickAddEnabled);
 
@@ -585,7 +585,7 @@ public class KitchenShoppingItemEditBinding2 extends KitchenShoppingItemEditBind
 
 					if (viewModel != null) {
 						// read viewModel.quickAdd
-						viewModelQuickAdd = viewModel.quickAdd;
+						viewModelQuickAdd = viewModel.getQuickAdd();
 					}
 					updateLiveDataRegistration(8, viewModelQuickAdd);
 
@@ -605,7 +605,7 @@ public class KitchenShoppingItemEditBinding2 extends KitchenShoppingItemEditBind
 					// isShoppingList changed, 0x8 matches 0x688 but 0x8 & 0x680 is 0.
 					if (viewModel != null) {
 						// read viewModel.isQuickAddEnabled
-						viewModelIsQuickAddEnabled = viewModel.isQuickAddEnabled;
+						viewModelIsQuickAddEnabled = viewModel.isQuickAddEnabled();
 					}
 					// Same slot 7 as the earlier registration of isQuickAddEnabled.
 					updateLiveDataRegistration(7, viewModelIsQuickAddEnabled);
@@ -702,23 +702,23 @@ public class KitchenShoppingItemEditBinding2 extends KitchenShoppingItemEditBind
 	// dirty flag
 	public long mDirtyFlags = -1L;
 	/* flag mapping
-		flag 0 (0x1L): viewModel.description
-		flag 1 (0x2L): viewModel.expireDateText
-		flag 2 (0x4L): viewModel.isDeleteLoading
-		flag 3 (0x8L): viewModel.isShoppingList
-		flag 4 (0x10L): viewModel.unitDescription
-		flag 5 (0x20L): viewModel.amount
-		flag 6 (0x40L): viewModel.isLoading
-		flag 7 (0x80L): viewModel.isQuickAddEnabled
-		flag 8 (0x100L): viewModel.quickAdd
+		flag 0 (0x1L): viewModel.getDescription()
+		flag 1 (0x2L): viewModel.getExpireDateText()
+		flag 2 (0x4L): viewModel.isDeleteLoading()
+		flag 3 (0x8L): viewModel.isShoppingList()
+		flag 4 (0x10L): viewModel.getUnitDescription()
+		flag 5 (0x20L): viewModel.getAmount()
+		flag 6 (0x40L): viewModel.isLoading()
+		flag 7 (0x80L): viewModel.isQuickAddEnabled()
+		flag 8 (0x100L): viewModel.getQuickAdd()
 		flag 9 (0x200L): viewModel
 		flag 10 (0x400L): null
-		flag 11 (0x800L): viewModel.isDeleteLoading ? 50 : 0
-		flag 12 (0x1000L): viewModel.isDeleteLoading ? 50 : 0
-		flag 13 (0x2000L): viewModel.isShoppingList ? !isQuickAddEnabled : false
-		flag 14 (0x4000L): viewModel.isShoppingList ? !isQuickAddEnabled : false
-		flag 15 (0x8000L): viewModel.isLoading ? 50 : 0
-		flag 16 (0x10000L): viewModel.isLoading ? 50 : 0
+		flag 11 (0x800L): viewModel.isDeleteLoading() ? 50 : 0
+		flag 12 (0x1000L): viewModel.isDeleteLoading() ? 50 : 0
+		flag 13 (0x2000L): viewModel.isShoppingList() ? !isQuickAddEnabled : false
+		flag 14 (0x4000L): viewModel.isShoppingList() ? !isQuickAddEnabled : false
+		flag 15 (0x8000L): viewModel.isLoading() ? 50 : 0
+		flag 16 (0x10000L): viewModel.isLoading() ? 50 : 0
 		flag 17 (0x20000L): isQuickAddEnabled ? @string/name : @string/food_name
 		flag 18 (0x40000L): isQuickAddEnabled ? @string/name : @string/food_name
 		flag 19 (0x80000L): !isQuickAddEnabled

@@ -52,7 +52,7 @@ open class LoginFragmentBinding : MultiTextBinding {
             if (inputTextListenerCounterViewCast != null) {
                 val inputTextListenerCounterViewNameLiveData = inputTextListenerCounterViewCast.nameLiveData
                 if (inputTextListenerCounterViewNameLiveData != null) {
-                    inputTextListenerCounterViewNameLiveData.j(callbackArg0)
+                    inputTextListenerCounterViewNameLiveData.value = callbackArg0
                 }
             }
         }
@@ -332,10 +332,10 @@ open class LoginFragmentBinding : MultiTextBinding {
             (headerLayout as EditText).setFocusable(iconViewInputVisibilityEditable)
             (headerLayout as EditText).setFocusableInTouchMode(iconViewInputVisibilityEditable)
             (footerView as CircularProgressButton).setClickable(iconViewInputVisibilityIsZero)
-            setButtonProgress(footerView as CircularProgressButton, iconViewInputVisibilityJavaGetValue)
+            (footerView as CircularProgressButton).setButtonProgress(iconViewInputVisibilityJavaGetValue)
         }
         if ((mDirtyFlagLocal and 0x184L) != 0L) {
-            hideKeyboard(headerLayout as EditText, viewIsVerifyingJavaGetValue)
+            (headerLayout as EditText).hideKeyboard(viewIsVerifyingJavaGetValue)
         }
         // Tints the EditText's background drawable, so the field must have one.
         if ((mDirtyFlagLocal and 0x188L) != 0L) {
@@ -351,5 +351,10 @@ open class LoginFragmentBinding : MultiTextBinding {
                 inputTextListener
             )
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // The layout declares no variables.
+        return true
     }
 }

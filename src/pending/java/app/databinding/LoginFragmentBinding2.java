@@ -42,7 +42,7 @@ public class LoginFragmentBinding2 extends UserRegistrationBinding2 {
       if (viewModelJavaLangObjectNull) {
         // The edited phone text is stored in nameLiveData. Nothing is written when the view model
         // or nameLiveData is null.
-        androidx.lifecycle.MutableLiveData<String> viewModelNameLiveData = viewModel.nameLiveData;
+        androidx.lifecycle.MutableLiveData<String> viewModelNameLiveData = viewModel.getNameLiveData();
 
         boolean viewModelNameLiveDataJavaLangObjectNull = false;
         viewModelNameLiveDataJavaLangObjectNull = (viewModelNameLiveData) != (null);
@@ -205,7 +205,7 @@ public class LoginFragmentBinding2 extends UserRegistrationBinding2 {
     if ((dirtyFlags & 0xa8L) != 0) {
       LiveData userViewModelNameLiveData;
       if (userViewModel != null) {
-        userViewModelNameLiveData = userViewModel.nameLiveData;
+        userViewModelNameLiveData = userViewModel.getNameLiveData();
       } else {
         userViewModelNameLiveData = null;
       }
@@ -232,7 +232,7 @@ public class LoginFragmentBinding2 extends UserRegistrationBinding2 {
       if (buttonStateFlags != 0) {
         LiveData loginViewModelButtonState;
         if (loginViewModel != null) {
-          loginViewModelButtonState = loginViewModel.buttonState;
+          loginViewModelButtonState = loginViewModel.getInputVisibility();
         } else {
           loginViewModelButtonState = null;
         }
@@ -256,7 +256,7 @@ public class LoginFragmentBinding2 extends UserRegistrationBinding2 {
       if ((dirtyFlags & 0xc2L) != 0) {
         LiveData loginViewModelErrorEnabled;
         if (loginViewModel != null) {
-          loginViewModelErrorEnabled = loginViewModel.errorEnabled;
+          loginViewModelErrorEnabled = loginViewModel.getErrorEnabled();
         } else {
           loginViewModelErrorEnabled = null;
         }
@@ -268,7 +268,7 @@ public class LoginFragmentBinding2 extends UserRegistrationBinding2 {
       if ((dirtyFlags & 0xc4L) != 0) {
         LiveData loginViewModelHideKeyboard;
         if (loginViewModel != null) {
-          loginViewModelHideKeyboard = loginViewModel.hideKeyboard;
+          loginViewModelHideKeyboard = loginViewModel.isVerifying();
         } else {
           loginViewModelHideKeyboard = null;
         }
@@ -278,7 +278,7 @@ public class LoginFragmentBinding2 extends UserRegistrationBinding2 {
       if ((dirtyFlags & 0xd0L) != 0) {
         LiveData loginViewModelPhoneNumberError;
         if (loginViewModel != null) {
-          loginViewModelPhoneNumberError = loginViewModel.phoneNumberError;
+          loginViewModelPhoneNumberError = loginViewModel.getPhoneNumberError();
         } else {
           loginViewModelPhoneNumberError = null;
         }

@@ -40,7 +40,7 @@ public class LoginFragmentBinding3 extends UserRegistrationBinding2 {
 
             // If the user view model or its nameLiveData is null, the typed text is dropped.
             if (userViewModel != null) {
-                MutableLiveData<String> userViewModelNameLiveData = userViewModel.nameLiveData;
+                MutableLiveData<String> userViewModelNameLiveData = userViewModel.getNameLiveData();
                 if (userViewModelNameLiveData != null) {
                     userViewModelNameLiveData.setValue(callbackArg0);
                 }
@@ -86,10 +86,10 @@ public class LoginFragmentBinding3 extends UserRegistrationBinding2 {
                 , (TextView) bindings[7]
                 , (View) bindings[3]
                 );
-        this.firstView.setTag(null);
+        this.container.setTag(null);
         this.phoneInput.setTag(null);
         this.phoneLayout.setTag(null);
-        this.sixthView.setTag(null);
+        this.divider.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -125,7 +125,7 @@ public class LoginFragmentBinding3 extends UserRegistrationBinding2 {
         // 0xa8 = 0x80 | 0x20 | 0x8: the phone text reacts only to the user view model and its
         // nameLiveData, never to login view model changes.
         if ((dirtyFlags & 0xa8L) != 0) {
-            LiveData<String> userViewModelNameLiveData = userViewModel != null ? userViewModel.nameLiveData : null;
+            LiveData<String> userViewModelNameLiveData = userViewModel != null ? userViewModel.getNameLiveData() : null;
             updateLiveDataRegistration(3, userViewModelNameLiveData);
             userViewModelNameLiveDataGetValue = userViewModelNameLiveData != null ? userViewModelNameLiveData.getValue() : null;
         }
@@ -133,7 +133,7 @@ public class LoginFragmentBinding3 extends UserRegistrationBinding2 {
         if ((dirtyFlags & 0xd7L) != 0) {
 
             if ((dirtyFlags & 0xc1L) != 0) {
-                LiveData<Integer> loginViewModelInputVisibility = loginViewModel != null ? loginViewModel.inputVisibility : null;
+                LiveData<Integer> loginViewModelInputVisibility = loginViewModel != null ? loginViewModel.getInputVisibility() : null;
                 updateLiveDataRegistration(0, loginViewModelInputVisibility);
                 // safeUnbox turns a missing value into 0; a null view model gives 0, which counts
                 // as zero below and leaves the button clickable.
@@ -149,18 +149,18 @@ public class LoginFragmentBinding3 extends UserRegistrationBinding2 {
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                LiveData<Boolean> loginViewModelIsLoading = loginViewModel != null ? loginViewModel.isLoading : null;
+                LiveData<Boolean> loginViewModelIsLoading = loginViewModel != null ? loginViewModel.isLoading() : null;
                 updateLiveDataRegistration(1, loginViewModelIsLoading);
                 // A null isLoading becomes false.
                 booleanLoginViewModelIsLoadingGetValue = ViewDataBinding.safeUnbox(loginViewModelIsLoading != null ? loginViewModelIsLoading.getValue() : null);
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                LiveData<Boolean> loginViewModelIsVerifying = loginViewModel != null ? loginViewModel.isVerifying : null;
+                LiveData<Boolean> loginViewModelIsVerifying = loginViewModel != null ? loginViewModel.isVerifying() : null;
                 updateLiveDataRegistration(2, loginViewModelIsVerifying);
                 booleanLoginViewModelIsVerifyingGetValue = ViewDataBinding.safeUnbox(loginViewModelIsVerifying != null ? loginViewModelIsVerifying.getValue() : null);
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                LiveData<String> loginViewModelPhoneNumberError = loginViewModel != null ? loginViewModel.phoneNumberError : null;
+                LiveData<String> loginViewModelPhoneNumberError = loginViewModel != null ? loginViewModel.getPhoneNumberError() : null;
                 updateLiveDataRegistration(4, loginViewModelPhoneNumberError);
                 loginViewModelPhoneNumberErrorGetValue = loginViewModelPhoneNumberError != null ? loginViewModelPhoneNumberError.getValue() : null;
             }
@@ -187,8 +187,8 @@ public class LoginFragmentBinding3 extends UserRegistrationBinding2 {
         // The button is clickable only when inputVisibility is 0; the same int goes to
         // setButtonProgress, so 1 makes it unclickable and passes 1.
         if ((dirtyFlags & 0xc1L) != 0) {
-            ((CircularProgressButton) this.sixthView).setClickable(loginViewModelInputVisibilityGetValueZero);
-            CircularProgressButtonKt.setButtonProgress((CircularProgressButton) this.sixthView, loginViewModelInputVisibilityGetValueInt);
+            ((CircularProgressButton) this.divider).setClickable(loginViewModelInputVisibilityGetValueZero);
+            CircularProgressButtonKt.setButtonProgress((CircularProgressButton) this.divider, loginViewModelInputVisibilityGetValueInt);
         }
     }
     @Override

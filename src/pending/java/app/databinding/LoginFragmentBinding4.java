@@ -55,7 +55,7 @@ public class LoginFragmentBinding4 extends UserRegistrationBinding2 {
                     z = true;
                 }
                 if (z) {
-                    MutableLiveData<String> mutableLiveData = userRegistrationShareViewModel.nameLiveData;
+                    MutableLiveData<String> mutableLiveData = userRegistrationShareViewModel.getNameLiveData();
                     if (mutableLiveData == null ? false : z) {
                         mutableLiveData.setValue(textString);
                     }
@@ -199,7 +199,7 @@ public class LoginFragmentBinding4 extends UserRegistrationBinding2 {
         // 168 = 128 | 32 | 8. The input text depends only on userViewModel, never on
         // loginViewModel.
         if ((j & 168) != 0) {
-            MutableLiveData<String> mutableLiveData = userRegistrationShareViewModel != null ? userRegistrationShareViewModel.nameLiveData : null;
+            MutableLiveData<String> mutableLiveData = userRegistrationShareViewModel != null ? userRegistrationShareViewModel.getNameLiveData() : null;
             updateLiveDataRegistration(3, mutableLiveData);
             str3 = mutableLiveData != null ? mutableLiveData.getValue() : null;
         }
@@ -207,7 +207,7 @@ public class LoginFragmentBinding4 extends UserRegistrationBinding2 {
         if ((j & 215) != 0) {
             // 193 = 128 | 64 | 1.
             if ((j & 193) != 0) {
-                LiveData<Integer> liveData5 = loginFragmentViewModel != null ? loginFragmentViewModel.inputVisibility : null;
+                LiveData<Integer> liveData5 = loginFragmentViewModel != null ? loginFragmentViewModel.getInputVisibility() : null;
                 updateLiveDataRegistration(0, liveData5);
                 // A null inputVisibility or view model reads as 0.
                 i = ViewDataBinding.safeUnbox(liveData5 != null ? liveData5.getValue() : null);
@@ -222,7 +222,7 @@ public class LoginFragmentBinding4 extends UserRegistrationBinding2 {
             // 194 = 128 | 64 | 2. The same isLoading value enables both the error and the helper
             // text.
             if ((j & 194) != 0) {
-                LiveData<Boolean> liveData4 = loginFragmentViewModel != null ? loginFragmentViewModel.isLoading : null;
+                LiveData<Boolean> liveData4 = loginFragmentViewModel != null ? loginFragmentViewModel.isLoading() : null;
                 updateLiveDataRegistration(1, liveData4);
                 z2 = ViewDataBinding.safeUnbox(liveData4 != null ? liveData4.getValue() : null);
             } else {
@@ -230,13 +230,13 @@ public class LoginFragmentBinding4 extends UserRegistrationBinding2 {
             }
             // 196 = 128 | 64 | 4. A null isVerifying reads as false.
             if ((j & 196) != 0) {
-                LiveData<Boolean> liveData3 = loginFragmentViewModel != null ? loginFragmentViewModel.isVerifying : null;
+                LiveData<Boolean> liveData3 = loginFragmentViewModel != null ? loginFragmentViewModel.isVerifying() : null;
                 updateLiveDataRegistration(2, liveData3);
                 z = ViewDataBinding.safeUnbox(liveData3 != null ? liveData3.getValue() : null);
             }
             // 208 = 128 | 64 | 16.
             if ((j & 208) != 0) {
-                LiveData<String> liveData2 = loginFragmentViewModel != null ? loginFragmentViewModel.phoneNumberError : null;
+                LiveData<String> liveData2 = loginFragmentViewModel != null ? loginFragmentViewModel.getPhoneNumberError() : null;
                 updateLiveDataRegistration(4, liveData2);
                 value = liveData2 != null ? liveData2.getValue() : null;
             } else {

@@ -183,22 +183,22 @@ public class LoginFragmentBinding5 extends UserRegistrationBinding2 {
             name = nameLiveData != null ? nameLiveData.getValue() : null;
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            LiveData<Integer> inputVisibilityLiveData = loginViewModel != null ? loginViewModel.get_inputVisibility() : null;
+            LiveData<Integer> inputVisibilityLiveData = loginViewModel != null ? loginViewModel.getInputVisibility() : null;
             updateLiveDataRegistration(0, inputVisibilityLiveData);
             inputVisibility = ViewDataBinding.safeUnbox(inputVisibilityLiveData != null ? inputVisibilityLiveData.getValue() : null);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            LiveData<Boolean> loadingLiveData = loginViewModel != null ? loginViewModel.get_isLoading() : null;
+            LiveData<Boolean> loadingLiveData = loginViewModel != null ? loginViewModel.isLoading() : null;
             updateLiveDataRegistration(1, loadingLiveData);
             loading = ViewDataBinding.safeUnbox(loadingLiveData != null ? loadingLiveData.getValue() : null);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            LiveData<Boolean> verifyingLiveData = loginViewModel != null ? loginViewModel.get_isVerifying() : null;
+            LiveData<Boolean> verifyingLiveData = loginViewModel != null ? loginViewModel.isVerifying() : null;
             updateLiveDataRegistration(2, verifyingLiveData);
             verifying = ViewDataBinding.safeUnbox(verifyingLiveData != null ? verifyingLiveData.getValue() : null);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            LiveData<String> errorLiveData = loginViewModel != null ? loginViewModel.get_phoneNumberError() : null;
+            LiveData<String> errorLiveData = loginViewModel != null ? loginViewModel.getPhoneNumberError() : null;
             updateLiveDataRegistration(4, errorLiveData);
             phoneNumberError = errorLiveData != null ? errorLiveData.getValue() : null;
         }

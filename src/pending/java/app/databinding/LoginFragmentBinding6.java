@@ -38,7 +38,7 @@ public class LoginFragmentBinding6 extends UserRegistrationBinding2 {
       public void onChange() {
          // The edited text is dropped when either userViewModel or its nameLiveData is null.
          boolean hasLiveData = false;
-         String text = TextViewBindingAdapter.getTextString(LoginFragmentBinding6.this.inputEditText);
+         String text = TextViewBindingAdapter.getTextString(LoginFragmentBinding6.this.phoneInput);
          UserRegistrationShareViewModel model = LoginFragmentBinding6.this.mUserViewModel;
          boolean hasModel;
          if (model != null) {
@@ -48,7 +48,7 @@ public class LoginFragmentBinding6 extends UserRegistrationBinding2 {
          }
 
          if (hasModel) {
-            MutableLiveData<String> nameLiveData = model.nameLiveData;
+            MutableLiveData<String> nameLiveData = model.getNameLiveData();
             if (nameLiveData != null) {
                hasLiveData = true;
             }
@@ -93,9 +93,9 @@ public class LoginFragmentBinding6 extends UserRegistrationBinding2 {
             (TextInputEditText) bindings[2], (TextInputLayout) bindings[1], (TextView) bindings[7], (View) bindings[3]);
       // Tags on the mapped views are cleared once the views are resolved.
       this.container.setTag(null);
-      this.inputEditText.setTag(null);
-      this.inputLayout.setTag(null);
-      this.progressButton.setTag(null);
+      this.phoneInput.setTag(null);
+      this.phoneLayout.setTag(null);
+      this.divider.setTag(null);
       // Tagging the root lets this binding be found again from its view.
       root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
@@ -182,7 +182,7 @@ public class LoginFragmentBinding6 extends UserRegistrationBinding2 {
       if ((dirtyFlags & 0xa8L) != 0L) {
          LiveData nameData;
          if (userModel != null) {
-            nameData = userModel.nameLiveData;
+            nameData = userModel.getNameLiveData();
          } else {
             nameData = null;
          }
@@ -210,7 +210,7 @@ public class LoginFragmentBinding6 extends UserRegistrationBinding2 {
          if (visibilityFlags != 0L) {
             LiveData visibilityData;
             if (loginModel != null) {
-               visibilityData = loginModel.inputVisibility;
+               visibilityData = loginModel.getInputVisibility();
             } else {
                visibilityData = null;
             }
@@ -236,7 +236,7 @@ public class LoginFragmentBinding6 extends UserRegistrationBinding2 {
          if ((dirtyFlags & 0xc2L) != 0L) {
             LiveData loadingData;
             if (loginModel != null) {
-               loadingData = loginModel.isLoading;
+               loadingData = loginModel.isLoading();
             } else {
                loadingData = null;
             }
@@ -251,7 +251,7 @@ public class LoginFragmentBinding6 extends UserRegistrationBinding2 {
          if ((dirtyFlags & 0xc4L) != 0L) {
             LiveData verifyingData;
             if (loginModel != null) {
-               verifyingData = loginModel.isVerifying;
+               verifyingData = loginModel.isVerifying();
             } else {
                verifyingData = null;
             }
@@ -263,7 +263,7 @@ public class LoginFragmentBinding6 extends UserRegistrationBinding2 {
          if ((dirtyFlags & 0xd0L) != 0L) {
             LiveData errorData;
             if (loginModel != null) {
-               errorData = loginModel.phoneNumberError;
+               errorData = loginModel.getPhoneNumberError();
             } else {
                errorData = null;
             }
@@ -285,34 +285,34 @@ public class LoginFragmentBinding6 extends UserRegistrationBinding2 {
       }
 
       if ((dirtyFlags & 0xa8L) != 0L) {
-         TextViewBindingAdapter.setText(this.inputEditText, name);
+         TextViewBindingAdapter.setText(this.phoneInput, name);
       }
 
       // The same mask as the read above, so bindVerifying never sees a stale value.
       if ((dirtyFlags & 0xc4L) != 0L) {
-         EditTextKt.hideKeyboard(this.inputEditText, verifying);
+         EditTextKt.hideKeyboard(this.phoneInput, verifying);
       }
 
       // Bit 0x80 is only set by invalidateAll, so the text watcher is attached once.
       if ((dirtyFlags & 0x80L) != 0L) {
-         TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, this.inputCallback);
+         TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.inputCallback);
       }
 
       if ((0xc2L & dirtyFlags) != 0L) {
-         this.inputLayout.setErrorEnabled(loading);
-         this.inputLayout.setHelperTextEnabled(loading);
+         this.phoneLayout.setErrorEnabled(loading);
+         this.phoneLayout.setHelperTextEnabled(loading);
       }
 
       // A null error is passed through unchanged.
       if ((dirtyFlags & 0xd0L) != 0L) {
-         this.inputLayout.setErrorContentDescription(phoneNumberError);
+         this.phoneLayout.setErrorContentDescription(phoneNumberError);
       }
 
       // Clickability and button state come from the same inputVisibility read, so they are always
       // updated together.
       if ((dirtyFlags & 0xc1L) != 0L) {
-         ((CircularProgressButton) this.progressButton).setClickable(clickable);
-         CircularProgressButtonKt.setButtonProgress((CircularProgressButton) this.progressButton, inputVisibility);
+         ((CircularProgressButton) this.divider).setClickable(clickable);
+         CircularProgressButtonKt.setButtonProgress((CircularProgressButton) this.divider, inputVisibility);
       }
 
    }

@@ -49,7 +49,7 @@ public class LoginFragmentBindingImpl
       // If user or its phoneNumber is null, the typed text is dropped.
       if (bool)
       {
-        MutableLiveData<String> localMutableLiveData = localUserRegistrationShareViewModel.phoneNumber;
+        MutableLiveData<String> localMutableLiveData = localUserRegistrationShareViewModel.getNameLiveData();
         if (localMutableLiveData != null) {
           bool = true;
         } else {
@@ -116,7 +116,7 @@ public class LoginFragmentBindingImpl
     {
       LiveData localLiveData1;
       if (localUserRegistrationShareViewModel != null) {
-        localLiveData1 = localUserRegistrationShareViewModel.phoneNumber;
+        localLiveData1 = localUserRegistrationShareViewModel.getNameLiveData();
       } else {
         localLiveData1 = null;
       }
@@ -142,7 +142,7 @@ public class LoginFragmentBindingImpl
       {
         LiveData localLiveData2;
         if (localLoginFragmentViewModel != null) {
-          localLiveData2 = localLoginFragmentViewModel.showError;
+          localLiveData2 = localLoginFragmentViewModel.getErrorEnabled();
         } else {
           localLiveData2 = null;
         }
@@ -164,7 +164,7 @@ public class LoginFragmentBindingImpl
       {
         LiveData localLiveData3;
         if (localLoginFragmentViewModel != null) {
-          localLiveData3 = localLoginFragmentViewModel.keyboardHidden;
+          localLiveData3 = localLoginFragmentViewModel.isVerifying();
         } else {
           localLiveData3 = null;
         }
@@ -181,7 +181,7 @@ public class LoginFragmentBindingImpl
       {
         LiveData localLiveData4;
         if (localLoginFragmentViewModel != null) {
-          localLiveData4 = localLoginFragmentViewModel.errorMessage;
+          localLiveData4 = localLoginFragmentViewModel.getErrorMessage();
         } else {
           localLiveData4 = null;
         }

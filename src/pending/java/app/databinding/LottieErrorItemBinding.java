@@ -119,7 +119,6 @@ public class LottieErrorItemBinding extends LoadingButtonBinding  {
         notifyPropertyChanged(72);
         super.requestRebind();
     }
-    @Override
     public void setEnabled(java.lang.Boolean Enabled) {
         this.loading = Enabled;
         synchronized(this) {
@@ -128,7 +127,6 @@ public class LottieErrorItemBinding extends LoadingButtonBinding  {
         notifyPropertyChanged(95);
         super.requestRebind();
     }
-    @Override
     public void setMaxCount(java.lang.Integer MaxCount) {
         this.textSize = MaxCount;
         synchronized(this) {
@@ -138,6 +136,29 @@ public class LottieErrorItemBinding extends LoadingButtonBinding  {
         super.requestRebind();
     }
     @Override
+    public void setColor(java.lang.Integer Color) {
+        this.color = Color;
+        synchronized(this) {
+            mDirtyFlags |= 0x100L;
+        }
+        super.requestRebind();
+    }
+    @Override
+    public void setButtonLabel(java.lang.String ButtonLabel) {
+        this.buttonLabel = ButtonLabel;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        super.requestRebind();
+    }
+    @Override
+    public void setVisible(java.lang.Boolean Visible) {
+        this.visible = Visible;
+        synchronized(this) {
+            mDirtyFlags |= 0x200L;
+        }
+        super.requestRebind();
+    }
     public void setHint(java.lang.String Hint) {
     }
 

@@ -105,7 +105,7 @@ public class MealListBinding2 extends MealListBinding {
             long isEmptyFlags = dirtyFlags & 0x19L;
             if (isEmptyFlags != 0L) {
                 // view model.isEmpty
-                LiveData viewModelIsEmpty = viewModel != null ? viewModel.isEmpty : null;
+                LiveData viewModelIsEmpty = viewModel != null ? viewModel.isEmpty() : null;
                 updateLiveDataRegistration(0, viewModelIsEmpty);
                 // A null view model or null value unboxes to false.
                 boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsEmpty = ViewDataBinding.safeUnbox(viewModelIsEmpty != null ? (Boolean) viewModelIsEmpty.getValue() : null);
@@ -122,7 +122,7 @@ public class MealListBinding2 extends MealListBinding {
 
             if ((dirtyFlags & 0x1aL) != 0L) {
                 // view model.message
-                LiveData viewModelMessage1 = viewModel != null ? viewModel.message : null;
+                LiveData viewModelMessage1 = viewModel != null ? viewModel.getMessage() : null;
                 updateLiveDataRegistration(1, viewModelMessage1);
                 viewModelMessage = viewModelMessage1 != null ? (String) viewModelMessage1.getValue() : null;
             } else {
@@ -132,7 +132,7 @@ public class MealListBinding2 extends MealListBinding {
             long isLoadingFlags = dirtyFlags & 0x1cL;
             if (isLoadingFlags != 0L) {
                 // view model.isLoading
-                LiveData viewModelIsLoading = viewModel != null ? viewModel.isLoading : null;
+                LiveData viewModelIsLoading = viewModel != null ? viewModel.isLoading() : null;
                 updateLiveDataRegistration(2, viewModelIsLoading);
                 // The progress bar shows only while isLoading is true, and a null value hides it.
                 boolean viewModelIsLoading1 = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : null);

@@ -24,8 +24,8 @@ public class MinMaxBinding extends IntValueBinding {
 
     private MinMaxBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (TextView) bindings[1]);
-        this.container.setTag(null);
-        this.valueText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs only after the views are stored, so the first pass can use them. mDirtyFlags starts
         // as all ones, and l() narrows it to the full-rebind bit.
@@ -96,7 +96,7 @@ public class MinMaxBinding extends IntValueBinding {
         final int javaLangIntegerUnboxedFirstValue = (dirtyFlags & 0x7L) != 0 ? ViewDataBinding.safeUnbox(firstValue) : 0;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            EditTextBindingAdapter.setWeekRangeText(this.valueText, javaLangIntegerUnboxedFirstValue, javaLangIntegerUnboxedSecondValue);
+            EditTextBindingAdapter.setWeekRangeText(this.titleText, javaLangIntegerUnboxedFirstValue, javaLangIntegerUnboxedSecondValue);
         }
     }
 

@@ -140,7 +140,7 @@ public class NameFragmentBinding extends NameBindingBase {
         if ((dirtyFlags & 0x16L) != 0) {
 
                 // read shareModel.textLiveData
-                shareModelTextLiveData = (shareModel != null) ? shareModel.textLiveData : null;
+                shareModelTextLiveData = (shareModel != null) ? shareModel.getTextLiveData() : null;
                 updateLiveDataRegistration(1, shareModelTextLiveData);
                 if(shareModelTextLiveData != null) {
                     // read shareModel.textLiveData.getValue()
@@ -150,7 +150,7 @@ public class NameFragmentBinding extends NameBindingBase {
         // 0x19 is the progress bit 0x1, the name model bit 0x8 and the refresh bit 0x10
         if ((dirtyFlags & 0x19L) != 0) {
                 // read nameModel.progressState
-                nameModelProgressState = (nameModel != null) ? nameModel.progressState : null;
+                nameModelProgressState = (nameModel != null) ? nameModel.getProgressState() : null;
                 updateLiveDataRegistration(0, nameModelProgressState);
                 if(nameModelProgressState != null) {
                     // read nameModel.progressState.getValue()
@@ -211,7 +211,7 @@ public class NameFragmentBinding extends NameBindingBase {
     public InverseBindingListener nameInputandroidTextAttrChanged = new InverseBindingListener(){
         // runs when the input text changes and pushes it into textLiveData
         @Override
-        public void a() {
+        public void onChange() {
             String nameInputJavaLangString = TextViewBindingAdapter.getTextString(NameFragmentBinding.this.nameInput);
             // shareModel != null
             boolean shareModelJavaLangObjectNull = false;
@@ -229,7 +229,7 @@ public class NameFragmentBinding extends NameBindingBase {
             if (shareModelJavaLangObjectNull) {
 
 
-                shareModelTextLiveData = shareModel.textLiveData;
+                shareModelTextLiveData = shareModel.getTextLiveData();
 
                 shareModelTextLiveDataJavaLangObjectNull = (shareModelTextLiveData) != (null);
                 if (shareModelTextLiveDataJavaLangObjectNull) {

@@ -42,7 +42,7 @@ public class NuxStatusBinding extends BaseFormBinding {
         this.cardView.setTag(null);
         this.subtitleText2 = ((TextView) bindings[4]);
         this.subtitleText2.setTag(null);
-        ((ConstraintLayout) this.secondImage).setTag(null);
+        ((ConstraintLayout) this.image).setTag(null);
         this.titleText.setTag(null);
         // Stores this binding on the root under R.id.dataBinding so the root view can be mapped
         // back to it.
@@ -87,9 +87,9 @@ public class NuxStatusBinding extends BaseFormBinding {
         }
         // These base fields are cast to Boolean and String. A value of any other type throws
         // ClassCastException here.
-        Boolean objSecondaryButtonValue = (Boolean) this.secondaryButton;
+        Boolean objSecondaryButtonValue = (Boolean) this.btnSub;
         Boolean objValueBoolean3 = (Boolean) this.container;
-        Boolean objValueBoolean2 = (Boolean) this.primaryButton;
+        Boolean objValueBoolean2 = (Boolean) this.btnMain;
         String objSubtitleValue = (String) this.subtitleText;
         Boolean objValueBoolean = (Boolean) this.divider;
 

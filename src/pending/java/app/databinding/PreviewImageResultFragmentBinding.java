@@ -122,7 +122,7 @@ public class PreviewImageResultFragmentBinding extends PreviewImageBindingBase {
         if ((dirtyFlags & 0x2c0L) != 0) {
             LiveData postBitmapData = null;
             if (viewModel != null) {
-                postBitmapData = viewModel.postBitmap;
+                postBitmapData = viewModel.getPostBitmap();
             }
             updateLiveDataRegistration(6, postBitmapData);
             if (postBitmapData != null) {
@@ -155,7 +155,7 @@ public class PreviewImageResultFragmentBinding extends PreviewImageBindingBase {
             if ((dirtyFlags & 0x304L) != 0) {
                 LiveData errorMsgData = null;
                 if (previewModel != null) {
-                    errorMsgData = previewModel.errorMsg;
+                    errorMsgData = previewModel.getErrorMessage();
                 }
                 updateLiveDataRegistration(2, errorMsgData);
                 String previewErrorMsg = null;
@@ -194,7 +194,7 @@ public class PreviewImageResultFragmentBinding extends PreviewImageBindingBase {
             if ((dirtyFlags & 0x320L) != 0) {
                 LiveData timestampData = null;
                 if (previewModel != null) {
-                    timestampData = previewModel.timestamp;
+                    timestampData = previewModel.getTimestamp();
                 }
                 updateLiveDataRegistration(5, timestampData);
                 // A null timestamp unboxes to 0L, which setTime receives unchanged.

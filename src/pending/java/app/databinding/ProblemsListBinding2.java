@@ -85,7 +85,7 @@ public class ProblemsListBinding2 extends ProblemsListBinding {
             // With a null view model, null is registered and safeUnbox yields false, so the text
             // is hidden (8, GONE).
             if ((j & 13) != 0) {
-                LiveData<Boolean> liveData = problemsListViewModel != null ? problemsListViewModel.initialLoadingLiveData : null;
+                LiveData<Boolean> liveData = problemsListViewModel != null ? problemsListViewModel.getInitialLoadingLiveData() : null;
                 updateLiveDataRegistration(0, liveData);
                 boolean v = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if ((j & 13) != 0) {
@@ -105,7 +105,7 @@ public class ProblemsListBinding2 extends ProblemsListBinding {
             // 14 is 8|4|2, the same rule for loadingLiveData driving the progress view: true shows
             // it (0), while false or null hides it (8).
             if ((j & 14) != 0) {
-                LiveData<Boolean> liveData2 = problemsListViewModel != null ? problemsListViewModel.loadingLiveData : null;
+                LiveData<Boolean> liveData2 = problemsListViewModel != null ? problemsListViewModel.getLoadingLiveData() : null;
                 updateLiveDataRegistration(1, liveData2);
                 if (liveData2 != null) {
                     bool = liveData2.getValue();

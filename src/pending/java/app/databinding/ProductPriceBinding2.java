@@ -58,9 +58,9 @@ public class ProductPriceBinding2 extends ShimmerPageBinding  {
         ((ImageView) this.iconView).setTag(null);
         this.originalPriceText = (TextView) bindings[7];
         this.originalPriceText.setTag(null);
-        this.valueView.setTag(null);
+        ((TextView) this.valueView).setTag(null);
         ((CardView) this.cardView).setTag(null);
-        this.footerView.setTag(null);
+        ((TextView) this.footerView).setTag(null);
         ((TextView) this.labelView).setTag(null);
         ((TextView) this.actionView).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -120,16 +120,16 @@ public class ProductPriceBinding2 extends ShimmerPageBinding  {
         }
         if ((dirtyFlags & 0x90L) != 0) {
             // Always loads the same drawable; only bit 0x10 or a full rebind reloads it.
-            BindingAdapters.loadImage((ImageView) this.iconView, R.drawable.ic_gift_, (ImageView) this.iconView, null);
+            ImageBindings.loadImage((ImageView) this.iconView, R.drawable.ic_gift_, (ImageView) this.iconView, null);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             TextViewBindingAdapter.setText(this.originalPriceText, priceValue);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            TextViewBindingAdapter.setText(this.valueView, shimmerViewStringValueOfShimmerViewPlurals);
+            TextViewBindingAdapter.setText((TextView) this.valueView, shimmerViewStringValueOfShimmerViewPlurals);
         }
         if ((dirtyFlags & 0x84L) != 0) {
-            TextViewBindingAdapter.setText(this.footerView, footer);
+            TextViewBindingAdapter.setText((TextView) this.footerView, footer);
         }
         if ((dirtyFlags & 0x81L) != 0) {
             TextViewBindingAdapter.setText((TextView) this.labelView, labelViewText);

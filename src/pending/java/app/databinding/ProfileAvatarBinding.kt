@@ -36,9 +36,9 @@ open class ProfileAvatarBinding : AvatarBinding {
     private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(bindingComponent,
             root, 0, bindings[1] as CircleImageView?, bindings[0] as LinearLayout?)
     {
-        this.avatarView.setTag(null);
+        this.avatar.setTag(null);
         this.titleView = bindings[2] as TextView; this.titleView.setTag(null);
-        this.avatarContainer.setTag(null);
+        this.container.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -65,7 +65,7 @@ open class ProfileAvatarBinding : AvatarBinding {
     }
 
     override fun setTitle(title: String?) {
-        this.subtitle = title;
+        this.mSubtitle = title;
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L;
         }
@@ -73,7 +73,7 @@ open class ProfileAvatarBinding : AvatarBinding {
         super.requestRebind();
     }
     override fun setSubtitle(subtitle: String?) {
-        this.title = subtitle;
+        this.mTitle = subtitle;
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L;
         }
@@ -87,14 +87,14 @@ open class ProfileAvatarBinding : AvatarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        val title: String? = this.title;
-        val subtitle: String? = this.subtitle;
+        val title: String? = this.mTitle;
+        val subtitle: String? = this.mSubtitle;
         val dirtyFlagsAndL: Long = dirtyFlags and 5L;
         // 6 means the subtitle field or a full rebind. The subtitle field is loaded as the image.
         // When it is null, empty or the text "null", a fixed non-empty string is loaded instead,
         // with the avatar drawable as both placeholder and error image.
         if (dirtyFlags and 6L != 0L) {
-            val imageView: ImageView = this.avatarView;
+            val imageView: ImageView = this.avatar;
             val myGlideCircleCropRoundedCorners: Drawable? = AppCompatResources.getDrawable(imageView.context,R.drawable.avatar);
             Glide
                     .with(imageView)
@@ -107,5 +107,14 @@ open class ProfileAvatarBinding : AvatarBinding {
         if (dirtyFlagsAndL != 0L) {
             TextViewBindingAdapter.setText(this.titleView, title)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            6 -> setTitle(variable as String?)
+            69 -> setSubtitle(variable as String?)
+            else -> return false
+        }
+        return true
     }
 }

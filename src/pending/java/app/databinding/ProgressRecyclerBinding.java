@@ -76,7 +76,7 @@ public class ProgressRecyclerBinding extends JalnoRexBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isLoading();
                 }
                 // Registering slot 0 moves the observer to the current isLoading, or removes it
                 // when that is null. A previous view model's LiveData then stops triggering

@@ -49,7 +49,7 @@ public class PurchaseSuccessDialogBinding extends ProgressButtonBinding {
                 , (CircularProgressButton) bindings[7]
                 , (TextView) bindings[3]
                 );
-        this.firstView.setTag(null);
+        this.labelView.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -70,11 +70,11 @@ public class PurchaseSuccessDialogBinding extends ProgressButtonBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // progressState is a format argument; a null value is formatted as the text null
             // rather than throwing.
-            successText = this.firstView.getResources().getString(R.string.shop_success_purchase, progressState);
+            successText = this.labelView.getResources().getString(R.string.shop_success_purchase, progressState);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.firstView, successText);
+            TextViewBindingAdapter.setText(this.labelView, successText);
         }
     }
     @Override

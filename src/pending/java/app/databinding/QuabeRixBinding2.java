@@ -207,7 +207,7 @@ public class QuabeRixBinding2 extends QuabeRixBinding {
 
                         if (quabeRixViewModel != null) {
                             // read quabeRixViewModel.selectedMode
-                            quabeRixViewModelSelectedMode = quabeRixViewModel.selectedMode;
+                            quabeRixViewModelSelectedMode = quabeRixViewModel.getSelectedMode();
                         }
                         updateLiveDataRegistration(0, quabeRixViewModelSelectedMode);
 
@@ -227,7 +227,7 @@ public class QuabeRixBinding2 extends QuabeRixBinding {
 
                         if (quabeRixViewModel != null) {
                             // read quabeRixViewModel.calorieCount
-                            quabeRixViewModelCalorieCount = quabeRixViewModel.calorieCount;
+                            quabeRixViewModelCalorieCount = quabeRixViewModel.getCalorieCount();
                         }
                         updateLiveDataRegistration(1, quabeRixViewModelCalorieCount);
 
@@ -240,7 +240,7 @@ public class QuabeRixBinding2 extends QuabeRixBinding {
 
                         if (quabeRixViewModel != null) {
                             // read quabeRixViewModel.detailVisible
-                            quabeRixViewModelDetailVisible = quabeRixViewModel.detailVisible;
+                            quabeRixViewModelDetailVisible = quabeRixViewModel.getDetailVisible();
                         }
                         updateLiveDataRegistration(2, quabeRixViewModelDetailVisible);
 

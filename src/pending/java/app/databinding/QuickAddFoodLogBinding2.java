@@ -54,7 +54,7 @@ public class QuickAddFoodLogBinding2 extends QuickAddFoodLogBinding {
             String amountText = TextViewBindingAdapter.getTextString(foodNameInput);
             QuickAddFoodLogViewModel quickAddFoodLogViewModel = viewModel;
             if (quickAddFoodLogViewModel != null) {
-                MutableLiveData<String> amount = quickAddFoodLogViewModel.amount;
+                MutableLiveData<String> amount = quickAddFoodLogViewModel.getAmount();
                 if (amount != null) {
                     amount.setValue(amountText);
                 }
@@ -69,7 +69,7 @@ public class QuickAddFoodLogBinding2 extends QuickAddFoodLogBinding {
             String descriptionText = TextViewBindingAdapter.getTextString(quantityInput);
             QuickAddFoodLogViewModel quickAddFoodLogViewModel = viewModel;
             if (quickAddFoodLogViewModel != null) {
-                MutableLiveData<String> description = quickAddFoodLogViewModel.description;
+                MutableLiveData<String> description = quickAddFoodLogViewModel.getDescription();
                 if (description != null) {
                     description.setValue(descriptionText);
                 }
@@ -100,7 +100,7 @@ public class QuickAddFoodLogBinding2 extends QuickAddFoodLogBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         this.titleView = (TextView) bindings[3];
         this.titleView.setTag(null);
-        this.splashView.setTag(null);
+        this.submitButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -203,7 +203,7 @@ public class QuickAddFoodLogBinding2 extends QuickAddFoodLogBinding {
             // 49 = 32 + 16 + 1: a full invalidation, a new view model, or a mealIndex change.
             if ((dirtyFlags & 49l) != 0) {
                 if (viewModel != null) {
-                    viewModelMealIndex = viewModel.mealIndex;
+                    viewModelMealIndex = viewModel.getMealIndex();
                 }
                 updateLiveDataRegistration(0, viewModelMealIndex);
 
@@ -223,7 +223,7 @@ public class QuickAddFoodLogBinding2 extends QuickAddFoodLogBinding {
             }
             if ((dirtyFlags & 50l) != 0) {
                 if (viewModel != null) {
-                    viewModelAddSuccess = viewModel.addSuccess;
+                    viewModelAddSuccess = viewModel.getAddSuccess();
                 }
                 updateLiveDataRegistration(1, viewModelAddSuccess);
 
@@ -231,7 +231,7 @@ public class QuickAddFoodLogBinding2 extends QuickAddFoodLogBinding {
             }
             if ((dirtyFlags & 52l) != 0) {
                 if (viewModel != null) {
-                    viewModelAmount = viewModel.amount;
+                    viewModelAmount = viewModel.getAmount();
                 }
                 updateLiveDataRegistration(2, viewModelAmount);
 
@@ -251,7 +251,7 @@ public class QuickAddFoodLogBinding2 extends QuickAddFoodLogBinding {
             }
             if ((dirtyFlags & 56l) != 0) {
                 if (viewModel != null) {
-                    viewModelDescription = viewModel.description;
+                    viewModelDescription = viewModel.getDescription();
                 }
                 updateLiveDataRegistration(3, viewModelDescription);
 
@@ -279,8 +279,8 @@ public class QuickAddFoodLogBinding2 extends QuickAddFoodLogBinding {
             this.foodNameInput.setEnabled(isNotMealIndex50);
             this.quantityInput.setEnabled(isNotMealIndex50);
             // splashView is clickable only at index 0. setButtonProgress receives the raw index.
-            this.splashView.setClickable(isMealIndex0);
-            CircularProgressButtonKt.setButtonProgress(this.splashView, viewModelMealIndexGetValue);
+            this.submitButton.setClickable(isMealIndex0);
+            CircularProgressButtonKt.setButtonProgress(this.submitButton, viewModelMealIndexGetValue);
         }
         if ((dirtyFlags & 52l) != 0) {
             TextViewBindingAdapter.setText(this.foodNameInput, viewModelAmountGetValue);

@@ -49,7 +49,7 @@ public class QuickAddFoodLogEditBinding2 extends QuickAddFoodLogEditBinding  {
             // Edits made before a view model is bound, or while its calorieText is null, are
             // dropped.
             if (viewModel != null) {
-                MutableLiveData<String> viewModelCalorieText = viewModel.calorieText;
+                MutableLiveData<String> viewModelCalorieText = viewModel.getCalorieText();
                 if (viewModelCalorieText != null) {
                     // This marks slot 2 dirty, so the next pass writes the same text back into
                     // quantityInput.
@@ -89,7 +89,7 @@ public class QuickAddFoodLogEditBinding2 extends QuickAddFoodLogEditBinding  {
         ((RelativeLayout) bindings[0]).setTag(null);
         this.titleView = (TextView) bindings[3];
         this.titleView.setTag(null);
-        this.descriptionView.setTag(null);
+        this.errorText.setTag(null);
         this.saveButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Replaces the initial all-ones flags with 0x40 and schedules the first full bind.
@@ -223,7 +223,7 @@ public class QuickAddFoodLogEditBinding2 extends QuickAddFoodLogEditBinding  {
             if ((dirtyFlags & 0x71L) != 0) {
                 LiveData updateProgressData;
                 if (viewModel != null) {
-                    updateProgressData = viewModel.updateProgress;
+                    updateProgressData = viewModel.getUpdateProgress();
                 } else {
                     updateProgressData = null;
                 }
@@ -258,7 +258,7 @@ public class QuickAddFoodLogEditBinding2 extends QuickAddFoodLogEditBinding  {
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData isLoadingData;
                 if (viewModel != null) {
-                    isLoadingData = viewModel.isLoading;
+                    isLoadingData = viewModel.isLoading();
                 } else {
                     isLoadingData = null;
                 }
@@ -271,7 +271,7 @@ public class QuickAddFoodLogEditBinding2 extends QuickAddFoodLogEditBinding  {
             if (calorieFlags != 0) {
                 LiveData calorieTextData;
                 if (viewModel != null) {
-                    calorieTextData = viewModel.calorieText;
+                    calorieTextData = viewModel.getCalorieText();
                 } else {
                     calorieTextData = null;
                 }
@@ -296,7 +296,7 @@ public class QuickAddFoodLogEditBinding2 extends QuickAddFoodLogEditBinding  {
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData descriptionData;
                 if (viewModel != null) {
-                    descriptionData = viewModel.description;
+                    descriptionData = viewModel.getDescription();
                 } else {
                     descriptionData = null;
                 }
@@ -311,7 +311,7 @@ public class QuickAddFoodLogEditBinding2 extends QuickAddFoodLogEditBinding  {
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 if (viewModel != null) {
-                    deleteProgressData = viewModel.deleteProgress;
+                    deleteProgressData = viewModel.getDeleteProgress();
                 } else {
                     deleteProgressData = null;
                 }
@@ -351,7 +351,7 @@ public class QuickAddFoodLogEditBinding2 extends QuickAddFoodLogEditBinding  {
         // still null here, so it is fetched and re-registered in slot 4.
         if ((dirtyFlags & 0x200L) != 0) {
             if (viewModel != null) {
-                deleteProgressData = viewModel.deleteProgress;
+                deleteProgressData = viewModel.getDeleteProgress();
             }
             updateLiveDataRegistration(4, deleteProgressData);
             deleteProgress = ViewDataBinding.safeUnbox(deleteProgressData != null ? (Integer) deleteProgressData.getValue() : deleteProgressValue);
@@ -422,7 +422,7 @@ public class QuickAddFoodLogEditBinding2 extends QuickAddFoodLogEditBinding  {
             TextViewBindingAdapter.setTextWatcher(this.quantityInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.textWatcher);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionView, description);
+            TextViewBindingAdapter.setText(this.errorText, description);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // Clickability and displayed progress both follow updateProgress.

@@ -109,7 +109,7 @@ public class QuickAddGroceryBinding2 extends QuickAddGroceryBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.itemName
-                        viewModelName = viewModel.itemName;
+                        viewModelName = viewModel.getItemName();
                     }
                     // Re-registering slot 0 detaches the observer from an earlier view model's
                     // itemName, or drops it when there is no view model.
@@ -127,7 +127,7 @@ public class QuickAddGroceryBinding2 extends QuickAddGroceryBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.quantity
-                        viewModelNumber = viewModel.quantity;
+                        viewModelNumber = viewModel.getQuantity();
                     }
                     updateLiveDataRegistration(1, viewModelNumber);
 
@@ -236,7 +236,7 @@ public class QuickAddGroceryBinding2 extends QuickAddGroceryBinding  {
 
                 viewModelNameJavaLangObjectNull = (viewModel != null);
                 if (viewModelNameJavaLangObjectNull) {
-                    MutableLiveData<java.lang.String> viewModelName = viewModel.itemName;
+                    MutableLiveData<java.lang.String> viewModelName = viewModel.getItemName();
                     if (viewModelName != null) {
                         viewModelName.setValue(((java.lang.String) callbackArg_0));
                     }

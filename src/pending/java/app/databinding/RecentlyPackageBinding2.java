@@ -103,7 +103,7 @@ public class RecentlyPackageBinding2 extends RecentlyPackageBinding  {
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
-                    viewModelIsEmpty = viewModel.isEmpty;
+                    viewModelIsEmpty = viewModel.isEmpty();
                 }
                 updateLiveDataRegistration(0, viewModelIsEmpty);
                 // safeUnbox maps a null value, or a missing view model, to false. titleText

@@ -215,4 +215,12 @@ class RecipeCookingLastStepBinding2 private constructor(
     mCallback7 = BindingClickListener(this, 1)
     invalidateAll()
   }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            113 -> setViewModel(variable as RecipeCookingLastStepViewModel?)
+            else -> return false
+        }
+        return true
+    }
 }

@@ -89,7 +89,7 @@ public class RecipeCookingStepsBinding extends RecipeCookingBinding {
 
                 if (viewModel != null) {
 
-                    isLoading = viewModel.isLoading;
+                    isLoading = viewModel.isLoading();
                 }
             // This runs even when isLoading is null, so observer slot 0 always follows the current
             // view model's LiveData.

@@ -235,7 +235,7 @@ public class RecipeCookingStepsBinding3 extends RecipeCookingStepsBinding2 {
             if (isRatedFlags != 0L) {
                 LiveData<Boolean> isRated;
                 if (model != null) {
-                    isRated = model.isRated;
+                    isRated = model.isRated();
                 } else {
                     isRated = null;
                 }
@@ -263,7 +263,7 @@ public class RecipeCookingStepsBinding3 extends RecipeCookingStepsBinding2 {
             if (canGoBackFlags != 0L) {
                 LiveData<Boolean> canGoBack;
                 if (model != null) {
-                    canGoBack = model.canGoBack;
+                    canGoBack = model.getCanGoBack();
                 } else {
                     canGoBack = null;
                 }
@@ -286,7 +286,7 @@ public class RecipeCookingStepsBinding3 extends RecipeCookingStepsBinding2 {
             if (canGoNextFlags != 0L) {
                 LiveData<Boolean> canGoNext;
                 if (model != null) {
-                    canGoNext = model.canGoNext;
+                    canGoNext = model.getCanGoNext();
                 } else {
                     canGoNext = null;
                 }
@@ -303,7 +303,7 @@ public class RecipeCookingStepsBinding3 extends RecipeCookingStepsBinding2 {
             if ((dirtyFlags & 0x308L) != 0L) {
                 LiveData<String> stepNumber;
                 if (model != null) {
-                    stepNumber = model.stepNumber;
+                    stepNumber = model.getStepNumber();
                 } else {
                     stepNumber = null;
                 }
@@ -319,7 +319,7 @@ public class RecipeCookingStepsBinding3 extends RecipeCookingStepsBinding2 {
             if ((dirtyFlags & 0x310L) != 0L) {
                 LiveData<String> stepTitle;
                 if (model != null) {
-                    stepTitle = model.stepTitle;
+                    stepTitle = model.getStepTitle();
                 } else {
                     stepTitle = null;
                 }
@@ -335,7 +335,7 @@ public class RecipeCookingStepsBinding3 extends RecipeCookingStepsBinding2 {
             if ((0x320L & dirtyFlags) != 0L) {
                 LiveData<Instruction> currentInstruction;
                 if (model != null) {
-                    currentInstruction = model.currentInstruction;
+                    currentInstruction = model.getCurrentInstruction();
                 } else {
                     currentInstruction = null;
                 }
@@ -359,7 +359,7 @@ public class RecipeCookingStepsBinding3 extends RecipeCookingStepsBinding2 {
             if (isLoadingFlags != 0L) {
                 LiveData<Boolean> isLoading;
                 if (model != null) {
-                    isLoading = model.isLoading;
+                    isLoading = model.isLoading();
                 } else {
                     isLoading = null;
                 }
@@ -389,7 +389,7 @@ public class RecipeCookingStepsBinding3 extends RecipeCookingStepsBinding2 {
         if ((dirtyFlags & 0x11000L) != 0L) {
             LiveData<Boolean> isBookmarked;
             if (model != null) {
-                isBookmarked = model.isBookmarked;
+                isBookmarked = model.isBookmarked();
             } else {
                 isBookmarked = null;
             }
@@ -447,7 +447,7 @@ public class RecipeCookingStepsBinding3 extends RecipeCookingStepsBinding2 {
         if ((dirtyFlags & 0x308L) != 0L) {
             // Loads the image for stepNumber with the placeholder drawable. This runs on a
             // stepNumber, view model or full invalidation.
-            ImageBindings.showImage(this.imageView, R.drawable.ic_placeholder_nux, this.imageView, stepNumberValue);
+            ImageBindings.loadImage(this.imageView, R.drawable.ic_placeholder_nux, this.imageView, stepNumberValue);
         }
         if ((0x320L & dirtyFlags) != 0L) {
             // The instruction text goes to titleView, while the step title goes to descriptionView

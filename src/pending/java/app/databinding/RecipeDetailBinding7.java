@@ -581,7 +581,7 @@ public class RecipeDetailBinding7
             // Loading is read when either loading (bit 3) or the detail error (bit 4) changed. The
             // visibility that hides the app bar and content depends on both values.
             if ((dirtyFlags & 0x60018L) != 0L) {
-                LiveData<Boolean> loadingLiveData = model != null ? model.loading : null;
+                LiveData<Boolean> loadingLiveData = model != null ? model.getLoading() : null;
                 updateLiveDataRegistration(3, loadingLiveData);
                 loading = safeUnbox(loadingLiveData != null ? loadingLiveData.getValue() : null);
                 if ((dirtyFlags & 0x60008L) != 0L) {
@@ -607,7 +607,7 @@ public class RecipeDetailBinding7
             if ((dirtyFlags & 0x60010L) != 0L) {
                 // Kept outside this block as the fallback source for the second detail-error read
                 // below.
-                detailErrorLiveData = model != null ? model.detailError : null;
+                detailErrorLiveData = model != null ? model.getDetailError() : null;
                 updateLiveDataRegistration(4, detailErrorLiveData);
                 detailError = detailErrorLiveData != null ? detailErrorLiveData.getValue() : null;
                 detailErrorValue = safeUnbox(detailError);
@@ -638,7 +638,7 @@ public class RecipeDetailBinding7
                 unit = null;
             }
             if ((dirtyFlags & 0x60080L) != 0L) {
-                LiveData<Integer> kitchenPercentLiveData = model != null ? model.kitchenPercent : null;
+                LiveData<Integer> kitchenPercentLiveData = model != null ? model.getKitchenPercent() : null;
                 updateLiveDataRegistration(7, kitchenPercentLiveData);
                 // A null percentage unboxes to 0, which gives a text built from "0" and "%".
                 kitchenPercent = MessageFormatter.concat(String.valueOf(safeUnbox(kitchenPercentLiveData != null ? kitchenPercentLiveData.getValue() : null)), "%");
@@ -655,7 +655,7 @@ public class RecipeDetailBinding7
                 visibilityNotesVisibility = 0;
             }
             if ((dirtyFlags & 0x60200L) != 0L) {
-                LiveData<String> imagePathLiveData = model != null ? model.imagePath : null;
+                LiveData<String> imagePathLiveData = model != null ? model.getImagePath() : null;
                 updateLiveDataRegistration(9, imagePathLiveData);
                 imagePath = imagePathLiveData != null ? imagePathLiveData.getValue() : null;
             } else {
@@ -728,7 +728,7 @@ public class RecipeDetailBinding7
                 cardColor = 0;
             }
             if ((dirtyFlags & 0x68000L) != 0L) {
-                LiveData<Integer> likesLiveData = model != null ? model.likes : null;
+                LiveData<Integer> likesLiveData = model != null ? model.getLikes() : null;
                 updateLiveDataRegistration(15, likesLiveData);
                 // A null likes value becomes "0".
                 likes = String.valueOf(safeUnbox(likesLiveData != null ? likesLiveData.getValue() : null));
@@ -774,7 +774,7 @@ public class RecipeDetailBinding7
         }
         // The detail error is read here as well when loading is false
         if ((dirtyFlags & 0x20000000000L) != 0L) {
-            MutableLiveData<Boolean> errorLiveData = model != null ? model.detailError : detailErrorLiveData;
+            MutableLiveData<Boolean> errorLiveData = model != null ? model.getDetailError() : detailErrorLiveData;
             // Registers under the same id 4 as above, so the detail error stays observed by a
             // single registration.
             updateLiveDataRegistration(4, errorLiveData);

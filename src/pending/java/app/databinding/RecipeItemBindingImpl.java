@@ -34,9 +34,9 @@ public class RecipeItemBindingImpl extends BaseItemBinding {
                 , (CardView) bindings[0]
                 , (TextView) bindings[3]);
         this.titleText.setTag(null);
-        ((ImageView) this.recipeImage).setTag(null);
-        ((CardView) this.cardView).setTag(null);
-        ((TextView) this.recipeNameText).setTag(null);
+        ((ImageView) this.primaryImage).setTag(null);
+        ((CardView) this.secondaryView).setTag(null);
+        ((TextView) this.recyclerList).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -106,8 +106,8 @@ public class RecipeItemBindingImpl extends BaseItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             this.titleText.setVisibility(extraViewFreeViewVISIBLEViewGONE);
             // The placeholder drawable is passed together with the url, which may be null.
-            ImageBindings.loadImage((ImageView) this.recipeImage, R.drawable.ic_empty_placeholder, (ImageView) this.recipeImage, extraViewImageUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.recipeNameText, extraViewRecipeName);
+            ImageBindings.loadImage((ImageView) this.primaryImage, R.drawable.ic_empty_placeholder, (ImageView) this.primaryImage, extraViewImageUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.recyclerList, extraViewRecipeName);
         }
     }
 

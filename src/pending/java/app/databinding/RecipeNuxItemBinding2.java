@@ -53,7 +53,7 @@ public class RecipeNuxItemBinding2 extends RecipeNuxCardBinding {
         this.likesText.setTag(null);
         this.rootLayout.setTag(null);
         this.cardView.setTag(null);
-        titleText.setTag(null);
+        this.mealText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // l() replaces the initial flags with bit 2, so the first f() pass fills every view,
         // including the gradient.
@@ -143,7 +143,7 @@ public class RecipeNuxItemBinding2 extends RecipeNuxCardBinding {
             this.badgeImage.setImageDrawable(bookmarkBoolean0IcHeartYellowNuxIcHeartWhiteNux);
             TextViewBindingAdapter.setText(this.likesText, likesJavaLangStringValueOfLikes);
             this.cardView.setVisibility(nameJavaLangStringViewVISIBLEViewGONE);
-            TextViewBindingAdapter.setText(this.titleText, recipeNuxName);
+            TextViewBindingAdapter.setText(this.mealText, recipeNuxName);
         }
         // The gradient uses no variable, so it is applied only on a full rebind and never after
         // setRecipeNux alone.

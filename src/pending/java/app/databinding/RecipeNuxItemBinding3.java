@@ -49,16 +49,16 @@ public class RecipeNuxItemBinding3 extends RecipeNuxBinding2 {
             );
         // The tags are only used to locate views during mapBindings, so each one is cleared once
         // its view is in a field.
-        this.kitchenBadge.setTag(null);
-        this.recipeImageView.setTag(null);
-        this.bookmarkImage.setTag(null);
+        this.thirdCard.setTag(null);
+        this.firstImage.setTag(null);
+        this.secondImage.setTag(null);
         this.shadowView = (android.view.View) bindings[2];
         this.shadowView.setTag(null);
         this.likesText = (android.widget.TextView) bindings[3];
         this.likesText.setTag(null);
-        this.recipeCard.setTag(null);
-        this.videoBadge.setTag(null);
-        this.nameText.setTag(null);
+        this.secondCard.setTag(null);
+        this.firstCard.setTag(null);
+        this.titleText.setTag(null);
         // This tag lets the binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this);
         // Schedules the first bind. Until it runs, no view shows recipe data.
@@ -158,7 +158,7 @@ public class RecipeNuxItemBinding3 extends RecipeNuxBinding2 {
             if ((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= recipeVideoNotNull ? 0x200L : 0x100L;
             }
-            Context context = this.bookmarkImage.getContext();
+            Context context = this.secondImage.getContext();
             int heartResource = recipeBookmarkUnboxed ? R.drawable.ic_heart_yellow_nux : R.drawable.ic_heart_white_nux;
             bookmarkDrawable = AppCompatResources.getDrawable(context, heartResource);
             // For example, 12 likes gives "12", and null likes gives "0".
@@ -201,13 +201,13 @@ public class RecipeNuxItemBinding3 extends RecipeNuxBinding2 {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            this.kitchenBadge.setVisibility(kitchenVisibility);
-            android.widget.ImageView recipeImageView = this.recipeImageView;
+            this.thirdCard.setVisibility(kitchenVisibility);
+            android.widget.ImageView recipeImageView = this.firstImage;
             ImageBindings.loadImage(recipeImageView, R.drawable.ic_placeholder_nux, recipeImageView, recipeImage);
-            this.bookmarkImage.setImageDrawable(bookmarkDrawable);
+            this.secondImage.setImageDrawable(bookmarkDrawable);
             TextViewBindingAdapter.setText(this.likesText, recipeLikesText);
-            this.videoBadge.setVisibility(videoVisibility);
-            TextViewBindingAdapter.setText(this.nameText, recipeName);
+            this.firstCard.setVisibility(videoVisibility);
+            TextViewBindingAdapter.setText(this.titleText, recipeName);
         }
         // The gradient never changes, so it is applied only on a full invalidate and not on each
         // new recipe.

@@ -21,7 +21,7 @@ import ir.norrenix.diet.recipe.data.remote.models.RecipeNux;
 /**
  * Binds one RecipeNux to a card. Bit 1 means a recipe was set and bit 2 means a full invalidation.
  */
-public class RecipeNuxItemBindingImpl extends RecipeNuxItemBinding {
+public class RecipeNuxItemBindingImpl extends RecipeItemBinding2 {
 
     public static final SparseIntArray idIndexes = new SparseIntArray();
 
@@ -60,7 +60,7 @@ public class RecipeNuxItemBindingImpl extends RecipeNuxItemBinding {
         this.mboundView2.setTag(null);
         this.likesText = (TextView) bindings[3];
         this.likesText.setTag(null);
-        this.container2.setTag(null);
+        this.container.setTag(null);
         this.card.setTag(null);
         this.title.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -152,7 +152,7 @@ public class RecipeNuxItemBindingImpl extends RecipeNuxItemBinding {
         // All recipe-derived views are updated together, on a new recipe or a full invalidation.
         if ((3L & dirtyFlags) != 0L) {
             ImageView thumbnail = this.thumbnail;
-            ImageLoading.loadRecipeImage(thumbnail, R.drawable.ic_placeholder_nux, thumbnail, thumbnailUrl);
+            ImageBindings.loadImage(thumbnail, R.drawable.ic_placeholder_nux, thumbnail, thumbnailUrl);
             this.icon.setImageDrawable(likesIcon);
             TextViewBindingAdapter.setText(this.likesText, likesCount);
             this.card.setVisibility(visibility);

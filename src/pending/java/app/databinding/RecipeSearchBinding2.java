@@ -51,7 +51,7 @@ public class RecipeSearchBinding2 extends RecipeSearchBinding {
         sViewsWithIds.put(R.id.divider, 10);
     }
 
-    /** 0x1 viewModel.isLoading, 0x2 viewModel, 0x4 full rebind. */
+    /** 0x1 viewModel.isLoading(), 0x2 viewModel, 0x4 full rebind. */
     private long mDirtyFlags = -1;
 
     public RecipeSearchBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -227,7 +227,7 @@ public class RecipeVideoPlayerBindingImpl extends RecipeVideoPlayerBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.isLoading;
+                        viewModelIsLoading = viewModel.isLoading();
                     }
                     // Registering on every pass moves the observer to the current view model's
                     // LiveData. With a null view model, null is passed in its place.
@@ -250,7 +250,7 @@ public class RecipeVideoPlayerBindingImpl extends RecipeVideoPlayerBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isPlaybackActive
-                        viewModelIsPlaybackActive = viewModel.isPlaybackActive;
+                        viewModelIsPlaybackActive = viewModel.isPlaybackActive();
                     }
                     updateLiveDataRegistration(1, viewModelIsPlaybackActive);
                     viewModelIsPlaybackActive1 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsPlaybackActive != null ? viewModelIsPlaybackActive.getValue() : null);
@@ -267,7 +267,7 @@ public class RecipeVideoPlayerBindingImpl extends RecipeVideoPlayerBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.recipeId
-                        viewModelRecipeId = viewModel.recipeId;
+                        viewModelRecipeId = viewModel.getRecipeId();
                     }
                     updateLiveDataRegistration(2, viewModelRecipeId);
                     if (viewModelRecipeId != null) {
@@ -280,7 +280,7 @@ public class RecipeVideoPlayerBindingImpl extends RecipeVideoPlayerBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isMuted
-                        viewModelIsMuted = viewModel.isMuted;
+                        viewModelIsMuted = viewModel.isMuted();
                     }
                     updateLiveDataRegistration(3, viewModelIsMuted);
                     viewModelIsMuted1 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsMuted != null ? viewModelIsMuted.getValue() : null);
@@ -299,7 +299,7 @@ public class RecipeVideoPlayerBindingImpl extends RecipeVideoPlayerBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.recipeTitle
-                        viewModelRecipeTitle1 = viewModel.recipeTitle;
+                        viewModelRecipeTitle1 = viewModel.getRecipeTitle();
                     }
                     updateLiveDataRegistration(4, viewModelRecipeTitle1);
                     if (viewModelRecipeTitle1 != null) {
@@ -312,7 +312,7 @@ public class RecipeVideoPlayerBindingImpl extends RecipeVideoPlayerBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isPaused
-                        viewModelIsPaused = viewModel.isPaused;
+                        viewModelIsPaused = viewModel.isPaused();
                     }
                     // Slot 6 is isPaused. Slot 5 (hasError) is registered only in the block below.
                     updateLiveDataRegistration(6, viewModelIsPaused);
@@ -332,7 +332,7 @@ public class RecipeVideoPlayerBindingImpl extends RecipeVideoPlayerBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.hasError
-                    viewModelHasError = viewModel.hasError;
+                    viewModelHasError = viewModel.getHasError();
                 }
                 // Bits 0x2000 and 0x8000 are set above only when isPlaybackActive or isPaused is
                 // false. When both are true, hasError keeps its default of false and is not

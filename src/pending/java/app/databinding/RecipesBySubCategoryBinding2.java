@@ -121,7 +121,7 @@ public class RecipesBySubCategoryBinding2 extends RecipesBySubCategoryBinding {
             if ((j & 193) != 0) {
                 LiveData liveData2;
                 if (recipesBySubCategoryViewModel != null) {
-                    liveData2 = recipesBySubCategoryViewModel.typePersian;
+                    liveData2 = recipesBySubCategoryViewModel.getTypePersian();
                 } else {
                     liveData2 = null;
                 }
@@ -139,13 +139,13 @@ public class RecipesBySubCategoryBinding2 extends RecipesBySubCategoryBinding {
             if ((192 & j) == 0 || recipesBySubCategoryViewModel == null) {
                 onRetryClickListener = null;
             } else {
-                onRetryClickListener = recipesBySubCategoryViewModel.retryClickListener;
+                onRetryClickListener = recipesBySubCategoryViewModel.getRetryClickListener();
             }
             long j2 = j & 196;
             if (j2 != 0) {
                 LiveData liveData3;
                 if (recipesBySubCategoryViewModel != null) {
-                    liveData3 = recipesBySubCategoryViewModel.isLoading;
+                    liveData3 = recipesBySubCategoryViewModel.isLoading();
                 } else {
                     liveData3 = null;
                 }
@@ -172,7 +172,7 @@ public class RecipesBySubCategoryBinding2 extends RecipesBySubCategoryBinding {
             if (j3 != 0) {
                 LiveData liveData;
                 if (recipesBySubCategoryViewModel != null) {
-                    liveData = recipesBySubCategoryViewModel.showRetry;
+                    liveData = recipesBySubCategoryViewModel.getShowRetry();
                 } else {
                     liveData = null;
                 }
@@ -200,7 +200,7 @@ public class RecipesBySubCategoryBinding2 extends RecipesBySubCategoryBinding {
             if (j4 != 0) {
                 LiveData liveData4;
                 if (recipesBySubCategoryViewModel != null) {
-                    liveData4 = recipesBySubCategoryViewModel.isLoadingMore;
+                    liveData4 = recipesBySubCategoryViewModel.isLoadingMore();
                 } else {
                     liveData4 = null;
                 }
@@ -216,7 +216,7 @@ public class RecipesBySubCategoryBinding2 extends RecipesBySubCategoryBinding {
             if ((j & 224) != 0) {
                 LiveData liveData5;
                 if (recipesBySubCategoryViewModel != null) {
-                    liveData5 = recipesBySubCategoryViewModel.errorMessage;
+                    liveData5 = recipesBySubCategoryViewModel.getErrorMessage();
                 } else {
                     liveData5 = null;
                 }

@@ -167,7 +167,7 @@ public class ReferrerFragmentBinding extends ReferrerBindingBase {
             // 0x19 is the code bit 0x1, the view model bit 0x8 and the refresh bit 0x10
             if ((dirtyFlags & 0x19L) != 0) {
                     // read viewModel.referrerCode
-                    ViewModelReferrerCode = (viewModel != null) ? viewModel.referrerCode : null;
+                    ViewModelReferrerCode = (viewModel != null) ? viewModel.getReferrerCode() : null;
                     updateLiveDataRegistration(0, ViewModelReferrerCode);
                     if(ViewModelReferrerCode != null) {
                         // read viewModel.referrerCode.getValue()
@@ -177,7 +177,7 @@ public class ReferrerFragmentBinding extends ReferrerBindingBase {
             // 0x1a is the refreshing bit 0x2, the view model bit 0x8 and the refresh bit 0x10
             if ((dirtyFlags & 0x1aL) != 0) {
                     // read viewModel.isRefreshing
-                    viewModelIsRefreshing = (viewModel != null) ? viewModel.isRefreshing : null;
+                    viewModelIsRefreshing = (viewModel != null) ? viewModel.isRefreshing() : null;
                     updateLiveDataRegistration(1, viewModelIsRefreshing);
                     if(viewModelIsRefreshing != null) {
                         // read viewModel.isRefreshing.getValue()
@@ -202,7 +202,7 @@ public class ReferrerFragmentBinding extends ReferrerBindingBase {
             // 0x1c is the loading bit 0x4, the view model bit 0x8 and the refresh bit 0x10
             if ((dirtyFlags & 0x1cL) != 0) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = (viewModel != null) ? viewModel.isLoading : null;
+                    viewModelIsLoading = (viewModel != null) ? viewModel.isLoading() : null;
                     updateLiveDataRegistration(2, viewModelIsLoading);
                     if(viewModelIsLoading != null) {
                         // read viewModel.isLoading.getValue()

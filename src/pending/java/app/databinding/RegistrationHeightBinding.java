@@ -17,7 +17,7 @@ import ir.norrenix.diet.user.view.height.RegistrationViewModel;
 import ir.norrenix.diet.utils.HeightPicker;
 import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton;
 
-public class RegistrationHeightBinding extends HeightRegistrationBinding {
+public class RegistrationHeightBinding extends HeightRegistrationBinding2 {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -113,7 +113,7 @@ public class RegistrationHeightBinding extends HeightRegistrationBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    UserRegistrationShareViewModel viewModel = mViewModel;
+    UserRegistrationShareViewModel viewModel = viewModel;
     LiveData<Integer> viewModelMaxProgressLiveData = null;
     int viewModelMaxProgressLiveDataAsInt = 0;
 
@@ -122,7 +122,7 @@ public class RegistrationHeightBinding extends HeightRegistrationBinding {
     if ((dirtyFlags & 0xbL) != 0) {
 
       if (viewModel != null) {
-        viewModelMaxProgressLiveData = viewModel.maxProgressLiveData;
+        viewModelMaxProgressLiveData = viewModel.getMaxProgressLiveData();
       }
       // With no view model this registers null, which stops observing any LiveData watched before.
       updateLiveDataRegistration(0, viewModelMaxProgressLiveData);

@@ -154,7 +154,7 @@ public class RemoveMemberDialogBinding extends ConfirmRemoveMemberBinding  {
             // replaced or a full rebind was asked for.
             if ((dirtyFlags & 13) != 0) {
                 if (viewModel != null) {
-                    viewModelSelectedUser = viewModel.selectedUser;
+                    viewModelSelectedUser = viewModel.getSelectedUser();
                 }
                 // Registering null, when the view model or its field is null, drops any earlier
                 // observer in slot 0.
@@ -181,7 +181,7 @@ public class RemoveMemberDialogBinding extends ConfirmRemoveMemberBinding  {
             // replaced or a full rebind was asked for.
             if ((dirtyFlags & 14) != 0) {
                 if (viewModel != null) {
-                    viewModelIsLoadingLiveData = viewModel.isLoading;
+                    viewModelIsLoadingLiveData = viewModel.isLoading();
                 }
                 updateLiveDataRegistration(1, viewModelIsLoadingLiveData);
                 if (viewModelIsLoadingLiveData != null) {

@@ -155,7 +155,7 @@ public class RemoveMemberSheetBinding extends AlteRexMemberBinding {
 
                 if (viewModel != null) {
                     // read viewModel.selectedUser
-                    viewModelSelectedUser = viewModel.selectedUser;
+                    viewModelSelectedUser = viewModel.getSelectedUser();
                 }
                 // Registration runs even with null. Setting a new or null viewModel therefore
                 // stops observing the old LiveData.

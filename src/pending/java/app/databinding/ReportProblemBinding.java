@@ -55,7 +55,7 @@ public class ReportProblemBinding extends LayoutBindingBase {
                 liveDataModel1JavaNull = true;
             }
             if (liveDataModel1JavaNull) {
-                MutableLiveData<String> liveData = sendProblemViewModel.descriptionLiveData;
+                MutableLiveData<String> liveData = sendProblemViewModel.getDescriptionLiveData();
                 if (liveData != null) {
                     liveDataModel1 = true;
                 }
@@ -108,7 +108,7 @@ public class ReportProblemBinding extends LayoutBindingBase {
             // 25 is 16 | 8 | 1, so status is re-read on a full rebind, on bit 8, or when
             // statusLiveData changes.
             if ((dirtyFlags & 25) != 0) {
-                LiveData<Integer> intModel1LiveData = sendProblemViewModel != null ? sendProblemViewModel.statusLiveData : null;
+                LiveData<Integer> intModel1LiveData = sendProblemViewModel != null ? sendProblemViewModel.getStatusLiveData() : null;
                 // Registering again makes the binding observe the LiveData the current view model
                 // holds. A null view model leaves the button at status 0.
                 updateLiveDataRegistration(0, intModel1LiveData);
@@ -116,14 +116,14 @@ public class ReportProblemBinding extends LayoutBindingBase {
                 model1ResourceStatus = ViewDataBinding.safeUnbox(statusModelInteger);
             }
             if ((dirtyFlags & 26) != 0) {
-                LiveData<String> stringModel1LiveData = sendProblemViewModel != null ? sendProblemViewModel.descriptionLiveData : null;
+                LiveData<String> stringModel1LiveData = sendProblemViewModel != null ? sendProblemViewModel.getDescriptionLiveData() : null;
                 updateLiveDataRegistration(1, stringModel1LiveData);
                 if (stringModel1LiveData != null) {
                     model1String = (String) stringModel1LiveData.getValue();
                 }
             }
             if ((dirtyFlags & 28) != 0) {
-                boolModel1LiveData = sendProblemViewModel != null ? sendProblemViewModel.isSendingLiveData : null;
+                boolModel1LiveData = sendProblemViewModel != null ? sendProblemViewModel.isSendingLiveData() : null;
                 updateLiveDataRegistration(2, boolModel1LiveData);
                 isSendingModelBoolean = boolModel1LiveData != null ? (Boolean) boolModel1LiveData.getValue() : null;
                 // A null or unset value unboxes to false.

@@ -55,7 +55,7 @@ public class ReportProblemBinding2 extends FeedbackFragmentBinding {
                     z = true;
                 }
                 if (z) {
-                    MutableLiveData<String> mutableLiveData = feedbackViewModel.description;
+                    MutableLiveData<String> mutableLiveData = feedbackViewModel.getDescription();
                     if (mutableLiveData == null ? false : z) {
                         mutableLiveData.setValue(textString);
                     }
@@ -166,7 +166,7 @@ public class ReportProblemBinding2 extends FeedbackFragmentBinding {
         if ((j & 31) != 0) {
             // 25 = 16 | 8 | 1: a full rebind, a new view model, or a progress change.
             if ((j & 25) != 0) {
-                LiveData<Integer> liveData = feedbackViewModel != null ? feedbackViewModel.progress : null;
+                LiveData<Integer> liveData = feedbackViewModel != null ? feedbackViewModel.getProgress() : null;
                 updateLiveDataRegistration(0, liveData);
                 // safeUnbox turns a null value or a missing view model into 0.
                 i = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
@@ -181,13 +181,13 @@ public class ReportProblemBinding2 extends FeedbackFragmentBinding {
             }
             // 26 = 16 | 8 | 2. A null isSending reads as false.
             if ((j & 26) != 0) {
-                LiveData<Boolean> liveData2 = feedbackViewModel != null ? feedbackViewModel.isSending : null;
+                LiveData<Boolean> liveData2 = feedbackViewModel != null ? feedbackViewModel.isSending() : null;
                 updateLiveDataRegistration(1, liveData2);
                 z = ViewDataBinding.safeUnbox(liveData2 != null ? liveData2.getValue() : null);
             }
             // 28 = 16 | 8 | 4.
             if ((j & 28) != 0) {
-                LiveData<String> liveData3 = feedbackViewModel != null ? feedbackViewModel.description : null;
+                LiveData<String> liveData3 = feedbackViewModel != null ? feedbackViewModel.getDescription() : null;
                 updateLiveDataRegistration(2, liveData3);
                 value = liveData3 != null ? liveData3.getValue() : null;
             } else {

@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.CardBindingAdapter
+import adapters.setCornerRadii
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.EditText
@@ -65,7 +65,7 @@ open class SearchFoodForKitchenShoppingBinding : KitchenShoppingSearchBinding {
             if (viewModelErrorMessageJava != null) {
                 val viewModelErrorMessage = viewModelErrorMessageJava.errorMessage
                 if (viewModelErrorMessage != null) {
-                    viewModelErrorMessage.j(callbackArg0)
+                    viewModelErrorMessage.value = callbackArg0
                 }
             }
         }
@@ -549,12 +549,12 @@ open class SearchFoodForKitchenShoppingBinding : KitchenShoppingSearchBinding {
         // These steps depend on no LiveData, so they run only on a full rebind. The text listener
         // is therefore attached once, not on every change.
         if ((mDirtyFlagsLocal and 0x200L) != 0L) {
-            CardBindingAdapter.setCornerRadii(
-                searchCard, searchCard.getResources().getDimension(R.dimen.margin_0), searchCard.getResources().getDimension(R.dimen.margin_0), searchCard.getResources().getDimension(R.dimen.margin_24),
+            searchCard.setCornerRadii(
+                searchCard.getResources().getDimension(R.dimen.margin_0), searchCard.getResources().getDimension(R.dimen.margin_0), searchCard.getResources().getDimension(R.dimen.margin_24),
                 searchCard.getResources().getDimension(R.dimen.margin_24), null, null
             )
-            CardBindingAdapter.setCornerRadii(
-                filterCard, filterCard.getResources().getDimension(R.dimen.margin_0), filterCard.getResources().getDimension(R.dimen.margin_0), filterCard.getResources().getDimension(R.dimen.margin_24),
+            filterCard.setCornerRadii(
+                filterCard.getResources().getDimension(R.dimen.margin_0), filterCard.getResources().getDimension(R.dimen.margin_0), filterCard.getResources().getDimension(R.dimen.margin_24),
                 filterCard.getResources().getDimension(R.dimen.margin_24), null, null
             )
             TextViewBindingAdapter.setTextWatcher(
@@ -564,8 +564,8 @@ open class SearchFoodForKitchenShoppingBinding : KitchenShoppingSearchBinding {
                 null,
                 searchTextInverseListener
             )
-            CardBindingAdapter.setCornerRadii(
-                sortCard, sortCard.getResources().getDimension(R.dimen.margin_24), sortCard.getResources().getDimension(R.dimen.margin_24), sortCard.getResources().getDimension(R.dimen.margin_0),
+            sortCard.setCornerRadii(
+                sortCard.getResources().getDimension(R.dimen.margin_24), sortCard.getResources().getDimension(R.dimen.margin_24), sortCard.getResources().getDimension(R.dimen.margin_0),
                 sortCard.getResources().getDimension(R.dimen.margin_0), null, null
             )
         }
@@ -597,5 +597,13 @@ open class SearchFoodForKitchenShoppingBinding : KitchenShoppingSearchBinding {
         if ((mDirtyFlagsLocal and 0x320L) != 0L) {
             progressIndicator.setVisibility(viewModelIsSearchVisibleInt)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            113 -> setViewModel(variable as SearchFoodForKitchenShoppingViewModel?)
+            else -> return false
+        }
+        return true
     }
 }

@@ -178,7 +178,7 @@ public class SearchPackageBindingImpl extends SearchPackageBinding  {
                 LiveData<Boolean> viewModelIsLoadingMore = null;
                 if (viewModel != null) {
                     // read viewModel.isLoadingMore
-                    viewModelIsLoadingMore = viewModel.isLoadingMore;
+                    viewModelIsLoadingMore = viewModel.isLoadingMore();
                 }
                 // Slot 0 must match case 0 in onFieldChange. Passing null drops the earlier
                 // observation, so a null view model stops updates.
@@ -202,7 +202,7 @@ public class SearchPackageBindingImpl extends SearchPackageBinding  {
                 LiveData<Boolean> viewModelIsEmpty = null;
                 if (viewModel != null) {
                     // read viewModel.isEmpty
-                    viewModelIsEmpty = viewModel.isEmpty;
+                    viewModelIsEmpty = viewModel.isEmpty();
                 }
                 updateLiveDataRegistration(1, viewModelIsEmpty);
 
@@ -222,7 +222,7 @@ public class SearchPackageBindingImpl extends SearchPackageBinding  {
                 LiveData<Boolean> viewModelIsLoading = null;
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isLoading();
                 }
                 updateLiveDataRegistration(2, viewModelIsLoading);
 
@@ -252,17 +252,17 @@ public class SearchPackageBindingImpl extends SearchPackageBinding  {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.isLoadingMore
-        flag 1 (0x2L): viewModel.isEmpty
-        flag 2 (0x4L): viewModel.isLoading
+        flag 0 (0x1L): viewModel.isLoadingMore()
+        flag 1 (0x2L): viewModel.isEmpty()
+        flag 2 (0x4L): viewModel.isLoading()
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
-        flag 5 (0x20L): viewModel.isLoadingMore.getValue() ? View.VISIBLE : View.GONE
-        flag 6 (0x40L): viewModel.isLoadingMore.getValue() ? View.VISIBLE : View.GONE
-        flag 7 (0x80L): viewModel.isEmpty.getValue() ? View.VISIBLE : View.GONE
-        flag 8 (0x100L): viewModel.isEmpty.getValue() ? View.VISIBLE : View.GONE
-        flag 9 (0x200L): viewModel.isLoading.getValue() ? View.VISIBLE : View.GONE
-        flag 10 (0x400L): viewModel.isLoading.getValue() ? View.VISIBLE : View.GONE
+        flag 5 (0x20L): viewModel.isLoadingMore().getValue() ? View.VISIBLE : View.GONE
+        flag 6 (0x40L): viewModel.isLoadingMore().getValue() ? View.VISIBLE : View.GONE
+        flag 7 (0x80L): viewModel.isEmpty().getValue() ? View.VISIBLE : View.GONE
+        flag 8 (0x100L): viewModel.isEmpty().getValue() ? View.VISIBLE : View.GONE
+        flag 9 (0x200L): viewModel.isLoading().getValue() ? View.VISIBLE : View.GONE
+        flag 10 (0x400L): viewModel.isLoading().getValue() ? View.VISIBLE : View.GONE
     flag mapping end*/
 
     @Override

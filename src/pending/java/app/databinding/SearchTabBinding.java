@@ -134,7 +134,7 @@ public class SearchTabBinding extends ChangePackageBinding {
 
         if ((dirtyFlags & 0x7L) != 0){
             Boolean viewModelLoadingBoolean = null;
-            LiveData viewModelLoading = (viewModel != null) ? viewModel.loading : null;
+            LiveData viewModelLoading = (viewModel != null) ? viewModel.getLoading() : null;
             // Registering on every pass moves the observer to the current view model's LiveData,
             // including when it is null.
             updateLiveDataRegistration(0,viewModelLoading);

@@ -42,7 +42,7 @@ public class SelectFoodBinding2 extends SelectFoodBinding {
 			SelectFoodViewModel ViewModel = viewModel;
 			// A null view model or a null amount LiveData drops the edit without any effect.
 			if (ViewModel != null) {
-				MutableLiveData<String> ViewModelAmount = ViewModel.amount;
+				MutableLiveData<String> ViewModelAmount = ViewModel.getAmount();
 				if (ViewModelAmount != null) {
 					ViewModelAmount.setValue(textInput);
 				}
@@ -244,7 +244,7 @@ public class SelectFoodBinding2 extends SelectFoodBinding {
 			if (progressFlags != 0L) {
 				LiveData<Integer> viewModelProgress;
 				if (viewModel != null) {
-					viewModelProgress = viewModel.progress;
+					viewModelProgress = viewModel.getProgress();
 				} else {
 					viewModelProgress = null;
 				}
@@ -274,7 +274,7 @@ public class SelectFoodBinding2 extends SelectFoodBinding {
 			if ((dirtyFlags & 0xc2L) != 0L) {
 				LiveData<Food> viewModelFood;
 				if (viewModel != null) {
-					viewModelFood = viewModel.food;
+					viewModelFood = viewModel.getFood();
 				} else {
 					viewModelFood = null;
 				}
@@ -296,7 +296,7 @@ public class SelectFoodBinding2 extends SelectFoodBinding {
 			if ((dirtyFlags & 0xc4L) != 0L) {
 				LiveData<Boolean> viewModelIsSubmitting2;
 				if (viewModel != null) {
-					viewModelIsSubmitting2 = viewModel.isSubmitting;
+					viewModelIsSubmitting2 = viewModel.isSubmitting();
 				} else {
 					viewModelIsSubmitting2 = null;
 				}
@@ -309,7 +309,7 @@ public class SelectFoodBinding2 extends SelectFoodBinding {
 			if (noteFlags != 0L) {
 				MutableLiveData<String> viewModelNote2;
 				if (viewModel != null) {
-					viewModelNote2 = viewModel.note;
+					viewModelNote2 = viewModel.getNote();
 				} else {
 					viewModelNote2 = null;
 				}
@@ -339,7 +339,7 @@ public class SelectFoodBinding2 extends SelectFoodBinding {
 			if ((dirtyFlags & 0xd0L) != 0L) {
 				MutableLiveData<String> viewModelAmount;
 				if (viewModel != null) {
-					viewModelAmount = viewModel.amount;
+					viewModelAmount = viewModel.getAmount();
 				} else {
 					viewModelAmount = null;
 				}
@@ -356,7 +356,7 @@ public class SelectFoodBinding2 extends SelectFoodBinding {
 			if (loadingFlags != 0L) {
 				LiveData<Boolean> viewModelIsLoading2;
 				if (viewModel != null) {
-					viewModelIsLoading2 = viewModel.isLoading;
+					viewModelIsLoading2 = viewModel.isLoading();
 				} else {
 					viewModelIsLoading2 = null;
 				}

@@ -111,7 +111,7 @@ public class SelectGroceryFoodBinding2 extends SelectGroceryFoodBinding {
             if ((dirtyFlags & 97L) != 0) {
                 LiveData vmDate = null;
                 if (vm != null) {
-                    vmDate = vm.date;
+                    vmDate = vm.getDateText();
                 }
                 updateLiveDataRegistration(0, vmDate);
                 if (vmDate != null) {
@@ -121,7 +121,7 @@ public class SelectGroceryFoodBinding2 extends SelectGroceryFoodBinding {
             if ((dirtyFlags & 98L) != 0) {
                 LiveData vmCanConfirm = null;
                 if (vm != null) {
-                    vmCanConfirm = vm.canConfirm;
+                    vmCanConfirm = vm.getCanConfirm();
                 }
                 updateLiveDataRegistration(1, vmCanConfirm);
                 // A null canConfirm counts as false. In that case amountLayout is gone (8) and
@@ -141,7 +141,7 @@ public class SelectGroceryFoodBinding2 extends SelectGroceryFoodBinding {
             if ((dirtyFlags & 100L) != 0) {
                 LiveData vmTitle = null;
                 if (vm != null) {
-                    vmTitle = vm.title;
+                    vmTitle = vm.getTitle();
                 }
                 updateLiveDataRegistration(2, vmTitle);
                 if (vmTitle != null) {
@@ -151,7 +151,7 @@ public class SelectGroceryFoodBinding2 extends SelectGroceryFoodBinding {
             if ((dirtyFlags & 104L) != 0) {
                 LiveData vmSelectedFood = null;
                 if (vm != null) {
-                    vmSelectedFood = vm.selectedFood;
+                    vmSelectedFood = vm.getSelectedFood();
                 }
                 updateLiveDataRegistration(3, vmSelectedFood);
                 FoodGrocery selectedFood = null;

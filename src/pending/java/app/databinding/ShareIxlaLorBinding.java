@@ -65,8 +65,8 @@ public class ShareIxlaLorBinding extends ShareWaterBinding {
         super(dataBindingComponent, view, 4, (AppBarLayout) bindings[12], (ImageView) bindings[5], (ConstraintLayout) bindings[4], (TextView) bindings[13], (ConstraintLayout) bindings[15], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[17], (TextView) bindings[14], (TextView) bindings[2], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[16], (TextView) bindings[18], (ImageView) bindings[19]);
         // Every bit is set here until l() narrows it to the all bit 64.
         this.dirtyFlags = -1L;
-        this.previewImage.setTag(null);
-        this.detailContainer.setTag(null);
+        this.backgroundImage.setTag(null);
+        this.waterLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         TextView textView = (TextView) bindings[3];
         this.countText = textView;
@@ -77,12 +77,12 @@ public class ShareIxlaLorBinding extends ShareWaterBinding {
         View view3 = (View) bindings[7];
         this.rightDivider = view3;
         view3.setTag(null);
-        this.leftContainer.setTag(null);
-        this.rightContainer.setTag(null);
-        this.actionText.setTag(null);
-        this.leftAmountInput.setTag(null);
-        this.rightAmountInput.setTag(null);
-        this.waterText.setTag(null);
+        this.amountLayout.setTag(null);
+        this.controlsLayout.setTag(null);
+        this.buttonsLayout.setTag(null);
+        this.amountText.setTag(null);
+        this.unitText.setTag(null);
+        this.titleText.setTag(null);
         // Stores this binding on the root view so it can be looked up again from that view.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -122,7 +122,7 @@ public class ShareIxlaLorBinding extends ShareWaterBinding {
         if ((j & 81) != 0) {
             LiveData<Bitmap> liveData;
             if (shareViewModel != null) {
-                liveData = shareViewModel.previewBitmap;
+                liveData = shareViewModel.getPreviewBitmap();
             } else {
                 liveData = null;
             }
@@ -143,7 +143,7 @@ public class ShareIxlaLorBinding extends ShareWaterBinding {
             if ((j & 98) != 0) {
                 LiveData<Integer> liveData2;
                 if (ixlaLorFragmentViewModel != null) {
-                    liveData2 = ixlaLorFragmentViewModel.selectedMode;
+                    liveData2 = ixlaLorFragmentViewModel.getSelectedMode();
                 } else {
                     liveData2 = null;
                 }
@@ -154,7 +154,7 @@ public class ShareIxlaLorBinding extends ShareWaterBinding {
                 } else {
                     integer = null;
                 }
-                str = this.waterText.getResources().getString(R.string.glassCount, integer);
+                str = this.titleText.getResources().getString(R.string.glassCount, integer);
                 str2 = this.countText.getResources().getString(R.string.glassCount, integer);
             } else {
                 str = null;
@@ -164,7 +164,7 @@ public class ShareIxlaLorBinding extends ShareWaterBinding {
             if ((j & 100) != 0) {
                 LiveData<Boolean> liveData3;
                 if (ixlaLorFragmentViewModel != null) {
-                    liveData3 = ixlaLorFragmentViewModel.detailVisible;
+                    liveData3 = ixlaLorFragmentViewModel.getDetailVisible();
                 } else {
                     liveData3 = null;
                 }
@@ -190,13 +190,13 @@ public class ShareIxlaLorBinding extends ShareWaterBinding {
                 // The bordered background goes to the right container when detailVisible is true
                 // and to the left one otherwise. Each drawable is loaded from its own container's
                 // context.
-                Context context = this.rightContainer.getContext();
+                Context context = this.controlsLayout.getContext();
                 if (v) {
                     drawable = AppCompatResources.getDrawable(context, R.drawable.view_background_light_blue_with_border_4dp);
                 } else {
                     drawable = AppCompatResources.getDrawable(context, R.drawable.view_background_light_blue_4dp);
                 }
-                Context context2 = this.leftContainer.getContext();
+                Context context2 = this.amountLayout.getContext();
                 if (v) {
                     drawable2 = AppCompatResources.getDrawable(context2, R.drawable.view_background_light_blue_4dp);
                 } else {
@@ -214,7 +214,7 @@ public class ShareIxlaLorBinding extends ShareWaterBinding {
             if ((j & 104) != 0) {
                 LiveData<Long> liveData4;
                 if (ixlaLorFragmentViewModel != null) {
-                    liveData4 = ixlaLorFragmentViewModel.waterAmount;
+                    liveData4 = ixlaLorFragmentViewModel.getWaterAmount();
                 } else {
                     liveData4 = null;
                 }
@@ -232,28 +232,28 @@ public class ShareIxlaLorBinding extends ShareWaterBinding {
             j3 = 0;
         }
         if ((j & 81) != 0) {
-            ImageBindingAdapter.setBitmapOrClear(this.previewImage, bitmap);
+            ImageBindingAdapter.setBitmapOrClear(this.backgroundImage, bitmap);
         }
         if ((j & 100) != 0) {
-            this.detailContainer.setVisibility(i);
-            this.leftContainer.setBackground(drawable2);
-            this.rightContainer.setBackground(drawable);
-            this.actionText.setVisibility(i2);
+            this.waterLayout.setVisibility(i);
+            this.amountLayout.setBackground(drawable2);
+            this.controlsLayout.setBackground(drawable);
+            this.buttonsLayout.setVisibility(i2);
         }
         if ((j & 98) != 0) {
             TextViewBindingAdapter.setText(this.countText, str2);
-            TextViewBindingAdapter.setText(this.waterText, str);
+            TextViewBindingAdapter.setText(this.titleText, str);
         }
         // The divider and action-text gradients never change, so they are applied only on a full
         // rebind.
         if ((j & 64) != 0) {
             ViewExtensions.setGradientBackground(this.leftDivider, "#03BCBCBC", "#405E5E5E", "#B35E5E5E");
             ViewExtensions.setGradientBackground(this.rightDivider, "#B35E5E5E", "#405E5E5E", "#03BCBCBC");
-            ViewExtensions.setGradientBackground(this.actionText, "#81baff", null, "#1981ff");
+            ViewExtensions.setGradientBackground(this.buttonsLayout, "#81baff", null, "#1981ff");
         }
         if ((j & 104) != 0) {
-            EditTextBindingAdapter.setTimeText(this.leftAmountInput, j3);
-            EditTextBindingAdapter.setTimeText(this.rightAmountInput, j3);
+            EditTextBindingAdapter.setTimeText(this.amountText, j3);
+            EditTextBindingAdapter.setTimeText(this.unitText, j3);
         }
     }
 

@@ -26,7 +26,7 @@ import ir.norrenix.diet.utils.PreventSoftKeyBoardEditText
 import app.blog.prefs.SecurePreferences
 import callback.BindingClickListener
 import app.diet.util.ImageUploadHelper
-import adapters.ImageBindingAdapter
+import adapters.setBitmapOrClear
 import sharepost.AddPostObserver
 
 /**
@@ -88,17 +88,17 @@ open class SharePostFragmentBinding private constructor(
      * can be found again from the view.
      */
     init {
-        this.backTextView.tag = null
-        this.addImageLayout.tag = null
-        this.imageLayout.tag = null
-        this.removeImageView.tag = null
-        this.captionEditText.tag = null
+        this.titleText.tag = null
+        this.contentLayout.tag = null
+        this.bottomLayout.tag = null
+        this.shareIcon.tag = null
+        this.messageInput.tag = null
         (os[0] as ConstraintLayout).tag = null
         this.progressBar.tag = null
         this.recyclerView.tag = null
-        this.loadingLayout.tag = null
-        this.imagePreview.tag = null
-        this.shareTextView.tag = null
+        this.previewLayout.tag = null
+        this.postImage.tag = null
+        this.shareText.tag = null
         root.setTag(R.id.dataBinding, this)
 
         // The ids 1 to 3 are routed to onCallbackClick and must match its branches.
@@ -108,12 +108,12 @@ open class SharePostFragmentBinding private constructor(
         // Writes the edited caption back into the view model (two-way binding)
         this.textWatcher = object : InverseBindingListener {
             override fun onChange() {
-                val text = TextViewBindingAdapter.getTextString(this@SharePostFragmentBinding.captionEditText)
-                val variable = this@SharePostFragmentBinding.viewModel
+                val text = TextViewBindingAdapter.getTextString(this@SharePostFragmentBinding.messageInput)
+                val variable = this@SharePostFragmentBinding.mViewModel
                 if (variable != null) {
                     val caption = variable.caption
                     if (caption != null) {
-                        caption.j(text)
+                        caption.value = text
                     }
                 }
             }
@@ -141,7 +141,7 @@ open class SharePostFragmentBinding private constructor(
         var sharePostViewModel: SharePostViewModel?
         when (i) {
             1 -> {
-                sharePostViewModel = viewModel
+                sharePostViewModel = mViewModel
                 if (sharePostViewModel != null) {
                     // Posting needs three things: a true user status (defaulting to true), a
                     // non-empty user name and a non-null token. A false status clears loading, and
@@ -155,37 +155,36 @@ open class SharePostFragmentBinding private constructor(
                                 // set. For example, "  " with no image falls through to the
                                 // message branch.
                                 if (stringBuilder.trim().length > 0 || sharePostViewModel.image.value != null) {
-                                    sharePostViewModel.submitEnabled.j(true)
+                                    sharePostViewModel.submitEnabled.value = true
                                     sharePostViewModel.shareIntractor.addPost(
                                         token,
                                         if (sharePostViewModel.image.value != null) ImageUploadHelper.createImagePart(
-                                            App.appContext,
+                                            App.context,
                                             "featuredImage",
                                             sharePostViewModel.image.value
                                         ) else null,
                                         TribuneAddPostParams(sharePostViewModel.caption.value.toString())
                                     )
-                                        .j(io.reactivex.schedulers.Schedulers.io())
-                                        .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                        .a(AddPostObserver(sharePostViewModel))
+                                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                        .subscribe(AddPostObserver(sharePostViewModel))
                                 } else {
-                                    sharePostViewModel.navigationEvent.j(
+                                    sharePostViewModel.navigationEvent.value =
                                         "\u0645\u062d\u062a\u0648\u06cc\u0627\u062a \u067e\u0633\u062a \u062e\u0627\u0644\u06cc \u0627\u0633\u062a."
-                                    )
                                 }
                             }
                         } else {
-                            sharePostViewModel.progressVisible.j(true)
+                            sharePostViewModel.progressVisible.value = true
                         }
                     } else {
-                        sharePostViewModel.loading.j(false)
+                        sharePostViewModel.loading.value = false
                     }
                 }
             }
             // finished becomes true only when the caption is null or blank and there is no image.
             // A caption of "hi" sets it to false.
             2 -> {
-                sharePostViewModel = viewModel
+                sharePostViewModel = mViewModel
                 if (sharePostViewModel != null) {
                     var z = false
                     val q = sharePostViewModel.finished
@@ -193,15 +192,15 @@ open class SharePostFragmentBinding private constructor(
                     if ((sequence == null || sequence.isBlank()) && sharePostViewModel.image.value == null) {
                         z = true
                     }
-                    q.j(z)
+                    q.value = z
                 }
             }
             // Clearing the image marks slot 3 dirty, which swaps the image and add-image layouts
             // on the next rebind.
             3 -> {
-                sharePostViewModel = viewModel
+                sharePostViewModel = mViewModel
                 if (sharePostViewModel != null) {
-                    sharePostViewModel.image.j(null)
+                    sharePostViewModel.image.value = null
                 }
             }
         }
@@ -215,7 +214,7 @@ open class SharePostFragmentBinding private constructor(
             dirty = dirtyFlags
             dirtyFlags = 0L
         }
-        val model: SharePostViewModel? = viewModel
+        val model: SharePostViewModel? = mViewModel
         var items: List<*>? = null
         var itemsMissing = false
         var caption: String? = null
@@ -277,22 +276,22 @@ open class SharePostFragmentBinding private constructor(
         // Listeners and the text watcher are attached only on a full rebind, not on every data
         // change.
         if ((dirty and 0x20L) != 0L) {
-            backTextView.setOnClickListener(validationListener)
-            removeImageView.setOnClickListener(clearImageListener)
-            TextViewBindingAdapter.setTextWatcher(captionEditText, null, null, null, textWatcher)
-            shareTextView.setOnClickListener(submitListener)
+            titleText.setOnClickListener(validationListener)
+            shareIcon.setOnClickListener(clearImageListener)
+            TextViewBindingAdapter.setTextWatcher(messageInput, null, null, null, textWatcher)
+            shareText.setOnClickListener(submitListener)
         }
 
         if ((dirty and 0x38L) != 0L) {
-            addImageLayout.visibility = addImageVisibility
-            imageLayout.visibility = imageVisibility
-            ImageBindingAdapter.setMealEmoji(imagePreview, image)
+            contentLayout.visibility = addImageVisibility
+            bottomLayout.visibility = imageVisibility
+            postImage.setBitmapOrClear(image)
         }
 
         // The adapter skips setting text that already matches, so the text watcher writing the
         // caption back does not loop or reset the cursor.
         if ((dirty and 0x32L) != 0L) {
-            TextViewBindingAdapter.setText(captionEditText, caption)
+            TextViewBindingAdapter.setText(messageInput, caption)
         }
 
         if ((dirty and 0x31L) != 0L) {
@@ -300,7 +299,7 @@ open class SharePostFragmentBinding private constructor(
             this.recyclerView.visibility = listVisibility
         }
         if ((dirty and 0x34L) != 0L) {
-            this.loadingLayout.visibility = loadingVisibility
+            this.previewLayout.visibility = loadingVisibility
         }
     }
 
@@ -374,7 +373,7 @@ open class SharePostFragmentBinding private constructor(
      * Bit 16 reruns every data section but not the listener setup, which depends only on 0x20.
      */
     override fun setViewModel(sharePostViewModel: SharePostViewModel?) {
-        viewModel = sharePostViewModel
+        mViewModel = sharePostViewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 16L
         }
@@ -409,5 +408,13 @@ open class SharePostFragmentBinding private constructor(
             idToViewIdMap.put(R.id.beforeAfterAction, 28)
             idToViewIdMap.put(R.id.textViewBA, 29)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            92 -> setViewModel(variable as SharePostViewModel?)
+            else -> return false
+        }
+        return true
     }
 }

@@ -65,22 +65,22 @@ public class SharePostMealBinding extends MealShareBinding {
                 (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[1], (TextView) bindings[4],
                 (TextView) bindings[16], (TextView) bindings[3], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[2],
                 (TextView) bindings[9], (ImageView) bindings[21]);
-        this.mealImage.setTag(null);
-        this.firstContainer.setTag(null);
+        this.shareImage.setTag(null);
+        this.beforeContainer.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.dividerTop = (View) bindings[7];
         this.dividerTop.setTag(null);
         this.dividerBottom = (View) bindings[8];
         this.dividerBottom.setTag(null);
-        this.firstTab.setTag(null);
-        this.secondTab.setTag(null);
-        this.secondContainer.setTag(null);
-        this.calorieText.setTag(null);
-        this.postIdText.setTag(null);
-        this.postIdText2.setTag(null);
-        this.calorieText2.setTag(null);
-        this.captionText.setTag(null);
-        this.captionText2.setTag(null);
+        this.headerLayout.setTag(null);
+        this.mealContainer.setTag(null);
+        this.afterContainer.setTag(null);
+        this.beforeHint.setTag(null);
+        this.beforeDate.setTag(null);
+        this.afterDate.setTag(null);
+        this.afterHint.setTag(null);
+        this.discardButton.setTag(null);
+        this.submitButton.setTag(null);
         // The tag lets this binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty, so the first executeBindings sets every bound view and attaches
@@ -217,7 +217,7 @@ public class SharePostMealBinding extends MealShareBinding {
         MealDetailViewModel mealDetailViewModel2 = this.mealDetailViewModel;
         // 0xa2 = 0x80 | 0x20 | 0x02: full invalidation, a new ShareViewModel, or a new bitmap.
         if ((dirtyFlags & 0xa2L) != 0) {
-            LiveData previewBitmap = shareViewModel2 != null ? shareViewModel2.previewBitmap : null;
+            LiveData previewBitmap = shareViewModel2 != null ? shareViewModel2.getPreviewBitmap() : null;
             // Each pass registers slot 1 with the current LiveData. A null view model passes null
             // here.
             updateLiveDataRegistration(1, previewBitmap);
@@ -229,22 +229,22 @@ public class SharePostMealBinding extends MealShareBinding {
         // 0xd0.
         if ((dirtyFlags & 0xddL) != 0) {
             if ((dirtyFlags & 0xc1L) != 0) {
-                LiveData mode = mealDetailViewModel2 != null ? mealDetailViewModel2.mode : null;
+                LiveData mode = mealDetailViewModel2 != null ? mealDetailViewModel2.getMode() : null;
                 updateLiveDataRegistration(0, mode);
                 // A missing view model or value still goes into the format string, as null.
                 Integer modeValue = mode != null ? (Integer) mode.getValue() : null;
-                calorieCountText = this.calorieText.getResources().getString(R.string.calorieCount, modeValue);
-                calorieCountText2 = this.calorieText2.getResources().getString(R.string.calorieCount, modeValue);
+                calorieCountText = this.beforeHint.getResources().getString(R.string.calorieCount, modeValue);
+                calorieCountText2 = this.afterHint.getResources().getString(R.string.calorieCount, modeValue);
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                LiveData caption = mealDetailViewModel2 != null ? mealDetailViewModel2.caption : null;
+                LiveData caption = mealDetailViewModel2 != null ? mealDetailViewModel2.getCaption() : null;
                 updateLiveDataRegistration(2, caption);
                 if (caption != null) {
                     captionValue = (String) caption.getValue();
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                LiveData submitEnabled = mealDetailViewModel2 != null ? mealDetailViewModel2.submitEnabled : null;
+                LiveData submitEnabled = mealDetailViewModel2 != null ? mealDetailViewModel2.getSubmitEnabled() : null;
                 updateLiveDataRegistration(3, submitEnabled);
                 // safeUnbox turns a missing value into false. With false, the first container
                 // shows, the second is hidden, and the first tab gets the bordered background.
@@ -259,18 +259,18 @@ public class SharePostMealBinding extends MealShareBinding {
                 // 0 is View.VISIBLE and 8 is View.GONE, so exactly one container shows.
                 firstContainerVisibility = submitEnabledValue ? 8 : 0;
                 secondContainerVisibility = submitEnabledValue ? 0 : 8;
-                Context secondTabContext = this.secondTab.getContext();
+                Context secondTabContext = this.mealContainer.getContext();
                 // The two tabs always receive opposite backgrounds.
                 secondTabBackground = submitEnabledValue
                         ? AppCompatResources.getDrawable(secondTabContext, R.drawable.view_background_light_blue_with_border_4dp)
                         : AppCompatResources.getDrawable(secondTabContext, R.drawable.view_background_light_blue_4dp);
-                Context firstTabContext = this.firstTab.getContext();
+                Context firstTabContext = this.headerLayout.getContext();
                 firstTabBackground = submitEnabledValue
                         ? AppCompatResources.getDrawable(firstTabContext, R.drawable.view_background_light_blue_4dp)
                         : AppCompatResources.getDrawable(firstTabContext, R.drawable.view_background_light_blue_with_border_4dp);
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                LiveData postId = mealDetailViewModel2 != null ? mealDetailViewModel2.postId : null;
+                LiveData postId = mealDetailViewModel2 != null ? mealDetailViewModel2.getPostId() : null;
                 updateLiveDataRegistration(4, postId);
                 // A missing postId becomes 0.
                 postIdValue = ViewDataBinding.safeUnbox(postId != null ? (Long) postId.getValue() : null);
@@ -278,32 +278,32 @@ public class SharePostMealBinding extends MealShareBinding {
         }
         // All values are computed before any view is touched.
         if ((dirtyFlags & 0xa2L) != 0) {
-            ImageBindingAdapter.setBitmapOrClear(this.mealImage, previewBitmapValue);
+            ImageBindingAdapter.setBitmapOrClear(this.shareImage, previewBitmapValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            this.firstContainer.setVisibility(firstContainerVisibility);
-            this.firstTab.setBackground(firstTabBackground);
-            this.secondTab.setBackground(secondTabBackground);
-            this.secondContainer.setVisibility(secondContainerVisibility);
+            this.beforeContainer.setVisibility(firstContainerVisibility);
+            this.headerLayout.setBackground(firstTabBackground);
+            this.mealContainer.setBackground(secondTabBackground);
+            this.afterContainer.setVisibility(secondContainerVisibility);
         }
         // Bit 128 alone gates this, so these fixed gradients are set only after construction or
         // invalidateAll.
         if ((dirtyFlags & 0x80L) != 0) {
             ViewExtensions.setGradientBackground(this.dividerTop, "#03BCBCBC", "#405E5E5E", "#B35E5E5E");
             ViewExtensions.setGradientBackground(this.dividerBottom, "#B35E5E5E", "#405E5E5E", "#03BCBCBC");
-            ViewExtensions.setGradientBackground(this.secondContainer, "#9eefc9", null, "#2bdc89");
+            ViewExtensions.setGradientBackground(this.afterContainer, "#9eefc9", null, "#2bdc89");
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextViewBindingAdapter.setText(this.calorieText, calorieCountText);
-            TextViewBindingAdapter.setText(this.calorieText2, calorieCountText2);
+            TextViewBindingAdapter.setText(this.beforeHint, calorieCountText);
+            TextViewBindingAdapter.setText(this.afterHint, calorieCountText2);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            EditTextBindingAdapter.setTimeText(this.postIdText, postIdValue);
-            EditTextBindingAdapter.setTimeText(this.postIdText2, postIdValue);
+            EditTextBindingAdapter.setTimeText(this.beforeDate, postIdValue);
+            EditTextBindingAdapter.setTimeText(this.afterDate, postIdValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            EditTextBindingAdapter.setMealName(this.captionText, captionValue);
-            EditTextBindingAdapter.setMealName(this.captionText2, captionValue);
+            EditTextBindingAdapter.setMealName(this.discardButton, captionValue);
+            EditTextBindingAdapter.setMealName(this.submitButton, captionValue);
         }
     }
 

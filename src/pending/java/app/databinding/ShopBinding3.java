@@ -264,7 +264,7 @@ public class ShopBinding3 extends ShopBinding2 {
             if (loadingFlags != 0) {
                 LiveData<Boolean> viewModelLoading;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 } else {
                     viewModelLoading = null;
                 }

@@ -133,7 +133,7 @@ public class ShopDiscountBinding2 extends ShopDiscountBinding {
 
                     if (viewModel != null) {
                         // read viewModel.progress
-                        viewModelProgress = viewModel.progress;
+                        viewModelProgress = viewModel.getStateCode();
                     }
                     // Registration is repeated on every pass, so a replaced view model's LiveData
                     // is observed instead of the old one.
@@ -165,7 +165,7 @@ public class ShopDiscountBinding2 extends ShopDiscountBinding {
 
                     if (viewModel != null) {
                         // read viewModel.discountCode
-                        viewModelDiscountCode = viewModel.discountCode;
+                        viewModelDiscountCode = viewModel.getDiscountCodeResult();
                     }
                     updateLiveDataRegistration(1, viewModelDiscountCode);
 
@@ -199,7 +199,7 @@ public class ShopDiscountBinding2 extends ShopDiscountBinding {
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputEditText);
             ir.norrenix.diet.shop.viewNew.bottomSheets.discount.ShopDiscountViewModel viewModel = ShopDiscountBinding2.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDiscountCode = viewModel.discountCode;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDiscountCode = viewModel.getDiscountCodeResult();
                 if (viewModelDiscountCode != null) {
                     viewModelDiscountCode.setValue(callbackArg_0);
                 }

@@ -112,7 +112,7 @@ public class SplashBinding2 extends SplashBinding {
         if ((dirtyFlagsLocal & 7) != 0) {
             LiveData viewModelVersionName;
             if (viewModel != null) {
-                viewModelVersionName = viewModel.versionName;
+                viewModelVersionName = viewModel.getVersionName();
             } else {
                 viewModelVersionName = null;
             }

@@ -42,7 +42,7 @@ public class SubscriptionBinding extends MultiTextBinding  {
             );
         this.labelView.setTag(null);
         ((CardView) bindings[0]).setTag(null);
-        this.actionView.setTag(null);
+        ((TextView) this.actionView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -91,9 +91,9 @@ public class SubscriptionBinding extends MultiTextBinding  {
                 // TextBindings.setText.
                 if (multiText != null) {
                     // read multiText.subscriptionDescription
-                    multiTextSubscriptionDescription = multiText.subscriptionDescription;
+                    multiTextSubscriptionDescription = multiText.getSubscriptionDescription();
                     // read multiText.freeDescription
-                    multiTextFreeDescription = multiText.freeDescription;
+                    multiTextFreeDescription = multiText.getFreeDescription();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

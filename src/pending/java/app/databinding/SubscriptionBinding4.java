@@ -86,7 +86,7 @@ public class SubscriptionBinding4 extends ShimmerPageBinding {
                 (Toolbar) bindings[16]);
         // clears the tag that was used to find this view during mapping
         this.subtitleView.setTag(null);
-        this.cardView.setTag(null);
+        ((View) this.cardView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[3]).setTag(null);
         // the included current subscription layout must contain both of its child views
@@ -114,25 +114,25 @@ public class SubscriptionBinding4 extends ShimmerPageBinding {
         // only a skeleton that was found is attached as a child binding of this one
         this.skeletonOne = (BaseLayoutBinding) bindings[11];
         if(skeletonOne != null) {
-            setContainingBinding(skeletonOne);
+            setContainedBinding(skeletonOne);
         }
         this.skeletonTwo = (BaseLayoutBinding) bindings[12];
         if(skeletonTwo != null) {
-            setContainingBinding(skeletonTwo);
+            setContainedBinding(skeletonTwo);
         }
         this.skeletonThree = (BaseLayoutBinding) bindings[13];
         if(skeletonThree != null) {
-            setContainingBinding(skeletonThree);
+            setContainedBinding(skeletonThree);
         }
         this.skeletonFour = (BaseLayoutBinding) bindings[14];
         if(skeletonFour != null) {
-            setContainingBinding(skeletonFour);
+            setContainedBinding(skeletonFour);
         }
-        this.progressView.setTag(null);
-        this.scrollView.setTag(null);
-        this.shimmerView.setTag(null);
+        ((View) this.progressView).setTag(null);
+        ((View) this.scrollView).setTag(null);
+        ((View) this.shimmerView).setTag(null);
         this.contentLayout.setTag(null);
-        this.shimmerBar.setTag(null);
+        ((View) this.shimmerBar).setTag(null);
         // lets the binding be looked up again from its root view
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -388,18 +388,18 @@ public class SubscriptionBinding4 extends ShimmerPageBinding {
             TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            this.cardView.setVisibility(cardViewVisibility);
+            ((View) this.cardView).setVisibility(cardViewVisibility);
         }
         if ((dirtyFlags & 0x71L) != 0) {
-            this.progressView.setVisibility(progressViewVisibility);
+            ((View) this.progressView).setVisibility(progressViewVisibility);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            this.scrollView.setVisibility(scrollViewVisibility);
-            this.shimmerView.setVisibility(shimmerViewVisibility);
+            ((View) this.scrollView).setVisibility(scrollViewVisibility);
+            ((View) this.shimmerView).setVisibility(shimmerViewVisibility);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.contentLayout.setVisibility(contentLayoutVisibility);
-            this.shimmerBar.setVisibility(shimmerBarVisibility);
+            ((View) this.shimmerBar).setVisibility(shimmerBarVisibility);
         }
         // the skeletons are bound after this binding's own views; each one runs only if it has
         // pending work

@@ -48,9 +48,9 @@ public class SuggestPackageBinding extends ProgressListBinding {
                 , (TextView) bindings[2]
                 , (View) bindings[3]
         );
-        this.calorieText.setTag(null);
+        this.titleView.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.suggestionText.setTag(null);
+        this.emptyText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -80,17 +80,17 @@ public class SuggestPackageBinding extends ProgressListBinding {
         long titleFlags = dirtyFlags & 0x5L;
         // The title is passed as a format argument, so a null title reaches the string resource as
         // null.
-        String suggestionTextString = titleFlags != 0L ? this.suggestionText.getResources().getString(R.string.suggestPackageForeMeal, title) : null;
+        String suggestionTextString = titleFlags != 0L ? this.emptyText.getResources().getString(R.string.suggestPackageForeMeal, title) : null;
         long progressFlags = dirtyFlags & 0x6L;
         if (progressFlags != 0L) {
-            calorieTextString = this.calorieText.getResources().getString(R.string.calorieCount, progress);
+            calorieTextString = this.titleView.getResources().getString(R.string.calorieCount, progress);
         }
 
         if (progressFlags != 0L) {
-            TextViewBindingAdapter.setText(this.calorieText, calorieTextString);
+            TextViewBindingAdapter.setText(this.titleView, calorieTextString);
         }
         if (titleFlags != 0L) {
-            TextViewBindingAdapter.setText(this.suggestionText, suggestionTextString);
+            TextViewBindingAdapter.setText(this.emptyText, suggestionTextString);
         }
     }
     @Override

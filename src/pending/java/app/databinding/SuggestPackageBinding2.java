@@ -32,6 +32,10 @@ public class SuggestPackageBinding2 extends MultiTextBinding  {
 
     public long mDirtyFlags = -1L;
 
+    // The values executeBindings shows; nothing observes them.
+    public String mealName;
+    public Integer calorieCount;
+
     public SuggestPackageBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
@@ -41,7 +45,7 @@ public class SuggestPackageBinding2 extends MultiTextBinding  {
                 (RelativeLayout) bindings[3], (RecyclerView) bindings[4], (TextView) bindings[2]);
         this.labelView.setTag(null);
         ((CardView) bindings[0]).setTag(null);
-        this.subtitleView.setTag(null);
+        ((TextView) this.actionView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -91,7 +95,7 @@ public class SuggestPackageBinding2 extends MultiTextBinding  {
         String calorieText = null;
         // 0x5 covers the subtitle and 0x6 the label; the bit 0x1 alone rewrites only the subtitle
         String suggestionText = (dirtyFlags & 0x5L) != 0
-                ? this.subtitleView.getResources().getString(R.string.suggestPackageForeMeal, mealName)
+                ? ((TextView) this.actionView).getResources().getString(R.string.suggestPackageForeMeal, mealName)
                 : null;
         if ((dirtyFlags & 0x6L) != 0) {
             calorieText = this.labelView.getResources().getString(R.string.calorieCount, calorieCount);
@@ -103,7 +107,7 @@ public class SuggestPackageBinding2 extends MultiTextBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText((TextView) this.subtitleView, suggestionText);
+            TextViewBindingAdapter.setText((TextView) this.actionView, suggestionText);
 
         }
     }

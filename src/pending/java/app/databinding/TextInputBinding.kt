@@ -18,7 +18,7 @@ import ir.norrenix.diet.R
 open class TextInputBinding : PlanInfoBinding {
 
     val layout : TextInputLayout
-    val editText : TextInputEditText
+    lateinit var editText : TextInputEditText
     val captionView : TextView;
     /**
      * Bits 0x1 planActive, 0x2 planName, 0x4 planOrder, 0x8 planDescription, 0x10 planPeriod, 0x20
@@ -100,7 +100,7 @@ open class TextInputBinding : PlanInfoBinding {
         super.requestRebind();
     }
 
-    override fun setPlanError(planError: String?) {
+    override fun setPlanDescription(planError: String?) {
         planCode = planError;
 
         synchronized(this) {
@@ -173,7 +173,7 @@ open class TextInputBinding : PlanInfoBinding {
         // the error and hint.
         if (dirtyFlags and 0xf9L != 0L) {
             // A null planActive counts as false, which disables the error.
-            errorEnabled = ViewDataBinding.safeUnboxBoolean(planActive);
+            errorEnabled = ViewDataBinding.safeUnbox(planActive);
             val dirtyFlagsAndLong5: Long = dirtyFlags and 0x90L;
             if (dirtyFlagsAndLong5 != 0L) {
                 planPeriodNotNull = planPeriod != null;
@@ -191,7 +191,7 @@ open class TextInputBinding : PlanInfoBinding {
             errorEnabled = false;
             planPeriodNotNull = false;
         }
-        val planOrderInt: Int = if (dirtyFlags and 0x84L != 0L) ViewDataBinding.safeUnboxInt(planOrder) else 0;
+        val planOrderInt: Int = if (dirtyFlags and 0x84L != 0L) ViewDataBinding.safeUnbox(planOrder) else 0;
         // Bit 0x200 is set above only when planPeriod is non-null. Comparing to "" while ignoring
         // case is the same as an emptiness test.
         val planPeriodNotBlank: Boolean = if (dirtyFlags and 0x200L != 0L)
@@ -241,5 +241,19 @@ open class TextInputBinding : PlanInfoBinding {
         if (dirtyFlags and 0x82L != 0L) {
             TextViewBindingAdapter.setText(this.captionView, planName);
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            108 -> setPlanPeriod(variable as String?)
+            26 -> setPlanName(variable as String?)
+            27 -> setPlanDescription(variable as String?)
+            3 -> setPlanCode(variable as String?)
+            33 -> setPlanPrice(variable as String?)
+            40 -> setPlanOrder(variable as Int?)
+            98 -> setPlanActive(variable as Boolean?)
+            else -> return false
+        }
+        return true
     }
 }

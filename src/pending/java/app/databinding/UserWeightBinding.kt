@@ -134,15 +134,15 @@ open class UserWeightBinding : UserRegistrationShareBinding2 {
             if (viewModelProgressLiveDataGetValue != null) {
                 val floatValue: Float = viewModelProgressLiveDataGetValue.toFloat()
                 // toInt truncates the value, so 72.5 gives 72 kilos.
-                weightPicker.selectedKilo = floatValue.toInt()
+                weightPicker.setSelectedKilo(floatValue.toInt())
 
                 // the grams come from the last digit of the value's text
                 val text: String = floatValue.toString()
                 // For example 72.5 gives "72.5" and then 5, and 72.0 gives 0. For 72.25 only the
                 // last digit counts, which also gives 5.
-                weightPicker.selectedGram =
+                weightPicker.setSelectedGram(
                     text.substring(text.lastIndex)
-                        .toInt()
+                        .toInt())
             }
         }
     }
@@ -159,5 +159,13 @@ open class UserWeightBinding : UserRegistrationShareBinding2 {
             sViewsWithIds.put(R.id.hint, 5)
             sViewsWithIds.put(R.id.continueButton, 6)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            92 -> setViewModel(variable as UserRegistrationShareViewModel?)
+            else -> return false
+        }
+        return true
     }
 }

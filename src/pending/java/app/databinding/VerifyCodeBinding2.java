@@ -41,7 +41,7 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding {
             final VerifyFragmentViewModel verifyViewModel = VerifyCodeBinding2.this.verifyViewModel;
             // If verifyViewModel or its LiveData is null, the edit is dropped.
             if (verifyViewModel != null) {
-                final MutableLiveData<String> verifyCodeLiveData = verifyViewModel.g;
+                final MutableLiveData<String> verifyCodeLiveData = verifyViewModel.getVerifyCodeLiveData();
                 if (verifyCodeLiveData != null) {
                     verifyCodeLiveData.setValue(textString);
                 }
@@ -120,7 +120,7 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding {
             LiveData phoneNumberLiveData = null;
             String phoneNumber = null;
             if (shareViewModel != null) {
-                phoneNumberLiveData = shareViewModel.e;
+                phoneNumberLiveData = shareViewModel.getNameLiveData();
             }
             // Registration id 3 ties this LiveData to case 3 of onFieldChange, which raises bit 8.
             this.updateLiveDataRegistration(3, phoneNumberLiveData);
@@ -147,7 +147,7 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding {
             if (dirtyFlags_local2 != 0) {
                 LiveData errorEnabledLiveData = null;
                 if (verifyViewModel != null) {
-                    errorEnabledLiveData = verifyViewModel.j;
+                    errorEnabledLiveData = verifyViewModel.getIsLoadingLiveData();
                 }
                 this.updateLiveDataRegistration(0, errorEnabledLiveData);
                 // safeUnbox turns a missing value into false, so a null view model leaves the
@@ -158,7 +158,7 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding {
             if (dirtyFlags_local5 != 0) {
                 LiveData countDownLiveData = null;
                 if (verifyViewModel != null) {
-                    countDownLiveData = verifyViewModel.l;
+                    countDownLiveData = verifyViewModel.getCountdownLiveData();
                 }
                 this.updateLiveDataRegistration(1, countDownLiveData);
                 if (countDownLiveData != null) {
@@ -184,7 +184,7 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding {
             if (dirtyFlags_local6 != 0) {
                 LiveData colorLiveData = null;
                 if (verifyViewModel != null) {
-                    colorLiveData = verifyViewModel.k;
+                    colorLiveData = verifyViewModel.getStatusColorLiveData();
                 }
                 this.updateLiveDataRegistration(2, colorLiveData);
                 timerColor = ViewDataBinding.safeUnbox(colorLiveData != null ? (Integer) colorLiveData.getValue() : null);
@@ -193,7 +193,7 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding {
             if (dirtyFlags_local7 != 0) {
                 LiveData verifyCodeLiveData = null;
                 if (verifyViewModel != null) {
-                    verifyCodeLiveData = verifyViewModel.g;
+                    verifyCodeLiveData = verifyViewModel.getVerifyCodeLiveData();
                 }
                 this.updateLiveDataRegistration(4, verifyCodeLiveData);
 
@@ -223,7 +223,7 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding {
             if (dirtyFlags_local8 != 0) {
                 LiveData errorHintLiveData = null;
                 if (verifyViewModel != null) {
-                    errorHintLiveData = verifyViewModel.i;
+                    errorHintLiveData = verifyViewModel.getTempStringLiveData();
                 }
                 this.updateLiveDataRegistration(5, errorHintLiveData);
                 if (errorHintLiveData != null) {

@@ -46,7 +46,7 @@ public class VerifyCodeBinding3 extends VerifyCodeBinding {
           viewModelJavaLangObjectNull = (viewModel) != (null);
           // If either the view model or its code LiveData is missing, the typed text is dropped.
           if (viewModelJavaLangObjectNull) {
-            MutableLiveData<String> verifyCodeData = viewModel.verifyCodeLiveData;
+            MutableLiveData<String> verifyCodeData = viewModel.getVerifyCodeLiveData();
             viewModelJavaLangObjectNull = (verifyCodeData) != (null);
             if (viewModelJavaLangObjectNull) {
               verifyCodeData.setValue(callbackArg_0);
@@ -206,7 +206,7 @@ public class VerifyCodeBinding3 extends VerifyCodeBinding {
     // formatted with the name value, which may be null.
     if ((dirtyFlags & 0x148L) != 0) {
       LiveData<String> shareViewModelNameLiveData =
-          (shareViewModel != null) ? shareViewModel.nameLiveData : null;
+          (shareViewModel != null) ? shareViewModel.getNameLiveData() : null;
       updateLiveDataRegistration(3, shareViewModelNameLiveData);
 
       String shareViewModelNameLiveDataPhoneNumber =
@@ -233,7 +233,7 @@ public class VerifyCodeBinding3 extends VerifyCodeBinding {
 
       if ((dirtyFlags & 0x181L) != 0) {
         LiveData<Boolean> verifyViewModelIsLoadingLiveData =
-            (verifyViewModel != null) ? verifyViewModel.isLoadingLiveData : null;
+            (verifyViewModel != null) ? verifyViewModel.isLoadingLiveData() : null;
         updateLiveDataRegistration(0, verifyViewModelIsLoadingLiveData);
         verifyViewModelIsLoading = ViewDataBinding.safeUnbox(verifyViewModelIsLoadingLiveData != null
             ? verifyViewModelIsLoadingLiveData.getValue() : null);
@@ -243,7 +243,7 @@ public class VerifyCodeBinding3 extends VerifyCodeBinding {
       }
       if ((dirtyFlags & 0x182L) != 0) {
         LiveData<Integer> verifyViewModelCountdownLiveData =
-            (verifyViewModel != null) ? verifyViewModel.countdownLiveData : null;
+            (verifyViewModel != null) ? verifyViewModel.getCountdownLiveData() : null;
         updateLiveDataRegistration(1, verifyViewModelCountdownLiveData);
         verifyViewModelCountdown = (verifyViewModelCountdownLiveData != null)
             ? verifyViewModelCountdownLiveData.getValue() : null;
@@ -267,7 +267,7 @@ public class VerifyCodeBinding3 extends VerifyCodeBinding {
       }
       if ((dirtyFlags & 0x184L) != 0) {
         LiveData<Integer> verifyViewModelStatusColorLiveData =
-            (verifyViewModel != null) ? verifyViewModel.statusColorLiveData : null;
+            (verifyViewModel != null) ? verifyViewModel.getStatusColorLiveData() : null;
         updateLiveDataRegistration(2, verifyViewModelStatusColorLiveData);
         verifyViewModelStatusColor = ViewDataBinding.safeUnbox(verifyViewModelStatusColorLiveData != null
             ? verifyViewModelStatusColorLiveData.getValue() : null);
@@ -277,7 +277,7 @@ public class VerifyCodeBinding3 extends VerifyCodeBinding {
       }
       if ((dirtyFlags & 0x190L) != 0) {
         LiveData<String> verifyViewModelVerifyCodeLiveData =
-            (verifyViewModel != null) ? verifyViewModel.verifyCodeLiveData : null;
+            (verifyViewModel != null) ? verifyViewModel.getVerifyCodeLiveData() : null;
         updateLiveDataRegistration(4, verifyViewModelVerifyCodeLiveData);
         verifyViewModelVerifyCode = (verifyViewModelVerifyCodeLiveData != null)
             ? verifyViewModelVerifyCodeLiveData.getValue() : null;
@@ -301,7 +301,7 @@ public class VerifyCodeBinding3 extends VerifyCodeBinding {
       }
       if ((dirtyFlags & 0x1a0L) != 0) {
         LiveData<String> verifyViewModelTempStringLiveData =
-            (verifyViewModel != null) ? verifyViewModel.tempStringLiveData : null;
+            (verifyViewModel != null) ? verifyViewModel.getTempStringLiveData() : null;
         updateLiveDataRegistration(5, verifyViewModelTempStringLiveData);
         verifyViewModelTempString = (verifyViewModelTempStringLiveData != null)
             ? verifyViewModelTempStringLiveData.getValue() : null;

@@ -234,7 +234,7 @@ public class VerifyCodeBinding4 extends VerifyCodeBinding  {
         // 0x148 is the full bit, the share view model or its name LiveData.
         if ((dirtyFlags & 0x148L) != 0) {
                 if (shareViewModel != null) {
-                    shareViewModelNameLiveData = shareViewModel.nameLiveData;
+                    shareViewModelNameLiveData = shareViewModel.getNameLiveData();
                 }
                 // Moves slot 3's observer to the current LiveData. null drops the observation when
                 // there is no view model.
@@ -254,7 +254,7 @@ public class VerifyCodeBinding4 extends VerifyCodeBinding  {
             if ((dirtyFlags & 0x181L) != 0) {
 
                     if (verifyViewModel != null) {
-                        verifyViewModelIsLoadingLiveData = verifyViewModel.isLoadingLiveData;
+                        verifyViewModelIsLoadingLiveData = verifyViewModel.isLoadingLiveData();
                     }
                     updateLiveDataRegistration(0, verifyViewModelIsLoadingLiveData);
 
@@ -269,7 +269,7 @@ public class VerifyCodeBinding4 extends VerifyCodeBinding  {
             if ((dirtyFlags & 0x182L) != 0) {
 
                     if (verifyViewModel != null) {
-                        verifyViewModelCountdownLiveData = verifyViewModel.countdownLiveData;
+                        verifyViewModelCountdownLiveData = verifyViewModel.getCountdownLiveData();
                     }
                     updateLiveDataRegistration(1, verifyViewModelCountdownLiveData);
 
@@ -295,7 +295,7 @@ public class VerifyCodeBinding4 extends VerifyCodeBinding  {
             if ((dirtyFlags & 0x184L) != 0) {
 
                     if (verifyViewModel != null) {
-                        verifyViewModelStatusColorLiveData = verifyViewModel.statusColorLiveData;
+                        verifyViewModelStatusColorLiveData = verifyViewModel.getStatusColorLiveData();
                     }
                     updateLiveDataRegistration(2, verifyViewModelStatusColorLiveData);
 
@@ -310,7 +310,7 @@ public class VerifyCodeBinding4 extends VerifyCodeBinding  {
             if ((dirtyFlags & 0x190L) != 0) {
 
                     if (verifyViewModel != null) {
-                        verifyViewModelVerifyCodeLiveData = verifyViewModel.verifyCodeLiveData;
+                        verifyViewModelVerifyCodeLiveData = verifyViewModel.getVerifyCodeLiveData();
                     }
                     updateLiveDataRegistration(4, verifyViewModelVerifyCodeLiveData);
 
@@ -339,7 +339,7 @@ public class VerifyCodeBinding4 extends VerifyCodeBinding  {
             if ((dirtyFlags & 0x1a0L) != 0) {
 
                     if (verifyViewModel != null) {
-                        verifyViewModelTempStringLiveData = verifyViewModel.tempStringLiveData;
+                        verifyViewModelTempStringLiveData = verifyViewModel.getTempStringLiveData();
                     }
                     updateLiveDataRegistration(5, verifyViewModelTempStringLiveData);
 
@@ -430,7 +430,7 @@ public class VerifyCodeBinding4 extends VerifyCodeBinding  {
             verifyViewModelJavaLangObjectNull = (verifyViewModel) != (null);
             if (verifyViewModelJavaLangObjectNull) {
 
-                verifyViewModelVerifyCodeLiveData = verifyViewModel.verifyCodeLiveData;
+                verifyViewModelVerifyCodeLiveData = verifyViewModel.getVerifyCodeLiveData();
 
                 if (verifyViewModelVerifyCodeLiveData != null) {
                     verifyViewModelVerifyCodeLiveData.setValue(((java.lang.String) callbackArg_0));

@@ -54,7 +54,7 @@ public class VerifyCodeBinding5 extends VerifyCodeBinding {
             if (model2JavaNull) {
                 MutableLiveData<String> liveData = null;
                 if ((model2JavaNull)) {
-                    liveData = liveDataModel2.verifyCodeLiveData;
+                    liveData = liveDataModel2.getVerifyCodeLiveData();
                     model2JavaNull = liveData != null;
                 }
                 if ((model2JavaNull)) {
@@ -109,7 +109,7 @@ public class VerifyCodeBinding5 extends VerifyCodeBinding {
         // 328 is 256 | 64 | 8: a full rebind, a new share view model, or a change in nameLiveData.
         // A null name is passed as the format argument.
         if ((dirtyFlags & 328) != 0) {
-            LiveData<String> stringModel2LiveData = shareViewModel2 != null ? shareViewModel2.nameLiveData : null;
+            LiveData<String> stringModel2LiveData = shareViewModel2 != null ? shareViewModel2.getNameLiveData() : null;
             updateLiveDataRegistration( 3, stringModel2LiveData );
             String stringModel2String = stringModel2LiveData != null ? (String) stringModel2LiveData.getValue() : null;
             verifyText = this.errorText.getResources().getString( R.string.verify_code_sen_to_phone_number, stringModel2String );
@@ -123,7 +123,7 @@ public class VerifyCodeBinding5 extends VerifyCodeBinding {
             // 385 is 256 | 128 | 1. Each sub-mask below swaps in its own LiveData bit in the same
             // way.
             if ((dirtyFlags & 385) != 0) {
-                loadingLiveData = liveDataModel2 != null ? liveDataModel2.isLoadingLiveData : null;
+                loadingLiveData = liveDataModel2 != null ? liveDataModel2.isLoadingLiveData() : null;
                 updateLiveDataRegistration( 0, loadingLiveData );
                 Boolean liveDataModel2Boolean = loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null;
                 isEnabled = ViewDataBinding.safeUnbox( liveDataModel2Boolean );
@@ -131,7 +131,7 @@ public class VerifyCodeBinding5 extends VerifyCodeBinding {
 
             LiveData<Integer> timerProgressBar = null;
             if ((dirtyFlags & 386) != 0) {
-                timerProgressBar = liveDataModel2 != null ? liveDataModel2.countdownLiveData : null;
+                timerProgressBar = liveDataModel2 != null ? liveDataModel2.getCountdownLiveData() : null;
                 updateLiveDataRegistration( 1, timerProgressBar );
                 Integer countdownLiveData = timerProgressBar != null ? (Integer) timerProgressBar.getValue() : null;
                 int model2Integer = ViewDataBinding.safeUnbox( countdownLiveData );
@@ -156,13 +156,13 @@ public class VerifyCodeBinding5 extends VerifyCodeBinding {
 
             LiveData<Integer> statusColorLiveData = null;
             if ((dirtyFlags & 388) != 0) {
-                statusColorLiveData = liveDataModel2 != null ? liveDataModel2.statusColorLiveData : null;
+                statusColorLiveData = liveDataModel2 != null ? liveDataModel2.getStatusColorLiveData() : null;
                 updateLiveDataRegistration( 2, statusColorLiveData );
                 Integer safeStatusColorInt = statusColorLiveData != null ? (Integer) statusColorLiveData.getValue() : null;
                 resendButtonStatus = ViewDataBinding.safeUnbox( safeStatusColorInt );
             }
             if ((dirtyFlags & 400) != 0) {
-                LiveData<String> verifyCodeString = liveDataModel2 != null ? liveDataModel2.verifyCodeLiveData : null;
+                LiveData<String> verifyCodeString = liveDataModel2 != null ? liveDataModel2.getVerifyCodeLiveData() : null;
                 updateLiveDataRegistration( 4, verifyCodeString );
                 verifyCodeStringValue = verifyCodeString != null ? (String) verifyCodeString.getValue() : null;
                 int verifyCodeLength = verifyCodeStringValue != null ? verifyCodeStringValue.length() : 0;
@@ -187,7 +187,7 @@ public class VerifyCodeBinding5 extends VerifyCodeBinding {
             }
             LiveData<String> verifyTempString = null;
             if ((dirtyFlags & 416) != 0) {
-                verifyTempString = liveDataModel2 != null ? liveDataModel2.tempStringLiveData : null;
+                verifyTempString = liveDataModel2 != null ? liveDataModel2.getTempStringLiveData() : null;
                 updateLiveDataRegistration( 5, verifyTempString );
                 verifyTempStringValue = verifyTempString != null ? (String) verifyTempString.getValue() : null;
             }

@@ -180,7 +180,7 @@ public class VerifyCodeBinding6 extends MultiTextBinding {
 
                 if (viewModel != null) {
                     // read RecordsModel.nameLiveData
-                    viewModelNameLiveData = viewModel.nameLiveData;
+                    viewModelNameLiveData = viewModel.getNameLiveData();
                 }
                 // Registering null when RecordsModel is absent drops the observer on the previous
                 // nameLiveData.
@@ -342,6 +342,9 @@ public class VerifyCodeBinding6 extends MultiTextBinding {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+    // The shared and the verify view models executeBindings reads; no setter stores them.
+    public Object mRecordsModel;
+    public Object mViewModel;
     /* flag mapping
         flag 0 (0x1L): viewModel.isLoadingLiveData
         flag 1 (0x2L): viewModel.statusColorLiveData

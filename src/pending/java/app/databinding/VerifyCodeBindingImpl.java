@@ -52,10 +52,10 @@ public class VerifyCodeBindingImpl extends VerifyCodeBinding {
         // are dropped.
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeEditText);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeEdit);
             VerifyFragmentViewModel verifyViewModel = verifyViewModel;
             if (verifyViewModel != null) {
-                MutableLiveData<String> verifyViewModelVerifyCodeLiveData = verifyViewModel.verifyCodeLiveData;
+                MutableLiveData<String> verifyViewModelVerifyCodeLiveData = verifyViewModel.getVerifyCodeLiveData();
                 if (verifyViewModelVerifyCodeLiveData != null) {
                     // The new value comes back through slot 4 and sets bit 0x10, so the button
                     // state follows typing.
@@ -94,7 +94,7 @@ public class VerifyCodeBindingImpl extends VerifyCodeBinding {
         this.verifyButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.errorText.setTag(null);
-        this.codeEditText.setTag(null);
+        this.codeEdit.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -246,7 +246,7 @@ public class VerifyCodeBindingImpl extends VerifyCodeBinding {
             LiveData<String> shareViewModelNameLiveData = null;
             if (shareViewModel != null) {
                 // read shareViewModel.nameLiveData
-                shareViewModelNameLiveData = shareViewModel.nameLiveData;
+                shareViewModelNameLiveData = shareViewModel.getNameLiveData();
             }
             updateLiveDataRegistration(3, shareViewModelNameLiveData);
 
@@ -265,7 +265,7 @@ public class VerifyCodeBindingImpl extends VerifyCodeBinding {
                     LiveData<Boolean> verifyViewModelIsLoadingLiveData = null;
                     if (verifyViewModel != null) {
                         // read verifyViewModel.isLoadingLiveData
-                        verifyViewModelIsLoadingLiveData = verifyViewModel.isLoadingLiveData;
+                        verifyViewModelIsLoadingLiveData = verifyViewModel.isLoadingLiveData();
                     }
                     // Passing null drops the earlier observation, so a null view model leaves this
                     // slot unobserved.
@@ -278,7 +278,7 @@ public class VerifyCodeBindingImpl extends VerifyCodeBinding {
                     LiveData<Integer> verifyViewModelCountdownLiveData = null;
                     if (verifyViewModel != null) {
                         // read verifyViewModel.countdownLiveData
-                        verifyViewModelCountdownLiveData = verifyViewModel.countdownLiveData;
+                        verifyViewModelCountdownLiveData = verifyViewModel.getCountdownLiveData();
                     }
                     updateLiveDataRegistration(1, verifyViewModelCountdownLiveData);
 
@@ -309,7 +309,7 @@ public class VerifyCodeBindingImpl extends VerifyCodeBinding {
                     LiveData<Integer> verifyViewModelStatusColorLiveData = null;
                     if (verifyViewModel != null) {
                         // read verifyViewModel.statusColorLiveData
-                        verifyViewModelStatusColorLiveData = verifyViewModel.statusColorLiveData;
+                        verifyViewModelStatusColorLiveData = verifyViewModel.getStatusColorLiveData();
                     }
                     updateLiveDataRegistration(2, verifyViewModelStatusColorLiveData);
 
@@ -320,7 +320,7 @@ public class VerifyCodeBindingImpl extends VerifyCodeBinding {
                     LiveData<String> verifyViewModelVerifyCodeLiveData = null;
                     if (verifyViewModel != null) {
                         // read verifyViewModel.verifyCodeLiveData
-                        verifyViewModelVerifyCodeLiveData = verifyViewModel.verifyCodeLiveData;
+                        verifyViewModelVerifyCodeLiveData = verifyViewModel.getVerifyCodeLiveData();
                     }
                     updateLiveDataRegistration(4, verifyViewModelVerifyCodeLiveData);
 
@@ -350,7 +350,7 @@ public class VerifyCodeBindingImpl extends VerifyCodeBinding {
                     LiveData<String> verifyViewModelTempStringLiveData = null;
                     if (verifyViewModel != null) {
                         // read verifyViewModel.tempStringLiveData
-                        verifyViewModelTempStringLiveData = verifyViewModel.tempStringLiveData;
+                        verifyViewModelTempStringLiveData = verifyViewModel.getTempStringLiveData();
                     }
                     updateLiveDataRegistration(5, verifyViewModelTempStringLiveData);
 
@@ -395,7 +395,7 @@ public class VerifyCodeBindingImpl extends VerifyCodeBinding {
             CircularProgressButtonKt.setButtonProgress(this.verifyButton, verifyButtonProgress);
             // Writes the code back into the field. The same LiveData is also fed by the inverse
             // listener above.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeEditText, verifyViewModelVerifyCodeLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeEdit, verifyViewModelVerifyCodeLiveDataGetValue);
         }
         if ((dirtyFlags & 0x148L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, errorTextText);
@@ -403,27 +403,27 @@ public class VerifyCodeBindingImpl extends VerifyCodeBinding {
         // The watcher is attached only on a full rebind, not on every change. The before, on and
         // after callbacks are left null, so only the inverse listener receives edits.
         if ((dirtyFlags & 0x100L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeEditTextTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeEditTextTextAttrChanged);
         }
     }
     /* flag mapping
-        flag 0 (0x1L): verifyViewModel.isLoadingLiveData
-        flag 1 (0x2L): verifyViewModel.countdownLiveData
-        flag 2 (0x4L): verifyViewModel.statusColorLiveData
+        flag 0 (0x1L): verifyViewModel.isLoadingLiveData()
+        flag 1 (0x2L): verifyViewModel.getCountdownLiveData()
+        flag 2 (0x4L): verifyViewModel.getStatusColorLiveData()
         flag 3 (0x8L): shareViewModel.nameLiveData
-        flag 4 (0x10L): verifyViewModel.verifyCodeLiveData
-        flag 5 (0x20L): verifyViewModel.tempStringLiveData
+        flag 4 (0x10L): verifyViewModel.getVerifyCodeLiveData()
+        flag 5 (0x20L): verifyViewModel.getTempStringLiveData()
         flag 6 (0x40L): shareViewModel
         flag 7 (0x80L): verifyViewModel
         flag 8 (0x100L): null
-        flag 9 (0x200L): (verifyViewModel.verifyCodeLiveData.getValue().length()) == (4)
-        flag 10 (0x400L): (verifyViewModel.verifyCodeLiveData.getValue().length()) == (4)
-        flag 11 (0x800L): (verifyViewModel.countdownLiveData.getValue()) == (0)
-        flag 12 (0x1000L): (verifyViewModel.countdownLiveData.getValue()) == (0)
-        flag 13 (0x2000L): (verifyViewModel.countdownLiveData.getValue()) == (0)
-        flag 14 (0x4000L): (verifyViewModel.countdownLiveData.getValue()) == (0)
-        flag 15 (0x8000L): (verifyViewModel.verifyCodeLiveData.getValue().length()) == (4)
-        flag 16 (0x10000L): (verifyViewModel.verifyCodeLiveData.getValue().length()) == (4)
+        flag 9 (0x200L): (verifyViewModel.getVerifyCodeLiveData().getValue().length()) == (4)
+        flag 10 (0x400L): (verifyViewModel.getVerifyCodeLiveData().getValue().length()) == (4)
+        flag 11 (0x800L): (verifyViewModel.getCountdownLiveData().getValue()) == (0)
+        flag 12 (0x1000L): (verifyViewModel.getCountdownLiveData().getValue()) == (0)
+        flag 13 (0x2000L): (verifyViewModel.getCountdownLiveData().getValue()) == (0)
+        flag 14 (0x4000L): (verifyViewModel.getCountdownLiveData().getValue()) == (0)
+        flag 15 (0x8000L): (verifyViewModel.getVerifyCodeLiveData().getValue().length()) == (4)
+        flag 16 (0x10000L): (verifyViewModel.getVerifyCodeLiveData().getValue().length()) == (4)
     flag mapping end*/
 
     @Override

@@ -218,7 +218,7 @@ public class VerifyCodeBindingImpl2 extends VerifyCodeBinding  {
         if ((dirtyFlags & 0x148L) != 0) {
             LiveData<String> shareViewModelName = null;
             if (shareViewModel != null) {
-                shareViewModelName = shareViewModel.name;
+                shareViewModelName = shareViewModel.getNameLiveData();
             }
             // Registration is redone on every pass, so swapping the view model moves the observer
             // to the new LiveData. A null drops the old observer.
@@ -232,7 +232,7 @@ public class VerifyCodeBindingImpl2 extends VerifyCodeBinding  {
             if ((dirtyFlags & 0x181L) != 0) {
                 LiveData<Boolean> verifyViewModelIsLoading = null;
                 if (verifyViewModel != null) {
-                    verifyViewModelIsLoading = verifyViewModel.isLoading;
+                    verifyViewModelIsLoading = verifyViewModel.getIsLoadingLiveData();
                 }
                 updateLiveDataRegistration(0, verifyViewModelIsLoading);
                 // A null or unset isLoading counts as false.
@@ -241,7 +241,7 @@ public class VerifyCodeBindingImpl2 extends VerifyCodeBinding  {
             if ((dirtyFlags & 0x182L) != 0) {
                 LiveData<Integer> verifyViewModelCount = null;
                 if (verifyViewModel != null) {
-                    verifyViewModelCount = verifyViewModel.count;
+                    verifyViewModelCount = verifyViewModel.getCountdownLiveData();
                 }
                 updateLiveDataRegistration(1, verifyViewModelCount);
                 if (verifyViewModelCount != null) {
@@ -266,7 +266,7 @@ public class VerifyCodeBindingImpl2 extends VerifyCodeBinding  {
             if ((dirtyFlags & 0x184L) != 0) {
                 LiveData<Integer> verifyViewModelStatusColor = null;
                 if (verifyViewModel != null) {
-                    verifyViewModelStatusColor = verifyViewModel.statusColor;
+                    verifyViewModelStatusColor = verifyViewModel.getStatusColorLiveData();
                 }
                 updateLiveDataRegistration(2, verifyViewModelStatusColor);
                 verifyViewModelStatusColorValue = ViewDataBinding.safeUnbox(verifyViewModelStatusColor != null ? verifyViewModelStatusColor.getValue() : null);
@@ -274,7 +274,7 @@ public class VerifyCodeBindingImpl2 extends VerifyCodeBinding  {
             if ((dirtyFlags & 0x190L) != 0) {
                 MutableLiveData<String> verifyViewModelVerifyCode = null;
                 if (verifyViewModel != null) {
-                    verifyViewModelVerifyCode = verifyViewModel.verifyCode;
+                    verifyViewModelVerifyCode = verifyViewModel.getVerifyCodeLiveData();
                 }
                 updateLiveDataRegistration(4, verifyViewModelVerifyCode);
                 if (verifyViewModelVerifyCode != null) {
@@ -298,7 +298,7 @@ public class VerifyCodeBindingImpl2 extends VerifyCodeBinding  {
             if ((dirtyFlags & 0x1a0L) != 0) {
                 LiveData<String> verifyViewModelTempString = null;
                 if (verifyViewModel != null) {
-                    verifyViewModelTempString = verifyViewModel.tempString;
+                    verifyViewModelTempString = verifyViewModel.getTempStringLiveData();
                 }
                 updateLiveDataRegistration(5, verifyViewModelTempString);
                 if (verifyViewModelTempString != null) {
@@ -367,7 +367,7 @@ public class VerifyCodeBindingImpl2 extends VerifyCodeBinding  {
             // With no view model or no verifyCode LiveData, the edit is not stored anywhere.
             verifyViewModelJavaLangObjectNull = (verifyViewModel) != (null);
             if (verifyViewModelJavaLangObjectNull) {
-                verifyViewModelVerifyCode = verifyViewModel.verifyCode;
+                verifyViewModelVerifyCode = verifyViewModel.getVerifyCodeLiveData();
                 if (verifyViewModelVerifyCode != null) {
                     verifyViewModelVerifyCode.setValue(((java.lang.String) callbackArg_0));
                 }

@@ -86,7 +86,7 @@ public class WaterListBinding2 extends WaterListBinding {
             if ((dirtyFlags & 25) != 0) {
 
                 if (viewModel != null) {
-                    isEmptyLiveData = viewModel.isEmpty;
+                    isEmptyLiveData = viewModel.isEmpty();
                 }
                 // With no viewModel, registering null drops any previous observer on this slot.
                 updateLiveDataRegistration(0, isEmptyLiveData);
@@ -106,7 +106,7 @@ public class WaterListBinding2 extends WaterListBinding {
             if ((dirtyFlags & 26) != 0) {
 
                 if (viewModel != null) {
-                    uiMessageLiveData = viewModel.message;
+                    uiMessageLiveData = viewModel.getMessage();
                 }
                 updateLiveDataRegistration(1, uiMessageLiveData);
 
@@ -118,7 +118,7 @@ public class WaterListBinding2 extends WaterListBinding {
             if ((dirtyFlags & 28) != 0) {
 
                 if (viewModel != null) {
-                    isLoadingLiveData = viewModel.isLoading;
+                    isLoadingLiveData = viewModel.isLoading();
                 }
                 updateLiveDataRegistration(2, isLoadingLiveData);
 

@@ -192,7 +192,7 @@ public class WeightDetailBinding extends WeightDetailShareBinding {
         if ((dirtyFlags & 0x52L) != 0) {
             LiveData<Bitmap> shareViewModelShareBitmap;
             if (shareViewModel != null) {
-                shareViewModelShareBitmap = shareViewModel.previewBitmap;
+                shareViewModelShareBitmap = shareViewModel.getPreviewBitmap();
             } else {
                 shareViewModelShareBitmap = null;
             }
@@ -220,7 +220,7 @@ public class WeightDetailBinding extends WeightDetailShareBinding {
             if ((dirtyFlags & 0x61L) != 0) {
                 LiveData<Float> weightDetailViewModelWeight;
                 if (weightDetailViewModel != null) {
-                    weightDetailViewModelWeight = weightDetailViewModel.weight;
+                    weightDetailViewModelWeight = weightDetailViewModel.getWeight();
                 } else {
                     weightDetailViewModelWeight = null;
                 }
@@ -243,7 +243,7 @@ public class WeightDetailBinding extends WeightDetailShareBinding {
             if (cameraModeFlags != 0) {
                 LiveData<Boolean> weightDetailViewModelCameraMode;
                 if (weightDetailViewModel != null) {
-                    weightDetailViewModelCameraMode = weightDetailViewModel.cameraMode;
+                    weightDetailViewModelCameraMode = weightDetailViewModel.getCameraMode();
                 } else {
                     weightDetailViewModelCameraMode = null;
                 }
@@ -284,7 +284,7 @@ public class WeightDetailBinding extends WeightDetailShareBinding {
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData<Long> weightDetailViewModelTime;
                 if (weightDetailViewModel != null) {
-                    weightDetailViewModelTime = weightDetailViewModel.time;
+                    weightDetailViewModelTime = weightDetailViewModel.getTime();
                 } else {
                     weightDetailViewModelTime = null;
                 }

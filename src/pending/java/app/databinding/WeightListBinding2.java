@@ -161,7 +161,7 @@ public class WeightListBinding2 extends WeightListBinding {
             }
             // 28 = 16 | 8 | 4.
             if ((j & 28) != 0) {
-                LiveData<Boolean> liveData3 = weightListFragmentViewModel != null ? weightListFragmentViewModel.loading : null;
+                LiveData<Boolean> liveData3 = weightListFragmentViewModel != null ? weightListFragmentViewModel.getLoading() : null;
                 updateLiveDataRegistration(2, liveData3);
                 boolean safeUnbox2 = ViewDataBinding.safeUnbox(liveData3 != null ? liveData3.getValue() : null);
                 if ((j & 28) != 0) {

@@ -5,18 +5,18 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import ir.norrenix.diet.main.tribun.data.remote.api.TribuneApi
 import ir.norrenix.diet.utils.syncData.PeriodicSyncData
-import app.inject.DoubleCheck
-import app.inject.DoubleCheckSentinel
+import dagger.internal.DoubleCheck
+import dagger.internal.MemoizedSentinel
 import app.tribune.profile.TribuneProfileApi
 import app.tribune.profile.TribuneProfileApiImpl
-import app.work.AssistedWorkerFactory
+import androidx.hilt.work.WorkerAssistedFactory
 
 /**
  * Creates PeriodicSyncData workers with their dependencies taken from the component.
  */
 class PeriodicSyncWorkerFactory(
     private val component: AppComponent
-) : AssistedWorkerFactory {
+) : WorkerAssistedFactory<ListenableWorker> {
 
     /**
      * Builds a new PeriodicSyncData on every call. Only the TribuneProfileApi is cached on the
@@ -33,19 +33,19 @@ class PeriodicSyncWorkerFactory(
         val securePreferences = singletonComponent.securePreferences()
         val activityLogRepository = singletonComponent.activityLogRepository()
         val authRepository = singletonComponent.authRepository()
-        // Typed Any? because the field holds a DoubleCheckSentinel until first use and the real
+        // Typed Any? because the field holds a MemoizedSentinel until first use and the real
         // instance afterwards.
         var tribuneProfileApi: Any? = singletonComponent.tribuneProfileApi
         // Lazily create the shared instance, checked again under the lock
-        if (tribuneProfileApi is DoubleCheckSentinel) {
+        if (tribuneProfileApi is MemoizedSentinel) {
             // The field is read again under the lock, so two workers racing here create only one
             // TribuneProfileApiImpl.
             tribuneProfileApi = synchronized(tribuneProfileApi) {
                 var instance: Any? = singletonComponent.tribuneProfileApi
-                if (instance is DoubleCheckSentinel) {
+                if (instance is MemoizedSentinel) {
                     val api: TribuneApi = singletonComponent.tribuneApi()
                     instance = TribuneProfileApiImpl(api)
-                    DoubleCheck.checkReentrant(singletonComponent.tribuneProfileApi, instance)
+                    DoubleCheck.reentrantCheck(singletonComponent.tribuneProfileApi, instance)
                     singletonComponent.tribuneProfileApi = instance
                 }
                 instance

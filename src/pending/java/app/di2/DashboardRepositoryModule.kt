@@ -1,8 +1,8 @@
 package app.di2
 
 import app.blog.dao.BlogPostDao
-import blogdb.CommentDao
-import blogdb.CommentReplyDao
+import app.blog.dao.CommentDao
+import app.blog.dao.CommentReplyDao
 import app.blog.dao.LikePostDao
 import app.blog.dao.ReportDao
 import validation.DietDataRepository
@@ -24,7 +24,7 @@ import app.database.foodfact.FoodFactEntityDao
 import app.data.unit.UnitDao
 import app.data.foodunitratio.FoodUnitRatioRepository
 import java.util.Objects
-import provider.InstanceProvider
+import app.food.navigation.InstanceProvider
 import reminder.dao.VelveLinDao
 import reminder.dao.WeightReminderDao
 import app.water.dao.WaterLogDao

@@ -14,7 +14,7 @@ import app.diet.mapper.DietRemoteService
 import app.diet.mapper.DietRepositoryImpl
 import ir.norrenix.diet.plan.data.remote.api.DietApi
 import java.util.Objects
-import provider.InstanceProvider
+import app.food.navigation.InstanceProvider
 
 class DietRepositoryModule : InstanceProvider<Any> {
 

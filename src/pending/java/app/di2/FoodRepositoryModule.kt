@@ -9,7 +9,7 @@ import app.data.unit.UnitDao
 import app.data.foodunitratio.FoodUnitRatioRepository
 import ir.norrenix.diet.foodAndLog.food.data.remote.api.FoodApi
 import java.util.Objects
-import provider.InstanceProvider
+import app.food.navigation.InstanceProvider
 
 class FoodRepositoryModule : InstanceProvider<Any> {
 

@@ -3,7 +3,7 @@ package app.di2
 import ir.norrenix.diet.main.dashboard.setting.data.remote.SettingApi
 import ir.norrenix.diet.main.tribun.data.remote.api.TribuneApi
 import java.util.Objects
-import provider.InstanceProvider
+import app.food.navigation.InstanceProvider
 import reminder.dao.VelveLinDao
 import reminder.dao.WeightReminderDao
 import reminder.repository.ReminderRepository

@@ -81,13 +81,13 @@ class FoodLogAverager {
                     // Per-gram path: the amount per 100 is multiplied by the logged amount. For
                     // example, 20 per 100 with 150 logged gives 20 / 100 * 150 = 30.
                     1 * (i.food!!.foodFact.calciumAmount / 100f) *
-                            logAmount(i.foodLog)
+                            FoodLogAmountReader.requireLogAmount(i.foodLog)
                 } else {
                     // Unit path: the logged count is multiplied by the unit's ratio before the
                     // per-100 factor is applied. For example, 2 units at ratio 30 is 60, so 20 per
                     // 100 gives 20 / 100 * 60 = 12.
                     1 * (i.food!!.foodFact.calciumAmount / 100f) *
-                            (logAmount(i.foodLog, primaryPrimaryFoodUnit!!) * primaryPrimaryFoodUnit.ratio)
+                            (FoodLogUnitAmountReader.requireLogAmountInUnit(i.foodLog, primaryPrimaryFoodUnit!!) * primaryPrimaryFoodUnit.ratio)
                 }
             } else i.food!!.foodFact.calciumAmount
 
@@ -96,70 +96,70 @@ class FoodLogAverager {
             val calories = if (i.food!!.foodFact.calorieAmount > -1) {
                 if (isUnitByGram) {
                     1 * (i.food!!.foodFact.calorieAmount / 100f) *
-                            logAmount(i.foodLog)
+                            FoodLogAmountReader.requireLogAmount(i.foodLog)
                 } else {
                     1 * (i.food!!.foodFact.calorieAmount / 100f) *
-                            (logAmount(i.foodLog, primaryPrimaryFoodUnit!!) * primaryPrimaryFoodUnit.ratio)
+                            (FoodLogUnitAmountReader.requireLogAmountInUnit(i.foodLog, primaryPrimaryFoodUnit!!) * primaryPrimaryFoodUnit.ratio)
                 }
             } else i.food!!.foodFact.calorieAmount
 
             val carbohydrate = if (i.food!!.foodFact.carbohydrateAmount > -1) {
                 if (isUnitByGram) {
                     1 * (i.food!!.foodFact.carbohydrateAmount / 100f) *
-                            logAmount(i.foodLog)
+                            FoodLogAmountReader.requireLogAmount(i.foodLog)
                 } else {
                     1 * (i.food!!.foodFact.carbohydrateAmount / 100f) *
-                            (logAmount(i.foodLog, primaryPrimaryFoodUnit!!) * primaryPrimaryFoodUnit.ratio)
+                            (FoodLogUnitAmountReader.requireLogAmountInUnit(i.foodLog, primaryPrimaryFoodUnit!!) * primaryPrimaryFoodUnit.ratio)
                 }
             } else i.food!!.foodFact.carbohydrateAmount
 
             val cholesterol = if (i.food!!.foodFact.cholesterolAmount > -1) {
                 if (isUnitByGram) {
                     1 * (i.food!!.foodFact.cholesterolAmount / 100f) *
-                            logAmount(i.foodLog)
+                            FoodLogAmountReader.requireLogAmount(i.foodLog)
                 } else {
                     1 * (i.food!!.foodFact.cholesterolAmount / 100f) *
-                            (logAmount(i.foodLog, primaryPrimaryFoodUnit!!) * primaryPrimaryFoodUnit.ratio)
+                            (FoodLogUnitAmountReader.requireLogAmountInUnit(i.foodLog, primaryPrimaryFoodUnit!!) * primaryPrimaryFoodUnit.ratio)
                 }
             } else i.food!!.foodFact.cholesterolAmount
 
             val fat = if (i.food!!.foodFact.fatAmount > -1) {
                 if (isUnitByGram) {
                     1 * (i.food!!.foodFact.fatAmount / 100f) *
-                            logAmount(i.foodLog)
+                            FoodLogAmountReader.requireLogAmount(i.foodLog)
                 } else {
                     1 * (i.food!!.foodFact.fatAmount / 100f) *
-                            (logAmount(i.foodLog, primaryPrimaryFoodUnit!!) * primaryPrimaryFoodUnit.ratio)
+                            (FoodLogUnitAmountReader.requireLogAmountInUnit(i.foodLog, primaryPrimaryFoodUnit!!) * primaryPrimaryFoodUnit.ratio)
                 }
             } else i.food!!.foodFact.fatAmount
 
             val fiber = if (i.food!!.foodFact.fiberAmount > -1) {
                 if (isUnitByGram) {
                     1 * (i.food!!.foodFact.fiberAmount / 100f) *
-                            logAmount(i.foodLog)
+                            FoodLogAmountReader.requireLogAmount(i.foodLog)
                 } else {
                     1 * (i.food!!.foodFact.fiberAmount / 100f) *
-                            (logAmount(i.foodLog, primaryPrimaryFoodUnit!!) * primaryPrimaryFoodUnit.ratio)
+                            (FoodLogUnitAmountReader.requireLogAmountInUnit(i.foodLog, primaryPrimaryFoodUnit!!) * primaryPrimaryFoodUnit.ratio)
                 }
             } else i.food!!.foodFact.fiberAmount
 
             val iron = if (i.food!!.foodFact.ironAmount > -1) {
                 if (isUnitByGram) {
                     1 * (i.food!!.foodFact.ironAmount / 100f) *
-                            logAmount(i.foodLog)
+                            FoodLogAmountReader.requireLogAmount(i.foodLog)
                 } else {
                     1 * (i.food!!.foodFact.ironAmount / 100f) *
-                            (logAmount(i.foodLog, primaryPrimaryFoodUnit!!) * primaryPrimaryFoodUnit.ratio)
+                            (FoodLogUnitAmountReader.requireLogAmountInUnit(i.foodLog, primaryPrimaryFoodUnit!!) * primaryPrimaryFoodUnit.ratio)
                 }
             } else i.food!!.foodFact.ironAmount
 
             val magnesium = if (i.food!!.foodFact.magnesiumAmount > -1) {
                 if (isUnitByGram) {
                     1 * (i.food!!.foodFact.magnesiumAmount / 100f) *
-                            logAmount(i.foodLog)
+                            FoodLogAmountReader.requireLogAmount(i.foodLog)
                 } else {
                     1 * (i.food!!.foodFact.magnesiumAmount / 100f) *
-                            (logAmount(i.foodLog, primaryPrimaryFoodUnit!!) * primaryPrimaryFoodUnit.ratio)
+                            (FoodLogUnitAmountReader.requireLogAmountInUnit(i.foodLog, primaryPrimaryFoodUnit!!) * primaryPrimaryFoodUnit.ratio)
                 }
             } else i.food!!.foodFact.magnesiumAmount
 
@@ -167,27 +167,27 @@ class FoodLogAverager {
 
                 if (isUnitByGram) {
                     1 * (i.food!!.foodFact.monounsaturatedFatAmount / 100f) *
-                            logAmount(i.foodLog)
+                            FoodLogAmountReader.requireLogAmount(i.foodLog)
                 } else {
                     1 * (i.food!!.foodFact.monounsaturatedFatAmount / 100f) *
-                            (logAmount(i.foodLog, primaryPrimaryFoodUnit!!) * primaryPrimaryFoodUnit.ratio)
+                            (FoodLogUnitAmountReader.requireLogAmountInUnit(i.foodLog, primaryPrimaryFoodUnit!!) * primaryPrimaryFoodUnit.ratio)
                 }
             } else i.food!!.foodFact.monounsaturatedFatAmount
 
             val phosphor = if (i.food!!.foodFact.phosphorAmount > -1) {
                 if (isUnitByGram) {
                     1 * (i.food!!.foodFact.phosphorAmount / 100f) *
-                            logAmount(i.foodLog)
+                            FoodLogAmountReader.requireLogAmount(i.foodLog)
                 } else {
                     1 * (i.food!!.foodFact.phosphorAmount / 100f) *
-                            (logAmount(i.foodLog, primaryPrimaryFoodUnit!!) * primaryPrimaryFoodUnit.ratio)
+                            (FoodLogUnitAmountReader.requireLogAmountInUnit(i.foodLog, primaryPrimaryFoodUnit!!) * primaryPrimaryFoodUnit.ratio)
                 }
             } else i.food!!.foodFact.phosphorAmount
 
             val polyunsaturatedFat = if (i.food!!.foodFact.polyunsaturatedFatAmount > -1) {
                 if (isUnitByGram) {
                     1 * (i.food!!.foodFact.polyunsaturatedFatAmount / 100f) *
-                            logAmount(i.foodLog)
+                            FoodLogAmountReader.requireLogAmount(i.foodLog)
                 } else {
                     1 * (i.food!!.foodFact.polyunsaturatedFatAmount / 100f) *
                             (logAmount(
@@ -200,20 +200,20 @@ class FoodLogAverager {
             val potassium = if (i.food!!.foodFact.potassiumAmount > -1) {
                 if (isUnitByGram) {
                     1 * (i.food!!.foodFact.potassiumAmount / 100f) *
-                            logAmount(i.foodLog)
+                            FoodLogAmountReader.requireLogAmount(i.foodLog)
                 } else {
                     1 * (i.food!!.foodFact.potassiumAmount / 100f) *
-                            (logAmount(i.foodLog, primaryPrimaryFoodUnit!!) * primaryPrimaryFoodUnit.ratio)
+                            (FoodLogUnitAmountReader.requireLogAmountInUnit(i.foodLog, primaryPrimaryFoodUnit!!) * primaryPrimaryFoodUnit.ratio)
                 }
             } else i.food!!.foodFact.potassiumAmount
 
             val protein = if (i.food!!.foodFact.proteinAmount > -1) {
                 if (isUnitByGram) {
                     1 * (i.food!!.foodFact.proteinAmount / 100f) *
-                            logAmount(i.foodLog)
+                            FoodLogAmountReader.requireLogAmount(i.foodLog)
                 } else {
                     1 * (i.food!!.foodFact.proteinAmount / 100f) *
-                            (logAmount(i.foodLog, primaryPrimaryFoodUnit!!) * primaryPrimaryFoodUnit.ratio)
+                            (FoodLogUnitAmountReader.requireLogAmountInUnit(i.foodLog, primaryPrimaryFoodUnit!!) * primaryPrimaryFoodUnit.ratio)
                 }
             } else i.food!!.foodFact.proteinAmount
 
@@ -221,10 +221,10 @@ class FoodLogAverager {
 
                 if (isUnitByGram) {
                     1 * (i.food!!.foodFact.saturatedFatAmount / 100f) *
-                            logAmount(i.foodLog)
+                            FoodLogAmountReader.requireLogAmount(i.foodLog)
                 } else {
                     1 * (i.food!!.foodFact.saturatedFatAmount / 100f) *
-                            (logAmount(i.foodLog, primaryPrimaryFoodUnit!!) * primaryPrimaryFoodUnit.ratio)
+                            (FoodLogUnitAmountReader.requireLogAmountInUnit(i.foodLog, primaryPrimaryFoodUnit!!) * primaryPrimaryFoodUnit.ratio)
                 }
             } else i.food!!.foodFact.saturatedFatAmount
 
@@ -232,20 +232,20 @@ class FoodLogAverager {
 
                 if (isUnitByGram) {
                     1 * (i.food!!.foodFact.sodiumAmount / 100f) *
-                            logAmount(i.foodLog)
+                            FoodLogAmountReader.requireLogAmount(i.foodLog)
                 } else {
                     1 * (i.food!!.foodFact.sodiumAmount / 100f) *
-                            (logAmount(i.foodLog, primaryPrimaryFoodUnit!!) * primaryPrimaryFoodUnit.ratio)
+                            (FoodLogUnitAmountReader.requireLogAmountInUnit(i.foodLog, primaryPrimaryFoodUnit!!) * primaryPrimaryFoodUnit.ratio)
                 }
             } else i.food!!.foodFact.sodiumAmount
 
             val sugar = if (i.food!!.foodFact.sugarAmount > -1) {
 
                 if (isUnitByGram) {
-                    1 * (i.food!!.foodFact.sugarAmount / 100f) * logAmount(i.foodLog)
+                    1 * (i.food!!.foodFact.sugarAmount / 100f) * FoodLogAmountReader.requireLogAmount(i.foodLog)
                 } else {
                     1 * (i.food!!.foodFact.sugarAmount / 100f) *
-                            (logAmount(i.foodLog, primaryPrimaryFoodUnit!!) * primaryPrimaryFoodUnit.ratio)
+                            (FoodLogUnitAmountReader.requireLogAmountInUnit(i.foodLog, primaryPrimaryFoodUnit!!) * primaryPrimaryFoodUnit.ratio)
                 }
             } else i.food!!.foodFact.sugarAmount
 
@@ -253,10 +253,10 @@ class FoodLogAverager {
 
                 if (isUnitByGram) {
                     1 * (i.food!!.foodFact.transFatAmount / 100f) *
-                            logAmount(i.foodLog)
+                            FoodLogAmountReader.requireLogAmount(i.foodLog)
                 } else {
                     1 * (i.food!!.foodFact.transFatAmount / 100f) *
-                            (logAmount(i.foodLog, primaryPrimaryFoodUnit!!) * primaryPrimaryFoodUnit.ratio)
+                            (FoodLogUnitAmountReader.requireLogAmountInUnit(i.foodLog, primaryPrimaryFoodUnit!!) * primaryPrimaryFoodUnit.ratio)
                 }
             } else i.food!!.foodFact.transFatAmount
 
@@ -327,7 +327,7 @@ class FoodLogAverager {
             // through roundTo with 1. For example, 150.0 and 312.0 give 462.0 before rounding.
             val averageOfCalorie = instance.roundTo(sumOfCalorie, 1)
             val calorieFact = AverageFactModel(
-                title = calorieLabel,
+                fact = calorieLabel,
                 unit = calorieUnit,
                 amount = averageOfCalorie
             )
@@ -337,7 +337,7 @@ class FoodLogAverager {
             val sumOfFat = fat.sum()
             val averageOfFat = instance.roundTo(sumOfFat, 1)
             val fatFact = AverageFactModel(
-                title = fatLabel,
+                fact = fatLabel,
                 unit = fatUnit,
                 amount = averageOfFat
             )
@@ -347,7 +347,7 @@ class FoodLogAverager {
             val sumOfProtein = protein.sum()
             val averageOfProtein = instance.roundTo(sumOfProtein, 1)
             val proteinFact = AverageFactModel(
-                title = proteinLabel,
+                fact = proteinLabel,
                 unit = proteinUnit,
                 amount = averageOfProtein
             )
@@ -357,7 +357,7 @@ class FoodLogAverager {
             val sumOfCarbohydrate = carbohydrate.sum()
             val averageOfCarbohydrate = instance.roundTo(sumOfCarbohydrate, 1)
             val carbohydrateFact = AverageFactModel(
-                title = carbohydrateLabel,
+                fact = carbohydrateLabel,
                 unit = carbohydrateUnit,
                 amount = averageOfCarbohydrate
             )
@@ -367,7 +367,7 @@ class FoodLogAverager {
             val sumOfSugar = sugar.sum()
             val averageOfSugar = instance.roundTo(sumOfSugar, 1)
             val sugarFact = AverageFactModel(
-                title = sugarLabel,
+                fact = sugarLabel,
                 unit = sugarUnit,
                 amount = averageOfSugar
             )
@@ -377,7 +377,7 @@ class FoodLogAverager {
             val sumOfSodium = sodium.sum()
             val averageOfSodium = instance.roundTo(sumOfSodium, 1)
             val sodiumFact = AverageFactModel(
-                title = sodiumLabel,
+                fact = sodiumLabel,
                 unit = sodiumUnit,
                 amount = averageOfSodium
             )
@@ -387,7 +387,7 @@ class FoodLogAverager {
             val sumOfPotassium = potassium.sum()
             val averageOfPotassium = instance.roundTo(sumOfPotassium, 1)
             val potassiumFact = AverageFactModel(
-                title = potassiumLabel,
+                fact = potassiumLabel,
                 unit = potassiumUnit,
                 amount = averageOfPotassium
             )
@@ -397,7 +397,7 @@ class FoodLogAverager {
             val sumOfCalcium = calcium.sum()
             val averageOfCalcium = instance.roundTo(sumOfCalcium, 1)
             val calciumFact = AverageFactModel(
-                title = calciumLabel,
+                fact = calciumLabel,
                 unit = calciumUnit,
                 amount = averageOfCalcium
             )
@@ -407,7 +407,7 @@ class FoodLogAverager {
             val sumOfMagnesium = magnesium.sum()
             val averageOfMagnesium = instance.roundTo(sumOfMagnesium, 1)
             val magnesiumFact = AverageFactModel(
-                title = magnesiumLabel,
+                fact = magnesiumLabel,
                 unit = magnesiumUnit,
                 amount = averageOfMagnesium
             )
@@ -417,7 +417,7 @@ class FoodLogAverager {
             val sumOfCholesterol = cholesterol.sum()
             val averageOfCholesterol = instance.roundTo(sumOfCholesterol, 1)
             val cholesterolFact = AverageFactModel(
-                title = cholesterolLabel,
+                fact = cholesterolLabel,
                 unit = cholesterolUnit,
                 amount = averageOfCholesterol
             )
@@ -427,7 +427,7 @@ class FoodLogAverager {
             val sumOfPhosphor = phosphor.sum()
             val averageOfPhosphor = instance.roundTo(sumOfPhosphor, 1)
             val phosphorFact = AverageFactModel(
-                title = phosphorLabel,
+                fact = phosphorLabel,
                 unit = phosphorUnit,
                 amount = averageOfPhosphor
             )
@@ -438,7 +438,7 @@ class FoodLogAverager {
             val sumOfSaturatedFat = saturatedFat.sum()
             val averageOfSaturatedFat = instance.roundTo(sumOfSaturatedFat, 1)
             val saturatedFatFact = AverageFactModel(
-                title = saturatedFatLabel,
+                fact = saturatedFatLabel,
                 unit = saturatedFatUnit,
                 amount = averageOfSaturatedFat
             )
@@ -448,7 +448,7 @@ class FoodLogAverager {
             val sumOfPolyunsaturatedFat = polyunsaturatedFat.sum()
             val averageOfPolyunsaturatedFat = instance.roundTo(sumOfPolyunsaturatedFat, 1)
             val polyunsaturatedFatFact = AverageFactModel(
-                title = polyunsaturatedFatLabel,
+                fact = polyunsaturatedFatLabel,
                 unit = polyunsaturatedFatUnit,
                 amount = averageOfPolyunsaturatedFat
             )
@@ -458,7 +458,7 @@ class FoodLogAverager {
             val sumOfTransFat = transFat.sum()
             val averageOfTransFat = instance.roundTo(sumOfTransFat, 1)
             val transFatFact = AverageFactModel(
-                title = transFatLabel,
+                fact = transFatLabel,
                 unit = transFatUnit,
                 amount = averageOfTransFat
             )
@@ -468,7 +468,7 @@ class FoodLogAverager {
             val sumOfMonounsaturatedFat = monounsaturatedFat.sum()
             val averageOfMonounsaturatedFat = instance.roundTo(sumOfMonounsaturatedFat, 1)
             val monounsaturatedFatFact = AverageFactModel(
-                title = monounsaturatedFatLabel,
+                fact = monounsaturatedFatLabel,
                 unit = monounsaturatedFatUnit,
                 amount = averageOfMonounsaturatedFat
             )
@@ -478,7 +478,7 @@ class FoodLogAverager {
             val sumOfFiber = fiber.sum()
             val averageOfFiber = instance.roundTo(sumOfFiber, 1)
             val fiberFact = AverageFactModel(
-                title = fiberLabel,
+                fact = fiberLabel,
                 unit = fiberUnit,
                 amount = averageOfFiber
             )
@@ -488,7 +488,7 @@ class FoodLogAverager {
             val sumOfIron = iron.sum()
             val averageOfIron = instance.roundTo(sumOfIron, 1)
             val ironFact = AverageFactModel(
-                title = ironLabel,
+                fact = ironLabel,
                 unit = ironUnit,
                 amount = averageOfIron
             )
@@ -517,7 +517,7 @@ class FoodLogAverager {
             val calorieLabel = instance.getFactLabel("calorieAmount")
             val calorieUnit = instance.getFactUnit("calorieAmount")
             val calorieFact = AverageFactModel(
-                title = calorieLabel,
+                fact = calorieLabel,
                 unit = calorieUnit,
                 amount = 0.0
             )
@@ -525,7 +525,7 @@ class FoodLogAverager {
             val fatLabel = instance.getFactLabel("fatAmount")
             val fatUnit = instance.getFactUnit("fatAmount")
             val fatFact = AverageFactModel(
-                title = fatLabel,
+                fact = fatLabel,
                 unit = fatUnit,
                 amount = 0.0
             )
@@ -533,7 +533,7 @@ class FoodLogAverager {
             val proteinLabel = instance.getFactLabel("proteinAmount")
             val proteinUnit = instance.getFactUnit("proteinAmount")
             val proteinFact = AverageFactModel(
-                title = proteinLabel,
+                fact = proteinLabel,
                 unit = proteinUnit,
                 amount = 0.0
             )
@@ -541,98 +541,98 @@ class FoodLogAverager {
             val carbohydrateLabel = instance.getFactLabel("carbohydrateAmount")
             val carbohydrateUnit = instance.getFactUnit("carbohydrateAmount")
             val carbohydrateFact = AverageFactModel(
-                title = carbohydrateLabel,
+                fact = carbohydrateLabel,
                 unit = carbohydrateUnit,
                 amount = 0.0
             )
             val sugarLabel = instance.getFactLabel("sugarAmount")
             val sugarUnit = instance.getFactUnit("sugarAmount")
             val sugarFact = AverageFactModel(
-                title = sugarLabel,
+                fact = sugarLabel,
                 unit = sugarUnit,
                 amount = 0.0
             )
             val sodiumLabel = instance.getFactLabel("sodiumAmount")
             val sodiumUnit = instance.getFactUnit("sodiumAmount")
             val sodiumFact = AverageFactModel(
-                title = sodiumLabel,
+                fact = sodiumLabel,
                 unit = sodiumUnit,
                 amount = 0.0
             )
             val potassiumLabel = instance.getFactLabel("potassiumAmount")
             val potassiumUnit = instance.getFactUnit("potassiumAmount")
             val potassiumFact = AverageFactModel(
-                title = potassiumLabel,
+                fact = potassiumLabel,
                 unit = potassiumUnit,
                 amount = 0.0
             )
             val calciumLabel = instance.getFactLabel("calciumAmount")
             val calciumUnit = instance.getFactUnit("calciumAmount")
             val calciumFact = AverageFactModel(
-                title = calciumLabel,
+                fact = calciumLabel,
                 unit = calciumUnit,
                 amount = 0.0
             )
             val magnesiumLabel = instance.getFactLabel("magnesiumAmount")
             val magnesiumUnit = instance.getFactUnit("magnesiumAmount")
             val magnesiumFact = AverageFactModel(
-                title = magnesiumLabel,
+                fact = magnesiumLabel,
                 unit = magnesiumUnit,
                 amount = 0.0
             )
             val cholesterolLabel = instance.getFactLabel("cholesterolAmount")
             val cholesterolUnit = instance.getFactUnit("cholesterolAmount")
             val cholesterolFact = AverageFactModel(
-                title = cholesterolLabel,
+                fact = cholesterolLabel,
                 unit = cholesterolUnit,
                 amount = 0.0
             )
             val phosphorLabel = instance.getFactLabel("phosphorAmount")
             val phosphorUnit = instance.getFactUnit("phosphorAmount")
             val phosphorFact = AverageFactModel(
-                title = phosphorLabel,
+                fact = phosphorLabel,
                 unit = phosphorUnit,
                 amount = 0.0
             )
             val saturatedFatLabel = instance.getFactLabel("saturatedFatAmount")
             val saturatedFatUnit = instance.getFactUnit("saturatedFatAmount")
             val saturatedFatFact = AverageFactModel(
-                title = saturatedFatLabel,
+                fact = saturatedFatLabel,
                 unit = saturatedFatUnit,
                 amount = 0.0
             )
             val polyunsaturatedFatLabel = instance.getFactLabel("polyunsaturatedFatAmount")
             val polyunsaturatedFatUnit = instance.getFactUnit("polyunsaturatedFatAmount")
             val polyunsaturatedFatFact = AverageFactModel(
-                title = polyunsaturatedFatLabel,
+                fact = polyunsaturatedFatLabel,
                 unit = polyunsaturatedFatUnit,
                 amount = 0.0
             )
             val transFatLabel = instance.getFactLabel("transFatAmount")
             val transFatUnit = instance.getFactUnit("transFatAmount")
             val transFatFact = AverageFactModel(
-                title = transFatLabel,
+                fact = transFatLabel,
                 unit = transFatUnit,
                 amount = 0.0
             )
             val monounsaturatedFatLabel = instance.getFactLabel("monounsaturatedFatAmount")
             val monounsaturatedFatUnit = instance.getFactUnit("monounsaturatedFatAmount")
             val monounsaturatedFatFact = AverageFactModel(
-                title = monounsaturatedFatLabel,
+                fact = monounsaturatedFatLabel,
                 unit = monounsaturatedFatUnit,
                 amount = 0.0
             )
             val fiberLabel = instance.getFactLabel("fiberAmount")
             val fiberUnit = instance.getFactUnit("fiberAmount")
             val fiberFact = AverageFactModel(
-                title = fiberLabel,
+                fact = fiberLabel,
                 unit = fiberUnit,
                 amount = 0.0
             )
             val ironLabel = instance.getFactLabel("ironAmount")
             val ironUnit = instance.getFactUnit("ironAmount")
             val ironFact = AverageFactModel(
-                title = ironLabel,
+                fact = ironLabel,
                 unit = ironUnit,
                 amount = 0.0
             )

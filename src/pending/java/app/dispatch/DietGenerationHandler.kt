@@ -644,7 +644,7 @@ class DietGenerationHandler : Runnable {
                         val presenter = obj2.presenter as SearchPresenter?
                         if (presenter != null) {
                             // Run the request on the io scheduler and deliver the result on the main thread.
-                            val single = presenter.repository.search(token, query).j(io.reactivex.schedulers.Schedulers.io())
+                            val single = presenter.repository.search(token, query).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             val mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                             val observer = SearchObserver(presenter)
                             Objects.requireNonNull(observer, "observer is null")
@@ -680,7 +680,7 @@ class DietGenerationHandler : Runnable {
                         val presenter = obj3.presenter as SearchResultsPresenter?
                         if (presenter != null) {
                             // Run the request on the io scheduler and deliver the result on the main thread.
-                            val single = presenter.repository.findByText(token, query2).j(io.reactivex.schedulers.Schedulers.io())
+                            val single = presenter.repository.findByText(token, query2).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             val mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                             val observer = SearchResultsObserver(presenter)
                             Objects.requireNonNull(observer, "observer is null")

@@ -1,14 +1,13 @@
 package app.elvitia
 
 import android.util.Log
-import app.hilt.waterhistory.CallbackDispatcher
 import ir.norrenix.diet.network.models.dorlaVik.generate.Day
 
 /**
  * Every outcome sends a CallbackDispatcher: the loaded day on success, and null on completion
  * without a value or on error.
  */
-class DayLoadSubscriber(private val presenter: ElviTiaPresenter) : io.reactivex.observers.DisposableMaybeObserver() {
+class DayLoadSubscriber(private val presenter: ElviTiaPresenter) : io.reactivex.observers.DisposableMaybeObserver<Any>() {
     override fun onComplete() {
         Log.d("TGA", "onCompleteGetWaterLogLocal: ")
         presenter.showDietDay(null)
@@ -19,8 +18,8 @@ class DayLoadSubscriber(private val presenter: ElviTiaPresenter) : io.reactivex.
         presenter.showDietDay(null)
     }
 
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(o: Any) {
         val day = o as Day
-        presenter.sendAction(CallbackDispatcher(day))
+        presenter.showDietDay(day)
     }
 }

@@ -4,9 +4,9 @@ import app.model.diet.DietDayLogEntity
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.models.dorlaVik.generate.Day
 
-class DietDayCallback(private val presenter: ElviTiaPresenter, private val day: Day) : io.reactivex.SingleObserver {
-    override fun a(d: io.reactivex.disposables.Disposable) {
-        presenter.disposable?.b(d)
+class DietDayCallback(private val presenter: ElviTiaPresenter, private val day: Day) : io.reactivex.SingleObserver<Any> {
+    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
+        presenter.disposable?.add(d)
     }
 
     /**
@@ -21,7 +21,7 @@ class DietDayCallback(private val presenter: ElviTiaPresenter, private val day: 
         presenter.addDietDayLog(DietDayLogEntity(dietId, day.day, day.isElviTia))
     }
 
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(o: Any) {
         (o as BaseResponse)
         presenter.updateDietDayLocal(day)
         var dietId = day.dietId!!

@@ -14,13 +14,11 @@ class ElviTiaCloseListener(
     override fun onClick(view: View?) {
         when (actionId) {
             0 -> {
-                val i = ElviTiaActivity.requestCode
                 activity!!.finish()
                 return
             }
 
             else -> {
-                val i = ElviTiaActivity.requestCode
                 activity!!.finish()
                 return
             }

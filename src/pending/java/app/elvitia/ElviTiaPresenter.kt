@@ -1,13 +1,11 @@
 package app.elvitia
 
 import mvp.BasePresenter
-import app.hilt.waterhistory.CallbackDispatcher
 import app.diet.day.DietDayRepository
 import app.diet.day.DietDayView
 import app.model.diet.DietDayLogEntity
-import app.dispatch2.SwitchAdapter
 import ir.norrenix.diet.network.models.dorlaVik.generate.Day
-import app.dispatch3.StringArgAction
+import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 
 /**
  * The presenter implements DietDayView itself, so each view callback becomes a sendAction call.
@@ -17,29 +15,29 @@ class ElviTiaPresenter(val elviTiaIntractorAbstraction: DietDayRepository) : Bas
     var disposable: io.reactivex.disposables.CompositeDisposable? = io.reactivex.disposables.CompositeDisposable()
 
     fun addDietDayLog(log: DietDayLogEntity) {
-        elviTiaIntractorAbstraction.insertDietDayLog(log).l(io.reactivex.schedulers.Schedulers.io()).i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(LongResultSubscriber())
+        elviTiaIntractorAbstraction.insertDietDayLog(log).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(LongResultSubscriber())
     }
 
     fun removeDietDayLocal(log: DietDayLogEntity) {
-        elviTiaIntractorAbstraction.deleteDietDayLog(log).i(io.reactivex.schedulers.Schedulers.io()).f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(LogOnlyCompletableObserver())
+        elviTiaIntractorAbstraction.deleteDietDayLog(log).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(LogOnlyCompletableObserver())
     }
 
     fun updateDietDayLocal(day: Day) {
-        elviTiaIntractorAbstraction.updateDietDay(day).i(io.reactivex.schedulers.Schedulers.io()).f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(ElviTiaStateCompletable(this))
+        elviTiaIntractorAbstraction.updateDietDay(day).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ElviTiaStateCompletable(this))
     }
 
     override fun showDietDay(day: Day?) {
-        sendAction(CallbackDispatcher(day))
+        runViewAction(MvpBasePresenter.ViewAction { it.showDietDay(day) })
     }
 
     override fun onDataRefresh() {
-        sendAction(SwitchAdapter.REFRESH)
+        runViewAction(MvpBasePresenter.ViewAction { it.onDataRefresh() })
     }
 
-    override fun detach() {
+    override fun destroy() {
         // The presenter is flagged detached before disposable is disposed. The null check covers
         // disposable being a nullable var.
-        this.detached = true
+        super.destroy()
         if (disposable != null) disposable!!.dispose()
     }
 
@@ -47,6 +45,6 @@ class ElviTiaPresenter(val elviTiaIntractorAbstraction: DietDayRepository) : Bas
      * Code 6 is also used when a local day update fails.
      */
     override fun showMessage(errorMessage: String) {
-        sendAction(StringArgAction(errorMessage, 6))
+        runViewAction(MvpBasePresenter.ViewAction { it.showMessage(errorMessage) })
     }
 }

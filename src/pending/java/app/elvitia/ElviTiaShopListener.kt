@@ -10,11 +10,10 @@ class ElviTiaShopListener(
     private val activity: ElviTiaActivity
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val i = ElviTiaActivity.requestCode
         // When openShop is true, the shop opens with scenario "elviTia" and the activity stays
         // open; otherwise the activity just finishes.
         if (openShop) {
-            activity.resultLauncher.a(Intent(activity.applicationContext, ShopActivity::class.java).putExtra("scenario", "elviTia"), null)
+            activity.resultLauncher.launch(Intent(activity.applicationContext, ShopActivity::class.java).putExtra("scenario", "elviTia"), null)
         } else {
             activity.finish()
         }

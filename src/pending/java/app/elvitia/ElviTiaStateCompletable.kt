@@ -1,8 +1,6 @@
 package app.elvitia
 
 import android.util.Log
-import app.dispatch2.SwitchAdapter
-import app.dispatch3.StringArgAction
 
 class ElviTiaStateCompletable(private val presenter: ElviTiaPresenter) : io.reactivex.observers.DisposableCompletableObserver() {
     /**
@@ -10,7 +8,7 @@ class ElviTiaStateCompletable(private val presenter: ElviTiaPresenter) : io.reac
      */
     override fun onComplete() {
         Log.d("TGA", "onCompleteGetWaterLogLocal: ")
-        presenter.sendAction(SwitchAdapter.REFRESH)
+        presenter.onDataRefresh()
     }
 
     /**
@@ -19,6 +17,6 @@ class ElviTiaStateCompletable(private val presenter: ElviTiaPresenter) : io.reac
     override fun onError(e1: Throwable) {
         e1.printStackTrace()
         val message = e1.message!!
-        presenter!!.sendAction(StringArgAction(message, 6))
+        presenter!!.showMessage(message)
     }
 }

@@ -1,6 +1,6 @@
 package app.elvitia
 
-class LongResultSubscriber : io.reactivex.observers.DisposableMaybeObserver() {
+class LongResultSubscriber : io.reactivex.observers.DisposableMaybeObserver<Any>() {
     override fun onComplete() {
     }
 
@@ -11,7 +11,7 @@ class LongResultSubscriber : io.reactivex.observers.DisposableMaybeObserver() {
     /**
      * The result is cast to Number and discarded, so nothing else reads it.
      */
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(o: Any) {
         (o as Number).toLong()
     }
 }

@@ -24,7 +24,7 @@ class FaqClickListener(
             else -> fragment.run {
                 // Retry path, used by the error view. binding must be non-null here, so it holds
                 // only while the fragment's view exists.
-                binding!!.loadingView.showLoading()
+                binding!!.loadingView.showProgress()
                 viewModel.loadCategories()
             }
         }

@@ -3,7 +3,7 @@ package app.faq2
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.fragment.findNavController
-import functions.Consumer
+import io.reactivex.functions.Consumer
 import ir.norrenix.diet.R
 import ir.norrenix.diet.faq.data.remote.models.SubcategoriesItem
 import ir.norrenix.diet.faq.view.main.FaqFragment

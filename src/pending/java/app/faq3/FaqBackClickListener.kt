@@ -11,7 +11,7 @@ class FaqBackClickListener(val fragment: FaqQuestionsFragment, val type: Int) : 
                 fragment.activity?.onBackPressed()
             }
             else -> {
-                fragment.binding!!.progressView.showLoading()
+                fragment.binding!!.progressView.showProgress()
                 // A null subcategory id still triggers a reload, with an empty string as the id.
                 fragment.viewModel.loadQuestions(fragment.args.subCategory.id ?: "")
             }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import androidx.databinding.DataBindingUtil
 import app.databinding.InviteRequestsBinding
 import app.sheet2.FenveVexConfirmFragment
 import coach.BottomSheetShowListener
@@ -17,7 +18,7 @@ import ir.norrenix.diet.R
 import ir.norrenix.diet.home.view.members.bottomSheetHomeRequests.FenveVexRequestsViewModel
 import kotlinx.coroutines.launch
 
-class FenveVexRequestsSheet() : HiltBottomSheetFragment(), FenveVexConfirmFragment.BackNavigationListener {
+class FenveVexRequestsSheet() : HiltBottomSheetFragment(), FenveVexConfirmFragment.InviteCodeListener {
 
     interface BackNavigationListener {
         fun onBackNavigated()
@@ -36,7 +37,7 @@ class FenveVexRequestsSheet() : HiltBottomSheetFragment(), FenveVexConfirmFragme
     var listener: BackNavigationListener? = null
     var binding: InviteRequestsBinding? = null
     val viewCache: MutableMap<Int, View> = mutableMapOf()
-    private val viewModel: FenveVexRequestsViewModel by viewModels()
+    val viewModel: FenveVexRequestsViewModel by viewModels()
     var homeId: String? = null
 
     /**
@@ -57,9 +58,9 @@ class FenveVexRequestsSheet() : HiltBottomSheetFragment(), FenveVexConfirmFragme
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = InviteRequestsBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_home_manage_invite_request, container, false)
         binding?.lifecycleOwner = this
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         return binding!!.root
     }
 
@@ -70,7 +71,7 @@ class FenveVexRequestsSheet() : HiltBottomSheetFragment(), FenveVexConfirmFragme
         homeId = null
     }
 
-    override fun onBackPressed() {
+    override fun onConfirmed() {
         // Notifies the listener before dismissing.
         listener?.onBackNavigated()
         dismiss()
@@ -84,23 +85,23 @@ class FenveVexRequestsSheet() : HiltBottomSheetFragment(), FenveVexConfirmFragme
                 dismiss()
                 return
             }
-            // Must be set before the launch below, which reads invitedHomeId.value with !!.
-            viewModel.invitedHomeId.value = homeId
+            // Must be set before the launch below, which reads message.value with !!.
+            viewModel.message.value = homeId
             // Load the details of the invited home
             val model = viewModel
             model.viewModelScope.launch {
                 // Shows loading and clears any earlier error before the request. The third
                 // callback turns loading off again.
-                model.loading.value = true
-                model.hasError.value = false
-                model.homeDetailUseCase.launch(
+                model.isLoading.value = true
+                model.showRequests.value = false
+                model.useCaseGetHomeDetailById.launch(
                     { model.homeDetail.value = it },
                     {
-                        ErrorPoster.post(it, model.errorMessage)
-                        model.hasError.value = true
+                        model.errorMessage.value = it.message
+                        model.showRequests.value = true
                     },
-                    { model.loading.value = false },
-                    model.invitedHomeId.value!!
+                    { model.isLoading.value = false },
+                    model.message.value!!
                 )
             }
             // Codes match InviteActionListener. Only 0 confirms, while 1 and 2 just dismiss.

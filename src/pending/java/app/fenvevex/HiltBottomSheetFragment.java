@@ -59,7 +59,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
   public final void injectContextWrapper() {
     // Built at most once, so later calls keep wrapping the first super.getContext() value.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper is made on every call, so views inflated through it see this fragment.
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -10,7 +10,7 @@ class InviteActionListener(val owner: FenveVexRequestsSheet, val action: Int) : 
             0 -> {
                 // Throws if the owner's homeId is null.
                 val confirmFragment = FenveVexConfirmFragment(owner.homeId!!)
-                confirmFragment.show(owner.parentFragmentManager, confirmFragment.TAG)
+                confirmFragment.show(owner.childFragmentManager, confirmFragment.tag)
                 return
             }
 

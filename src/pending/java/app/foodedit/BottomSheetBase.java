@@ -52,7 +52,7 @@ public abstract class BottomSheetBase extends BottomSheetDialogFragment implemen
     }
 
     @Override
-    public final Object I() {
+    public final Object generatedComponent() {
         return getBottomSheetComponentManager().I();
     }
 
@@ -102,7 +102,7 @@ public Context getContext() {
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context localDialogContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(localDialogContext, this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localDialogContext, this);
         }
     }
 
@@ -112,7 +112,7 @@ public Context getContext() {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     /**

@@ -270,7 +270,7 @@ public final class FoodLogDaoImpl implements FoodLogRepository {
     }
 
     @Override
-    public Completable delete(Object o) {
+    public Completable delete(FoodLogEntity o) {
         // Anything other than a FoodLogEntity throws ClassCastException here, before a task is
         // built.
         FoodLogEntity foodLog = (FoodLogEntity) o;
@@ -530,7 +530,7 @@ public final class FoodLogDaoImpl implements FoodLogRepository {
     }
 
     @Override
-    public Maybe insert(Object o) {
+    public Maybe<Long> insert(FoodLogEntity o) {
         // Anything other than a FoodLogEntity throws ClassCastException here, before a task is
         // built.
         FoodLogEntity foodLog = (FoodLogEntity) o;
@@ -559,7 +559,7 @@ public final class FoodLogDaoImpl implements FoodLogRepository {
     }
 
     @Override
-    public Completable update(Object o) {
+    public Completable update(FoodLogEntity o) {
         // Anything other than a FoodLogEntity throws ClassCastException here, before a task is
         // built.
         FoodLogEntity foodLog = (FoodLogEntity) o;

@@ -1,28 +1,24 @@
 package app.foodlog2
 
 import app.db.dao.BaseDao
-import reactive.Completable
-import reactive.Single
+import io.reactivex.Completable
+import io.reactivex.Maybe
 
 /**
- * Adds range reads and bulk deletion to BaseDao for FoodLogEntity. Queries return Single and
+ * Adds range reads and bulk deletion to BaseDao for FoodLogEntity. Queries return Maybe and
  * deletion a Completable.
  */
 interface FoodLogRepository : BaseDao<FoodLogEntity> {
 
-    fun getAllEntries(): Single<List<FoodLogEntity>>
-
-    fun searchEntries(
-        startDate: Long,
-        endDate: Long,
-        query: String
-    ): Single<List<FoodLogEntity>>
-
-    fun getUnsyncedEntries(): Single<List<FoodLogEntity>>
+    fun getNotDeleted(): Maybe<List<FoodLogEntity>>
 
     fun deleteEntries(ids: List<String>): Completable
 
-    fun getFoodIdsInRange(startDate: Long, endDate: Long): Single<List<String>>
+    fun getNotSent(): Maybe<List<FoodLogEntity>>
 
-    fun getEntriesInRange(startDate: Long, endDate: Long): Single<List<FoodLogEntity>>
+    fun getByDate(startDate: Long, endDate: Long): Maybe<List<FoodLogEntity>>
+
+    fun getDeletedByMeal(startDate: Long, endDate: Long, meal: String): Maybe<List<FoodLogEntity>>
+
+    fun getDeletedIds(startDate: Long, endDate: Long): Maybe<List<String>>
 }

@@ -3,7 +3,6 @@ package app.foodlog3
 import io.reactivex.Maybe
 import android.util.Log
 import app.diet.util.DateUtils
-import app.food.usecase.ListActionMapper
 import app.foodlog.mapping.FoodLogToDbMapper
 import app.usecase.MaybeUseCase
 import foodlog.FoodLogRepository
@@ -64,8 +63,8 @@ class AddFoodLogsLocalUseCase(
         Log.d("TAG", "AddFoodLogsLocalUseCase: ${foodLogs.size}")
         // The logs are stored as database rows. The emitted value is then mapped together with
         // this in-memory list.
-        return foodLogsRepository.addFoodLogsLocal(FoodLogToDbMapper().reverseMap(foodLogs))
-            .e(ListActionMapper(foodLogs, 1))
+        return foodLogsRepository.insertFoodLogs(FoodLogToDbMapper().reverseMap(foodLogs))
+            .map { foodLogs }
     }
 
     data class Params(

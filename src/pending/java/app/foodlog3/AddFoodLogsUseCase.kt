@@ -1,7 +1,7 @@
 package app.foodlog3
 
 import io.reactivex.Single
-import androidx.fragment.app.z_2
+import app.foodlog.mapping.FoodLogToDbMapper
 import app.usecase.MappedSingleUseCase
 import foodlog.FoodLogRepository
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.Food
@@ -52,8 +52,11 @@ class AddFoodLogsUseCase(
                 )
             }
         }
-        return foodLogsRepository.addFoodLogs(addFoodLogParams)
-            .e(z_2(this))
+        return foodLogsRepository.addFoodLog(addFoodLogParams)
+            .flatMap { response ->
+                foodLogsRepository.insertFoodLogs(FoodLogToDbMapper().reverseMap(response.foodLogs))
+                    .toSingle(listOf()).map { response.foodLogs }
+            }
     }
 
     data class Params(

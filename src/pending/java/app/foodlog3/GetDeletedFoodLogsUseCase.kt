@@ -1,7 +1,8 @@
 package app.foodlog3
 
-import reactive.Maybe
-import app.foodlog.mapping.FoodLogToEntityMapper
+import io.reactivex.Maybe
+import app.foodlog.mapping.FoodLogToDbMapper
+import ir.norrenix.diet.foodAndLog.foodLog.data.remote.models.FoodLog
 import app.usecase.MaybeUseCase
 import foodlog.FoodLogRepository
 
@@ -9,18 +10,18 @@ import foodlog.FoodLogRepository
  *
  * Gets the deleted food logs in a date range
  */
-class GetDeletedFoodLogsUseCase(private val foodLogsRepository: FoodLogRepository) : MaybeUseCase() {
-    override fun buildUseCaseMaybe(params: Any): Maybe<*> {
-        val getModifiedFoodLogsParams = params as GetFoodLogsLocalUseCaseParams
+class GetDeletedFoodLogsUseCase(private val foodLogsRepository: FoodLogRepository) : MaybeUseCase<List<FoodLog>, Any>() {
+    override fun buildUseCaseMaybe(params: Any): Maybe<List<FoodLog>> {
+        val getModifiedFoodLogsParams = params as GetDeletedFoodLogsParams
         return foodLogsRepository.getFoodLogsByDate(getModifiedFoodLogsParams.fromDate,
                 getModifiedFoodLogsParams.toDate)
                 .map {
                     // Every log in the range is loaded, then filtered in memory; only isDelete
                     // exactly true passes, so null counts as not deleted.
-                    FoodLogToEntityMapper().reverseMap(it.filter { foodLog -> foodLog.isDelete == true })
+                    FoodLogToDbMapper().map(it.filter { foodLog -> foodLog.isDelete == true })
                 }
 
     }
 
-    data class GetFoodLogsLocalUseCaseParams(val fromDate: Long, val toDate: Long)
+    data class GetDeletedFoodLogsParams(val fromDate: Long, val toDate: Long)
 }

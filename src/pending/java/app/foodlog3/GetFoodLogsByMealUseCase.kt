@@ -1,7 +1,8 @@
 package app.foodlog3
 
-import reactive.Maybe
-import app.foodlog.mapping.FoodLogToEntityMapper
+import io.reactivex.Maybe
+import app.foodlog.mapping.FoodLogToDbMapper
+import ir.norrenix.diet.foodAndLog.foodLog.data.remote.models.FoodLog
 import app.usecase.MaybeUseCase
 import foodlog.FoodLogRepository
 
@@ -10,21 +11,21 @@ import foodlog.FoodLogRepository
  * Get food logs by meal for respective date
  */
 class GetFoodLogsByMealUseCase(private val foodLogsRepository: FoodLogRepository) :
-    MaybeUseCase() {
+    MaybeUseCase<List<FoodLog>, Any>() {
 
-    override fun buildUseCaseMaybe(params: Any): Maybe<*> {
+    override fun buildUseCaseMaybe(params: Any): Maybe<List<FoodLog>> {
         // Needs this class's own nested params, with meal as the third field; the same-named
         // segment or date-only classes fail the cast.
         val getFoodLogsByMealParams = params as GetFoodLogsLocalUseCaseParams
 
         val foodLogs =
-            foodLogsRepository.getFoodLogsByMeal(
+            foodLogsRepository.searchFoodLogs(
                 getFoodLogsByMealParams.fromDate,
                 getFoodLogsByMealParams.toDate,
                 getFoodLogsByMealParams.meal
             ).map {
                 // Each emitted entity list is mapped back to FoodLog models.
-                FoodLogToEntityMapper().reverseMap(it)
+                FoodLogToDbMapper().map(it)
             }
 
         return foodLogs

@@ -1,6 +1,7 @@
 package app.foodlog3
 
-import reactive.Single
+import io.reactivex.Single
+import ir.norrenix.diet.foodAndLog.foodLog.data.remote.models.ResponseFoodLogChart
 import app.usecase.BaseUseCase
 import foodlog.FoodLogRepository
 
@@ -9,9 +10,9 @@ import foodlog.FoodLogRepository
  * Get food logs by segment
  */
 class GetFoodLogsBySegmentUseCase(private val foodLogsRepository: FoodLogRepository) :
-    BaseUseCase() {
+    BaseUseCase<ResponseFoodLogChart, Any>() {
 
-    override fun buildUseCaseSingle(params: Any): Single<*> {
+    override fun buildUseCaseSingle(params: Any): Single<ResponseFoodLogChart> {
         // Needs this class's own nested params, with segment as the third field, not the
         // same-named meal-based class.
         val getFoodLogsBySegmentParams = params as GetFoodLogsLocalUseCaseParams

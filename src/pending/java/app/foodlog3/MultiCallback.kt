@@ -73,7 +73,7 @@ import app.bottomsheet.BirthdateEditSheet
 import app.bottomsheet.EditUserSheet
 import app.bottomsheet.GenderEditSheet
 import app.bottomsheet.HeightEditSheet
-import weightlog.data.WeightLogView
+import app.weightlog.WeightLogView
 
 /**
  * Shared callback object; [kind] selects which behaviour is run against [target].
@@ -157,7 +157,7 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
         when (kind) {
             0 -> {
                 val b1 = target as ResponseFoodLogs
-                return Single.f(b1.foodLogs)
+                return Single.just(b1.foodLogs)
             }
             3 -> {
                 val b1 = target as CreateObnoLiaUseCase
@@ -276,7 +276,7 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
                 // Without food logs nothing is inserted, but CyvaRixResponseFunction below still
                 // runs on the response.
                 if (foodLogs == null || foodLogs.isEmpty()) {
-                    m_ = Single.f(java.lang.Boolean.TRUE)
+                    m_ = Single.just(java.lang.Boolean.TRUE)
                 } else {
                     val c1 = b1.foodLogsRepository
                     // Server logs are mapped to entities and stored; SwitchTaskE follows the
@@ -291,7 +291,7 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
             }
             else -> {
                 val b1 = target as ResponseCyvaRix
-                return Single.f(b1)
+                return Single.just(b1)
             }
         }
     }
@@ -299,11 +299,11 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
     /**
      * kind is not checked, so target must be a HomeMembersActivity.
      */
-    override fun b(o1: Any) {
+    override fun onActivityResult(o1: Any) {
         val b1 = target as HomeMembersActivity
         val a_ = o1 as androidx.activity.result.ActivityResult
         // -1 is Activity.RESULT_OK. Any other result, including a cancel, closes the activity.
-        if (a_.a == -1) {
+        if (a_.resultCode == -1) {
             b1.showMembersFragment(b1.savedState)
         } else {
             b1.finish()
@@ -359,9 +359,9 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
     /**
      * kind is not checked. i must be a valid index into tabTitles.
      */
-    override fun f(g_: TabLayout.Tab, i: Int) {
+    override fun onConfigureTab(g_: TabLayout.Tab, i: Int) {
         val b1 = target as FoodLogChartActivity
-        g_.b(b1.tabTitles[i])
+        g_.setText(b1.tabTitles[i])
     }
 
     override fun onWeightChanged(i: Int, i2: Int) {
@@ -380,7 +380,7 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
         }
     }
 
-    override fun j(o1: Any) {
+    override fun onChanged(o1: Any) {
         when (kind) {
             2 -> {
                 val b1 = target as FoodLogChartFragment
@@ -406,7 +406,7 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
                     val s = if (o0 == "day") {
                         // In the day segment, the start and end timestamps get fixed labels; every
                         // other date shows its day and date.
-                        if (chart.date == b1.startTimestamp.value.toLong()) "امروز" else if (chart.date == b1.endTimestamp.value.toLong()) "دیروز" else "${d_.c} $d_"
+                        if (chart.date == b1.startTimestamp) "امروز" else if (chart.date == b1.endTimestamp) "دیروز" else "${d_.c} $d_"
                     } else if (o0 == "week") {
                         "${d_.c} $d_"
                     } else {
@@ -418,7 +418,7 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
                     i = i3
                 }
                 // Green is used unless every bar is below 1.
-                var b2 = androidx.core.content.ContextCompat.b(b1.requireContext(), R.color.green)
+                var b2 = androidx.core.content.ContextCompat.getColor(b1.requireContext(), R.color.green)
                 // when no bar reaches 1, show a placeholder bar in the neutral colour
                 var i2 = 1
                 for (barEntry in list3) {
@@ -427,7 +427,7 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
                     }
                 }
                 if (i2 != 0) {
-                    b2 = androidx.core.content.ContextCompat.b(b1.requireContext(), R.color.rowColor)
+                    b2 = androidx.core.content.ContextCompat.getColor(b1.requireContext(), R.color.rowColor)
                     // At least one entry is required; last() throws on an empty list. The
                     // placeholder bar is set to 6 so it stays visible.
                     list3.last().setY(6.0f)
@@ -457,11 +457,11 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
                 // One label per bar, so no index is skipped or repeated.
                 xAxis.setLabelCount(list2.size)
                 xAxis.setValueFormatter(IndexAxisValueFormatter(list2))
-                xAxis.setTextColor(androidx.core.content.ContextCompat.b(b1.requireContext(), R.color.primary_text))
+                xAxis.setTextColor(androidx.core.content.ContextCompat.getColor(b1.requireContext(), R.color.primary_text))
                 xAxis.setTextSize(12.0f)
                 val c1 = App.Companion
                 // The font is loaded from assets again for each axis that uses it.
-                xAxis.setTypeface(Typeface.createFromAsset(c1.currentContext().assets, "fonts/Vazir.ttf"))
+                xAxis.setTypeface(Typeface.createFromAsset(App.context.assets, "fonts/Vazir.ttf"))
                 val p04 = b1.binding!!
                 val legend = p04.chart.legend
                 legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP)
@@ -480,9 +480,9 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
                 axisRight.setDrawGridLines(false)
                 axisRight.setSpaceTop(10.0f)
                 axisRight.setDrawAxisLine(false)
-                axisRight.setTypeface(Typeface.createFromAsset(c1.currentContext().assets, "fonts/Vazir.ttf"))
+                axisRight.setTypeface(Typeface.createFromAsset(App.context.assets, "fonts/Vazir.ttf"))
                 axisRight.setTextSize(12.0f)
-                axisRight.setTextColor(androidx.core.content.ContextCompat.b(b1.requireContext(), R.color.secondary_text))
+                axisRight.setTextColor(androidx.core.content.ContextCompat.getColor(b1.requireContext(), R.color.secondary_text))
                 axisRight.setGranularityEnabled(true)
                 axisRight.setGranularity(1.0f)
                 val p06 = b1.binding!!
@@ -491,11 +491,11 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
                 axisLeft.setDrawGridLines(false)
                 axisLeft.setSpaceTop(10.0f)
                 axisLeft.setDrawAxisLine(false)
-                axisLeft.setTypeface(Typeface.createFromAsset(c1.currentContext().assets, "fonts/Vazir.ttf"))
+                axisLeft.setTypeface(Typeface.createFromAsset(App.context.assets, "fonts/Vazir.ttf"))
                 axisLeft.setTextSize(12.0f)
                 axisLeft.setGranularityEnabled(true)
                 axisLeft.setGranularity(1.0f)
-                axisLeft.setTextColor(androidx.core.content.ContextCompat.b(b1.requireContext(), R.color.secondary_text))
+                axisLeft.setTextColor(androidx.core.content.ContextCompat.getColor(b1.requireContext(), R.color.secondary_text))
                 val p07 = b1.binding!!
                 // Only the left axis is shown; the right axis keeps its formatter but is not
                 // drawn.

@@ -1,7 +1,7 @@
 package app.foodlog3
 
-import reactive.Completable
-import app.foodlog.mapping.FoodLogToEntityMapper
+import io.reactivex.Completable
+import app.foodlog.mapping.FoodLogToDbMapper
 import app.usecase.CompletableUseCase
 import foodlog.FoodLogRepository
 import ir.norrenix.diet.foodAndLog.foodLog.data.remote.models.FoodLog
@@ -23,7 +23,7 @@ class RestoreFoodLogsUseCase(
             it.isDelete = false
         }
         return foodLogsRepository.saveFoodLogs(
-            FoodLogToEntityMapper().reverseMap(foodLogs)
+            FoodLogToDbMapper().reverseMap(foodLogs)
         )
     }
 }

@@ -83,7 +83,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
     }
 
     @Override
-    public final Object I() {
+    public final Object generatedComponent() {
         return generatedComponentManager().I();
     }
 

@@ -52,8 +52,8 @@ public abstract class HiltFragment extends Fragment implements
   /** Creates the context wrapper if not previously created. */
   public final void injectContextWrapper() {
     if (contextWrapper == null) {
-      // Built at most once, so later calls keep wrapping the first super.C2() value.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.C2(), this);
+      // Built at most once, so later calls keep wrapping the first super.getContext() value.
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -78,10 +78,10 @@ public abstract class HiltFragment extends Fragment implements
   }
 
   @Override
-  public Context C2() {
-    // Null only while no wrapper exists and super.C2() is null. Once a wrapper exists, it is
-    // returned even if super.C2() becomes null.
-    if (super.C2() == null && contextWrapper == null) {
+  public Context getContext() {
+    // Null only while no wrapper exists and super.getContext() is null. Once a wrapper exists, it is
+    // returned even if super.getContext() becomes null.
+    if (super.getContext() == null && contextWrapper == null) {
       return null;
     }
     injectContextWrapper();
@@ -93,17 +93,17 @@ public abstract class HiltFragment extends Fragment implements
   }
 
   @Override
-  public LayoutInflater f3(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.f3(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper is made on every call, so views inflated through it see this fragment.
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public ViewModelProvider.Factory D2() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this,
-            super.D2());
+            super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -118,7 +118,7 @@ public abstract class HiltFragment extends Fragment implements
   }
 
   @Override
-  public final Object I() {
+  public final Object generatedComponent() {
     return lazyComponentManager().I();
   }
 }

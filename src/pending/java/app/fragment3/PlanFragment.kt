@@ -58,7 +58,7 @@ class PlanFragment : InjectableFragmentBase(),
     var viewCache: MutableMap<Int, View> = LinkedHashMap()
     var binding: TabbedPagerBinding? = null
     var contentFragment: ActiveDietFragment? = null
-    override fun c3(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -71,7 +71,7 @@ class PlanFragment : InjectableFragmentBase(),
                 R.layout.fragment_plan, container, false
             ) as TabbedPagerBinding
             binding!!.setFragment(this)
-            mainViewModel.tabChangeEvent.j(null)
+            mainViewModel.tabChangeEvent.setValue(null)
             // This must run before the adapter is set, because position 1 reads contentFragment
             // with !! and a null would throw.
             contentFragment = ActiveDietFragment()
@@ -101,7 +101,7 @@ class PlanFragment : InjectableFragmentBase(),
                     if (tabViewChild is TextView) {
                         tabViewChild.setTypeface(
                             Typeface.createFromAsset(
-                                C2()?.assets,
+                                getContext()?.assets,
                                 "fonts/Vazir.ttf"
                             )
                         )
@@ -116,11 +116,11 @@ class PlanFragment : InjectableFragmentBase(),
                     mainViewModel.sessionState,
                     false
                 )
-                mainViewModel.tabChangeEvent.j(null)
+                mainViewModel.tabChangeEvent.setValue(null)
             }
             // isRefreshing is used once: it turns shareEnabled on and is reset straight away.
             if (mainViewModel.isRefreshing) {
-                planViewModel.shareEnabled.j(true)
+                planViewModel.shareEnabled.setValue(true)
                 mainViewModel.isRefreshing = false
             }
         }
@@ -129,14 +129,14 @@ class PlanFragment : InjectableFragmentBase(),
         // A new listener is registered on every c3 call, including when the binding is reused.
         val planPageListener = PlanPageListener(this)
         planViewModel.shareCount.e(
-            Q2(),
+            getViewLifecycleOwner(),
             planPageListener
         )
         return binding!!.e
     }
 
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
         // Clearing both here makes the next c3 inflate the view and create a new contentFragment.
         binding = null
         contentFragment = null

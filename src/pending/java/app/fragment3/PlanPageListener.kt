@@ -15,7 +15,7 @@ class PlanPageListener(private val fragment: PlanFragment) :
     override fun j(chatNumber: Int?) {
         chatNumber?.let { number ->
             fragment.binding!!.viewPager.setCurrentItem(number)
-            fragment.planViewModel.shareCount.j(null)
+            fragment.planViewModel.shareCount.setValue(null)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.garrifen
 
-import app.database.dao.GarriFenEntity
+import app.database.dao.RecentlyFoodEntity
 import ir.norrenix.diet.network.models.diet.searchFood.SearchFood
 
 /**
@@ -8,5 +8,5 @@ import ir.norrenix.diet.network.models.diet.searchFood.SearchFood
  */
 data class RecentlyFoodModel(
     var searchFood: SearchFood? = null,
-    var recentlyFoodEntity: GarriFenEntity? = null
+    var recentlyFoodEntity: RecentlyFoodEntity? = null
 )

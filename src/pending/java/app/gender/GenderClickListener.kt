@@ -13,11 +13,11 @@ class GenderClickListener(private val fragment: GenderFragment, private val acti
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                // A null from A2() means nothing happens.
-                fragment.A2()?.onBackPressed()
+                // A null activity means nothing happens.
+                fragment.activity?.onBackPressed()
             }
             1 ->{
-                fragment.viewModel.gender.j("male")
+                fragment.viewModel.genderLiveData.value = "male"
                 // The male and female branches pass the same drawables and colours in swapped
                 // order, so only one choice shows the blue background with white text.
                 fragment.setButtonColors(
@@ -25,24 +25,24 @@ class GenderClickListener(private val fragment: GenderFragment, private val acti
                     R.drawable.btn_background_blue_8dp,
                     R.color.secondary_text, R.color.white
                 )
-                // If C2() is null, the button text is null.
-                fragment.viewModel.buttonConfig.j(ButtonConfig(
+                // If context is null, the button text is null.
+                fragment.viewModel.buttonStateLiveData.setValue(ButtonConfig(
                     true,
-                    fragment.C2()?.resources?.getString(R.string.continuation),
+                    fragment.context?.resources?.getString(R.string.continuation),
                     0
                 ))
             }
             2 ->{
-                fragment.viewModel.gender.j("female")
+                fragment.viewModel.genderLiveData.value = "female"
                 fragment.setButtonColors(
                     R.drawable.btn_background_blue_8dp,
                     R.drawable.disable_button,
                     R.color.white,
                     R.color.secondary_text
                 )
-                fragment.viewModel.buttonConfig.j(ButtonConfig(
+                fragment.viewModel.buttonStateLiveData.setValue(ButtonConfig(
                     true,
-                    fragment.C2()?.resources?.getString(R.string.continuation),
+                    fragment.context?.resources?.getString(R.string.continuation),
                     0
                 ))
             }

@@ -17,8 +17,8 @@ class AddButtonsAnimatorListener(
         fragment.showAddButtons()
         // The view's animator keeps its listener across animate() calls, so it is detached here to
         // stop later animations calling back.
-        fragment.binding!!.addButtons.animate().setListener(null)
-        fragment.binding!!.addButtons.animate().cancel()
+        fragment.binding!!.recipeCard.animate().setListener(null)
+        fragment.binding!!.recipeCard.animate().cancel()
     }
 
     override fun onAnimationCancel(animation: Animator?) {

@@ -17,8 +17,8 @@ class DeleteButtonAnimatorListener(
         fragment.showDeleteButton()
         // The view's animator keeps its listener across animate() calls, so it is detached here to
         // stop later animations calling back.
-        fragment.binding!!.deleteButton.animate().setListener(null)
-        fragment.binding!!.deleteButton.animate().cancel()
+        fragment.binding!!.kitchenCard.animate().setListener(null)
+        fragment.binding!!.kitchenCard.animate().cancel()
     }
 
     override fun onAnimationCancel(animation: Animator?) {

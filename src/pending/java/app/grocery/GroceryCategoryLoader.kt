@@ -11,14 +11,14 @@ class GroceryCategoryLoader(
         suspend fun load() {
                 // kitchenList must already hold a value before load() runs; the !! throws
                 // NullPointerException otherwise.
-                val kitchen = viewModel.kitchenList.d()!!
+                val kitchen = viewModel.kitchenList.value!!
                 // Several shopping items can share a category, so the ids are made distinct before
                 // the request and each category is fetched once.
                 val groceryCategoryIds = kitchen.shoppingListItemList
                         .map { it.groceryCategory }
                 viewModel.useCaseGetGroceryByIds.launch(
                         { groceryCategory: ResponseGroceryCategory ->
-                                viewModel.groceryCategoryList.j(groceryCategory.groceryCategoryList)
+                                viewModel.groceryCategoryList.setValue(groceryCategory.groceryCategoryList)
                                 // Runs only after the fetched categories are stored, so either
                                 // follow-up step sees them.
                                 if (loadFoods) {
@@ -28,9 +28,9 @@ class GroceryCategoryLoader(
                                 }
                         },
                         onError = {
-                                viewModel.hasError.j(true)
-                                viewModel.loading.j(false)
-                                viewModel.errorMessage.j(it.message)
+                                viewModel.hasError.setValue(true)
+                                viewModel.isLoadingList.setValue(false)
+                                viewModel.errorMessage.setValue(it.message)
                         },
                         onComplete = {},
                         groceryCategoryIds.distinct().toMutableList()

@@ -17,7 +17,7 @@ internal class KitchenClickListener constructor(
     private val fragment: KitchenFragment
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        fragment.shoppingViewModel.tabTitle.value =
+        fragment.shoppingViewModel.searchForRecipeRequest.value =
             Pair("Kitchen", fragment.resources.getString(R.string.kitchen))
     }
 }
@@ -39,7 +39,7 @@ internal class DeleteMyKitchenClickListener constructor(private val fragment: Ki
         // Runs in the view model's scope, so the request is tied to the view model rather than to
         // this click.
         fragment.kitchenViewModel.viewModelScope.launch {
-            app.grocery.DeleteItemsSuspend(params)
+            fragment.kitchenViewModel.deleteShoppingListItems(params)
         }
     }
 

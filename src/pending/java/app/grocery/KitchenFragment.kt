@@ -11,12 +11,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.KitchenShoppingBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.KitchenShoppingBinding3
 import app.diet.shoppinglist.GroupedShoppingAdapter
 import app.diet.shoppingedit.ShoppingEditSheet
 import app.diet.util.ScreenUtils
 import app.dialog.ProgressDialog
-import content.ContextColors
+import androidx.core.content.ContextCompat
 import home.members.MembersBottomSheet
 import ir.norrenix.diet.R
 import ir.norrenix.diet.home.domain.shoppingList.models.ShoppingItemWithFood
@@ -27,13 +28,13 @@ import recipe.ui.RecipeNuxAdapter
 import recycler.RecyclerViewHelper
 import scroll.KitchenScrollListener
 import transition.reveal.RevealAnimationQueue
-import transition.reveal.RevealAnimationSetting
+import transition.reveal.CircularRevealLayout
 
 /**
  * Kitchen tab screen with the shopping list and recipe suggestions; it also receives results from
  * the edit sheet and members sheet.
  */
-class KitchenFragment : BaseFragment(), ShoppingEditSheet.Listener, MembersBottomSheet.Listener {
+class KitchenFragment : BaseFragment(), ShoppingEditSheet.ShoppingEditListener, MembersBottomSheet.Listener {
     val kitchenViewModel: KitchenViewModel by viewModels()
     /**
      * Scoped to the host activity, so this state is shared with other fragments of that activity.
@@ -60,7 +61,7 @@ class KitchenFragment : BaseFragment(), ShoppingEditSheet.Listener, MembersBotto
 
     var bottomSheet: ShoppingEditSheet? = null
 
-    private var binding: KitchenShoppingBinding? = null
+    var binding: KitchenShoppingBinding3? = null
 
     override fun onResume() {
         super.onResume()
@@ -73,17 +74,17 @@ class KitchenFragment : BaseFragment(), ShoppingEditSheet.Listener, MembersBotto
         if (lastSelectedTabPosition!=null && lastSelectedTabPosition==1){
             // Tutorial overlay for the kitchen tab
             val queue = RevealAnimationQueue()
-            val view = binding!!.tutorialAnchor
-            val finalState = RevealAnimationSetting(
+            val view = binding!!.dividerBottom
+            val finalState = CircularRevealLayout(
                 requireActivity(), view, null, "kitchen_tutorial", null, null, -1, 0, -1, -1, 1.0,
-                ContextColors.getColor(requireContext(), R.color.intro_bg_color),
-                ContextColors.getColor(requireContext(), R.color.white),
+                ContextCompat.getColor(requireContext(), R.color.intro_bg_color),
+                ContextCompat.getColor(requireContext(), R.color.white),
                 0, R.layout.kitchen_toturial, null, null, null, null, true, false, false, 1, null,
                 0, 0, 0, 0, 0, 0, true, 20, 1, 0L, false, null
             )
 
-            queue.items.add(finalState)
-            queue.show()
+            queue.queue.add(finalState)
+            queue.playNext()
         }
 
 
@@ -113,10 +114,9 @@ class KitchenFragment : BaseFragment(), ShoppingEditSheet.Listener, MembersBotto
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = KitchenShoppingBinding.inflate(inflater, container, false)
-        binding?.fragment = this
-        binding?.kitchenViewModel = kitchenViewModel
-        binding?.shoppingViewModel = shoppingViewModel
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_kitchen, container, false)
+        binding?.setKitchenViewModel(kitchenViewModel)
+        binding?.setShoppingViewModel(shoppingViewModel)
         return binding!!.root
     }
 
@@ -124,23 +124,23 @@ class KitchenFragment : BaseFragment(), ShoppingEditSheet.Listener, MembersBotto
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
 
 
-        binding!!.kitchenRecyclerView.layoutManager = layoutManager
+        binding!!.recyclerView.layoutManager = layoutManager
         adapter.isKitchenMode = true
-        binding!!.kitchenRecyclerView.adapter = adapter
+        binding!!.recyclerView.adapter = adapter
         // With no animator, row updates redraw in place.
-        binding!!.kitchenRecyclerView.itemAnimator = null
+        binding!!.recyclerView.itemAnimator = null
         adapter.listener = ShoppingItemListener(this)
         // Recipe cards are 84% of the screen width, for example 1080 px gives 907 px.
         val itemWidth = (screenUtils.getScreenWidth() / 100.0f * 84).toInt()
         recipeAdapter.itemWidth = itemWidth
         val recipeLayoutManager = CenterZoomLayoutManager(context,
             RecyclerView.HORIZONTAL, false, aspectRatio = "16:9")
-        binding!!.cardRecipeSuggest.recyclerView.layoutManager = recipeLayoutManager
-        binding!!.cardRecipeSuggest.recyclerView.adapter = recipeAdapter
-        RecyclerViewHelper.setup(binding!!.cardRecipeSuggest.recyclerView)
+        binding!!.recyclerFragment.recyclerView.layoutManager = recipeLayoutManager
+        binding!!.recyclerFragment.recyclerView.adapter = recipeAdapter
+        RecyclerViewHelper.setup(binding!!.recyclerFragment.recyclerView)
         recipeAdapter.listener = RecipeNuxClickListener(this)
 
-        binding!!.cardRecipeSuggest.moreButton.setOnClickListener(KitchenClickListener(this, 3))
+        binding!!.recyclerFragment.emptyText.setOnClickListener(ShowRecipeCategoryClickListener(this))
 
         // Tied to the view lifecycle, so a recreated view does not keep stale observers.
         kitchenViewModel.isLoading.observe(
@@ -191,10 +191,10 @@ class KitchenFragment : BaseFragment(), ShoppingEditSheet.Listener, MembersBotto
         kitchenViewModel.loadRecipeSuggestions()
         kitchenViewModel.loadKitchenList()
 
-        binding!!.addButtons.setOnClickListener(KitchenClickListener(this, 0))
-        binding!!.deleteButton.setOnClickListener(KitchenClickListener(this, 1))
+        binding!!.recipeCard.setOnClickListener(KitchenClickListener(this))
+        binding!!.kitchenCard.setOnClickListener(DeleteMyKitchenClickListener(this))
 
-        binding!!.actionCard.actionButton.setOnClickListener(KitchenClickListener(this, 2))
+        binding!!.countBinding.contentLayout.setOnClickListener(ShareMyKitchenClickListener(this))
         val scrollView = binding!!.scrollView
         val rect = Rect()
         // A single Rect is passed once and reused for every scroll event.
@@ -205,7 +205,7 @@ class KitchenFragment : BaseFragment(), ShoppingEditSheet.Listener, MembersBotto
      * An item equal to the updated one must already be in the selected group, because indexOf
      * returns -1 when it is not found.
      */
-    override fun onItemUpdated(item: ShoppingItemWithFood) {
+    override fun onItemEdited(item: ShoppingItemWithFood) {
         selectedIndex?.let {
             adapter.updateItem(it, item)
             if (kitchenViewModel.groupedItems.value != null) {
@@ -218,7 +218,7 @@ class KitchenFragment : BaseFragment(), ShoppingEditSheet.Listener, MembersBotto
         bottomSheet = null
     }
 
-    override fun onItemRemoved(item: ShoppingItemWithFood) {
+    override fun onItemSaved(item: ShoppingItemWithFood) {
         selectedIndex?.let {
             if (kitchenViewModel.groupedItems.value != null) {
                 kitchenViewModel.groupedItems.value!![it].shoppingItemWithFoods.remove(item)
@@ -246,11 +246,11 @@ class KitchenFragment : BaseFragment(), ShoppingEditSheet.Listener, MembersBotto
 
     fun showAddButtons() {
         // Moves the buttons back to their laid-out position over 200 ms.
-        binding!!.addButtons.animate().translationY(0f).setDuration(200L).start()
+        binding!!.recipeCard.animate().translationY(0f).setDuration(200L).start()
     }
 
     fun showDeleteButton() {
-        binding!!.deleteButton.animate().translationY(0f)?.setDuration(200L)?.start()
+        binding!!.kitchenCard.animate().translationY(0f)?.setDuration(200L)?.start()
     }
 
     companion object {

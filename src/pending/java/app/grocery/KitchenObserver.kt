@@ -21,7 +21,7 @@ internal class KitchenObserver constructor(
     override fun onChanged(`object`: Any?) {
         when (index) {
             0 -> {
-                fragment.shoppingViewModel.showSelection.value = (`object` as Boolean?)
+                fragment.shoppingViewModel.isRefreshing.value = (`object` as Boolean?)
             }
             1 -> {
                 fragment.apply {
@@ -95,9 +95,9 @@ internal class KitchenObserver constructor(
                         // Starts only when the button is at rest, so repeated count updates do not
                         // restart it. It moves 300 px down over 200 ms, then the listener takes
                         // over.
-                        if (binding!!.deleteButton.translationY == 0f) {
-                            binding!!.deleteButton.animate().cancel()
-                            binding!!.deleteButton.animate()
+                        if (binding!!.kitchenCard.translationY == 0f) {
+                            binding!!.kitchenCard.animate().cancel()
+                            binding!!.kitchenCard.animate()
                                 .translationY(300f)
                                 .setDuration(200)
                                 .setListener(DeleteButtonAnimatorListener(this))
@@ -107,9 +107,9 @@ internal class KitchenObserver constructor(
 
                 } else {
                     fragment.apply {
-                        if (binding!!.addButtons.translationY == 0f) {
-                            binding!!.addButtons.animate().cancel()
-                            binding!!.addButtons.animate()
+                        if (binding!!.recipeCard.translationY == 0f) {
+                            binding!!.recipeCard.animate().cancel()
+                            binding!!.recipeCard.animate()
                                 .translationY(300f)
                                 .setDuration(200)
                                 .setListener(AddButtonsAnimatorListener(this))
@@ -125,23 +125,23 @@ internal class KitchenObserver constructor(
                 // An empty category hides the section instead of showing a zero count.
                 if (categories.recipes.isNotEmpty()) {
                     fragment.binding!!.apply {
-                        recipeSection.container.visibility = View.VISIBLE
-                        recipeSection.setTitle(categories.name)
-                        recipeSection.setCount(categories.recipes.size)
+                        recyclerFragment.container.visibility = View.VISIBLE
+                        recyclerFragment.setTitle(categories.name)
+                        recyclerFragment.setCount(categories.recipes.size)
                         fragment.recipeAdapter.setItems(categories.recipes, "16:9")
                     }
                 } else {
                     fragment.binding!!.apply {
-                        recipeSection.container.visibility = View.GONE
+                        recyclerFragment.container.visibility = View.GONE
                     }
                 }
             }
             6 -> {
                 val isLoading = (`object` as Boolean)
                 if (isLoading) {
-                    fragment.binding!!.recipesLoading.showLoading()
+                    fragment.binding!!.shimmerRecipes.startShimmer()
                 } else {
-                    fragment.binding!!.recipesLoading.hideLoading()
+                    fragment.binding!!.shimmerRecipes.stopShimmer()
                 }
             }
             7 -> {
@@ -150,24 +150,25 @@ internal class KitchenObserver constructor(
                     // Cleared so the error is handled once. Only the spinner is stopped; the
                     // message is not shown.
                     fragment.kitchenViewModel.recipeErrorMessage.value = null
-                    fragment.binding!!.recipesLoading.hideLoading()
+                    fragment.binding!!.shimmerRecipes.stopShimmer()
                 }
             }
             8 -> {
                 val shoppingListGropedItem = (`object` as List<ShoppingListGropedItems>)
                 // Runs on every list emission, including an empty list.
                 fragment.kitchenViewModel.isEnabled.value = false
-                fragment.shoppingAdapter.isEditable = fragment.shoppingViewModel.isEditable.value ?: false
-                fragment.shoppingAdapter.setItems(shoppingListGropedItem)
-                fragment.shoppingViewModel.itemCount.value = shoppingListGropedItem.size
-                fragment.shoppingViewModel.isListVisible.value = true
+                fragment.adapter.isEditable = fragment.shoppingViewModel.isEditable.value ?: false
+                fragment.adapter.groups = shoppingListGropedItem.toMutableList()
+                fragment.adapter.notifyDataSetChanged()
+                fragment.shoppingViewModel.kitchenItemCount.value = shoppingListGropedItem.size
+                fragment.shoppingViewModel.isShoppingChecked.value = true
             }
             9 -> {
                 val isLoading = (`object` as Boolean)
                 if (isLoading) {
-                    fragment.binding!!.listLoading.showLoading()
+                    fragment.binding!!.shimmerKitchen.startShimmer()
                 } else {
-                    fragment.binding!!.listLoading.hideLoading()
+                    fragment.binding!!.shimmerKitchen.stopShimmer()
                 }
             }
             10 -> {
@@ -183,9 +184,9 @@ internal class KitchenObserver constructor(
             11 -> {
                 val isLoading = (`object` as Boolean)
                 if (isLoading) {
-                    fragment.binding!!.shoppingLoading.showLoading()
+                    fragment.binding!!.shimmerShopping.startShimmer()
                 } else {
-                    fragment.binding!!.shoppingLoading.hideLoading()
+                    fragment.binding!!.shimmerShopping.stopShimmer()
                 }
             }
             12 -> {
@@ -193,8 +194,8 @@ internal class KitchenObserver constructor(
                 if (msg != null) {
                     // Clears the shopping view model's error, not the kitchen one that branch 7
                     // clears.
-                    fragment.shoppingViewModel.recipeErrorMessage.value = null
-                    fragment.binding!!.shoppingLoading.hideLoading()
+                    fragment.shoppingViewModel.shareText.value = null
+                    fragment.binding!!.shimmerShopping.stopShimmer()
                 }
             }
             else -> {

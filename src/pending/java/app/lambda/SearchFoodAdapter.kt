@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.BooleanTextBinding
 import app.databinding.ImageTextBinding
-import app.database.dao.GarriFenEntity
+import app.database.dao.RecentlyFoodEntity
 import app.garrifen.RecentlyFoodModel
 import app.ui.listeners2.RowClickListener
 
@@ -47,7 +47,7 @@ class SearchFoodAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Replaces the whole list, so every row becomes a recent-food row; the full redraw is needed
      * because no diff is computed.
      */
-    fun setRecentlyFoods(recently: List<GarriFenEntity>) {
+    fun setRecentlyFoods(recently: List<RecentlyFoodEntity>) {
         items = recently.map { RecentlyFoodModel(recentlyFood = it) }.toMutableList()
         notifyDataSetChanged()
     }

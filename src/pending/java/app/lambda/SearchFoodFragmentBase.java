@@ -58,7 +58,7 @@ public abstract class SearchFoodFragmentBase extends Fragment implements Generat
 
 
     @Override
-    public final Object I() {
+    public final Object generatedComponent() {
         return getFragmentComponentManager().I();
     }
 
@@ -86,7 +86,7 @@ public abstract class SearchFoodFragmentBase extends Fragment implements Generat
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context localFragmentContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(localFragmentContext, this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localFragmentContext, this);
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class SearchFoodFragmentBase extends Fragment implements Generat
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     /**

@@ -3,7 +3,7 @@ package app.lambda
 import ir.norrenix.diet.foodAndLog.food.view.search.SearchFoodFragment
 
 import app.garrifen.RecentlyFoodModel
-import app.database.dao.GarriFenEntity
+import app.database.dao.RecentlyFoodEntity
 
 import android.widget.Toast
 
@@ -43,7 +43,7 @@ class SearchFoodObserver(val kind: Int, val fragment: SearchFoodFragment) : Obse
                 }
             }
             3 -> {
-                val foods = f as List<GarriFenEntity>?
+                val foods = f as List<RecentlyFoodEntity>?
 
                 if (fragment.viewModel.searchQuery.value.isNullOrEmpty()) {
                     if (!foods.isNullOrEmpty()) {

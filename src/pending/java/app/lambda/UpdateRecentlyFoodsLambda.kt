@@ -1,12 +1,12 @@
 package app.lambda
 
-import app.database.dao.GarriFenEntity
+import app.database.dao.RecentlyFoodEntity
 
 import ir.norrenix.diet.foodAndLog.food.view.search.SearchFoodViewModel
 
-class UpdateRecentlyFoodsLambda(private val viewModel: SearchFoodViewModel) : (List<GarriFenEntity>?) -> Unit {
+class UpdateRecentlyFoodsLambda(private val viewModel: SearchFoodViewModel) : (List<RecentlyFoodEntity>?) -> Unit {
 
-    override fun invoke(ownRecently: List<GarriFenEntity>?) {
+    override fun invoke(ownRecently: List<RecentlyFoodEntity>?) {
         // A null or empty list leaves recentlyFoods unchanged. With 12 entries and a count of 10,
         // entries 0–9 are kept and 10–11 deleted.
         if (!ownRecently.isNullOrEmpty()) {

@@ -8,18 +8,18 @@ class AddFoodClickListener(
     private val activity: MealActivity,
 ) : ChangeMealDialog.ChangeMealDialogCallback {
 
-    override fun onConfirm() {}
+    override fun saveAndApply() {}
 
     /**
      * Cancel, not confirm, launches the add-food screen. It passes the current date, meal and
      * persianMeal values as extras, and confirm does nothing.
      */
-    override fun onCancel() {
-        activity.addFoodLauncher.launch(
+    override fun cancel() {
+        activity.foodResultLauncher.launch(
             Intent(activity.applicationContext, AddFoodActivity::class.java).apply {
-                putExtra("date", activity.getViewModel().currentDate.value)
-                putExtra("meal", activity.getViewModel().dietDayMeal.value)
-                putExtra("persianMeal", activity.getViewModel().persianMeal.value)
+                putExtra("date", activity.viewModel.currentDate.value)
+                putExtra("meal", activity.viewModel.dietDayMeal.value)
+                putExtra("persianMeal", activity.viewModel.persianMeal.value)
             },
             null
         )

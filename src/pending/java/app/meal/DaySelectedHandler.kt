@@ -9,8 +9,8 @@ class DaySelectedHandler(private val viewModel: MealActivityViewModel) : (Day) -
      * requested.
      */
     override fun invoke(it: Day) {
-        viewModel.dayId.j(it.id)
-        viewModel.elviTia.j(it.isElviTia)
+        viewModel.dayId.setValue(it.id)
+        viewModel.elviTia.setValue(it.isElviTia)
         viewModel.getDayMeal(it.id)
     }
 }

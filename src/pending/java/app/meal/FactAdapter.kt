@@ -15,9 +15,9 @@ import app.subject.BroadcastSubject
 /**
  * Lists average facts. Only the first row can show a warning against threshold.
  */
-class FactAdapter : RecyclerView.Adapter() {
+class FactAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items: List<AverageFactModel> = arrayListOf()
+    var items: List<AverageFactModel> = arrayListOf()
     var striped = false
     var threshold: Int? = null
     var suppressWarning = false
@@ -28,7 +28,7 @@ class FactAdapter : RecyclerView.Adapter() {
      */
     fun setItems(items: List<AverageFactModel>) {
         this.items = items
-        a.b()
+        notifyDataSetChanged()
     }
 
     /**
@@ -41,7 +41,7 @@ class FactAdapter : RecyclerView.Adapter() {
         this.suppressWarning = suppressWarning
     }
 
-    override fun c() = items.size
+    override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val v = LayoutInflater.from(parent.context)

@@ -12,7 +12,7 @@ class FoodFactsFailureAction(
      */
     override fun invoke(it: Throwable) {
         viewModel.foodLogs.clearList()
-        viewModel.isLoading.j(false)
+        viewModel.isLoading.setValue(false)
         viewModel.calcFoodFacts(ArrayList())
     }
 }

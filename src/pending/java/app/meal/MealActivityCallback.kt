@@ -20,16 +20,16 @@ import app.diet.util.DateUtils
  * One instance serves one caseId. b and j cast their Any? payload to the type each case expects,
  * so a payload of the wrong type throws ClassCastException.
  */
-class MealActivityCallback(private val activity: MealActivity, private val caseId: Int) : ActivityResultCallback<Any?>,
+class MealActivityCallback(private val activity: MealActivity, private val caseId: Int) : ActivityResultCallback<ActivityResult>,
     Observer<Any?> {
     /**
      * Every branch ignores a result whose a is anything other than RESULT_OK.
      */
-    override fun b(p0: Any?) {
+    override fun onActivityResult(p0: ActivityResult) {
         when (caseId) {
             0 -> {
                 val result = p0 as ActivityResult
-                if (result.a == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     activity.resultIntent.putExtra("shop", true)
                     activity.setResult(Activity.RESULT_OK, activity.resultIntent)
                     activity.viewModel.updateElviTiaState()
@@ -37,23 +37,23 @@ class MealActivityCallback(private val activity: MealActivity, private val caseI
             }
             1 -> {
                 val result = p0 as ActivityResult
-                if (result.a == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     activity.setResult(Activity.RESULT_OK, activity.resultIntent)
                     activity.resultIntent.putExtra("refreshPlan", true)
                     activity.viewModel.loadDietDayMeal()
                     activity.viewModel.run {
-                        activeDietElviTiaCountLocalUseCase.subscribe(
+                        activeDietElviTiaCountLocalUseCase.execute(
                             SetIntValueAction(this),
                             IgnoreErrorAction,
                             EmptyAction,
-                            NoOpAction, dietId.d()!!
+                            NoOpAction, dietId.value!!
                         )
                     }
                 }
             }
             else -> {
                 val result = p0 as ActivityResult
-                if (result.a == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     activity.setResult(Activity.RESULT_OK, activity.resultIntent)
                     activity.viewModel.loadDietDayMeal()
                 }
@@ -62,7 +62,7 @@ class MealActivityCallback(private val activity: MealActivity, private val caseI
         }
     }
 
-    override fun j(p: Any?) {
+    override fun onChanged(p: Any?) {
         // Only read when a case actually touches the binding
         val binding by lazy { activity.binding!! }
         when (caseId) {
@@ -70,9 +70,9 @@ class MealActivityCallback(private val activity: MealActivity, private val caseI
                 // A null meal is ignored. Any other payload must be a DietMealModel.
                 if (p == null) return
                 val dietMeal = p as DietMealModel
-                binding.dietPackageLayout.setEmpty(activity.viewModel.isElviTia.d())
-                binding.dietPackageLayout.setLoading(activity.viewModel.elviTia.d())
-                binding.dietPackageLayout.setTitle(activity.viewModel.mealTitle.d())
+                binding.dietPackageLayout.setEmpty(activity.viewModel.isElviTia.value)
+                binding.dietPackageLayout.setLoading(activity.viewModel.elviTia.value)
+                binding.dietPackageLayout.setTitle(activity.viewModel.mealTitle.value)
                 binding.dietPackageLayout.setSubtitle(dietMeal.status)
                 // The count comes from the last average fact, truncated: 512.8 gives 512. A null
                 // list or amount gives 0, but an empty list makes last() throw.
@@ -87,28 +87,28 @@ class MealActivityCallback(private val activity: MealActivity, private val caseI
             }
             4 -> {
                 if (p as Boolean)
-                    binding.lunchShimmer.b()
+                    binding.lunchShimmer.startShimmer()
                 else
-                    binding.lunchShimmer.c()
+                    binding.lunchShimmer.stopShimmer()
             }
             5 -> {
                 if (p as Boolean)
-                    binding.breakfastShimmer.b()
+                    binding.breakfastShimmer.startShimmer()
                 else
-                    binding.breakfastShimmer.c()
+                    binding.breakfastShimmer.stopShimmer()
             }
             6 -> {
-                if (activity.viewModel.dietFastingType.d() != null) {
+                if (activity.viewModel.dietFastingType.value != null) {
                     // The presenter is created once and reused. Its timer is disposed before each
                     // reconfiguration so that no earlier countdown keeps running.
                     if (activity.mealTipsHelper == null) {
                         activity.mealTipsHelper = FastingPresenter(binding.dietActiveViewFasting)
                     }
                     activity.mealTipsHelper?.disposeTimer()
-                    val fastingType = activity.viewModel.dietFastingType.d()!!
-                    val dietName = activity.viewModel.dietName.d().orEmpty()
+                    val fastingType = activity.viewModel.dietFastingType.value!!
+                    val dietName = activity.viewModel.dietName.value.orEmpty()
                     // A missing daysUntilStart counts as 0 days.
-                    val daysUntilStart = activity.viewModel.daysUntilStart.d() ?: 0
+                    val daysUntilStart = activity.viewModel.daysUntilStart.value ?: 0
 
                     activity.mealTipsHelper?.let {
                         it.disposeTimer()
@@ -171,11 +171,11 @@ class MealActivityCallback(private val activity: MealActivity, private val caseI
                 }
             }
             7 -> {
-                binding.dietPackageLayout.setEmpty(activity.viewModel.isElviTia.d())
+                binding.dietPackageLayout.setEmpty(activity.viewModel.isElviTia.value)
             }
-            8 -> binding.dietPackageLayout.setLoading(activity.viewModel.elviTia.d())
+            8 -> binding.dietPackageLayout.setLoading(activity.viewModel.elviTia.value)
             9 -> {
-                binding.dietPackageLayout.setSubtitle(activity.viewModel.dietMeal.d()?.status)
+                binding.dietPackageLayout.setSubtitle(activity.viewModel.dietMeal.value?.status)
                 // The refresh result is set before analytics, so a tracking failure cannot lose
                 // it.
                 activity.resultIntent.putExtra("refreshPlan", true)
@@ -184,9 +184,9 @@ class MealActivityCallback(private val activity: MealActivity, private val caseI
                 // Only a "consumed" status is tracked. Any exception from tracking is reported to
                 // Sentry and does not end this case.
                 try {
-                    if (activity.viewModel.dietMeal.d()?.status == "consumed") {
+                    if (activity.viewModel.dietMeal.value?.status == "consumed") {
                         val attributes: MutableMap<String, String> = hashMapOf()
-                        attributes["meal"] = activity.viewModel.dietMeal.d()?.meal.orEmpty()
+                        attributes["meal"] = activity.viewModel.dietMeal.value?.meal.orEmpty()
                         WebEngage.get().analytics().track("food_package_added", attributes)
                     }
                 } catch (e: Exception) {
@@ -197,11 +197,11 @@ class MealActivityCallback(private val activity: MealActivity, private val caseI
                 // The list is kept as given, not copied. Cases 13 and 14 later change it in place,
                 // so it must stay mutable.
                 activity.foodAdapter.items = p as MutableList<FoodLogAndFood>
-                activity.foodAdapter.a.b()
+                activity.foodAdapter.notifyDataSetChanged()
                 activity.loadingDialog?.cancel()
                 // The scroll waits 500 ms. binding is read through safe calls because it may be
                 // null by then.
-                activity.handler.value.postDelayed(
+                activity.handler.postDelayed(
                     {
                         activity.binding?.scrollView?.fullScroll(View.FOCUS_DOWN)
                     },
@@ -246,7 +246,7 @@ class MealActivityCallback(private val activity: MealActivity, private val caseI
                             foodAdapter.items.removeAt(position)
                         }
                     }
-                    foodAdapter.a.b()
+                    foodAdapter.notifyDataSetChanged()
                 } else {
                     // An empty foodsRemoved list throws here.
                     val position = foodAdapter.items.indexOf(foodsRemoved[0])
@@ -255,9 +255,9 @@ class MealActivityCallback(private val activity: MealActivity, private val caseI
                             position
                         )
 
-                        foodAdapter.g(position)
-                        foodAdapter.a.c(position, foodAdapter.c())
-                    } else foodAdapter.a.b()
+                        foodAdapter.notifyItemRemoved(position)
+                        foodAdapter.notifyItemRangeChanged(position, foodAdapter.itemCount)
+                    } else foodAdapter.notifyDataSetChanged()
                 }
 
             }
@@ -275,10 +275,10 @@ class MealActivityCallback(private val activity: MealActivity, private val caseI
                 foodAdapter.items.indexOf(foodEdited).let { index ->
                     if (index != -1 && index < foodAdapter.items.size) {
                         foodAdapter.items[index] = foodEdited
-                        foodAdapter.f(
+                        foodAdapter.notifyItemChanged(
                             index
                         )
-                        foodAdapter.a.c(index, foodAdapter.c())
+                        foodAdapter.notifyItemRangeChanged(index, foodAdapter.itemCount)
                     }
                 }
             }
@@ -286,9 +286,9 @@ class MealActivityCallback(private val activity: MealActivity, private val caseI
                 // Covers every caseId not listed above, including 2 and anything above 14. The
                 // payload must be a Boolean.
                 if (p as Boolean)
-                    binding.dinnerShimmer.b()
+                    binding.dinnerShimmer.startShimmer()
                 else
-                    binding.dinnerShimmer.c()
+                    binding.dinnerShimmer.stopShimmer()
             }
         }
     }

@@ -13,7 +13,7 @@ public final class MealActivityViewModels {
      */
     public static MealActivityViewModel observeViewModel(MealActivity activity, int key, MutableLiveData event, MealActivity activity1){
 
-        event.e(activity1,new MealActivityCallback(activity,key));
+        event.observe(activity1,new MealActivityCallback(activity,key));
         return activity.getViewModel();
     }
 }

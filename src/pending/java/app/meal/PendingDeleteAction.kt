@@ -14,12 +14,12 @@ class PendingDeleteAction(
                 foodLog.foodLog.mealId == viewModel.dietMeal.value?.id
             }
             if (deletedFoodLogs.isNullOrEmpty()) {
-                viewModel.isDone.j(true)
+                viewModel.isDone.setValue(true)
             } else {
                 viewModel.deleteFoodLog(deletedFoodLogs.toMutableList())
             }
         } else {
-            viewModel.isDone.j(true)
+            viewModel.isDone.setValue(true)
         }
     }
 }

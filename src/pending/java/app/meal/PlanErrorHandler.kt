@@ -7,7 +7,7 @@ class PlanErrorHandler(private val viewModel: MealActivityViewModel) : (Throwabl
      * On any error, dietMeal is given null and the meal's food logs are still loaded.
      */
     override fun invoke(t: Throwable) {
-        viewModel.dietMeal.j(null)
+        viewModel.dietMeal.setValue(null)
         viewModel.loadFoodLogsForMeal()
     }
 }

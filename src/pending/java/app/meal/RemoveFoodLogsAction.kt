@@ -12,7 +12,7 @@ class RemoveFoodLogsAction(
      * null foodLogs value throws.
      */
     override fun invoke(it: ir.norrenix.diet.network.models.BaseResponse) {
-        viewModel.removedFoodLogs.j(foodLogs)
+        viewModel.removedFoodLogs.setValue(foodLogs)
         viewModel.foodLogs.value?.removeAll(foodLogs)
         viewModel.calcFoodFacts(viewModel.foodLogs.value!!)
     }

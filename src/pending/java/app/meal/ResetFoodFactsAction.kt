@@ -12,7 +12,7 @@ class ResetFoodFactsAction(
      */
     override fun invoke() {
         viewModel.foodLogs.clearList()
-        viewModel.isLoading.j(false)
+        viewModel.isLoading.setValue(false)
         viewModel.calcFoodFacts(ArrayList())
     }
 }

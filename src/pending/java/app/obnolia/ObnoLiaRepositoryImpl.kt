@@ -28,7 +28,7 @@ class ObnoLiaRepositoryImpl(val obnoLiaApi: ObnoLiaApi,
     }
 
     override fun getAllCalvoNix(): Maybe<List<ObnoLiaEntityWithFoods>> {
-        return  obnoLiaDao.getAllPackages()
+        return  obnoLiaDao.getAllPackages().map<List<ObnoLiaEntityWithFoods>> { it }
     }
 
     /**
@@ -70,7 +70,7 @@ class ObnoLiaRepositoryImpl(val obnoLiaApi: ObnoLiaApi,
 
     override fun deleteCalvoNixByIds(ids: List<String>): Completable {
         // The id list reaches the DAO unchanged, including when it is empty.
-        return  obnoLiaDao.deletePackages(ids)
+        return  obnoLiaDao.deletePackages(ids.toMutableList())
     }
 
     override fun getLastUpdatedAt(): Maybe<String>{

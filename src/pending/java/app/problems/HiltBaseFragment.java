@@ -38,7 +38,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
     }
 
     @Override
-    public final Object I() {
+    public final Object generatedComponent() {
         return getComponentManagerImpl().I();
     }
 
@@ -62,14 +62,14 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
      * single run.
      */
     @Override
-    public void Z2(Context context) {
-        super.Z2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         inject();
     }
 
     @Override
-    public void Y2(Activity activity) {
+    public void onAttach(Activity activity) {
         P = true;
         // A retained fragment re-attached to a different activity fails this check, since the
         // wrapper is built once and never replaced.
@@ -79,23 +79,23 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
     }
 
     @Override
-    public LayoutInflater f3(Bundle savedInstanceState) {
-        LayoutInflater localInflater = super.f3(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated from this fragment get a context wrapper tied to it.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.C2(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
-    public Context C2() {
+    public Context getContext() {
         // Returns null only when neither a host context nor a wrapper exists. After the first
         // wrap, the wrapper is returned even if the host context is gone.
-        if (super.C2() == null && componentContext == null) {
+        if (super.getContext() == null && componentContext == null) {
             return null;
         }
         ensureContextWrapper();
@@ -103,8 +103,8 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
     }
 
     @Override
-    public ViewModelProvider.Factory D2() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D2());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -27,6 +27,8 @@ import ir.norrenix.diet.network.models.tribune.user.ResponseTribuneUserProfile
 import ir.norrenix.diet.plan.data.remote.models.diets.ResponseGetDiets
 import ir.norrenix.diet.purchaseUtil.BillingClientWrapper
 import ir.norrenix.diet.purchaseUtil.BillingHelper
+import ir.norrenix.diet.purchaseUtil.PurchaseRecord
+import app.purchase.iab.IabResult
 import ir.norrenix.diet.recipe.data.remote.models.ResponseSubCategoryRecipe
 import ir.norrenix.diet.recipe.view.nux.cookingSteps.RecipeCookingFragment
 import ir.norrenix.diet.recipe.view.nux.recipeDetail.RecipeDetailActivity
@@ -50,7 +52,7 @@ fixes the kind, and each implemented callback method dispatches on that kind.
 class CallbackAdapter private constructor(
     val kind: Int,
     val target: Any,
-) : com.hannesdorfmann.mosby3.mvp.MvpBasePresenter.ViewAction<Any?>, io.reactivex.functions.Function<Any?, Any?>, CNumberPicker.ValueChangeListener, BillingClientWrapper.PurchaseListener, Observer<Any?>, androidx.activity.result.ActivityResultCallback<Any?>, PersianDatePicker.OnDateSelectedListener, WeightPicker.OnWeightChangedListener {
+) : com.hannesdorfmann.mosby3.mvp.MvpBasePresenter.ViewAction<Any?>, io.reactivex.functions.Function<Any?, Any?>, CNumberPicker.ValueChangeListener, BillingClientWrapper.PurchaseListener, Observer<Any?>, androidx.activity.result.ActivityResultCallback<ActivityResult>, PersianDatePicker.OnDateChangedListener, WeightPicker.OnWeightChangedListener {
 
     companion object {
         private const val KIND_CONSUMER_0 = 0
@@ -99,19 +101,33 @@ class CallbackAdapter private constructor(
      * This casts without checking the kind, so only instances built from a BirthDayFragment may be
      * used as the date listener.
      */
-    override fun onDateSelected(year: Int, month: Int, day: Int) {
+    /**
+     * Billing setup result (kind 8): a working connection makes the helper ready, anything else is
+     * reported as a billing error and the helper stays unready.
+     */
+    override fun onPurchaseFinished(result: IabResult, purchase: PurchaseRecord?) {
+        val helper = target as BillingHelper
+        if (result.isSuccess) {
+            helper.isReady = true
+        } else {
+            helper.isReady = false
+            helper.callback.onBillingError(Throwable(result.message))
+        }
+    }
+
+    override fun onDateChanged(year: Int, month: Int, day: Int) {
         val fragment = target as BirthDayFragment
         fragment.persianDate?.setDate(year, month, day)
     }
 
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         when (kind) {
             KIND_CONSUMER_1 -> {
                 val syncData = target as MetrixSyncData
                 val response = value as BaseResponse
                 // The sync time is stamped before the result is returned, whatever the response
                 // holds.
-                syncData.bentoMainPreferences.sharedPreferences.edit()
+                syncData.bentoMainPreferences.prefs.edit()
                     .putLong("lastTimeSyncUserTrackerData", System.currentTimeMillis()).apply()
                 return io.reactivex.Single.just(ListenableWorker.Result.Success())
             }
@@ -250,13 +266,13 @@ class CallbackAdapter private constructor(
         }
     }
 
-    override fun b(value: Any?) {
+    override fun onActivityResult(value: ActivityResult) {
         when (kind) {
             KIND_CONSUMER_10 -> {
                 val activity = target as RecipeDetailActivity
                 val result = value as ActivityResult
                 // A result of -1 opens the graph, and any other result finishes the activity.
-                if (result.a == -1) {
+                if (result.resultCode == -1) {
                     activity.startRecipeDetailGraph()
                 } else {
                     activity.finish()
@@ -267,7 +283,7 @@ class CallbackAdapter private constructor(
                 // passes the cast.
                 val activity = target as ReferrerActivity
                 val result = value as ActivityResult
-                if (result.a == -1) {
+                if (result.resultCode == -1) {
                     activity.showReferrerGraph()
                 } else {
                     activity.finish()
@@ -276,14 +292,14 @@ class CallbackAdapter private constructor(
         }
     }
 
-    override fun c(value: Any?) {
+    override fun run(value: Any) {
         // Only kind 0 instances work here, and the profile is fixed at construction.
         val user = target as ResponseTribuneUserProfile
         val view = value as TribuneProfileView
         view.showUserProfile(user)
     }
 
-    override fun run(picker: CNumberPicker?, oldVal: Int, newVal: Int) {
+    override fun onValueChange(picker: CNumberPicker?, oldVal: Int, newVal: Int) {
         val sheet = target as ChangeDietStartDaySheet
         // Only the new value is kept. oldVal and picker are ignored.
         sheet.selectedDay = newVal
@@ -294,31 +310,31 @@ class CallbackAdapter private constructor(
         // The fraction is read as digits after "0.", so integerPart 72 with fractionPart 5 gives
         // 72.5, and 25 gives 72.25. Both 5 and 50 give .5. A negative fractionPart makes an
         // unparsable string and throws.
-        fragment.getWeightViewModel().weight.j("0.$fractionPart".toFloat() + integerPart)
+        fragment.getWeightViewModel().weight.setValue("0.$fractionPart".toFloat() + integerPart)
     }
 
-    override fun j(value: Any?) {
+    override fun onChanged(value: Any?) {
         when (kind) {
             KIND_CONSUMER_9 -> {
                 val fragment = target as RecipeCookingFragment
                 // The flag may be null and is passed through as is. A null anywhere in the chain
                 // skips the write.
                 val isBookmarked = value as Boolean?
-                fragment.navController.g()?.a()?.c("bookmark", isBookmarked)
+                fragment.navController.previousBackStackEntry?.savedStateHandle?.set("bookmark", isBookmarked)
             }
             KIND_CONSUMER_11 -> {
                 val fragment = target as RecipeSearchFragment
                 val recipe = value as ResponseSubCategoryRecipe
-                val lastPosition = fragment.getViewModel().page.d()
+                val lastPosition = fragment.viewModel.page.value
                 // Page 0 clears the list before appending. A null or any other page appends to the
                 // items already shown.
                 if (lastPosition != null && lastPosition == 0) {
-                    val adapter = fragment.getAdapter()
+                    val adapter = fragment.adapter
                     adapter.items.clear()
                     // Notifies the adapter's observers that the whole data set changed.
-                    adapter.a.b()
+                    adapter.notifyDataSetChanged()
                 }
-                fragment.getAdapter().appendItems(recipe.recipes)
+                fragment.adapter.appendItems(recipe.recipes)
             }
             KIND_CONSUMER_13 -> {
                 val activity = target as ActivityUserRegistration
@@ -410,23 +426,23 @@ class CallbackAdapter private constructor(
                 // Whitespace-only names count as empty and give state -2. The button stays shown
                 // in both cases. Its label is null when the fragment has no context.
                 if (firstName.trim().isEmpty()) {
-                    fragment.getUserRegistrationViewModel().buttonConfig.j(
+                    fragment.userRegistrationViewModel.buttonConfig.setValue(
                         ButtonConfig(
                             true,
                             fragment.context?.resources?.getString(R.string.continuation),
                             -2
                         )
                     )
-                    fragment.getNameViewModel().nameState.j(-2)
+                    fragment.nameViewModel.nameState.setValue(-2)
                 } else {
-                    fragment.getUserRegistrationViewModel().buttonConfig.j(
+                    fragment.userRegistrationViewModel.buttonConfig.setValue(
                         ButtonConfig(
                             true,
                             fragment.context?.resources?.getString(R.string.continuation),
                             0
                         )
                     )
-                    fragment.getNameViewModel().nameState.j(0)
+                    fragment.nameViewModel.nameState.setValue(0)
                 }
             }
         }

@@ -17,7 +17,7 @@ class ErrorStateObserver(val presenter: TribuneUserProfilePresenter) : io.reacti
         e.printStackTrace()
         if (e is RetrofitException) {
             val errorResponse = e.getErrorResponse(BaseResponse::class.java)
-            presenter.showPostLiked(errorResponse.message)
+            presenter.showPostLiked(errorResponse.message ?: "")
         } else
             presenter.showPostLiked("خطایی رخ داده است، لطفا دوباره تلاش کنید")
     }

@@ -14,10 +14,10 @@ class PostLikeCallback(@JvmField val fragment: TribuneUserProfileFragment) : Con
             if (presenter != null)
                 // Deletes the post saved in selectedPost when the options dialog opened. `!!`
                 // throws if no post was selected.
-                presenter.api.deletePost(token, fragment.selectedPost?._id!!)
-                    .i(io.reactivex.schedulers.Schedulers.io())
-                    .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(DeletePostObserver(presenter))
+                presenter.tribuneUserProfileIntractorAbstraction.deleteUserPost(token, fragment.selectedPost?._id!!)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(ErrorStateObserver(presenter))
         }
     }
 

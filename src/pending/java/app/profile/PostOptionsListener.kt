@@ -24,14 +24,14 @@ class PostOptionsListener(@JvmField val fragment: TribuneUserProfileFragment, @J
      * Edit, share and report act on this listener's post, while delete goes through the fragment.
      */
     override fun onShare() {
-        ShareHelper.share(fragment.context, post._id)
+        ShareHelper.shareBaseUrl(fragment.context, post._id)
     }
 
     override fun onReport() {
         fragment.reportSheet = BlogReportSheet("post", post._id, "پست")
-        fragment.reportSheet?.M3(
-            fragment.B2(),
-            fragment.reportSheet?.J
+        fragment.reportSheet?.show(
+            fragment.childFragmentManager,
+            fragment.reportSheet?.tag
         )
     }
 

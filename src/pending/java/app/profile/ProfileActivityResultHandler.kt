@@ -29,13 +29,13 @@ class ProfileActivityResultHandler constructor(
                 // Results other than RESULT_OK leave the screen unchanged.
                 if (result.resultCode == Activity.RESULT_OK) {
 
-                    (fragment.findCachedViewById(R.id.lockView) as LinearLayout)
+                    (fragment.requireView().findViewById<android.view.View>(R.id.lockView) as LinearLayout)
                         .setVisibility(View.GONE)
 
-                    (fragment.findCachedViewById(R.id.progressView) as ProgressView?)
+                    (fragment.requireView().findViewById<android.view.View>(R.id.progressView) as ProgressView?)
                         ?.setVisibility(View.VISIBLE)
 
-                    (fragment.findCachedViewById(R.id.noPostView) as LinearLayout)
+                    (fragment.requireView().findViewById<android.view.View>(R.id.noPostView) as LinearLayout)
                         .setVisibility(View.GONE)
 
 
@@ -65,14 +65,14 @@ class ProfileActivityResultHandler constructor(
                     // header views below still update.
                     try {
 
-                        fragment.profileResponse?.getUser()?.setUserName(fragment.userName)
+                        fragment.profileResponse?.user?.userName = fragment.userName
 
                         fragment.postsAdapter?.let { postsAdapter ->
                             val userName = fragment.userName!!
                             val avatar =
                                 SecurePreferences.getInstance(fragment.requireContext()).getUserImage("ava")!!
-                            postsAdapter.user.setUserName(userName)
-                            postsAdapter.user.setAvatarPath(avatar)
+                            postsAdapter.user.userName = userName
+                            postsAdapter.user.avatarPath = avatar
                             // A full refresh makes rows that use postsAdapter.user show the new
                             // name and avatar.
                             postsAdapter.notifyDataSetChanged()
@@ -80,18 +80,18 @@ class ProfileActivityResultHandler constructor(
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    (fragment.findCachedViewById(R.id.userName) as TextView)
+                    (fragment.requireView().findViewById<android.view.View>(R.id.userName) as TextView)
                         .setText(fragment.userName.toString())
-                    (fragment.findCachedViewById(R.id.userBio) as TextView)
+                    (fragment.requireView().findViewById<android.view.View>(R.id.userBio) as TextView)
                         .setText(
                             SecurePreferences.getInstance(fragment.requireContext())
-                                .sharedPreferences.getString("blog_user_bio", "")
+                                .prefs.getString("blog_user_bio", "")
                         )
 
-                    (fragment.findCachedViewById(R.id.name) as TextView)
+                    (fragment.requireView().findViewById<android.view.View>(R.id.name) as TextView)
                         .setText(
                             SecurePreferences.getInstance(fragment.requireContext())
-                                .sharedPreferences.getString("blog_user_name", "")
+                                .prefs.getString("blog_user_name", "")
                         )
 
 
@@ -104,7 +104,7 @@ class ProfileActivityResultHandler constructor(
                         .placeholder(fragment.placeholderResId)
                         .error(fragment.placeholderResId)
                         .into(
-                            fragment.findCachedViewById(R.id.userImage) as CircleImageView
+                            fragment.requireView().findViewById<android.view.View>(R.id.userImage) as CircleImageView
                         )
                 }
             }

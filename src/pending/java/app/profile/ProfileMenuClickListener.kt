@@ -40,12 +40,12 @@ class ProfileMenuClickListener constructor(
 
                 // A user name counts as set when it differs from the empty default. Without one,
                 // the user is asked to pick a name first.
-                if (SecurePreferences.getInstance(App.getAppContext())
+                if (SecurePreferences.getInstance(App.context)
                         .getUserUserName("") != ""
                 ) {
-                    fragment.openUserOptions()
+                    fragment.showBlockOptions()
                 } else {
-                    fragment.askForUserName()
+                    fragment.showUsernameEditor()
                 }
 
             }
@@ -62,13 +62,13 @@ class ProfileMenuClickListener constructor(
                         presenter?.updateStatus(token, fragment.userId!!, "ignore")
                     }
                 } else {
-                    fragment.askForUserName()
+                    fragment.showUsernameEditor()
                 }
             }
             5 -> {
-                (fragment.findCachedViewById(R.id.progressView) as ProgressView?)
+                (fragment.requireView().findViewById<android.view.View>(R.id.progressView) as ProgressView?)
                     ?.setVisibility(View.VISIBLE)
-                (fragment.findCachedViewById(R.id.progressView) as ProgressView?)
+                (fragment.requireView().findViewById<android.view.View>(R.id.progressView) as ProgressView?)
                     ?.showProgress()
                 // Unlike the other branches, this cast is non-null, so a null presenter throws
                 // here.
@@ -77,13 +77,13 @@ class ProfileMenuClickListener constructor(
                 // The token comes from UserPreferences under "token", with an empty default, not
                 // from SecurePreferences.
                 presenter.loginWithCookie(
-                    UserPreferences.getInstance(App.getAppContext()).preferences
+                    UserPreferences.getInstance(App.context).prefs
                         .getString("token", "")!!
                 )
             }
             6 -> {
 
-                (fragment.findCachedViewById(R.id.progressView) as ProgressView?)
+                (fragment.requireView().findViewById<android.view.View>(R.id.progressView) as ProgressView?)
                     ?.setVisibility(View.VISIBLE)
 
 
@@ -96,9 +96,9 @@ class ProfileMenuClickListener constructor(
                 }
             }
             else -> {
-                (fragment.findCachedViewById(R.id.progressView) as ProgressView?)
+                (fragment.requireView().findViewById<android.view.View>(R.id.progressView) as ProgressView?)
                     ?.setVisibility(View.VISIBLE)
-                (fragment.findCachedViewById(R.id.progressView) as ProgressView?)
+                (fragment.requireView().findViewById<android.view.View>(R.id.progressView) as ProgressView?)
                     ?.showProgress()
                 // The profile is requested by fragment.userName with "-1" as the second argument.
                 val token = SecurePreferences.getInstance(fragment.requireContext())

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import app.blog.prefs.SecurePreferences
-import app.enums.GlEnumUtils
+import ir.norrenix.diet.main.tribuneV2.userProfile.profile.entity.FollowStatus
 import ir.norrenix.diet.main.tribuneV2.userProfile.profile.view.TribuneUserProfileFragment
 import java.util.Locale
 
@@ -28,25 +28,25 @@ class ProfileNavigationClickListener constructor(
                     // is granted when the stored blog_user_id equals the profile id, or the
                     // relation source equals enumName(4) lowercased, or the status is "public" and
                     // the target is absent or differs from enumName(6).
-                    if (response.getFollowers() > 0) {
+                    if ((response.followers ?: 0) > 0) {
                         // Opens for the profile owner, or when the relation and the profile status allow it
                         if (SecurePreferences.getInstance(fragment.requireContext())
-                                .sharedPreferences.getString("blog_user_id", "") ==
-                            response.getUser().get_id() ||
-                            (response.getRelations().getSource() != null &&
-                                response.getRelations().getSource() == GlEnumUtils.enumName(4).lowercase(
+                                .prefs.getString("blog_user_id", "") ==
+                            response.user._id ||
+                            (response.relations.source != null &&
+                                response.relations.source == FollowStatus.values()[4].name.lowercase(
                                     Locale.getDefault()
                                 )) ||
-                            (if (response.getRelations().getTarget() != null)
-                                response.getRelations().getTarget() != GlEnumUtils.enumName(6).lowercase(
+                            (if (response.relations.target != null)
+                                response.relations.target != FollowStatus.values()[6].name.lowercase(
                                     Locale.getDefault()
-                                ) && response.getUser().getStatus() == "public"
-                            else response.getUser().getStatus() == "public")
+                                ) && response.user.status == "public"
+                            else response.user.status == "public")
                         ) {
                             // The final true selects the followers view. The followees branch
                             // passes false.
                             fragment.findNavController().navigate(
-                                TribuneUserProfileFragmentDirections.actionToFollowersAndFollowing(
+                                TribuneUserProfileFragmentDirections.actionTribuneUserProfileFragment2ToTribuneUserFollowersAndFollowingFragment(
                                     fragment.userId!!,
                                     argsLazy.value.userName,
                                     0,
@@ -65,23 +65,23 @@ class ProfileNavigationClickListener constructor(
                 if (response != null) {
                     // The access rules match the followers branch exactly, so change both
                     // conditions together.
-                    if (response.getFollowees() > 0) {
+                    if ((response.followees ?: 0) > 0) {
                         // Opens for the profile owner, or when the relation and the profile status allow it
                         if (SecurePreferences.getInstance(fragment.requireContext())
-                                .sharedPreferences.getString("blog_user_id", "") ==
-                            response.getUser().get_id() ||
-                            (response.getRelations().getSource() != null &&
-                                response.getRelations().getSource() == GlEnumUtils.enumName(4).lowercase(
+                                .prefs.getString("blog_user_id", "") ==
+                            response.user._id ||
+                            (response.relations.source != null &&
+                                response.relations.source == FollowStatus.values()[4].name.lowercase(
                                     Locale.getDefault()
                                 )) ||
-                            (if (response.getRelations().getTarget() != null)
-                                response.getRelations().getTarget() != GlEnumUtils.enumName(6).lowercase(
+                            (if (response.relations.target != null)
+                                response.relations.target != FollowStatus.values()[6].name.lowercase(
                                     Locale.getDefault()
-                                ) && response.getUser().getStatus() == "public"
-                            else response.getUser().getStatus() == "public")
+                                ) && response.user.status == "public"
+                            else response.user.status == "public")
                         ) {
                             fragment.findNavController().navigate(
-                                TribuneUserProfileFragmentDirections.actionToFollowersAndFollowing(
+                                TribuneUserProfileFragmentDirections.actionTribuneUserProfileFragment2ToTribuneUserFollowersAndFollowingFragment(
                                     fragment.userId!!,
                                     argsLazy.value.userName,
                                     0,

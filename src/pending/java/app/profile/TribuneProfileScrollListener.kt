@@ -17,11 +17,11 @@ class TribuneProfileScrollListener(layoutManager: LinearLayoutManager?, @JvmFiel
 
         // The visible progress bar marks a request in flight and blocks a second one. Loading
         // stops once the adapter holds postsCount items.
-        if ((fragment.findCachedViewById(R.id.progressBarLoadMore) as ProgressBar?)!!.visibility != View.VISIBLE)
+        if ((fragment.requireView().findViewById<android.view.View>(R.id.progressBarLoadMore) as ProgressBar?)!!.visibility != View.VISIBLE)
             if ((fragment.postsCount!! > fragment.postsAdapter?.itemCount!!))
-                if ((fragment.findCachedViewById(R.id.progressBarLoadMore) as ProgressBar?)!!.visibility != View.VISIBLE) {
+                if ((fragment.requireView().findViewById<android.view.View>(R.id.progressBarLoadMore) as ProgressBar?)!!.visibility != View.VISIBLE) {
                     fragment.loadingMore = true
-                    (fragment.findCachedViewById(R.id.progressBarLoadMore) as ProgressBar?)?.visibility = View.VISIBLE
+                    (fragment.requireView().findViewById<android.view.View>(R.id.progressBarLoadMore) as ProgressBar?)?.visibility = View.VISIBLE
                     val token = SecurePreferences.getInstance(
                         fragment.requireContext()
                     ).getToken("null")

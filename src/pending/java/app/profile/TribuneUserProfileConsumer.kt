@@ -3,7 +3,7 @@ package app.profile
 import android.content.Intent
 import com.fasterxml.jackson.databind.ObjectMapper
 import app.dialog.PostActionsDialog
-import events.PostEvents
+import app.blog.async.BlogFragment
 import ir.norrenix.diet.application.App
 import ir.norrenix.diet.main.tribun.postDetail.view.TribunePostDetailActivity
 import ir.norrenix.diet.main.tribuneV2.postLikedList.view.TribunePostLikedListActivity
@@ -49,7 +49,7 @@ class TribuneUserProfileConsumer(
                 // Options open only when a non-empty username is stored. Otherwise the username
                 // editor opens instead.
                 if (SecurePreferences.getInstance(
-                                App.currentContext()
+                                App.context
                         )
                                 .getUserUserName("") != ""
                 ) {
@@ -58,7 +58,7 @@ class TribuneUserProfileConsumer(
                     // The last argument is true only when the stored blog_user_id equals the post
                     // author's id.
                     val postActionsDialog = PostActionsDialog(
-                            fragment.v3(),
+                            fragment.requireActivity(),
                             PostOptionsListener(
                                     fragment,
                                     blogPost
@@ -86,7 +86,7 @@ class TribuneUserProfileConsumer(
             else -> {
                 val blogPost = `object` as BlogPost
                 if (SecurePreferences.getInstance(
-                                App.currentContext()
+                                App.context
                         )
                                 .getUserUserName("") != ""
                 ) {
@@ -101,12 +101,12 @@ class TribuneUserProfileConsumer(
                         if (token != null) {
                             val presenter = fragment.presenter as TribuneUserProfilePresenter
                             val postId = blogPost._id
-                            presenter.api.unlikePost(token, postId)
-                                    .i(io.reactivex.schedulers.Schedulers.io())
-                                    .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                    .a(UnlikePostObserver(presenter, postId))
+                            presenter.tribuneUserProfileIntractorAbstraction.dislikeBlogPost(token, postId)
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribe(LikeRollbackObserver(presenter, postId))
                         }
-                        AnalyticsTracker.getInstance(App.currentContext())?.logEvent("tribune_like_deleted")
+                        AnalyticsTracker.getInstance(App.context)?.logEvent("tribune_like_deleted")
                     } else {
                         val token = SecurePreferences.getInstance(
                                 fragment.requireContext()
@@ -114,15 +114,15 @@ class TribuneUserProfileConsumer(
                         if (token != null) {
                             val presenter = fragment.presenter as TribuneUserProfilePresenter
                             val postId = blogPost._id
-                            presenter.api.likePost(token, postId)
-                                    .i(io.reactivex.schedulers.Schedulers.io())
-                                    .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                    .a(LikePostObserver(presenter, postId))
+                            presenter.tribuneUserProfileIntractorAbstraction.likeBlogPost(token, postId)
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribe(LikeSyncObserver(presenter, postId))
                         }
-                        AnalyticsTracker.getInstance(App.currentContext())?.logEvent("tribune_liked")
+                        AnalyticsTracker.getInstance(App.context)?.logEvent("tribune_liked")
                     }
                     // The post is passed on as it is. isLiked is not changed in this method.
-                    PostEvents.updates.notifyPostChanged(blogPost)
+                    BlogFragment.cachePost(blogPost)
                 } else {
                     fragment.showUsernameEditor()
                 }

@@ -6,7 +6,7 @@ import ir.norrenix.diet.network.models.blog.login.ResponseBlogAuth
 import ir.norrenix.diet.network.models.tribune.user.ResponseTribuneUserProfile
 import ir.norrenix.diet.network.models.tribune.userPost.ResponseTribuneUserPosts
 import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
-import app.base.BasePresenter
+import mvp.BasePresenter
 import app.tribune.TribuneProfileView
 import app.tribune.TribuneRepository
 import app.blog.postdetail.NoOpConsumer
@@ -24,9 +24,9 @@ class TribuneUserProfilePresenter(val tribuneUserProfileIntractorAbstraction: Tr
      */
     fun addLikeForSync(postId: String, isLiked: Boolean) {
         tribuneUserProfileIntractorAbstraction.addLikeToDb(postId, isLiked)
-            .l(io.reactivex.schedulers.Schedulers.io())
-            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(LikePostObserver(this, postId))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(LikePostObserver(this, postId))
     }
 
     /**
@@ -35,10 +35,10 @@ class TribuneUserProfilePresenter(val tribuneUserProfileIntractorAbstraction: Tr
      */
     fun addReportForSync(postId: String, type: String, target: String) {
         tribuneUserProfileIntractorAbstraction.addReportToDb(postId, type, target)
-            .l(io.reactivex.schedulers.Schedulers.io())
-            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .d(NoOpConsumer.ONE_INSTANCE)
-            .j()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnSuccess(NoOpConsumer.ONE_INSTANCE)
+            .subscribe()
     }
 
     /**
@@ -46,9 +46,9 @@ class TribuneUserProfilePresenter(val tribuneUserProfileIntractorAbstraction: Tr
      */
     fun likePostInDb(postId: String, isLiked: Boolean) {
         tribuneUserProfileIntractorAbstraction.setBlogPostLiked(postId, isLiked)
-            .i(io.reactivex.schedulers.Schedulers.io())
-            .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(LogErrorObserver())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(LogErrorObserver())
     }
 
     /**
@@ -57,9 +57,9 @@ class TribuneUserProfilePresenter(val tribuneUserProfileIntractorAbstraction: Tr
      */
     fun follow(token:String,userId:String){
         tribuneUserProfileIntractorAbstraction.followUser(token,userId)
-            .i(io.reactivex.schedulers.Schedulers.io())
-            .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(object :io.reactivex.observers.DisposableCompletableObserver(){
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object :io.reactivex.observers.DisposableCompletableObserver(){
                 override fun onComplete() {
                     showLoading()
                 }
@@ -78,11 +78,11 @@ class TribuneUserProfilePresenter(val tribuneUserProfileIntractorAbstraction: Tr
     }
 
     override fun showUserPosts(posts: ResponseTribuneUserPosts, filter: Boolean) {
-        dispatch { it.showUserPosts(posts, filter) }
+        ifViewAttached { it.showUserPosts(posts, filter) }
     }
 
     override fun showUserProfile(user: ResponseTribuneUserProfile) {
-        dispatch { it.showUserProfile(user) }
+        ifViewAttached { it.showUserProfile(user) }
     }
 
    /**
@@ -90,9 +90,9 @@ class TribuneUserProfilePresenter(val tribuneUserProfileIntractorAbstraction: Tr
     */
    fun loginWithCookie(cookie:String){
         tribuneUserProfileIntractorAbstraction.getBlogAuthToken(cookie)
-                .j(io.reactivex.schedulers.Schedulers.io())
-                .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(object : io.reactivex.observers.DisposableSingleObserver<ResponseBlogAuth>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.observers.DisposableSingleObserver<ResponseBlogAuth>() {
                     override fun onError(e: Throwable) {
                         if (e is RetrofitException) {
                             val errorResponse = e.getErrorResponse(BaseResponse::class.java)
@@ -112,9 +112,9 @@ class TribuneUserProfilePresenter(val tribuneUserProfileIntractorAbstraction: Tr
     */
    fun loadPosts(token: String, userId: String, currentPage: Int, pageSize: Int){
        tribuneUserProfileIntractorAbstraction.getTribuneUserPosts(token,userId,currentPage, pageSize)
-           .j(io.reactivex.schedulers.Schedulers.io())
-           .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-           .a(object : io.reactivex.observers.DisposableSingleObserver<ResponseTribuneUserPosts>() {
+           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+           .subscribe(object : io.reactivex.observers.DisposableSingleObserver<ResponseTribuneUserPosts>() {
                override fun onError(e: Throwable) {
                    e.printStackTrace()
                    if (e is RetrofitException) {
@@ -136,9 +136,9 @@ class TribuneUserProfilePresenter(val tribuneUserProfileIntractorAbstraction: Tr
     fun loadUserProfile(token: String, userId: String, userName: String) {
         Log.d("TAG", "getUserProfile: $userName")
         tribuneUserProfileIntractorAbstraction.getTribuneUserProfile(token, userId, userName)
-            .j(io.reactivex.schedulers.Schedulers.io())
-            .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(object : io.reactivex.observers.DisposableSingleObserver<ResponseTribuneUserProfile>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : io.reactivex.observers.DisposableSingleObserver<ResponseTribuneUserProfile>() {
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
                     if (e is RetrofitException) {
@@ -155,48 +155,48 @@ class TribuneUserProfilePresenter(val tribuneUserProfileIntractorAbstraction: Tr
     }
 
     override fun showFollowError(errorMessage: String?) {
-        dispatch { it.showFollowError(errorMessage) }
+        ifViewAttached { it.showFollowError(errorMessage) }
     }
 
     override fun showBlockError(errorMessage: String?) {
-        dispatch { it.showBlockError(errorMessage) }
+        ifViewAttached { it.showBlockError(errorMessage) }
     }
 
     override fun showDeleteError(errorMessage: String?) {
-        dispatch { it.showDeleteError(errorMessage) }
+        ifViewAttached { it.showDeleteError(errorMessage) }
     }
 
     override fun showLikeError(errorMessage:String){
-        dispatch { it.showLikeError(errorMessage) }
+        ifViewAttached { it.showLikeError(errorMessage) }
     }
-    override fun showReportError(token: String) {
-        dispatch { it.showReportError(token) }
+    override fun showReportError(token: String?) {
+        ifViewAttached { it.showReportError(token) }
     }
     override fun showStatusError(errorMessage: String?) {
-        dispatch { it.showStatusError(errorMessage) }
+        ifViewAttached { it.showStatusError(errorMessage) }
     }
 
     override fun hideLoading() {
-        dispatch { it.hideLoading() }
+        ifViewAttached { it.hideLoading() }
     }
 
     override fun showLoading() {
-        dispatch { it.showLoading() }
+        ifViewAttached { it.showLoading() }
     }
 
     override fun showEmptyState() {
-        dispatch { it.showEmptyState() }
+        ifViewAttached { it.showEmptyState() }
     }
 
     override fun showUserName(status: String) {
-        dispatch { it.showUserName(status) }
+        ifViewAttached { it.showUserName(status) }
     }
 
     override fun showPostDeleted(msg:String?){
-        dispatch { it.showPostDeleted(msg) }
+        ifViewAttached { it.showPostDeleted(msg) }
     }
-    override fun showPostLiked(msg:String?){
-        dispatch { it.showPostLiked(msg) }
+    override fun showPostLiked(msg:String){
+        ifViewAttached { it.showPostLiked(msg) }
     }
 
     /**
@@ -205,9 +205,9 @@ class TribuneUserProfilePresenter(val tribuneUserProfileIntractorAbstraction: Tr
      */
     fun updateStatus(token: String, userId: String, status: String){
         tribuneUserProfileIntractorAbstraction.changeUserFollowStatus(token, userId, status)
-            .i(io.reactivex.schedulers.Schedulers.io())
-            .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(object :io.reactivex.observers.DisposableCompletableObserver(){
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object :io.reactivex.observers.DisposableCompletableObserver(){
                 override fun onComplete() {
                     showUserName(status)
                 }

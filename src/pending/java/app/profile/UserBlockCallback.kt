@@ -15,13 +15,13 @@ class UserBlockCallback(@JvmField val fragment: TribuneUserProfileFragment) : Co
             val presenter = fragment.presenter as TribuneUserProfilePresenter?
             if (presenter != null)
                 // Blocks the profile owner. `!!` throws if the profile has not loaded.
-                presenter.api.blockUser(
+                presenter.tribuneUserProfileIntractorAbstraction.blockUser(
                     token,
                     fragment.profileResponse?.user?._id!!
                 )
-                    .i(io.reactivex.schedulers.Schedulers.io())
-                    .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(BlockUserObserver(presenter))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(LoadingStateObserver(presenter))
         }
     }
 

@@ -10,14 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import app.util.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import mvp.BaseMvpFragment;
+import app.base.BaseMvpViewFragment;
 import mvp.BaseView;
-import mvp.MvpPresenter;
 
 import ir.norrenix.diet.main.tribuneV2.userProfile.profile.view.TribuneUserProfileFragment;
 
@@ -28,11 +27,11 @@ import ir.norrenix.diet.main.tribuneV2.userProfile.profile.view.TribuneUserProfi
  * @see TribuneUserProfileFragment
  * @see GeneratedComponentManager
  */
-public abstract class UserProfileBaseFragment<V extends BaseView, P extends MvpPresenter<V>>
+public abstract class UserProfileBaseFragment<V extends BaseView, P extends mvp.BasePresenter<V>>
         extends
-        BaseMvpFragment<V, P>
+        BaseMvpViewFragment<V, P>
         implements
-        GeneratedComponentManager
+        GeneratedComponentManagerHolder
 {
 
     //region <------------ Generated Hilt components ------------>
@@ -46,14 +45,11 @@ public abstract class UserProfileBaseFragment<V extends BaseView, P extends MvpP
     public boolean injected = false;
 
     public void onAttach(Activity activity) {
-        // Set directly because super.onAttach(Activity) is not called. Without it the called-super
-        // check after attach fails.
-        mCalled = true;
-        // Attach is passed to the MVP delegate here, since super is skipped.
-        getMvpDelegate().onAttach(activity);
+        // MvpFragment passes the attach on to its MVP delegate.
+        super.onAttach(activity);
         // Attaching again to a different activity would leave the wrapper and component bound to
         // the old one, so that case fails here.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
@@ -129,7 +125,7 @@ public abstract class UserProfileBaseFragment<V extends BaseView, P extends MvpP
     }
 
     // exposes the component manager of this fragment
-    public GeneratedComponentManager componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return getFragmentComponentManager();
     }
 

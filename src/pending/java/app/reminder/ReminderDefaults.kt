@@ -8,29 +8,29 @@ import ir.norrenix.diet.main.dashboard.setting.data.local.entity.WeightReminderE
  * order of the day.
  */
 object ReminderDefaults {
-    val breakfastReminder = VelveLinEntity(type = "breakfast",
-            title = "یاد آوری برای صبحانه", hour = 9, minute = 0, isEnabled = false)
+    val breakfastReminder = VelveLinEntity(meal = "breakfast",
+            message = "یاد آوری برای صبحانه", hour = 9, minute = 0, isActive = false)
 
-    val snack1Reminder = VelveLinEntity(type = "snack1",
-            title = "یاد آوری برای میان وعده صبح", hour = 11, minute = 0, isEnabled = false)
+    val snack1Reminder = VelveLinEntity(meal = "snack1",
+            message = "یاد آوری برای میان وعده صبح", hour = 11, minute = 0, isActive = false)
 
-    val lunchReminder = VelveLinEntity(type = "lunch",
-            title = "یاد آوری برای ناهار", hour = 14, minute = 0, isEnabled = false)
+    val lunchReminder = VelveLinEntity(meal = "lunch",
+            message = "یاد آوری برای ناهار", hour = 14, minute = 0, isActive = false)
 
-    val snack2Reminder = VelveLinEntity(type = "snack2",
-            title = "یاد آوری برای میان وعده عصر", hour = 18, minute = 0, isEnabled = false)
+    val snack2Reminder = VelveLinEntity(meal = "snack2",
+            message = "یاد آوری برای میان وعده عصر", hour = 18, minute = 0, isActive = false)
 
-    val dinnerReminder = VelveLinEntity(type = "dinner",
-            title = "یاد آوری برای شام", hour = 21, minute = 0, isEnabled = false)
+    val dinnerReminder = VelveLinEntity(meal = "dinner",
+            message = "یاد آوری برای شام", hour = 21, minute = 0, isActive = false)
 
-    val snack3Reminder = VelveLinEntity(type = "snack3",
-            title = "یاد آوری برای میان وعده شب", hour = 23, minute = 0, isEnabled = false)
+    val snack3Reminder = VelveLinEntity(meal = "snack3",
+            message = "یاد آوری برای میان وعده شب", hour = 23, minute = 0, isActive = false)
 
     /**
      * The weight reminder fires at 8:00 on the listed days and is not part of getMealReminders.
      */
-    val weightReminder = WeightReminderEntity(days = listOf("Saturday", "Thursday"),
-            title = "یادآوری برای وارد کردن وزن", hour = 8, minute = 0, isEnabled = false)
+    val weightReminder = WeightReminderEntity(days = mutableListOf("Saturday", "Thursday"),
+            message = "یادآوری برای وارد کردن وزن", hour = 8, minute = 0, isActive = false)
 
     /**
      * Builds a new mutable list on every call, ordered breakfast to late snack; the entries are

@@ -2,7 +2,7 @@ package app.serialization
 
 import androidx.work.ListenableWorker
 
-import apiclient.RetrofitProvider
+import api.ApiClient
 
 import com.example.karafslitycs.apiHelper.KLRequestMethod
 import com.example.karafslitycs.apiHelper.models.Events
@@ -31,7 +31,7 @@ class PeriodicSyncMapper(@JvmField val syncData: KarafsLyticsPeriodicSyncData, @
     override fun apply(o: Any?): Any? {
         when (tag) {
             0 -> {
-                val pendingLogs = syncData.repository.notificationLogDao.getAll()
+                val pendingLogs = syncData.repository.notificationLogDao.getAllLogs()
                 val sendLogs = PeriodicSyncMapper(syncData, 1)
                 val sentLogs = pendingLogs.flatMapSingle(sendLogs)
                 return sentLogs.map(TaggedBundleDispatcher.TAG0)
@@ -50,7 +50,7 @@ class PeriodicSyncMapper(@JvmField val syncData: KarafsLyticsPeriodicSyncData, @
                 // A null authToken throws NullPointerException here, before any request is built.
                 val token = syncData.authToken!!
                 val params = NotificationLogParams(notificationIds)
-                val request = RetrofitProvider().getRetrofit().create(KLRequestMethod::class.java)
+                val request = ApiClient().buildRetrofit().create(KLRequestMethod::class.java)
                     .sendNotificationLog("Bearer $token", params)
                 return request.flatMap(SentNotificationLogsHandler(syncData, logs))
             }
@@ -68,12 +68,12 @@ class PeriodicSyncMapper(@JvmField val syncData: KarafsLyticsPeriodicSyncData, @
                 }
                 val token = syncData.authToken!!
                 val params = SendEventParams(events)
-                val request = RetrofitProvider().getRetrofit().create(KLRequestMethod::class.java)
+                val request = ApiClient().buildRetrofit().create(KLRequestMethod::class.java)
                     .sendEvents("Bearer $token", params)
                 // Tag 3 receives the result of the events request.
                 return request.flatMap(PeriodicSyncMapper(syncData, 3))
             }
-            else -> return syncData.repository.eventDao.deleteAll().j(true)
+            else -> return syncData.repository.eventDao.deleteAll().toSingleDefault(true)
         }
     }
 }

@@ -8,10 +8,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.Preconditions;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import lifecycle.HiltViewModelFactories;
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class InjectableBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements GeneratedComponentManager {
 
@@ -36,13 +35,13 @@ public abstract class InjectableBottomSheet extends com.google.android.material.
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -82,7 +81,7 @@ public abstract class InjectableBottomSheet extends com.google.android.material.
     public void onAttach(Activity activity) {
         // super.onAttach(Activity) is not called, so mCalled is set by hand. Unlike the MVP
         // fragments, there is no delegate to notify.
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper wrappedContext = contextWrapper;
         // Rejects reattachment to a different activity than the cached wrapper's.
         Preconditions.check(
@@ -109,6 +108,6 @@ public abstract class InjectableBottomSheet extends com.google.android.material.
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -1,6 +1,5 @@
 package app.shoppinglist
 
-import app.usecase.launch
 import com.webengage.sdk.android.WebEngage
 import ir.norrenix.diet.home.data.remote.models.shoppingList.ParamsAddShoppingListItem
 import ir.norrenix.diet.home.data.remote.models.shoppingList.ShoppingListFoodItem
@@ -13,7 +12,7 @@ class AddShoppingListItemsContinuation(private val viewModel: ShoppingListViewMo
      * deleteSelectedItems(true) called, otherwise the error message is posted.
      */
     suspend fun invokeSuspend() {
-        viewModel.addKitchenItemUseCase
+        viewModel.useCaseAddKitchenItem
             .launch(block = {
                 WebEngage.get().analytics().track("kitchen_item_added")
                 viewModel.deleteSelectedItems(true)

@@ -6,8 +6,8 @@ import ir.norrenix.diet.home.view.kitchenShopping.shoppingList.ShoppingListViewM
 suspend fun loadCategories(model: ShoppingListViewModel, fetchFoods: Boolean) {
     // Requires a loaded shoppingListResponse; the !! throws otherwise.
     model.shoppingListResponse.value!!.run {
-        model.getGroceryByIdsUseCase.launch(
-            successAction = {
+        model.useCaseGetGroceryByIds.launch(
+            block = {
                 model.groceryCategories.value = it.groceryCategoryList
                 if (fetchFoods) {
                     // With fetchFoods the foods are loaded next; otherwise the current items are
@@ -17,7 +17,7 @@ suspend fun loadCategories(model: ShoppingListViewModel, fetchFoods: Boolean) {
                     model.groupItems()
                 }
             },
-            failureAction = {
+            onError = {
                 model.run {
                     // Same error handling as ResponseMessageHandler.
                     isError.value = true
@@ -25,8 +25,8 @@ suspend fun loadCategories(model: ShoppingListViewModel, fetchFoods: Boolean) {
                     errorMessage.value = it.message
                 }
             },
-            {},
-            ids = shoppingListItemList.map {
+            onComplete = {},
+            params = shoppingListItemList.map {
                 // Each category is requested once. For example, items in categories [3, 3, 5] send
                 // [3, 5]. An empty list sends no ids.
                 it.groceryCategory

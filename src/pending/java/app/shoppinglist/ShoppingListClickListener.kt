@@ -20,11 +20,11 @@ class ShoppingListClickListener(
     override fun onClick(v: View?) {
         when(clickType){
             1->{
-                fragment.getKitchenShoppingViewModel()._sharedObject.j(Pair("ShoppingList",fragment.resources.getString(R.string.shopping_list_title)))
+                fragment.kitchenShoppingViewModel.searchForRecipeRequest.value = Pair("ShoppingList",fragment.resources.getString(R.string.shopping_list_title))
             }
             0->{
                 // Does nothing when the kitchen detail has no value yet.
-                var kitchenInfo:ResponseHomeDetail? = fragment.getKitchenShoppingViewModel()._kitchenDetail.value
+                var kitchenInfo:ResponseHomeDetail? = fragment.kitchenShoppingViewModel.homeDetail.value
                 kitchenInfo?.run {
                     MembersBottomSheet(home).apply {
                         show(fragment.childFragmentManager, this.tag)
@@ -39,7 +39,7 @@ class ShoppingListClickListener(
                         setCancelable(false)
                     }
                     dialog?.show()
-                    getShoppingListViewModel().deleteSelectedItems(false)
+                    shoppingListViewModel.deleteSelectedItems(false)
                 }
 
             }
@@ -49,7 +49,7 @@ class ShoppingListClickListener(
                         setCancelable(false)
                     }
                     dialog?.show()
-                    val model = getShoppingListViewModel()
+                    val model = shoppingListViewModel
                     val items = ArrayList<ShoppingListFoodItem>()
                     // If shoppingItems has no value, items stays empty and addItems still runs
                     // with an empty list.
@@ -85,7 +85,7 @@ class ShoppingListClickListener(
                     // Runs in the ViewModel's scope, so the call is tied to the ViewModel's
                     // lifetime rather than the view's.
                     model.viewModelScope.launch {
-                        model.addItems(items)
+                        AddShoppingListItemsContinuation(model, items).invokeSuspend()
                     }
                 }
             }

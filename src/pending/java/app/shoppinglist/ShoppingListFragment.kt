@@ -10,12 +10,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
 import app.databinding.KitchenShoppingBinding
 import app.diet.shoppinglist.GroupedShoppingAdapter
 import app.diet.shoppingedit.ShoppingEditSheet
 import app.dialog.ProgressDialog
-import app.eventstore.EventDispatchTask
-import compat.ContextColors
+import scroll.KitchenScrollListener
+import androidx.core.content.ContextCompat
 import home.members.MembersBottomSheet
 import ir.norrenix.diet.R
 import ir.norrenix.diet.home.domain.shoppingList.models.ShoppingItemWithFood
@@ -29,25 +30,25 @@ import transition.reveal.RevealAnimationQueue
  * Fragment for the grouped shopping list. It handles results from the item edit sheet and the
  * members sheet.
  */
-class ShoppingListFragment : HiltFragment(), ShoppingEditSheet.Listener,
+class ShoppingListFragment : HiltFragment(), ShoppingEditSheet.ShoppingEditListener,
     MembersBottomSheet.Listener {
-    private val shoppingListViewModel: ShoppingListViewModel by viewModels()
+    val shoppingListViewModel: ShoppingListViewModel by viewModels()
 
-    private val kitchenShoppingViewModel: KitchenShoppingViewModel by activityViewModels()
+    val kitchenShoppingViewModel: KitchenShoppingViewModel by activityViewModels()
 
     @Inject
     lateinit var adapter: GroupedShoppingAdapter
 
-    private val intentLazy by lazy { Intent() }
+    val intentLazy by lazy { Intent() }
 
     /**
      * Group of the item open in the edit sheet. updateItem and removeItem do nothing while this is
      * null.
      */
-    private var selectedGroupIndex: Int? = null
-    private var dialog: ProgressDialog? = null
-    private var binding: KitchenShoppingBinding? = null
-    private var bottomSheet: ShoppingEditSheet? = null
+    var selectedGroupIndex: Int? = null
+    var dialog: ProgressDialog? = null
+    var binding: KitchenShoppingBinding? = null
+    var bottomSheet: ShoppingEditSheet? = null
 
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window binding is null and
@@ -61,7 +62,7 @@ class ShoppingListFragment : HiltFragment(), ShoppingEditSheet.Listener,
     }
 
     internal fun showTransferButtons() {
-        binding!!.transferButtons.animate().translationY(0f)?.setDuration(200L)?.start()
+        binding!!.secondCard.animate().translationY(0f)?.setDuration(200L)?.start()
     }
 
     override fun onCreateView(
@@ -72,8 +73,9 @@ class ShoppingListFragment : HiltFragment(), ShoppingEditSheet.Listener,
         // Inflates only when there is no binding. onDestroyView clears it, so each new view gets a
         // fresh inflation.
         if (binding == null) {
-            binding = KitchenShoppingBinding.inflate(
+            binding = DataBindingUtil.inflate(
                 inflater,
+                R.layout.shopping_list_fragment,
                 container,
                 false
             )
@@ -81,8 +83,8 @@ class ShoppingListFragment : HiltFragment(), ShoppingEditSheet.Listener,
         // The lifecycle owner lets LiveData bound in the layout update the views.
         binding!!.run {
             lifecycleOwner = this@ShoppingListFragment
-            shoppingListViewModel = this@ShoppingListFragment.shoppingListViewModel
-            kitchenShoppingViewModel = this@ShoppingListFragment.kitchenShoppingViewModel
+            setShoppingListViewModel(this@ShoppingListFragment.shoppingListViewModel)
+            setKitchenShoppingViewModel(this@ShoppingListFragment.kitchenShoppingViewModel)
         }
         return binding!!.root
     }
@@ -167,8 +169,8 @@ class ShoppingListFragment : HiltFragment(), ShoppingEditSheet.Listener,
                 ShoppingListObserver(this@ShoppingListFragment, 3)
             )
         }
-        binding!!.scrollContainer.setOnScrollChangeListener(EventDispatchTask(binding!!.scrollContainer, Rect(), this@ShoppingListFragment))
-        binding!!.headerLayout.headerButton.setOnClickListener(ShoppingListClickListener(this, 0))
+        binding!!.scrollContainer.setOnScrollChangeListener(KitchenScrollListener(binding!!.scrollContainer, Rect(), this@ShoppingListFragment))
+        binding!!.headerLayout.contentLayout.setOnClickListener(ShoppingListClickListener(this, 0))
     }
 
 
@@ -176,7 +178,7 @@ class ShoppingListFragment : HiltFragment(), ShoppingEditSheet.Listener,
      * The item must already be in the selected group, matched by equals. Otherwise indexOf returns
      * -1 and the assignment throws.
      */
-    override fun updateItem(item: ShoppingItemWithFood) {
+    override fun onItemEdited(item: ShoppingItemWithFood) {
         selectedGroupIndex?.let { groupIndex ->
             adapter.updateItem(groupIndex, item)
             shoppingListViewModel.updateItems(mutableListOf(item), false)
@@ -193,7 +195,7 @@ class ShoppingListFragment : HiltFragment(), ShoppingEditSheet.Listener,
      * Removes the item from its group and drops any group left empty. For example, removing the
      * last item of group 2 of 3 leaves 2 groups.
      */
-    override fun removeItem(item: ShoppingItemWithFood) {
+    override fun onItemSaved(item: ShoppingItemWithFood) {
         selectedGroupIndex?.let { groupIndex ->
             shoppingListViewModel.removeItems(mutableListOf(item))
             shoppingListViewModel.groupedItems.value?.let {
@@ -220,7 +222,7 @@ class ShoppingListFragment : HiltFragment(), ShoppingEditSheet.Listener,
         kitchenShoppingViewModel.lastSelectedTabPosition.value?.let { lastSelectedTabPosition ->
             if (lastSelectedTabPosition == DEFAULT_INDEX) {
                 RevealAnimationQueue().let { queue ->
-                    queue.animations.add(
+                    queue.queue.add(
                         CircularRevealLayout(
                             activity = requireActivity(),
                             locationView = binding!!.dividerMiddle,
@@ -233,11 +235,11 @@ class ShoppingListFragment : HiltFragment(), ShoppingEditSheet.Listener,
                             -1,
                             -1,
                             1.0,
-                            colorToFill = ContextColors.getColor(
+                            colorToFill = ContextCompat.getColor(
                                 requireContext(),
                                 R.color.intro_bg_color
                             ),
-                            endColor = ContextColors.getColor(requireContext(), R.color.white),
+                            endColor = ContextCompat.getColor(requireContext(), R.color.white),
                             0,
                             layoutResource = R.layout.shoppinlist_toturial,
                             null,

@@ -21,13 +21,13 @@ class ShoppingListObserver(
     @SuppressLint("NotifyDataSetChanged")
     override fun onChanged(value: Any?) {
         when (kind) {
-            0 -> owner.kitchenShoppingViewModel.isSubmitting.value = value as Boolean?
-            1 -> if (value as Boolean) owner.binding!!.shimmerGrid.b() else owner.binding!!.shimmerGrid.c()
+            0 -> owner.kitchenShoppingViewModel.isRefreshing.value = value as Boolean?
+            1 -> if (value as Boolean) owner.binding!!.shimmerGrid.startShimmer() else owner.binding!!.shimmerGrid.stopShimmer()
             2 -> if (value != null) {
                 // Clearing the source marks the message as handled. The null check above makes any
                 // null that reaches here a no-op.
-                owner.kitchenShoppingViewModel.loadErrorMessage.value = null
-                owner.binding!!.shimmerGrid.c()
+                owner.kitchenShoppingViewModel.shareText.value = null
+                owner.binding!!.shimmerGrid.stopShimmer()
             }
 
             3 -> if (value != null) {
@@ -81,7 +81,7 @@ class ShoppingListObserver(
                 // Empty text means nothing was listed, so a toast is shown in place of the share
                 // sheet.
                 if (sharingItems != "") {
-                    ShareHelper.share(owner.requireActivity(), sharingItems)
+                    ShareHelper.shareText(owner.requireActivity(), sharingItems)
                 } else Toast.makeText(
                     owner.requireActivity(),
                     "لیست خرید خالی است",
@@ -93,22 +93,22 @@ class ShoppingListObserver(
             4 -> {
                 owner.shoppingListViewModel.isLoading.value = false
                 // This counts groups, not items. Branch 7 relies on it being above zero.
-                owner.kitchenShoppingViewModel.itemCount.value = (value as List<ShoppingListGropedItems>).size
-                owner.kitchenShoppingViewModel.isListLoaded.value = true
-                owner.adapter.groups = value
+                owner.kitchenShoppingViewModel.shoppingListItemCount.value = (value as List<ShoppingListGropedItems>).size
+                owner.kitchenShoppingViewModel.isShoppingLoaded.value = true
+                owner.adapter.groups = value.toMutableList()
                 owner.adapter.notifyDataSetChanged()
             }
 
-            5 -> if (value as Boolean) owner.binding!!.shimmerList.b() else owner.binding!!.shimmerList.c()
+            5 -> if (value as Boolean) owner.binding!!.shimmerList.startShimmer() else owner.binding!!.shimmerList.stopShimmer()
             // Null and false are ignored, and only true reloads.
             6 -> if (value as Boolean? == true) {
                 owner.shoppingListViewModel.isLoading.value = true
                 owner.shoppingListViewModel.loadShoppingList()
-                owner.kitchenShoppingViewModel.errorMessage.value = null
+                owner.kitchenShoppingViewModel.isError.value = null
             }
 
             7 -> {
-                if ((owner.kitchenShoppingViewModel.itemCount.value ?: 0) > 0) {
+                if ((owner.kitchenShoppingViewModel.shoppingListItemCount.value ?: 0) > 0) {
                     // Apply the select-all state to every item, then save or remove them
                     val selected = value as Boolean
                     val updateItems = mutableListOf<ShoppingItemWithFood>()
@@ -157,17 +157,17 @@ class ShoppingListObserver(
                 owner.dialog?.setCancelable(true)
                 owner.dialog?.cancel()
                 owner.shoppingListViewModel.deleteSucceeded.value = null
-                owner.kitchenShoppingViewModel.itemsDeleted.value = true
+                owner.kitchenShoppingViewModel.isLoading.value = true
                 // The host activity gets RESULT_OK, carrying the fragment's intent.
-                owner.activity?.setResult(Activity.RESULT_OK, owner.intentLazy.value)
-                owner.kitchenShoppingViewModel.selectedTab.value = 1
+                owner.activity?.setResult(Activity.RESULT_OK, owner.intentLazy)
+                owner.kitchenShoppingViewModel.transferredTab.value = 1
             }
 
             10 -> if (value != null) {
                 owner.dialog?.setCancelable(true)
                 owner.dialog?.cancel()
                 owner.shoppingListViewModel.deleteFailed.value = null
-                owner.kitchenShoppingViewModel.isEmpty.value = false
+                owner.kitchenShoppingViewModel.isEditable.value = false
             }
 
             11 -> {

@@ -9,7 +9,7 @@ class TalsaTroCompletableObserver(private val presenter:TribuneUserDetailPresent
     override fun a(d: io.reactivex.disposables.Disposable) {
         // d goes to the presenter's disposable, the same object detach() disposes. It is skipped
         // when disposable is null.
-        presenter.disposable?.b(d)
+        presenter.disposable?.add(d)
     }
 
     override fun onComplete() {

@@ -10,7 +10,7 @@ class TribuneAvatarSingleObserver (private val presenter:TribuneUserDetailPresen
     override fun a(d: io.reactivex.disposables.Disposable) {
         // d goes to the presenter's disposable, which detach() disposes. It is skipped when
         // disposable is null.
-        presenter.disposable?.b(d)
+        presenter.disposable?.add(d)
     }
 
     override fun onSuccess(response: ResponseBlogUserAvatar) {

@@ -47,7 +47,7 @@ public abstract class TribuneUserDetailBaseFragment<V extends BaseView, P extend
     public void onAttach(Activity activity) {
         // Set directly because super.onAttach(Activity) is not called. Without it the fragment's
         // called-super check fails after attach.
-        mCalled = true;
+        super.onAttach(activity);
         // Attach is passed to the MVP delegate here, since this override does not call super.
         getMvpDelegate().onAttach(activity);
 
@@ -78,7 +78,7 @@ public abstract class TribuneUserDetailBaseFragment<V extends BaseView, P extend
         // Created once; later calls keep the first wrapper.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class TribuneUserDetailBaseFragment<V extends BaseView, P extend
         // Inflated views get a context tied to this fragment, so Hilt can resolve the fragment's
         // component from them.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -44,11 +44,11 @@ class TribuneUserDetailPresenter(tribuneProfileIntractorAbstraction: BlogUserRep
      */
     fun loginWithCookie(cookie: String) {
         tribuneProfileInteractor.login(cookie)
-            .j(io.reactivex.schedulers.Schedulers.io())
-            .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .a(object :SingleObserver<ResponseBlogAuth>{
                 override fun a(d: io.reactivex.disposables.Disposable) {
-                    disposable?.b(d)
+                    disposable?.add(d)
                 }
 
                 override fun onSuccess(result: ResponseBlogAuth) {
@@ -73,11 +73,11 @@ class TribuneUserDetailPresenter(tribuneProfileIntractorAbstraction: BlogUserRep
      */
     fun fetchDetailByToken(bearer: String) {
         tribuneProfileInteractor.getBlogUser(bearer)
-            .j(io.reactivex.schedulers.Schedulers.io())
-            .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .a(object :SingleObserver<ResponseBlogUserDetail>{
                 override fun a(d: io.reactivex.disposables.Disposable) {
-                    disposable?.b(d)
+                    disposable?.add(d)
                 }
 
                 override fun onSuccess(result: ResponseBlogUserDetail) {

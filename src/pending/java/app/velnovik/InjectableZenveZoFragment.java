@@ -52,7 +52,7 @@ public abstract class InjectableZenveZoFragment extends Fragment implements Gene
     //---------------------------------------------------------------------------------------------
     @NonNull
     @Override
-    public final Object I() {
+    public final Object generatedComponent() {
         return getComponentManager().I();
     }
     //---------------------------------------------------------------------------------------------
@@ -75,21 +75,21 @@ public abstract class InjectableZenveZoFragment extends Fragment implements Gene
     }
     //---------------------------------------------------------------------------------------------
     public final void ensureContextWrapper() {
-        // Built once from super.C2() and never reset, so it stays bound to the first context seen.
+        // Built once from super.getContext() and never reset, so it stays bound to the first context seen.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.C2(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
     //---------------------------------------------------------------------------------------------
     @Override
-    public ViewModelProvider.Factory D2() {
-        return DefaultViewModelFactories.b(this, super.D2());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
     //---------------------------------------------------------------------------------------------
     @Override
     public void Z2(@NonNull Context context) {
-        // ensureContextWrapper reads super.C2(), so the super call has to come first.
-        super.Z2(context);
+        // ensureContextWrapper reads super.getContext(), so the super call has to come first.
+        super.onAttach(context);
         ensureContextWrapper();
         injectOnce();
     }
@@ -119,10 +119,10 @@ public abstract class InjectableZenveZoFragment extends Fragment implements Gene
     }
     //---------------------------------------------------------------------------------------------
     @Override
-    public Context C2() {
+    public Context getContext() {
         // Null only when neither super nor a cached wrapper has a context. Once built, the wrapper
-        // is returned even if super.C2() is null.
-        if (super.C2() == null && contextWrapper == null) {
+        // is returned even if super.getContext() is null.
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();
@@ -131,11 +131,11 @@ public abstract class InjectableZenveZoFragment extends Fragment implements Gene
     //---------------------------------------------------------------------------------------------
     @NonNull
     @Override
-    public LayoutInflater f3(@Nullable Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         // Need to override this method to make the LayoutInflater work with the contextWrapper
-        LayoutInflater result = super.f3(savedInstanceState);
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is made on every call; the cached contextWrapper is not reused here.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
     }
     //---------------------------------------------------------------------------------------------
 }

@@ -2,6 +2,7 @@ package app.waterlist
 
 import ir.norrenix.diet.main.tribuneV2.sharePost.water.waterList.view.WaterListViewModel
 import io.reactivex.observers.DisposableMaybeObserver
+import diet.water.WaterAndWeekModel
 
 /**
  * Maps the three outcomes of one request onto viewModel; every path passes false to isLoading.
@@ -9,7 +10,7 @@ import io.reactivex.observers.DisposableMaybeObserver
 class WaterListObserver(
     val viewModel: WaterListViewModel
 ) :
-    DisposableMaybeObserver() {
+    DisposableMaybeObserver<Any>() {
     override fun onComplete() {
         viewModel.isLoading.setValue(false)
         viewModel.isEmpty.setValue(true)
@@ -23,11 +24,11 @@ class WaterListObserver(
         viewModel.message.setValue(e.message)
     }
 
-    override fun onSuccess(t: Any?) {
+    override fun onSuccess(t: Any) {
         // Throws ClassCastException if the result is not a List.
         val list = t as List<*>
         viewModel.isLoading.setValue(false)
         viewModel.isEmpty.setValue(false)
-        viewModel.waterList.setValue(list)
+        viewModel.waterList.setValue(list as List<WaterAndWeekModel>)
     }
 }

@@ -31,7 +31,7 @@ class WeightDetailClickListener(
             }
 
             2 -> {
-                fragment.findNavController().m()
+                fragment.findNavController().navigateUp()
             }
 
             else -> {

@@ -40,7 +40,7 @@ class WeightDetailResultHandler(
                         Toast.LENGTH_SHORT
                     ).show()
 
-                    fragment.findNavController().l()
+                    fragment.findNavController().popBackStack()
                 } else {
                     fragment.weightDetailViewModel.weight.setValue(entity.weight)
                     fragment.weightDetailViewModel.time.setValue(entity.date)

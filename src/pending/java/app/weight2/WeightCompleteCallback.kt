@@ -1,25 +1,25 @@
 package app.weight2
 
-import app.rx.DisposableObserverAdapter
+import io.reactivex.observers.DisposableMaybeObserver
 import ir.norrenix.diet.main.tribuneV2.sharePost.weight.weightList.view.WeightListFragmentViewModel
 
 class WeightCompleteCallback constructor(private val viewModel: WeightListFragmentViewModel) :
-    DisposableObserverAdapter() {
+    DisposableMaybeObserver<Any>() {
 
     /**
      * Every outcome passes false to loading first, so each path ends the loading state.
      */
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: Any) {
         // The cast is unchecked, so a list of any element type passes here.
         val list = data as List<Nothing>
         viewModel.loading.setValue(false)
-        viewModel.messageVisible.j(false)
-        viewModel.weights.j(list)
+        viewModel.hasError.setValue(false)
+        viewModel.weightLogs.setValue(list)
     }
 
     override fun onError(e: Throwable) {
         viewModel.loading.setValue(false)
-        viewModel.messageVisible.j(true)
+        viewModel.hasError.setValue(true)
         viewModel.message.setValue(e.message)
     }
 
@@ -28,7 +28,7 @@ class WeightCompleteCallback constructor(private val viewModel: WeightListFragme
      */
     override fun onComplete() {
         viewModel.loading.setValue(false)
-        viewModel.messageVisible.j(true)
+        viewModel.hasError.setValue(true)
         viewModel.message.setValue("برای به اشتراک گذاشتن باید وزن خود را در صفحه برنامه روزانه وارد کنید.")
     }
 }

@@ -117,12 +117,12 @@ public final class WeightDaoImpl implements WeightLogDao {
   }
 
   @Override
-  public io.reactivex.Completable delete(final Object entity) {
+  public io.reactivex.Completable delete(final WeightLogEntity entity) {
     return io.reactivex.Completable.fromCallable(new DeleteWeightCallable(this, (WeightLogEntity) entity));
   }
 
   @Override
-  public io.reactivex.Maybe insert(final Object object) {
+  public io.reactivex.Maybe<Long> insert(final WeightLogEntity object) {
     return io.reactivex.Maybe.fromCallable(new InsertWeightCallable(this, (WeightLogEntity) object));
   }
 
@@ -308,7 +308,7 @@ public final class WeightDaoImpl implements WeightLogDao {
   }
 
   @Override
-  public io.reactivex.Completable update(final Object weightLog) {
+  public io.reactivex.Completable update(final WeightLogEntity weightLog) {
     return io.reactivex.Completable.fromCallable(new UpdateWeightCallable(this, (WeightLogEntity) weightLog));
   }
 

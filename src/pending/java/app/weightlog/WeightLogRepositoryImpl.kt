@@ -1,6 +1,6 @@
 package app.weightlog
 
-import app.dispatch3.MultiPurposeAdapter
+import weightlog.mapper.WeightLogFromEntityMapper
 import app.diet.util.DateUtils
 import io.reactivex.Maybe
 import ir.norrenix.diet.weightLog.data.remote.models.WeightLog
@@ -31,13 +31,13 @@ class WeightLogRepositoryImpl(
         // Sorting puts the earlier bound first in either direction.
         val timeInterval = listOf(date, endDate).sorted()
         // the upper bound reaches the last millisecond of the later day
-        return (getWeightLogLocal as DietDataRepository).weightLogDao.getWeightLogs(timeInterval[0], timeInterval[1] + 86400000 - 1).flatMap(
+        return (getWeightLogLocal as DietDataRepository).weightLogDao.getBetween(timeInterval[0], timeInterval[1] + 86400000 - 1).flatMap(
             WeightLogsMapper(this, days, backward, date, weight)
         )
     }
 
     override fun getWeightLog(id: Long): Maybe<WeightLog> {
-        return (getWeightLogLocal as DietDataRepository).weightLogDao.getWeightLog(id)
-            .e(MultiPurposeAdapter.BUNDLE_ARGS_FLAG)
+        return (getWeightLogLocal as DietDataRepository).weightLogDao.getById(id)
+            .map { WeightLogFromEntityMapper().reverseMap(it) }
     }
 }

@@ -15,8 +15,8 @@ class WeightLogsMapper(
     override fun apply(dbs: List<WeightLogEntity>): Maybe<List<WeightLog>> {
         // Stored entries are sorted by date before filling; forward becomes the filler's backward
         // flag.
-        return Maybe.h(dbs.sortedWith(EntryDateComparator()))
-            .e(WeightLogFiller(days, forward, date, weight))
+        return Maybe.just(dbs.sortedWith(EntryDateComparator()))
+            .flatMap(WeightLogFiller(days, forward, date, weight))
     }
 
 }

@@ -12,6 +12,6 @@ import app.diet.util.AnalyticsTracker
 class DeleteFoodHandler(private val viewModel: CreateZenveZoViewModel) :(BaseResponse)->Unit{
     override fun invoke(p1: BaseResponse) {
         viewModel.deleteFoodLocal()
-        AnalyticsTracker.getInstance(App.getAppContext())?.logEvent("diary_personal_food_deleted")
+        AnalyticsTracker.getInstance(App.context)?.logEvent("diary_personal_food_deleted")
     }
 }

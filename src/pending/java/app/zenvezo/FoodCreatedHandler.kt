@@ -10,6 +10,6 @@ class FoodCreatedHandler(private val viewModel: CreateZenveZoViewModel) :(Respon
         // The returned food is stored locally before logging. The analytics event is skipped when
         // getInstance returns null.
         viewModel.addLocalZenveZo(p1.food)
-        AnalyticsTracker.getInstance(App.getAppContext())?.logEvent("diary_personal_food_created")
+        AnalyticsTracker.getInstance(App.context)?.logEvent("diary_personal_food_created")
     }
 }

@@ -10,6 +10,6 @@ class FoodEditedHandler(private val viewModel: CreateZenveZoViewModel) :(Respons
         // Same local update as creation: the edited food goes through addLocalZenveZo; only
         // the logged event name differs.
         viewModel.addLocalZenveZo(p1.food)
-        AnalyticsTracker.getInstance(App.getAppContext())?.logEvent("diary_personal_food_edited")
+        AnalyticsTracker.getInstance(App.context)?.logEvent("diary_personal_food_edited")
     }
 }

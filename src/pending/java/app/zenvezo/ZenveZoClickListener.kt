@@ -12,18 +12,18 @@ class ZenveZoClickListener(private val activity:CreateZenveZoActivity,private va
     override fun onClick(v:View?) {
         when(kind){
             0->{
-                val sheet=UnitRatioBottomSheet(null, activity.viewModel.unitRatios)
-                sheet.show(activity.supportFragmentManager, sheet.sheetTag)
+                val sheet=UnitRatioBottomSheet(null, activity.viewModel.getUnitIds())
+                sheet.show(activity.supportFragmentManager, sheet.tag)
             }
             1->activity.finish()
             else->{
                 // In edit mode the food is deleted on the server, otherwise the screen just closes
                 if(activity.viewModel.isEditMode.value==true){
                     val model=activity.viewModel
-                    model.isDeleting.value=true
+                    model.isLoading.value=true
                     model.selectedUnit.value=50
                     // foodID must already be set in edit mode; the !! throws otherwise.
-                    model.deleteFoodUseCase.execute(DeleteFoodHandler(model), ErrorResponseHandler(model), EmptyRunnable, model.foodID.value!!)
+                    model.deleteRemotePersonalFoodsUseCase.execute(DeleteFoodHandler(model), ErrorResponseHandler(model), EmptyRunnable, model.foodID.value!!)
                 }else{
                     activity.finish()
                 }

@@ -29,7 +29,7 @@ class ZenveZoObserver(private val activity:CreateZenveZoActivity,private val kin
                 activity.finish()
             }
             4->{
-                activity.hideKeyboardFrom(activity.binding.foodName)
+                activity.hideKeyboardFrom(activity.binding.nameInput)
             }
             5->{
                 // A blank or whitespace-only text sets -2; any other text resets the index to 0.
@@ -43,7 +43,7 @@ class ZenveZoObserver(private val activity:CreateZenveZoActivity,private val kin
                 activity.viewModel.isSaving.value=false
                 try {
                     val frameHeight=(activity.binding.leftContainer.parent.parent as View).top
-                    activity.binding.scrollView.animateScrollTo(0, frameHeight+ activity.binding.leftContainer.top, 250, false)
+                    activity.binding.scrollView.smoothScrollTo(0, frameHeight+ activity.binding.leftContainer.top, 250)
                 }catch (e:Exception) {
                     e.printStackTrace()
                 }

@@ -6,16 +6,16 @@ import tribune.hashtags.GarleRenTagsView
 
 /**
  * Implements GarleRenTagsView so GarleRenObserver can call it directly. Each method
- * passes its argument unchanged to `it`.
+ * passes its argument unchanged to the attached view.
  */
 class GarleRenPresenter(searchIntractorAbstraction: GarleRenTagsSource) : com.hannesdorfmann.mosby3.mvp.MvpBasePresenter<GarleRenTagsView>(), GarleRenTagsView {
     var interactor: GarleRenTagsSource = searchIntractorAbstraction
 
     override fun showSearchTags(responseTribune: ResponseGarleRenTags) {
-        u { it.showSearchTags(responseTribune) }
+        ifViewAttached { it.showSearchTags(responseTribune) }
     }
 
     override fun showError(message: String?) {
-        u { it.showError(message) }
+        ifViewAttached { it.showError(message) }
     }
 }

@@ -22,14 +22,14 @@ import tribune.hashtags.GarleRenTagsView
  * Lists tag search results. The search text comes from whichever host implements
  * SearchTextProvider.
  */
-class GarleRenTagsFragment : HiltBaseMvpFragment(), GarleRenTagsView {
+class GarleRenTagsFragment : HiltBaseMvpFragment<GarleRenTagsView, GarleRenPresenter>(), GarleRenTagsView {
     lateinit var garleRenTagsPresenter : GarleRenPresenter
 
-    override fun createPresenter(): com.hannesdorfmann.mosby3.mvp.MvpPresenter<*> = garleRenTagsPresenter
+    override fun createPresenter(): GarleRenPresenter = garleRenTagsPresenter
 
     var adapter: GarleRenAdapter? = null
     private var disposable: io.reactivex.disposables.Disposable? = null
-    private var query: String? = ""
+    var query: String? = ""
     interface SearchTextProvider {
         fun getSearchText(): String
     }
@@ -37,7 +37,7 @@ class GarleRenTagsFragment : HiltBaseMvpFragment(), GarleRenTagsView {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The activity wins over the parent fragment. If neither implements SearchTextProvider,
-        // `listener` stays null and `k3()` starts no search.
+        // `listener` stays null and `onResume()` starts no search.
         when {
             context is SearchTextProvider -> {
                 listener = context
@@ -55,16 +55,16 @@ class GarleRenTagsFragment : HiltBaseMvpFragment(), GarleRenTagsView {
     private var listener: SearchTextProvider? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        F3().e(view, savedInstanceState)
-        adapter = GarleRenAdapter(C2(), ArrayList())
-        val llm = LinearLayoutManager(C2())
+        mvpDelegate.onViewCreated(view, savedInstanceState)
+        adapter = GarleRenAdapter(context, ArrayList())
+        val llm = LinearLayoutManager(context)
         val recycler = this.view?.findViewById<RecyclerView>(R.id.recyclerView)
         recycler?.layoutManager = llm
         recycler?.adapter = this.adapter
         // `adapter` was assigned just above, so `!!` cannot fail here. The subscription is kept so
-        // that `e3()` can dispose it.
+        // that `onDetach()` can dispose it.
         disposable = adapter!!.tagSource
-                .j(DispatchConsumer(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
+                .subscribe(DispatchConsumer(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
 
     }
 
@@ -84,8 +84,8 @@ class GarleRenTagsFragment : HiltBaseMvpFragment(), GarleRenTagsView {
     /**
      * Drops the provider, query and adapter and disposes the tag subscription.
      */
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
         listener = null
         query = null
         adapter = null
@@ -93,15 +93,22 @@ class GarleRenTagsFragment : HiltBaseMvpFragment(), GarleRenTagsView {
     }
 
 
-    override fun k3() {
-        super.k3()
-        // Nothing is posted when there is no provider, when it returns null, or when `A2()` is
+    override fun onResume() {
+        super.onResume()
+        // Nothing is posted when there is no provider, when it returns null, or when `activity` is
         // null.
         val pr = listener?.getSearchText()
         if (pr != null) {
-            val activity = A2()
+            val activity = activity
             activity?.runOnUiThread(DispatchRunnable(pr, this))
         }
+    }
+
+    /**
+     * Searches the hashtags for text; the host calls it off the main thread as the user types.
+     */
+    fun search(text: String) {
+        activity?.runOnUiThread(DispatchRunnable(text, this))
     }
 
     /**
@@ -122,7 +129,7 @@ class GarleRenTagsFragment : HiltBaseMvpFragment(), GarleRenTagsView {
         // blog_search_result format filled with `query`.
         if (searchItems.isEmpty()) {
             emptyView?.let {
-                val format = N2().getString(R.string.blog_search_result)
+                val format = resources.getString(R.string.blog_search_result)
                 it.text = String.format(format, query)
             }
             emptyView?.visibility = View.VISIBLE
@@ -134,7 +141,7 @@ class GarleRenTagsFragment : HiltBaseMvpFragment(), GarleRenTagsView {
      */
     override fun showError(s: String?) {
         view?.findViewById<LinearLayout>(R.id.containerLoading)?.visibility = View.GONE
-        Toast.makeText(C2(), s, Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, s, Toast.LENGTH_SHORT).show()
         view?.findViewById<TextView>(R.id.emptyView)?.visibility = View.GONE
     }
 }

@@ -35,12 +35,11 @@ import ir.norrenix.diet.weightLog.data.remote.models.WeightLog
  */
 interface DietRepository {
     fun fetchHatedFoods(): Single<List<HatedFoods>>
-    fun getFoodIds(): Maybe<List<Long>>
     fun insertUnitIds(unitIds: List<UnitId>): Maybe<List<Long>>
     /**
      * The overview is nullable, so callers must handle the case where there is none.
      */
-    fun getDietOverview(): Maybe<DorlaVikOverviewViewModel?>
+    fun getDietOverview(): Maybe<DorlaVikOverviewViewModel>
     /**
      * Days and meal ratio types take a dietId alongside the list. insertMeals and insertMealFoods
      * take none.
@@ -52,14 +51,13 @@ interface DietRepository {
      */
     fun observeDiseases(): Single<List<Disease>>
     fun insertHatedFoods(hatedFoods: List<HatedFoods>): Maybe<List<Long>>
-    fun clearFoods(): Maybe<List<Long>>
     fun insertFoodUnitRatios(ratios: List<FoodUnitRatioArray>): Maybe<List<Long>>
     fun insertMealFoods(mealFoods: List<MealFood>): Maybe<List<Long>>
     fun insertFoodFacts(facts: List<FoodFact>): Maybe<List<Long>>
     /**
      * Nullable like getDietOverview, so callers must handle a missing diet.
      */
-    fun getDietData(): Maybe<Data?>
+    fun getDietData(): Maybe<Data>
     fun addWeightLog(weight: Float, loggedAt: Long): Single<ResponseAddWeightLog>
     fun fetchDifficulty(difficultyParams: DifficultyParams): Single<DifficultyResponse>
     fun getActivityLevels(): Maybe<List<ActivityLevelViewModel>>
@@ -68,7 +66,6 @@ interface DietRepository {
     fun generatePreDefinedDiet(dorlaVikParams: GeneratePreDefinedDietParams): Single<ResponseDorlaVik>
     fun getDiseases(): Maybe<List<Disease>>
     fun insertDiets(diets: List<Data>): Maybe<List<Long>>
-    fun submitFeedback(description: String, rating: Float): Single<BaseResponse>
     fun getWeightLog(id: Long): Maybe<WeightLog>
     fun getWeightLogCount(): Maybe<Int>
     fun getHatedFoodCount(): Maybe<Int>
@@ -80,10 +77,11 @@ interface DietRepository {
      * Unlike the list inserts, this returns a single nullable Long, so callers must handle a null
      * result.
      */
-    fun insertDietOverview(dietOverview: DorlaVikOverviewViewModel): Maybe<Long?>
+    fun insertDietOverview(dietOverview: DorlaVikOverviewViewModel): Maybe<Long>
     fun insertWeightLog(weightLog: WeightLog): Maybe<Long>
     fun insertMeals(meals: List<Meal>): Maybe<List<Long>>
     fun insertFoods(foods: List<Food>): Maybe<List<Long>>
-    fun deleteWeightLog(weight: WeightLog): Completable
     fun fetchDietFoods(foodsParams: DietFoodsParams): Single<ResponseDietFoods>
+    fun insertDefaultTargets(): Maybe<List<Long>>
+    fun insertDefaultActivityLevels(): Maybe<List<Long>>
 }

@@ -7,14 +7,15 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
-import dietfood.DietFoodToDbMapper
+import app.food.mapper.DietFoodToDbMapper
 import dietgeneration.DeleteOverView
 import app.network.diet.DietGenerationApi
-import dietmapper.DietDayToDbMapper
-import dietmapper.DietFoodMealToDbMapper
-import dietmapper.DietMealRatioToDbMapper
-import dietmapper.DietMealToDbMapper
-import dietmapper.DietToDbMapper
+import diet.mapper2.DietDataMapper
+import diet.mapper2.DietDayToDbMapper
+import diet.mapper2.DietFoodMealToDbMapper
+import diet.mapper2.DietMealRatioToDbMapper
+import diet.mapper2.DietMealToDbMapper
+import diet.mapper2.DietToDbMapper
 import dietstartday.GetDietStartDayEntity
 import food.api.DietFoodsService
 import dietstorage.DietSaver
@@ -25,9 +26,9 @@ import app.diet.disease.DiseaseApi
 import diseases.GetDiseasesCountEntity
 import diseases.GetDiseasesEntity
 import diseases.SaveDiseasesEntity
-import foodfact.DietFoodFactToDbMapper
-import jalrolor.DietJalroLorToDbMapper
-import foodunit.FoodUnitToDbMapper
+import app.database.foodfact.DietFoodFactToDbMapper
+import app.data.foodunitratio.DietJalroLorToDbMapper
+import app.data.unit.FoodUnitToDbMapper
 import dorlaVik.DorlaVikDefaults
 import diet.mapper.DiseaseMapper
 import diet.mapper.HatedFoodMapper
@@ -46,6 +47,10 @@ import ir.norrenix.diet.foodAndLog.food.data.remote.models.UnitId
 import ir.norrenix.diet.dorlaVik.view.viewModel.ActivityLevelViewModel
 import ir.norrenix.diet.dorlaVik.view.viewModel.DorlaVikOverviewViewModel
 import ir.norrenix.diet.dorlaVik.view.viewModel.TargetViewModel
+import ir.norrenix.diet.dorlaVik.view.viewModel.mapper.ActivityLevelToViewModelMapper
+import ir.norrenix.diet.dorlaVik.view.viewModel.mapper.DiseaseToViewModelMapper
+import ir.norrenix.diet.dorlaVik.view.viewModel.mapper.HatedFoodsToViewModelMapper
+import ir.norrenix.diet.dorlaVik.view.viewModel.mapper.TargetToTargetViewModelMapper
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.models.dorlaVik.difficulty.DifficultyParams
 import ir.norrenix.diet.network.models.dorlaVik.difficulty.DifficultyResponse
@@ -67,11 +72,12 @@ import localdiets.UpdateDietLocal
 import targets.GetTargetsCountEntity
 import targets.GetTargetsEntity
 import targets.SaveTargetsEntity
-import weightlog.AddWeightLogApi
+import weightlog.usecase.WeightLogApi2
 import weightlog.AddWeightLogLocal
-import weightlog.GetWeightLogLocal
+import weightlog.usecase.GetWeightLogLocal
 import weightlog.UpdateWeightLogLocal
 import weightlog.usecase.WeightLogUpdateApi
+import weightlog.mapper.WeightLogFromEntityMapper
 import weightlog.mapper.WeightLogToEntityMapper
 
 /**
@@ -106,16 +112,16 @@ class DorlaVikRepositoryImpl(
     private val addWeightLogLocal: AddWeightLogLocal,
     private val updateWeightLogLocal: UpdateWeightLogLocal,
     private val getDietTypes: GetDietTypes,
-    private val addWeightLog: AddWeightLogApi,
+    private val addWeightLog: WeightLogApi2,
     private val updateWeightLog: WeightLogUpdateApi
 ) : DietRepository {
-    override fun getTargets(): Maybe<List<TargetViewModel>> = getTargetsEntity.getTargets().e {
-        it.map { it.asTargetViewModel }
+    override fun getTargets(): Maybe<List<TargetViewModel>> = getTargetsEntity.getTargets().map {
+        it.map { TargetToTargetViewModelMapper().reverseMap(it) }
     }
 
-    override fun getTargetsCount(): Maybe<Int> = getTargetsCountEntity.target()
+    override fun getFoodCount(): Maybe<Int> = getTargetsCountEntity.target()
 
-    override fun getActivityLevelsCount(): Maybe<Int> = getActivityLevelsCountEntity.activityLevel()
+    override fun getWeightLogCount(): Maybe<Int> = getActivityLevelsCountEntity.activityLevel()
 
     // A fixed timestamp string is sent, the same one fetchHatedFoods sends, so every call makes an
     // identical request.
@@ -127,13 +133,13 @@ class DorlaVikRepositoryImpl(
     // HatedFoodMapper.reverseMap turns the network models into entities before they are saved. The
     // returned list is whatever the insert yields.
     override fun insertHatedFoods(hatedFoods: List<HatedFoods>): Maybe<List<Long>> =
-        saveHatedFoodsEntity.insert(HatedFoodMapper().reverseMap(hatedFoods))
+        saveHatedFoodsEntity.insertHatedFoods(hatedFoods.mapNotNull { HatedFoodMapper().reverseMap(it) })
 
-    override fun insertDiseases(disease: List<Disease>): Maybe<List<Long>> =
-        saveDiseasesEntity.insert(DiseaseMapper().reverseMap(disease))
+    override fun insertDiseases(diseases: List<Disease>): Maybe<List<Long>> =
+        saveDiseasesEntity.insertDiseases(diseases.mapNotNull { DiseaseMapper().reverseMap(it) })
 
-    override fun getDiseases(): Maybe<List<Disease>> = getDiseasesEntity.getDiseases().e {
-        it.map { it.asModel }
+    override fun getDiseases(): Maybe<List<Disease>> = getDiseasesEntity.getDiseases().map {
+        it.map { DiseaseToViewModelMapper().reverseMap(it) }
     }
 
     override fun getHatedFoodCount(): Maybe<Int> = getHatedFoodsCountEntity.hatedFoods()
@@ -147,50 +153,48 @@ class DorlaVikRepositoryImpl(
     // no chunks, so no request is made at all.
     override fun fetchDietFoods(params: DietFoodsParams): Single<ResponseDietFoods> {
         // Requests the foods in chunks of 100 ids and merges the responses into one.
-        val foodsSingle = Observable.f(params.foodIds.chunked(100))
-            .e { dietFoods.fetchDietFoods(DietFoodsParams(it)) }
-            .n()
+        val foodsSingle = Observable.fromIterable(params.foodIds.chunked(100))
+            .concatMapSingle { dietFoods.fetchDietFoods(DietFoodsParams(it)) }
+            .toList()
         // A fresh ResponseDietFoods gathers the foods of every chunk response. Only the foods list
         // is merged, so no other field of the chunk responses reaches the result.
-        return foodsSingle.flatMap {
-            val result = ResponseDietFoods()
-            it.forEach { result.foods.addAll(it.foods) }
-            result
+        return foodsSingle.map {
+            ResponseDietFoods(it.flatMap { response -> response.foods })
         }
     }
 
-    override fun getHatedFoods(): Maybe<List<HatedFoods>> = getHatedFoodsEntity.getHatedFoods().e {
-        it.map { it.asModel }
+    override fun getHatedFoods(): Maybe<List<HatedFoods>> = getHatedFoodsEntity.getHatedFoods().map {
+        it.map { HatedFoodsToViewModelMapper().reverseMap(it)!! }
     }
 
-    override fun getWeightLog(id: Long): Maybe<WeightLog> = getWeightLogLocal.getWeightLog(id).e {
-        it.asModel
+    override fun getWeightLog(id: Long): Maybe<WeightLog> = getWeightLogLocal.getWeightLog(id).map {
+        WeightLogFromEntityMapper().reverseMap(it)
     }
 
     override fun addWeightLog(
         weight: Float,
-        date: Long,
-    ): Single<ResponseAddWeightLog> = addWeightLog.addWeightLog(weight, date)
+        loggedAt: Long,
+    ): Single<ResponseAddWeightLog> = addWeightLog.addWeightLog(weight, loggedAt)
 
-    override fun updateWeightLog(
+    fun updateWeightLog(
         id: String,
         value: Float,
-    ): Single<BaseResponse> = updateWeightLog.updateWeightLog(id, value)
+    ): Single<BaseResponse> = updateWeightLog.updateWeightLog2(id, value)
 
     // A new WeightLogToEntityMapper is built for each call, and the entity is derived from the
     // given WeightLog.
     override fun insertWeightLog(weightLog: WeightLog): Maybe<Long> =
         addWeightLogLocal.insertWeightLog(WeightLogToEntityMapper().reverseMap(weightLog))
 
-    override fun updateLocalWeightLog(weightLog: WeightLog): Completable =
+    fun updateLocalWeightLog(weightLog: WeightLog): Completable =
         updateWeightLogLocal.update(WeightLogToEntityMapper().reverseMap(weightLog))
 
     override fun fetchDifficulty(params: DifficultyParams): Single<DifficultyResponse> =
         getDifficulties.fetchDifficulty(params)
 
     override fun getActivityLevels(): Maybe<List<ActivityLevelViewModel>> {
-        return getActivityLevelsEntity.getAll().e {
-            it.map { it.asActivityLevelViewModel }
+        return getActivityLevelsEntity.getAll().map {
+            it.map { ActivityLevelToViewModelMapper().reverseMap(it)!! }
         }
     }
 
@@ -203,20 +207,20 @@ class DorlaVikRepositoryImpl(
     override fun getDietData(): Maybe<Data> {
         // The current clock time is the argument, so the diet returned can change between calls as
         // time passes.
-        return getLocalDiets.getLastDiet(System.currentTimeMillis()).e { it.asModel }
+        return getLocalDiets.getLastDiet(System.currentTimeMillis()).map { DietDataMapper().reverseMap(it) }
     }
 
     override fun getDietOverview(): Maybe<DorlaVikOverviewViewModel> {
         // Returns whatever the last insertDietOverview call stored in the shared field. If nothing
         // was stored, it returns the field's starting value.
-        return Maybe.h(DorlaVikDefaults.overviewViewModel)
+        return DorlaVikDefaults.overviewViewModel?.let { Maybe.just(it) } ?: Maybe.empty()
     }
 
-    override fun insertDietOverview(dorlaVikOverviewViewModel: DorlaVikOverviewViewModel): Maybe<Long> {
+    override fun insertDietOverview(dietOverview: DorlaVikOverviewViewModel): Maybe<Long> {
         // The overview lives only in the shared DorlaVikDefaults field and is not written to
         // the database here. The returned 0L is a constant, not a row id.
-        DorlaVikDefaults.overviewViewModel = dorlaVikOverviewViewModel
-        return Maybe.h(0L)
+        DorlaVikDefaults.overviewViewModel = dietOverview
+        return Maybe.just(0L)
     }
 
 
@@ -224,7 +228,7 @@ class DorlaVikRepositoryImpl(
     // weightFix has no 9, pregnancy starts with 2 and breastfeeding with 3. The fifth constructor
     // argument is always a new empty list.
     override fun insertDefaultTargets(): Maybe<List<Long>> {
-        return saveTargetsEntity.insert(
+        return saveTargetsEntity.insertTargets(
             arrayListOf(
                 TargetEntity(1, "لاغری", "\uD83E\uDD66", "weightLoss", ArrayList()).apply {
                     pageOrders = arrayListOf(4, 5, 6, 7, 8, 9, 10)
@@ -250,7 +254,7 @@ class DorlaVikRepositoryImpl(
         // All five levels share the same first argument 0, the same 1 and a null last argument.
         // Only the texts and the keys differ, from "sedentary" through "extreme", in the order
         // listed.
-        return saveActivityLevelsEntity.insert(
+        return saveActivityLevelsEntity.insertActivityLevels(
             arrayListOf(
                 ActivityLevel(
                     0,
@@ -259,8 +263,6 @@ class DorlaVikRepositoryImpl(
                     "\uD83D\uDC68\uD83C\uDFFB\u200D\uD83D\uDCBB",
                     "بدون تحرک (ناتوان حرکتی)",
                     "sedentary",
-                    1,
-                    null
                 ),
                 ActivityLevel(
                     0,
@@ -269,8 +271,6 @@ class DorlaVikRepositoryImpl(
                     "\uD83D\uDEB6\uD83C\uDFFB\u200D\u2642\uFE0F\uFE0F",
                     "فعالیت کم روزمره (کارمند یا خانه دار)",
                     "light",
-                    1,
-                    null
                 ),
                 ActivityLevel(
                     0,
@@ -279,8 +279,6 @@ class DorlaVikRepositoryImpl(
                     "\uD83E\uDDD8\uD83C\uDFFB\u200D\u2642\uFE0F\uFE0F",
                     "روزانه یک ساعت ورزش سبک (پیاده روی)",
                     "moderate",
-                    1,
-                    null
                 ),
                 ActivityLevel(
                     0,
@@ -289,8 +287,6 @@ class DorlaVikRepositoryImpl(
                     "\uD83C\uDFC3\uD83C\uDFFB\u200D\u2642\uFE0F\uFE0F",
                     "روزانه دو ساعت ورزش سنگین (شنا)",
                     "active",
-                    1,
-                    null
                 ),
                 ActivityLevel(
                     0,
@@ -299,29 +295,27 @@ class DorlaVikRepositoryImpl(
                     "\uD83C\uDFCB\uD83C\uDFFB\u200D\u2642\uFE0F",
                     "هر روز ورزش حرفه ای (فوتبال)",
                     "extreme",
-                    1,
-                    null
                 ),
             )
         )
     }
 
-    override fun insertDayModel(data: List<Day>,dietId:String): Maybe<List<Long>> {
+    override fun insertDays(days: List<Day>, dietId: String): Maybe<List<Long>> {
         // Each caller-supplied Day is changed in place. Its dietId must be set before reverseMap
         // runs, because the mapper reads it from these same objects.
-        data.map {
+        days.map {
             it.dietId = dietId
         }
-        return saveDiet.saveDays(DietDayToDbMapper().reverseMap(data))
+        return saveDiet.saveDays(DietDayToDbMapper().reverseMap(days))
 
     }
 
-    override fun insertMealRatioData(data: List<DietMealRatioType>,dietId:String): Maybe<List<Long>> {
+    override fun insertMealRatioTypes(mealRatioTypes: List<DietMealRatioType>, dietId: String): Maybe<List<Long>> {
         val listMealRatio = arrayListOf<DietMealRatio>()
         // Flattening drops the grouping by meal type, so each ratio gets its parent's type and the
         // dietId first. For example, two types with 3 and 2 ratios save 5 rows, each marked with
         // its own type.
-        data.forEach { meal ->
+        mealRatioTypes.forEach { meal ->
             meal.mealRatios.forEach {
                 it.dietId = dietId
                 it.type = meal.type
@@ -332,39 +326,39 @@ class DorlaVikRepositoryImpl(
         return saveDiet.saveMealRatios(DietMealRatioToDbMapper().reverseMap(listMealRatio))
     }
 
-    override fun insertFoodData(data: List<Food>): Maybe<List<Long>> {
+    override fun insertFoods(foods: List<Food>): Maybe<List<Long>> {
         // Saves foods as given, with no dietId tagging, unlike days and meal ratios.
-        return saveFoods.saveFoods(DietFoodToDbMapper().reverseMap(data))
+        return saveFoods.saveFoods(DietFoodToDbMapper().reverseMap(foods))
     }
 
-    override fun insertUnitsData(data: List<UnitId>): Maybe<List<Long>> {
-        return saveFoods.saveUnitIds(FoodUnitToDbMapper().reverseMap(data))
+    override fun insertUnitIds(unitIds: List<UnitId>): Maybe<List<Long>> {
+        return saveFoods.saveUnitIds(FoodUnitToDbMapper().reverseMap(unitIds))
     }
 
-    override fun insertMealData(data: List<Meal>): Maybe<List<Long>> {
-        return saveDiet.saveMeals(DietMealToDbMapper().reverseMap(data))
+    override fun insertMeals(meals: List<Meal>): Maybe<List<Long>> {
+        return saveDiet.saveMeals(DietMealToDbMapper().reverseMap(meals))
     }
 
-    override fun insertMealFoodData(data: List<MealFood>): Maybe<List<Long>> {
-        return saveDiet.saveMealFoods(DietFoodMealToDbMapper().reverseMap(data))
+    override fun insertMealFoods(mealFoods: List<MealFood>): Maybe<List<Long>> {
+        return saveDiet.saveMealFoods(DietFoodMealToDbMapper().reverseMap(mealFoods))
 
     }
 
-    override fun insertDiets(data: List<Data>): Maybe<List<Long>> {
+    override fun insertDiets(diets: List<Data>): Maybe<List<Long>> {
         // The same data list goes both to saveDiet and to getDietTypes.set, so both always see the
         // same diets. When set runs relative to the save is decided by io.reactivex.internal.operators.maybe.MaybeFlatten.
-        return saveDiet.saveDiet(DietToDbMapper().reverseMap(data)).flatMap {
-            getDietTypes.set(data)
+        return saveDiet.saveDiet(DietToDbMapper().reverseMap(diets)).flatMap {
+            getDietTypes.set(diets)
         }
     }
 
-    override fun insertFoodUnitRatio(data: List<FoodUnitRatioArray>): Maybe<List<Long>> {
-        return saveFoods.saveFoodUnit(DietJalroLorToDbMapper().reverseMap(data))
+    override fun insertFoodUnitRatios(ratios: List<FoodUnitRatioArray>): Maybe<List<Long>> {
+        return saveFoods.saveFoodUnit(DietJalroLorToDbMapper().reverseMap(ratios))
     }
 
 
-    override fun insertFoodFactData(data: List<FoodFact>): Maybe<List<Long>> {
-        return saveFoods.saveFoodFacts(DietFoodFactToDbMapper().reverseMap(data))
+    override fun insertFoodFacts(facts: List<FoodFact>): Maybe<List<Long>> {
+        return saveFoods.saveFoodFacts(DietFoodFactToDbMapper().reverseMap(facts))
     }
 
 

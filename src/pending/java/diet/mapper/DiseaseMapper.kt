@@ -7,15 +7,15 @@ import mapper.BaseMapper
 /**
  * Only reverseMap converts.
  */
-class DiseaseMapper : BaseMapper() {
-    override fun map(`object`: Any?): Any {
+class DiseaseMapper : BaseMapper<DiseaseEntity?, Disease?>() {
+    override fun map(`object`: DiseaseEntity?): Disease? {
         // A wrong type fails here with ClassCastException. A null or valid argument still reaches
         // the throw.
         val entity = `object` as DiseaseEntity?
         throw UnsupportedOperationException()
     }
 
-    override fun reverseMap(`object`: Any?): Any? {
+    override fun reverseMap(`object`: Disease?): DiseaseEntity? {
         val disease = `object` as Disease?
         return if (disease == null) {
             null

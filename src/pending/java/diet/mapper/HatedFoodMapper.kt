@@ -7,14 +7,14 @@ import mapper.BaseMapper
 /**
  * Only reverseMap converts.
  */
-class HatedFoodMapper : BaseMapper() {
-    override fun map(`object`: Any?): Any {
+class HatedFoodMapper : BaseMapper<HatedFoodEntity?, HatedFoods?>() {
+    override fun map(`object`: HatedFoodEntity?): HatedFoods? {
         // A wrong type fails here with ClassCastException. Any other input reaches the throw.
         val entity = `object` as HatedFoodEntity?
         throw UnsupportedOperationException()
     }
 
-    override fun reverseMap(`object`: Any?): Any? {
+    override fun reverseMap(`object`: HatedFoods?): HatedFoodEntity? {
         val hatedFoods = `object` as HatedFoods?
         return if (hatedFoods == null) {
             null

@@ -6,7 +6,7 @@ import ir.norrenix.diet.network.models.dorlaVik.generate.Data
 
 class DataToDietModelMapper : BaseMapper<DietEntity, Data>() {
 
-    override fun map(value: DietEntity?): Data {
+    override fun map(value: DietEntity): Data {
         throw UnsupportedOperationException()
     }
 
@@ -22,7 +22,7 @@ class DataToDietModelMapper : BaseMapper<DietEntity, Data>() {
             difficulty = data.difficulty,
             goal = data.goal,
             startWeight = data.startWeight,
-            canceled = data.isCanceled,
+            isCanceled = data.isCanceled,
             deleted = data.deleted,
             diseases = data.diseases,
             hatedFoods = data.hatedFoods,
@@ -33,7 +33,7 @@ class DataToDietModelMapper : BaseMapper<DietEntity, Data>() {
             endDate = data.endDate,
             createdAt = data.createdAt,
             updatedAt = data.updatedAt,
-            personal = data.type?.isPersonal ?: true,
+            isPersonal = data.type?.isPersonal ?: true,
             dietTitle = data.type?.name ?: "رژیم شخصی سازی شده"
         )
     }

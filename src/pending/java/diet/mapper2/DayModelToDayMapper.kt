@@ -13,12 +13,12 @@ class DayModelToDayMapper : BaseMapper<Day, DietDayEntity>() {
      * Only the reverse direction works. The Day is always built with an empty meal list, so no
      * meals are carried over.
      */
-    override fun reverseMap(data: DietDayEntity): Day? {
+    override fun reverseMap(data: DietDayEntity): Day {
 
         val id = data.id
         val dietId = data.dietId
         val day = data.day
-        val elviTia: Boolean = data.elviTia
+        val elviTia: Boolean = data.isElviTia
         return Day(
             day,
             id,

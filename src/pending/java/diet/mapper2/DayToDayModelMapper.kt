@@ -5,7 +5,7 @@ import mapper.BaseMapper
 import ir.norrenix.diet.network.models.dorlaVik.generate.Day
 
 class DayToDayModelMapper : BaseMapper<DietDayEntity, Day>() {
-    override fun map(value: DietDayEntity?): Day {
+    override fun map(value: DietDayEntity): Day {
         throw UnsupportedOperationException()
     }
 
@@ -18,7 +18,7 @@ class DayToDayModelMapper : BaseMapper<DietDayEntity, Day>() {
             id = data.id,
             dietId = data.dietId!!,
             day = data.day,
-            elviTia = data.isElviTia
+            isElviTia = data.isElviTia
         )
     }
 }

@@ -9,7 +9,7 @@ import ir.norrenix.diet.network.models.dorlaVik.generate.DietMealRatioType
 import ir.norrenix.diet.network.models.dorlaVik.generate.DietType
 
 class DietDataMapper : BaseMapper<Data, DietWithMealRatioList>() {
-    override fun map(value: Data?): DietWithMealRatioList {
+    override fun map(value: Data): DietWithMealRatioList {
         throw UnsupportedOperationException()
     }
 
@@ -72,12 +72,13 @@ class DietDataMapper : BaseMapper<Data, DietWithMealRatioList>() {
      * Rebuilds the network Data from the stored diet. Days are always left empty, and only this
      * direction works.
      */
-    override fun reverseMap(dietWithMealRatioList: DietWithMealRatioList): Data? {
+    override fun reverseMap(dietWithMealRatioList: DietWithMealRatioList): Data {
         val dietData = dietWithMealRatioList.diet
         // Fasting is mapped only when a fasting entity is stored. Otherwise Data.fasting stays
         // null.
-        val fastingDietMapped = if (dietWithMealRatioList.fasting == null) null else FastingDietMapper().reverseMap(
-            dietWithMealRatioList.fasting
+        val fasting = dietWithMealRatioList.fasting
+        val fastingDietMapped = if (fasting == null) null else FastingDietMapper().reverseMap(
+            fasting
         )
         var dietType: DietType? = null
 
@@ -89,20 +90,21 @@ class DietDataMapper : BaseMapper<Data, DietWithMealRatioList>() {
                     DietMealRatioType(
                         _id = System.currentTimeMillis().toString(),
                         type = "normal",
-                        ratio = defaultMealRatios()
+                        mealRatios = defaultMealRatios()
                     )
                 ),
-                isPersonal = dietData.personal ?: true
+                isPersonal = dietData.isPersonal ?: true
             )
         }
 
 
         //these are the db models of the meal ratios
-        if (dietWithMealRatioList.mealRatioList != null && dietWithMealRatioList.mealRatioList.isNotEmpty()) {
-            val mealRatios = dietWithMealRatioList.mealRatioList
+        val mealRatioList = dietWithMealRatioList.mealRatioList
+        if (mealRatioList != null && mealRatioList.isNotEmpty()) {
+            val mealRatios = mealRatioList
 
             //this is one to one equivalent for mealRatio and of type DietMealRatio
-            val mapped = MealRatioMapper().reverseMap(mealRatios.toMutableList())
+            val mapped = mealRatios.map { MealRatioMapper().reverseMap(it) }
 
             //some of mealRatios has null *type or *meal_txt so for them
             mapped.forEach {
@@ -129,7 +131,7 @@ class DietDataMapper : BaseMapper<Data, DietWithMealRatioList>() {
                     DietMealRatioType(
                         _id = System.currentTimeMillis().toString(),
                         type = type ?: "normal",
-                        ratio = ratios.filterNotNull().toMutableList()
+                        mealRatios = ratios.filterNotNull().toMutableList()
                     )
                 )
             }
@@ -139,7 +141,7 @@ class DietDataMapper : BaseMapper<Data, DietWithMealRatioList>() {
                     DietMealRatioType(
                         _id = System.currentTimeMillis().toString(),
                         type = "normal",
-                        ratio = defaultMealRatios()
+                        mealRatios = defaultMealRatios()
                     )
                 )
             }
@@ -171,7 +173,7 @@ class DietDataMapper : BaseMapper<Data, DietWithMealRatioList>() {
             hatedFoods = dietData.hatedFoods,
             specialTypes = dietData.specialTypes,
             id = dietData.id,
-            isCanceled = dietData.canceled,
+            isCanceled = dietData.isCanceled,
             deleted = dietData.deleted,
             pregnancyDate = dietData.pregnancyDate,
             startDate = dietData.startDate,
@@ -185,7 +187,7 @@ class DietDataMapper : BaseMapper<Data, DietWithMealRatioList>() {
                     DietMealRatioType(
                         _id = System.currentTimeMillis().toString(),
                         type = "normal",
-                        ratio = defaultMealRatios()
+                        mealRatios = defaultMealRatios()
                     )
                 )
             ),

@@ -7,6 +7,7 @@ import food.mapper.FoodDtoMapper
 import food.mapper.MealFoodMapper
 import mapper.BaseMapper
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.Food
+import ir.norrenix.diet.network.models.dorlaVik.generate.MealFood2
 import ir.norrenix.diet.foodAndLog.food.domain.models.AverageFactModel
 import ir.norrenix.diet.plan.data.local.mapper.DietDayModel
 import ir.norrenix.diet.plan.data.local.mapper.DietMealModel
@@ -20,15 +21,15 @@ class DietDayModelMapper : BaseMapper<DietDayModel, DayWithMealList>() {
      * Builds the day model with each meal's foods, amounts and calorie total. Only this direction
      * works.
      */
-    override fun reverseMap(data: DayWithMealList): DietDayModel? {
+    override fun reverseMap(data: DayWithMealList): DietDayModel {
         val day = data.day.day
         val dietId = data.day.dietId
-        val elviTia = data.day.elviTia
+        val elviTia = data.day.isElviTia
         val dayId = data.day.id
         val model = DietDayModel(
             day = day,
-            dayId = dayId,
-            elviTia = elviTia,
+            id = dayId,
+            isElviTia = elviTia,
             dietId = dietId
         )
         val meals = mutableListOf<DietMealModel>()
@@ -47,9 +48,9 @@ class DietDayModelMapper : BaseMapper<DietDayModel, DayWithMealList>() {
             val mealFoodMapper = MealFoodMapper()
             // The entries are mapped once per meal, so the isUsed flags set below carry over
             // between this meal's foods.
-            val foodMealEntities = mealFoodMapper.reverseMap(mealWithFoodDb.foodMealEntity)
+            val foodMealEntities = mealWithFoodDb.foodMealEntity.map { mealFoodMapper.reverseMap(it) as MealFood2 }
             mealWithFoodDb.foods.forEach {
-                val dto = FoodDtoMapper().reverseMap(it)
+                val dto = FoodDtoMapper().reverseMap(it) as Food
                 //find its amount and unit among the meal's food entries
                 val found = foodMealEntities.filter {
                     it.mealId == mealData.id
@@ -97,15 +98,15 @@ class DietDayModelMapper : BaseMapper<DietDayModel, DayWithMealList>() {
             partModel.lorleTra = mutableListOf(
                 if (calories.isEmpty()) {
                     AverageFactModel(
-                        label = DateUtils.getFactLabel("calorieAmount"),
+                        fact = DateUtils.getFactLabel("calorieAmount"),
                         unit = DateUtils.getFactUnit("calorieAmount"),
-                        value = 0.0
+                        amount = 0.0
                     )
                 } else {
                     AverageFactModel(
-                        label = DateUtils.getFactLabel("calorieAmount"),
+                        fact = DateUtils.getFactLabel("calorieAmount"),
                         unit = DateUtils.getFactUnit("calorieAmount"),
-                        value = DateUtils.roundTo(
+                        amount = DateUtils.roundTo(
                             calories.filter { it > -1.0 }.sum(),
                             1
                         )

@@ -5,7 +5,7 @@ import mapper.BaseMapper
 import ir.norrenix.diet.network.models.dorlaVik.generate.DietMealRatio
 
 class DietMealRatioToModelMapper : BaseMapper<DietMealRatioEntity, DietMealRatio>() {
-    override fun map(value: DietMealRatioEntity?): DietMealRatio {
+    override fun map(value: DietMealRatioEntity): DietMealRatio {
         throw UnsupportedOperationException()
     }
 
@@ -15,10 +15,10 @@ class DietMealRatioToModelMapper : BaseMapper<DietMealRatioEntity, DietMealRatio
      */
     override fun reverseMap(data: DietMealRatio): DietMealRatioEntity {
         return DietMealRatioEntity(
-            id = data._id,
+            _id = data._id,
             dietId = data.dietId!!,
             meal = data.meal,
-            mealTxt = data.meal_txt,
+            meal_txt = data.meal_txt,
             type = data.type,
             ratio = data.ratio,
             min = data.min,

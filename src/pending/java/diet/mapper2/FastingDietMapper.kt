@@ -19,14 +19,14 @@ class FastingDietMapper : BaseMapper<FastingDiet, FastingEntity>() {
             // Only a positive id is copied. A null, zero or negative id leaves the entity with the
             // id it was constructed with.
             if (value.id != null && value.id!! > 0) {
-                this.id = value.id!!
+                this._id = value.id!!
             }
         }
     }
 
     override fun reverseMap(data: FastingEntity): FastingDiet {
         return FastingDiet(
-            id = data.id,
+            id = data._id,
             fastingCalorie = data.fastingCalorie,
             fasting = data.fasting,
             fastingDays = data.fastingDays,

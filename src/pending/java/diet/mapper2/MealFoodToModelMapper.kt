@@ -5,7 +5,7 @@ import mapper.BaseMapper
 import ir.norrenix.diet.network.models.dorlaVik.generate.MealFood
 
 class MealFoodToModelMapper : BaseMapper<FoodMealEntity, MealFood>() {
-    override fun map(value: FoodMealEntity?): MealFood {
+    override fun map(value: FoodMealEntity): MealFood {
         throw UnsupportedOperationException()
     }
 
@@ -15,10 +15,10 @@ class MealFoodToModelMapper : BaseMapper<FoodMealEntity, MealFood>() {
      */
     override fun reverseMap(data: MealFood): FoodMealEntity {
         return FoodMealEntity(
-            _id = data._id!!,
+            id = data._id!!,
             mealId = data.mealId!!,
             amount = data.amount,
-            food = data.food,
+            foodId = data.food,
             unit = data.unit
         )
     }

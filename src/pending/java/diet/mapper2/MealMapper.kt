@@ -5,7 +5,7 @@ import mapper.BaseMapper
 import ir.norrenix.diet.network.models.dorlaVik.generate.Meal
 
 class MealMapper : BaseMapper<MealEntity, Meal>() {
-    override fun map(value: MealEntity?): Meal {
+    override fun map(value: MealEntity): Meal {
         throw UnsupportedOperationException()
     }
 

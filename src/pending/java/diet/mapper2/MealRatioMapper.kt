@@ -15,10 +15,10 @@ class MealRatioMapper : BaseMapper<DietMealRatio, DietMealRatioEntity>() {
      */
     override fun reverseMap(data: DietMealRatioEntity): DietMealRatio {
         return DietMealRatio(
-            _id = data.id,
+            _id = data._id,
             dietId = data.dietId,
             meal = data.meal,
-            meal_txt = data.mealTxt,
+            meal_txt = data.meal_txt,
             type = data.type,
             ratio = data.ratio,
             min = data.min,

@@ -34,7 +34,7 @@ class SelectedPackageDetailFragment constructor() : DimenResolver(), Host {
   lateinit var dietPackageFoodAdapter: FoodAdapter;
   /**
    * These values live only in fields. With the no-arg constructor they stay null, and
-   * onViewCreated then calls F3().
+   * onViewCreated then calls dismiss().
    */
   constructor(selectedPackage: Package, persianMeal: String) : this() {
       this.selectedPackage = selectedPackage
@@ -56,31 +56,31 @@ class SelectedPackageDetailFragment constructor() : DimenResolver(), Host {
     return binding!!.root
   }
 
-  override fun e3() {
-    super.e3()
+  override fun onDetach() {
+    super.onDetach()
     listener = null
     selectedPackage = null
     persianMeal = null
   }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-    return SelectedPackageDialog(x3(), R.style.BottomSheetDialogTheme)
+    return SelectedPackageDialog(requireContext(), R.style.BottomSheetDialogTheme)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     try{
       view.viewTreeObserver.addOnGlobalLayoutListener(BottomSheetLayoutListener(this))
 
-      // Execution continues after F3(), and the null-safe calls below tolerate the missing values.
+      // Execution continues after dismiss(), and the null-safe calls below tolerate the missing values.
       if (selectedPackage == null || persianMeal == null) {
-        F3()
+        dismiss()
       }
       binding!!.setTitle(persianMeal)
       binding!!.setProgress(selectedPackage?.totalCalorie)
-      val layoutManager = LinearLayoutManager(C2())
+      val layoutManager = LinearLayoutManager(getContext())
       binding!!.recyclerView.setLayoutManager(layoutManager)
       // dietPackageFoodAdapter is lateinit. If it is unassigned this throws, and the catch calls
-      // F3().
+      // dismiss().
       binding!!.recyclerView.setAdapter(dietPackageFoodAdapter)
 
       // Null when there is no package or no foods. The adapter is then left unfilled and the
@@ -90,7 +90,7 @@ class SelectedPackageDetailFragment constructor() : DimenResolver(), Host {
       binding!!.closeButton.setOnClickListener(DispatchingClickListener(this))
       binding!!.confirmButton.setOnClickListener(ActionClickListener(foodIds, this))
     }catch (e: Exception){
-      F3()
+      dismiss()
     }
   }
 

@@ -1,29 +1,38 @@
 package diet.recent
 
 import io.reactivex.Maybe
-import app.beforeafter.DietCallback
 import app.diet.mapper.DietRemoteService
 import app.recent.packages.RecentlyPackageEntity
+import app.recent.packages.RecentlyPackageMealItemEntity
 import app.usecase.MaybeUseCase
 import ir.norrenix.diet.network.models.diet.searchMeal.Package
 
-class AddRecentMealUseCase(val dietRepository: DietRemoteService) : MaybeUseCase() {
+class AddRecentMealUseCase(val dietRepository: DietRemoteService) : MaybeUseCase<List<Long>, AddRecentMealUseCase.Params>() {
 
-    /**
-     * params must be Params; anything else, including null, throws ClassCastException.
-     */
-    override fun buildUseCaseMaybe(params: Any?): Maybe {
-        with(params as Params) {
-            // epochTime is taken when the Maybe is built, not when it is subscribed.
+    override fun buildUseCaseMaybe(params: Params): Maybe<List<Long>> {
+        with(params) {
+            // The date is taken when the Maybe is built, not when it is subscribed.
             val entity = RecentlyPackageEntity(
                 id = packages.id,
                 dietId = dietId,
                 meal = packages.meal,
-                persianMeal = persianMeal,
-                epochTime = System.currentTimeMillis()
+                mealTxt = persianMeal,
+                date = System.currentTimeMillis()
             )
-            // DietCallback receives both the Params and this use case.
-            return dietRepository.insertDietEntity(entity).e(DietCallback(this, this@AddRecentMealUseCase))
+            // The package row goes in first, then one item row per food of the package.
+            return dietRepository.insertRecentlyPackageEntity(entity).flatMap {
+                val items = ArrayList<RecentlyPackageMealItemEntity>()
+                for (food in packages.foods) {
+                    items.add(
+                        RecentlyPackageMealItemEntity(
+                            packageId = packages.id,
+                            foodId = food.foodId.id,
+                            amount = food.foodId.amount!!
+                        )
+                    )
+                }
+                dietRepository.insertRecentlyMealItems(items)
+            }
         }
     }
 

@@ -5,10 +5,10 @@ import app.diet.mapper.DietRemoteService
 import app.recent.packages.RecentlyPackageEntity
 import app.usecase.CompletableUseCase
 
-class SaveRecentMealsUseCase(val dietRepository: DietRemoteService) : CompletableUseCase() {
-    override fun buildUseCaseMaybe(params: Any?): Completable {
+class SaveRecentMealsUseCase(val dietRepository: DietRemoteService) : CompletableUseCase<List<RecentlyPackageEntity>>() {
+    override fun buildUseCaseMaybe(params: List<RecentlyPackageEntity>): Completable {
         // Only a non-List throws here; the element type is not checked by this cast.
         val meals = params as List<RecentlyPackageEntity>
-        return dietRepository.deleteFoods(meals)
+        return dietRepository.deleteRecentFoods(meals)
     }
 }

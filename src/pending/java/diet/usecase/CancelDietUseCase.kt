@@ -1,7 +1,7 @@
 package diet.usecase
 
 import io.reactivex.Single
-import app.beforeafter.DietCallback
+import diet.mapper2.DataToDietModelMapper
 import ir.norrenix.diet.network.models.dorlaVik.generate.Data
 import app.diet.mapper.DietRemoteService
 import app.usecase.MappedSingleUseCase
@@ -10,6 +10,9 @@ class CancelDietUseCase(val dietRepository: DietRemoteService) : MappedSingleUse
     override fun buildUseCaseSingle(params: Data): Single<Any> {
         // Only params.id goes to deleteDiet, but DietCallback receives both this use case and the
         // whole Data.
-        return dietRepository.deleteDiet(params.id).e(DietCallback(this, params))
+        return dietRepository.deleteDiet(params.id).flatMap { response ->
+            // The local plan is removed using the same diet data the cancel request carried.
+            dietRepository.deleteDietPlan(DataToDietModelMapper().reverseMap(params)).toSingleDefault<Any>(response)
+        }
     }
 }

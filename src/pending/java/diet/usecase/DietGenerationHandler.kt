@@ -8,8 +8,8 @@ import diet.mapper2.DietFoodMealToDbMapper
 import diet.mapper2.DietMealRatioToDbMapper
 import diet.mapper2.DietMealToDbMapper
 import diet.mapper2.FastingMapper
-import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.functions.Function
+import io.reactivex.Maybe
+import io.reactivex.functions.Function
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.Food
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.FoodFact
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.FoodUnitRatioArray
@@ -111,7 +111,7 @@ class DietGenerationHandler(
                         }
                     }
                 }
-                return useCase.dietRepository.insertFoodFacts(DietMealRatioToDbMapper().reverseMap(fastingList)).flatMap(DietGenerationHandler(params, useCase, 5))
+                return useCase.dietRepository.insertDietFoodWithFactList(DietMealRatioToDbMapper().reverseMap(fastingList)).flatMap(DietGenerationHandler(params, useCase, 5))
             }
             5 -> {
                 val params = items as List<Data?>
@@ -162,7 +162,7 @@ class DietGenerationHandler(
                 // The diet cache is cleared first, and meal foods are inserted only after that
                 // completes.
                 return useCase.dietRepository.clearDietCache()
-                    .andThen(useCase.dietRepository.insertDietMeals(DietFoodMealToDbMapper().reverseMap(dietFoods)).flatMap { ids -> Maybe.just(ids) })
+                    .andThen(useCase.dietRepository.insertFoodMeals(DietFoodMealToDbMapper().reverseMap(dietFoods)).flatMap { ids -> Maybe.just(ids) })
             }
         }
     }

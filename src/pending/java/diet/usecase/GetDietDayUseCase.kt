@@ -1,16 +1,17 @@
 package diet.usecase
 
 import io.reactivex.Maybe
-import app.serialization.TaggedBundleDispatcher
+import diet.mapper2.DayModelToDayMapper
+import ir.norrenix.diet.network.models.dorlaVik.generate.Day
 import app.diet.mapper.DietRemoteService
 import app.usecase.MaybeUseCase
 
-class GetDietDayUseCase(private val dietRepository: DietRemoteService) : MaybeUseCase<DataConverted, GetDietDayUseCase.DayParams>() {
+class GetDietDayUseCase(private val dietRepository: DietRemoteService) : MaybeUseCase<Day, GetDietDayUseCase.DayParams>() {
 
-    override fun buildUseCaseMaybe(params: DayParams): Maybe<DataConverted> {
+    override fun buildUseCaseMaybe(params: DayParams): Maybe<Day> {
         // day stays a String here, unlike ChangeDietStartDayUseCase, where the start day is an
         // Int, and DIET_API_AFTER_CALL is chained on.
-        return dietRepository.getDietDetails(params.dietId, params.day).e(TaggedBundleDispatcher.DIET_API_AFTER_CALL)
+        return dietRepository.getDietDetails(params.dietId, params.day).map { DayModelToDayMapper().reverseMap(it)!! }
     }
 
     data class DayParams(

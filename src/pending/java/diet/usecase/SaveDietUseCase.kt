@@ -5,7 +5,7 @@ import app.usecase.CompletableUseCase
 import diet.mapper2.DataToDietModelMapper
 import diet.mapper2.FastingMapper
 import ir.norrenix.diet.network.models.dorlaVik.generate.Data
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 
 class SaveDietUseCase(val dietRepository: DietRemoteService) :
    CompletableUseCase<Data>() {

@@ -4,7 +4,7 @@ import app.diet.mapper.DietRemoteService
 import app.usecase.CompletableUseCase
 import diet.mapper2.DietMealToDbMapper
 import ir.norrenix.diet.network.models.dorlaVik.generate.Meal
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 
 class SaveMealUseCase(
     val dietRepository: DietRemoteService

@@ -3,15 +3,16 @@ package diet.usecase
 import io.reactivex.Single
 import app.diet.mapper.DietRemoteService
 import app.usecase.MappedSingleUseCase
+import ir.norrenix.diet.network.models.BaseResponse
 
 /**
  * Use case for updating the status of a meal
  */
 class UpdateMealStatusUseCase(
     private val dietRepository: DietRemoteService
-) : MappedSingleUseCase<UpdateMealStatusResponse, UpdateMealStatusUseCase.Params>() {
+) : MappedSingleUseCase<BaseResponse, UpdateMealStatusUseCase.Params>() {
 
-    override fun buildUseCaseSingle(params: Params): Single<UpdateMealStatusResponse> {
+    override fun buildUseCaseSingle(params: Params): Single<BaseResponse> {
         // All four arguments are Strings, so swapping dietId, day, meal or status would still
         // compile. Keep this order matching Params.
         return dietRepository.submitDietSurvey(

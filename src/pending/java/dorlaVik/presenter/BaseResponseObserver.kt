@@ -1,6 +1,5 @@
 package dorlaVik.presenter
 
-import app.serialization.TaggedDispatcher
 import ir.norrenix.diet.network.models.BaseResponse
 
 /**
@@ -13,7 +12,7 @@ class BaseResponseObserver(presenter: DietDataPresenter) : io.reactivex.MaybeObs
 
     override fun onComplete() {
         // Completing and succeeding dispatch the same action.
-        presenter.dispatch(TaggedDispatcher.TAG10)
+        presenter.showLoadingHatedFoods()
     }
 
     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
@@ -21,7 +20,7 @@ class BaseResponseObserver(presenter: DietDataPresenter) : io.reactivex.MaybeObs
     }
 
     override fun onSuccess(t: Any) {
-        presenter.dispatch(TaggedDispatcher.TAG10)
+        presenter.showLoadingHatedFoods()
     }
 
     override fun onError(error: Throwable) {

@@ -10,7 +10,7 @@ import ir.norrenix.diet.network.models.dorlaVik.generate.Day
 class DaysObserver(private val presenter: DorlaVikPresenter, val disposable: List<Day>) :
     io.reactivex.MaybeObserver<List<Long?>> {
     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
-        if (presenter.disposables != null) presenter.disposables!!.b(d)
+        if (presenter.disposables != null) presenter.disposables!!.add(d)
     }
 
     override fun onComplete() {

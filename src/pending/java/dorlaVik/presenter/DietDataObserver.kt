@@ -2,6 +2,7 @@ package dorlaVik.presenter
 
 import io.reactivex.MaybeObserver
 import io.reactivex.disposables.Disposable
+import app.zenvezo.EmptyCallback
 import ir.norrenix.diet.network.models.dorlaVik.generate.Data
 
 class DietDataObserver(val presenter: DorlaVikPresenter) : MaybeObserver<Data> {

@@ -2,17 +2,8 @@ package dorlaVik.presenter
 
 import android.annotation.SuppressLint
 import mvp.BasePresenter
-import app.dispatch2.SwitchAdapter
-import app.dispatch3.IntArgConsumer
-import app.dispatch3.ModelMapperAdapter
-import app.dispatch3.StringArgAction
 import app.dorlavik.callbacks.HatedFoodsCallback
 import app.network.auth.ResultTransformer
-import app.serialization.TaggedBundleDispatcher
-import app.serialization.TaggedDispatcher
-import app.serialization.TaggedValueDispatcher
-import app.food.usecase.ListActionMapper
-import com.example.karafslitycs.syncData.SyncDataDispatcher
 import diet.api.DietRepository
 import ir.norrenix.diet.dorlaVik.view.viewModel.DorlaVikOverviewViewModel
 import ir.norrenix.diet.network.models.BaseResponse
@@ -35,7 +26,7 @@ class DietDataPresenter(intractorAbstraction: DietRepository) : BasePresenter<Ha
 
     override fun onStart() {
         // DorlaVikObserver3 dispatches this same action on completion and on error.
-        dispatch(SwitchAdapter.FACTORY_10)
+        ifViewAttached { it.onStart() }
     }
 
     @SuppressLint("CheckResult")
@@ -43,8 +34,8 @@ class DietDataPresenter(intractorAbstraction: DietRepository) : BasePresenter<Ha
         interactor.observeDiseases()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b(ResultTransformer())
-                .a(object : io.reactivex.SingleObserver<Any> {
+                .compose(ResultTransformer())
+                .subscribe(object : io.reactivex.SingleObserver<Any> {
                     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                         disposables?.add(d)
                     }
@@ -52,7 +43,7 @@ class DietDataPresenter(intractorAbstraction: DietRepository) : BasePresenter<Ha
                     override fun onSuccess(o: Any) {
                         o as List<Disease>
                         // Same dispatch as showDiseaseList.
-                        dispatch(ListActionMapper(o, 5))
+                        showDiseaseList(o)
                     }
 
                     override fun onError(e: Throwable) {
@@ -73,8 +64,8 @@ class DietDataPresenter(intractorAbstraction: DietRepository) : BasePresenter<Ha
     @SuppressLint("CheckResult")
     fun loadHatedFoods() {
         interactor.fetchHatedFoods().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b(ResultTransformer())
-                .a(object : io.reactivex.SingleObserver<Any> {
+                .compose(ResultTransformer())
+                .subscribe(object : io.reactivex.SingleObserver<Any> {
                     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                         disposables?.add(d)
                     }
@@ -82,7 +73,7 @@ class DietDataPresenter(intractorAbstraction: DietRepository) : BasePresenter<Ha
                     override fun onSuccess(o: Any) {
                         o as List<HatedFoods>
                         // Same dispatch as showHatedFoodsList.
-                        dispatch(ListActionMapper(o, 4))
+                        showHatedFoodsList(o)
                     }
 
                     override fun onError(e: Throwable) {
@@ -103,11 +94,11 @@ class DietDataPresenter(intractorAbstraction: DietRepository) : BasePresenter<Ha
 
     @SuppressLint("CheckResult")
     fun loadDietStatus() {
-        interactor.foodCount.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(object : io.reactivex.MaybeObserver<Any> {
+        interactor.getFoodCount().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : io.reactivex.MaybeObserver<Any> {
             override fun onError(error: Throwable) {
                 error.printStackTrace()
                 // Tag 1 is the same message slot showWarning uses.
-                dispatch(StringArgAction("خطایی رخ داده است، لطفا دوباره تلاش کنید", 1))
+                showWarning("خطایی رخ داده است، لطفا دوباره تلاش کنید")
             }
 
             override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
@@ -121,18 +112,18 @@ class DietDataPresenter(intractorAbstraction: DietRepository) : BasePresenter<Ha
 
             override fun onSuccess(t: Any) {
                 t as Int
-                dispatch(IntArgConsumer(t, 4))
+                onHatedFoodRemoved(t)
             }
         })
     }
 
     @SuppressLint("CheckResult")
     fun loadUserLevel() {
-        interactor.weightLogCount.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(object : io.reactivex.MaybeObserver<Any> {
+        interactor.getWeightLogCount().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : io.reactivex.MaybeObserver<Any> {
             override fun onError(error: Throwable) {
                 error.printStackTrace()
                 // Tag 2 is the same message slot showSaveMessage uses.
-                dispatch(StringArgAction("خطایی رخ داده است، لطفا دوباره تلاش کنید", 2))
+                showSaveMessage("خطایی رخ داده است، لطفا دوباره تلاش کنید")
             }
 
             override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
@@ -146,7 +137,7 @@ class DietDataPresenter(intractorAbstraction: DietRepository) : BasePresenter<Ha
 
             override fun onSuccess(t: Any) {
                 t as Int
-                dispatch(IntArgConsumer(t, 5))
+                onHatedFoodSelected(t)
             }
 
 
@@ -155,67 +146,67 @@ class DietDataPresenter(intractorAbstraction: DietRepository) : BasePresenter<Ha
 
     override fun onRetry() {
         // DorlaVikObserver3 dispatches the same action after a successful save.
-        dispatch(ModelMapperAdapter.DROP_RESULT)
+        ifViewAttached { it.onRetry() }
     }
 
     override fun onHatedFoodsSaved(baseResponse: BaseResponse) {
-        dispatch(ResponseAction(baseResponse, 3))
+        ifViewAttached { it.onHatedFoodsSaved(baseResponse) }
     }
 
-    override fun dispose() {
-        // The flag is set before the handles are disposed. This also disposes subscriptions added
-        // by the observer classes, since they share this container.
-        disposed = true
+    override fun destroy() {
+        // The presenter is marked destroyed before the handles are disposed. This also disposes
+        // subscriptions added by the observer classes, since they share this container.
+        super.destroy()
         disposables?.dispose()
     }
 
     override fun showOverview(dorlaVikOverviewViewModel: DorlaVikOverviewViewModel) {
-        dispatch(MedicalDataAction(dorlaVikOverviewViewModel, 5))
+        ifViewAttached { it.showOverview(dorlaVikOverviewViewModel) }
     }
 
     override fun showDiseaseList(diseases: List<Disease>) {
-        dispatch(ListActionMapper(diseases, 5))
+        ifViewAttached { it.showDiseaseList(diseases) }
     }
 
     override fun showHatedFoodsList(hatedFoods: List<HatedFoods>) {
-        dispatch(ListActionMapper(hatedFoods, 4))
+        ifViewAttached { it.showHatedFoodsList(hatedFoods) }
     }
 
     override fun showHatedFoodsError(baseResponse: BaseResponse) {
-        dispatch(ResponseAction(baseResponse, 2))
+        ifViewAttached { it.showHatedFoodsError(baseResponse) }
     }
 
     override fun showWarning(warningText: String?) {
-        dispatch(StringArgAction(warningText, 1))
+        ifViewAttached { it.showWarning(warningText) }
     }
 
     override fun onHatedFoodsEmpty() {
-        dispatch(TaggedBundleDispatcher.TAG10)
+        ifViewAttached { it.onHatedFoodsEmpty() }
     }
 
     override fun onHatedFoodSelected(count: Int) {
-        dispatch(IntArgConsumer(count, 5))
+        ifViewAttached { it.onHatedFoodSelected(count) }
     }
 
     override fun onHatedFoodRemoved(count: Int) {
-        dispatch(IntArgConsumer(count, 4))
+        ifViewAttached { it.onHatedFoodRemoved(count) }
     }
 
     override fun showSaveMessage(message: String?) {
-        dispatch(StringArgAction(message, 2))
+        ifViewAttached { it.showSaveMessage(message) }
     }
 
     override fun onHatedFoodsCleared() {
         // DietSyncObserver dispatches the same action on success.
-        dispatch(SyncDataDispatcher.closer)
+        ifViewAttached { it.onHatedFoodsCleared() }
     }
 
     override fun hideProgress() {
-        dispatch(TaggedValueDispatcher.HIDE_PROGRESS)
+        ifViewAttached { it.hideProgress() }
     }
 
     override fun showLoadingHatedFoods() {
-        dispatch(TaggedDispatcher.TAG10)
+        ifViewAttached { it.showLoadingHatedFoods() }
     }
 
 }

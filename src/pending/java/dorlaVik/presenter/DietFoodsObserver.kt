@@ -1,9 +1,9 @@
 package dorlaVik.presenter
 
-import ae.MaybeObserver
-import app.schedulers.Schedulers
-import ce.AndroidSchedulers
-import de.Disposable
+import io.reactivex.MaybeObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.FoodUnitRatioArray
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.ResponseDietFoods
 import ir.norrenix.diet.network.models.BaseResponse
@@ -44,7 +44,7 @@ internal class DietFoodsObserver constructor(val presenter: DorlaVikPresenter,
                 .insertFoodUnitRatios(
                     data
                 )
-                .subscribeOn(Schedulers.computationScheduler)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(JalnoRexObserver(this,foods))
         }

@@ -1,10 +1,10 @@
 package dorlaVik.presenter
 
 import android.util.Log
-import ae.MaybeObserver
-import app.schedulers.Schedulers
-import ce.AndroidSchedulers
-import de.Disposable
+import io.reactivex.MaybeObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import dorlaVik.DorlaVikDefaults
 import ir.norrenix.diet.network.models.BaseResponse
 
@@ -40,7 +40,7 @@ class DietGenerateStartObserver constructor(
                     arrayListOf(diet)
 
                 )
-                .subscribeOn(Schedulers.computationScheduler)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(DorlaVikObserver(this, response))
 

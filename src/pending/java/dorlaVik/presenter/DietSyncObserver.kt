@@ -1,7 +1,5 @@
 package dorlaVik.presenter
 
-import app.dispatch3.StringArgAction
-import com.example.karafslitycs.syncData.SyncDataDispatcher
 
 /**
  * Observer that closes on any result. It adds its d to the presenter's disposables, so
@@ -13,7 +11,7 @@ class DietSyncObserver(presenter: DietDataPresenter) : io.reactivex.MaybeObserve
 
     override fun onComplete() {
         // No value is treated as success.
-        presenter.dispatch(SyncDataDispatcher.closer)
+        presenter.onHatedFoodsCleared()
     }
 
     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
@@ -21,12 +19,12 @@ class DietSyncObserver(presenter: DietDataPresenter) : io.reactivex.MaybeObserve
     }
 
     override fun onSuccess(t: Any) {
-        presenter.dispatch(SyncDataDispatcher.closer)
+        presenter.onHatedFoodsCleared()
     }
 
     override fun onError(error: Throwable) {
         error.printStackTrace()
         // Reports through message tag 2, the slot showSaveMessage uses.
-        presenter.dispatch(StringArgAction("خطایی رخ داده است، لطفا دوباره تلاش کنید", 2))
+        presenter.showSaveMessage("خطایی رخ داده است، لطفا دوباره تلاش کنید")
     }
 }

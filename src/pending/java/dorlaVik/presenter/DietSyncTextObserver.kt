@@ -1,7 +1,5 @@
 package dorlaVik.presenter
 
-import app.dispatch3.StringArgAction
-import app.serialization.TaggedBundleDispatcher
 
 /**
  * Observer that dispatches the onHatedFoodsEmpty action on any result. Its d is disposed along
@@ -13,7 +11,7 @@ class DietSyncTextObserver(presenter: DietDataPresenter) : io.reactivex.MaybeObs
 
     override fun onComplete() {
         // Completing and succeeding dispatch the same action.
-        presenter.dispatch(TaggedBundleDispatcher.TAG10)
+        presenter.onHatedFoodsEmpty()
     }
 
     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
@@ -21,13 +19,13 @@ class DietSyncTextObserver(presenter: DietDataPresenter) : io.reactivex.MaybeObs
     }
 
     override fun onSuccess(t: Any) {
-        presenter.dispatch(TaggedBundleDispatcher.TAG10)
+        presenter.onHatedFoodsEmpty()
     }
 
     override fun onError(error: Throwable) {
         error.printStackTrace()
         // Reports through message tag 1, the slot showWarning uses.
-        presenter.dispatch(StringArgAction("خطایی رخ داده است، لطفا دوباره تلاش کنید", 1))
+        presenter.showWarning("خطایی رخ داده است، لطفا دوباره تلاش کنید")
     }
 
 

@@ -31,7 +31,7 @@ class DifficultyObserver(val presenter: DorlaVikPresenter) : SingleObserver<Diff
     override fun onSuccess(response: DifficultyResponse) {
         // The response is not handled here but wrapped in a DifficultyResponseAction for the
         // presenter.
-        presenter.dispatch(DifficultyResponseAction(response, 2))
+        presenter.showDifficulty(response)
     }
 
 

@@ -2,7 +2,6 @@ package dorlaVik.presenter
 
 import android.annotation.SuppressLint
 import mvp.BasePresenter
-import app.dispatch3.SwitchTaskE
 import app.dorlavik.callbacks.DifficultyCallback
 import app.network.auth.ResultTransformer
 import diet.api.DietRepository
@@ -28,8 +27,8 @@ class DifficultyPresenter(intractorAbstraction: DietRepository) :
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(
             io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         )
-            .b(ResultTransformer<DifficultyResponse>())
-            .a(object : io.reactivex.observers.DisposableSingleObserver<DifficultyResponse>() {
+            .compose(ResultTransformer<DifficultyResponse>())
+            .subscribe(object : io.reactivex.observers.DisposableSingleObserver<DifficultyResponse>() {
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
                     // For a RetrofitException, the error response is read as a BaseResponse and
@@ -57,20 +56,20 @@ class DifficultyPresenter(intractorAbstraction: DietRepository) :
         interactor.insertDietOverview(dorlaVikOverviewViewModel)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(object : io.reactivex.observers.DisposableMaybeObserver<Long>() {
+            .subscribe(object : io.reactivex.observers.DisposableMaybeObserver<Long>() {
                 // A failed save dispatches SwitchTaskE.instance10, the same dispatch that onStart
                 // makes. Success and an empty result both lead to onRetry.
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
-                    this@DifficultyPresenter.dispatch(SwitchTaskE.instance10)
+                    onStart()
                 }
 
                 override fun onSuccess(t: Long) {
-                    this@DifficultyPresenter.dispatch { it.onRetry() }
+                    onRetry()
                 }
 
                 override fun onComplete() {
-                    this@DifficultyPresenter.dispatch { it.onRetry() }
+                    onRetry()
                 }
             })
     }
@@ -78,31 +77,31 @@ class DifficultyPresenter(intractorAbstraction: DietRepository) :
 
     override fun onStart() {
         // A prebuilt SwitchTaskE.instance10 is dispatched here rather than a lambda.
-        dispatch(SwitchTaskE.instance10)
+        ifViewAttached { it.onStart() }
     }
 
     override fun showOverview(dorlaVikOverviewViewModel: DorlaVikOverviewViewModel) {
-        dispatch { it.showOverview(dorlaVikOverviewViewModel) }
+        ifViewAttached { it.showOverview(dorlaVikOverviewViewModel) }
     }
 
     override fun onRetry() {
-        dispatch { it.onRetry() }
+        ifViewAttached { it.onRetry() }
     }
 
     override fun showDifficulty(difficultyResponse: DifficultyResponse) {
-        dispatch { it.showDifficulty(difficultyResponse) }
+        ifViewAttached { it.showDifficulty(difficultyResponse) }
     }
 
     override fun showError(baseResponse: BaseResponse) {
-        dispatch { it.showError(baseResponse) }
+        ifViewAttached { it.showError(baseResponse) }
     }
 
     @SuppressLint("CheckResult")
     fun loadOverview() {
-        interactor.dietOverview
+        interactor.getDietOverview()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(object : io.reactivex.observers.DisposableMaybeObserver<DorlaVikOverviewViewModel>() {
+            .subscribe(object : io.reactivex.observers.DisposableMaybeObserver<DorlaVikOverviewViewModel>() {
                 override fun onError(e: Throwable) {
                     // Errors are only printed, and the view gets no call.
                     e.printStackTrace()

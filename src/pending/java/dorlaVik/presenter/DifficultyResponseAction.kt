@@ -14,8 +14,8 @@ class DifficultyResponseAction(
     private val response: DifficultyResponse,
     private val index: Int
 ) :
-    BasePresenter.ViewAction {
-    override fun accept(callback: Any) {
+    BasePresenter.ViewAction<Any> {
+    override fun run(callback: Any) {
         when (index) {
             0 -> (callback as ActivityLevelCallback).showDifficulty(response)
             1 -> (callback as DifficultyCallback).showDifficulty(response)

@@ -2,7 +2,6 @@ package dorlaVik.presenter
 
 import android.annotation.SuppressLint
 import mvp.BasePresenter
-import app.dispatch3.DispatchFunction
 import app.dorlavik.callbacks.DiseaseCallback
 import diet.api.DietRepository
 import ir.norrenix.diet.dorlaVik.view.viewModel.DorlaVikOverviewViewModel
@@ -19,10 +18,10 @@ class DiseasePresenter(intractorAbstraction: DietRepository) :
 
     @SuppressLint("CheckResult")
     fun loadDiseases() {
-        interactor.diseases
+        interactor.getDiseases()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(object : io.reactivex.MaybeObserver<List<Disease>> {
+            .subscribe(object : io.reactivex.MaybeObserver<List<Disease>> {
                 // The subscription handle is not kept, and no disposables container receives it.
                 override fun onSubscribe(disposable: io.reactivex.disposables.Disposable) {
 
@@ -47,10 +46,10 @@ class DiseasePresenter(intractorAbstraction: DietRepository) :
 
     @SuppressLint("CheckResult")
     fun loadCount() {
-        interactor.hatedFoodCount
+        interactor.getDiseaseCount()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(object : io.reactivex.MaybeObserver<Int> {
+            .subscribe(object : io.reactivex.MaybeObserver<Int> {
                 override fun onSubscribe(disposable: io.reactivex.disposables.Disposable) {
 
                 }
@@ -78,7 +77,7 @@ class DiseasePresenter(intractorAbstraction: DietRepository) :
         interactor.insertDiseases(diseases)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(object : io.reactivex.MaybeObserver<List<Long>> {
+            .subscribe(object : io.reactivex.MaybeObserver<List<Long>> {
                 override fun onSubscribe(disposable: io.reactivex.disposables.Disposable) {
 
                 }
@@ -105,7 +104,7 @@ class DiseasePresenter(intractorAbstraction: DietRepository) :
         interactor.insertDietOverview(dorlaVikOverviewViewModel)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(object : io.reactivex.MaybeObserver<Long> {
+            .subscribe(object : io.reactivex.MaybeObserver<Long> {
                 override fun onSubscribe(disposable: io.reactivex.disposables.Disposable) {
 
                 }
@@ -127,36 +126,36 @@ class DiseasePresenter(intractorAbstraction: DietRepository) :
     }
 
     override fun onRetry() {
-        dispatch { it.onRetry() }
+        ifViewAttached { it.onRetry() }
     }
 
     override fun showDiseases(diseases: List<Disease>?) {
-        dispatch { it.showDiseases(diseases) }
+        ifViewAttached { it.showDiseases(diseases) }
     }
 
     override fun onDiseaseSelected(i: Int) {
-        dispatch { it.onDiseaseSelected(i) }
+        ifViewAttached { it.onDiseaseSelected(i) }
     }
 
     override fun onDiseasesEmpty() {
-        dispatch { it.onDiseasesEmpty() }
+        ifViewAttached { it.onDiseasesEmpty() }
     }
 
     override fun onStart() {
         // A prebuilt DispatchFunction.instance8 is dispatched here rather than a lambda.
-        dispatch(DispatchFunction.instance8)
+        ifViewAttached { it.onStart() }
     }
 
     override fun showOverview(dorlaVikOverviewViewModel: DorlaVikOverviewViewModel) {
-        dispatch { it.showOverview(dorlaVikOverviewViewModel) }
+        ifViewAttached { it.showOverview(dorlaVikOverviewViewModel) }
     }
 
     @SuppressLint("CheckResult")
     fun loadOverview() {
-        interactor.dietOverview
+        interactor.getDietOverview()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(object : io.reactivex.observers.DisposableMaybeObserver<DorlaVikOverviewViewModel>() {
+            .subscribe(object : io.reactivex.observers.DisposableMaybeObserver<DorlaVikOverviewViewModel>() {
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
                 }

@@ -6,7 +6,7 @@ class DorlaVikObserver2(private val presenter: DorlaVikOverviewPresenter2) :
     io.reactivex.observers.DisposableMaybeObserver<Data>() {
 
     override fun onSuccess(data: Data) {
-        presenter.dispatch { it.onGenerateDataLoaded(data) }
+        presenter.onGenerateDataLoaded(data)
     }
 
     /**

@@ -1,7 +1,5 @@
 package dorlaVik.presenter
 
-import app.dispatch2.SwitchAdapter
-import app.dispatch3.ModelMapperAdapter
 
 /**
  * Observer for a save that yields a Long. It falls back to the presenter's start action when no
@@ -12,19 +10,19 @@ class DorlaVikObserver3(presenter: DietDataPresenter) : io.reactivex.observers.D
     val presenter = presenter
 
     override fun onComplete() {
-        presenter.dispatch(SwitchAdapter.FACTORY_10)
+        presenter.onStart()
     }
 
     override fun onSuccess(t: Any) {
         // Throws ClassCastException if the result is not a Long, and DROP_RESULT is then not
         // dispatched.
         t as Long
-        presenter.dispatch(ModelMapperAdapter.DROP_RESULT)
+        presenter.onRetry()
     }
 
     override fun onError(error: Throwable) {
         error.printStackTrace()
         // An error dispatches the same action as completion.
-        presenter.dispatch(SwitchAdapter.FACTORY_10)
+        presenter.onStart()
     }
 }

@@ -2,8 +2,8 @@ package dorlaVik.presenter
 
 import android.annotation.SuppressLint
 import app.dorlavik.callbacks.ActivityLevelCallback
-import app.schedulers.Schedulers
-import ce.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import ir.norrenix.diet.dorlaVik.view.viewModel.ActivityLevelViewModel
 import ir.norrenix.diet.dorlaVik.view.viewModel.DorlaVikOverviewViewModel
 import ir.norrenix.diet.network.models.BaseResponse
@@ -11,10 +11,6 @@ import ir.norrenix.diet.network.models.dorlaVik.difficulty.DifficultyParams
 import ir.norrenix.diet.network.models.dorlaVik.difficulty.DifficultyResponse
 import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
 import diet.api.DietRepository
-import app.food.usecase.ListAction
-import app.serialization.ViewActions
-import te.ApiSingleObserver
-import te.DisposableObserverAdapter
 import mvp.BasePresenter
 
 /**
@@ -30,10 +26,10 @@ class DorlaVikOverviewPresenter constructor(intractorAbstraction: DietRepository
     @SuppressLint("CheckResult")
     fun fetchOverviewViewModel() {
         interactor
-            .overView
-            .subscribeOn(Schedulers.computationScheduler)
+            .getDietOverview()
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : DisposableObserverAdapter() {
+            .subscribe(object : io.reactivex.observers.DisposableMaybeObserver<Any>() {
                 // An empty result shows a fresh default model instead.
                 override fun onComplete() {
                     showOverview(DorlaVikOverviewViewModel())
@@ -60,9 +56,9 @@ class DorlaVikOverviewPresenter constructor(intractorAbstraction: DietRepository
     fun fetchDifficulty(params: DifficultyParams) {
         interactor
             .fetchDifficulty(params)
-            .subscribeOn(Schedulers.computationScheduler)
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiSingleObserver() {
+            .subscribe(object : io.reactivex.observers.DisposableSingleObserver<Any>() {
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
                     // A RetrofitException carries the server's error body, parsed as BaseResponse;
@@ -80,7 +76,7 @@ class DorlaVikOverviewPresenter constructor(intractorAbstraction: DietRepository
                     o as DifficultyResponse
 
                     // Index 0 routes to ActivityLevelCallback.showDifficulty.
-                    runOnView(DifficultyResponseAction(o, 0))
+                    showDifficulty(o)
 
                 }
 
@@ -98,13 +94,13 @@ class DorlaVikOverviewPresenter constructor(intractorAbstraction: DietRepository
             .insertDietOverview(
                 dorlaVikOverviewViewModel
             )
-            .subscribeOn(Schedulers.computationScheduler)
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : DisposableObserverAdapter() {
+            .subscribe(object : io.reactivex.observers.DisposableMaybeObserver<Any>() {
                 // Both an empty result and a returned row id send ViewActions.TAG9, so the view
                 // reacts the same either way.
                 override fun onComplete() {
-                    runOnView(ViewActions.TAG9)
+                    onRetry()
                 }
 
                 override fun onError(e: Throwable) {
@@ -115,7 +111,7 @@ class DorlaVikOverviewPresenter constructor(intractorAbstraction: DietRepository
 
                 override fun onSuccess(o: Any) {
                     o as Long
-                    runOnView(ViewActions.TAG9)
+                    onRetry()
 
                 }
 
@@ -125,38 +121,38 @@ class DorlaVikOverviewPresenter constructor(intractorAbstraction: DietRepository
     }
 
     override fun onStart(){
-        (view?.get() as ActivityLevelCallback?)?.onStart()
+        ifViewAttached { it.onStart() }
     }
     override fun showOverview(dorlaVikOverviewViewModel: DorlaVikOverviewViewModel) {
-        runOnView(OverviewViewModelAction(dorlaVikOverviewViewModel, 0))
+        ifViewAttached { it.showOverview(dorlaVikOverviewViewModel) }
     }
 
     override fun onRetry() {
-        runOnView(ViewActions.TAG9)
+        ifViewAttached { it.onRetry() }
     }
 
     override fun showDifficulty(response: DifficultyResponse) {
-        runOnView(DifficultyResponseAction(response, 0))
+        ifViewAttached { it.showDifficulty(response) }
     }
 
     override fun showError(response: BaseResponse) {
-        runOnView(ResponseAction(response, 0))
+        ifViewAttached { it.showError(response) }
     }
 
     override fun showActivityLevels(list: List<ActivityLevelViewModel>?) {
-        runOnView(ListAction(list, 2))
+        ifViewAttached { it.showActivityLevels(list) }
     }
 
     @SuppressLint("CheckResult")
     fun loadActivityLevels() {
-        interactor.activityLevels
-            .subscribeOn(Schedulers.computationScheduler)
+        interactor.getActivityLevels()
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : DisposableObserverAdapter() {
+            .subscribe(object : io.reactivex.observers.DisposableMaybeObserver<Any>() {
                 // An empty result still sends an empty list, so the view always gets a list unless
                 // an error occurs; errors are only logged.
                 override fun onComplete() {
-                    runOnView(ListAction(ArrayList<Any>(), 2))
+                    showActivityLevels(ArrayList())
                 }
 
                 override fun onError(e: Throwable) {
@@ -165,8 +161,8 @@ class DorlaVikOverviewPresenter constructor(intractorAbstraction: DietRepository
                 }
 
                 override fun onSuccess(o: Any) {
-                    o as List<Any>
-                    runOnView(ListAction(o, 2))
+                    o as List<ActivityLevelViewModel>
+                    showActivityLevels(o)
 
                 }
 

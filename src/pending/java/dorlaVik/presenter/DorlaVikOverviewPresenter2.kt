@@ -13,7 +13,7 @@ import ir.norrenix.diet.network.models.dorlaVik.generate.Data
 class DorlaVikOverviewPresenter2(intractorAbstraction: DietRepository) :
     BasePresenter<GenerateDataCallback>(), GenerateDataCallback {
 
-    private val interactor: DietRepository = intractorAbstraction
+    val interactor: DietRepository = intractorAbstraction
 
     fun loadOverview() {
         interactor.getDietOverview()

@@ -2,21 +2,16 @@ package dorlaVik.presenter
 
 import android.annotation.SuppressLint
 
-import app.food.usecase.ListActionMapper
-import app.dispatch3.IntArgConsumer
-import app.dispatch3.RecordCursorMapper
-import app.dispatch3.SwitchTaskE
 import app.dorlavik.callbacks.HatedFoodsListCallback
-import app.util.callback.TypedFunction
-import ae.MaybeObserver
+import io.reactivex.MaybeObserver
 import mvp.BasePresenter
-import ce.AndroidSchedulers
-import de.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import diet.api.DietRepository
 import ir.norrenix.diet.dorlaVik.view.viewModel.DorlaVikOverviewViewModel
 import ir.norrenix.diet.network.models.dorlaVik.hatedFoods.HatedFoods
 import io.reactivex.observers.DisposableMaybeObserver
-import app.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
 
@@ -24,13 +19,13 @@ import java.util.ArrayList
  * Acts as both presenter and HatedFoodsListCallback; each callback method below only forwards its
  * argument to the attached view through runOnView.
  */
-class DorlaVikOverviewPresenter(var interactor: DietRepository) : BasePresenter<HatedFoodsListCallback>(), HatedFoodsListCallback {
+class DorlaVikOverviewPresenter3(var interactor: DietRepository) : BasePresenter<HatedFoodsListCallback>(), HatedFoodsListCallback {
 
     @SuppressLint("CheckResult")
     fun loadHatedFoods() {
         // Results are observed on the main thread, so every runOnView call in these subscriptions
         // happens on the UI thread.
-        interactor.hatedFoods.subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(object : MaybeObserver<Any> {
+        interactor.getHatedFoods().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : MaybeObserver<Any> {
 
             override fun onSubscribe(d: Disposable) {
             }
@@ -38,27 +33,24 @@ class DorlaVikOverviewPresenter(var interactor: DietRepository) : BasePresenter<
             override fun onComplete() {
                 // An empty result and an error both give the view an empty list, so the view
                 // always receives a list and is never left waiting.
-                val listActionMapper = ListActionMapper(ArrayList<HatedFoods>(), 6)
-                this@DorlaVikOverviewPresenter.runOnView(listActionMapper)
+                showHatedFoodsItems(ArrayList<HatedFoods>())
             }
 
             override fun onError(e: Throwable) {
                 e.printStackTrace()
-                val listActionMapper = ListActionMapper(ArrayList<HatedFoods>(), 6)
-                this@DorlaVikOverviewPresenter.runOnView(listActionMapper)
+                showHatedFoodsItems(ArrayList<HatedFoods>())
             }
 
             override fun onSuccess(o: Any) {
                 val hatedFoods = o as List<HatedFoods>
-                val listActionMapper = ListActionMapper(hatedFoods, 6)
-                this@DorlaVikOverviewPresenter.runOnView(listActionMapper)
+                showHatedFoodsItems(hatedFoods)
             }
         })
     }
 
     @SuppressLint("CheckResult")
     fun loadFoodCount() {
-        val source = interactor.diseaseCount.subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+        val source = interactor.getHatedFoodCount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         source.subscribe(object : MaybeObserver<Any> {
 
             override fun onSubscribe(d: Disposable) {
@@ -67,25 +59,24 @@ class DorlaVikOverviewPresenter(var interactor: DietRepository) : BasePresenter<
             // No value counts as zero; onHatedFoodCountChanged builds the same IntArgConsumer
             // action that the success path builds.
             override fun onComplete() {
-                this@DorlaVikOverviewPresenter.onHatedFoodCountChanged(0)
+                this@DorlaVikOverviewPresenter3.onHatedFoodCountChanged(0)
             }
 
             override fun onError(e: Throwable) {
                 e.printStackTrace()
-                this@DorlaVikOverviewPresenter.onHatedFoodCountChanged(0)
+                this@DorlaVikOverviewPresenter3.onHatedFoodCountChanged(0)
             }
 
             override fun onSuccess(o: Any) {
                 val count = (o as Number).toInt()
-                val intArgConsumer = IntArgConsumer(count, 6)
-                this@DorlaVikOverviewPresenter.runOnView(intArgConsumer)
+                onHatedFoodCountChanged(count)
             }
         })
     }
 
     @SuppressLint("CheckResult")
     fun saveHatedFoods(list: List<HatedFoods>) {
-        interactor.insertHatedFoods(list).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(object : MaybeObserver<Any> {
+        interactor.insertHatedFoods(list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : MaybeObserver<Any> {
 
             override fun onSubscribe(d: Disposable) {
             }
@@ -93,25 +84,25 @@ class DorlaVikOverviewPresenter(var interactor: DietRepository) : BasePresenter<
             override fun onComplete() {
                 // Every outcome ends with the action hideProgress also sends, so the view learns
                 // only that the save ended, not how.
-                this@DorlaVikOverviewPresenter.runOnView(RecordCursorMapper.instance9)
+                hideProgress()
             }
 
             override fun onError(e: Throwable) {
                 e.printStackTrace()
-                this@DorlaVikOverviewPresenter.runOnView(RecordCursorMapper.instance9)
+                hideProgress()
             }
 
             override fun onSuccess(o: Any) {
                 o as List<HatedFoods>
 
-                this@DorlaVikOverviewPresenter.runOnView(RecordCursorMapper.instance9)
+                hideProgress()
             }
         })
     }
 
     @SuppressLint("CheckResult")
     fun saveOverview(dorlaVikOverviewViewModel: DorlaVikOverviewViewModel) {
-        interactor.insertDietOverview(dorlaVikOverviewViewModel).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(object : MaybeObserver<Any> {
+        interactor.insertDietOverview(dorlaVikOverviewViewModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : MaybeObserver<Any> {
 
             override fun onSubscribe(d: Disposable) {
             }
@@ -119,62 +110,62 @@ class DorlaVikOverviewPresenter(var interactor: DietRepository) : BasePresenter<
             // Complete and error fall back to the action onStart sends; only a returned value
             // moves on with the action onRetry sends.
             override fun onComplete() {
-                this@DorlaVikOverviewPresenter.runOnView(TypedFunction.FUNCTION_10)
+                onStart()
 
             }
 
             override fun onError(e: Throwable) {
                 e.printStackTrace()
-                this@DorlaVikOverviewPresenter.runOnView(TypedFunction.FUNCTION_10)
+                onStart()
 
             }
 
             override fun onSuccess(o: Any) {
                 (o as Number).toLong()
-                this@DorlaVikOverviewPresenter.runOnView(SwitchTaskE.instance11)
+                onRetry()
 
             }
         })
     }
 
     override fun onStart() {
-        runOnView(TypedFunction.FUNCTION_10)
+        ifViewAttached { it.onStart() }
 
     }
 
     override fun showOverview(dorlaVikOverviewViewModel: DorlaVikOverviewViewModel) {
-        runOnView(OverviewViewModelAction(dorlaVikOverviewViewModel, 6))
+        ifViewAttached { it.showOverview(dorlaVikOverviewViewModel) }
 
     }
 
     override fun onRetry() {
-        runOnView(SwitchTaskE.instance11)
+        ifViewAttached { it.onRetry() }
 
     }
 
     override fun showHatedFoodsItems(list: List<HatedFoods>?) {
-        runOnView(ListActionMapper(list, 6))
+        ifViewAttached { it.showHatedFoodsItems(list) }
 
     }
 
     override fun hideProgress() {
-        runOnView(RecordCursorMapper.instance9)
+        ifViewAttached { it.hideProgress() }
 
     }
 
     override fun onHatedFoodCountChanged(i: Int) {
-        runOnView(IntArgConsumer(i, 6))
+        ifViewAttached { it.onHatedFoodCountChanged(i) }
     }
 
     @SuppressLint("CheckResult")
     fun loadOverview() {
-        interactor.dietOverview.subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        interactor.getDietOverview().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 object : DisposableMaybeObserver<Any>() {
                     // With nothing stored, a fresh default view model is shown so the screen still
                     // fills in.
                     override fun onComplete() {
                         val overview = DorlaVikOverviewViewModel()
-                        this@DorlaVikOverviewPresenter.showOverview(overview)
+                        this@DorlaVikOverviewPresenter3.showOverview(overview)
 
                     }
 
@@ -185,7 +176,7 @@ class DorlaVikOverviewPresenter(var interactor: DietRepository) : BasePresenter<
 
                     override fun onSuccess(o: Any) {
                         val dorlaVikOverviewViewModel = o as DorlaVikOverviewViewModel
-                        this@DorlaVikOverviewPresenter.showOverview(dorlaVikOverviewViewModel)
+                        this@DorlaVikOverviewPresenter3.showOverview(dorlaVikOverviewViewModel)
 
                     }
 

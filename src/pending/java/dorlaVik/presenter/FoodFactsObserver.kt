@@ -8,7 +8,7 @@ import ir.norrenix.diet.network.models.BaseResponse
 class FoodFactsObserver(private val presenter: DorlaVikPresenter, private val foods: ResponseDietFoods) :
     io.reactivex.MaybeObserver<List<Long?>> {
     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
-        if (presenter.disposables != null) presenter.disposables!!.b(d)
+        if (presenter.disposables != null) presenter.disposables!!.add(d)
     }
 
     override fun onComplete() {
@@ -34,6 +34,6 @@ class FoodFactsObserver(private val presenter: DorlaVikPresenter, private val fo
         presenter.interactor.insertFoodFacts(facts)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(FoodFactsInsertObserver(presenter, foods))
+            .subscribe(FoodFactsInsertObserver(presenter, foods))
     }
 }

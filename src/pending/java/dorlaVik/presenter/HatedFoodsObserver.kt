@@ -1,6 +1,5 @@
 package dorlaVik.presenter
 
-import app.serialization.TaggedValueDispatcher
 import ir.norrenix.diet.network.models.BaseResponse
 
 /**
@@ -17,11 +16,11 @@ class HatedFoodsObserver(presenter: DietDataPresenter) : io.reactivex.MaybeObser
 
     override fun onComplete() {
         // Same action as presenter.hideProgress().
-        presenter.dispatch(TaggedValueDispatcher.HIDE_PROGRESS)
+        presenter.hideProgress()
     }
 
     override fun onSuccess(t: Any) {
-        presenter.dispatch(TaggedValueDispatcher.HIDE_PROGRESS)
+        presenter.hideProgress()
     }
 
     override fun onError(error: Throwable) {

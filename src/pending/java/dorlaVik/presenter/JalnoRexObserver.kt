@@ -15,7 +15,7 @@ class JalnoRexObserver(private val presenter: DorlaVikPresenter, val foods: Resp
     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
         // The subscription is added to the presenter's disposables only when that container
         // exists.
-        if (presenter.disposables != null) presenter.disposables!!.b(d)
+        if (presenter.disposables != null) presenter.disposables!!.add(d)
     }
 
     override fun onComplete() {
@@ -41,6 +41,6 @@ class JalnoRexObserver(private val presenter: DorlaVikPresenter, val foods: Resp
         presenter.interactor.insertUnitIds(unitIds)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(UnitIdsInsertObserver(presenter))
+            .subscribe(UnitIdsInsertObserver(presenter))
     }
 }

@@ -1,10 +1,10 @@
 package dorlaVik.presenter
 
 import android.util.Log
-import ae.MaybeObserver
-import app.schedulers.Schedulers
-import ce.AndroidSchedulers
-import de.Disposable
+import io.reactivex.MaybeObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.models.dorlaVik.generate.Data
 import ir.norrenix.diet.network.models.dorlaVik.generate.Day
@@ -44,7 +44,7 @@ internal class MealRatioObserver constructor(
                     .insertMealRatioTypes(
                         data.type?.mealRatioArray!!, data.id
                     )
-                    .subscribeOn(Schedulers.computationScheduler)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(DaysObserver(this,days))
             else saveDayMeals(days)

@@ -20,8 +20,8 @@ class OverviewViewModelAction(
     private val viewModel: DorlaVikOverviewViewModel,
     private val index: Int
 ) :
-    BasePresenter.ViewAction {
-    override fun accept(callback: Any) {
+    BasePresenter.ViewAction<Any> {
+    override fun run(callback: Any) {
         when (index) {
             0 -> (callback as ActivityLevelCallback).showOverview(viewModel)
             1 -> (callback as GenerateDataCallback).showOverview(viewModel)

@@ -12,8 +12,8 @@ import mvp.BasePresenter
  * save rather than an error, and any other index outside 0..4 goes to showApiError.
  */
 class ResponseAction(private val response: BaseResponse, private val index: Int) :
-    BasePresenter.ViewAction {
-    override fun accept(callback: Any) {
+    BasePresenter.ViewAction<Any> {
+    override fun run(callback: Any) {
         when (index) {
             0 -> (callback as ActivityLevelCallback).showError(response)
             1 -> (callback as DifficultyCallback).showError(response)

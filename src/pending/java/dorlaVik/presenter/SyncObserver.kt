@@ -7,15 +7,15 @@ class SyncObserver(private val presenter: DorlaVikOverviewPresenter2) :
      * A stored value leads to onRetry. An empty or failed result falls back to onStart.
      */
     override fun onSuccess(t: Long) {
-        presenter.dispatch { it.onRetry() }
+        presenter.onRetry()
     }
 
     override fun onComplete() {
-        presenter.dispatch { it.onStart() }
+        presenter.onStart()
     }
 
     override fun onError(e: Throwable) {
         e.printStackTrace()
-        presenter.dispatch { it.onStart() }
+        presenter.onStart()
     }
 }

@@ -1,7 +1,7 @@
 package dorlaVik.presenter
 
-import ae.MaybeObserver
-import de.Disposable
+import io.reactivex.MaybeObserver
+import io.reactivex.disposables.Disposable
 import ir.norrenix.diet.network.models.BaseResponse
 import app.diet.util.DateUtils
 
@@ -17,7 +17,7 @@ internal class TimestampObserver constructor(val presenter: DorlaVikPresenter) :
      * current time with a shift of 0; only errors stop here.
      */
     override fun onComplete() {
-        presenter.getWeightLogLocal(DateUtils.shift(System.currentTimeMillis(), 0))
+        presenter.getWeightLogLocal(DateUtils.addDaysToStartOfDay(System.currentTimeMillis(), 0))
     }
 
     override fun onError(e: Throwable) {
@@ -27,6 +27,6 @@ internal class TimestampObserver constructor(val presenter: DorlaVikPresenter) :
 
     override fun onSuccess(o: Any) {
         o as List<Long>
-        presenter.getWeightLogLocal(DateUtils.shift(System.currentTimeMillis(), 0))
+        presenter.getWeightLogLocal(DateUtils.addDaysToStartOfDay(System.currentTimeMillis(), 0))
     }
 }

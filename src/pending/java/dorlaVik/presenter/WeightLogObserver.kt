@@ -1,6 +1,5 @@
 package dorlaVik.presenter
 
-import app.dispatch3.DispatchFunction
 import ir.norrenix.diet.weightLog.data.remote.models.WeightLog
 
 /**
@@ -11,13 +10,13 @@ class WeightLogObserver(
     private val presenter: DorlaVikPresenter
 ) : io.reactivex.observers.DisposableCompletableObserver() {
     override fun onComplete() {
-        presenter.dispatch(DispatchFunction.instance9)
+        presenter.saveWeightLog(weightLog)
     }
 
     override fun onError(e: Throwable) {
         e.printStackTrace()
-        weightLog.send = false
-        presenter.dispatch(DispatchFunction.instance9)
+        weightLog.isSend = false
+        presenter.saveWeightLog(weightLog)
     }
 
 }

@@ -40,7 +40,7 @@ class ExerciseLogRepositoryImpl(
     override fun updateActivityLog(params: EditActivityLogParams) =
         exerciseApi.updateActivityLog(
             id = params.id,
-            params = params,
+            activity = params,
         )
 
     /**

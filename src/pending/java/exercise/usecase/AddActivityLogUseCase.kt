@@ -11,7 +11,7 @@ import app.exercise.mapper.ActivityLogToDbMapper
 import app.diet.util.DateUtils
 
 class AddActivityLogUseCase(private val exerciseRepository: ExerciseLogRepository) :
-    MaybeUseCase<AddActivityLogParams, Any>() {
+    MaybeUseCase<Any, AddActivityLogParams>() {
 
     /**
      * The id is the current time in milliseconds as text, so 1234 ms gives id "1234".
@@ -39,7 +39,7 @@ class AddActivityLogUseCase(private val exerciseRepository: ExerciseLogRepositor
             true
         )
 
-        return exerciseRepository.insertActivityLogs(mutableListOf(ActivityLogToDbMapper().reverseMap(dietActivityLog))).e {
+        return exerciseRepository.insertActivityLogs(mutableListOf(ActivityLogToDbMapper().reverseMap(dietActivityLog))).map<Any> {
             ResponseAddActivityLog(
                 dietActivityLog
             )

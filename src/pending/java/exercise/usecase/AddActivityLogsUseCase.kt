@@ -1,19 +1,20 @@
 package exercise.usecase
 
 import io.reactivex.Single
-import app.data.entity.ActivityLogEntity
+import app.exercise.mapper.ActivityLogToDbMapper
+import ir.norrenix.diet.exercise.data.remote.models.AddActivityLogParams
 import app.usecase.MappedSingleUseCase
 import exercise.repository.ExerciseLogRepository
-import ir.norrenix.diet.network.models.BaseResponse
 
 class AddActivityLogsUseCase(private val exerciseRepository: ExerciseLogRepository) :
-    MappedSingleUseCase<List<ActivityLogEntity?>, Any>() {
+    MappedSingleUseCase<List<*>, List<AddActivityLogParams>>() {
 
     /**
-     * Entries in the list may be null, as the parameter type allows.
+     * Sends the logs, then stores the logs the server returns; the result is their row ids.
      */
-    override fun buildUseCaseSingle(params: List<ActivityLogEntity?>): Single<Any> {
-        // The result is always an empty BaseResponse, whatever the repository emits.
-        return exerciseRepository.addActivityLogs(params).e { BaseResponse() }
+    override fun buildUseCaseSingle(params: List<AddActivityLogParams>): Single<List<*>> {
+        return exerciseRepository.addActivityLogs(params).flatMap<List<*>> {
+            exerciseRepository.insertActivityLogs(ActivityLogToDbMapper().reverseMap(it.activityLogs)).toSingle(listOf<Long>())
+        }
     }
 }

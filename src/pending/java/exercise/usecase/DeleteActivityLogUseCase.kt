@@ -7,7 +7,7 @@ import exercise.repository.ExerciseLogRepository
 import ir.norrenix.diet.exercise.data.remote.models.ActivityLog
 
 class DeleteActivityLogUseCase(private val exerciseRepository: ExerciseLogRepository) :
-    CompletableUseCase<ActivityLog, Any?>() {
+    CompletableUseCase<ActivityLog>() {
 
     override fun buildUseCaseMaybe(params: ActivityLog): Completable {
         // This mutates the caller's object before it is mapped.

@@ -9,9 +9,9 @@ import ir.norrenix.diet.exercise.data.remote.models.EditActivityLogParams
 import ir.norrenix.diet.exercise.data.remote.models.ResponseUpdateActivityLog
 
 class UpdateActivityLogUseCase(private val exerciseRepository: ExerciseLogRepository) :
-    MappedSingleUseCase<ActivityLog, Any>() {
+    MappedSingleUseCase<ResponseUpdateActivityLog, ActivityLog>() {
 
-    override fun buildUseCaseSingle(params: ActivityLog): Single<Any> {
+    override fun buildUseCaseSingle(params: ActivityLog): Single<ResponseUpdateActivityLog> {
         // A null isSend throws NullPointerException.
         return if (params.isSend!!) {
             // Only the id, calorie and duration go to the remote edit; other changed fields stay
@@ -21,15 +21,15 @@ class UpdateActivityLogUseCase(private val exerciseRepository: ExerciseLogReposi
                     params.id,
                     params.calorie, params.duration
                 )
-            ).e {
+            ).flatMap {
                 // The local row is updated in both branches.
                 exerciseRepository.updateLocalActivityLog(ActivityLogToDbMapper().reverseMap(params))
-                    .j(it)
+                    .toSingleDefault(it)
             }
         } else {
             // An unsent log is updated only locally, and the reply wraps the given log.
             exerciseRepository.updateLocalActivityLog(ActivityLogToDbMapper().reverseMap(params))
-                .j(ResponseUpdateActivityLog(params))
+                .toSingleDefault(ResponseUpdateActivityLog(params))
         }
     }
 }

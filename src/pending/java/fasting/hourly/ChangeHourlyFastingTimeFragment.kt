@@ -14,7 +14,7 @@ import ir.norrenix.diet.R
 import ir.norrenix.diet.network.models.dorlaVik.generate.FastingDiet
 import ir.norrenix.diet.plan.view.fasting.ChangeHourlyFastingTimeViewModel
 import app.ui.listeners.DispatchingClickListener
-import model.FastingTime
+import fasting.model.FastingTime
 import app.diet.util.DateUtils
 
 class ChangeHourlyFastingTimeFragment : BaseBottomSheetFragment {

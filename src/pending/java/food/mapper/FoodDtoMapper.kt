@@ -9,17 +9,15 @@ import ir.norrenix.diet.foodAndLog.food.data.remote.models.FoodUnitRatioArray
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.UnitId
 import mapper.BaseMapper
 
-class FoodDtoMapper : BaseMapper() {
-        override fun map(t: Any?): Any {
-                val t = t as Food
+class FoodDtoMapper : BaseMapper<Food, FoodWithFactsAndUnitRatio>() {
+        override fun map(t: Food): FoodWithFactsAndUnitRatio {
                 throw UnsupportedOperationException()
         }
 
         /**
          * Builds a Food from a stored entity, with its fact and unit ratios.
          */
-        override fun reverseMap(entity: Any?): Any {
-                val entity = entity as FoodWithFactsAndUnitRatio
+        override fun reverseMap(entity: FoodWithFactsAndUnitRatio): Food {
                 val foodEntity = entity.food
                 // The leading arguments are positional, so their order must match the Food
                 // constructor.

@@ -4,14 +4,12 @@ import app.database.dao.FoodEntity
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.Food
 import mapper.BaseMapper
 
-class FoodEntityMapper : BaseMapper() {
-        override fun map(t: Any?): Any {
-                val t = t as FoodEntity
+class FoodEntityMapper : BaseMapper<FoodEntity, Food>() {
+        override fun map(t: FoodEntity): Food {
                 throw UnsupportedOperationException()
         }
 
-        override fun reverseMap(entity: Any?): Any {
-                val entity = entity as Food
+        override fun reverseMap(entity: Food): FoodEntity {
                 // The six list fields are always empty here. Lists held by the Food are not
                 // copied, so only scalar fields survive this mapping.
                 return FoodEntity(

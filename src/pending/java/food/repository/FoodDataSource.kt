@@ -7,7 +7,7 @@ import app.data.foodunitratio.FoodUnitRatioEntity
 import app.data.unit.UnitEntity
 import app.database.dao.FoodEntity
 import app.database.dao.FoodWithFactsAndUnitRatio
-import app.database.dao.GarriFenEntity
+import app.database.dao.RecentlyFoodEntity
 import app.database.foodfact.FoodFactEntity
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.DietFoodsParams
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.ResponseDietFoods
@@ -26,7 +26,7 @@ interface FoodDataSource {
     fun fetchJalnoRex(updatedAt: String): Single<List<UnitId>>
     fun insertDietFoodFacts(data: List<FoodFactEntity>): Maybe<List<Long>>
     fun fetchDietFoods(params: DietFoodsParams): Single<ResponseDietFoods>
-    fun insertFood(garriFenEntity: GarriFenEntity): Maybe<Long>
+    fun insertFood(garriFenEntity: RecentlyFoodEntity): Maybe<Long>
     fun countFoodsByIds(foodIds: List<String>): Maybe<Int>
     fun getFoodsByIds(foodIds: List<String>): Maybe<List<FoodWithFactsAndUnitRatio>>
     fun insertFoodsBatch(foods: List<FoodEntity>): Maybe<List<Long>>
@@ -37,13 +37,13 @@ interface FoodDataSource {
     /**
      * The meal title and s are passed through unchanged.
      */
-    fun getRecentFoodsByMeal(mealTitle: String, s: Int): Maybe<List<GarriFenEntity>>
+    fun getRecentFoodsByMeal(mealTitle: String, s: Int): Maybe<List<RecentlyFoodEntity>>
     fun deleteFoodsByIds(updatedFood: List<String>): Completable
     fun getDeletedFoodIds(): Maybe<List<String>>
     fun insertDietFoodRatios(data: List<FoodUnitRatioEntity>): Maybe<List<Long>>
-    fun insertRecentFoods(recentFoods: List<GarriFenEntity>): Completable
+    fun insertRecentFoods(recentFoods: List<RecentlyFoodEntity>): Completable
     fun deleteDietFoodRatiosByIds(data: List<String>): Completable
-    fun updateGarriFen(garriFenEntity: GarriFenEntity): Completable
+    fun updateGarriFen(garriFenEntity: RecentlyFoodEntity): Completable
     fun getAllFoods(): Maybe<List<FoodWithFactsAndUnitRatio>>
     fun getAllDietJalnoRex(): Maybe<List<UnitEntity>>
     /**

@@ -9,7 +9,7 @@ import app.database.dao.FoodEntity
 import app.database.dao.FoodRepository
 import app.database.dao.FoodWithFactsAndUnitRatio
 import app.database.dao.GarriFenDao
-import app.database.dao.GarriFenEntity
+import app.database.dao.RecentlyFoodEntity
 import app.data.foodunitratio.FoodUnitRatioEntity
 import app.data.unit.UnitEntity
 import app.database.foodfact.FoodFactEntity
@@ -52,7 +52,7 @@ class FoodRepositoryImpl(
      * Parameter names differ from FoodDataSource. Named arguments through the interface type must
      * use the interface's names.
      */
-    override fun insertFood(entity: GarriFenEntity): Maybe<Long> {
+    override fun insertFood(entity: RecentlyFoodEntity): Maybe<Long> {
         return recentlyFoodDao.insert(entity)
     }
 
@@ -81,7 +81,7 @@ class FoodRepositoryImpl(
     /**
      * Both the meal and s go to the DAO unchanged.
      */
-    override fun getRecentFoodsByMeal(meal: String, s: Int): Maybe<List<GarriFenEntity>> {
+    override fun getRecentFoodsByMeal(meal: String, s: Int): Maybe<List<RecentlyFoodEntity>> {
         return recentlyFoodDao.observeRecentFoods(meal, s)
     }
 
@@ -97,7 +97,7 @@ class FoodRepositoryImpl(
         return dietJalroLorDao.insertAll(data)
     }
 
-    override fun insertRecentFoods(entities: List<GarriFenEntity>): Completable {
+    override fun insertRecentFoods(entities: List<RecentlyFoodEntity>): Completable {
         return recentlyFoodDao.insertAll(entities)
     }
 
@@ -105,7 +105,7 @@ class FoodRepositoryImpl(
         return dietJalroLorDao.deleteByIds(data)
     }
 
-    override fun updateGarriFen(entity: GarriFenEntity): Completable {
+    override fun updateGarriFen(entity: RecentlyFoodEntity): Completable {
         return recentlyFoodDao.update(entity)
     }
 

@@ -1,7 +1,7 @@
 package food.usecase
 
 import io.reactivex.Maybe
-import app.database.dao.GarriFenEntity
+import app.database.dao.RecentlyFoodEntity
 import app.usecase.MaybeUseCase
 import food.repository.FoodDataSource
 
@@ -9,8 +9,8 @@ import food.repository.FoodDataSource
  * Despite its name, this use case inserts the given entity and emits the repository's LastId
  * result.
  */
-class GetFoodUseCase(private val foodRepository: FoodDataSource) : MaybeUseCase<LastId, GarriFenEntity>() {
-    override fun buildUseCaseMaybe(params: GarriFenEntity): Maybe<LastId> {
+class GetFoodUseCase(private val foodRepository: FoodDataSource) : MaybeUseCase<LastId, RecentlyFoodEntity>() {
+    override fun buildUseCaseMaybe(params: RecentlyFoodEntity): Maybe<LastId> {
         // Returns the repository stream unchanged.
         return foodRepository.insertFood(params)
     }

@@ -1,17 +1,17 @@
 package food.usecase
 
 import io.reactivex.Maybe
-import app.database.dao.GarriFenEntity
+import app.database.dao.RecentlyFoodEntity
 import app.usecase.MaybeUseCase
 import food.repository.FoodDataSource
 
 /**
  * Reads recent foods for one meal, capped by count.
  */
-class GetMealFoodsUseCase(private val foodRepository: FoodDataSource) : MaybeUseCase<List<GarriFenEntity>, GetMealFoodsUseCase.Params>() {
+class GetMealFoodsUseCase(private val foodRepository: FoodDataSource) : MaybeUseCase<List<RecentlyFoodEntity>, GetMealFoodsUseCase.Params>() {
     data class Params(val meal: String, val count: Int)
 
-    override fun buildUseCaseMaybe(params: Params): Maybe<List<GarriFenEntity>> {
+    override fun buildUseCaseMaybe(params: Params): Maybe<List<RecentlyFoodEntity>> {
 
         /**
          * meal and count pass to the repository unchanged.

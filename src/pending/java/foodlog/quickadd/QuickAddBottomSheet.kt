@@ -26,7 +26,7 @@ class QuickAddBottomSheet : BaseBottomSheetFragment {
     var binding: QuickAddFoodLogBinding? = null
     var viewCache: MutableMap<Int, View> = mutableMapOf()
     private val viewModel: Lazy<QuickAddFoodLogViewModel> = createViewModelLazy(
-        QuickAddFoodLogViewModel::class, { this.getViewModelStore() }, null
+        QuickAddFoodLogViewModel::class, { this.viewModelStore }, null
     )
 
     var selectedDate: Long? = null
@@ -83,8 +83,8 @@ class QuickAddBottomSheet : BaseBottomSheetFragment {
     /**
      * Drops the host reference and the constructor values.
      */
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
         this.listener = null
         this.mealName = null
         this.selectedDate = null

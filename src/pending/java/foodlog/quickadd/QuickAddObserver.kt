@@ -28,7 +28,7 @@ class QuickAddObserver(
                         .makeText(ctx, "غذا با موفقیت اضافه شد", android.widget.Toast.LENGTH_SHORT)
                         .show()
 
-                    AnalyticsTracker.getInstance(ir.norrenix.diet.application.App.getAppContext())
+                    AnalyticsTracker.getInstance(ir.norrenix.diet.application.App.context)
                         ?.logEvent("diary_simple_calorie_added")
 
                     val listener = file.listener

@@ -59,7 +59,7 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(),
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(),
                     this);
         }
     }
@@ -103,7 +103,7 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see a fragment-scoped wrapper context instead of
         // the plain one.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public dagger.hilt.internal.GeneratedComponentManager componentManager() {

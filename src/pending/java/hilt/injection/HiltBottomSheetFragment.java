@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -24,22 +23,22 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
     public final Object lock = new Object();
     public boolean injected = false;
     @Override
-    public ViewModelProvider.Factory D2() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D2());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
 
 
     @Override
-    public final Object I() {
+    public final Object generatedComponent() {
         return getGeneratedComponentManager().I();
     }
 
     @Override
-    public Context C2() {
+    public Context getContext() {
         // Null only while there is neither a base context nor a wrapper; once built, the wrapper
         // is returned even if the base is gone.
-        if (super.C2() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();
@@ -60,7 +59,7 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.C2(), /* fragment= */ this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
         }
     }
 
@@ -76,7 +75,7 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
     }
 
     @Override
-    public void Y2(Activity activity) {
+    public void onAttach(Activity activity) {
         // tells the fragment framework the superclass call was made
         P = true;
         ContextWrapper contextWrapper = this.contextWrapper;
@@ -90,8 +89,8 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
     }
 
     @Override
-    public void Z2(Context context) {
-        super.Z2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
@@ -101,9 +100,9 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
     }
 
     @Override
-    public LayoutInflater f3(Bundle bundle) {
-        LayoutInflater inflater = super.f3(bundle);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, /* fragment= */ this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, /* fragment= */ this));
     }
 
 }

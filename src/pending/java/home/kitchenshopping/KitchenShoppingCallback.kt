@@ -27,29 +27,29 @@ class KitchenShoppingCallback(val fragment: KitchenShoppingFragment, val type: I
     override fun onChanged(any: Any?) {
         when (type) {
             0 -> {
-                (any as String?).let {
+                (any as String?).also {
                     if (it == "Kitchen") {
                         // The flag rides on the RESULT_OK intent so the calling activity can
                         // refresh its kitchen suggestions.
-                        fragment.emptyIntent.putExtra("refreshKitchenSuggestion", true)
-                        fragment.activity?.setResult(Activity.RESULT_OK, fragment.emptyIntent)
-                        fragment.viewModel.kitchenAdded.value = true
+                        fragment.intent.putExtra("refreshKitchenSuggestion", true)
+                        fragment.activity?.setResult(Activity.RESULT_OK, fragment.intent)
+                        fragment.viewModel.isLoading.value = true
                         // `view` is null outside the fragment's view lifecycle, and the snackbar
                         // is then skipped.
                         fragment.view?.let { view ->
                             view.apply {
                                 showCustomSnackbar(
-                                    view, fragment.layoutInflater,
+                                    fragment.layoutInflater,
                                     "به آشپزخانه اضافه شد", fragment.resources.getString(R.string.underestand)
                                 ) {}
                             }
                         }
                     } else if (it == "ShoppingList") {
-                        fragment.viewModel.shoppingListAdded.value = true
+                        fragment.viewModel.isError.value = true
                         fragment.view?.let { view ->
                             view.apply {
                                 showCustomSnackbar(
-                                    view, fragment.layoutInflater,
+                                    fragment.layoutInflater,
                                     "به لیست خرید اضافه شد", fragment.resources.getString(R.string.underestand)
                                 ) {}
                             }
@@ -102,7 +102,7 @@ class KitchenShoppingCallback(val fragment: KitchenShoppingFragment, val type: I
                     fragment.view?.let { view ->
                         view.apply {
                             showCustomSnackbar(
-                                view, fragment.layoutInflater,
+                                fragment.layoutInflater,
                                 "موارد به آشپزخانه انتقال یافت", fragment.resources.getString(R.string.underestand)
                             ) {}
                         }

@@ -9,7 +9,7 @@ class KitchenShoppingLoader(private val viewModel: KitchenShoppingViewModel) {
         viewModel.isShareEnabled.value = true
         // Member count is taken before the owner is inserted at index 0. It therefore excludes the
         // owner, so back is enabled only when the home has other members.
-        viewModel.getMyHomeUseCase.launch(
+        viewModel.useCaseGetMyHome.launch(
             block = {
                 viewModel.homeMembersCount.value = it.home.members.size
                 // The owner is shown as the first member of the home
@@ -17,7 +17,7 @@ class KitchenShoppingLoader(private val viewModel: KitchenShoppingViewModel) {
                 viewModel.homeDetail.value = it
                 viewModel.isBackEnabled.value = viewModel.homeMembersCount.value!! > 0
             },
-            handleError = {
+            onError = {
                 ErrorPoster.postErrorMessage(it, viewModel.shareText)
                 viewModel.isBackEnabled.value = false
             },

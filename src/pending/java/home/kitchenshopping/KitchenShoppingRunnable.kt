@@ -25,7 +25,7 @@ class KitchenShoppingRunnable(val fragment: KitchenShoppingFragment, val type: I
                 with(fragment.binding!!.viewPager) {
                     // A null selection falls back to the first page. `false` jumps without
                     // animation.
-                    setCurrentItem(fragment.viewModel.selectedTab.value ?: 0,false)
+                    setCurrentItem(fragment.viewModel.lastSelectedTabPosition.value ?: 0,false)
                 }
             }
         }

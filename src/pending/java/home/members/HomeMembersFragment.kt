@@ -14,7 +14,7 @@ import app.fenvevex.FenveVexRequestsSheet
 import app.alterex.RemoveMemberBottomSheet
 import app.ui.dialog.LeaveHomeFragment
 import app.databinding.BaseHomeMembersBinding
-import app.eventstore.EventDispatchTask
+import androidx.databinding.DataBindingUtil
 import adapters.showCustomSnackbar
 import coach.ActionDispatcher
 import ir.norrenix.diet.R
@@ -23,7 +23,7 @@ import ir.norrenix.diet.home.view.members.HomeMembersViewModel
 import javax.inject.Inject
 
 class HomeMembersFragment : InjectedFragment(),
-    InviteBottomSheet.InviteSheetListener,
+    InviteBottomSheet.InviteListener,
     RemoveMemberBottomSheet.RemoveListener,
     FenveVexRequestsSheet.BackNavigationListener,
     LeaveHomeFragment.LeaveListener {
@@ -90,9 +90,9 @@ class HomeMembersFragment : InjectedFragment(),
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = BaseHomeMembersBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.home_members_fragment, container, false)
         binding?.lifecycleOwner = this
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         return binding!!.root
     }
 
@@ -127,7 +127,7 @@ class HomeMembersFragment : InjectedFragment(),
         binding!!.bottomCard.setOnClickListener(HomeMembersClickListener(this, 1))
         binding!!.topCard.setOnClickListener(HomeMembersClickListener(this, 2))
         binding!!.scrollView.setOnScrollChangeListener(
-            EventDispatchTask(binding!!.scrollView, Rect(), this)
+            HomeMembersScrollListener(binding!!.scrollView, Rect(), this)
         )
     }
 

@@ -27,8 +27,8 @@ class HomeMembersObserver() : Observer<Any?> {
                 // adminId and userId must already hold values when the first home detail arrives,
                 // or the !! throws.
                 fragment!!.adapter.updateMembers(
-                    homeDetail.home.members, fragment!!.viewModel.adminId.value!!,
-                    fragment!!.viewModel.userId.value!!, false
+                    homeDetail.home.members, fragment!!.viewModel.ownerId.value!!,
+                    fragment!!.viewModel.currentUserId.value!!, false
                 )
                 // The "members_tutorial" reveal is queued on every home detail update.
                 val messages = RevealAnimationQueue()
@@ -45,10 +45,10 @@ class HomeMembersObserver() : Observer<Any?> {
                         -1,
                         -1,
                         1.0,
-                        androidx.core.content.ContextCompat.b(
+                        androidx.core.content.ContextCompat.getColor(
                             fragment!!.requireContext(), R.color.intro_bg_color
                         ),
-                        androidx.core.content.ContextCompat.b(
+                        androidx.core.content.ContextCompat.getColor(
                             fragment!!.requireContext(), R.color.white
                         ),
                         0,

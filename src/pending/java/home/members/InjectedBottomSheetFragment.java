@@ -67,7 +67,7 @@ public abstract class InjectedBottomSheetFragment extends com.google.android.mat
         // Created once from the base context present at the time, then never replaced.
         if (contextWrapper == null) {
 
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), /* fragment= */ this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class InjectedBottomSheetFragment extends com.google.android.mat
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
 
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, /* fragment= */ this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, /* fragment= */ this));
     }
 
 }

@@ -66,7 +66,7 @@ public abstract class InjectedFragment extends Fragment implements dagger.hilt.i
     public final void initContextWrapper() {
         if (contextWrapper == null) {
 
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), /* fragment= */ this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class InjectedFragment extends Fragment implements dagger.hilt.i
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
 
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, /* fragment= */ this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, /* fragment= */ this));
     }
 
 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.databinding.DataBindingUtil
 import app.databinding.ImageListBinding2
 import app.diet.members.MembersAdapter
 import app.prefs.UserPreferences
@@ -85,8 +86,9 @@ class MembersBottomSheet() : InjectedBottomSheetFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ImageListBinding2.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
+            R.layout.bottom_sheet_home_members,
             container,
             false
         )

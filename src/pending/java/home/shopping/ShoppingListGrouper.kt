@@ -44,8 +44,8 @@ class ShoppingListGrouper(
 
                 groupedItemList.add(
                     ShoppingListGropedItems(
-                        category = groceryItem,
-                        shoppingList = shoppingItemWithFoodDetail
+                        groceryCategory = groceryItem,
+                        shoppingItemWithFoods = shoppingItemWithFoodDetail
                     )
                 )
             }

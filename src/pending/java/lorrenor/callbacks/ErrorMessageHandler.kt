@@ -7,7 +7,7 @@ class ErrorMessageHandler(private val model: RegistrationViewModel) : (Any?) -> 
     override fun invoke(data: Any?) {
         data as BaseResponse
         // Passes the server message on as text through errorMessage.
-        model.errorMessage.j(data.message.toString())
+        model.errorMessage.setValue(data.message.toString())
     }
 
 }

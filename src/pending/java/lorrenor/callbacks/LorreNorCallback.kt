@@ -19,7 +19,7 @@ class LorreNorCallback(private val fragment: LorreNorFragment,private val mode: 
             0->{
                 // Mode 0 expects a Boolean.
                 fragment.promotionEligible=t as Boolean
-                fragment.dialog?.updatePromotionState()
+                fragment.dialog?.playAnimation()
             }
             // Mode 2 acts only on true, and false is ignored.
             2->
@@ -28,16 +28,16 @@ class LorreNorCallback(private val fragment: LorreNorFragment,private val mode: 
                         // An analytics failure is swallowed so that the result and the promotion
                         // request below still run.
                         try {
-                            val map=HashMap<String,String>().apply { put("_id", registrationViewModel.preferences.prefs.getString("id","-") ?: "-") }
+                            val map=HashMap<String,String>().apply { put("_id", registrationViewModel.bentoMainPreferences.prefs.getString("id","-") ?: "-") }
                             Metrix.newEvent("ytamv",map)
                         }catch (e:Exception){}
                         WebEngage.get().analytics().track("registered")
                         activity?.setResult(Activity.RESULT_OK)
                         val model = registrationViewModel
-                        model.userPromotionUseCase.execute(PromotionHandler(model), RegisterErrorHandler(model), EmptyAction)
+                        model.checkUserPromotionUseCase.execute(PromotionHandler(model), RegisterErrorHandler(model), EmptyAction)
                     }
                 }
-            else->Toast.makeText(fragment.C2(), t as String, Toast.LENGTH_SHORT).show()
+            else->Toast.makeText(fragment.context, t as String, Toast.LENGTH_SHORT).show()
         }
 
     }
@@ -46,5 +46,5 @@ class LorreNorCallback(private val fragment: LorreNorFragment,private val mode: 
      * Each picker change is pushed into the shared view model so the submit handler reads the
      * latest height.
      */
-    override fun onHeightChanged(progress: Int) { fragment.shareViewModel.maxProgressLiveData.j(progress) }
+    override fun onHeightChanged(progress: Int) { fragment.shareViewModel.maxProgressLiveData.setValue(progress) }
 }

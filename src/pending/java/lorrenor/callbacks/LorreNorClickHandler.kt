@@ -1,6 +1,6 @@
 package lorrenor.callbacks
 
-import ads.AdvertisingIdProvider
+import app.diet.util.DateUtils
 import android.view.View
 import ir.norrenix.diet.user.data.remote.params.RegisterUserParams
 import ir.norrenix.diet.user.view.height.LorreNorFragment
@@ -17,14 +17,14 @@ class LorreNorClickHandler(private val fragment: LorreNorFragment,private val mo
                 with(fragment){
                     // The parameters are built now, but the update request is sent only once the
                     // advertising id arrives in RegisterWithAdvertisingId.
-                    AdvertisingIdProvider.fetchAdvertisingId(
+                    DateUtils.checkInternetAndRun(
                         RegisterWithAdvertisingId(RegisterUserParams(
-                            shareViewModel.textLiveData.d()?.trim()?.toString() ?: "",
-                            shareViewModel.genderLiveData.d() ?: "male",
-                            shareViewModel.progressLiveData.d() ?: 90.5f,
-                            shareViewModel.stringLiveData.d() ?: "684963000000",
-                            shareViewModel.maxProgressLiveData.d() ?: 177,
-                            code = shareViewModel.errorLiveData.d()?.trim()?.toString()
+                            shareViewModel.textLiveData.value?.trim()?.toString() ?: "",
+                            shareViewModel.genderLiveData.value ?: "male",
+                            shareViewModel.progressLiveData.value ?: 90.5f,
+                            shareViewModel.stringLiveData.value ?: "684963000000",
+                            shareViewModel.maxProgressLiveData.value ?: 177,
+                            referrer = shareViewModel.errorLiveData.value?.trim()?.toString()
                         ), this)
                     )
                     // The dialog is posted as soon as the id fetch starts, without waiting for the

@@ -10,7 +10,7 @@ import ir.norrenix.diet.user.view.height.RegistrationViewModel
 class PromotionHandler(private val model: RegistrationViewModel) : (Any?) -> Unit {
     override fun invoke(data: Any?) {
         data as UserPromotionResponse
-        model.errorLiveData.j(data.hasPromotion)
+        model.progressVisible.setValue(data.hasPromotion)
     }
 
 }

@@ -9,6 +9,6 @@ import ir.norrenix.diet.user.view.height.RegistrationViewModel
 class RegisterErrorHandler(private val model: RegistrationViewModel) : (Any?) -> Unit{
     override fun invoke(data: Any?) {
         data as BaseResponse
-        model.errorLiveData.j(false)
+        model.progressVisible.setValue(false)
     }
 }

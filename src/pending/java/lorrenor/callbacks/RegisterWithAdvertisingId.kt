@@ -12,7 +12,7 @@ class RegisterWithAdvertisingId(private val params: RegisterUserParams,private v
     override fun invoke(t: String?) {
         params.advertisingId=t
         with(fragment.registrationViewModel){
-            params.metrixUserId=preferences.getUserId("-") ?: ""
+            params.metrixUserId=bentoMainPreferences.getMetrixUserId("-") ?: ""
             // Missing ids are sent as empty strings rather than null.
             params.metrixSessionId=Metrix.getSessionId() ?:""
             updateUserInfoUseCase.execute(UserInfoUpdateHandler(this,params),ErrorMessageHandler(this),NoOpAction, params)

@@ -13,7 +13,7 @@ class PackageCreatedHandler(val viewModel: CreateObnoLiaViewModel):Function1<Res
         // Sets the same isDeleted flag that a successful delete sets, so this screen reacts in the
         // same way.
         viewModel.isDeleted.value = true
-        AnalyticsTracker.getInstance(App.appContext)?.logEvent("diary_personal_package_created")
+        AnalyticsTracker.getInstance(App.context)?.logEvent("diary_personal_package_created")
     }
 
 }

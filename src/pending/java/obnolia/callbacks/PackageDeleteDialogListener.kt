@@ -14,9 +14,9 @@ class PackageDeleteDialogListener(val fragment: CreateObnoLiaFragment):ConfirmDi
             // count is 50 while the request runs and goes back to 0 on failure.
             count.value = 50
             // packageID must be set by now; a null value throws before the subscription starts.
-            deleteRemoteCalvoNixAndLocalUseCase2.subscribe({
+            deleteRemoteCalvoNixAndLocalUseCase2.execute({
                 isDeleted.value = true
-                AnalyticsTracker.getInstance(App.appContext)?.logEvent("diary_personal_package_deleted")
+                AnalyticsTracker.getInstance(App.context)?.logEvent("diary_personal_package_deleted")
             }, {
                 message.value = it.message
                 count.value = 0

@@ -13,6 +13,6 @@ class PackageEditedHandler(val viewModel: CreateObnoLiaViewModel):Function1<Resp
         // Sets the same isDeleted flag that a successful delete sets, so this screen reacts in the
         // same way.
         viewModel.isDeleted.value = true
-        AnalyticsTracker.getInstance(App.appContext)?.logEvent("diary_personal_package_edited")
+        AnalyticsTracker.getInstance(App.context)?.logEvent("diary_personal_package_edited")
     }
 }

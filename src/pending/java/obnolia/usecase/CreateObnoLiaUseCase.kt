@@ -1,7 +1,8 @@
 package obnolia.usecase
 
 import io.reactivex.Single
-import app.foodlog3.MultiCallback
+import calvonix.ObnoLiaMapper
+import app.packages.db.ObnoLiaFoodEntity
 import app.obnolia.ObnoLiaRepository
 import app.usecase.MappedSingleUseCase
 import ir.norrenix.diet.foodAndLog.obnoLia.data.remote.models.CreateObnoLiaParams
@@ -16,6 +17,11 @@ class CreateObnoLiaUseCase(private val obnoLiaRepository: ObnoLiaRepository) :
     override fun buildUseCaseSingle(params: CreateObnoLiaParams): Single<ResponseAddObnoLia> {
         return obnoLiaRepository
             .createObnoLia(params)
-            .e(MultiCallback(this))
+            .flatMap { response ->
+                // The stored package and its foods follow what the server returned.
+                obnoLiaRepository.insertObnoLia(ObnoLiaMapper().map(response.packageModel))
+                    .flatMap { obnoLiaRepository.insertObnoLiaFoods(response.packageModel.let { p -> p.foods.map { ObnoLiaFoodEntity(0L, p._id, it.food, it.unit, it.amount) } }) }
+                    .toSingle(listOf()).map { response }
+            }
     }
 }

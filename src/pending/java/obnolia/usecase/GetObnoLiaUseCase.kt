@@ -1,19 +1,32 @@
 package obnolia.usecase
 
 import io.reactivex.Maybe
-import app.dispatch3.ModelMapperAdapter
+import calvonix.ObnoLiaMapper
+import food.mapper.FoodDtoMapper
+import ir.norrenix.diet.foodAndLog.obnoLia.domain.models.FoodWithPackageFoodEntityId
+import ir.norrenix.diet.foodAndLog.obnoLia.domain.models.ObnoLiaWithFoodsModel
 import app.obnolia.ObnoLiaRepository
 import app.usecase.MaybeUseCase
-import ir.norrenix.diet.foodAndLog.obnoLia.data.remote.models.ResponseCalvoNix
 
 class GetObnoLiaUseCase(
     private val obnoLiaRepository: ObnoLiaRepository
-) : MaybeUseCase<ResponseCalvoNix, String>() {
+) : MaybeUseCase<ObnoLiaWithFoodsModel, String>() {
 
-    override fun buildUseCaseMaybe(params: String): Maybe<ResponseCalvoNix> {
+    override fun buildUseCaseMaybe(params: String): Maybe<ObnoLiaWithFoodsModel> {
         // The repository result for params goes through the shared PERSONAL_PACKAGE_MAPPER before
         // it reaches callers.
         return obnoLiaRepository.getObnoLia(params)
-            .e(ModelMapperAdapter.PERSONAL_PACKAGE_MAPPER)
+            .map { model ->
+                // Each food keeps the unit and amount stored on the package row.
+                ObnoLiaWithFoodsModel(
+                    ObnoLiaMapper().reverseMap(model.obnoLiaEntity),
+                    model.packageFoods.map {
+                        FoodWithPackageFoodEntityId(it.obnoLiaFoodEntity.id, FoodDtoMapper().reverseMap(it.food).apply {
+                            primaryFoodUnit = it.obnoLiaFoodEntity.unit
+                            amount = it.obnoLiaFoodEntity.amount
+                        })
+                    }.toMutableList()
+                )
+            }
     }
 }

@@ -1,12 +1,12 @@
 package obnolia.usecase
 
 import io.reactivex.Maybe
-import app.dispatch3.DispatchingTask
 import app.packages.db.ObnoLiaEntity
 import app.obnolia.ObnoLiaRepository
 import app.usecase.MaybeUseCase
 import ir.norrenix.diet.foodAndLog.obnoLia.data.remote.models.ResponseCalvoNix
 import calvonix.ObnoLiaMapper
+import app.packages.db.ObnoLiaFoodEntity
 
 class SaveCalvoNixUseCase(
     private val obnoLiaRepository: ObnoLiaRepository
@@ -23,12 +23,16 @@ class SaveCalvoNixUseCase(
         )
 
         val insertPackages = params.packages.let { data ->
-            obnoLiaRepository.insertCalvoNix(ObnoLiaMapper().map(data))
-        }.e(DispatchingTask(params, this))
+            obnoLiaRepository.insertCalvoNix(data.map { ObnoLiaMapper().map(it) })
+        }.flatMap { ids ->
+            // Foods from all packages are flattened into one insert.
+            obnoLiaRepository.insertObnoLiaFoods(params.packages.flatMap { p -> p.foods.map { ObnoLiaFoodEntity(0L, p._id, it.food, it.unit, it.amount) } })
+                .map { params.packages.map { ObnoLiaMapper().map(it) } }
+        }
 
         // The deletion and insertion steps are chained, and the caller gets one result from that
         // chain as a list of entities.
-        return deletePackages.b(
+        return deletePackages.andThen(
             insertPackages
         )
     }

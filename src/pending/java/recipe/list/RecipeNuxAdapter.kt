@@ -30,8 +30,8 @@ class RecipeNuxAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val idx = items.indexOf(toRemove)
             if (idx != -1 && idx < items.size) {
                 items.removeAt(idx)
-                g(idx)
-                a.c(idx, c())
+                notifyItemRemoved(idx)
+                notifyItemRangeChanged(idx, itemCount)
             }
         }
     }
@@ -39,12 +39,12 @@ class RecipeNuxAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun appendItems(itms: List<RecipeNux>) {
         // previousCount is the size before the append, e.g. 10 existing items plus 5 new ones give
         // start 10 and count 5.
-        previousCount = c()
+        previousCount = itemCount
         items.addAll(itms)
-        a.c(previousCount, itms.size)
+        notifyItemRangeChanged(previousCount, itms.size)
     }
 
-    override fun c(): Int {
+    override fun getItemCount(): Int {
         return items.size
     }
 
@@ -71,11 +71,11 @@ class RecipeNuxAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class RecipeNuxViewHolder(
         val binding: RecipeItemBinding
-    ) : RecyclerView.ViewHolder(binding.e) {
+    ) : RecyclerView.ViewHolder(binding.root) {
         init {
             // A click on a row's root view goes to ActionClickListener with this adapter and this
             // holder.
-            binding.e.setOnClickListener(
+            binding.root.setOnClickListener(
                 ActionClickListener(this@RecipeNuxAdapter, this)
             )
         }

@@ -19,7 +19,7 @@ class RecipeSearchClickListener(
                 fragment.activity?.finish()
             }
             else -> {
-                fragment.viewModel.searchText.j("")
+                fragment.viewModel.searchText.value = ""
             }
         }
     }

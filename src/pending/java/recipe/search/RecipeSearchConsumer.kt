@@ -1,8 +1,7 @@
 package recipe.search
 
 import android.content.Intent
-import app.base.ViewActionRunnable
-import ee.Consumer
+import io.reactivex.functions.Consumer
 import ir.norrenix.diet.recipe.data.remote.models.RecipeNux
 import ir.norrenix.diet.recipe.view.nux.recipeDetail.RecipeDetailActivity
 
@@ -21,11 +20,13 @@ class RecipeSearchConsumer(
         when (type) {
             0 -> {
                 val query = t as String
-                // The text stream may deliver off the main thread, so the view work is posted to
-                // the UI thread.
-                fragment.activity?.runOnUiThread(
-                    ViewActionRunnable(fragment)
-                )
+                // The text stream may deliver off the main thread, so the search is started on the
+                // UI thread, from the first page.
+                fragment.activity?.runOnUiThread {
+                    fragment.viewModel.searchText.value = query
+                    fragment.viewModel.page.value = 0
+                    fragment.viewModel.search()
+                }
             }
             else -> {
                 // A value of another type throws ClassCastException here.

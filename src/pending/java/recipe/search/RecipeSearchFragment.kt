@@ -11,15 +11,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.RecipeSearchBinding
-import app.dispatch3.DispatchFunction
-import app.dispatch3.RecordCursorMapper
-import app.dispatch3.SwitchTaskE
-import app.profile.CallbackAdapter
-import app.util.callback.CapturedCallback
-import de.Disposable
-import dc.RxTextView
+import androidx.lifecycle.Observer
+import io.reactivex.disposables.Disposable
+import com.jakewharton.rxbinding2.widget.RxTextView
 import io.reactivex.internal.functions.Functions
-import me.d_2
 import io.reactivex.internal.operators.observable.ObservableMap
 import recipe.list.RecipeNuxAdapter
 import ir.norrenix.diet.R
@@ -37,7 +32,7 @@ class RecipeSearchFragment : BindingFragment() {
      * UninitializedPropertyAccessException.
      */
     lateinit var adapter: RecipeNuxAdapter
-    private var binding: RecipeSearchBinding? = null
+    var binding: RecipeSearchBinding? = null
     private var searchDisposable: Disposable? = null
     val viewModel: RecipeSearchViewModel by viewModels()
 
@@ -98,7 +93,7 @@ class RecipeSearchFragment : BindingFragment() {
 
         // Result taps (type 1) open the detail screen. This is the subscription disposed in
         // onDestroyView.
-        searchDisposable = adapter.nuxObservable.j(
+        searchDisposable = adapter.nuxObservable.subscribe(
             RecipeSearchConsumer(
                 this,
                 1
@@ -112,7 +107,7 @@ class RecipeSearchFragment : BindingFragment() {
         binding!!.scrollContainer.let { nestedScrollView ->
             val rect = Rect()
             nestedScrollView.setOnScrollChangeListener(
-                CapturedCallback(
+                RecipeSearchScrollListener(
                     nestedScrollView,
                     rect,
                     this@RecipeSearchFragment,
@@ -122,20 +117,15 @@ class RecipeSearchFragment : BindingFragment() {
         }
 
 
-        // Changes to the input's text, with a 400 ms timing argument and mapped by SwitchTaskE and
-        // RecordCursorMapper, feed the query consumer (type 0).
-        val searchObservable = d_2(
-                RxTextView.a(binding!!.searchInput).c(
+        // Changes to the input's text, debounced by 400 ms and with blank text dropped, feed the
+        // query consumer (type 0) as strings.
+        val searchObservable = RxTextView.textChanges(binding!!.searchInput).debounce(
                     400,
                     TimeUnit.MILLISECONDS
-                ),
-                SwitchTaskE.INSTANCE
-            ).map(
-            RecordCursorMapper.INSTANCE
-        )
+                ).filter { it.trim().isNotEmpty() }.map { it.toString() }
 
 
-        searchObservable.j(
+        searchObservable.subscribe(
             RecipeSearchConsumer(
                 this,
                 0
@@ -150,7 +140,7 @@ class RecipeSearchFragment : BindingFragment() {
         // and do not pile up when the view is recreated.
         viewModel.searchResult.observe(
             viewLifecycleOwner,
-            CallbackAdapter(this)
+            RecipeSearchResultObserver(this)
         )
 
 
@@ -159,7 +149,7 @@ class RecipeSearchFragment : BindingFragment() {
 
         viewModel.errorMessage.observe(
             viewLifecycleOwner,
-            DispatchFunction.INSTANCE
+            Observer<String> { }
         )
 
         binding!!.emptyText.setOnClickListener(

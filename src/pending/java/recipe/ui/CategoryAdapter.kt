@@ -54,8 +54,8 @@ class CategoryAdapter : RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder>
 
     override fun onBindViewHolder(viewHolder: CategoryViewHolder, position: Int) {
         val item = subCategories[position]
-        viewHolder.binding.title = item.name
-        viewHolder.binding.count = item.recipes.size
+        viewHolder.binding.setTitle(item.name)
+        viewHolder.binding.setCount(item.recipes.size)
         // A fresh inner adapter and layout manager are made on every bind, so no inner scroll
         // state carries over between rows. The position is restored from scrollPositions instead.
         val adapter = RecipeNuxAdapter()
@@ -94,11 +94,11 @@ class CategoryAdapter : RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder>
     }
 
     /**
-     * Stores holder.layoutManager.findFirstVisibleItemPosition() under the key holder.e(); onBindViewHolder reads it back as
+     * Stores holder.layoutManager.findFirstVisibleItemPosition() under the holder's position; onBindViewHolder reads it back as
      * the scroll target.
      */
     override fun onViewRecycled(holder: CategoryViewHolder) {
-        val position = holder.e()
+        val position = holder.layoutPosition
         val offset = holder.layoutManager.findFirstVisibleItemPosition()
         scrollPositions.put(position, offset)
     }

@@ -32,12 +32,12 @@ class TagsAdapter : RecyclerView.Adapter<TagsAdapter.TagViewHolder>() {
 
     override fun onBindViewHolder(viewHolder: TagViewHolder, position: Int) {
         val item = categories[position]
-        viewHolder.binding.hint = item.name
-        viewHolder.binding.subtitle = item.selectImage
-        viewHolder.binding.title = item.deselectImage
+        viewHolder.binding.setHint(item.name)
+        viewHolder.binding.setSubtitle(item.selectImage)
+        viewHolder.binding.setTitle(item.deselectImage)
         // Selection is matched by id, not position, so it follows the item if categories are
         // reordered. Changing selectedId triggers no refresh; rows update only when rebound.
-        viewHolder.binding.isSelected = selectedId == item.id
+        viewHolder.binding.setSelected(selectedId == item.id)
     }
 
     override fun onCreateViewHolder(

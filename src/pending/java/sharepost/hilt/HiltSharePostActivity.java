@@ -16,13 +16,13 @@ public abstract class HiltSharePostActivity extends BaseActivity implements dagg
     public boolean injected = false;
 
     public HiltSharePostActivity() {
-        b1(new SharePostInjectionCallback(this)); // Injects dependencies once the context is available
+        addOnContextAvailableListener(new SharePostInjectionCallback(this)); // Injects dependencies once the context is available
     }
 
     // Returns the generated Hilt component of this activity
     @Override
-    public final Object I() {
-        return getComponentManager().I();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public final ActivityComponentManager getComponentManager() {
@@ -44,7 +44,7 @@ public abstract class HiltSharePostActivity extends BaseActivity implements dagg
 
     // Default view-model factory, wrapped for Hilt
     @Override
-    public ViewModelProvider.Factory i1() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.i1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -19,13 +19,13 @@ public class SharePostInjectionCallback implements androidx.activity.contextawar
 
     // Injects the activity once, when its context becomes available
     @Override
-    public void a(Context context)
+    public void onContextAvailable(Context context)
     {
         if (!activity.injected)
         {
             // The flag is set before injecting, so a repeated context callback skips injection.
             activity.injected = true;
-            SharePostEntryPoint entryPoint = ((SharePostEntryPoint) activity.getComponentManager().I());
+            SharePostEntryPoint entryPoint = ((SharePostEntryPoint) activity.getComponentManager().generatedComponent());
             // The cast throws ClassCastException unless the activity is a
             // TribuneSharePostActivity.
             entryPoint.inject((TribuneSharePostActivity) activity);

@@ -7,6 +7,6 @@ class RemoteDietListener(
     private val key: String
 ) : (List<*>) -> Unit {
     override fun invoke(list: List<*>) {
-        viewModel.getRemoteDietAndFoods(key, list)
+        viewModel.getRemoteDietAndFoods(key, list.filterIsInstance<String>())
     }
 }

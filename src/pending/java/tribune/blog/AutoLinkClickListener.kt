@@ -29,7 +29,7 @@ class AutoLinkClickListener(
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             adapter.context?.startActivity(intent)
         } else {
-            AnalyticsTracker.getInstance(App.appContext)?.logEvent("tribune_mention_clicked")
+            AnalyticsTracker.getInstance(App.context)?.logEvent("tribune_mention_clicked")
             adapter.context?.startActivity(
                 Intent(adapter.context, TribuneUserProfileActivity::class.java)
                     .putExtra("userId", "-1")

@@ -25,7 +25,7 @@ import java.util.regex.Pattern
 
 class BlogPostAdapter(
     var context: Context? = null,
-    var posts: List<BlogPost>
+    var posts: MutableList<BlogPost>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

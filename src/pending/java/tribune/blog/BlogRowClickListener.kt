@@ -99,7 +99,7 @@ class BlogRowClickListener(
                     adapter.likeClicks
                         .onNext(adapter.posts[holder.adapterPosition])
                     //check user login
-                    if (SecurePreferences.getInstance(App.appContext).getUserUserName("") != "") {
+                    if (SecurePreferences.getInstance(App.context).getUserUserName("") != "") {
                         // The count is computed from isLiked before the next statement flips it,
                         // so these two assignments must keep this order.
                         adapter.posts[holder.adapterPosition].likes =

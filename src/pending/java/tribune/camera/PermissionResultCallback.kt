@@ -6,7 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import ir.norrenix.diet.main.tribuneV2.sharePost.camera.TribuneAddPostCaptureCameraFragment
 
 class PermissionResultCallback(val fragment: TribuneAddPostCaptureCameraFragment, action: Int) : ActivityResultCallback<Any?> {
-    override fun b(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         // Counts granted entries. An empty result map counts as all granted, so the camera is set
         // up.
         var allAreGranted = 0
@@ -17,7 +17,7 @@ class PermissionResultCallback(val fragment: TribuneAddPostCaptureCameraFragment
             fragment.setupCamera()
         } else {
             Toast.makeText(fragment.requireContext(), "برای استفاده از دوربین باید همه دسترسی ها را بدهید", Toast.LENGTH_LONG).show()
-            NavHostFragment.a(fragment).l()
+            NavHostFragment.findNavController(fragment).navigateUp()
         }
     }
 }

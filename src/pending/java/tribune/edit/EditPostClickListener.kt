@@ -25,15 +25,15 @@ class EditPostClickListener(
                     // empty one.
                     if (fragment.blogPost?.featuredImagePath?.trim() != ""){
                         if (fragment.blogPost?.featuredImagePath?.trim() == "null") {
-                            Toast.makeText(fragment.C2(), "محتویات پست خالی است", Toast.LENGTH_SHORT).show()
+                            Toast.makeText(fragment.context, "محتویات پست خالی است", Toast.LENGTH_SHORT).show()
                             return
                         }
                     }else{
-                        Toast.makeText(fragment.C2(), "محتویات پست خالی است", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(fragment.context, "محتویات پست خالی است", Toast.LENGTH_SHORT).show()
                         return
                     }
                 }
-                fragment.dialog?.show()
+                fragment.progressDialog?.show()
                 val prefs = SecurePreferences.getInstance(fragment.requireContext())
                 val token = prefs.getToken("null")
                 token?.let {
@@ -41,19 +41,19 @@ class EditPostClickListener(
                     if (presenter != null) {
                         // The post must have an id at this point; !! throws otherwise, after the
                         // dialog is already shown.
-                        val postId = fragment.blogPost?.get_id()!!
+                        val postId = fragment.blogPost?._id!!
                         // The saved text is trimmed, matching the emptiness check above.
                         val text = fragment.requireView().findViewById<PreventSoftKeyBoardEditText>(R.id.editTextTextMultiLine).text.toString().trim()
                         presenter.api.tribuneEditPost(token, postId, TribuneAddPostParams(text))
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .a(EditPostObserver(presenter))
+                            .subscribe(EditPostResponseObserver(presenter))
                     }
                 }
             }
 
             else -> {
-                fragment.closePage()
+                fragment.showDiscardDialog()
             }
         }
     }

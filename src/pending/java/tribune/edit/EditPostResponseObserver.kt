@@ -2,7 +2,7 @@ package tribune.edit
 
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
-import observer.ApiSingleObserver
+import observers.ApiSingleObserver
 
 /**
  * Success only hides progress; nothing from the response body is used.

@@ -77,7 +77,7 @@ class HashtagMentionWatcher (
                 }
 
                 // Old results are cleared before each search; an empty key3 only clears them.
-                fragment.searchAdapter?.clear()
+                fragment.suggestionAdapter?.clear()
                 if (key3 != ""){
                     fragment.view?.findViewById<RelativeLayout>(R.id.relSuggestion)?.visibility = View.VISIBLE
                     fragment.view?.findViewById<ProgressBar>(R.id.progressBarSuggestion)?.visibility = View.VISIBLE
@@ -89,10 +89,10 @@ class HashtagMentionWatcher (
                             if (presenter != null) {
                                 // Every keystroke that passes these checks starts a new request;
                                 // earlier ones are not cancelled here.
-                                presenter.api.searchTribuneTags(token, key3)
+                                presenter.api.searchHashtags(token, key3)
                                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                    .a(TagSearchObserver(presenter))
+                                    .subscribe(TagsSearchObserver(presenter))
                             }
                         }
                     }else{
@@ -101,10 +101,10 @@ class HashtagMentionWatcher (
                         token?.let {
                             val presenter = fragment.presenter
                             if (presenter != null) {
-                                presenter.api.searchZenleRen(token, key3)
+                                presenter.api.searchUser(token, key3)
                                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                    .a(UserSearchObserver(presenter))
+                                    .subscribe(UserSearchObserver(presenter))
                             }
                         }
                     }

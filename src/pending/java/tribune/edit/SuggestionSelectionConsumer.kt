@@ -34,7 +34,7 @@ class SuggestionSelectionConsumer(
                 item?.append(" ")
                 val layoutmap = fragment.view?.findViewById<RelativeLayout>(R.id.relSuggestion)
                 // Emptying the adapter and hiding the panel closes the suggestion list.
-                fragment.searchAdapter?.addItems(ArrayList())
+                fragment.suggestionAdapter?.addItems(ArrayList())
                 layoutmap?.visibility = View.GONE
             }
             else -> {
@@ -47,7 +47,7 @@ class SuggestionSelectionConsumer(
                 item?.append("$itemText$userTitle")
                 item?.append(" ")
                 val layoutmap = fragment.view?.findViewById<RelativeLayout>(R.id.relSuggestion)
-                fragment.searchAdapter?.addItems(ArrayList())
+                fragment.suggestionAdapter?.addItems(ArrayList())
                 layoutmap?.visibility = View.GONE
             }
         }

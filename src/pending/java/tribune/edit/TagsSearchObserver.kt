@@ -3,7 +3,7 @@ package tribune.edit
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.models.blog.searchBlog.ResponseGarleRenTags
 import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
-import observer.ApiSingleObserver
+import observers.ApiSingleObserver
 
 /**
  * Sends tag search results to the presenter as suggestions.

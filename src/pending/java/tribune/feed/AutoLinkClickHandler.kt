@@ -11,12 +11,12 @@ import app.diet.util.AnalyticsTracker
 
 class AutoLinkClickHandler(private val owner: FeedAdapter) : OnAutoLinkClickListener {
     override fun onAutoLinkClick(module: AutoLinkMode?, text: String?) {
-        // Shares owner.stableId with the post action taps, so a link tap within 1000 ms of any
+        // Shares owner.lastClickTime with the post action taps, so a link tap within 1000 ms of any
         // accepted tap is ignored, and the reverse also holds.
-        if (SystemClock.elapsedRealtime() - owner.stableId < 1000){
+        if (SystemClock.elapsedRealtime() - owner.lastClickTime < 1000){
             return
         } else {
-            owner.stableId = SystemClock.elapsedRealtime()
+            owner.lastClickTime = SystemClock.elapsedRealtime()
         }
         // Every mode other than hashtag opens a user profile.
         if (module == AutoLinkMode.MODE_HASHTAG) {
@@ -24,7 +24,7 @@ class AutoLinkClickHandler(private val owner: FeedAdapter) : OnAutoLinkClickList
                 .putExtra("Tag", text!!.trim().substring(1)).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK }
             owner.context?.startActivity(intent)
         } else {
-            AnalyticsTracker.getInstance(App.getAppContext())?.logEvent("tribune_mention_clicked")
+            AnalyticsTracker.getInstance(App.context)?.logEvent("tribune_mention_clicked")
             // userId is always "-1" here, so the user is identified only by the trimmed name.
             val intent = Intent(owner.context, TribuneUserProfileActivity::class.java)
                 .putExtra("userId", "-1")

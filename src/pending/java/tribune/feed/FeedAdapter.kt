@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.card.MaterialCardView
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import ir.norrenix.diet.R
 import ir.norrenix.diet.network.models.blog.posts.BlogPost
 import ir.norrenix.diet.network.models.tribune.search.UserSearch
@@ -32,7 +32,7 @@ import java.util.regex.Pattern
  * Each row is either a single post or a horizontal strip of suggested users, chosen per item by
  * getItemViewType.
  */
-class FeedAdapter(var context: Context? = null, var items: List<ViewModelBlogItem>) :
+class FeedAdapter(var context: Context? = null, var items: MutableList<ViewModelBlogItem>) :
 	RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 	var lastClickTime: Long = 0
@@ -41,7 +41,7 @@ class FeedAdapter(var context: Context? = null, var items: List<ViewModelBlogIte
 	var postSubject = BroadcastSubject<BlogPost>()
 	var textSubject = BroadcastSubject<String>()
 	var itemSubject = BroadcastSubject<ViewModelBlogItem>()
-	var linkSubject = BroadcastSubject<String>()
+	var clickSubject = BroadcastSubject<String>()
 	var deleteSubject = BroadcastSubject<UserSearch>()
 	var itemClickSubject = BroadcastSubject<UserSearch>()
 	var followSubject = BroadcastSubject<UserSearch>()
@@ -56,7 +56,7 @@ class FeedAdapter(var context: Context? = null, var items: List<ViewModelBlogIte
 	val userClicks: Observable<UserSearch> = userSubject
 	val textClicks: Observable<String> = textSubject
 	val itemClicks: Observable<ViewModelBlogItem> = itemSubject
-	val linkClicks: Observable<String> = linkSubject
+	val linkClicks: Observable<String> = clickSubject
 	val deleteClicks: Observable<UserSearch> = deleteSubject
 	val itemClickClicks: Observable<UserSearch> = itemClickSubject
 	val followClicks: Observable<UserSearch> = followSubject
@@ -108,13 +108,13 @@ class FeedAdapter(var context: Context? = null, var items: List<ViewModelBlogIte
 				)
 
 				setHashtagModeColor(
-					ContextColors.getColor(
+					ContextCompat.getColor(
 						this@FeedAdapter.context!!, R.color.blue
 					)
 				)
 
 				setMentionModeColor(
-					ContextColors.getColor(
+					ContextCompat.getColor(
 						this@FeedAdapter.context!!, R.color.blue
 					)
 				)
@@ -229,9 +229,9 @@ class FeedAdapter(var context: Context? = null, var items: List<ViewModelBlogIte
 					.diskCacheStrategy(
 						DiskCacheStrategy.NONE
 					)
-				// Disk caching is turned on only when holder.f() is below 15. Otherwise the image
+				// Disk caching is turned on only when holder.adapterPosition is below 15. Otherwise the image
 				// is loaded with no disk cache.
-				if (holder.f() < 15) {
+				if (holder.adapterPosition < 15) {
 					requestOptions = RequestOptions()
 						.diskCacheStrategy(
 							DiskCacheStrategy.ALL
@@ -282,7 +282,7 @@ class FeedAdapter(var context: Context? = null, var items: List<ViewModelBlogIte
 			// The nested adapter and layout manager are rebuilt on every bind.
 			val adapter = SuggestedUsersAdapter(
 				context,
-				suggestions,
+				suggestions as MutableList<UserSearch>,
 				SuggestionActionRouter(this)
 			)
 			val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

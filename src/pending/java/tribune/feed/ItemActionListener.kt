@@ -18,18 +18,18 @@ class ItemActionListener(
         when(actionType) {
             0 -> {
                 // ignore clicks that follow the previous one within a second
-                if (SystemClock.elapsedRealtime() - adapter.stableId >= 1000){
-                adapter.stableId = SystemClock.elapsedRealtime()
+                if (SystemClock.elapsedRealtime() - adapter.lastClickTime >= 1000){
+                adapter.lastClickTime = SystemClock.elapsedRealtime()
                 adapter.listener?.onFollowClick(adapter.users[viewHolder.adapterPosition])}
             }
             1 -> {
-                // Same one-second guard. adapter.stableId is shared by every listener on this
+                // Same one-second guard. adapter.lastClickTime is shared by every listener on this
                 // adapter, so any click blocks all rows and actions for a second.
-                if (SystemClock.elapsedRealtime() - adapter.stableId >= 1000){
-                adapter.stableId = SystemClock.elapsedRealtime()
+                if (SystemClock.elapsedRealtime() - adapter.lastClickTime >= 1000){
+                adapter.lastClickTime = SystemClock.elapsedRealtime()
                     // The relation changes only when a stored user name is non-empty.
                     // onDeleteClick below still fires either way.
-                    if (SecurePreferences.getInstance(App.appContext).getUserUserName("") != ""){
+                    if (SecurePreferences.getInstance(App.context).getUserUserName("") != ""){
                         // Relation moves from null to "pending" for a "private" status, and to
                         // "follow" otherwise. Any non-null relation becomes "cancel".
                         if (adapter.users[viewHolder.adapterPosition].relation == null) {
@@ -45,14 +45,14 @@ class ItemActionListener(
                         else
                             adapter.users[viewHolder.adapterPosition].relation = "cancel"
                         // Rebinds the row so the new relation shows.
-                        adapter.refreshUser(viewHolder.adapterPosition)
+                        adapter.notifyItemChanged(viewHolder.adapterPosition)
                     }
                 adapter.listener?.onDeleteClick(adapter.users[viewHolder.adapterPosition])}
             }
             else -> {
-                if (SystemClock.elapsedRealtime() - adapter.stableId >= 1000){
-                adapter.stableId = SystemClock.elapsedRealtime()
-                    if (SecurePreferences.getInstance(App.appContext).getUserUserName("") != ""){
+                if (SystemClock.elapsedRealtime() - adapter.lastClickTime >= 1000){
+                adapter.lastClickTime = SystemClock.elapsedRealtime()
+                    if (SecurePreferences.getInstance(App.context).getUserUserName("") != ""){
                         adapter.listener?.onItemClick(adapter.users[viewHolder.adapterPosition])
                         // The position can be -1 when the holder has no position. The bounds check
                         // keeps removeAt within the list.

@@ -2,8 +2,8 @@ package tribune.feed
 
 import android.view.View
 import android.view.ViewTreeObserver
-import tribune.blog.BlogPostAdapter
-import tribune.posts.PostListAdapter
+import app.tribune.ui.BlogPostAdapter
+import tribune.blog.BlogPostAdapter as PostListAdapter
 
 // Shows the load-more view once the description wraps to two or more lines.
 class LineCountPreDrawListener: ViewTreeObserver.OnPreDrawListener {

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import ir.norrenix.diet.R
 import ir.norrenix.diet.network.models.tribune.search.UserSearch
 
@@ -17,7 +17,7 @@ import ir.norrenix.diet.network.models.tribune.search.UserSearch
  */
 class SuggestedUsersAdapter(
 		val context: Context?,
-		var users: List<UserSearch>,
+		var users: MutableList<UserSearch>,
 		val listener: UserActionListener?
 ) : RecyclerView.Adapter<SuggestedUsersAdapter.UserHolder>() {
 
@@ -54,11 +54,11 @@ class SuggestedUsersAdapter(
 		if (relation != null && relation != "cancel") {
 			viewHolder.followButton.text = if (relation == "follow") "دنبال شده" else "در انتظار تائید"
 			viewHolder.followButton.setBackgroundResource(R.drawable.btn_background_white_border_grey_8dp)
-			viewHolder.followButton.setTextColor(ContextColors.getColor(context!!, R.color.primary_text))
+			viewHolder.followButton.setTextColor(ContextCompat.getColor(context!!, R.color.primary_text))
 		} else {
 			viewHolder.followButton.text = "دنبال کردن"
 			viewHolder.followButton.setBackgroundResource(R.drawable.btn_background_blue_8dp)
-			viewHolder.followButton.setTextColor(ContextColors.getColor(context!!, R.color.white))
+			viewHolder.followButton.setTextColor(ContextCompat.getColor(context!!, R.color.white))
 		}
 	}
 

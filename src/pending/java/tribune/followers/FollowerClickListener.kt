@@ -22,11 +22,11 @@ class FollowerClickListener constructor(
         // The timestamp is stored before emitting, so a click fired during onNext is also
         // throttled.
         adapter.lastClickTime = SystemClock.elapsedRealtime()
-        adapter.itemClicks.onNext(adapter.items[viewHolder.f()])
+        adapter.itemClicks.onNext(adapter.items[viewHolder.adapterPosition])
       }
       else -> {
         adapter.lastClickTime = SystemClock.elapsedRealtime()
-        adapter.buttonClicks.onNext(adapter.items[viewHolder.f()])
+        adapter.buttonClicks.onNext(adapter.items[viewHolder.adapterPosition])
       }
     }
   }

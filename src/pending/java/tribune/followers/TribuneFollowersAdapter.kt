@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import adapters2.ViewInflater
+import android.view.LayoutInflater
 import io.reactivex.subjects.PublishSubject
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import ir.norrenix.diet.R
 import ir.norrenix.diet.network.models.tribune.search.UserSearch
 
-class TribuneFollowersAdapter constructor(private val context: Context?, var items: List<UserSearch>, private var showActionButton: Boolean)  : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class TribuneFollowersAdapter constructor(private val context: Context?, var items: MutableList<UserSearch>, private var showActionButton: Boolean)  : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
   val itemClicks = PublishSubject.create<UserSearch>()
   val buttonClicks = PublishSubject.create<UserSearch>()
@@ -48,8 +48,7 @@ class TribuneFollowersAdapter constructor(private val context: Context?, var ite
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     return FollowerViewHolder(
-        ViewInflater.inflate2(context, R.layout.item_tribune_followers, parent, false,
-                              "from(context).inflate(R.\u2026followers, parent, false)"))
+        LayoutInflater.from(context).inflate(R.layout.item_tribune_followers, parent, false))
   }
 
   inner class FollowerViewHolder(view: View) : RecyclerView.ViewHolder(view) {

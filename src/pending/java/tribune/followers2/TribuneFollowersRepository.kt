@@ -15,7 +15,7 @@ class TribuneFollowersRepository(
         userId: String,
         page: Int,
         pageSize: Int
-    ): Single<ResponseTribuneUserFollowers?> {
+    ): Single<ResponseTribuneUserFollowers> {
         // page and pageSize are forwarded unchanged; no paging bounds are checked here.
         return tribuneGetUserFollowers.fetchUserFollowers(
             token,

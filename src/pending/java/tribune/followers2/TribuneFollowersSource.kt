@@ -9,5 +9,5 @@ import ir.norrenix.diet.network.models.tribune.user.followers.ResponseTribuneUse
 interface TribuneFollowersSource {
     fun getFollowers(
         token: String, userId: String, page: Int, pageSize: Int
-    ): Single<ResponseTribuneUserFollowers?>
+    ): Single<ResponseTribuneUserFollowers>
 }

@@ -1,7 +1,5 @@
 package tribune.followers4
 
-import app.callbacks.StringActionConsumer
-import app.tribune.useractivity.FollowersConsumer
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.models.tribune.user.followers.ResponseTribuneUserFollowers
 import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
@@ -12,17 +10,16 @@ import java.util.Objects
 import javax.inject.Inject
 
 /**
- * The presenter implements TribuneFollowersView itself, wrapping each result in a consumer passed
- * to u.
+ * The presenter implements TribuneFollowersView itself, passing each result to the attached view.
  */
 class FollowersPresenter @Inject constructor(private val tribuneUserFollowersIntractorAbstraction: TribuneFollowersSource) : MvpBasePresenter<TribuneFollowersView>(), TribuneFollowersView {
 
     override fun showFollowersError(msg: String?) {
-        u(StringActionConsumer(msg, 9))
+        ifViewAttached { it.showFollowersError(msg) }
     }
 
     override fun showFollowers(data: ResponseTribuneUserFollowers) {
-        u(FollowersConsumer(data, 2))
+        ifViewAttached { it.showFollowers(data) }
     }
 
     /**
@@ -52,13 +49,13 @@ class FollowersPresenter @Inject constructor(private val tribuneUserFollowersInt
         Objects.requireNonNull(observer, "observer is null")
         // Results are delivered on the scheduler above; non-fatal subscribe failures surface as an NPE
         try {
-            single.observeOn(scheduler).a(observer)
+            single.observeOn(scheduler).subscribe(observer)
         } catch (npe: NullPointerException) {
             throw npe
         } catch (throwable: Throwable) {
-            // The original throwable is passed to io.reactivex.exceptions.Exceptions.f and kept as the cause of the new NPE, so
+            // The original throwable is passed to Exceptions.throwIfFatal and kept as the cause of the new NPE, so
             // its stack trace isn't lost.
-            io.reactivex.exceptions.Exceptions.f(throwable)
+            io.reactivex.exceptions.Exceptions.throwIfFatal(throwable)
             val failure = NullPointerException("subscribeActual failed")
             failure.initCause(throwable)
             throw failure

@@ -5,10 +5,10 @@ import android.widget.ProgressBar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.blog.prefs.SecurePreferences
-import app.diet.util.EndlessRecyclerViewScrollListener
+import app.diet.util.EndlessScrollListener
 import ir.norrenix.diet.R
 
-class FollowersScrollListener(layoutManager: LinearLayoutManager, private val fragment: TribuneUserFollowersFragment) : EndlessRecyclerViewScrollListener(layoutManager) {
+class FollowersScrollListener(layoutManager: LinearLayoutManager, private val fragment: TribuneUserFollowersFragment) : EndlessScrollListener(layoutManager) {
     override fun onLoadMore(currentPage: Int, totalItemsCount: Int, recyclerView: RecyclerView?) {
         // Pages are requested only while the server's total is above what the adapter holds, so
         // scrolling stops fetching once every follower is loaded.

@@ -15,15 +15,15 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
-import mvp.BaseMvpFragment;
+import app.base.BaseMvpFragment;
 import mvp.BaseView;
-import mvp.MvpPresenter;
+import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter;
 
 /**
  * Subclasses must be TribuneUserFollowersFragment, because injectIfNecessary casts this to that
  * type.
  */
-public abstract class PresenterHiltFragment<V extends BaseView, P extends MvpPresenter<V>> extends BaseMvpFragment<V, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class PresenterHiltFragment<V extends BaseView, P extends MvpBasePresenter<V>> extends BaseMvpFragment<V, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
 
@@ -60,12 +60,12 @@ public abstract class PresenterHiltFragment<V extends BaseView, P extends MvpPre
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        // The presenter is attached first on this path, before the wrapper check and before
+        // The MVP delegate is told first on this path, before the wrapper check and before
         // injection.
-        getPresenter().attach(activity);
+        getMvpDelegate().onAttach(activity);
 
         // Holds when no wrapper exists yet, or when the wrapper resolves to this same activity.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureContextWrapper();
@@ -76,7 +76,7 @@ public abstract class PresenterHiltFragment<V extends BaseView, P extends MvpPre
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-                .b(
+                .getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory()
                 );
@@ -101,8 +101,8 @@ public abstract class PresenterHiltFragment<V extends BaseView, P extends MvpPre
     }
 
     @Override
-    public final Object I() {
-        return ensureComponentManager().I();
+    public final Object generatedComponent() {
+        return ensureComponentManager().generatedComponent();
     }
 
     public void injectIfNecessary() {
@@ -110,7 +110,7 @@ public abstract class PresenterHiltFragment<V extends BaseView, P extends MvpPre
             // The flag is set before inject runs, so a repeated or reentrant call skips it, and a
             // failed inject is never retried.
             injected = true;
-            ((PresenterFragmentInjector)I()).inject((TribuneUserFollowersFragment)this);
+            ((PresenterFragmentInjector)generatedComponent()).inject((TribuneUserFollowersFragment)this);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.blog.prefs.SecurePreferences
 import app.callbacks.ActionConsumer
-import app.diet.util.EndlessRecyclerViewScrollListener
+import app.diet.util.EndlessScrollListener
 import app.ui.listeners.DispatchingClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.Disposable
@@ -24,11 +24,11 @@ import tribune.followers5.FollowersAdapter
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TribuneUserFollowersFragment : PresenterHiltFragment(), TribuneFollowersView {
+class TribuneUserFollowersFragment : PresenterHiltFragment<TribuneFollowersView, FollowersPresenter>(), TribuneFollowersView {
     var userId: String? = null
     private var disposable: Disposable? = null
     var listener: FollowersListener? = null
-    private var scrollListener: EndlessRecyclerViewScrollListener? = null
+    private var scrollListener: EndlessScrollListener? = null
     var adapter: FollowersAdapter? = null
     /**
      * Server-side follower count, compared against the adapter's size to decide whether more pages
@@ -74,8 +74,8 @@ class TribuneUserFollowersFragment : PresenterHiltFragment(), TribuneFollowersVi
     // The base class keeps its presenter protected, so the scroll listener reads it through here
     internal fun currentPresenter() = presenter
 
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
         disposable?.dispose()
         disposable = null
         adapter = null
@@ -115,8 +115,8 @@ class TribuneUserFollowersFragment : PresenterHiltFragment(), TribuneFollowersVi
         view: View,
         savedInstanceState: Bundle?
     ) {
-        F3().e(view, savedInstanceState)
-        val userID = SecurePreferences.getInstance(requireContext()).userDataPreferences.getString("blog_user_id", "")
+        mvpDelegate.onViewCreated(view, savedInstanceState)
+        val userID = SecurePreferences.getInstance(requireContext()).prefs.getString("blog_user_id", "")
         // The last flag is true only when the stored blog_user_id equals the profile being shown.
         adapter = FollowersAdapter(context, ArrayList(), userID == userId)
         val layoutManager = LinearLayoutManager(context)
@@ -124,9 +124,9 @@ class TribuneUserFollowersFragment : PresenterHiltFragment(), TribuneFollowersVi
         (this.view?.findViewById<RecyclerView>(R.id.recyclerView)?.itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations = false
         this.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter = adapter
         scrollListener = FollowersScrollListener(layoutManager, this)
-        this.view?.findViewById<RecyclerView>(R.id.recyclerView)?.g(scrollListener!!)
-        // The subscription is kept so e3 can dispose it along with the adapter.
-        disposable = adapter!!.userClickObservable.j(ActionConsumer(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
+        this.view?.findViewById<RecyclerView>(R.id.recyclerView)?.addOnScrollListener(scrollListener!!)
+        // The subscription is kept so onDetach can dispose it along with the adapter.
+        disposable = adapter!!.userClickObservable.subscribe(ActionConsumer(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
         val token = SecurePreferences.getInstance(requireContext()).getToken("nu")
         // The first page (page 0, 30 items) is requested only when a token exists. userId must
         // have arrived in the arguments by then.

@@ -18,7 +18,7 @@ class FollowerClickListener(private val followersAdapter: FollowersAdapter, priv
                 else {
                     // Definitely not a double-click
                     followersAdapter.lastClickTime = SystemClock.elapsedRealtime()
-                    followersAdapter.userClickSubject.onNext(followersAdapter.items[holder.f()])
+                    followersAdapter.userClickSubject.onNext(followersAdapter.items[holder.adapterPosition])
                 }
             }
             else->{
@@ -28,7 +28,7 @@ class FollowerClickListener(private val followersAdapter: FollowersAdapter, priv
                 else {
                     // Definitely not a double-click
                     followersAdapter.lastClickTime = SystemClock.elapsedRealtime()
-                    followersAdapter.avatarClickSubject.onNext(followersAdapter.items[holder.f()])
+                    followersAdapter.avatarClickSubject.onNext(followersAdapter.items[holder.adapterPosition])
                 }
             }
         }

@@ -14,7 +14,7 @@ import ir.norrenix.diet.R
 import ir.norrenix.diet.network.models.tribune.search.UserSearch
 import io.reactivex.subjects.PublishSubject
 
-class FollowersAdapter(val context: Context?, var items:List<UserSearch>, forHashtag: Boolean):RecyclerView.Adapter<RecyclerView.ViewHolder>(){
+class FollowersAdapter(val context: Context?, var items:MutableList<UserSearch>, forHashtag: Boolean):RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
     val userClickSubject = PublishSubject.create<UserSearch>()
     val avatarClickSubject = PublishSubject.create<UserSearch>()

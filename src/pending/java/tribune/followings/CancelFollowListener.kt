@@ -12,14 +12,14 @@ class CancelFollowListener(
         // presenter nothing is sent and the row stays listed.
         val token = SecurePreferences.getInstance(fragment.requireContext()).getToken("null")
         if (token != null) {
-            val presenter = fragment.k0 as TribuneUserFollowingsPresenter?
+            val presenter = fragment.presenter as TribuneUserFollowingsPresenter?
             if (presenter != null) {
                 // unfollow the user and report the result through the presenter
                 presenter.tribuneUserFollowingsIntractorAbstraction
                     .changeFollowStatus(token, userId, "cancel")
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(CancelFollowObserver(presenter))
+                    .subscribe(CancelFollowObserver(presenter))
             }
         }
     }

@@ -1,7 +1,5 @@
 package tribune.followings
 
-import app.callbacks.StringActionConsumer
-import app.dispatch.ViewActions
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
 
@@ -15,12 +13,12 @@ class CancelFollowObserver(val presenter: TribuneUserFollowingsPresenter) :
             val errorResponse = e.getErrorResponse(BaseResponse::class.java)
             presenter.showMessage(errorResponse.message)
         } else {
-            presenter.u(StringActionConsumer("خطایی رخ داده است، لطفا دوباره تلاش کنید", 11))
+            presenter.showMessage("خطایی رخ داده است، لطفا دوباره تلاش کنید")
         }
     }
 
     override fun onComplete() {
         // This is the same action the presenter's hideLoading sends.
-        presenter.u(ViewActions.HIDE_LOADING)
+        presenter.hideLoading()
     }
 }

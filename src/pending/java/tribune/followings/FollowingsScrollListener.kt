@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.blog.prefs.SecurePreferences
 import ir.norrenix.diet.R
-import ir.norrenix.diet.utils.EndlessRecyclerViewScrollListener
+import app.diet.util.EndlessScrollListener
 
 class FollowingsScrollListener(
     layoutManager: LinearLayoutManager,
     val fragment: TribuneUserFollowingsFragment
-) : EndlessRecyclerViewScrollListener(layoutManager) {
+) : EndlessScrollListener(layoutManager) {
     override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
         // More is requested only while fewer rows are shown than totalCount. A visible load-more
         // bar marks a request in flight, so only one request runs at a time.
@@ -31,7 +31,7 @@ class FollowingsScrollListener(
                 val token =
                     SecurePreferences.getInstance(fragment.requireContext()).getToken("nu")
                 if (token != null) {
-                    (fragment.k0 as TribuneUserFollowingsPresenter?)?.loadFollowings(
+                    (fragment.presenter as TribuneUserFollowingsPresenter?)?.loadFollowings(
                         token,
                         fragment.blogUserId!!,
                         pageOffset,

@@ -17,19 +17,19 @@ import app.ui.listeners.DispatchingClickListener
 import ir.norrenix.diet.R
 import ir.norrenix.diet.network.models.tribune.user.followings.ResponseTribuneUserFollowings
 import ir.norrenix.diet.network.models.tribune.search.UserSearch
-import ir.norrenix.diet.utils.EndlessRecyclerViewScrollListener
+import app.diet.util.EndlessScrollListener
 import ir.norrenix.diet.utils.ProgressView
 import tribune.followers.TribuneFollowersAdapter
 import tribune.follow.FollowingsView
 
-class TribuneUserFollowingsFragment : MvpFragment(), FollowingsView {
+class TribuneUserFollowingsFragment : MvpFragment<FollowingsView, TribuneUserFollowingsPresenter>(), FollowingsView {
     private var host: FollowingsHost? = null
     var blogUserId: String? = null
     var followingsSubscription: io.reactivex.disposables.Disposable? = null
     var eventSubscription: io.reactivex.disposables.Disposable? = null
     var adapter: TribuneFollowersAdapter? = null
     var selectedUser: UserSearch? = null
-    var scrollListener: EndlessRecyclerViewScrollListener? = null
+    var scrollListener: EndlessScrollListener? = null
     lateinit var tribuneUserFollowingsPresenter: TribuneUserFollowingsPresenter
     val viewCache = mutableMapOf<Int, View?>()
 
@@ -73,7 +73,7 @@ class TribuneUserFollowingsFragment : MvpFragment(), FollowingsView {
         savedInstanceState: Bundle?
     ): View? = inflater.inflate(R.layout.fragment_tribune_user_following, container, false)
 
-    override fun createPresenter(): com.hannesdorfmann.mosby3.mvp.MvpPresenter<*> {
+    override fun createPresenter(): TribuneUserFollowingsPresenter {
         return tribuneUserFollowingsPresenter
     }
 
@@ -95,13 +95,13 @@ class TribuneUserFollowingsFragment : MvpFragment(), FollowingsView {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        F3().e(view, savedInstanceState)
+        mvpDelegate.onViewCreated(view, savedInstanceState)
         // isSelf is true when the stored blog user id equals the id whose followings are shown.
         adapter =
             TribuneFollowersAdapter(
                 context,
                 mutableListOf(),
-                isSelf = SecurePreferences.getInstance(requireContext()).prefs.getString(
+                showActionButton = SecurePreferences.getInstance(requireContext()).prefs.getString(
                     "blog_user_id",
                     ""
                 ) == blogUserId
@@ -124,10 +124,10 @@ class TribuneUserFollowingsFragment : MvpFragment(), FollowingsView {
             it as RecyclerView
         }?.addOnScrollListener(scrollListener!!)
         // Row clicks use action 0 (open profile). Button clicks use action 1 (unfollow dialog).
-        followingsSubscription = adapter!!.itemClickObservable.j(
+        followingsSubscription = adapter!!.itemClickObservable.subscribe(
             FolloweeActionHandler(this, 0), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()
         )
-        eventSubscription = adapter!!.buttonClickObservable.j(
+        eventSubscription = adapter!!.buttonClickObservable.subscribe(
             FolloweeActionHandler(this, 1), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()
         )
 
@@ -135,7 +135,7 @@ class TribuneUserFollowingsFragment : MvpFragment(), FollowingsView {
         val token =
             SecurePreferences.getInstance(requireContext()).getToken("nu")
         if (token != null) {
-            (k0 as TribuneUserFollowingsPresenter?)?.loadFollowings(token, blogUserId!!, 0, 30)
+            (presenter as TribuneUserFollowingsPresenter?)?.loadFollowings(token, blogUserId!!, 0, 30)
         }
     }
 
@@ -199,8 +199,8 @@ class TribuneUserFollowingsFragment : MvpFragment(), FollowingsView {
     /**
      * Drops the click subscriptions and the adapter, so the list holds no rows afterwards.
      */
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
         followingsSubscription?.dispose()
         followingsSubscription = null
         adapter = null

@@ -1,8 +1,5 @@
 package tribune.followings
 
-import app.callbacks.StringActionConsumer
-import app.dispatch.ViewActions
-import app.hilt.waterhistory.CallbackDispatcher
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.models.tribune.user.followings.ResponseTribuneUserFollowings
 import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
@@ -12,19 +9,19 @@ import tribune.follow.FollowingsView
 class TribuneUserFollowingsPresenter(val tribuneUserFollowingsIntractorAbstraction: FollowingsRepository) :
     com.hannesdorfmann.mosby3.mvp.MvpBasePresenter<FollowingsView>(), FollowingsView {
     override fun showMessage(message: String?) {
-        u(StringActionConsumer(message, 11))
+        ifViewAttached { it.showMessage(message) }
     }
 
     override fun hideLoading() {
-        u(ViewActions.HIDE_LOADING)
+        ifViewAttached { it.hideLoading() }
     }
 
     override fun showError(message: String?) {
-        u(StringActionConsumer(message, 10))
+        ifViewAttached { it.showError(message) }
     }
 
     override fun showFollowings(data: ResponseTribuneUserFollowings) {
-        u(CallbackDispatcher(data))
+        ifViewAttached { it.showFollowings(data) }
     }
 
     /**
@@ -34,26 +31,21 @@ class TribuneUserFollowingsPresenter(val tribuneUserFollowingsIntractorAbstracti
         tribuneUserFollowingsIntractorAbstraction.getFollowings(token, userId, offset, limit)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             // results are delivered on the main thread
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(object : io.reactivex.observers.DisposableSingleObserver<ResponseTribuneUserFollowings>() {
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : io.reactivex.observers.DisposableSingleObserver<ResponseTribuneUserFollowings>() {
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
-                    // Both branches end on the error path with code 10. A server error supplies
-                    // its own message, and any other failure uses fixed text.
+                    // Both branches end in showError. A server error supplies its own message, and
+                    // any other failure uses fixed text.
                     if (e is RetrofitException) {
                         val errorResponse = e.getErrorResponse(BaseResponse::class.java)
                         this@TribuneUserFollowingsPresenter.showError(errorResponse.message)
                     } else {
-                        this@TribuneUserFollowingsPresenter.u(
-                            StringActionConsumer("خطایی رخ داده است، لطفا دوباره تلاش کنید", 10)
-                        )
+                        this@TribuneUserFollowingsPresenter.showError("خطایی رخ داده است، لطفا دوباره تلاش کنید")
                     }
                 }
 
                 override fun onSuccess(t: ResponseTribuneUserFollowings) {
-                    // A successful response is wrapped exactly as showFollowings wraps it.
-                    this@TribuneUserFollowingsPresenter.u(
-                        CallbackDispatcher(t)
-                    )
+                    this@TribuneUserFollowingsPresenter.showFollowings(t)
                 }
             })
     }

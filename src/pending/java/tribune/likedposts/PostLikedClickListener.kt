@@ -15,7 +15,7 @@ class PostLikedClickListener(private val fragment: TribunePostLikedListFragment,
             0 -> fragment.activity?.finish()
             else -> {
                 (fragment.findCachedViewById(R.id.progressView) as ProgressView?)?.visibility = View.VISIBLE
-                val token = SecurePreferences.getInstance(fragment.requireContext()).getString("nu")
+                val token = SecurePreferences.getInstance(fragment.requireContext()).getToken("nu")
                 // Nothing is requested when no "nu" token is stored.
                 token?.let {
                     (fragment.presenter as TribuneLikedPostsPresenter?)?.loadLikedPosts(

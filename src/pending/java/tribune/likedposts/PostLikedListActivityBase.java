@@ -18,12 +18,12 @@ public abstract class PostLikedListActivityBase extends BaseActivity implements 
     public PostLikedListActivityBase() {
         // This is registered during construction, so the listener is in place before any lifecycle
         // callback can fire.
-        b1(new PostLikedListActivityInjector(this));
+        addOnContextAvailableListener(new PostLikedListActivityInjector(this));
     }
 
     @Override
-    public final Object I() {
-        return getComponentManager().I();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public dagger.hilt.internal.GeneratedComponentManager componentManager() {
@@ -46,7 +46,7 @@ public abstract class PostLikedListActivityBase extends BaseActivity implements 
     }
 
     @Override
-    public ViewModelProvider.Factory i1() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.i1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -16,12 +16,12 @@ public class PostLikedListActivityInjector implements androidx.activity.contexta
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         if (!this.activity.injected) {
             // The flag is set before inject runs, so a re-entrant or failed inject is never tried
             // again.
             this.activity.injected = true;
-            ((PostLikedListActivityComponent) this.activity.getComponentManager().I()).inject((TribunePostLikedListActivity) this.activity);
+            ((PostLikedListActivityComponent) this.activity.getComponentManager().generatedComponent()).inject((TribunePostLikedListActivity) this.activity);
         }
     }
 }

@@ -28,16 +28,16 @@ public abstract class PostLikedListFragmentBase<V extends com.hannesdorfmann.mos
      */
     private void createContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.C2();
+            Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
         }
     }
 
     @Override
-    public Context C2() {
+    public Context getContext() {
         // Returns null only before the first attach. After that the cached wrapper is returned
-        // even if super.C2() has become null.
-        if (super.C2() == null && contextWrapper == null) {
+        // even if super.getContext() has become null.
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         createContextWrapper();
@@ -45,9 +45,9 @@ public abstract class PostLikedListFragmentBase<V extends com.hannesdorfmann.mos
     }
 
     @Override
-    public ViewModelProvider.Factory D2(){
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-                .b(this, super.D2());
+                .b(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -67,8 +67,8 @@ public abstract class PostLikedListFragmentBase<V extends com.hannesdorfmann.mos
     }
 
     @Override
-    public final Object I() {
-        return getFragmentComponentManager().I();
+    public final Object generatedComponent() {
+        return getFragmentComponentManager().generatedComponent();
     }
 
     /**
@@ -77,18 +77,18 @@ public abstract class PostLikedListFragmentBase<V extends com.hannesdorfmann.mos
     public void inject() {
         if (!injected) {
             injected = true;
-            ((PostLikedListFragmentComponent) getFragmentComponentManager().I()).inject((TribunePostLikedListFragment) this);
+            ((PostLikedListFragmentComponent) getFragmentComponentManager().generatedComponent()).inject((TribunePostLikedListFragment) this);
         }
     }
 
     @Override
-    public void Y2(Activity activity) {
+    public void onAttach(Activity activity) {
         P = true;
-        F3().f(activity);
+        getMvpDelegate().onAttach(activity);
 
         // Re-attaching is allowed only to the activity the wrapper was first built for. Any other
         // activity fails this check.
-        dagger.hilt.internal.Preconditions.a(contextWrapper == null
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -97,8 +97,8 @@ public abstract class PostLikedListFragmentBase<V extends com.hannesdorfmann.mos
     }
 
     @Override
-    public void Z2(Context context) {
-        super.Z2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         createContextWrapper();
         inject();
     }
@@ -108,8 +108,8 @@ public abstract class PostLikedListFragmentBase<V extends com.hannesdorfmann.mos
     }
 
     @Override
-    public LayoutInflater f3(Bundle savedInstanceState){
-        LayoutInflater inflater=super.f3(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState){
+        LayoutInflater inflater=super.onGetLayoutInflater(savedInstanceState);
         // Each call builds a new wrapper around the inflater rather than reusing contextWrapper.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater,this));
     }

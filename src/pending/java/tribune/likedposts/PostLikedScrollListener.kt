@@ -27,7 +27,7 @@ class PostLikedScrollListener(layoutManager: LinearLayoutManager,
                 fragment.isLoading = (true)
                 (fragment.findCachedViewById(R.id.progressBarLoadMore) as ProgressBar?)?.visibility = View.VISIBLE
                 // Nothing is requested when no "nu" token is stored.
-                val token = SecurePreferences.getInstance(fragment.requireContext()).getString("nu")
+                val token = SecurePreferences.getInstance(fragment.requireContext()).getToken("nu")
                 token?.let {
                     (fragment.presenter as TribuneLikedPostsPresenter?)?.loadLikedPosts(it,
                             fragment.postId!!,

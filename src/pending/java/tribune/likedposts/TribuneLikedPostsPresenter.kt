@@ -11,18 +11,18 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * The presenter is also a view: showLikedPosts and showError forward to the attached view through
- * runOnView.
+ * runViewAction.
  */
 class TribuneLikedPostsPresenter(tribuneUserPostLikedIntractorAbstraction: LikedPostsRepository) : BasePresenter<TribuneLikedPostsView>(), TribuneLikedPostsView {
 
     val interactor: LikedPostsRepository = tribuneUserPostLikedIntractorAbstraction
 
     override fun showError(message: String?) {
-        runOnView { it.showError(message) }
+        runViewAction { it.showError(message) }
     }
 
     override fun showLikedPosts(data: ResponseTribuneUserLikedPosts) {
-        runOnView {
+        runViewAction {
             it.showLikedPosts(data)
         }
     }
@@ -49,7 +49,7 @@ class TribuneLikedPostsPresenter(tribuneUserPostLikedIntractorAbstraction: Liked
                             val errorResponse = e.getErrorResponse(BaseResponse::class.java)
                             showError(errorResponse.message)
                         }
-                        else -> runOnView { it.showError("خطایی رخ داده است، لطفا دوباره تلاش کنید") }
+                        else -> runViewAction { it.showError("خطایی رخ داده است، لطفا دوباره تلاش کنید") }
                     }
                 }
             })

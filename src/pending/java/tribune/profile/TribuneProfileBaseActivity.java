@@ -18,12 +18,12 @@ public abstract class TribuneProfileBaseActivity extends BaseActivity implements
 
     public TribuneProfileBaseActivity() {
         // Injection runs once a context is available.
-        this.b1(new TribuneProfileContextListener(this));
+        this.addOnContextAvailableListener(new TribuneProfileContextListener(this));
     }
 
     @Override
-    public final Object I() {
-        return getGeneratedComponentManager().I();
+    public final Object generatedComponent() {
+        return getGeneratedComponentManager().generatedComponent();
     }
     public final dagger.hilt.android.internal.managers.ActivityComponentManager getGeneratedComponentManager() {
         if (generatedComponentManager == null) {
@@ -42,7 +42,7 @@ public abstract class TribuneProfileBaseActivity extends BaseActivity implements
     }
 
     @Override
-    public ViewModelProvider.Factory i1() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.i1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

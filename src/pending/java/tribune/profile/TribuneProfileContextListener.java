@@ -15,13 +15,13 @@ public class TribuneProfileContextListener implements androidx.activity.contexta
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag is set before injecting, so repeat callbacks do nothing; the cast admits only
         // TribuneUserProfileActivity.
         if (!activity.injected) {
             activity.injected = true;
             TribuneProfileInjector recipeHomeInjector =
-                    (TribuneProfileInjector) activity.getGeneratedComponentManager().I();
+                    (TribuneProfileInjector) activity.getGeneratedComponentManager().generatedComponent();
             recipeHomeInjector.injectTribuneProfile((TribuneUserProfileActivity) activity);
         }
     }

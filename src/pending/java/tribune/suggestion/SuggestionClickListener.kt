@@ -22,7 +22,7 @@ class SuggestionClickListener(private val adapter: UserSuggestionAdapter,
                 // shared across all rows and all click types.
                 if (SystemClock.elapsedRealtime() - adapter.lastClickTime >= 1000) {
                     adapter.lastClickTime = SystemClock.elapsedRealtime()
-                    adapter.listener?.onItemClick(adapter.items[viewHolder.f()])
+                    adapter.listener?.onItemClick(adapter.items[viewHolder.adapterPosition])
                 }
             }
             1 -> {
@@ -30,36 +30,36 @@ class SuggestionClickListener(private val adapter: UserSuggestionAdapter,
                     adapter.lastClickTime = SystemClock.elapsedRealtime()
                     // The relation changes only when a non-empty username is stored, but the
                     // listener below is notified either way.
-                    if (SecurePreferences.getInstance(App.appContext).getUserUserName("") != "") {
+                    if (SecurePreferences.getInstance(App.context).getUserUserName("") != "") {
                         // A null relation becomes "pending" for a "private" status and "follow"
                         // otherwise. Any non-null relation becomes "cancel".
-                        if (adapter.items[viewHolder.f()].relation == null) {
-                            if (adapter.items[viewHolder.f()].status != null) {
-                                if (adapter.items[viewHolder.f()].status!! == "private") {
-                                    adapter.items[viewHolder.f()].relation = "pending"
+                        if (adapter.items[viewHolder.adapterPosition].relation == null) {
+                            if (adapter.items[viewHolder.adapterPosition].status != null) {
+                                if (adapter.items[viewHolder.adapterPosition].status!! == "private") {
+                                    adapter.items[viewHolder.adapterPosition].relation = "pending"
                                 } else {
-                                    adapter.items[viewHolder.f()].relation = "follow"
+                                    adapter.items[viewHolder.adapterPosition].relation = "follow"
                                 }
                             } else {
-                                adapter.items[viewHolder.f()].relation = "follow"
+                                adapter.items[viewHolder.adapterPosition].relation = "follow"
                             }
                         } else {
-                            adapter.items[viewHolder.f()].relation = "cancel"
+                            adapter.items[viewHolder.adapterPosition].relation = "cancel"
                         }
-                        adapter.f(viewHolder.f())
+                        adapter.f(viewHolder.adapterPosition)
                     }
                     // The listener receives the item after its relation has been updated.
-                    adapter.listener?.onFollowClick(adapter.items[viewHolder.f()])
+                    adapter.listener?.onFollowClick(adapter.items[viewHolder.adapterPosition])
                 }
             }
 
             else -> {
                 if (SystemClock.elapsedRealtime() - adapter.lastClickTime >= 1000) {
                     adapter.lastClickTime = SystemClock.elapsedRealtime()
-                    if (SecurePreferences.getInstance(App.appContext).getUserUserName("") != "") {
+                    if (SecurePreferences.getInstance(App.context).getUserUserName("") != "") {
                         // The listener sees the item before it is removed from the list.
-                        adapter.listener?.onDelete(adapter.items[viewHolder.f()])
-                        val position = viewHolder.f()
+                        adapter.listener?.onDelete(adapter.items[viewHolder.adapterPosition])
+                        val position = viewHolder.adapterPosition
                         // Skips removal when the holder has no position or the index is past the
                         // end of the list.
                         if (position != RecyclerView.NO_POSITION && position < adapter.items.size) {

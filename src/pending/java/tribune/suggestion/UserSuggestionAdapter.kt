@@ -57,7 +57,7 @@ class UserSuggestionAdapter(
         userSearch.avatarPath?.let {
             // Runs only when avatarPath is non-null. The literal string "null" and an empty path
             // are swapped for "avatar", and the avatar drawable covers loading and errors.
-            Glide.e(context!!)
+            Glide.with(context!!)
                 .load(
                     if (it ==  "null" || it == "") "avatar" else it
                 )
@@ -73,7 +73,7 @@ class UserSuggestionAdapter(
                     else "در انتظار تائید"
                 viewHolder.actionButton.setBackgroundResource(R.drawable.btn_background_white_border_grey_8dp)
                 viewHolder.actionButton.setTextColor(
-                    ContextCompat.b(
+                    ContextCompat.getColor(
                         context!!,
                         R.color.primary_text
                     )
@@ -82,7 +82,7 @@ class UserSuggestionAdapter(
                 viewHolder.actionButton.text = "دنبال کردن"
                 viewHolder.actionButton.setBackgroundResource(R.drawable.btn_background_blue_8dp)
                 viewHolder.actionButton.setTextColor(
-                    ContextCompat.b(
+                    ContextCompat.getColor(
                         context!!,
                         R.color.white
                     )

@@ -19,6 +19,6 @@ class WaterLogRepositoryImpl(private val getWaterLogLocal: WaterLogLocalDataSour
                 orderedDate[0],
                 orderedDate[1] + 24 * 3600 * 1000 - 1)
         // Mode 0 starts the chain that groups the rows by week.
-        return waterLogs.e(WaterLogTransformer(this, 0)) as Maybe<List<WaterAndWeekModel>>
+        return waterLogs.flatMap(WaterLogTransformer(this, 0)) as Maybe<List<WaterAndWeekModel>>
     }
 }

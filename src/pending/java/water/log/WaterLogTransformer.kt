@@ -38,7 +38,7 @@ class WaterLogTransformer(
                     return Maybe.error<Any>(Throwable("برای به اشتراک گذاشتن باید مقدار آب مصرفی را در صفحه برنامه روزانه وارد کنید."))
                 }
                 val sortedlist = waterDateModels.sortedWith(WaterLogDateComparator())
-                return Maybe.h<Any>(sortedlist).flatMap(
+                return Maybe.just<Any>(sortedlist).flatMap(
                         WaterLogTransformer(repository, 2))
             }
             //Mode 2 finds the year and week of each water log
@@ -46,7 +46,7 @@ class WaterLogTransformer(
                 val waterDateModels = o as List<IxlaLorInfo>
                 val weeks = ArrayList<diet.water.WaterWeekModel>()
                 waterDateModels.forEach {
-                    val (year, week) = CalendarUtils.getYearAndWeek(it.date)
+                    val (year, week) = CalendarUtils.getYearWeek(it.date)
                     weeks.add(diet.water.WaterWeekModel(week, year, it))
                 }
                 return Maybe.just<Any>(weeks).flatMap(

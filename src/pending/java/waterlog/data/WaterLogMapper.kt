@@ -2,13 +2,13 @@ package waterlog.data
 
 import app.diet.util.DateUtils
 import app.water.dao.IxlaLorInfo
-import ee.Function
-import le.CallableSingle
+import io.reactivex.functions.Function
+import io.reactivex.Single
 import ir.norrenix.diet.waterLog.data.remote.models.WaterLog
 
 class WaterLogMapper(val count: Int, val isFuture: Boolean, val startTime: Long) :
-    Function<List<IxlaLorInfo>, CallableSingle<MutableList<WaterLog>>> {
-    override fun apply(t: List<IxlaLorInfo>): CallableSingle<MutableList<WaterLog>> {
+    Function<List<IxlaLorInfo>, Single<List<WaterLog>>> {
+    override fun apply(t: List<IxlaLorInfo>): Single<List<WaterLog>> {
         val result = arrayListOf<WaterLog>()
         // Past, count=3: offsets -2,-1,0, oldest first. Future: offsets 1..count, skipping
         // startTime's day.
@@ -30,6 +30,6 @@ class WaterLogMapper(val count: Int, val isFuture: Boolean, val startTime: Long)
                 }
             }
         }
-        return CallableSingle(result)
+        return Single.just(result)
     }
 }

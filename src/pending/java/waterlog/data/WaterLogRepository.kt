@@ -1,6 +1,6 @@
 package waterlog.data
 
-import ae.Single
+import io.reactivex.Single
 import ir.norrenix.diet.waterLog.data.remote.models.WaterLog
 
 /**

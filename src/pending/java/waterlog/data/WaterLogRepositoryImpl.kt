@@ -1,6 +1,6 @@
 package waterlog.data
 
-import ae.Single
+import io.reactivex.Single
 import app.diet.util.DateUtils
 import app.waterlog.usecase.WaterLogLocalDataSource
 import ir.norrenix.diet.waterLog.data.remote.models.WaterLog
@@ -23,6 +23,6 @@ class WaterLogRepositoryImpl(val getWaterLogLocal: WaterLogLocalDataSource) : Wa
         val startOrderValues = listOf(startTime, endTime).sorted()
         // extend the upper bound to the last millisecond of that day
         return getWaterLogLocal.getWaterLogsLocal(startOrderValues[0], startOrderValues[1] + 86399999)
-            .flatMap(WaterLogMapper(count, isFuture, startTime))
+            .flatMapSingle(WaterLogMapper(count, isFuture, startTime))
     }
 }

@@ -6,7 +6,7 @@ import ir.norrenix.diet.weightLog.data.remote.models.ResponseAddWeightLog
 import weightlog2.WeightLogRepository
 
 class AddWeightLogRemoteUseCase(private val weightLogRepository: WeightLogRepository) :
-    MappedSingleUseCase<Any?>() {
+    MappedSingleUseCase<ResponseAddWeightLog, Any?>() {
     override fun buildUseCaseSingle(params: Any?): Single<ResponseAddWeightLog> {
         // The nullable cast lets null through, but the !! below throws NullPointerException, so
         // params must be non-null AddWeightLogRemoteParams.

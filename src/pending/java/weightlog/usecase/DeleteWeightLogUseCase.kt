@@ -2,9 +2,10 @@ package weightlog.usecase
 
 import app.usecase.MappedSingleUseCase
 import weightlog2.WeightLogRepository
+import ir.norrenix.diet.weightLog.data.remote.models.ResponseWeightLogs
 
 class DeleteWeightLogUseCase(private val weightLogRepository: WeightLogRepository) :
-    MappedSingleUseCase<Any?>() {
+    MappedSingleUseCase<ResponseWeightLogs, Any?>() {
 
     /**
      * Any Number is accepted as params, so an Int 5 becomes 5L before the call.

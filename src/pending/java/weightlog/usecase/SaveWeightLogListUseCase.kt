@@ -6,7 +6,7 @@ import weightlog.mapper.WeightLogToDbMapper
 import weightlog2.WeightLogRepository
 
 class SaveWeightLogListUseCase(private val weightLogRepository: WeightLogRepository) :
-    MaybeUseCase<Any?>() {
+    MaybeUseCase<List<Long>, Any?>() {
 
     /**
      * This List cast is unchecked, so a wrong element type only fails where an element is used as

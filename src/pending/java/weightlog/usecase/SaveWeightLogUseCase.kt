@@ -6,7 +6,7 @@ import weightlog.mapper.WeightLogToDbMapper
 import weightlog2.WeightLogRepository
 
 class SaveWeightLogUseCase(private val weightLogRepository: WeightLogRepository) :
-    MaybeUseCase<Any?>() {
+    MaybeUseCase<Long, Any?>() {
 
     /**
      * params must be a non-null WeightLog, or the cast throws before the repository runs.

@@ -6,7 +6,7 @@ import ir.norrenix.diet.network.models.BaseResponse
 import weightlog2.WeightLogRepository
 
 class UpdateWeightLogRemoteUseCase(private val weightLogRepository: WeightLogRepository) :
-    MappedSingleUseCase<Any?>() {
+    MappedSingleUseCase<BaseResponse, Any?>() {
 
     override fun buildUseCaseSingle(params: Any?): Single<BaseResponse> {
         // The nullable cast admits null, but the !! below throws NullPointerException, so params

@@ -21,7 +21,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.appbar.AppBarLayout
-import date.PersianDate
+import persiandate.PersianDate
 import ir.norrenix.diet.R
 import ir.norrenix.diet.main.dashboard.setting.view.main.SettingViewModel
 import ir.norrenix.diet.user.data.remote.params.RegisterUserParams

@@ -25,10 +25,10 @@ public abstract class BasePresenterFragment<V extends com.hannesdorfmann.mosby3.
 
 
     @Override
-    public Context C2() {
+    public Context getContext() {
         // Returns null only while neither a base context nor a wrapper exists. Once built, the
-        // wrapper is returned even if super.C2() later gives null.
-        if (super.C2() == null && contextWrapper == null) {
+        // wrapper is returned even if super.getContext() later gives null.
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         } else {
             initContextWrapper();
@@ -37,8 +37,8 @@ public abstract class BasePresenterFragment<V extends com.hannesdorfmann.mosby3.
     }
 
     @Override
-    public ViewModelProvider.Factory D2() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D2());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -56,12 +56,12 @@ public abstract class BasePresenterFragment<V extends com.hannesdorfmann.mosby3.
     }
 
     @Override
-    public final Object I() {
+    public final Object generatedComponent() {
         return getComponentManager().I();
     }
 
     @Override
-    public void Y2(Activity activity) {
+    public void onAttach(Activity activity) {
         P = true;
         F3().f(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
@@ -75,8 +75,8 @@ public abstract class BasePresenterFragment<V extends com.hannesdorfmann.mosby3.
     }
 
     @Override
-    public void Z2(Context context) {
-        super.Z2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The wrapper is created before injection. Both steps do nothing after their first run.
         initContextWrapper();
         injectFragment();
@@ -100,19 +100,19 @@ public abstract class BasePresenterFragment<V extends com.hannesdorfmann.mosby3.
     }
 
     @Override
-    public LayoutInflater f3(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.f3(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper around the inflater is made on every call, unlike contextWrapper, which is
         // made once.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     private void initContextWrapper() {
-        // Built once from super.C2(). Later calls keep the first wrapper, so its base context
+        // Built once from super.getContext(). Later calls keep the first wrapper, so its base context
         // stays fixed.
         if (contextWrapper == null) {
-            Context context = super.C2() ;
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context   , this);
+            Context context = super.getContext() ;
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context   , this);
         }
     }
 

@@ -24,16 +24,16 @@ public abstract class BaseMvpFragment<V extends com.hannesdorfmann.mosby3.mvp.Mv
 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.C2(),
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(),
                     this);
         }
     }
 
     @Override
-    public Context C2() {
+    public Context getContext() {
         // Returns null only while neither a base context nor a wrapper exists. Once the wrapper is
-        // built, it is returned even if super.C2() later goes null.
-        if (super.C2() == null && contextWrapper == null) {
+        // built, it is returned even if super.getContext() later goes null.
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();
@@ -41,13 +41,13 @@ public abstract class BaseMvpFragment<V extends com.hannesdorfmann.mosby3.mvp.Mv
     }
 
     @Override
-    public ViewModelProvider.Factory D2() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D2());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object I() {
-        return lazyComponentManager().I();
+    public final Object generatedComponent() {
+        return lazyComponentManager().generatedComponent();
     }
 
     /**
@@ -70,21 +70,21 @@ public abstract class BaseMvpFragment<V extends com.hannesdorfmann.mosby3.mvp.Mv
         // The cast requires this instance to be a BlogFragment.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) lazyComponentManager().I())
+            ((FragmentInjector) lazyComponentManager().generatedComponent())
                     .inject(((BlogFragment) this));
         }
     }
 
     @Override
-    public void Y2(Activity activity) {
+    public void onAttach(Activity activity) {
         P = true;
-        F3().f(activity);
+        getMvpDelegate().onAttach(activity);
 
         // A wrapper left from an earlier attach must wrap this same activity. Reattaching to a
         // different one fails this check.
         ContextWrapper wrappedActivity = contextWrapper;
-        Preconditions.a(wrappedActivity == null
-                        || FragmentComponentManager.b(wrappedActivity) == activity,
+        Preconditions.checkState(wrappedActivity == null
+                        || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
 
@@ -94,14 +94,14 @@ public abstract class BaseMvpFragment<V extends com.hannesdorfmann.mosby3.mvp.Mv
     }
 
     @Override
-    public void Z2(Context context) {
-        super.Z2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         inject();
     }
     @Override
-    public LayoutInflater f3(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.f3(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see a fragment-scoped wrapper context.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }

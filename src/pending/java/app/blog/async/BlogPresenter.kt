@@ -3,12 +3,7 @@ package app.blog.async
 import android.util.Log
 import app.blog.repository.BlogRepository
 import app.blog.repository.BlogView
-import app.dispatch2.BooleanCallback
-import app.dispatch3.StringArgAction
-import app.dispatch3.SwitchTaskE
-import app.hilt.waterhistory.CallbackDispatcher
-import app.util.callback.TypedFunction
-import com.example.karafslitycs.syncData.SyncDataDispatcher
+import app.blog.postdetail.NoOpConsumer
 import com.fasterxml.jackson.databind.ObjectMapper
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.models.blog.login.ResponseBlogAuth
@@ -24,7 +19,7 @@ import params.BlogPostsParams
  * The BlogView methods here mostly wrap the call in an action and dispatch it. onPostAction and
  * showUserSuggestions instead call the attached view directly.
  */
-class BlogPresenter(private var blogIntractorAbstraction: BlogRepository) : BasePresenter<BlogView>(), BlogView {
+class BlogPresenter(val interactor: BlogRepository) : BasePresenter<BlogView>(), BlogView {
     // Never assigned, so subscriptions are not collected.
     internal val disposable: io.reactivex.disposables.CompositeDisposable? = null
 
@@ -33,15 +28,15 @@ class BlogPresenter(private var blogIntractorAbstraction: BlogRepository) : Base
      * the view.
      */
     internal fun addReportForSync(id: String, type: String, text: String) {
-        blogIntractorAbstraction.addReportForSync(id, type, text)
+        interactor.insertReport(id, type, text)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .d(ReportSyncCallback.INSTANCE)
-                .j()
+                .doOnSuccess(NoOpConsumer.ZERO_INSTANCE)
+                .subscribe()
     }
 
     override fun setLoadingVisible(loading: Boolean) {
-      dispatch(BooleanCallback(loading,2))
+      runViewAction { it.setLoadingVisible(loading) }
     }
 
 
@@ -49,10 +44,10 @@ class BlogPresenter(private var blogIntractorAbstraction: BlogRepository) : Base
      * This only clears the stored blog posts and passes no observer for the result.
      */
     fun loadCurrentUser() {
-        blogIntractorAbstraction.clearBlogPosts()
+        interactor.clearBlogPosts()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .g()
+                .subscribe()
     }
 
 
@@ -61,10 +56,10 @@ class BlogPresenter(private var blogIntractorAbstraction: BlogRepository) : Base
      */
     fun deletePost(postId: String) {
 
-        blogIntractorAbstraction.deleteOfflineBlogPost(postId)
+        interactor.deleteOfflineBlogPost(postId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .g()
+                .subscribe()
     }
 
     /**
@@ -72,12 +67,12 @@ class BlogPresenter(private var blogIntractorAbstraction: BlogRepository) : Base
      * showToast.
      */
     fun loginWithCookie(cookie: String) {
-        blogIntractorAbstraction.loginWithPhone(cookie)
+        interactor.loginWithPhone(cookie)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(object : io.reactivex.SingleObserver<ResponseBlogAuth> {
+                .subscribe(object : io.reactivex.SingleObserver<ResponseBlogAuth> {
                     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
-                        disposable?.b(d)
+                        disposable?.add(d)
                     }
 
                     override fun onError(e: Throwable) {
@@ -99,12 +94,12 @@ class BlogPresenter(private var blogIntractorAbstraction: BlogRepository) : Base
     }
 
     fun loadFeedPosts() {
-        blogIntractorAbstraction.getOfflineBlogPosts()
+        interactor.getOfflineBlogPosts()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(object : io.reactivex.MaybeObserver<List<BlogPost>> {
+                .subscribe(object : io.reactivex.MaybeObserver<List<BlogPost>> {
                     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
-                        disposable?.b(d)
+                        disposable?.add(d)
                     }
                     override fun onComplete() {
                         // Completing without a value still shows a feed: an empty list with count
@@ -125,12 +120,12 @@ class BlogPresenter(private var blogIntractorAbstraction: BlogRepository) : Base
     }
 
     fun loadBlogPosts(serverBlogPostsParams: BlogPostsParams) {
-        blogIntractorAbstraction.fetchBlogFeedPosts(serverBlogPostsParams)
+        interactor.fetchBlogFeedPosts(serverBlogPostsParams)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(object : io.reactivex.SingleObserver<ResponseBlogFeedPosts> {
+                .subscribe(object : io.reactivex.SingleObserver<ResponseBlogFeedPosts> {
                     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
-                        disposable?.b(d)
+                        disposable?.add(d)
                     }
 
                     override fun onError(e: Throwable) {
@@ -156,12 +151,12 @@ class BlogPresenter(private var blogIntractorAbstraction: BlogRepository) : Base
     }
 
     fun fetchUserDetail(token: String) {
-        blogIntractorAbstraction.fetchBlogUserDetail(token = token)
+        interactor.fetchBlogUserDetail(token = token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(object : io.reactivex.SingleObserver<ResponseBlogUserDetail> {
+                .subscribe(object : io.reactivex.SingleObserver<ResponseBlogUserDetail> {
                     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
-                        disposable?.b(d)
+                        disposable?.add(d)
                     }
 
                     override fun onError(e: Throwable) {
@@ -177,16 +172,16 @@ class BlogPresenter(private var blogIntractorAbstraction: BlogRepository) : Base
                     }
 
                     override fun onSuccess(t: ResponseBlogUserDetail) {
-                        dispatch(UserDetailDispatcher(t,0))
+                        runViewAction(UserDetailDispatcher(t,0))
                     }
                 })
     }
 
     fun syncBlogPosts(blogPosts: List<BlogPost>) {
-        blogIntractorAbstraction.insertBlogPosts(blogPosts)
+        interactor.insertBlogPosts(blogPosts)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(object : io.reactivex.MaybeObserver<List<Long>> {
+                .subscribe(object : io.reactivex.MaybeObserver<List<Long>> {
 
                     // onSuccess shows the loading state, while onComplete and onError hide it.
                     override fun onSuccess(t: List<Long>) {
@@ -194,7 +189,7 @@ class BlogPresenter(private var blogIntractorAbstraction: BlogRepository) : Base
                     }
 
                     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
-                        disposable?.b(d)
+                        disposable?.add(d)
                     }
 
                     override fun onComplete() {
@@ -216,21 +211,21 @@ class BlogPresenter(private var blogIntractorAbstraction: BlogRepository) : Base
      * like argument was.
      */
     fun setPostLike(postId: String, like: Boolean) {
-        blogIntractorAbstraction.addLikeToDb(postId, like)
+        interactor.addLikeToDb(postId, like)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(object :io.reactivex.MaybeObserver<Long>{
+                .subscribe(object :io.reactivex.MaybeObserver<Long>{
                     override fun onSuccess(t: Long) {
                         updatePostLike(postId, true)
                     }
 
                     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
-                        disposable?.b(d)
+                        disposable?.add(d)
                     }
 
                     override fun onComplete() {
-                        // This dispatches the same releaser that hideProgress uses.
-                        dispatch(SyncDataDispatcher.releaser)
+                        // The same view call as hideProgress.
+                        runViewAction { it.hideProgress() }
                     }
 
                     override fun onError(e: Throwable) {
@@ -245,16 +240,16 @@ class BlogPresenter(private var blogIntractorAbstraction: BlogRepository) : Base
      * setPostLike passes true.
      */
     fun updatePostLike(postId: String, invert: Boolean) {
-        blogIntractorAbstraction.setPostLike(postId, invert)
+        interactor.setPostLike(postId, invert)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(object :io.reactivex.CompletableObserver{
+                .subscribe(object :io.reactivex.CompletableObserver{
                     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
-                       disposable?.b(d)
+                       disposable?.add(d)
                     }
 
                     override fun onComplete() {
-                        dispatch(SyncDataDispatcher.releaser)
+                        runViewAction { it.hideProgress() }
 
                     }
 
@@ -267,43 +262,42 @@ class BlogPresenter(private var blogIntractorAbstraction: BlogRepository) : Base
     }
 
     override fun showMessage(errorMessage: String) {
-        dispatch(StringArgAction(errorMessage,8))
+        runViewAction { it.showMessage(errorMessage) }
     }
 
     override fun showToast(token: String) {
-        dispatch(StringArgAction(token,7))
+        runViewAction { it.showToast(token) }
     }
 
     override fun updateLikeCount(errorMessage: String, statusCode: Int) {
         // The argument order is message, then code, which selects ErrorMessageDispatcher's
-        // constructor with fixed type 0.
-        dispatch(ErrorMessageDispatcher(errorMessage,statusCode))
+        // constructor with fixed type 0 (the BlogView path).
+        runViewAction(ErrorMessageDispatcher(errorMessage,statusCode))
     }
 
     override fun showErrorMessage(message: String?) {
-        // This is the same action code 9 that CookieLoginCompletableObserver uses for its fallback
-        // message.
-        dispatch(StringArgAction(message,9))
+        // CookieLoginCompletableObserver shows its fallback message the same way.
+        runViewAction { it.showErrorMessage(message) }
     }
 
     override fun showEmptyState() {
-        dispatch(TypedFunction.FUNCTION_11)
+        runViewAction { it.showEmptyState() }
     }
 
     override fun showFeedPosts(blogPosts: ResponseBlogFeedPosts) {
-        dispatch(CallbackDispatcher(blogPosts))
+        runViewAction { it.showFeedPosts(blogPosts) }
     }
 
     override fun showLoginScreen() {
-        dispatch(SwitchTaskE.instance14)
+        runViewAction { it.showLoginScreen() }
     }
 
     override fun showUserDetail(responseDetail: ResponseBlogUserDetail) {
-        dispatch(UserDetailDispatcher(responseDetail,0))
+        runViewAction(UserDetailDispatcher(responseDetail,0))
     }
 
     override fun hideProgress() {
-        dispatch(SyncDataDispatcher.releaser)
+        runViewAction { it.hideProgress() }
     }
 
     override fun detachView() {
@@ -314,13 +308,13 @@ class BlogPresenter(private var blogIntractorAbstraction: BlogRepository) : Base
      * Does nothing when viewRef or the view it holds is null.
      */
     override fun onPostAction(errorMessage: String, statusCode: Int?) {
-        viewRef?.get()?.onPostAction(errorMessage, statusCode)
+        ifViewAttached { it.onPostAction(errorMessage, statusCode) }
     }
 
     /**
      * Null is forwarded as-is; SuggestionsSingleObserver sends null on error.
      */
     override fun showUserSuggestions(suggestions: ResponseTribuneUserSuggestions?) {
-        viewRef?.get()?.showUserSuggestions(suggestions)
+        ifViewAttached { it.showUserSuggestions(suggestions) }
     }
 }

@@ -1,11 +1,9 @@
 package app.blog.async
 
-import app.dispatch3.SwitchTaskE
 
 class ClearStateCompletableObserver(private val presenter: BlogPresenter) : io.reactivex.observers.DisposableCompletableObserver() {
     override fun onComplete() {
-        // Dispatches the same action as showLoginScreen.
-        presenter.dispatch(SwitchTaskE.instance14)
+        presenter.showLoginScreen()
     }
 
     override fun onError(e: Throwable) {

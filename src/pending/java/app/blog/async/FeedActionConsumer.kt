@@ -57,21 +57,21 @@ class FeedActionConsumer(
                     SecurePreferences.getInstance(fragment.requireContext())
                         .getToken("null")?.let {
                             val presenter = fragment.presenter as BlogPresenter
-                            presenter.interactor.unlikePost(it, blogPost._id)
+                            presenter.interactor.dislikeBlogPost(it, blogPost._id)
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                .a(UnlikePostObserver(presenter, blogPost._id))
+                                .subscribe(PostLikeObserver(presenter, blogPost._id))
                         }
-                    AnalyticsTracker.getInstance(App.appContext)
+                    AnalyticsTracker.getInstance(App.context)
                         ?.logEvent("tribune_like_deleted")
                 } else {
                     SecurePreferences.getInstance(fragment.requireContext())
                         .getToken("null")?.let {
                             val presenter = fragment.presenter as BlogPresenter
-                            presenter.interactor.likePost(it, blogPost._id)
+                            presenter.interactor.likeBlogPost(it, blogPost._id)
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                .a(LikePostObserver(presenter, blogPost._id))
+                                .subscribe(SyncObserver(presenter, blogPost._id))
                         }
-                    AnalyticsTracker.getInstance(App.appContext)
+                    AnalyticsTracker.getInstance(App.context)
                         ?.logEvent("tribune_liked")
                 }
             }
@@ -101,7 +101,7 @@ class FeedActionConsumer(
                     // follow that led here is not sent, so the user has to tap again.
                     val fragment2: UsernameBottomSheet = UsernameBottomSheet()
                     fragment2.setSubmitHandler(UsernameSaveCallback(fragment2, fragment))
-                    fragment2.M3(fragment.B2(), fragment2.J)
+                    fragment2.show(fragment.childFragmentManager, fragment2.tag)
                 } else {
                     // Only "follow" goes to followUser. Any other relation is sent as-is to
                     // changeUserRelation, and a null relation throws there.
@@ -113,18 +113,18 @@ class FeedActionConsumer(
                                     it,
                                     suggestion._id
                                 ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                    .a(FollowUserObserver(presenter))
+                                    .subscribe(ClearStateCompletableObserver(presenter))
                             }
                     } else {
                         SecurePreferences.getInstance(fragment.requireContext())
                             .getToken("null")?.let {
                                 val presenter = fragment.presenter as BlogPresenter
-                                presenter.interactor.changeUserRelation(
+                                presenter.interactor.changeUserFollowStatus(
                                     it,
                                     suggestion._id,
                                     suggestion.relation!!
                                 ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                    .a(UserRelationObserver())
+                                    .subscribe(PrintingCompletableObserver())
                             }
                     }
                 }
@@ -135,7 +135,7 @@ class FeedActionConsumer(
                 fragment.userSuggestions?.let {
                     // When the last suggestion is removed, the suggestion block is dropped and the
                     // feed reloads from page 0. A null feedResponse or posts list throws here.
-                    it.suggestions.remove(suggestion)
+                    (it.suggestions as MutableList<UserSearch>).remove(suggestion)
                     if (it.suggestions.isEmpty()) {
                         fragment.userSuggestions = null
                         fragment.updatePostsList(fragment.feedResponse?.posts!!)
@@ -175,7 +175,7 @@ class FeedActionConsumer(
                 val isOwner = SecurePreferences.getInstance(fragment.requireContext()).prefs
                     .getString("blog_user_id", "") == blogPost.blogPost!!.user?._id
                 val dialog = PostActionsDialog(
-                    fragment.v3(), listener,
+                    fragment.requireActivity(), listener,
                     isOwner
                 )
 

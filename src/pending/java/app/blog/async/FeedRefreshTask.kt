@@ -18,7 +18,7 @@ class FeedRefreshTask(
                         "ممنون از وقتی که گذاشتین",
                         "در اسرع وقت به گزارش شما رسیدگی و بررسی می\u200cشه."
                     )
-                dialogFragment.M3(fragment.B2(), dialogFragment.J)
+                dialogFragment.show(fragment.childFragmentManager, dialogFragment.tag)
             }
 
             else -> {

@@ -15,7 +15,7 @@ class PostConfirmListener(private val fragment: BlogFragment) : ConfirmDialogLis
                 val postId = item.blogPost!!._id
                 presenter.interactor.deletePost(token, postId)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(
+                    .subscribe(
                         CookieLoginCompletableObserver(
                             presenter,
                             postId

@@ -2,7 +2,7 @@ package app.blog.async
 
 class PostLikeObserver(private val presenter: BlogPresenter,private val postId: String) : io.reactivex.CompletableObserver {
     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
-        presenter.disposable?.b(d)
+        presenter.disposable?.add(d)
     }
 
     override fun onComplete() {

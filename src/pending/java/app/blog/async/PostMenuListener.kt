@@ -29,9 +29,6 @@ class PostMenuListener(private val fragment: BlogFragment, private val post: Vie
     override fun onReport() {
         // The sheet is stored on the fragment so it stays reachable after it is shown.
         fragment.reportDialog = BlogReportSheet("post", post.blogPost!!._id, "پست")
-        fragment.reportDialog?.M3(
-            fragment.B2(),
-            fragment.reportDialog?.J
-        )
+        fragment.reportDialog?.show(fragment.childFragmentManager, fragment.reportDialog?.tag)
     }
 }

@@ -14,6 +14,6 @@ class SuggestionsSingleObserver(private val presenter: BlogPresenter) : io.react
     }
 
     override fun onSuccess(t: ResponseTribuneUserSuggestions) {
-        presenter.dispatch(SuggestionsDispatcher(t,0))
+        presenter.runViewAction(SuggestionsDispatcher(t,0))
     }
 }

@@ -2,11 +2,11 @@ package app.blog.async
 
 class SyncObserver(val presenter: BlogPresenter, val key: String) : io.reactivex.CompletableObserver{
     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
-        presenter.disposable?.b(d)
+        presenter.disposable?.add(d)
     }
 
     override fun onComplete() {
-        presenter.updatePostLike(key = key, status = true)
+        presenter.updatePostLike(key, true)
     }
 
     override fun onError(e: Throwable) {

@@ -23,7 +23,7 @@ class TribuneClickHandler(val fragment: BlogFragment, val action: Int): View.OnC
                 if(SecurePreferences.getInstance(fragment.requireContext()).getUserUserName("") != ""){
                     // The profile screen receives the stored blog user id and username as extras.
                     fragment.startActivityLaunchProfile.launch(Intent(fragment.requireActivity(),
-                        TribuneUserProfileActivity::class.java).putExtra("userId", SecurePreferences.getInstance(fragment.requireContext()).preferences.getString("blog_user_id", "")).putExtra("userName", SecurePreferences.getInstance(fragment.requireContext()).getUserUserName("")), null)
+                        TribuneUserProfileActivity::class.java).putExtra("userId", SecurePreferences.getInstance(fragment.requireContext()).prefs.getString("blog_user_id", "")).putExtra("userName", SecurePreferences.getInstance(fragment.requireContext()).getUserUserName("")), null)
                 }
                 else{
                     var bottomSheet = UsernameBottomSheet()
@@ -44,7 +44,7 @@ class TribuneClickHandler(val fragment: BlogFragment, val action: Int): View.OnC
             4 ->{
                 fragment.progressView?.visibility = View.VISIBLE
                 fragment.progressView?.showProgress()
-                (fragment.presenter as BlogPresenter).loginWithCookie(UserPreferences.getInstance(App.getAppContext()).preferences.getString("token", "")!!)
+                (fragment.presenter as BlogPresenter).loginWithCookie(UserPreferences.getInstance(App.context).prefs.getString("token", "")!!)
             }
 
             5 -> {

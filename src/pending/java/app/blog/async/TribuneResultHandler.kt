@@ -13,13 +13,13 @@ import ir.norrenix.diet.main.mainActivity.view.MainActivity
  * One instance serves either an activity result or a swipe refresh; action selects the result
  * branch.
  */
-class TribuneResultHandler(val fragment: BlogFragment, val action: Int): ActivityResultCallback<Any>, SwipeRefreshLayout.OnRefreshListener{
-    override fun onActivityResult(result: Any?) {
+class TribuneResultHandler(val fragment: BlogFragment, val action: Int): ActivityResultCallback<ActivityResult>, SwipeRefreshLayout.OnRefreshListener{
+    override fun onActivityResult(result: ActivityResult?) {
         when(action){
             0 ->{
                 // The result is cast to ActivityResult; any other type throws ClassCastException.
                 if ((result as ActivityResult).resultCode == Activity.RESULT_OK) {
-                    fragment.notificationBadge?.e(true)
+                    fragment.notificationBadge?.hide(true)
                     // Tab 0 becomes the last selected tab and the tribune tab badge is cleared.
                     MainActivity.lastSelectedTab = 0
                     MainActivity.bottomNavigation?.removeBadge(R.id.navigation_tribune)
@@ -77,7 +77,7 @@ class TribuneResultHandler(val fragment: BlogFragment, val action: Int): Activit
                             // Remove the item from the list and notify the adapter
                             if (indexToRemove != RecyclerView.NO_POSITION && indexToRemove < it.items.size) {
                                 it.items.removeAt(indexToRemove)
-                                it.onItemRemoved(indexToRemove)
+                                it.notifyItemRemoved(indexToRemove)
                                 // Rows after the removed one shift down by one, so they are
                                 // rebound from that index onward.
                                 it.notifyItemRangeChanged(

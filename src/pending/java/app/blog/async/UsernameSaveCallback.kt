@@ -9,10 +9,10 @@ class UsernameSaveCallback(
 ) : UsernameBottomSheet.SubmitHandler {
 
     /**
-     * Calls F3 on the sheet, then shows a short toast. No follow request is sent.
+     * Dismisses the sheet, then shows a short toast. No follow request is sent.
      */
-    override fun onSaveSuccess() {
-        presenter.F3()
+    override fun onSuccess() {
+        presenter.dismiss()
         Toast.makeText(fragment.context,
             "نام کاربری شما با موفقیت ثبت شد.", Toast.LENGTH_SHORT).show()
     }

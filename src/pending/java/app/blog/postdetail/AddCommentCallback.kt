@@ -15,7 +15,7 @@ class AddCommentCallback(val repository: PostDetailPresenter, val text: String,
 
                          val postId: String) : SingleObserver<ResponseAddComment> {
     override fun onSubscribe(d: Disposable) {
-        repository.disposables?.b(d)
+        repository.disposables?.add(d)
     }
 
     /**

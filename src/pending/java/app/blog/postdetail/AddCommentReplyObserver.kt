@@ -5,7 +5,7 @@ import app.diet.util.DateUtils
 
 class AddCommentReplyObserver(val presenter: PostDetailPresenter, val token: String, val postId: String, val commentId: String) : io.reactivex.SingleObserver<ResponseAddCommentReply> {
     override fun onSubscribe(disposable: io.reactivex.disposables.Disposable) {
-        presenter.disposables?.b(disposable)
+        presenter.disposables?.add(disposable)
     }
 
     override fun onSuccess(response: ResponseAddCommentReply) {

@@ -79,10 +79,10 @@ class AutoLinkClickListener : OnAutoLinkClickListener {
                     it.startActivity(Intent(fragment.context, TribuneUserProfileActivity::class.java).putExtra("userId", "-1").putExtra("userName", text!!.trim().substring(1)))
                 }
             } else if (::replyAdapter.isInitialized) {
-                AnalyticsTracker.getInstance(App.getAppContext())?.logEvent("tribune_mention_clicked")
+                AnalyticsTracker.getInstance(App.context)?.logEvent("tribune_mention_clicked")
                 replyAdapter.context.startActivity(Intent(replyAdapter.context, TribuneUserProfileActivity::class.java).putExtra("userId", "-1").putExtra("userName", text!!.trim().substring(1)))
             }  else {
-                AnalyticsTracker.getInstance(App.getAppContext())?.logEvent("tribune_mention_clicked")
+                AnalyticsTracker.getInstance(App.context)?.logEvent("tribune_mention_clicked")
                 commentAdapter.context.startActivity(Intent(commentAdapter.context, TribuneUserProfileActivity::class.java).putExtra("userId", "-1").putExtra("userName", text!!.trim().substring(1)))
             }
         }

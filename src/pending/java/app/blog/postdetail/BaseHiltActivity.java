@@ -22,15 +22,15 @@ public abstract class BaseHiltActivity extends BaseActivity
     public BaseHiltActivity() {
         // The listener is registered in the constructor, so it is in place before any context
         // arrives.
-        b1(new PostDetailContextListener(this));
+        addOnContextAvailableListener(new PostDetailContextListener(this));
     }
 
     /**
      * Returns the generated component of this activity.
      */
     @Override
-    public final Object I() {
-        return getGeneratedComponentManager().I();
+    public final Object generatedComponent() {
+        return getGeneratedComponentManager().generatedComponent();
     }
 
     /**
@@ -53,7 +53,7 @@ public abstract class BaseHiltActivity extends BaseActivity
     }
 
     @Override
-    public ViewModelProvider.Factory i1() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.i1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

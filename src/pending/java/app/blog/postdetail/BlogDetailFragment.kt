@@ -45,7 +45,14 @@ import ir.norrenix.diet.utils.autoLinkTextView.AutoLinkMode
 import ir.norrenix.diet.utils.blogReplyView.BlogReplyView
 import javax.inject.Inject
 import app.bottomsheet.BottomSheetLayoutListener
-import kotlinx.android.synthetic.main.bottom_blog_detail.*
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.card.MaterialCardView
+import ir.norrenix.diet.utils.CircleImageView
+import ir.norrenix.diet.utils.ProgressView
+import ir.norrenix.diet.utils.autoLinkTextView.AutoLinkTextView
 import comment.mutation.DeleteReplyComment
 import comment.mutation.ReplyOfReplyComment
 import app.blog.report.BlogReportSheet
@@ -59,7 +66,7 @@ import app.diet.util.DateUtils
 
 @AndroidEntryPoint
 class BlogDetailFragment() : MvpFragment<BlogPostView, PostDetailPresenter>(), BlogPostView,
-    PreventSoftKeyBoardEditText.KeyboardDismissListener, BlogReportSheet.ReportListener,
+    PreventSoftKeyBoardEditText.OnDismissKeyboardListener, BlogReportSheet.ReportListener,
     MessageSheet.MessageListener, UsernameBottomSheet.UsernameHost {
     /**
      * pendingActionId lives in the companion, so one value is shared by every instance of this
@@ -112,12 +119,48 @@ class BlogDetailFragment() : MvpFragment<BlogPostView, PostDetailPresenter>(), B
 
     interface BlogDetailListener
 
+    // Views of bottom_blog_detail.
+    val rootView get() = view?.findViewById<RelativeLayout>(R.id.rootView)
+    val actions get() = view?.findViewById<ImageView>(R.id.actions)
+    val close get() = view?.findViewById<ImageView>(R.id.close)
+    val closeReply get() = view?.findViewById<ImageView>(R.id.closeReply)
+    val closeReport get() = view?.findViewById<ImageView>(R.id.closeReport)
+    val commentCount get() = view?.findViewById<TextView>(R.id.commentCount)
+    val deleteComment get() = view?.findViewById<ImageView>(R.id.deleteComment)
+    val deleteLayout get() = view?.findViewById<RelativeLayout>(R.id.deleteLayout)
+    val description get() = view?.findViewById<AutoLinkTextView>(R.id.description)
+    val editText get() = view?.findViewById<PreventSoftKeyBoardEditText>(R.id.editText)
+    val featurePost get() = view?.findViewById<MaterialCardView>(R.id.featurePost)
+    val image get() = view?.findViewById<ImageView>(R.id.image)
+    val imageBody get() = view?.findViewById<ImageView>(R.id.imageBody)
+    val like get() = view?.findViewById<ImageView>(R.id.like)
+    val likeCount get() = view?.findViewById<TextView>(R.id.likeCount)
+    val loadMoreComments get() = view?.findViewById<TextView>(R.id.loadMoreComments)
+    val openDelete get() = view?.findViewById<TextView>(R.id.openDelete)
+    val openReport get() = view?.findViewById<TextView>(R.id.openReport)
+    val progressBarLoadMore get() = view?.findViewById<ProgressBar>(R.id.progressBarLoadMore)
+    val progressBarSendComment get() = view?.findViewById<ProgressBar>(R.id.progressBarSendComment)
+    val progressBarSuggestion get() = view?.findViewById<ProgressBar>(R.id.progressBarSuggestion)
+    val progressView get() = view?.findViewById<ProgressView>(R.id.progressView)
+    val recyclerViewItems get() = view?.findViewById<RecyclerView>(R.id.recyclerViewItems)
+    val recyclerViewSuggestion get() = view?.findViewById<RecyclerView>(R.id.recyclerViewSuggestion)
+    val relReply get() = view?.findViewById<RelativeLayout>(R.id.relReply)
+    val relSuggestion get() = view?.findViewById<RelativeLayout>(R.id.relSuggestion)
+    val reportLayout get() = view?.findViewById<RelativeLayout>(R.id.reportLayout)
+    val sendComment get() = view?.findViewById<TextView>(R.id.sendComment)
+    val share get() = view?.findViewById<ImageView>(R.id.share)!!
+    val time get() = view?.findViewById<TextView>(R.id.time)
+    val userImage get() = view?.findViewById<CircleImageView>(R.id.userImage)
+    val userName get() = view?.findViewById<TextView>(R.id.userName)
+
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mvpDelegate.onViewCreated(view, savedInstanceState)
 
-        commentAdapter = CommentAdapter(context, mutableListOf())
+        commentAdapter = CommentAdapter(context, arrayListOf())
         commentLayoutManager = LinearLayoutManager(context)
         recyclerViewItems?.layoutManager = commentLayoutManager
         recyclerViewItems?.adapter = commentAdapter
@@ -130,28 +173,28 @@ class BlogDetailFragment() : MvpFragment<BlogPostView, PostDetailPresenter>(), B
         recyclerViewSuggestion?.adapter = suggestionAdapter
 
         // UI Listeners
-        closeReply?.setOnClickListener(BlogDetailClickListener(this, 0))
-        closeReport?.setOnClickListener(BlogDetailClickListener(this, 3))
-        deleteComment?.setOnClickListener(BlogDetailClickListener(this, 4))
-        openReport?.setOnClickListener(BlogDetailClickListener(this, 5))
+        closeReply?.setOnClickListener(TribuneClickListener(this, 0))
+        closeReport?.setOnClickListener(TribuneClickListener(this, 3))
+        deleteComment?.setOnClickListener(TribuneClickListener(this, 4))
+        openReport?.setOnClickListener(TribuneClickListener(this, 5))
         openDelete?.setOnClickListener { deletePostDialog() }
 
         // The actions menu is hidden for the post's own author
         if (post?.user?._id == SecurePreferences.getInstance(requireContext()).getToken("null")) {
             actions?.visibility = View.GONE
         }
-        close?.setOnClickListener(BlogDetailClickListener(this, 7))
-        share.setOnClickListener(BlogDetailClickListener(this, 8))
-        actions?.setOnClickListener(BlogDetailClickListener(this, 9))
-        loadMoreComments?.setOnClickListener(BlogDetailClickListener(this, 10))
-        like?.setOnClickListener(BlogDetailClickListener(this, 11))
-        sendComment?.setOnClickListener(BlogDetailClickListener(this, 1))
+        close?.setOnClickListener(TribuneClickListener(this, 7))
+        share.setOnClickListener(TribuneClickListener(this, 8))
+        actions?.setOnClickListener(TribuneClickListener(this, 9))
+        loadMoreComments?.setOnClickListener(TribuneClickListener(this, 10))
+        like?.setOnClickListener(TribuneClickListener(this, 11))
+        sendComment?.setOnClickListener(TribuneClickListener(this, 1))
 
-        editText?.addTextChangedListener(CommentTextWatcher(this))
+        editText?.addTextChangedListener(MentionTextWatcher(this))
 
         editText?.setHandleDismissingKeyboard(this)
         rootView?.viewTreeObserver?.addOnGlobalLayoutListener(BottomSheetLayoutListener(this))
-        likeCount?.setOnClickListener(BlogDetailClickListener(this, 2))
+        likeCount?.setOnClickListener(TribuneClickListener(this, 2))
         subscribeCommentEvents()
 
         // With no post, the post is fetched by userId. If a blog token is stored it is used
@@ -168,8 +211,8 @@ class BlogDetailFragment() : MvpFragment<BlogPostView, PostDetailPresenter>(), B
                         presenter?.loadPostDetail(token, userId!!)
                     }
                 } else {
-                    presenter.loadBlogToken(
-                        UserPreferences.getInstance(App.currentContext()).prefs.getString("token", "")!!
+                    presenter.loginWithCookie(
+                        UserPreferences.getInstance(App.context).prefs.getString("token", "")!!
                     )
                 }
             } else {
@@ -196,20 +239,20 @@ class BlogDetailFragment() : MvpFragment<BlogPostView, PostDetailPresenter>(), B
         // Each field holds the stream subscribed on its own line, whatever the field name
         // suggests. The integer picks which handler in BlogDetailEventConsumer runs. All eight are
         // disposed in onDestroy, so a new stream needs a field and a dispose call there too.
-        clickDisposable = commentAdapter!!.commentClicks.subscribe(BlogDetailEventConsumer(this, 0))
-        replyDisposable = commentAdapter!!.replyClicks.subscribe(BlogDetailEventConsumer(this, 1))
-        commentsLoadDisposable = commentAdapter!!.commentLongClicks.subscribe(BlogDetailEventConsumer(this, 2))
-        suggestionDisposable = suggestionAdapter!!.tagSource.subscribe(BlogDetailEventConsumer(this, 3))
-        suggestionLoadDisposable = suggestionAdapter!!.userSource.subscribe(BlogDetailEventConsumer(this, 4))
-        deleteDisposable = commentAdapter!!.commentActions.subscribe(BlogDetailEventConsumer(this, 5))
-        reportDisposable = commentAdapter!!.replyOfReplyEvents.subscribe(BlogDetailEventConsumer(this, 6))
-        likeDisposable = commentAdapter!!.deleteReplyEvents.subscribe(BlogDetailEventConsumer(this, 7))
+        clickDisposable = commentAdapter!!.commentClickSubject.subscribe(CommentActionConsumer(this, 0))
+        replyDisposable = commentAdapter!!.replyClickSubject.subscribe(CommentActionConsumer(this, 1))
+        commentsLoadDisposable = commentAdapter!!.commentLongClickSubject.subscribe(CommentActionConsumer(this, 2))
+        suggestionDisposable = suggestionAdapter!!.tagSource.subscribe(CommentActionConsumer(this, 3))
+        suggestionLoadDisposable = suggestionAdapter!!.userSource.subscribe(CommentActionConsumer(this, 4))
+        deleteDisposable = commentAdapter!!.commentActionSubject.subscribe(CommentActionConsumer(this, 5))
+        reportDisposable = commentAdapter!!.replyOfReplySubject.subscribe(CommentActionConsumer(this, 6))
+        likeDisposable = commentAdapter!!.deleteReplySubject.subscribe(CommentActionConsumer(this, 7))
     }
 
-    private fun deletePostDialog() {
+    fun deletePostDialog() {
         val dialog = CustomDialog(
             requireActivity(),
-            DeletePostDialogListener(this),
+            PostDetailLoadListener(this),
             "",
             "\u0622\u06cc\u0627 \u0645\u06cc\u062e\u0648\u0627\u0647\u06cc\u062f \u067e\u0633\u062a \u062e\u0648\u062f \u0631\u0627 \u062d\u0630\u0641 \u06a9\u0646\u06cc\u062f\u061f",
             "\u062d\u0630\u0641",
@@ -245,7 +288,7 @@ class BlogDetailFragment() : MvpFragment<BlogPostView, PostDetailPresenter>(), B
     }
 
     override fun setPostRating(errorMessage: String, ratingResId: Int?) {
-        progressView?.showError(errorMessage, BlogDetailClickListener(this, 15))
+        progressView?.showError(errorMessage, TribuneClickListener(this, 15))
     }
 
     override fun onAttach(context: Context) {
@@ -322,7 +365,7 @@ class BlogDetailFragment() : MvpFragment<BlogPostView, PostDetailPresenter>(), B
         val comment = ReplyComment(
             _id = localId.toString(),
             text = text,
-            createdAt = DateUtils.currentDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            createdAt = DateUtils.formatCurrentTimeGmt("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         )
         // The author is built from three stored values. If any lookup returns null, comment.user
         // stays null.
@@ -352,7 +395,7 @@ class BlogDetailFragment() : MvpFragment<BlogPostView, PostDetailPresenter>(), B
     override fun onAddCommentFailed(errorMessage: String, localId: Long) {
         pendingActionId = -1
         val id = localId.toString()
-        val date = DateUtils.currentDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        val date = DateUtils.formatCurrentTimeGmt("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         val text = editText?.text.toString().trim()
         addCommentToList(PostComment(_id = id, text = text, createdAt = date))
         sendComment?.visibility = View.VISIBLE
@@ -397,11 +440,11 @@ class BlogDetailFragment() : MvpFragment<BlogPostView, PostDetailPresenter>(), B
     }
 
     override fun showPostTitle(errorMessage: String) {
-        progressView?.showError(errorMessage, BlogDetailClickListener(this, 13))
+        progressView?.showError(errorMessage, TribuneClickListener(this, 13))
     }
 
     override fun showCategory(text: String?) {
-        progressView?.showError(text, BlogDetailClickListener(this, 14))
+        progressView?.showError(text, TribuneClickListener(this, 14))
     }
 
     override fun onCreateView(
@@ -453,40 +496,40 @@ class BlogDetailFragment() : MvpFragment<BlogPostView, PostDetailPresenter>(), B
                 val token = SecurePreferences.getInstance(requireContext()).getToken("null")
                 if (token != null) {
                     presenter?.let { detailPresenter ->
-                        detailPresenter.blogService.reportPost(token, reportId, reportReason)
+                        detailPresenter.interactor.reportPost(token, reportId, reportReason)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(ReportPostObserver(detailPresenter, reportId, reportReason))
+                            .subscribe(ReportObserver(detailPresenter, reportId, reportReason))
                     }
                 }
-                AnalyticsTracker.getInstance(App.currentContext())?.logEvent("tribune_post_reported")
+                AnalyticsTracker.getInstance(App.context)?.logEvent("tribune_post_reported")
             }
 
             "comment" -> {
                 val token = SecurePreferences.getInstance(requireContext()).getToken("null")
                 if (token != null) {
                     presenter?.let { detailPresenter ->
-                        detailPresenter.blogService.reportComment(token, reportId, reportReason)
+                        detailPresenter.interactor.reportComment(token, reportId, reportReason)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(ReportCommentObserver(detailPresenter, reportId, reportReason))
                     }
                 }
-                AnalyticsTracker.getInstance(App.currentContext())?.logEvent("tribune_comment_reported")
+                AnalyticsTracker.getInstance(App.context)?.logEvent("tribune_comment_reported")
             }
 
             "reply" -> {
                 val token = SecurePreferences.getInstance(requireContext()).getToken("null")
                 if (token != null) {
                     presenter?.let { detailPresenter ->
-                        detailPresenter.blogService.reportReply(token, reportId, reportReason)
+                        detailPresenter.interactor.reportCommentReply(token, reportId, reportReason)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(ReportReplyObserver(detailPresenter, reportId, reportReason))
                     }
                 }
                 // Reply reports are logged under the same event name as comment reports.
-                AnalyticsTracker.getInstance(App.currentContext())?.logEvent("tribune_comment_reported")
+                AnalyticsTracker.getInstance(App.context)?.logEvent("tribune_comment_reported")
             }
         }
 
@@ -496,7 +539,7 @@ class BlogDetailFragment() : MvpFragment<BlogPostView, PostDetailPresenter>(), B
         pendingActionId = -1
         // Handler() binds to the calling thread's looper, so this must run on the main thread. The
         // runnable fires 250 ms later.
-        Handler().postDelayed(BlogDetailRunnable(this, 0), 250L)
+        Handler().postDelayed(DelayedAction(this, 0), 250L)
     }
 
     fun setReplyToHint(inputTextView: TextView, userName: String) {
@@ -509,9 +552,9 @@ class BlogDetailFragment() : MvpFragment<BlogPostView, PostDetailPresenter>(), B
         Glide.with(requireContext()).load(SecurePreferences.getInstance(requireContext()).getUserImage("avatar"))
             .placeholder(R.drawable.avatar)
             .error(R.drawable.avatar).into(userImage!!)
-        description?.modes  = arrayOf(AutoLinkMode.MODE_HASHTAG, AutoLinkMode.MODE_MENTION)
-        description?.setHashtagModeColor(ContextCompat.getColor(App.currentContext(), R.color.blue))
-        description?.setMentionModeColor(ContextCompat.getColor(App.currentContext(), R.color.blue))
+        description?.autoLinkModes  = arrayOf(AutoLinkMode.MODE_HASHTAG, AutoLinkMode.MODE_MENTION)
+        description?.setHashtagModeColor(ContextCompat.getColor(App.context, R.color.blue))
+        description?.setMentionModeColor(ContextCompat.getColor(App.context, R.color.blue))
         val featured = post?.featured
         if (featured != null){
             featurePost?.visibility = if (featured) View.VISIBLE else View.GONE
@@ -523,9 +566,9 @@ class BlogDetailFragment() : MvpFragment<BlogPostView, PostDetailPresenter>(), B
         // again once text appears.
         if (post == null || post?.text == null || post!!.text.trim().isEmpty())
             description?.visibility = View.GONE
-        description?.setAutoLinkOnClickListener(DescriptionLinkClickListener(this))
+        description?.setAutoLinkOnClickListener(AutoLinkClickListener(this))
         post?.createdAt?.let { createdAt ->
-            time?.text = DateUtils.relativeTime(createdAt)
+            time?.text = DateUtils.getTimeAgo(createdAt)
         }
         // From here post is dereferenced with !!, so bindPost must only run after post is set, as
         // in onViewCreated and showPostDetail.
@@ -537,7 +580,7 @@ class BlogDetailFragment() : MvpFragment<BlogPostView, PostDetailPresenter>(), B
         Glide.with(requireContext()).load(
             if (post!!.user?.avatarPath == null || post!!.user?.avatarPath == "") "avatar" else post!!.user?.avatarPath
         ).placeholder(R.drawable.avatar).error(R.drawable.avatar).into(image!!)
-        image?.setOnClickListener(BlogDetailClickListener(this, 12))
+        image?.setOnClickListener(TribuneClickListener(this, 12))
         // Only an empty path hides the image body. Any other value, null included, is passed to
         // Glide.
         if (post!!.featuredImagePath == ""){
@@ -577,7 +620,7 @@ class BlogDetailFragment() : MvpFragment<BlogPostView, PostDetailPresenter>(), B
         // value.
         if (commentsResponse == null) {
             commentsResponse = response
-            Handler().postDelayed(BlogDetailRunnable(this, 1), 50L)
+            Handler().postDelayed(DelayedAction(this, 1), 50L)
         } else {
             commentsResponse?.data?.addAll(response.data)
         }
@@ -651,7 +694,7 @@ class BlogDetailFragment() : MvpFragment<BlogPostView, PostDetailPresenter>(), B
             progressBarSuggestion?.visibility = View.GONE
             val mutualTagAndUser: MutableList<GarleRenMutualTagAndUser> = mutableListOf()
             responseTribune.users.forEach { user ->
-                mutualTagAndUser.add(GarleRenMutualTagAndUser(userSearch = user))
+                mutualTagAndUser.add(GarleRenMutualTagAndUser(user = user))
             }
             suggestionAdapter?.addItems(mutualTagAndUser)
             val layoutmanager = recyclerViewSuggestion!!.layoutManager as LinearLayoutManager

@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.blog.prefs.SecurePreferences
 import comment.mutation.DeleteReplyComment
 import comment.mutation.ReplyOfReplyComment
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import io.reactivex.functions.Consumer
 import ir.norrenix.diet.R
 import ir.norrenix.diet.network.models.blog.comment.PostComment
@@ -52,7 +52,7 @@ class CommentActionConsumer(val owner: BlogDetailFragment, val kind: Int) : Cons
                     owner.reportedComment = comment
                     owner.reportedReply = null
                     owner.setStatusBarColor(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             owner.requireContext(),
                             R.color.blue
                         )
@@ -81,7 +81,7 @@ class CommentActionConsumer(val owner: BlogDetailFragment, val kind: Int) : Cons
                     owner.reportedComment = null
                     owner.reportedReply = reply
                     owner.setStatusBarColor(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             owner.requireContext(),
                             R.color.blue
                         )
@@ -111,7 +111,7 @@ class CommentActionConsumer(val owner: BlogDetailFragment, val kind: Int) : Cons
                     owner.pendingDeleteReply = null
                     owner.deleteCommentTarget = comment
                     owner.setStatusBarColor(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             owner.requireContext(),
                             R.color.blue
                         )
@@ -188,7 +188,7 @@ class CommentActionConsumer(val owner: BlogDetailFragment, val kind: Int) : Cons
                     BlogDetailFragment.pendingActionId = -1
                 }
                 owner.setStatusBarColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         owner.requireContext(),
                         R.color.colorPrimaryDark
                     )
@@ -203,7 +203,7 @@ class CommentActionConsumer(val owner: BlogDetailFragment, val kind: Int) : Cons
                     View.VISIBLE
                 (owner.findCachedViewById(R.id.editText) as PreventSoftKeyBoardEditText?)
                     ?.requestFocus()
-                owner.showKeyboardHelper()
+                owner.toggleKeyboard()
             }
             // Start replying to a reply
             6 -> {
@@ -224,7 +224,7 @@ class CommentActionConsumer(val owner: BlogDetailFragment, val kind: Int) : Cons
                     BlogDetailFragment.pendingActionId = -1
                 }
                 owner.setStatusBarColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         owner.requireContext(),
                         R.color.colorPrimaryDark
                     )
@@ -243,7 +243,7 @@ class CommentActionConsumer(val owner: BlogDetailFragment, val kind: Int) : Cons
                     View.VISIBLE
                 (owner.findCachedViewById(R.id.editText) as PreventSoftKeyBoardEditText?)
                     ?.requestFocus()
-                owner.showKeyboardHelper()
+                owner.toggleKeyboard()
             }
             // Open the delete panel for a reply
             else -> {
@@ -267,7 +267,7 @@ class CommentActionConsumer(val owner: BlogDetailFragment, val kind: Int) : Cons
                     owner.deleteCommentTarget = null
                     owner.pendingDeleteReply = comment
                     owner.setStatusBarColor(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             owner.requireContext(),
                             R.color.blue
                         )

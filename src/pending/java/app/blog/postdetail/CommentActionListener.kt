@@ -30,7 +30,7 @@ class CommentActionListener(private val fragment: BlogDetailFragment, private va
             // A comment with no `updatedAt` is deleted only from local storage and the adapter,
             // with no network call.
             if (comment.updatedAt == null) {
-                fragment.presenter?.interactor?.deleteCommentLocally(comment._id)
+                fragment.presenter?.interactor?.deleteCommentInDb(comment._id)
                     ?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.doOnError { it.printStackTrace() }
@@ -39,10 +39,10 @@ class CommentActionListener(private val fragment: BlogDetailFragment, private va
                 // delete errors are only printed.
                 fragment.commentAdapter?.removeComment(comment)
             } else {
-                AnalyticsTracker.getInstance(App.getAppContext())?.logEvent("tribune_comment_deleted")
+                AnalyticsTracker.getInstance(App.context)?.logEvent("tribune_comment_deleted")
                 // Without a stored token, nothing is sent. `StatusMessageObserver` handles the
                 // server result.
-                SecurePreferences.getInstance(fragment.requireContext()).getToken()?.let { token ->
+                SecurePreferences.getInstance(fragment.requireContext()).getToken("null")?.let { token ->
                     fragment.presenter?.interactor?.deleteComment(token, comment._id)
                         ?.subscribeOn(Schedulers.io())
                         ?.observeOn(AndroidSchedulers.mainThread())

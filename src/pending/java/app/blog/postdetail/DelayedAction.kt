@@ -16,11 +16,11 @@ class DelayedAction(val fragment: BlogDetailFragment, val kind: Int) : Runnable 
                     "ممنون از وقتی که گذاشتین",
                     "در اسرع وقت به گزارش شما رسیدگی و بررسی می\u200cشه."
                 )
-                sheet.show(fragment.B2(), sheet.dialogTag)
+                sheet.show(fragment.childFragmentManager, sheet.tag)
             }
             // Scrolls the content back to the top
-            else -> (fragment.findCachedViewById(R.id.nestedScrollView) as NestedScrollView?)
-                ?.u(0, 0, 5, false)
+            else -> fragment.view?.findViewById<NestedScrollView>(R.id.nestedScrollView)
+                ?.smoothScrollTo(0, 0)
         }
     }
 }

@@ -1,13 +1,11 @@
 package app.blog.postdetail
 
-import common.Constants
 import io.reactivex.disposables.Disposable
-import observers.LikeSubscriber
 
 class LikeObserver(
     val presenter: PostDetailPresenter,
     val postId: String
-) : LikeSubscriber {
+) : io.reactivex.CompletableObserver {
     override fun onSubscribe(d: Disposable) {
         // Tracked so it is disposed with the presenter's other subscriptions. If disposables is
         // null, nothing tracks it.
@@ -15,7 +13,7 @@ class LikeObserver(
     }
 
     override fun onComplete() {
-        presenter.sendAction(Constants.TO_TEXT_SEARCH)
+        presenter.onRefreshComplete()
         // On success the like state is written locally. On failure it is queued with the same flag
         // for a later sync instead.
         presenter.likePostInDb(postId, false)

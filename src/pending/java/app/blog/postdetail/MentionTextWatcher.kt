@@ -79,8 +79,8 @@ class MentionTextWatcher(private val fragment: BlogDetailFragment) : TextWatcher
                             // Without a stored token, the panel and progress bar stay visible but
                             // no request is sent.
                             SecurePreferences.getInstance(fragment.requireContext())
-                                .getToken()?.let { token ->
-                                    fragment.presenter?.interactor?.searchTags(
+                                .getToken("null")?.let { token ->
+                                    fragment.presenter?.interactor?.searchHashtags(
                                         token,
                                         searchQuery
                                     )
@@ -90,8 +90,8 @@ class MentionTextWatcher(private val fragment: BlogDetailFragment) : TextWatcher
                                 }
                         } else {
                             SecurePreferences.getInstance(fragment.requireContext())
-                                .getToken()?.let { token ->
-                                    fragment.presenter?.interactor?.searchUsers(
+                                .getToken("null")?.let { token ->
+                                    fragment.presenter?.interactor?.searchZenleRen(
                                         token,
                                         searchQuery
                                     )

@@ -31,8 +31,8 @@ public abstract class MvpFragment<V extends MvpView, P extends MvpPresenter<V>> 
     public boolean injected = false;
 
     @Override
-    public final Object I() {
-        return getGeneratedComponentManager().I();
+    public final Object generatedComponent() {
+        return getGeneratedComponentManager().generatedComponent();
     }
 
     /**
@@ -52,13 +52,13 @@ public abstract class MvpFragment<V extends MvpView, P extends MvpPresenter<V>> 
 
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.C2(), this);
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
-    public Context C2() {
-        if (super.C2() == null && contextWrapper == null) {
+    public Context getContext() {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();
@@ -66,19 +66,19 @@ public abstract class MvpFragment<V extends MvpView, P extends MvpPresenter<V>> 
     }
 
     @Override
-    public ViewModelProvider.Factory D2() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D2());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void Y2(Activity activity) {
+    public void onAttach(Activity activity) {
         P = true;
         // Unlike the other base classes, F3().f receives the activity before the wrapper check
         // runs.
-        F3().f(activity);
+        getMvpDelegate().onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // Any wrapper left from an earlier attach must have been built for this same activity.
-        Preconditions.a(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -86,8 +86,8 @@ public abstract class MvpFragment<V extends MvpView, P extends MvpPresenter<V>> 
     }
 
     @Override
-    public void Z2(Context context) {
-        super.Z2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Either attach path may run; the injected flag limits injection to the first one.
         initContextWrapper();
         injectIfNecessary();
@@ -97,7 +97,7 @@ public abstract class MvpFragment<V extends MvpView, P extends MvpPresenter<V>> 
         // The flag is set before inject, so a throwing inject is not attempted again.
         if (!injected) {
             injected = true;
-            ((FragmentComponent)getGeneratedComponentManager().I()).inject((BlogDetailFragment)this);
+            ((FragmentComponent)getGeneratedComponentManager().generatedComponent()).inject((BlogDetailFragment)this);
         }
     }
 
@@ -106,8 +106,8 @@ public abstract class MvpFragment<V extends MvpView, P extends MvpPresenter<V>> 
     }
 
     @Override
-    public LayoutInflater f3(Bundle savedInstanceState) {
-        LayoutInflater baseLayoutInflater = super.f3(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper is made for every inflater and is not stored in contextWrapper.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
     }

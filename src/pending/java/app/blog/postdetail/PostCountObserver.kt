@@ -16,17 +16,17 @@ class PostCountObserver(private val presenter: PostDetailPresenter, private val 
 
     override fun onComplete() {
         // Completed without emitting a count
-        presenter.openUserProfile(postId, -100L)
+        presenter.onAddReplyFailed(postId, -100L)
     }
 
     /**
-     * Errors are only printed, so `openUserProfile` is not called.
+     * Errors are only printed, so `onAddReplyFailed` is not called.
      */
     override fun onError(e: Throwable) {
         e.printStackTrace()
     }
 
     override fun onSuccess(t: Long) {
-        presenter.openUserProfile(postId, t)
+        presenter.onAddReplyFailed(postId, t)
     }
 }

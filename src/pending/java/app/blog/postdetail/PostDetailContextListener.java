@@ -19,11 +19,11 @@ public class PostDetailContextListener implements OnContextAvailableListener {
 
     // Injects the activity once, as soon as its context is available.
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         BaseHiltActivity activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
-            ((TribunePostDetailComponent) activity.getGeneratedComponentManager().I())
+            ((TribunePostDetailComponent) activity.getGeneratedComponentManager().generatedComponent())
                     .inject((TribunePostDetailActivity) activity);
         }
     }

@@ -5,14 +5,14 @@ import app.blog.prefs.SecurePreferences
 
 class PostDetailLoadListener(val fragment: BlogDetailFragment) : ConfirmDialogListener {
     override fun onPositive() {
-        // Deletes only if a value is stored and mPresenter is a PostDetailPresenter; otherwise
+        // Deletes only if a value is stored and presenter is a PostDetailPresenter; otherwise
         // confirming does nothing. post._id must be set.
         ContextTextResolver.resolveText(fragment, "requireContext()", SecurePreferences.Companion, "null")?.let { token ->
-            (fragment.mPresenter as PostDetailPresenter?)?.let { postDetailPresenter ->
+            (fragment.presenter as PostDetailPresenter?)?.let { postDetailPresenter ->
             postDetailPresenter.interactor.deleteTribunePost(token, fragment.post?._id!!)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(CompletableViewState(postDetailPresenter))
+            .subscribe(ViewStateErrorObserver(postDetailPresenter))
         }
         }
     }

@@ -31,123 +31,122 @@ class PostDetailPresenter(postDetailIntractorAbstraction: BlogRepository) :
     var disposables: io.reactivex.disposables.CompositeDisposable? = io.reactivex.disposables.CompositeDisposable()
 
     override fun showErrorMessage(errorMessage: String) {
-        dispatch { it.showErrorMessage(errorMessage) }
+        runViewAction { it.showErrorMessage(errorMessage) }
     }
 
     override fun showEmptyState() {
-        dispatch { it.showEmptyState() }
+        runViewAction { it.showEmptyState() }
     }
 
     override fun showComments(response: ResponseComments) {
-        dispatch { it.showComments(response) }
+        runViewAction { it.showComments(response) }
     }
 
     override fun showPostTitle(errorMessage: String) {
-        dispatch { it.showPostTitle(errorMessage) }
+        runViewAction { it.showPostTitle(errorMessage) }
     }
 
     override fun onRefreshComplete() {
-        dispatch { it.onRefreshComplete() }
+        runViewAction { it.onRefreshComplete() }
     }
 
     override fun showPostDetail(data: ResponseBlogPostDetail) {
-        dispatch { it.showPostDetail(data) }
+        runViewAction { it.showPostDetail(data) }
     }
 
     /**
      * Calls the view at once and only if it is still referenced; with no view, nothing happens.
      */
     override fun setPostRating(errorMessage: String, statusCode: Int?) {
-        viewReference?.get()?.setPostRating(errorMessage, statusCode)
+        ifViewAttached { it.setPostRating(errorMessage, statusCode) }
     }
 
     override fun addComment(postComment: PostComment) {
-        dispatch { it.addComment(postComment) }
+        runViewAction { it.addComment(postComment) }
     }
 
     override fun showToast(errorMessage: String) {
-        dispatch { it.showToast(errorMessage) }
+        runViewAction { it.showToast(errorMessage) }
     }
 
     override fun showTitle(message: String?) {
-        dispatch { it.showTitle(message) }
+        runViewAction { it.showTitle(message) }
     }
 
     /**
      * Same direct call as setPostRating, not through dispatch.
      */
-    override fun showErrorWithId(errorMessage: String, id: Long) {
-        viewReference?.get()?.showErrorWithId(errorMessage, id)
+    override fun onAddCommentFailed(errorMessage: String, id: Long) {
+        ifViewAttached { it.onAddCommentFailed(errorMessage, id) }
     }
 
     override fun showSearchTags(responseTribune: ResponseGarleRenTags) {
-        dispatch { it.showSearchTags(responseTribune) }
+        runViewAction { it.showSearchTags(responseTribune) }
     }
 
     override fun hideProgress() {
-        dispatch { it.hideProgress() }
+        runViewAction { it.hideProgress() }
     }
 
     override fun showProgress() {
-        dispatch { it.showProgress() }
+        runViewAction { it.showProgress() }
     }
 
     /**
      * Same direct call as setPostRating, not through dispatch.
      */
-    override fun openUserProfile(errorMessage: String, id: Long) {
-        viewReference?.get()?.openUserProfile(errorMessage, id)
+    override fun onAddReplyFailed(errorMessage: String, id: Long) {
+        ifViewAttached { it.onAddReplyFailed(errorMessage, id) }
     }
 
     override fun clearComments() {
-        dispatch { it.clearComments() }
+        runViewAction { it.clearComments() }
     }
 
     override fun openLink(token: String) {
-        dispatch { it.openLink(token) }
+        runViewAction { it.openLink(token) }
     }
 
     override fun addReply(reply: ReplyComment) {
-        dispatch { it.addReply(reply) }
+        runViewAction { it.addReply(reply) }
     }
 
     override fun dismissDialog() {
-        dispatch { it.dismissDialog() }
+        runViewAction { it.dismissDialog() }
     }
 
     override fun showSearchUsers(responseTribune: ResponseGarleRenUser) {
-        dispatch { it.showSearchUsers(responseTribune) }
+        runViewAction { it.showSearchUsers(responseTribune) }
     }
 
     override fun openTag(errorMessage: String) {
-        dispatch { it.openTag(errorMessage) }
+        runViewAction { it.openTag(errorMessage) }
     }
 
     override fun showCategory(message: String?) {
-        dispatch { it.showCategory(message) }
+        runViewAction { it.showCategory(message) }
     }
 
     override fun setAvatar(avarUrl: String?) {
-        dispatch { it.setAvatar(avarUrl) }
+        runViewAction { it.setAvatar(avarUrl) }
     }
 
     override fun onLikeUpdated() {
-        dispatch { it.onLikeUpdated() }
+        runViewAction { it.onLikeUpdated() }
     }
 
-    override fun openPost(errorMessage: String) {
-        dispatch { it.openPost(errorMessage) }
+    override fun showReplyDeleteError(errorMessage: String) {
+        runViewAction { it.showReplyDeleteError(errorMessage) }
     }
 
     override fun showUserDetail(responseDetail: ResponseBlogUserDetail) {
-        dispatch { it.showUserDetail(responseDetail) }
+        runViewAction { it.showUserDetail(responseDetail) }
     }
 
     /**
-     * Marks the presenter detached, then disposes whatever observers added to disposables.
+     * Disposes whatever observers added to disposables.
      */
     override fun detachView() {
-        isDetached = true
         disposables?.dispose()
     }
 
@@ -159,7 +158,7 @@ class PostDetailPresenter(postDetailIntractorAbstraction: BlogRepository) :
         interactor.getPostDetail(token, postId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(object : io.reactivex.observers.DisposableSingleObserver<ResponseBlogPostDetail>() {
+                .subscribe(object : io.reactivex.observers.DisposableSingleObserver<ResponseBlogPostDetail>() {
                     override fun onSuccess(response: ResponseBlogPostDetail) {
                         showPostDetail(response)
                     }
@@ -183,7 +182,7 @@ class PostDetailPresenter(postDetailIntractorAbstraction: BlogRepository) :
         interactor.loginBlog(cookie)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(object : io.reactivex.SingleObserver<ResponseBlogAuth> {
+                .subscribe(object : io.reactivex.SingleObserver<ResponseBlogAuth> {
                     override fun onSuccess(response: ResponseBlogAuth) {
                         openLink(response.token)
                     }
@@ -198,7 +197,7 @@ class PostDetailPresenter(postDetailIntractorAbstraction: BlogRepository) :
                     }
 
                     override fun onSubscribe(disposable: io.reactivex.disposables.Disposable) {
-                        disposables?.b(disposable)
+                        disposables?.add(disposable)
                     }
                 })
     }
@@ -207,9 +206,9 @@ class PostDetailPresenter(postDetailIntractorAbstraction: BlogRepository) :
         interactor.getUserDetail(token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(object : io.reactivex.SingleObserver<ResponseBlogUserDetail> {
+                .subscribe(object : io.reactivex.SingleObserver<ResponseBlogUserDetail> {
                     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
-                        disposables?.b(d)
+                        disposables?.add(d)
                     }
 
                     override fun onSuccess(response: ResponseBlogUserDetail) {
@@ -235,16 +234,16 @@ class PostDetailPresenter(postDetailIntractorAbstraction: BlogRepository) :
     }
 
     /**
-     * startDate and page page the results; search may be null. Failures are reported through
-     * openTag.
+     * skip (a start date) and limit page the results; sortKey (a comment to put first) may be
+     * null. Failures are reported through openTag.
      */
-    fun loadPostComments(token: String, postId: String, startDate: String, page: Int, search: String?) {
-        interactor.getComments(token, postId, startDate, page, search)
+    fun loadPostComments(token: String, postId: String, skip: String, limit: Int, sortKey: String?) {
+        interactor.getComments(token, postId, skip, limit, sortKey)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(object : io.reactivex.SingleObserver<ResponseComments> {
+                .subscribe(object : io.reactivex.SingleObserver<ResponseComments> {
                     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
-                        disposables?.b(d)
+                        disposables?.add(d)
                     }
 
                     override fun onSuccess(response: ResponseComments) {
@@ -271,7 +270,7 @@ class PostDetailPresenter(postDetailIntractorAbstraction: BlogRepository) :
         interactor.saveComment(token, postId, date)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(CommentSyncObserver(this, message))
+                .subscribe(PostLikeCountObserver(this, message))
     }
 
     /**
@@ -282,7 +281,7 @@ class PostDetailPresenter(postDetailIntractorAbstraction: BlogRepository) :
         interactor.saveCommentReply(token, postId, commentId, date)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(PostCountObserver(this, message))
+                .subscribe(PostCountObserver(this, message))
     }
 
     /**
@@ -292,7 +291,7 @@ class PostDetailPresenter(postDetailIntractorAbstraction: BlogRepository) :
         interactor.setLikeInDb(postId, isLiked)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(PostLikeObserver(this, postId, isLiked))
+                .subscribe(PostLikeObserver(this, postId, isLiked))
     }
 
     /**
@@ -302,8 +301,8 @@ class PostDetailPresenter(postDetailIntractorAbstraction: BlogRepository) :
         interactor.addReport(token, postId, type)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .d(ReportSyncCallback.INSTANCE)
-                .j()
+                .doOnSuccess(NoOpConsumer.ZERO_INSTANCE)
+                .subscribe()
     }
 
     /**
@@ -313,7 +312,6 @@ class PostDetailPresenter(postDetailIntractorAbstraction: BlogRepository) :
         interactor.saveLike(postId, isLiked)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .d(LikeDbCallback.INSTANCE)
-                .g()
+                .subscribe()
     }
 }

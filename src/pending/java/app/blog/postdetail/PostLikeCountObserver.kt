@@ -18,7 +18,7 @@ class PostLikeCountObserver(
 
     override fun onComplete() {
         // Completed without emitting a count
-        presenter.updateLikeCount(postId, -100L)
+        presenter.onAddCommentFailed(postId, -100L)
     }
 
     /**
@@ -29,6 +29,6 @@ class PostLikeCountObserver(
     }
 
     override fun onSuccess(t: Long) {
-        presenter.updateLikeCount(postId, t)
+        presenter.onAddCommentFailed(postId, t)
     }
 }

@@ -28,23 +28,23 @@ class ReplyActionListener(
         if (deleteReplyComment.replyComment.user?._id == SecurePreferences.getInstance(fragment.requireContext()).prefs.getString("blog_user_id", "")) {
             // A reply with no `updatedAt` is removed only locally, with no network call.
             if (deleteReplyComment.replyComment.updatedAt == null) {
-                fragment.presenter?.interactor?.deleteReplyLocally(deleteReplyComment.replyComment._id!!)
+                fragment.presenter?.interactor?.deleteCommentReplyInDb(deleteReplyComment.replyComment._id!!)
                     ?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.doOnError { it.printStackTrace() }
                     ?.subscribe()
                 fragment.commentAdapter?.let {
-                    // `commentPosition` must still index the parent comment in `currentList`. The
+                    // `commentPosition` must still index the parent comment in `items`. The
                     // reply is removed from that comment's replies, and the comment row is then
                     // refreshed.
-                    val list = it.currentList[deleteReplyComment.commentPosition].replies
+                    val list = it.items[deleteReplyComment.commentPosition].replies
                     list?.remove(deleteReplyComment.replyComment)
-                    it.notifyCommentChanged(deleteReplyComment.commentPosition)
+                    it.notifyItemChanged(deleteReplyComment.commentPosition)
                 }
             } else {
                 // Without a stored token, nothing is sent. `SecondStatusMessageObserver` handles
                 // the server result.
-                SecurePreferences.getInstance(fragment.requireContext()).getToken()?.let { token ->
+                SecurePreferences.getInstance(fragment.requireContext()).getToken("null")?.let { token ->
                     fragment.presenter?.interactor?.deleteCommentReply(
                         token,
                         deleteReplyComment.replyComment._id!!

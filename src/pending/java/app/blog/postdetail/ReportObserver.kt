@@ -1,7 +1,6 @@
 package app.blog.postdetail
 
 import io.reactivex.CompletableObserver
-import app.viewactions.ReportSuccessAction
 import io.reactivex.disposables.Disposable
 
 class ReportObserver(
@@ -17,7 +16,7 @@ class ReportObserver(
     }
 
     override fun onComplete() {
-        presenter.dispatchAction(ReportSuccessAction)
+        presenter.showProgress()
     }
 
     override fun onError(e: Throwable) {

@@ -2,7 +2,7 @@ package app.blog.postdetail
 
 class ReportReplyObserver(val presenter: PostDetailPresenter, val token: String, val postId: String) : io.reactivex.CompletableObserver {
     override fun onSubscribe(disposable: io.reactivex.disposables.Disposable) {
-        presenter.disposables?.b(disposable)
+        presenter.disposables?.add(disposable)
     }
 
     override fun onComplete() {

@@ -1,27 +1,26 @@
 package app.blog.postdetail
 
-import app.viewactions.SECOND_STATUS_ACTION
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
 
 internal class SecondStatusMessageObserver(private val presenter: PostDetailPresenter) : io.reactivex.CompletableObserver {
     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
-        presenter.disposables?.let { it.b(d) }
+        presenter.disposables?.let { it.add(d) }
     }
 
     override fun onComplete() {
-        presenter.performAction(SECOND_STATUS_ACTION)
+        presenter.hideProgress()
     }
 
     /**
-     * Errors go to openPost: the server message for Retrofit failures, which must be non-null,
+     * Errors go to showReplyDeleteError: the server message for Retrofit failures, which must be non-null,
      * otherwise a generic retry message.
      */
     override fun onError(e: Throwable) {
         if (e is RetrofitException)
-            presenter.openPost(e.getErrorResponse(BaseResponse::class.java).message!!)
+            presenter.showReplyDeleteError(e.getErrorResponse(BaseResponse::class.java).message!!)
         else
-            presenter.openPost("خطا رخ داده است، لطفا دوباره تلاش کنید")
+            presenter.showReplyDeleteError("خطا رخ داده است، لطفا دوباره تلاش کنید")
 
     }
 }

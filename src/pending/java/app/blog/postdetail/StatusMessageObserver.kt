@@ -1,16 +1,15 @@
 package app.blog.postdetail
 
-import app.viewactions.AUDIO_FORMAT_BUNDLE
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
 
 internal class StatusMessageObserver(private val presenter: PostDetailPresenter) : io.reactivex.CompletableObserver {
     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
-        presenter.disposables?.let { it.b(d) }
+        presenter.disposables?.let { it.add(d) }
     }
 
     override fun onComplete() {
-        presenter.performAction(AUDIO_FORMAT_BUNDLE)
+        presenter.clearComments()
     }
 
     /**

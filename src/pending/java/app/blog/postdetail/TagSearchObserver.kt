@@ -17,7 +17,7 @@ class TagSearchObserver(private val postDetailPresenter: PostDetailPresenter) :
      * Mode 0 routes the tags to a `BlogPostView`.
      */
     override fun onSuccess(t: ResponseGarleRenTags) {
-        postDetailPresenter.dispatchAction(
+        postDetailPresenter.runViewAction(
             TribuneTagsAction(t, 0)
         )
     }

@@ -42,8 +42,8 @@ class TribuneClickListener(
             // close the reply bar
             0 -> {
                 // Clearing both targets makes the next send a top-level comment.
-                fragment.replyToCommentTarget = null
-                fragment.replyToReplyComment = null
+                fragment.replyTarget = null
+                fragment.replyToReply = null
                 (fragment.findCachedViewById(R.id.relReply) as RelativeLayout?)?.visibility = View.GONE
                 (fragment.findCachedViewById(R.id.editText) as PreventSoftKeyBoardEditText?)?.setText("")
                 // The !! throws if the input view cannot be found.
@@ -52,7 +52,7 @@ class TribuneClickListener(
             // send a comment, or a reply to the selected comment
             1 -> {
                 // Users who fail this status check get showLogin. Users who pass it but have no
-                // usable user name get showLoginNeeded instead.
+                // usable user name get showUserNameDialog instead.
                 if (SecurePreferences.getInstance(fragment.requireContext()).getUserStatus(true)) {
                     // Shared one-second debounce. Actions 1, 7, 9, 10 and 11 all read and write
                     // the same lastRequestTime, so a tap on any of them blocks the others for 1000
@@ -67,17 +67,17 @@ class TribuneClickListener(
                         if ((fragment.findCachedViewById(R.id.deleteLayout) as RelativeLayout?)?.visibility == View.VISIBLE) {
                             (fragment.findCachedViewById(R.id.deleteLayout) as RelativeLayout?)?.visibility = View.GONE
                             fragment.deleteCommentTarget = null
-                            fragment.selectedCommentToDelete = null
+                            fragment.pendingDeleteReply = null
                             fragment.commentAdapter?.clearSelection()
                             // -1 marks that no popup panel is open. currentPopupType is shared
                             // through BlogDetailFragment's companion, not kept per fragment.
-                            BlogDetailFragment.currentPopupType = -1
+                            BlogDetailFragment.pendingActionId = -1
                         }
                         if ((fragment.findCachedViewById(R.id.reportLayout) as RelativeLayout?)?.visibility == View.VISIBLE) {
-                            fragment.selectedReportComment = null
+                            fragment.reportedComment = null
                             (fragment.findCachedViewById(R.id.reportLayout) as RelativeLayout?)?.visibility = View.GONE
                             fragment.commentAdapter?.clearSelection()
-                            BlogDetailFragment.currentPopupType = -1
+                            BlogDetailFragment.pendingActionId = -1
                         }
                         fragment.setStatusBarColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimaryDark))
                         // A user name counts as present only if it is neither empty nor the
@@ -91,10 +91,10 @@ class TribuneClickListener(
                             // The send button stays hidden and the input stays disabled from here
                             // on. Nothing in this branch turns them back on.
                             var replyText = ""
-                            val commentTarget = fragment.replyToCommentTarget
+                            val commentTarget = fragment.replyTarget
                             // With both reply targets cleared, the text is posted as a top-level
                             // comment. Otherwise it goes out as a reply.
-                            if (commentTarget == null && fragment.replyToReplyComment == null) {
+                            if (commentTarget == null && fragment.replyToReply == null) {
                                 // The default is the string "null", so this check only skips the
                                 // request when getToken itself returns null.
                                 val token = SecurePreferences.getInstance(fragment.requireContext()).getToken("null")
@@ -114,22 +114,22 @@ class TribuneClickListener(
                                 // The mentioned name comes from the reply at replyIndex in that
                                 // comment's replies. Concatenation turns a null name into "@null
                                 // ".
-                                if (fragment.replyToReplyComment != null) {
-                                    val userName = fragment.replyToReplyComment?.comment?.replies
-                                        ?.get(fragment.replyToReplyComment!!.replyIndex)?.user?.userName
+                                if (fragment.replyToReply != null) {
+                                    val userName = fragment.replyToReply?.postComment?.replies
+                                        ?.get(fragment.replyToReply!!.replyPosition)?.user?.userName
                                     replyText = "@" + userName + " " + (fragment.findCachedViewById(R.id.editText) as PreventSoftKeyBoardEditText?)?.text.toString().trim()
                                 } else if (commentTarget != null) {
-                                    replyText = "@" + fragment.replyToCommentTarget?.user?.userName + " " + (fragment.findCachedViewById(R.id.editText) as PreventSoftKeyBoardEditText?)?.text.toString().trim()
+                                    replyText = "@" + fragment.replyTarget?.user?.userName + " " + (fragment.findCachedViewById(R.id.editText) as PreventSoftKeyBoardEditText?)?.text.toString().trim()
                                 }
                                 val token = SecurePreferences.getInstance(fragment.requireContext()).getToken("null")
                                 if (token != null) {
                                     val presenter = fragment.presenter as PostDetailPresenter?
                                     if (presenter != null) {
                                         val postId = fragment.post!!._id
-                                        // The reply is always attached to replyToCommentTarget,
+                                        // The reply is always attached to replyTarget,
                                         // even when answering a nested reply. That target must be
-                                        // set alongside replyToReplyComment, or the !! throws.
-                                        val commentId = fragment.replyToCommentTarget!!._id
+                                        // set alongside replyToReply, or the !! throws.
+                                        val commentId = fragment.replyTarget!!._id
                                         presenter.interactor.addCommentReply(token, postId, commentId, replyText)
                                             .subscribeOn(Schedulers.computation())
                                             .observeOn(AndroidSchedulers.mainThread())
@@ -138,16 +138,16 @@ class TribuneClickListener(
                                 }
                             }
                         } else {
-                            fragment.showLoginNeeded()
+                            fragment.showUserNameDialog()
                         }
                         // Logged whenever the text is non-empty, including when the user name
                         // check fails and no request is sent.
-                        AnalyticsTracker.getInstance(App.getAppContext())?.logEvent("tribune_commented")
+                        AnalyticsTracker.getInstance(App.context)?.logEvent("tribune_commented")
                     } else {
                         Toast.makeText(fragment.context, "لطفا نظر خود را وارد کنید", Toast.LENGTH_SHORT).show()
                     }
                 } else {
-                    fragment.showLogin()
+                    fragment.showBlockedAccountDialog()
                 }
             }
             // open the list of users who liked the post
@@ -160,50 +160,50 @@ class TribuneClickListener(
             }
             // cancel the report selection
             3 -> {
-                fragment.selectedReportComment = null
-                fragment.selectedReportReply = null
+                fragment.reportedComment = null
+                fragment.reportedReply = null
                 fragment.commentAdapter?.clearSelection()
                 (fragment.findCachedViewById(R.id.reportLayout) as RelativeLayout?)?.visibility = View.GONE
-                BlogDetailFragment.currentPopupType = -1
+                BlogDetailFragment.pendingActionId = -1
                 fragment.setStatusBarColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimaryDark))
             }
             // cancel the delete selection
             4 -> {
-                // deleteCommentTarget holds a selected comment, and selectedCommentToDelete holds
+                // deleteCommentTarget holds a selected comment, and pendingDeleteReply holds
                 // a selected reply. Both are cleared here.
                 if (fragment.deleteCommentTarget != null) {
                     fragment.commentAdapter?.clearSelection()
                     fragment.deleteCommentTarget = null
                 }
-                fragment.selectedCommentToDelete?.let { target ->
-                    val view = fragment.commentLayoutManager?.findViewByPosition(target.position)
+                fragment.pendingDeleteReply?.let { target ->
+                    val view = fragment.commentLayoutManager?.findViewByPosition(target.commentPosition)
                     val blogReplyView = view?.findViewById<BlogReplyView>(R.id.blogReplyView)
-                    val replyAdapter = blogReplyView?.replyAdapter
+                    val replyAdapter = blogReplyView?.adapter
                     if (replyAdapter != null) {
                         replyAdapter.selectedPosition = -1
                         replyAdapter.notifyDataSetChanged()
                     }
-                    fragment.selectedCommentToDelete = null
+                    fragment.pendingDeleteReply = null
                 }
                 (fragment.findCachedViewById(R.id.deleteLayout) as RelativeLayout?)?.visibility = View.GONE
-                BlogDetailFragment.currentPopupType = -1
+                BlogDetailFragment.pendingActionId = -1
                 fragment.setStatusBarColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimaryDark))
             }
             // report the selected comment or reply
             5 -> {
-                val reply = fragment.selectedReportReply
+                val reply = fragment.reportedReply
                 // A selected reply takes precedence over a selected comment. If neither is set,
-                // the !! on selectedReportComment throws.
+                // the !! on reportedComment throws.
                 val type = if (reply != null) "reply" else "comment"
                 val targetId = if (reply != null) {
                     reply._id
                 } else {
-                    fragment.selectedReportComment!!._id
+                    fragment.reportedComment!!._id
                 }
                 // When the id is null, no sheet is shown and reportDialog is reset to null.
                 val reportSheet = if (targetId == null) null else BlogReportSheet(type, targetId, "نظر")
                 fragment.reportDialog = reportSheet
-                reportSheet?.M3(fragment.B2(), fragment.reportDialog?.J)
+                reportSheet?.show(fragment.childFragmentManager, fragment.reportDialog?.tag)
             }
             // ask before deleting the selected comment or reply
             6 -> {
@@ -220,7 +220,7 @@ class TribuneClickListener(
                     ).show()
                 }
                 else {
-                    fragment.selectedCommentToDelete?.let { target ->
+                    fragment.pendingDeleteReply?.let { target ->
                         val listener = ReplyActionListener(fragment, target)
                         ConfirmDialog(
                             fragment.requireActivity(),
@@ -255,9 +255,9 @@ class TribuneClickListener(
                     if ((fragment.findCachedViewById(R.id.deleteLayout) as RelativeLayout?)?.visibility == View.VISIBLE) {
                         (fragment.findCachedViewById(R.id.deleteLayout) as RelativeLayout?)?.visibility = View.GONE
                         fragment.deleteCommentTarget = null
-                        fragment.selectedCommentToDelete = null
+                        fragment.pendingDeleteReply = null
                         fragment.commentAdapter?.clearSelection()
-                        BlogDetailFragment.currentPopupType = -1
+                        BlogDetailFragment.pendingActionId = -1
                     }
 
                     // Closing goes through the close button's own click handler, so its reset
@@ -267,10 +267,10 @@ class TribuneClickListener(
                     }
 
                     if ((fragment.findCachedViewById(R.id.reportLayout) as RelativeLayout?)?.visibility == View.VISIBLE) {
-                        fragment.selectedReportComment = null
+                        fragment.reportedComment = null
                         (fragment.findCachedViewById(R.id.reportLayout) as RelativeLayout?)?.visibility = View.GONE
                         fragment.commentAdapter?.clearSelection()
-                        BlogDetailFragment.currentPopupType = -1
+                        BlogDetailFragment.pendingActionId = -1
                     }
 
                     fragment.setStatusBarColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimaryDark))
@@ -278,12 +278,12 @@ class TribuneClickListener(
                     val activity = fragment.requireActivity()
                     // Whether owner options appear depends on the stored "blog_user_id" matching
                     // the post author's id.
-                    val isOwner = SecurePreferences.getInstance(fragment.requireContext()).userPref.getString("blog_user_id", "") == fragment.post!!.user?._id
+                    val isOwner = SecurePreferences.getInstance(fragment.requireContext()).prefs.getString("blog_user_id", "") == fragment.post!!.user?._id
                     val dialog: Dialog = PostActionsDialog(activity, listener, isOwner)
                     dialog.setCancelable(true)
                     dialog.show()
                 } else {
-                    fragment.showLoginNeeded()
+                    fragment.showUserNameDialog()
                 }
             }
             // load more comments
@@ -301,7 +301,7 @@ class TribuneClickListener(
                         // The cursor is the createdAt of the last loaded comment, and an empty
                         // list sends "". Each request asks for 5 comments.
                         val lastCreatedAt = if (items.isNotEmpty()) items[items.lastIndex].createdAt else ""
-                        presenter.loadComments(token, postId, lastCreatedAt, 5, null)
+                        presenter.loadPostComments(token, postId, lastCreatedAt, 5, null)
                     }
                 }
             }
@@ -323,7 +323,7 @@ class TribuneClickListener(
                                 val presenter = fragment.presenter as PostDetailPresenter?
                                 if (presenter != null) {
                                     val postId = fragment.post!!._id
-                                    presenter.interactor.deleteLike(token, postId)
+                                    presenter.interactor.dislikePost(token, postId)
                                         .subscribeOn(Schedulers.computation())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(LikeObserver(presenter, postId))
@@ -332,7 +332,7 @@ class TribuneClickListener(
                             // The count changes even when no token or presenter is available and
                             // no request is sent.
                             fragment.post!!.likes = fragment.post!!.likes - 1
-                            AnalyticsTracker.getInstance(App.getAppContext())?.logEvent("tribune_like_deleted")
+                            AnalyticsTracker.getInstance(App.context)?.logEvent("tribune_like_deleted")
                         } else {
                             (fragment.findCachedViewById(R.id.like) as ImageView?)?.setImageResource(R.drawable.icn_like_selected)
                             fragment.post!!.isLiked = true
@@ -341,24 +341,24 @@ class TribuneClickListener(
                                 val presenter = fragment.presenter as PostDetailPresenter?
                                 if (presenter != null) {
                                     val postId = fragment.post!!._id
-                                    presenter.interactor.addLike(token, postId)
+                                    presenter.interactor.likePost(token, postId)
                                         .subscribeOn(Schedulers.computation())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(LikeCompletableObserver(presenter, postId))
                                 }
                             }
                             fragment.post!!.likes = fragment.post!!.likes + 1
-                            AnalyticsTracker.getInstance(App.getAppContext())?.logEvent("tribune_liked")
+                            AnalyticsTracker.getInstance(App.context)?.logEvent("tribune_liked")
                         }
                         // Caching the edited post lets the blog list show the same like state and
                         // count.
                         BlogFragment.cachePost(fragment.post!!)
                         (fragment.findCachedViewById(R.id.likeCount) as TextView?)?.text = fragment.post!!.likes.toString()
                     } else {
-                        fragment.showLoginNeeded()
+                        fragment.showUserNameDialog()
                     }
                 } else {
-                    fragment.showLogin()
+                    fragment.showBlockedAccountDialog()
                 }
             }
             // open the profile of the post's author
@@ -370,14 +370,14 @@ class TribuneClickListener(
             // retry with the app token
             13 -> {
                 (fragment.findCachedViewById(R.id.progressView) as ProgressView?)?.visibility = View.VISIBLE
-                (fragment.findCachedViewById(R.id.progressView) as ProgressView?)?.startProgress()
+                (fragment.findCachedViewById(R.id.progressView) as ProgressView?)?.showProgress()
                 // This is a hard cast, unlike the nullable casts elsewhere, so a missing presenter
                 // throws here.
                 val presenter = fragment.presenter as PostDetailPresenter
                 // getString falls back to "" when "token" is absent. That value, not null, goes
-                // into retryWithAppToken.
-                val token = UserPreferences.getInstance(App.getAppContext()).sharedPreferences.getString("token", "")!!
-                presenter.retryWithAppToken(token)
+                // into loginWithCookie.
+                val token = UserPreferences.getInstance(App.context).prefs.getString("token", "")!!
+                presenter.loginWithCookie(token)
             }
             // retry loading the post
             14 -> {
@@ -385,16 +385,16 @@ class TribuneClickListener(
                 val token = SecurePreferences.getInstance(fragment.requireContext()).getToken("null") ?: return
                 val presenter = fragment.presenter as PostDetailPresenter? ?: return
                 // Requires postId to be set, or the !! throws.
-                presenter.retryPostLoad(token, fragment.postId!!)
+                presenter.loadPostDetail(token, fragment.userId!!)
             }
             // retry with the blog token
             else -> {
                 (fragment.findCachedViewById(R.id.progressView) as ProgressView?)?.visibility = View.VISIBLE
-                (fragment.findCachedViewById(R.id.progressView) as ProgressView?)?.startProgress()
+                (fragment.findCachedViewById(R.id.progressView) as ProgressView?)?.showProgress()
                 // The fallback here is "g", not the "null" used by the other getToken calls.
                 val token = SecurePreferences.getInstance(fragment.requireContext()).getToken("g")
                 if (token != null) {
-                    (fragment.presenter as PostDetailPresenter).retryWithBlogToken(token)
+                    (fragment.presenter as PostDetailPresenter).loadUserDetail(token)
                 }
             }
         }

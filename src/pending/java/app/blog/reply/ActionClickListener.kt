@@ -73,17 +73,17 @@ class ActionClickListener : View.OnClickListener {
                 // An item whose id is "-100" is removed from the list here and never reaches the
                 // listener. Every other item goes to onDeleteClick instead.
                 if (replyAdapter.items
-                        .get(holder.f()).get_id() == "-100"
+                        .get(holder.adapterPosition).get_id() == "-100"
                 ) {
                     replyAdapter.items
-                        .remove(replyAdapter.items.get(holder.f()))
+                        .remove(replyAdapter.items.get(holder.adapterPosition))
                     // The whole list is redrawn, because the removed index is not reported on its
                     // own.
                     replyAdapter.notifyDataSetChanged()
                 } else {
                     // With no listener set, the click is dropped without any effect.
                     replyAdapter.listener?.onDeleteClick(
-                        replyAdapter.items.get(holder.f())
+                        replyAdapter.items.get(holder.adapterPosition)
                     )
                 }
                 return
@@ -105,7 +105,7 @@ class ActionClickListener : View.OnClickListener {
                 val commentViewHolder: CommentAdapter.CommentViewHolder =
                     payload as CommentAdapter.CommentViewHolder
                 commentAdapter.commentActionSubject.onNext(
-                    commentAdapter.items.get(commentViewHolder.f())
+                    commentAdapter.items.get(commentViewHolder.adapterPosition)
                 )
                 return
             }
@@ -119,7 +119,7 @@ class ActionClickListener : View.OnClickListener {
                     // ignored therefore never extend the one-second window.
                     userSearchAdapter.itemId = SystemClock.elapsedRealtime()
                     userSearchAdapter.clickSubject.onNext(
-                        userSearchAdapter.users.get(viewHolder.f())
+                        userSearchAdapter.users.get(viewHolder.adapterPosition)
                     )
                 }
                 return
@@ -135,7 +135,7 @@ class ActionClickListener : View.OnClickListener {
                     adapter.stableIdCounter = SystemClock.elapsedRealtime()
                     // A null tag throws a NullPointerException here after the timestamp is already
                     // stored.
-                    adapter.tagSubject.onNext(adapter.items.get(tagViewHolder.f()).tag!!)
+                    adapter.tagSubject.onNext(adapter.items.get(tagViewHolder.adapterPosition).tag!!)
                 }
                 return
             }
@@ -147,7 +147,7 @@ class ActionClickListener : View.OnClickListener {
                     adapter.stableIdCounter = SystemClock.elapsedRealtime()
                     // A null user throws here after the timestamp is already stored.
                     adapter.userSubject.onNext(
-                        adapter.items.get(userViewHolder.f())
+                        adapter.items.get(userViewHolder.adapterPosition)
                             .user!!
                     )
                 }
@@ -162,7 +162,7 @@ class ActionClickListener : View.OnClickListener {
                 // NullPointerException.
                 adapter.clickSubject.onNext(
                     (adapter.items
-                        .get(part.f()) as CalorieWeekModel
+                        .get(part.adapterPosition) as CalorieWeekModel
                             ).day!!
                 )
                 return
@@ -176,7 +176,7 @@ class ActionClickListener : View.OnClickListener {
                 // affect it.
                 if (SystemClock.elapsedRealtime() - adapter.lastClickTime >= 1000) {
                     adapter.lastClickTime = SystemClock.elapsedRealtime()
-                    adapter.pathSubject.onNext(adapter.paths.get(galleryViewHolder.f()))
+                    adapter.pathSubject.onNext(adapter.paths.get(galleryViewHolder.adapterPosition))
                 }
                 return
             }
@@ -185,7 +185,7 @@ class ActionClickListener : View.OnClickListener {
                 val viewHolder: FoodCalorieAdapter.FoodCalorieViewHolder =
                     payload as FoodCalorieAdapter.FoodCalorieViewHolder
                 adapter.clickSubject.onNext(
-                    adapter.items.get(viewHolder.f())
+                    adapter.items.get(viewHolder.adapterPosition)
                 )
                 return
             }
@@ -197,7 +197,7 @@ class ActionClickListener : View.OnClickListener {
                 // click throws.
                 adapter.clickSubject.onNext(
                     (adapter.items
-                        .get(part.f()) as WaterAndWeekModel
+                        .get(part.adapterPosition) as WaterAndWeekModel
                             ).water!!
                 )
                 return
@@ -210,7 +210,7 @@ class ActionClickListener : View.OnClickListener {
                 // click throws.
                 adapter.subject.onNext(
                     (adapter.items
-                        .get(listViewHolder.f()) as WeightAndWeekModel
+                        .get(listViewHolder.adapterPosition) as WeightAndWeekModel
                             ).weight!!
                 )
                 return
@@ -245,7 +245,7 @@ class ActionClickListener : View.OnClickListener {
                     payload as PackageAdapter.PackageViewHolder
                 adapter.packagesSubject.onNext(
                     adapter.packages.get(
-                        packageViewHolder.f()
+                        packageViewHolder.adapterPosition
                     )
                 )
                 return
@@ -256,7 +256,7 @@ class ActionClickListener : View.OnClickListener {
                 // A new sheet is built from the dishes list on every click that reaches this
                 // branch.
                 val sheet: MealFoodFactsSheet = MealFoodFactsSheet(dishes)
-                sheet.M3(fragment.B2(), sheet.sheetTag)
+                sheet.show(fragment.childFragmentManager, sheet.sheetTag)
                 return
             }
             15 -> {
@@ -272,7 +272,7 @@ class ActionClickListener : View.OnClickListener {
                 val item: DietType? = payload as DietType?
                 fragment.activityResultLauncher.launch(
                     Intent(
-                        fragment.C2(),
+                        fragment.context,
                         DorlaVikActivity::class.java
                     ).putExtra(
                         "Type",
@@ -290,7 +290,7 @@ class ActionClickListener : View.OnClickListener {
                 // listener and does not throw here.
                 adapter.listener?.onItemClick(
                     adapter.items
-                        .get(viewHolder.f()) as RecipeNux?
+                        .get(viewHolder.adapterPosition) as RecipeNux?
                 )
                 return
             }
@@ -302,7 +302,7 @@ class ActionClickListener : View.OnClickListener {
                 // listener.
                 adapter.listener?.onItemClick(
                     adapter.items
-                        .get(viewHolder.f()) as RecipeNux?
+                        .get(viewHolder.adapterPosition) as RecipeNux?
                 )
                 return
             }
@@ -311,22 +311,22 @@ class ActionClickListener : View.OnClickListener {
                 val viewHolder: CategoryAdapter.CategoryViewHolder =
                     payload as CategoryAdapter.CategoryViewHolder
                 adapter.categoryClickSubject.onNext(
-                    adapter.subCategories.get(viewHolder.f())
+                    adapter.subCategories.get(viewHolder.adapterPosition)
                 )
                 return
             }
             20 -> {
                 val adapter: TagsAdapter = target as TagsAdapter
                 val viewHolder: TagsAdapter.TagViewHolder = payload as TagsAdapter.TagViewHolder
-                if (adapter.selectedId != (adapter.categories.get(viewHolder.f()) as CategoryNux).id) {
+                if (adapter.selectedId != (adapter.categories.get(viewHolder.adapterPosition) as CategoryNux).id) {
                     adapter.selectedId = ""
                     adapter.updateSelection(adapter.selectedPosition)
                     adapter.selectedId =
-                        (adapter.categories.get(viewHolder.f()) as CategoryNux).id
-                    adapter.selectedPosition = viewHolder.f()
+                        (adapter.categories.get(viewHolder.adapterPosition) as CategoryNux).id
+                    adapter.selectedPosition = viewHolder.adapterPosition
                     adapter.updateSelection(adapter.selectedPosition)
                     adapter.categoryClickSubject
-                        .onNext(adapter.categories.get(viewHolder.f()))
+                        .onNext(adapter.categories.get(viewHolder.adapterPosition))
                 }
                 return
             }
@@ -337,8 +337,8 @@ class ActionClickListener : View.OnClickListener {
                 // This branch, and no other, checks the index against units before reading it, so
                 // an out-of-range index is dropped without emitting. The view holder is the target
                 // and the adapter is the payload, the reverse of the other adapter cases.
-                if (viewHolder.f() >= 0 && viewHolder.f() < adapter.units.size) adapter.unitsSubject
-                    .onNext(adapter.units.get(viewHolder.f()))
+                if (viewHolder.adapterPosition >= 0 && viewHolder.adapterPosition < adapter.units.size) adapter.unitsSubject
+                    .onNext(adapter.units.get(viewHolder.adapterPosition))
                 return
             }
             22 -> {
@@ -346,7 +346,7 @@ class ActionClickListener : View.OnClickListener {
                 val viewHolder: NuxRecipesAdapter.RecipeNuxViewHolder =
                     payload as NuxRecipesAdapter.RecipeNuxViewHolder
                 adapter.nuxSubject.onNext(
-                    adapter.items.get(viewHolder.f())
+                    adapter.items.get(viewHolder.adapterPosition)
                 )
                 return
             }
@@ -355,7 +355,7 @@ class ActionClickListener : View.OnClickListener {
                 val viewHolder: RecipeAdapter.RecipeViewHolder =
                     payload as RecipeAdapter.RecipeViewHolder
                 adapter.clickSubject.onNext(
-                    adapter.recipes.get(viewHolder.f())
+                    adapter.recipes.get(viewHolder.adapterPosition)
                 )
                 return
             }
@@ -364,7 +364,7 @@ class ActionClickListener : View.OnClickListener {
                 val referrerViewHolder: ReferrerAdapter.ReferrerViewHolder =
                     payload as ReferrerAdapter.ReferrerViewHolder
                 adapter.subject.onNext(
-                    adapter.referrers.get(referrerViewHolder.f())
+                    adapter.referrers.get(referrerViewHolder.adapterPosition)
                 )
                 return
             }
@@ -376,7 +376,7 @@ class ActionClickListener : View.OnClickListener {
                 // the raw item.
                 adapter.listener?.onItemClick(
                     adapter.items
-                        .get(discountViewHolder.f())
+                        .get(discountViewHolder.adapterPosition)
                 )
                 return
             }
@@ -386,7 +386,7 @@ class ActionClickListener : View.OnClickListener {
                     payload as ShopItemAdapter.ShopViewHolder
                 adapter.listener?.onItemClick(
                     adapter.items
-                        .get(shopViewHolder.f())
+                        .get(shopViewHolder.adapterPosition)
                 )
                 return
             }
@@ -396,7 +396,7 @@ class ActionClickListener : View.OnClickListener {
                     payload as ShopItemAdapter.PromotionViewHolder
                 adapter.listener?.onItemClick(
                     adapter.items
-                        .get(viewHolder.f())
+                        .get(viewHolder.adapterPosition)
                 )
                 return
             }

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.blog.postdetail.AutoLinkClickListener
 import app.subject.BroadcastSubject
 import app.diet.util.DateUtils
-import adapters2.ViewInflater
+import android.view.LayoutInflater
 import com.bumptech.glide.Glide
 import comment.mutation.DeleteReplyComment
 import comment.mutation.ReplyOfReplyComment
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import ir.norrenix.diet.R
 import ir.norrenix.diet.application.App
 import ir.norrenix.diet.network.models.blog.comment.PostComment
@@ -50,7 +50,7 @@ class CommentAdapter(val context: Context?, var items: ArrayList<PostComment>) :
     val replyOfReplySubject = BroadcastSubject<ReplyOfReplyComment>()
 
 
-    override fun c() = items.size
+    override fun getItemCount() = items.size
 
     /**
      * Selection is reset first because removal shifts positions, and a kept index would highlight
@@ -59,12 +59,12 @@ class CommentAdapter(val context: Context?, var items: ArrayList<PostComment>) :
     fun removeComment(item: PostComment) {
         selectedPosition = -1
         items.remove(item)
-        a.b()
+        notifyDataSetChanged()
     }
 
     fun clearSelection() {
         selectedPosition = -1
-        a.b()
+        notifyDataSetChanged()
     }
 
 
@@ -91,7 +91,7 @@ class CommentAdapter(val context: Context?, var items: ArrayList<PostComment>) :
 
     override fun onBindViewHolder(holder: CommentViewHolder, position: Int) {
 
-        holder.t(false)
+        holder.setIsRecyclable(false)
 
 
         val item = items[position]
@@ -99,11 +99,11 @@ class CommentAdapter(val context: Context?, var items: ArrayList<PostComment>) :
         //Handle autolink to hashtag and mention
         holder.title.autoLinkModes = arrayOf(AutoLinkMode.MODE_HASHTAG,
                 AutoLinkMode.MODE_MENTION)
-        holder.title.hashtagModeColor = ContextColors.getColor(App.currentContext(), R.color.blue)
-        holder.title.mentionModeColor = ContextColors.getColor(App.currentContext(), R.color.blue)
+        holder.title.hashtagModeColor = ContextCompat.getColor(App.context, R.color.blue)
+        holder.title.mentionModeColor = ContextCompat.getColor(App.context, R.color.blue)
 
 
-        holder.time.text = DateUtils.formatDate(item.createdAt)
+        holder.time.text = DateUtils.getTimeAgo(item.createdAt)
         // The character after the name and the space after it form a separator that the spans
         // below recolor. If userName is null the text starts with "null" and no spans are set.
         holder.title.text = "${item.user?.userName}ا ${item.text}"
@@ -133,7 +133,7 @@ class CommentAdapter(val context: Context?, var items: ArrayList<PostComment>) :
                     0
             )
             string.setSpan(
-                    ForegroundColorSpan(ContextColors.getColor(context, R.color.primary_text)), 0,
+                    ForegroundColorSpan(ContextCompat.getColor(context, R.color.primary_text)), 0,
                     item.user!!.userName.length,
                     0
             )
@@ -149,13 +149,13 @@ class CommentAdapter(val context: Context?, var items: ArrayList<PostComment>) :
             if (selectedPosition != null && selectedPosition == position) {
 
                 string.setSpan(
-                        ForegroundColorSpan(ContextColors.getColor(context, R.color.lightBlue)), item.user!!.userName.length,
+                        ForegroundColorSpan(ContextCompat.getColor(context, R.color.lightBlue)), item.user!!.userName.length,
                         item.user!!.userName.length + 2,
                         0
                 )
             } else {
                 string.setSpan(
-                        ForegroundColorSpan(ContextColors.getColor(context, R.color.backgroundColor)), item.user!!.userName.length,
+                        ForegroundColorSpan(ContextCompat.getColor(context, R.color.backgroundColor)), item.user!!.userName.length,
                         item.user!!.userName.length + 2,
                         0
                 )
@@ -167,16 +167,16 @@ class CommentAdapter(val context: Context?, var items: ArrayList<PostComment>) :
 
         // Both branches set a color because recycled views keep the previous row's background.
         if (selectedPosition != null && selectedPosition == position) {
-            holder.parent.setBackgroundColor(ContextColors.getColor(context, R.color.lightBlue))
+            holder.parent.setBackgroundColor(ContextCompat.getColor(context, R.color.lightBlue))
         } else {
-            holder.parent.setBackgroundColor(ContextColors.getColor(context, R.color.backgroundColor))
+            holder.parent.setBackgroundColor(ContextCompat.getColor(context, R.color.backgroundColor))
 
         }
 
 
         // Replies are shown in the reverse order of item.replies.
         holder.blogReplyView.setReplies(
-                item.replies?.asReversed()
+                (item.replies as MutableList<ReplyComment>?)?.asReversed()
         )
 
         holder.blogReplyView.setListener(
@@ -187,13 +187,7 @@ class CommentAdapter(val context: Context?, var items: ArrayList<PostComment>) :
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): CommentViewHolder {
         return CommentViewHolder(
-                ViewInflater.inflate(
-                        context,
-                        R.layout.item_blog_comment,
-                        viewGroup,
-                        false,
-                        "from(context).inflate(R.\u2026omment, viewGroup, false)"
-                )
+                LayoutInflater.from(context).inflate(R.layout.item_blog_comment, viewGroup, false)
         )
     }
 

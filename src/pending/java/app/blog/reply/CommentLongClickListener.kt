@@ -21,11 +21,11 @@ class CommentLongClickListener(
 
                 // Without a stored user name no selection is made, and the comment is emitted on
                 // commentClickSubject.
-                if (SecurePreferences.getInstance(App.currentContext()).getUserUserName("") != "") {
+                if (SecurePreferences.getInstance(App.context).getUserUserName("") != "") {
                     // Only one comment may be selected at a time. With an action pending, only the
                     // already selected row passes.
                     if (BlogDetailFragment.pendingActionId != -1 &&
-                            (adapter.selectedPosition == null || adapter.selectedPosition != holder.f())) {
+                            (adapter.selectedPosition == null || adapter.selectedPosition != holder.adapterPosition)) {
 
                         Toast.makeText(
                                 adapter.context,
@@ -35,38 +35,38 @@ class CommentLongClickListener(
                     } else {
                         // Marks this row on the adapter and in pendingActionId, which the check
                         // above reads on later long clicks.
-                        adapter.selectedPosition = holder.f()
-                        BlogDetailFragment.pendingActionId = holder.f()
-                        adapter.a.b()
+                        adapter.selectedPosition = holder.adapterPosition
+                        BlogDetailFragment.pendingActionId = holder.adapterPosition
+                        adapter.notifyDataSetChanged()
 
 
-                        val userId = adapter.items[holder.f()].user?._id
+                        val userId = adapter.items[holder.adapterPosition].user?._id
                         // The owner's comments go to commentLongClickSubject and other users' to
                         // commentClickSubject.
                         if (userId == SecurePreferences.getInstance(adapter.context!!).prefs.getString("blog_user_id", "")) {
                             // An own comment with _id "-100" is removed locally and never emitted.
                             // clearSelection then sets selectedPosition to -1.
-                            if (adapter.items[holder.f()]._id == "-100") {
-                                adapter.items.remove(adapter.items[holder.f()])
+                            if (adapter.items[holder.adapterPosition]._id == "-100") {
+                                adapter.items.remove(adapter.items[holder.adapterPosition])
                                 adapter.clearSelection()
                             } else {
-                                adapter.commentLongClickSubject.onNext(adapter.items[holder.f()])
+                                adapter.commentLongClickSubject.onNext(adapter.items[holder.adapterPosition])
                             }
                         } else {
-                            adapter.commentClickSubject.onNext(adapter.items[holder.f()])
+                            adapter.commentClickSubject.onNext(adapter.items[holder.adapterPosition])
                         }
                     }
                 } else {
-                    adapter.commentClickSubject.onNext(adapter.items[holder.f()])
+                    adapter.commentClickSubject.onNext(adapter.items[holder.adapterPosition])
                 }
                 // Returning true consumes the long press, so no ordinary click follows it.
                 return true
             }
 
             else -> {
-                if (SecurePreferences.getInstance(App.currentContext()).getUserUserName("") != "") {
+                if (SecurePreferences.getInstance(App.context).getUserUserName("") != "") {
                     if (BlogDetailFragment.pendingActionId != -1 &&
-                            (adapter.selectedPosition == null || adapter.selectedPosition != holder.f())) {
+                            (adapter.selectedPosition == null || adapter.selectedPosition != holder.adapterPosition)) {
 
                         Toast.makeText(
                                 adapter.context,
@@ -74,25 +74,25 @@ class CommentLongClickListener(
                                 Toast.LENGTH_SHORT
                         ).show()
                     } else {
-                        adapter.selectedPosition = holder.f()
-                        BlogDetailFragment.pendingActionId = holder.f()
-                        adapter.a.b()
+                        adapter.selectedPosition = holder.adapterPosition
+                        BlogDetailFragment.pendingActionId = holder.adapterPosition
+                        adapter.notifyDataSetChanged()
 
 
-                        val userId = adapter.items[holder.f()].user?._id
+                        val userId = adapter.items[holder.adapterPosition].user?._id
                         if (userId == SecurePreferences.getInstance(adapter.context!!).prefs.getString("blog_user_id", "")) {
-                            if (adapter.items[holder.f()]._id == "-100") {
-                                adapter.items.remove(adapter.items[holder.f()])
+                            if (adapter.items[holder.adapterPosition]._id == "-100") {
+                                adapter.items.remove(adapter.items[holder.adapterPosition])
                                 adapter.clearSelection()
                             } else {
-                                adapter.commentLongClickSubject.onNext(adapter.items[holder.f()])
+                                adapter.commentLongClickSubject.onNext(adapter.items[holder.adapterPosition])
                             }
                         } else {
-                            adapter.commentClickSubject.onNext(adapter.items[holder.f()])
+                            adapter.commentClickSubject.onNext(adapter.items[holder.adapterPosition])
                         }
                     }
                 } else {
-                    adapter.commentClickSubject.onNext(adapter.items[holder.f()])
+                    adapter.commentClickSubject.onNext(adapter.items[holder.adapterPosition])
                 }
                 return true
             }

@@ -22,15 +22,14 @@ class ReplyActionListener(
     private val comment: PostComment,
     private val holder: CommentAdapter.CommentViewHolder,
     private val position: Int
-) : BlogReplyView.ReplyListener {
-    override fun onCommentClicked(comment: ReplyComment?) {
+) : BlogReplyView.BlogReplyViewClickListener {
+    override fun onReplyLongClick(comment: ReplyComment?) {
         if (adapter.selectedPosition != null && adapter.selectedPosition != RecyclerView.NO_POSITION) {
             // A click on the selected comment itself is undone in place on this holder instead of
             // rebinding the row.
             if (comment?.commentId == this.comment._id) {
                 holder.parent.setBackgroundColor(
-                    ContextCompat
-                        .b(adapter.context, R.color.white)
+                    ContextCompat.getColor(adapter.context!!, R.color.white)
                 )
                 adapter.selectedPosition = RecyclerView.NO_POSITION
                 if (this.comment.user?.userName != null) {
@@ -72,12 +71,11 @@ class ReplyActionListener(
         adapter.replyClickSubject.onNext(comment!!)
     }
 
-    override fun onCommentPositionClicked(comment: ReplyComment?) {
+    override fun onReplyClick(comment: ReplyComment?) {
         if (adapter.selectedPosition != null && adapter.selectedPosition != RecyclerView.NO_POSITION) {
             if (comment?.commentId == this.comment._id) {
                 holder.parent.setBackgroundColor(
-                    ContextCompat
-                        .b(adapter.context, R.color.white)
+                    ContextCompat.getColor(adapter.context!!, R.color.white)
                 )
                 adapter.selectedPosition = RecyclerView.NO_POSITION
                 if (this.comment.user?.userName != null) {
@@ -117,7 +115,7 @@ class ReplyActionListener(
         )
     }
 
-    override fun onReplyDeleteRequested(comment: ReplyComment?) {
+    override fun onReplyAction(comment: ReplyComment?) {
 
         if (adapter.selectedPosition != null && adapter.selectedPosition != RecyclerView.NO_POSITION) {
             val i =

@@ -9,12 +9,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import adapters2.ViewInflater
+import android.view.LayoutInflater
 import app.blog.postdetail.AutoLinkClickListener
 import app.diet.util.DateUtils
 import app.subject.BroadcastSubject
 import app.ui.listeners2.RowClickListener
-import app.util.ContextColors
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import ir.norrenix.diet.R
@@ -27,11 +27,11 @@ import ir.norrenix.diet.utils.autoLinkTextView.AutoLinkTextView
  * Binding needs a non-null context, because Glide is given context!!.
  */
 class ReplyAdapter constructor(
-    private val context: Context?,
-    private var items: MutableList<ReplyComment>,
-    private val listener: ReplyAdapter.ReplyListener?
+    val context: Context?,
+    var items: MutableList<ReplyComment>,
+    val listener: ReplyAdapter.ReplyListener?
 ) : RecyclerView.Adapter<ReplyAdapter.ReplyViewHolder>() {
-    private  var selectedPosition: Int? = null
+    var selectedPosition: Int? = null
     private val clickReply: BroadcastSubject<ReplyComment> = BroadcastSubject()
 
     override fun getItemCount(): Int = items.size
@@ -45,10 +45,10 @@ class ReplyAdapter constructor(
         val item = items[position]
         holder.titleText.autoLinkModes = arrayOf(AutoLinkMode.MODE_HASHTAG,
             AutoLinkMode.MODE_MENTION)
-        holder.titleText.setHashtagModeColor(ContextColors.getColor(
-            App.currentContext(), R.color.blue))
-        holder.titleText.setMentionModeColor(ContextColors.getColor(
-            App.currentContext(), R.color.blue))
+        holder.titleText.setHashtagModeColor(ContextCompat.getColor(
+            App.context, R.color.blue))
+        holder.titleText.setMentionModeColor(ContextCompat.getColor(
+            App.context, R.color.blue))
         // createdAt and text must be non-null for every item.
         holder.timeText.text = DateUtils.getTimeAgo(item.createdAt!!)
         // The first word of the text is the mentioned user, the rest is the reply itself.
@@ -84,7 +84,7 @@ class ReplyAdapter constructor(
             )
             spannableString.setSpan(
                 ForegroundColorSpan(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.primary_text
                     )
@@ -102,7 +102,7 @@ class ReplyAdapter constructor(
             if (selectedPosition != null && selectedPosition == position) {
                 spannableString.setSpan(
                     ForegroundColorSpan(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             context,
                             R.color.lightBlue
                         )
@@ -112,7 +112,7 @@ class ReplyAdapter constructor(
             } else {
                 spannableString.setSpan(
                     ForegroundColorSpan(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             context,
                             R.color.backgroundColor
                         )
@@ -128,7 +128,7 @@ class ReplyAdapter constructor(
             )
             spannableString.setSpan(
                 ForegroundColorSpan(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.blue
                     )
@@ -143,7 +143,7 @@ class ReplyAdapter constructor(
             if (selectedPosition != null && selectedPosition == position) {
                 spannableString.setSpan(
                     ForegroundColorSpan(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             context,
                             R.color.lightBlue
                         )
@@ -153,7 +153,7 @@ class ReplyAdapter constructor(
             } else {
                 spannableString.setSpan(
                     ForegroundColorSpan(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             context,
                             R.color.backgroundColor
                         )
@@ -165,14 +165,14 @@ class ReplyAdapter constructor(
         }
         if (selectedPosition != null && selectedPosition == position) {
             holder.container.setBackgroundColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.lightBlue
                 )
             )
         } else {
             holder.container.setBackgroundColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.backgroundColor
                 )
@@ -182,13 +182,7 @@ class ReplyAdapter constructor(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReplyViewHolder {
         return ReplyViewHolder(
-            ViewInflater.inflate(
-            context,
-            R.layout.item_blog_comment_reply,
-            parent,
-            false,
-            "from(context).inflate(R.\u2026_reply, viewGroup, false)"
-        ))
+            LayoutInflater.from(context).inflate(R.layout.item_blog_comment_reply, parent, false))
     }
 
     inner class ReplyViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -78,12 +78,12 @@ class ChangePackageBottomSheet : InjectableBottomSheetFragment, SearchPackageFra
 	}
 
 	override fun onLoadingChanged(p0: Boolean) {
-		viewModel.loading.j(p0)
+		viewModel.loading.setValue(p0)
 	}
 
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
-		return object: BottomSheetDialog(x3(), R.style.BottomSheetDialogTheme) {}
+		return object: BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme) {}
 	}
 
 	override fun getTheme(): Int = R.style.BottomSheetDialogTheme
@@ -91,9 +91,9 @@ class ChangePackageBottomSheet : InjectableBottomSheetFragment, SearchPackageFra
 	val viewModel: ChangePackageViewModel get() = viewModelDelegate.value
 
 	fun observeViewModel() {
-		viewModel.success.e(Q2(), ChangePackageObserver(this, 1))
-		viewModel.message.e(Q2(), ChangePackageObserver(this, 2))
-		viewModel.dismissed.e(Q2(), ChangePackageObserver(this, 3))
+		viewModel.success.e(getViewLifecycleOwner(), ChangePackageObserver(this, 1))
+		viewModel.message.e(getViewLifecycleOwner(), ChangePackageObserver(this, 2))
+		viewModel.dismissed.e(getViewLifecycleOwner(), ChangePackageObserver(this, 3))
 	}
 
 	@SuppressLint("CheckResult")
@@ -101,7 +101,7 @@ class ChangePackageBottomSheet : InjectableBottomSheetFragment, SearchPackageFra
 		com.jakewharton.rxbinding2.widget.RxTextView.a(binding!!.searchInput)
 			.c(500L, TimeUnit.MILLISECONDS)
 			.h { t: CharSequence -> t.toString() }
-			.j(ActionConsumer(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
+			.subscribe(ActionConsumer(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
 	}
 
 	fun applyTabFonts() {
@@ -115,7 +115,7 @@ class ChangePackageBottomSheet : InjectableBottomSheetFragment, SearchPackageFra
 					repeat(vgTab.childCount) { j ->
 						(vgTab.getChildAt(j) as? TextView)?.let {
 							// A new Typeface is created for every tab TextView.
-							val vazirFont = Typeface.createFromAsset(C2()?.assets, "fonts/Vazir.ttf")
+							val vazirFont = Typeface.createFromAsset(getContext()?.assets, "fonts/Vazir.ttf")
 							it.typeface = vazirFont
 						}
 					}
@@ -152,10 +152,10 @@ class ChangePackageBottomSheet : InjectableBottomSheetFragment, SearchPackageFra
 		val meal = meal!!
 		val persianMeal = persianMeal!!
 
-		viewModel.loading.j(false) // Ensure loading is false
+		viewModel.loading.setValue(false) // Ensure loading is false
 
 		// success is observed with type 1, so true here shows the loading dialog.
-		viewModel.success.j(true)
+		viewModel.success.setValue(true)
 		// The sheet's meal overrides whatever meal the package carried.
 		pkg.meal = meal
 		viewModel.replacementPackageUseCase
@@ -180,8 +180,8 @@ class ChangePackageBottomSheet : InjectableBottomSheetFragment, SearchPackageFra
 		return binding!!.root
 	}
 
-	override fun e3() {
-		super.e3()
+	override fun onDetach() {
+		super.onDetach()
 		listener = null
 		dietId = null
 		day = null
@@ -193,14 +193,14 @@ class ChangePackageBottomSheet : InjectableBottomSheetFragment, SearchPackageFra
 
 	override fun onPackageClicked(packageModel: Package) {
 		val detailFragment = SelectedPackageDetailFragment(packageModel, persianMeal!!)
-		detailFragment.M3(B2(), detailFragment.tag)
+		detailFragment.show(getChildFragmentManager(), detailFragment.tag)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		try {
 			view.getViewTreeObserver().addOnGlobalLayoutListener(BottomSheetLayoutListener(this))
 			if (dietId == null || day == null || meal == null || mealId == null || persianMeal == null) {
-				this.F3()
+				this.dismiss()
 			}
 			// The dialog must exist before the observers are registered, because they cancel or
 			// show it.
@@ -216,7 +216,7 @@ class ChangePackageBottomSheet : InjectableBottomSheetFragment, SearchPackageFra
 			setupSearch()
 			observeViewModel()
 		} catch (e: Exception) {
-			this.F3()
+			this.dismiss()
 		}
 	}
 
@@ -234,7 +234,7 @@ class ChangePackageBottomSheet : InjectableBottomSheetFragment, SearchPackageFra
 		val viewModel = viewModel
 		val meal = meal!!
 		// This enables the change action before the detail sheet opens.
-		viewModel.changeEnabled.j(true)
+		viewModel.changeEnabled.setValue(true)
 		val foods = ArrayList<PackageFood>()
 		for (food in recentPackage.foods) {
 			foods.add(PackageFood("s", food))
@@ -249,7 +249,7 @@ class ChangePackageBottomSheet : InjectableBottomSheetFragment, SearchPackageFra
 				recentPackage.totalCalorie
 			), persianMeal!!
 		)
-		detailFragment.M3(B2(), detailFragment.tag)
+		detailFragment.show(getChildFragmentManager(), detailFragment.tag)
 	}
 
 	inner class TabsAdapter(fragment: Fragment?) : FragmentStateAdapter(fragment!!) {

@@ -24,7 +24,7 @@ class ChangePackageObserver(private val owner: ChangePackageBottomSheet, private
 
 			2 -> { // Toast messages
 				val message = t as String?
-				Toast.makeText(owner.C2(), message, 0).show()
+				Toast.makeText(owner.getContext(), message, 0).show()
 			}
 
 			else -> { // Package changed
@@ -34,7 +34,7 @@ class ChangePackageObserver(private val owner: ChangePackageBottomSheet, private
 				// dialog.
 				if (changed != null && changed) {
 					owner.listener?.onPackageChanged()
-					owner.F3()
+					owner.dismiss()
 				}
 			}
 		}

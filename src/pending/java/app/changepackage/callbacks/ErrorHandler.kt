@@ -10,6 +10,6 @@ import ir.norrenix.diet.plan.view.changePackage.ChangePackageViewModel
 class ErrorHandler(private val viewModel: ChangePackageViewModel) : (Throwable) -> Unit {
 	override fun invoke(error: Throwable) {
 		ErrorMessages.showError(error, viewModel.message)
-		viewModel.success.j(false)
+		viewModel.success.setValue(false)
 	}
 }

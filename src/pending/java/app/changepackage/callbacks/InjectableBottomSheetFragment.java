@@ -28,10 +28,10 @@ public abstract class InjectableBottomSheetFragment extends com.google.android.m
 
 
     @Override
-    public Context C2() {
+    public Context getContext() {
         // Returns null only when neither the superclass nor an existing wrapper has a context.
         // Once a wrapper exists, it is returned even if the superclass yields null.
-        if (super.C2() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();
@@ -40,13 +40,13 @@ public abstract class InjectableBottomSheetFragment extends com.google.android.m
 
 
     @Override
-    public ViewModelProvider.Factory D2() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D2());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object I() {
-        return getFragmentComponentManager().I();
+    public final Object generatedComponent() {
+        return getFragmentComponentManager().generatedComponent();
     }
 
     /** 컴포넌트 관리를 위한 참조값 반환 */
@@ -68,8 +68,8 @@ public abstract class InjectableBottomSheetFragment extends com.google.android.m
     public final void ensureContextWrapper() {
         // The wrapper is built once and reused, so it stays bound to the first context seen.
         if (contextWrapper == null) {
-            Context context = super.C2();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -82,19 +82,19 @@ public abstract class InjectableBottomSheetFragment extends com.google.android.m
             injected = true;
             // Throws ClassCastException unless the component is a FragmentInjector and this object
             // is a ChangePackageBottomSheet.
-            FragmentInjector injector = (FragmentInjector) getFragmentComponentManager().I();
+            FragmentInjector injector = (FragmentInjector) getFragmentComponentManager().generatedComponent();
             injector.injectFragment((ChangePackageBottomSheet) this);
         }
     }
 
     @Override
-    public void Y2(Activity activity) {
-        this.P = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // The check passes on a first attach with no wrapper yet, or when the existing wrapper was
         // built for this same activity.
-        Preconditions.a(
-                wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         ensureContextWrapper();
@@ -102,8 +102,8 @@ public abstract class InjectableBottomSheetFragment extends com.google.android.m
     }
 
     @Override
-    public void Z2(Context context) {
-        super.Z2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         inject();
     }
@@ -114,8 +114,8 @@ public abstract class InjectableBottomSheetFragment extends com.google.android.m
 
     /** 컴포넌트 컨텍스트를 사용하는 LayoutInflater 반환 */
     @Override
-    public LayoutInflater f3(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.f3(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -7,6 +7,6 @@ import ir.norrenix.diet.plan.view.changePackage.ChangePackageViewModel
  */
 class ShowLoadingAction(private val viewModel: ChangePackageViewModel) : () -> Unit {
 	override fun invoke() {
-		viewModel.dismissed.j(true)
+		viewModel.dismissed.setValue(true)
 	}
 }

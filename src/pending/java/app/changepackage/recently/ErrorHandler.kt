@@ -8,7 +8,7 @@ class ErrorHandler(private val viewModel: RecentlyPackageViewModel): (Throwable)
      */
     override fun invoke(p1: Throwable) {
         p1.printStackTrace()
-        viewModel.isEmpty.j(true)
+        viewModel.isEmpty.setValue(true)
     }
 
 }

@@ -44,18 +44,18 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
     }
 
 
-    @Override public final Object I() {
-        return this.getComponentManager().I();
+    @Override public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
 
     @Override
     public void onAttach(Activity activity) {
-        P = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when attached again to a different activity, because the context wrapper is built
         // once and keeps the first one.
-        Preconditions.a(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -88,7 +88,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
     @Nullable
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -96,7 +96,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context superContext = super.getContext();
-            contextWrapper =  new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            contextWrapper =  dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superContext, this);
         }
 
     }
@@ -107,7 +107,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
         // never attempted twice, even after a failure.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) getComponentManager().I()).inject((RecentlyPackageFragment) this);
+            ((FragmentInjector) getComponentManager().generatedComponent()).inject((RecentlyPackageFragment) this);
         }
     }
 
@@ -118,10 +118,10 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
 
     @NonNull
     @Override
-    public LayoutInflater f3(Bundle savedInstanceState) {
-        LayoutInflater baseLayoutInflater = super.f3(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this wrapper can reach the fragment's component.
         return baseLayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 }

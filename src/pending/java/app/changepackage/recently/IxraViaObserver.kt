@@ -36,7 +36,7 @@ class IxraViaObserver(
                     }
                     // The null pushed back here falls through the null check above, so it is not
                     // handled again.
-                    fragment.viewModel.selectedPackage.j(null)
+                    fragment.viewModel.selectedPackage.setValue(null)
 
                 }
             }

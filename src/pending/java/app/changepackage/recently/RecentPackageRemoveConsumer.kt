@@ -29,12 +29,12 @@ else->{
                     // deleted.
                     if (removeIndex != null) {
                         this@with.ixraVia.d()?.removeAt(removeIndex)
-                        this@with.ixraVia.j(this@with.ixraVia.d())
+                        this@with.ixraVia.setValue(this@with.ixraVia.d())
                         this@with.deleteRecent(mutableListOf(value))
                     }
                 }
 
-                fragment.viewModel.selectedPackage.j(value)
+                fragment.viewModel.selectedPackage.setValue(value)
             }
         }
 

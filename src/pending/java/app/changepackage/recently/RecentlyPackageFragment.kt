@@ -35,8 +35,8 @@ class RecentlyPackageFragment(private val dietId:String,private val meal:String)
     private var itemsDisposable: io.reactivex.disposables.Disposable? = null
     private var removeDisposable: io.reactivex.disposables.Disposable? = null
 
-    override fun Z2(context: Context) {
-        super.Z2(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         val frag = G
         // The parent fragment G is preferred as the Listener. Otherwise the host context must
         // implement Listener, or the cast throws ClassCastException.
@@ -45,26 +45,26 @@ class RecentlyPackageFragment(private val dietId:String,private val meal:String)
         }
     }
 
-    override fun c3(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.c(inflater, R.layout.fragment_recently_package, container, false) as RecentlyPackageBinding
         with(binding!!) {
             viewModel = this@RecentlyPackageFragment.viewModel
-            x(this@RecentlyPackageFragment.Q2())
+            x(this@RecentlyPackageFragment.getViewLifecycleOwner())
         }
         return binding!!.e
     }
 
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
         this.listener = null
         this.itemsDisposable = null
         this.removeDisposable = null
     }
 
-    override fun o3(view: View, savedInstanceState: Bundle?) {
-        super.o3(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
-        val manager= LinearLayoutManager(C2())
+        val manager= LinearLayoutManager(getContext())
         with(this.binding!!){
             recyclerView.setLayoutManager(manager)
             recyclerView.setAdapter(this@RecentlyPackageFragment.adapter)
@@ -72,7 +72,7 @@ class RecentlyPackageFragment(private val dietId:String,private val meal:String)
 
         // Both subscriptions use the same consumer class: kind 0 for selections and kind 1 for
         // removals.
-        itemsDisposable = this.adapter.selections.j(
+        itemsDisposable = this.adapter.selections.subscribe(
             RecentPackageRemoveConsumer(
                 this,
                 0
@@ -81,14 +81,14 @@ class RecentlyPackageFragment(private val dietId:String,private val meal:String)
             io.reactivex.internal.functions.Functions.EMPTY_ACTION,
             io.reactivex.internal.functions.Functions.emptyConsumer()
         )
-        removeDisposable = this.adapter.removals.j(RecentPackageRemoveConsumer(this, 1), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
+        removeDisposable = this.adapter.removals.subscribe(RecentPackageRemoveConsumer(this, 1), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
 
         with(viewModel){
             // Kind 0 handles full list updates, and kind 1 handles selectedPackage changes.
-            this.ixraVia.e(this@RecentlyPackageFragment.Q2(),
+            this.ixraVia.e(this@RecentlyPackageFragment.getViewLifecycleOwner(),
                 IxraViaObserver(this@RecentlyPackageFragment,0))
 
-            this.selectedPackage.e(this@RecentlyPackageFragment.Q2(),
+            this.selectedPackage.e(this@RecentlyPackageFragment.getViewLifecycleOwner(),
                 IxraViaObserver(this@RecentlyPackageFragment,1))
 
             // Requests up to 20 recent packages. ItemsLoadedHandler keeps the first 10 and deletes

@@ -7,7 +7,7 @@ class ShowLoadingAction(private val viewModel: RecentlyPackageViewModel): () -> 
      * Passed as the start callback to interactor.execute in RecentlyPackageFragment.
      */
     override fun invoke() {
-        viewModel.isEmpty.j(true)
+        viewModel.isEmpty.setValue(true)
     }
 
 }

@@ -13,9 +13,10 @@ import user.usecase.TokenRefresher
  *
  * @param T Type of the result returned from the coroutine block.
  */
+@Suppress("UNCHECKED_CAST")
 abstract class CoroutineLauncher<T> {
 
-    private var block: (suspend (T?) -> Unit)? = null
+    private var block: (suspend (T) -> Unit)? = null
     private var onError: ((Exception) -> Unit)? = null
     private var onComplete: (() -> Unit)? = null
     private val queue = ExecutionQueue<T?>()
@@ -23,7 +24,7 @@ abstract class CoroutineLauncher<T> {
     private var mode: LaunchMode = LaunchMode.MODE_SINGLE_RUNNER
 
     suspend fun launch(
-        block: (suspend ((T?) -> Unit))? = null,
+        block: (suspend ((T) -> Unit))? = null,
         onError: ((Exception) -> Unit)? = null,
         onComplete: (() -> Unit)? = null,
         retryOnAuthError: Boolean = true,
@@ -48,7 +49,7 @@ abstract class CoroutineLauncher<T> {
             }
             // block and onComplete run only after execute succeeds. An exception thrown by either
             // also goes to checkError.
-            block?.invoke(result)
+            block?.invoke(result as T)
             onComplete?.invoke()
         } catch (e: Exception) {
             e.printStackTrace()

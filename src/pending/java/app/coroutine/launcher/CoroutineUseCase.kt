@@ -19,7 +19,7 @@ import user.usecase.TokenRefresher
 */
 
 @Suppress("UNCHECKED_CAST")
-internal abstract class CoroutineUseCase<T, Params> {
+abstract class CoroutineUseCase<T, Params> {
 
     enum class ExecutionMode {
         MODE_SINGLE_RUNNER,
@@ -32,7 +32,7 @@ internal abstract class CoroutineUseCase<T, Params> {
      * of this same instance.
      */
     private val queue = ExecutionQueue<T>()
-    internal var block: (suspend (T?) -> Unit)? = null
+    internal var block: (suspend (T) -> Unit)? = null
     internal var onError: ((Exception) -> Unit)? = null
     internal var onComplete: (() -> Unit)? = null
     internal var params: Params? = null
@@ -47,7 +47,7 @@ internal abstract class CoroutineUseCase<T, Params> {
 
     // Main launch function
     suspend fun launch(
-        block: (suspend (T?) -> Unit)? = null,
+        block: (suspend (T) -> Unit)? = null,
         onError: ((Exception) -> Unit)? = null,
         onComplete: (() -> Unit)? = null,
         params: Params,
@@ -73,7 +73,7 @@ internal abstract class CoroutineUseCase<T, Params> {
             }
 
             // Call the block function if not null
-            block?.invoke ( result )
+            block?.invoke ( result as T )
             // On success onComplete follows block; on failure handleError calls it after onError
             // instead, so it runs exactly once per path.
             onComplete?.invoke()

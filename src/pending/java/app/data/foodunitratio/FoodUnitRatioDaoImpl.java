@@ -30,23 +30,23 @@ public final class FoodUnitRatioDaoImpl implements FoodUnitRatioRepository {
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, FoodUnitRatioEntity entity) {
                 // Bind indexes follow the column list: 1 id, 2 foodId, 3 unitId, 4 ratio.
-                if (entity.id == null) {
+                if (entity.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.id);
+                    statement.bindString(1, entity.getId());
                 }
-                if (entity.foodId == null) {
+                if (entity.getFoodId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.foodId);
+                    statement.bindString(2, entity.getFoodId());
                 }
-                if (entity.unitId == null) {
+                if (entity.getUnitId() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.unitId);
+                    statement.bindString(3, entity.getUnitId());
                 }
                 // ratio is bound with no null check, unlike the three fields above.
-                statement.bindDouble(4, entity.ratio);
+                statement.bindDouble(4, entity.getRatio());
             }
         };
         this.deleteAdapter = new EntityDeletionOrUpdateAdapter<FoodUnitRatioEntity>(database) {
@@ -57,10 +57,10 @@ public final class FoodUnitRatioDaoImpl implements FoodUnitRatioRepository {
 
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, FoodUnitRatioEntity entity) {
-                if (entity.id == null) {
+                if (entity.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.id);
+                    statement.bindString(1, entity.getId());
                 }
             }
         };
@@ -74,26 +74,26 @@ public final class FoodUnitRatioDaoImpl implements FoodUnitRatioRepository {
 
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, FoodUnitRatioEntity entity) {
-                if (entity.id == null) {
+                if (entity.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.id);
+                    statement.bindString(1, entity.getId());
                 }
-                if (entity.foodId == null) {
+                if (entity.getFoodId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.foodId);
+                    statement.bindString(2, entity.getFoodId());
                 }
-                if (entity.unitId == null) {
+                if (entity.getUnitId() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.unitId);
+                    statement.bindString(3, entity.getUnitId());
                 }
-                statement.bindDouble(4, entity.ratio);
-                if (entity.id == null) {
+                statement.bindDouble(4, entity.getRatio());
+                if (entity.getId() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity.id);
+                    statement.bindString(5, entity.getId());
                 }
             }
         };
@@ -138,7 +138,7 @@ public final class FoodUnitRatioDaoImpl implements FoodUnitRatioRepository {
     }
 
     @Override
-    public io.reactivex.Completable deleteByFoodIds(final List<String> ids) {
+    public io.reactivex.Completable deleteByIds(final List<String> ids) {
 
         // ids must not be null, since size() and the loop read it directly. For ids [x, y] the SQL
         // ends "IN (?,?)", with x bound at 1 and y at 2.
@@ -179,4 +179,30 @@ public final class FoodUnitRatioDaoImpl implements FoodUnitRatioRepository {
         });
     }
     //---------------------------------------------------------------------------------------------
+
+    @Override
+    public io.reactivex.Completable deleteAll(final java.util.List<? extends FoodUnitRatioEntity> entities) {
+        return io.reactivex.Completable.fromAction(() -> {
+            database.beginTransaction();
+            try {
+                deleteAdapter.handleMultiple(entities);
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        });
+    }
+
+    @Override
+    public io.reactivex.Completable updateAll(final java.util.List<? extends FoodUnitRatioEntity> entities) {
+        return io.reactivex.Completable.fromAction(() -> {
+            database.beginTransaction();
+            try {
+                updateAdapter.handleMultiple(entities);
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        });
+    }
 }

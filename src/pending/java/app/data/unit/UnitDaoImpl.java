@@ -34,7 +34,7 @@ public final class UnitDaoImpl implements UnitDao {
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
                 UnitEntity entity = (UnitEntity) object;
-                String string = entity.id;
+                String string = entity.getId();
                 if (string == null) {
                     // Null fields are bound as SQL NULL. Placeholder positions 1–4 must match the
                     // column order in the INSERT text.
@@ -42,20 +42,20 @@ public final class UnitDaoImpl implements UnitDao {
                 } else {
                     statement.bindString(1, string);
                 }
-                if (entity.name == null) {
+                if (entity.getName() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.name);
+                    statement.bindString(2, entity.getName());
                 }
-                if (entity.createdAt == null) {
+                if (entity.getCreatedAt() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.createdAt);
+                    statement.bindString(3, entity.getCreatedAt());
                 }
-                if (entity.updatedAt == null) {
+                if (entity.getUpdatedAt() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, entity.updatedAt);
+                    statement.bindString(4, entity.getUpdatedAt());
                 }
             }
         };
@@ -70,10 +70,10 @@ public final class UnitDaoImpl implements UnitDao {
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
                 UnitEntity entity = (UnitEntity) object;
-                if (entity.id == null) {
+                if (entity.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.id);
+                    statement.bindString(1, entity.getId());
                 }
             }
         };
@@ -88,31 +88,31 @@ public final class UnitDaoImpl implements UnitDao {
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
                 UnitEntity entity = (UnitEntity) object;
-                if (entity.id == null) {
+                if (entity.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.id);
+                    statement.bindString(1, entity.getId());
                 }
-                if (entity.name == null) {
+                if (entity.getName() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.name);
+                    statement.bindString(2, entity.getName());
                 }
-                if (entity.createdAt == null) {
+                if (entity.getCreatedAt() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.createdAt);
+                    statement.bindString(3, entity.getCreatedAt());
                 }
-                if (entity.updatedAt == null) {
+                if (entity.getUpdatedAt() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, entity.updatedAt);
+                    statement.bindString(4, entity.getUpdatedAt());
                 }
                 // A null id here leaves the WHERE matching no row, so the update changes nothing.
-                if (entity.id == null) {
+                if (entity.getId() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity.id);
+                    statement.bindString(5, entity.getId());
                 }
             }
         };
@@ -124,7 +124,7 @@ public final class UnitDaoImpl implements UnitDao {
     }
 
     @Override
-    public io.reactivex.Maybe<List<UnitEntity>> getAll() {
+    public io.reactivex.Maybe<List<UnitEntity>> getUnits() {
         // The statement is built once per getAll() call and shared by every run of the callable
         // below.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `unit`.`id` AS `id`, `unit`.`name` AS `name`, `unit`.`createdAt` AS `createdAt`, `unit`.`updatedAt` AS `updatedAt` FROM unit", 0);
@@ -204,5 +204,31 @@ public final class UnitDaoImpl implements UnitDao {
      */
     public io.reactivex.Maybe insert(UnitEntity[] units) {
         return io.reactivex.Maybe.fromCallable(new UnitInsertAllCallable(this, units));
+    }
+
+    @Override
+    public io.reactivex.Completable deleteAll(final java.util.List<? extends UnitEntity> entities) {
+        return io.reactivex.Completable.fromAction(() -> {
+            database.beginTransaction();
+            try {
+                deleteAdapter.handleMultiple(entities);
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        });
+    }
+
+    @Override
+    public io.reactivex.Completable updateAll(final java.util.List<? extends UnitEntity> entities) {
+        return io.reactivex.Completable.fromAction(() -> {
+            database.beginTransaction();
+            try {
+                updateAdapter.handleMultiple(entities);
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        });
     }
 }

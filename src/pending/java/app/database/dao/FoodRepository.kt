@@ -2,23 +2,23 @@ package app.database.dao
 
 import app.db.dao.BaseDao
 import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.Maybe
 
 /**
- * Food data access; queries emit one RxJava Single, deletes a Completable.
+ * Food data access; queries emit one RxJava Maybe, deletes a Completable.
  */
 interface FoodRepository : BaseDao<FoodEntity>{
 
-    fun observeAllFoodsWithFacts(): Single<List<FoodWithFactsAndUnitRatio>>
+    fun observeAllFoodsWithFacts(): Maybe<List<FoodWithFactsAndUnitRatio>>
 
-    fun getLastSyncTime(): Single<String>
+    fun getLastSyncTime(): Maybe<String>
 
     fun deleteFoodsByIds(ids: List<String>): Completable
 
-    fun countFoodsByIds(ids: List<String>): Single<Int>
+    fun countFoodsByIds(ids: List<String>): Maybe<Int>
 
-    fun getAllFoodIds(): Single<List<String>>
+    fun getAllFoodIds(): Maybe<List<String>>
 
-    fun getFoodsWithFactsByIds(ids: List<String>): Single<List<FoodWithFactsAndUnitRatio>>
+    fun getFoodsWithFactsByIds(ids: List<String>): Maybe<List<FoodWithFactsAndUnitRatio>>
 
 }

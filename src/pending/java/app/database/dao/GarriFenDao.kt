@@ -1,13 +1,12 @@
 package app.database.dao
 
 import app.db.dao.BaseDao
-import io.reactivex.Single
+import io.reactivex.Maybe
 
 interface GarriFenDao : BaseDao<RecentlyFoodEntity> {
 
   /**
-   * Filters by a String date and an Int meal, while the entity stores a Long date and a String
-   * meal.
+   * The latest foods of a meal, newest first, at most limit of them.
    */
-  fun observeRecentFoods(date: String, meal: Int): Single<List<RecentlyFoodEntity>>
+  fun observeRecentFoods(meal: String, limit: Int): Maybe<List<RecentlyFoodEntity>>
 }

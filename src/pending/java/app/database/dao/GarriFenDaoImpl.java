@@ -25,15 +25,15 @@ import java.util.concurrent.Callable;
 public final class GarriFenDaoImpl implements GarriFenDao {
     public final RoomDatabase __db;
 
-    public final EntityInsertionAdapter<GarriFenEntity> __insertionAdapterOfGarriFenEntity;
+    public final EntityInsertionAdapter<RecentlyFoodEntity> __insertionAdapterOfGarriFenEntity;
 
-    public final EntityDeletionOrUpdateAdapter<GarriFenEntity> __deletionAdapterOfGarriFenEntity;
+    public final EntityDeletionOrUpdateAdapter<RecentlyFoodEntity> __deletionAdapterOfGarriFenEntity;
 
-    public final EntityDeletionOrUpdateAdapter<GarriFenEntity> __updateAdapterOfGarriFenEntity;
+    public final EntityDeletionOrUpdateAdapter<RecentlyFoodEntity> __updateAdapterOfGarriFenEntity;
 
     public GarriFenDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfGarriFenEntity = new EntityInsertionAdapter<GarriFenEntity>(__db) {
+        this.__insertionAdapterOfGarriFenEntity = new EntityInsertionAdapter<RecentlyFoodEntity>(__db) {
             @Override
             public String createQuery() {
                 // nullif turns id 0 into NULL so SQLite assigns a fresh id. Any other id replaces
@@ -42,37 +42,37 @@ public final class GarriFenDaoImpl implements GarriFenDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, GarriFenEntity value) {
+            public void bind(SupportSQLiteStatement stmt, RecentlyFoodEntity value) {
                 // Indexes are 1-based and follow the column order in the query above. Null strings
                 // are bound as NULL explicitly.
-                stmt.bindLong(1, value.id);
-                final String _tmp = value.foodId;
+                stmt.bindLong(1, value.getId());
+                final String _tmp = value.getFoodId();
                 if (_tmp == null) {
                     stmt.bindNull(2);
                 } else {
                     stmt.bindString(2, _tmp);
                 }
-                final String _tmp_1 = value.foodName;
+                final String _tmp_1 = value.getFoodName();
                 if (_tmp_1 == null) {
                     stmt.bindNull(3);
                 } else {
                     stmt.bindString(3, _tmp_1);
                 }
-                final String _tmp_2 = value.meal;
+                final String _tmp_2 = value.getMeal();
                 if (_tmp_2 == null) {
                     stmt.bindNull(4);
                 } else {
                     stmt.bindString(4, _tmp_2);
                 }
-                stmt.bindLong(5, value.date);
-                if (value.recipe == null) {
+                stmt.bindLong(5, value.getDate());
+                if (value.getRecipe() == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindString(6, value.recipe);
+                    stmt.bindString(6, value.getRecipe());
                 }
             }
         };
-        this.__deletionAdapterOfGarriFenEntity = new EntityDeletionOrUpdateAdapter<GarriFenEntity>(__db) {
+        this.__deletionAdapterOfGarriFenEntity = new EntityDeletionOrUpdateAdapter<RecentlyFoodEntity>(__db) {
             @Override
             public String createQuery() {
                 // Rows are matched by id only; the other fields of the entity are ignored.
@@ -80,11 +80,11 @@ public final class GarriFenDaoImpl implements GarriFenDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, GarriFenEntity value) {
-                stmt.bindLong(1, value.id);
+            public void bind(SupportSQLiteStatement stmt, RecentlyFoodEntity value) {
+                stmt.bindLong(1, value.getId());
             }
         };
-        this.__updateAdapterOfGarriFenEntity = new EntityDeletionOrUpdateAdapter<GarriFenEntity>(__db) {
+        this.__updateAdapterOfGarriFenEntity = new EntityDeletionOrUpdateAdapter<RecentlyFoodEntity>(__db) {
             @Override
             public String createQuery() {
                 // The seventh parameter is the WHERE id. With an unchanged id, the id column is
@@ -93,67 +93,63 @@ public final class GarriFenDaoImpl implements GarriFenDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, GarriFenEntity value) {
-                stmt.bindLong(1, value.id);
-                final String _tmp = value.foodId;
+            public void bind(SupportSQLiteStatement stmt, RecentlyFoodEntity value) {
+                stmt.bindLong(1, value.getId());
+                final String _tmp = value.getFoodId();
                 if (_tmp == null) {
                     stmt.bindNull(2);
                 } else {
                     stmt.bindString(2, _tmp);
                 }
-                final String _tmp_1 = value.foodName;
+                final String _tmp_1 = value.getFoodName();
                 if (_tmp_1 == null) {
                     stmt.bindNull(3);
                 } else {
                     stmt.bindString(3, _tmp_1);
                 }
-                final String _tmp_2 = value.meal;
+                final String _tmp_2 = value.getMeal();
                 if (_tmp_2 == null) {
                     stmt.bindNull(4);
                 } else {
                     stmt.bindString(4, _tmp_2);
                 }
-                stmt.bindLong(5, value.date);
-                if (value.recipe == null) {
+                stmt.bindLong(5, value.getDate());
+                if (value.getRecipe() == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindString(6, value.recipe);
+                    stmt.bindString(6, value.getRecipe());
                 }
-                stmt.bindLong(7, value.id);
+                stmt.bindLong(7, value.getId());
             }
         };
     }
 
     @Override
-    public Maybe insert(Object object) {
-        GarriFenEntity entity = (GarriFenEntity) object;
+    public Maybe<Long> insert(RecentlyFoodEntity entity) {
         return Maybe.fromCallable(new GarriFenInsertCallable(this, entity));
     }
 
     @Override
-    public Completable update(Object object) {
-        GarriFenEntity entity = (GarriFenEntity) object;
+    public Completable update(RecentlyFoodEntity entity) {
         GarriFenUpdateCallable callable = new GarriFenUpdateCallable(this, entity);
         // Nothing touches the database until the Completable is subscribed, and each subscription
         // runs the update again.
         return new CompletableFromCallable(callable);
     }
 
-    public Maybe insert(Object[] objects) {
-        GarriFenEntity[] entities = (GarriFenEntity[]) objects;
+    public Maybe insert(RecentlyFoodEntity[] entities) {
         return Maybe.fromCallable(new GarriFenInsertAllCallable(this, entities));
     }
 
     @Override
-    public Completable delete(Object object) {
-        GarriFenEntity entity = (GarriFenEntity) object;
+    public Completable delete(RecentlyFoodEntity entity) {
         GarriFenDeleteCallable callable = new GarriFenDeleteCallable(this, entity);
         return new CompletableFromCallable(callable);
     }
 
     // Deletes all given entries in one transaction.
     @Override
-    public Completable updateAll(final List<? extends GarriFenEntity> entries) {
+    public Completable deleteAll(final List<? extends RecentlyFoodEntity> entries) {
         Callable callable = new Callable() {
             @Override
             public Object call() throws Exception {
@@ -176,7 +172,34 @@ public final class GarriFenDaoImpl implements GarriFenDao {
 
 
     @Override
-    public Maybe<List<GarriFenEntity>> observeRecentFoods(final String meal, final int amount) {
+    public Maybe<List<Long>> insertAll(final List<? extends RecentlyFoodEntity> entries) {
+        return Maybe.fromCallable(() -> {
+            __db.beginTransaction();
+            try {
+                List<Long> ids = __insertionAdapterOfGarriFenEntity.insertAndReturnIdsList(entries);
+                __db.setTransactionSuccessful();
+                return ids;
+            } finally {
+                __db.endTransaction();
+            }
+        });
+    }
+
+    @Override
+    public Completable updateAll(final List<? extends RecentlyFoodEntity> entries) {
+        return Completable.fromAction(() -> {
+            __db.beginTransaction();
+            try {
+                __updateAdapterOfGarriFenEntity.handleMultiple(entries);
+                __db.setTransactionSuccessful();
+            } finally {
+                __db.endTransaction();
+            }
+        });
+    }
+
+    @Override
+    public Maybe<List<RecentlyFoodEntity>> observeRecentFoods(final String meal, final int amount) {
         // Newest rows come first by date. A null meal compares as "meal = NULL", which is never
         // true, so the list is empty. A negative amount means no limit in SQLite.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM recentlyFood WhERE meal = ? ORDER BY date DESC LIMIT ?", 2);
@@ -190,9 +213,9 @@ public final class GarriFenDaoImpl implements GarriFenDao {
         }
         _argIndex = 2;
         _statement.bindLong(_argIndex, amount);
-        Callable<List<GarriFenEntity>> _callable = new Callable<List<GarriFenEntity>>() {
+        Callable<List<RecentlyFoodEntity>> _callable = new Callable<List<RecentlyFoodEntity>>() {
             @Override
-            public List<GarriFenEntity> call() throws Exception {
+            public List<RecentlyFoodEntity> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Columns are looked up by name, so the table's column order does not matter.
@@ -203,9 +226,9 @@ public final class GarriFenDaoImpl implements GarriFenDao {
                     final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
                     final int _cursorIndexOfRecipe = CursorUtil.getColumnIndexOrThrow(_cursor, "recipe");
                     // Presized to the row count to avoid growing while reading.
-                    final List<GarriFenEntity> _result = new ArrayList<GarriFenEntity>(_cursor.getCount());
+                    final List<RecentlyFoodEntity> _result = new ArrayList<RecentlyFoodEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final GarriFenEntity _item;
+                        final RecentlyFoodEntity _item;
                         final long _tmpId;
                         // id and date are read without a null check.
                         _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -235,7 +258,7 @@ public final class GarriFenDaoImpl implements GarriFenDao {
                         } else {
                             _tmpRecipe = _cursor.getString(_cursorIndexOfRecipe);
                         }
-                        _item = new GarriFenEntity(_tmpId,_tmpFoodId,_tmpFoodName,_tmpMeal,_tmpDate,_tmpRecipe);
+                        _item = new RecentlyFoodEntity(_tmpId,_tmpFoodId,_tmpFoodName,_tmpMeal,_tmpDate,_tmpRecipe);
                         _result.add(_item);
                     }
                     return _result;

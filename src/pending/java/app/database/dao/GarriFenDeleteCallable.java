@@ -7,9 +7,9 @@ import java.util.concurrent.Callable;
 public class GarriFenDeleteCallable implements Callable {
     public final GarriFenDaoImpl dao;
 
-    public final GarriFenEntity garriFen;
+    public final RecentlyFoodEntity garriFen;
 
-    public GarriFenDeleteCallable(GarriFenDaoImpl dao, GarriFenEntity garriFen) {
+    public GarriFenDeleteCallable(GarriFenDaoImpl dao, RecentlyFoodEntity garriFen) {
         this.dao = dao;
         this.garriFen = garriFen;
     }

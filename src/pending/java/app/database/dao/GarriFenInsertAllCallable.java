@@ -8,9 +8,9 @@ import java.util.concurrent.Callable;
 public class GarriFenInsertAllCallable implements Callable {
     public final GarriFenDaoImpl dao;
 
-    public final GarriFenEntity[] recentFoods;
+    public final RecentlyFoodEntity[] recentFoods;
 
-    public GarriFenInsertAllCallable(GarriFenDaoImpl dao, GarriFenEntity[] recentFoods) {
+    public GarriFenInsertAllCallable(GarriFenDaoImpl dao, RecentlyFoodEntity[] recentFoods) {
         this.dao = dao;
         this.recentFoods = recentFoods;
     }

@@ -8,9 +8,9 @@ public class GarriFenInsertCallable implements Callable {
 
     public final GarriFenDaoImpl dao;
 
-    public final GarriFenEntity garriFen;
+    public final RecentlyFoodEntity garriFen;
 
-    public GarriFenInsertCallable(GarriFenDaoImpl dao, GarriFenEntity entry) {
+    public GarriFenInsertCallable(GarriFenDaoImpl dao, RecentlyFoodEntity entry) {
         this.dao = dao;
         this.garriFen = entry;
     }

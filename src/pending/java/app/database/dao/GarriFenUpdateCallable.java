@@ -7,9 +7,9 @@ import java.util.concurrent.Callable;
 public class GarriFenUpdateCallable implements Callable {
     public final GarriFenDaoImpl dao;
 
-    public final GarriFenEntity garriFen;
+    public final RecentlyFoodEntity garriFen;
 
-    public GarriFenUpdateCallable(GarriFenDaoImpl dao, GarriFenEntity garriFen) {
+    public GarriFenUpdateCallable(GarriFenDaoImpl dao, RecentlyFoodEntity garriFen) {
         this.dao = dao;
         this.garriFen = garriFen;
     }

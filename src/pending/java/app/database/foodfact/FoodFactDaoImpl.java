@@ -3,14 +3,12 @@ package app.database.foodfact;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import completable.CompletableFromCallable;
-import reactive.Completable;
-import reactive.Single;
-import app.dispatch3.EntityDeletionOrUpdateAdapter;
-import app.dispatch3.EntityInsertionAdapter;
-import app.dispatch3.RoomDatabase;
-import single.SingleFromCallable;
-import sqlite.SqliteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
 
 /**
  * Every method below only wraps a callable; no database work happens until that callable is
@@ -26,8 +24,8 @@ public final class FoodFactDaoImpl implements FoodFactEntityDao {
       this.database = database;
       this.insertionAdapter = new EntityInsertionAdapter<FoodFactEntity>(database) {
          @Override
-         public void d(SqliteStatement statement, FoodFactEntity foodFact) {
-            String value = foodFact.a;
+         public void bind(SupportSQLiteStatement statement, FoodFactEntity foodFact) {
+            String value = foodFact.getId();
             // Null strings take the Y path; d receives only non-null values.
             if (value == null) {
                statement.bindNull(1);
@@ -35,38 +33,38 @@ public final class FoodFactDaoImpl implements FoodFactEntityDao {
                statement.bindString(1, value);
             }
 
-            value = foodFact.b;
+            value = foodFact.getFoodId();
             if (value == null) {
                statement.bindNull(2);
             } else {
                statement.bindString(2, value);
             }
 
-            statement.bindDouble(3, foodFact.c);
-            statement.bindDouble(4, foodFact.d);
-            statement.bindDouble(5, foodFact.e);
-            statement.bindDouble(6, foodFact.f);
-            statement.bindDouble(7, foodFact.g);
-            statement.bindDouble(8, foodFact.h);
-            statement.bindDouble(9, foodFact.i);
-            statement.bindDouble(10, foodFact.j);
-            statement.bindDouble(11, foodFact.k);
-            statement.bindDouble(12, foodFact.l);
-            statement.bindDouble(13, foodFact.m);
-            statement.bindDouble(14, foodFact.n);
-            statement.bindDouble(15, foodFact.o);
-            statement.bindDouble(16, foodFact.p);
-            statement.bindDouble(17, foodFact.q);
-            statement.bindDouble(18, foodFact.r);
-            statement.bindDouble(19, foodFact.s);
-            value = foodFact.t;
+            statement.bindDouble(3, foodFact.getCalorieAmount());
+            statement.bindDouble(4, foodFact.getFiberAmount());
+            statement.bindDouble(5, foodFact.getIronAmount());
+            statement.bindDouble(6, foodFact.getProteinAmount());
+            statement.bindDouble(7, foodFact.getFatAmount());
+            statement.bindDouble(8, foodFact.getCarbohydrateAmount());
+            statement.bindDouble(9, foodFact.getSugarAmount());
+            statement.bindDouble(10, foodFact.getSodiumAmount());
+            statement.bindDouble(11, foodFact.getPotassiumAmount());
+            statement.bindDouble(12, foodFact.getCalciumAmount());
+            statement.bindDouble(13, foodFact.getMagnesiumAmount());
+            statement.bindDouble(14, foodFact.getCholesterolAmount());
+            statement.bindDouble(15, foodFact.getPhosphorAmount());
+            statement.bindDouble(16, foodFact.getSaturatedFatAmount());
+            statement.bindDouble(17, foodFact.getPolyunsaturatedFatAmount());
+            statement.bindDouble(18, foodFact.getTransFatAmount());
+            statement.bindDouble(19, foodFact.getMonounsaturatedFatAmount());
+            value = foodFact.getCreatedAt();
             if (value == null) {
                statement.bindNull(20);
             } else {
                statement.bindString(20, value);
             }
 
-            value = foodFact.u;
+            value = foodFact.getUpdatedAt();
             if (value == null) {
                statement.bindNull(21);
             } else {
@@ -84,8 +82,8 @@ public final class FoodFactDaoImpl implements FoodFactEntityDao {
       };
       this.deletionAdapter = new EntityDeletionOrUpdateAdapter<FoodFactEntity>(database) {
          @Override
-         public void d(SqliteStatement statement, FoodFactEntity foodFact) {
-            String value = foodFact.a;
+         public void bind(SupportSQLiteStatement statement, FoodFactEntity foodFact) {
+            String value = foodFact.getId();
             if (value == null) {
                statement.bindNull(1);
             } else {
@@ -102,48 +100,48 @@ public final class FoodFactDaoImpl implements FoodFactEntityDao {
       };
       this.updateAdapter = new EntityDeletionOrUpdateAdapter<FoodFactEntity>(database) {
          @Override
-         public void d(SqliteStatement statement, FoodFactEntity foodFact) {
+         public void bind(SupportSQLiteStatement statement, FoodFactEntity foodFact) {
             // Binds 22 parameters: the 21 SET values in insert order, then id again for the WHERE.
             // A null id becomes `id` = NULL, which matches no row.
-            String value = foodFact.a;
+            String value = foodFact.getId();
             if (value == null) {
                statement.bindNull(1);
             } else {
                statement.bindString(1, value);
             }
 
-            value = foodFact.b;
+            value = foodFact.getFoodId();
             if (value == null) {
                statement.bindNull(2);
             } else {
                statement.bindString(2, value);
             }
 
-            statement.bindDouble(3, foodFact.c);
-            statement.bindDouble(4, foodFact.d);
-            statement.bindDouble(5, foodFact.e);
-            statement.bindDouble(6, foodFact.f);
-            statement.bindDouble(7, foodFact.g);
-            statement.bindDouble(8, foodFact.h);
-            statement.bindDouble(9, foodFact.i);
-            statement.bindDouble(10, foodFact.j);
-            statement.bindDouble(11, foodFact.k);
-            statement.bindDouble(12, foodFact.l);
-            statement.bindDouble(13, foodFact.m);
-            statement.bindDouble(14, foodFact.n);
-            statement.bindDouble(15, foodFact.o);
-            statement.bindDouble(16, foodFact.p);
-            statement.bindDouble(17, foodFact.q);
-            statement.bindDouble(18, foodFact.r);
-            statement.bindDouble(19, foodFact.s);
-            value = foodFact.t;
+            statement.bindDouble(3, foodFact.getCalorieAmount());
+            statement.bindDouble(4, foodFact.getFiberAmount());
+            statement.bindDouble(5, foodFact.getIronAmount());
+            statement.bindDouble(6, foodFact.getProteinAmount());
+            statement.bindDouble(7, foodFact.getFatAmount());
+            statement.bindDouble(8, foodFact.getCarbohydrateAmount());
+            statement.bindDouble(9, foodFact.getSugarAmount());
+            statement.bindDouble(10, foodFact.getSodiumAmount());
+            statement.bindDouble(11, foodFact.getPotassiumAmount());
+            statement.bindDouble(12, foodFact.getCalciumAmount());
+            statement.bindDouble(13, foodFact.getMagnesiumAmount());
+            statement.bindDouble(14, foodFact.getCholesterolAmount());
+            statement.bindDouble(15, foodFact.getPhosphorAmount());
+            statement.bindDouble(16, foodFact.getSaturatedFatAmount());
+            statement.bindDouble(17, foodFact.getPolyunsaturatedFatAmount());
+            statement.bindDouble(18, foodFact.getTransFatAmount());
+            statement.bindDouble(19, foodFact.getMonounsaturatedFatAmount());
+            value = foodFact.getCreatedAt();
             if (value == null) {
                statement.bindNull(20);
             } else {
                statement.bindString(20, value);
             }
 
-            value = foodFact.u;
+            value = foodFact.getUpdatedAt();
             if (value == null) {
                statement.bindNull(21);
             } else {
@@ -151,7 +149,7 @@ public final class FoodFactDaoImpl implements FoodFactEntityDao {
             }
 
             // WHERE `id` = ?
-            value = foodFact.a;
+            value = foodFact.getId();
             if (value == null) {
                statement.bindNull(22);
             } else {
@@ -171,17 +169,17 @@ public final class FoodFactDaoImpl implements FoodFactEntityDao {
 
    @Override
    public Completable delete(FoodFactEntity foodFact) {
-      return new CompletableFromCallable(new DeleteFoodFactCallable(this, foodFact));
+      return Completable.fromCallable(new DeleteFoodFactCallable(this, foodFact));
    }
 
    @Override
-   public Single<Long> insert(FoodFactEntity foodFact) {
-      return new SingleFromCallable<Long>(new InsertFoodFactCallable(this, foodFact));
+   public Maybe<Long> insert(FoodFactEntity foodFact) {
+      return Maybe.fromCallable(new InsertFoodFactCallable(this, foodFact));
    }
 
    @Override
-   public Single<List<Long>> insertAll(final List<? extends FoodFactEntity> foodFacts) {
-      return new SingleFromCallable<List<Long>>(new Callable<List<Long>>() {
+   public Maybe<List<Long>> insertAll(final List<? extends FoodFactEntity> foodFacts) {
+      return Maybe.fromCallable(new Callable<List<Long>>() {
          @Override
          public List<Long> call() throws Exception {
             // p is reached only if the batch call returns without throwing; l runs in finally on
@@ -203,13 +201,39 @@ public final class FoodFactDaoImpl implements FoodFactEntityDao {
 
    @Override
    public Completable update(FoodFactEntity foodFact) {
-      return new CompletableFromCallable(new UpdateFoodFactCallable(this, foodFact));
+      return Completable.fromCallable(new UpdateFoodFactCallable(this, foodFact));
    }
 
    /**
     * Array counterpart of insertAll, with the same call order inside InsertFoodFactsCallable.
     */
-   public Single<List<Long>> insert(FoodFactEntity... foodFacts) {
-      return new SingleFromCallable<List<Long>>(new InsertFoodFactsCallable(this, foodFacts));
+   public Maybe<List<Long>> insert(FoodFactEntity... foodFacts) {
+      return Maybe.fromCallable(new InsertFoodFactsCallable(this, foodFacts));
+   }
+
+   @Override
+   public Completable deleteAll(final List<? extends FoodFactEntity> foodFacts) {
+      return Completable.fromAction(() -> {
+         database.beginTransaction();
+         try {
+            deletionAdapter.handleMultiple(foodFacts);
+            database.setTransactionSuccessful();
+         } finally {
+            database.endTransaction();
+         }
+      });
+   }
+
+   @Override
+   public Completable updateAll(final List<? extends FoodFactEntity> foodFacts) {
+      return Completable.fromAction(() -> {
+         database.beginTransaction();
+         try {
+            updateAdapter.handleMultiple(foodFacts);
+            database.setTransactionSuccessful();
+         } finally {
+            database.endTransaction();
+         }
+      });
    }
 }

@@ -9,7 +9,7 @@ class FoodFactEntityMapper : BaseMapper<FoodFact, FoodFactEntity>() {
    * Only entity-to-FoodFact conversion is supported; calling this direction always throws
    * UnsupportedOperationException.
    */
-  override fun map(o: FoodFact?): FoodFactEntity = throw UnsupportedOperationException()
+  override fun map(o: FoodFact): FoodFactEntity = throw UnsupportedOperationException()
 
   /**
    * Copies every field one to one, with no unit conversion or defaults, so a field added to both

@@ -9,7 +9,7 @@ class FoodFactModelMapper : BaseMapper<FoodFactEntity, FoodFact>() {
    * Only FoodFact-to-entity conversion is supported; this direction always throws
    * UnsupportedOperationException.
    */
-  override fun map(o: FoodFactEntity?): FoodFact = throw UnsupportedOperationException()
+  override fun map(o: FoodFactEntity): FoodFact = throw UnsupportedOperationException()
 
   override fun reverseMap(data: FoodFact): FoodFactEntity = data.run {
     FoodFactEntity(

@@ -13,10 +13,10 @@ class DatabaseProvider : Provider<DataBaseRoom> {
 
         fun provideDatabase(migrations: DatabaseMigrations, context: Context): DataBaseRoom {
             val dataBaseRoomBuilder =
-                Room.a(context, DataBaseRoom::class.java, DataBaseRoom.databaseName)
-            dataBaseRoomBuilder.a(migrations.callback)
+                Room.databaseBuilder(context, DataBaseRoom::class.java, DataBaseRoom.dataBaseName)
+            dataBaseRoomBuilder.addCallback(migrations.callback)
             // Steps cover versions 2 through 22, one version each, in ascending order.
-            dataBaseRoomBuilder.b(
+            dataBaseRoomBuilder.addMigrations(
                 migrations.migration2To3,
                 migrations.migration3To4,
                 migrations.migration4To5,
@@ -40,8 +40,8 @@ class DatabaseProvider : Provider<DataBaseRoom> {
 
             )
             // Allow queries on the main thread
-            dataBaseRoomBuilder.h = true
-            return dataBaseRoomBuilder.c()
+            dataBaseRoomBuilder.allowMainThreadQueries()
+            return dataBaseRoomBuilder.build()
         }
     }
 }

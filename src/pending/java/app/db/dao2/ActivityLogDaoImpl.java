@@ -37,43 +37,43 @@ public final class ActivityLogDaoImpl implements FoodLogService {
                 // Positions 1 to 10 follow the column list in the SQL text, so adding or
                 // reordering a column means changing both. A null reference field goes through Y.
                 // calorie, date and the two flags are primitives and are always bound with f.
-                if (activityLogEntity.id == null) {
+                if (activityLogEntity.getId() == null) {
                     sqliteStatement.bindNull(1);
                 } else {
-                    sqliteStatement.bindString(1, activityLogEntity.id);
+                    sqliteStatement.bindString(1, activityLogEntity.getId());
                 }
-                if (activityLogEntity.exercise == null) {
+                if (activityLogEntity.getExercise() == null) {
                     sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.bindString(2, activityLogEntity.exercise);
+                    sqliteStatement.bindString(2, activityLogEntity.getExercise());
                 }
-                if (activityLogEntity.name == null) {
+                if (activityLogEntity.getName() == null) {
                     sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.bindString(3, activityLogEntity.name);
+                    sqliteStatement.bindString(3, activityLogEntity.getName());
                 }
                 // calorie is widened to long. duration may be absent, so it is the only number
                 // that can take the Y path.
-                sqliteStatement.bindLong(4, (long) activityLogEntity.calorie);
-                if (activityLogEntity.duration == null) {
+                sqliteStatement.bindLong(4, (long) activityLogEntity.getCalorie());
+                if (activityLogEntity.getDuration() == null) {
                     sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.bindLong(5, (long) activityLogEntity.duration.intValue());
+                    sqliteStatement.bindLong(5, (long) activityLogEntity.getDuration().intValue());
                 }
-                sqliteStatement.bindLong(6, activityLogEntity.date);
+                sqliteStatement.bindLong(6, activityLogEntity.getDate());
                 // Booleans are stored as 1 or 0. The readers below count any nonzero value as
                 // true.
-                sqliteStatement.bindLong(7, activityLogEntity.isSend ? 1 : 0);
-                sqliteStatement.bindLong(8, activityLogEntity.isDelete ? 1 : 0);
-                if (activityLogEntity.createdAt == null) {
+                sqliteStatement.bindLong(7, activityLogEntity.isSend() ? 1 : 0);
+                sqliteStatement.bindLong(8, activityLogEntity.isDelete() ? 1 : 0);
+                if (activityLogEntity.getCreatedAt() == null) {
                     sqliteStatement.bindNull(9);
                 } else {
-                    sqliteStatement.bindString(9, activityLogEntity.createdAt);
+                    sqliteStatement.bindString(9, activityLogEntity.getCreatedAt());
                 }
-                if (activityLogEntity.updatedAt == null) {
+                if (activityLogEntity.getUpdatedAt() == null) {
                     sqliteStatement.bindNull(10);
                 } else {
-                    sqliteStatement.bindString(10, activityLogEntity.updatedAt);
+                    sqliteStatement.bindString(10, activityLogEntity.getUpdatedAt());
                 }
             }
         };
@@ -86,10 +86,10 @@ public final class ActivityLogDaoImpl implements FoodLogService {
 
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, ActivityLogEntity activityLogEntity) {
-                if (activityLogEntity.id == null) {
+                if (activityLogEntity.getId() == null) {
                     sqliteStatement.bindNull(1);
                 } else {
-                    sqliteStatement.bindString(1, activityLogEntity.id);
+                    sqliteStatement.bindString(1, activityLogEntity.getId());
                 }
             }
         };
@@ -103,46 +103,46 @@ public final class ActivityLogDaoImpl implements FoodLogService {
 
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, ActivityLogEntity activityLogEntity) {
-                if (activityLogEntity.id == null) {
+                if (activityLogEntity.getId() == null) {
                     sqliteStatement.bindNull(1);
                 } else {
-                    sqliteStatement.bindString(1, activityLogEntity.id);
+                    sqliteStatement.bindString(1, activityLogEntity.getId());
                 }
-                if (activityLogEntity.exercise == null) {
+                if (activityLogEntity.getExercise() == null) {
                     sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.bindString(2, activityLogEntity.exercise);
+                    sqliteStatement.bindString(2, activityLogEntity.getExercise());
                 }
-                if (activityLogEntity.name == null) {
+                if (activityLogEntity.getName() == null) {
                     sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.bindString(3, activityLogEntity.name);
+                    sqliteStatement.bindString(3, activityLogEntity.getName());
                 }
-                sqliteStatement.bindLong(4, (long) activityLogEntity.calorie);
-                if (activityLogEntity.duration == null) {
+                sqliteStatement.bindLong(4, (long) activityLogEntity.getCalorie());
+                if (activityLogEntity.getDuration() == null) {
                     sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.bindLong(5, (long) activityLogEntity.duration.intValue());
+                    sqliteStatement.bindLong(5, (long) activityLogEntity.getDuration().intValue());
                 }
-                sqliteStatement.bindLong(6, activityLogEntity.date);
-                sqliteStatement.bindLong(7, activityLogEntity.isSend ? 1 : 0);
-                sqliteStatement.bindLong(8, activityLogEntity.isDelete ? 1 : 0);
-                if (activityLogEntity.createdAt == null) {
+                sqliteStatement.bindLong(6, activityLogEntity.getDate());
+                sqliteStatement.bindLong(7, activityLogEntity.isSend() ? 1 : 0);
+                sqliteStatement.bindLong(8, activityLogEntity.isDelete() ? 1 : 0);
+                if (activityLogEntity.getCreatedAt() == null) {
                     sqliteStatement.bindNull(9);
                 } else {
-                    sqliteStatement.bindString(9, activityLogEntity.createdAt);
+                    sqliteStatement.bindString(9, activityLogEntity.getCreatedAt());
                 }
-                if (activityLogEntity.updatedAt == null) {
+                if (activityLogEntity.getUpdatedAt() == null) {
                     sqliteStatement.bindNull(10);
                 } else {
-                    sqliteStatement.bindString(10, activityLogEntity.updatedAt);
+                    sqliteStatement.bindString(10, activityLogEntity.getUpdatedAt());
                 }
                 // id is bound twice: position 1 feeds SET and position 11 feeds WHERE. The row is
                 // found by the same id it keeps.
-                if (activityLogEntity.id == null) {
+                if (activityLogEntity.getId() == null) {
                     sqliteStatement.bindNull(11);
                 } else {
-                    sqliteStatement.bindString(11, activityLogEntity.id);
+                    sqliteStatement.bindString(11, activityLogEntity.getId());
                 }
             }
         };
@@ -419,7 +419,7 @@ public final class ActivityLogDaoImpl implements FoodLogService {
     }
 
     @Override
-    public io.reactivex.Completable updateAll(final List<? extends ActivityLogEntity> list) {
+    public io.reactivex.Completable deleteAll(final List<? extends ActivityLogEntity> list) {
         Callable<Void> callable = new Callable<Void>() {
             @Override
             public Void call() throws Exception {
@@ -450,5 +450,18 @@ public final class ActivityLogDaoImpl implements FoodLogService {
     public io.reactivex.Maybe insert(ActivityLogEntity[] activityLogEntities) {
         ActivityLogBatchInsertTask task = new ActivityLogBatchInsertTask(this, activityLogEntities);
         return io.reactivex.Maybe.fromCallable(task);
+    }
+
+    @Override
+    public io.reactivex.Completable updateAll(final java.util.List<? extends ActivityLogEntity> entities) {
+        return io.reactivex.Completable.fromAction(() -> {
+            database.beginTransaction();
+            try {
+                updateAdapter.handleMultiple(entities);
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        });
     }
 }

@@ -36,31 +36,31 @@ public final class RecentExerciseDaoImpl implements FoodItemService {
             public void bind(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, RecentlyExerciseEntity recentlyExerciseEntity) {
                 // Positions 1 to 6 follow the column list in the SQL text. A null reference field
                 // goes through Y. met and date are primitives and are always bound.
-                if (recentlyExerciseEntity.id == null) {
+                if (recentlyExerciseEntity.getId() == null) {
                     sqliteStatement.bindNull(1);
                 } else {
-                    sqliteStatement.bindString(1, recentlyExerciseEntity.id);
+                    sqliteStatement.bindString(1, recentlyExerciseEntity.getId());
                 }
-                if (recentlyExerciseEntity.name == null) {
+                if (recentlyExerciseEntity.getName() == null) {
                     sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.bindString(2, recentlyExerciseEntity.name);
+                    sqliteStatement.bindString(2, recentlyExerciseEntity.getName());
                 }
                 // met is a float widened to double for binding. Widening is exact, so reading it
                 // back with getFloat restores the same value: 3.5f is stored as 3.5 and returns as
                 // 3.5f.
-                sqliteStatement.bindDouble(3, (double) recentlyExerciseEntity.met);
-                if (recentlyExerciseEntity.createdAt == null) {
+                sqliteStatement.bindDouble(3, (double) recentlyExerciseEntity.getMet());
+                if (recentlyExerciseEntity.getCreatedAt() == null) {
                     sqliteStatement.bindNull(4);
                 } else {
-                    sqliteStatement.bindString(4, recentlyExerciseEntity.createdAt);
+                    sqliteStatement.bindString(4, recentlyExerciseEntity.getCreatedAt());
                 }
-                if (recentlyExerciseEntity.updatedAt == null) {
+                if (recentlyExerciseEntity.getUpdatedAt() == null) {
                     sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.bindString(5, recentlyExerciseEntity.updatedAt);
+                    sqliteStatement.bindString(5, recentlyExerciseEntity.getUpdatedAt());
                 }
-                sqliteStatement.bindLong(6, recentlyExerciseEntity.date);
+                sqliteStatement.bindLong(6, recentlyExerciseEntity.getDate());
             }
         };
         this.deletionAdapter = new EntityDeletionOrUpdateAdapter<RecentlyExerciseEntity>(roomDatabase) {
@@ -72,10 +72,10 @@ public final class RecentExerciseDaoImpl implements FoodItemService {
 
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, RecentlyExerciseEntity recentlyExerciseEntity) {
-                if (recentlyExerciseEntity.id == null) {
+                if (recentlyExerciseEntity.getId() == null) {
                     sqliteStatement.bindNull(1);
                 } else {
-                    sqliteStatement.bindString(1, recentlyExerciseEntity.id);
+                    sqliteStatement.bindString(1, recentlyExerciseEntity.getId());
                 }
             }
         };
@@ -89,34 +89,34 @@ public final class RecentExerciseDaoImpl implements FoodItemService {
 
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, RecentlyExerciseEntity recentlyExerciseEntity) {
-                if (recentlyExerciseEntity.id == null) {
+                if (recentlyExerciseEntity.getId() == null) {
                     sqliteStatement.bindNull(1);
                 } else {
-                    sqliteStatement.bindString(1, recentlyExerciseEntity.id);
+                    sqliteStatement.bindString(1, recentlyExerciseEntity.getId());
                 }
-                if (recentlyExerciseEntity.name == null) {
+                if (recentlyExerciseEntity.getName() == null) {
                     sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.bindString(2, recentlyExerciseEntity.name);
+                    sqliteStatement.bindString(2, recentlyExerciseEntity.getName());
                 }
-                sqliteStatement.bindDouble(3, (double) recentlyExerciseEntity.met);
-                if (recentlyExerciseEntity.createdAt == null) {
+                sqliteStatement.bindDouble(3, (double) recentlyExerciseEntity.getMet());
+                if (recentlyExerciseEntity.getCreatedAt() == null) {
                     sqliteStatement.bindNull(4);
                 } else {
-                    sqliteStatement.bindString(4, recentlyExerciseEntity.createdAt);
+                    sqliteStatement.bindString(4, recentlyExerciseEntity.getCreatedAt());
                 }
-                if (recentlyExerciseEntity.updatedAt == null) {
+                if (recentlyExerciseEntity.getUpdatedAt() == null) {
                     sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.bindString(5, recentlyExerciseEntity.updatedAt);
+                    sqliteStatement.bindString(5, recentlyExerciseEntity.getUpdatedAt());
                 }
-                sqliteStatement.bindLong(6, recentlyExerciseEntity.date);
+                sqliteStatement.bindLong(6, recentlyExerciseEntity.getDate());
                 // id is bound twice: position 1 feeds SET and position 7 feeds WHERE. The row is
                 // located by the id it keeps.
-                if (recentlyExerciseEntity.id == null) {
+                if (recentlyExerciseEntity.getId() == null) {
                     sqliteStatement.bindNull(7);
                 } else {
-                    sqliteStatement.bindString(7, recentlyExerciseEntity.id);
+                    sqliteStatement.bindString(7, recentlyExerciseEntity.getId());
                 }
             }
         };
@@ -201,7 +201,7 @@ public final class RecentExerciseDaoImpl implements FoodItemService {
     }
 
     @Override
-    public io.reactivex.Completable updateAll(final List<? extends RecentlyExerciseEntity> list) {
+    public io.reactivex.Completable deleteAll(final List<? extends RecentlyExerciseEntity> list) {
         Callable<Void> callable = new Callable<Void>() {
             @Override
             public Void call() throws Exception {
@@ -232,5 +232,32 @@ public final class RecentExerciseDaoImpl implements FoodItemService {
     public io.reactivex.Maybe insert(RecentlyExerciseEntity[] recentlyExerciseEntities) {
         RecentExerciseBatchInsertTask task = new RecentExerciseBatchInsertTask(this, recentlyExerciseEntities);
         return io.reactivex.Maybe.fromCallable(task);
+    }
+
+    @Override
+    public io.reactivex.Maybe<java.util.List<Long>> insertAll(final java.util.List<? extends RecentlyExerciseEntity> entities) {
+        return io.reactivex.Maybe.fromCallable(() -> {
+            database.beginTransaction();
+            try {
+                java.util.List<Long> ids = insertionAdapter.insertAndReturnIdsList(entities);
+                database.setTransactionSuccessful();
+                return ids;
+            } finally {
+                database.endTransaction();
+            }
+        });
+    }
+
+    @Override
+    public io.reactivex.Completable updateAll(final java.util.List<? extends RecentlyExerciseEntity> entities) {
+        return io.reactivex.Completable.fromAction(() -> {
+            database.beginTransaction();
+            try {
+                updateAdapter.handleMultiple(entities);
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        });
     }
 }

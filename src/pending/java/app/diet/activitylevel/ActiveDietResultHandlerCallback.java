@@ -1,8 +1,8 @@
 package app.diet.activitylevel;
 
 /**
- * Single-method interface, so a lambda taking the ActiveDietResultHandler can implement it.
+ * Hilt entry point that injects a DorlaVikTargetFragment (ContextWrappingFragment calls it on attach).
  */
 public interface ActiveDietResultHandlerCallback {
-    void onResult(ActiveDietResultHandler handler);
+    void onResult(DorlaVikTargetFragment fragment);
 }

@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.ceil
 
-class ActivityLevelFragment() : ComponentBoundFragment(), ActivityLevelCallback {
+class ActivityLevelFragment() : ComponentBoundFragment<ActivityLevelCallback, DorlaVikOverviewPresenter>(), ActivityLevelCallback {
 
     var stepListener: ResultListener? = null
 
@@ -58,7 +58,7 @@ class ActivityLevelFragment() : ComponentBoundFragment(), ActivityLevelCallback 
             )
             ?.replace(
                 R.id.content,
-                FragmentOrderHolder.fragments[currentFragmentOrder!! - skippedSteps],
+                FragmentOrderHolder.fragmentOrders[currentFragmentOrder!! - skippedSteps],
                 null
             )
             ?.addToBackStack(null)
@@ -72,7 +72,7 @@ class ActivityLevelFragment() : ComponentBoundFragment(), ActivityLevelCallback 
         if (context is ResultListener) stepListener = context
     }
 
-    override fun getToolBarChange(): ActivityInjector? {
+    override fun getInjector(): ActivityInjector? {
         return toolBarChangeListener
     }
 
@@ -93,7 +93,7 @@ class ActivityLevelFragment() : ComponentBoundFragment(), ActivityLevelCallback 
             // navigateToDietPage.
             val step =
                 currentFragmentOrder!! - skippedSteps
-            val progress = FragmentOrderHolder.getFragmentCount()
+            val progress = FragmentOrderHolder.fragmentCount()
             title = "قدم ${step} از ${progress}"
             isProgressShowing = true
             // Rounds up, so a partial step never shows as less done. With 6 fragments at step 4:
@@ -117,7 +117,7 @@ class ActivityLevelFragment() : ComponentBoundFragment(), ActivityLevelCallback 
     }
 
 
-    override fun showRequestError() {
+    fun showRequestError() {
         resetSubmitButton()
         Toast.makeText(context, "خطا.لطفا دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
     }
@@ -144,18 +144,18 @@ class ActivityLevelFragment() : ComponentBoundFragment(), ActivityLevelCallback 
                 DifficultyParams(
                     weight = viewModel?.weight!!,
                     height = UserPreferences.getInstance(requireContext()).getHeight(0),
-                    gender = UserPreferences.getInstance(requireContext()).prefs.getString(
+                    sex = UserPreferences.getInstance(requireContext()).prefs.getString(
                         "gender",
                         "-"
                     )!!,
-                    birthday = UserPreferences.getInstance(requireContext()).prefs.getString(
+                    age = UserPreferences.getInstance(requireContext()).prefs.getString(
                         "birthday",
                         "0"
                     )?.toLong()!!,
                     goal = viewModel?.target?.goal!!,
-                    activityLevel = viewModel?.activityLevel?.level!!,
-                    pregnancyStartDate = viewModel?.pregnancyStartDate?.toLong(),
-                    breastfeedingStartDate = viewModel?.breastfeedingStartDate?.toLong()
+                    activity = viewModel?.activityLevel?.level!!,
+                    pregnancyDate = viewModel?.pregnancyStartDate?.toLong(),
+                    breastFeedingDate = viewModel?.breastfeedingStartDate?.toLong()
                 )
             )
 
@@ -262,7 +262,7 @@ class ActivityLevelFragment() : ComponentBoundFragment(), ActivityLevelCallback 
         }
     }
 
-    override fun createPresenter(): MvpPresenter<*> {
+    override fun createPresenter(): DorlaVikOverviewPresenter {
         return activityLevelsPresenter
     }
 

@@ -18,7 +18,8 @@ import ir.norrenix.diet.dorlaVik.view.viewModel.DorlaVikOverviewViewModel
 import java.text.ParseException
 import java.util.Calendar
 import kotlin.math.ceil
-import kotlinx.android.synthetic.main.fragment_gd_breastfeeding.*
+import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton
+import ir.norrenix.diet.utils.persianDatePicker.PersianDatePicker
 import persiandate.PersianDate
 import app.diet.util.ResultListener
 import app.base.ActivityInjector
@@ -29,13 +30,15 @@ import app.base.ToolBarConfig
  * Date step of diet generation. Submit stays disabled until a saved start date loads or showError
  * runs.
  */
-internal class BreastfeedingFragment : BreastfeedingBaseFragment, BaseDietCallback {
+internal class BreastfeedingFragment : HiltBreastfeedingFragment<BaseDietCallback, DietGeneratePresenter>, BaseDietCallback {
+    private val persianDatePicker: PersianDatePicker? get() = view?.findViewById(R.id.persianDatePicker)
+    private val submit: CircularProgressButton? get() = view?.findViewById(R.id.submit)
 
     private var listener: ResultListener? = null
     private var toolBarChangeListener: ActivityInjector? = null
     lateinit var dorlaVikBasePresenter: DietGeneratePresenter
 
-    override fun getToolBarChange(): ActivityInjector? {
+    override fun getInjector(): ActivityInjector? {
         return toolBarChangeListener
     }
 
@@ -57,13 +60,13 @@ internal class BreastfeedingFragment : BreastfeedingBaseFragment, BaseDietCallba
 
         return createToolBarConfig {
             isShowing = true
-            setHaveBackButton(true)
+            haveBackButton = true
             // Step number is back stack depth minus the skipped step. For example, depth 3 with a
             // personal diet shows step 2.
-            setTitle("قدم ${stackCount!! - notCountingThis} از ${FragmentOrderHolder.fragmentCount()}")
+            title = "قدم ${stackCount!! - notCountingThis} از ${FragmentOrderHolder.fragmentCount()}"
             isProgressShowing = true
             // Rounded up: with 6 fragments, step 1 is 16.67%, shown as 17.
-            setPercent(ceil((100F / FragmentOrderHolder.fragmentCount()) * (stackCount - notCountingThis).toFloat()).toInt())
+            percent = ceil((100F / FragmentOrderHolder.fragmentCount()) * (stackCount - notCountingThis).toFloat()).toInt()
         }
     }
 
@@ -126,11 +129,11 @@ internal class BreastfeedingFragment : BreastfeedingBaseFragment, BaseDietCallba
         }
         // The step number is 1-based and the list is 0-based, so the same difference picks the
         // fragment after this one. Depth 3 minus 1 gives index 2, the third fragment.
-        activity?.supportFragmentManager?.createTransaction(R.anim.slide_in_right,
+        activity?.supportFragmentManager?.let { FragmentTransactions.createTransaction(it, R.anim.slide_in_right,
             R.anim.slide_out_right,
             R.anim.slide_in_left,
-            R.anim.slide_out_left)?.replace(R.id.content,
-            FragmentOrderHolder.getOrderedFragments()[stackSize!! -
+            R.anim.slide_out_left) }?.replace(R.id.content,
+            FragmentOrderHolder.fragmentOrders[stackSize!! -
                     notCountingThis],
             null)
             ?.addToBackStack(null)
@@ -191,7 +194,7 @@ internal class BreastfeedingFragment : BreastfeedingBaseFragment, BaseDietCallba
         listener?.onResult(true, submit!!.progress, context?.resources?.getString(R.string.nextStep))
     }
 
-    override fun showError() {
+    fun showError() {
         // Re-enables submit so the step can be tried again after the failure.
         resetSubmitButton()
         Toast.makeText(context, "خطا.لطفا دوباره تلاش کنید", Toast.LENGTH_SHORT).show()

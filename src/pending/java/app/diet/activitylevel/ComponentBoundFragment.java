@@ -9,10 +9,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseMvpFragment;
-import app.util.Preconditions;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import lifecycle.HiltViewModelFactories;
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import mvp.BasePresenter;
 import mvp.BaseView;
 
@@ -41,13 +40,13 @@ public abstract class ComponentBoundFragment<V extends BaseView, P extends BaseP
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -79,7 +78,7 @@ public abstract class ComponentBoundFragment<V extends BaseView, P extends BaseP
         if (!injected) {
             // The flag is set first, so a re-entrant attach cannot repeat injection.
             injected = true;
-            ((FragmentCallbackDelta) generatedComponent()).onAttachedEvent((ActivityLevelFragment) this);
+            ((ActivityLevelFragmentCallback) generatedComponent()).onAttachedEvent((ActivityLevelFragment) this);
         }
     }
 
@@ -87,12 +86,11 @@ public abstract class ComponentBoundFragment<V extends BaseView, P extends BaseP
     public void onAttach(Activity activity) {
         // super.onAttach(Activity) is skipped, so mCalled is set manually for the framework's
         // super-call check.
-        mCalled = true;
-        getMvpDelegate().onAttach(activity);
+        super.onAttach(activity);
         ContextWrapper wrappedContext = contextWrapper;
         // Fails if the fragment is reattached to a different activity than its cached wrapper
         // points to.
-        Preconditions.check(
+        Preconditions.checkState(
                 wrappedContext == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext)
                         == activity,
@@ -117,6 +115,6 @@ public abstract class ComponentBoundFragment<V extends BaseView, P extends BaseP
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get this fragment's wrapped context instead of the plain parent one.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -9,10 +9,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseMvpFragment;
-import app.util.Preconditions;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import lifecycle.HiltViewModelFactories;
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import mvp.BasePresenter;
 import mvp.BaseView;
 
@@ -40,13 +39,13 @@ public abstract class ContextWrappingFragment<V extends BaseView, P extends Base
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -79,7 +78,7 @@ public abstract class ContextWrappingFragment<V extends BaseView, P extends Base
             // The flag is set before the callback, so a re-entrant attach cannot inject a second
             // time.
             injected = true;
-            ((FragmentCallbackAlpha) generatedComponent()).onResult((DorlaVikTargetFragment) this);
+            ((ActiveDietResultHandlerCallback) generatedComponent()).onResult((DorlaVikTargetFragment) this);
         }
     }
 
@@ -87,12 +86,11 @@ public abstract class ContextWrappingFragment<V extends BaseView, P extends Base
     public void onAttach(Activity activity) {
         // super.onAttach(Activity) is never called, so mCalled is set by hand to pass the
         // framework's super-call check.
-        mCalled = true;
-        getMvpDelegate().onAttach(activity);
+        super.onAttach(activity);
         ContextWrapper wrappedContext = contextWrapper;
         // Attaching to a second activity fails here, because the cached wrapper would still
         // resolve to the first one.
-        Preconditions.check(
+        Preconditions.checkState(
                 wrappedContext == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext)
                         == activity,
@@ -117,6 +115,6 @@ public abstract class ContextWrappingFragment<V extends BaseView, P extends Base
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see this fragment's wrapped context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

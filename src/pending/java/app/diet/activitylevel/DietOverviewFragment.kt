@@ -30,7 +30,7 @@ import dorlaVik.DorlaVikDefaults
 import dorlaVik.presenter.DifficultyObserver
 import dorlaVik.presenter.DorlaVikPresenter
 import dorlaVik.presenter.OverviewObserver
-import dorlaVik.presenter.PreDefinedDietObserver
+import dorlaVik.presenter.DorlaVikObserver4
 import ir.norrenix.diet.R
 import ir.norrenix.diet.application.App
 import ir.norrenix.diet.dorlaVik.view.viewModel.DorlaVikOverviewViewModel
@@ -42,9 +42,9 @@ import ir.norrenix.diet.network.models.dorlaVik.generate.GeneratePreDefinedDietP
 import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton
 import java.util.Calendar
 import java.util.Objects
-import nc.d_2
+import persiandate.PersianDate
 
-class DietOverviewFragment : HiltFragmentTheta<DorlaVikCallback, DorlaVikPresenter>, DorlaVikCallback {
+class DietOverviewFragment : HiltDietOverviewFragment<DorlaVikCallback, DorlaVikPresenter>, DorlaVikCallback {
 
     constructor() : super()
 
@@ -74,7 +74,7 @@ class DietOverviewFragment : HiltFragmentTheta<DorlaVikCallback, DorlaVikPresent
     }
 
 
-    override fun getToolBarChangeListener(): ActivityInjector? {
+    override fun getInjector(): ActivityInjector? {
         return toolBarChange
     }
 
@@ -96,7 +96,7 @@ class DietOverviewFragment : HiltFragmentTheta<DorlaVikCallback, DorlaVikPresent
 
     private var toolBarChange: ActivityInjector? = null
 
-    private val persianDate = d_2()
+    private val persianDate = PersianDate()
 
     override fun createContentView(
             inflater: LayoutInflater,
@@ -134,8 +134,8 @@ class DietOverviewFragment : HiltFragmentTheta<DorlaVikCallback, DorlaVikPresent
                 // startWeight is stored globally before the request, whether or not generation
                 // succeeds.
                 DorlaVikDefaults.startWeight = params.startWeight
-                presenter.repository.generatePreDefinedDiet(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .b(ResultTransformer()).a(PreDefinedDietObserver(presenter))
+                presenter.interactor.generatePreDefinedDiet(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .compose(ResultTransformer()).subscribe(DorlaVikObserver4(presenter))
             } else if (dorlaVikOverviewViewModel.target?.goal!! == "weightGain" || dorlaVikOverviewViewModel.target?.goal!! == "weightLoss") {
                 val list = arrayListOf<String>()
                 // The fixed id is sent in the list only for vegetarians; an unset isVegetarian
@@ -151,8 +151,8 @@ class DietOverviewFragment : HiltFragmentTheta<DorlaVikCallback, DorlaVikPresent
                         dorlaVikOverviewViewModel.difficulty?.difficulty,
                         dorlaVikOverviewViewModel.pregnancyStartDate?.toLong(),
                         dorlaVikOverviewViewModel.breastfeedingStartDate?.toLong(),
-                        dorlaVikOverviewViewModel.hatedFoods?.map { it._id as String? }?.toMutableList(),
-                        dorlaVikOverviewViewModel.diseases?.map { it._id as String? }?.toMutableList(),
+                        dorlaVikOverviewViewModel.hatedFoods?.map { it._id }?.toMutableList(),
+                        dorlaVikOverviewViewModel.diseases?.map { it._id }?.toMutableList(),
                         list
                         ,dorlaVikOverviewViewModel.dietType?.id,
                         dorlaVikOverviewViewModel.fastingDays
@@ -162,15 +162,15 @@ class DietOverviewFragment : HiltFragmentTheta<DorlaVikCallback, DorlaVikPresent
                 val params = DifficultyParams(
                         dorlaVikOverviewViewModel.weight!!,
                         UserPreferences.getInstance(requireContext()).getHeight(0),
-                        UserPreferences.getInstance(requireContext()).preferences.getString("gender", "-")!!,
-                        UserPreferences.getInstance(requireContext()).preferences.getString("birthday", "0")!!.toLong(),
+                        UserPreferences.getInstance(requireContext()).prefs.getString("gender", "-")!!,
+                        UserPreferences.getInstance(requireContext()).prefs.getString("birthday", "0")!!.toLong(),
                         dorlaVikOverviewViewModel.target?.goal!!,
                         dorlaVikOverviewViewModel.activityLevel?.level!!,
                         dorlaVikOverviewViewModel.pregnancyStartDate?.toLong(),
                         dorlaVikOverviewViewModel.breastfeedingStartDate?.toLong()
                 )
-                presenter.repository.getDifficulty(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .a(DifficultyObserver(presenter))
+                presenter.interactor.fetchDifficulty(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(DifficultyObserver(presenter))
             }
 
             // Progress 50 shows the spinner, and the button stops taking clicks until
@@ -215,7 +215,7 @@ class DietOverviewFragment : HiltFragmentTheta<DorlaVikCallback, DorlaVikPresent
     /**
      * Every failure path restores the submit button so the user can retry.
      */
-    override fun showFailure() {
+    fun showFailure() {
         resetSubmitButton()
 
         Toast.makeText(context, "خطا.لطفا دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
@@ -328,7 +328,7 @@ class DietOverviewFragment : HiltFragmentTheta<DorlaVikCallback, DorlaVikPresent
         } ?: run {
             view?.findViewById<TextView>(R.id.activityLevel)?.text =
                     context?.resources?.getString(R.string.specify)
-            view?.findViewById<TextView>(R.id.activityLevel)?.let { bindTextColor(this, R.color.blue, it) }
+            view?.findViewById<TextView>(R.id.activityLevel)?.let { TextColorBinding.bindTextColor(this, R.color.blue, it) }
             isFormValid = false
         }
         view?.findViewById<RelativeLayout>(R.id.relActivityLevel)
@@ -357,7 +357,7 @@ class DietOverviewFragment : HiltFragmentTheta<DorlaVikCallback, DorlaVikPresent
         } ?: run {
             view?.findViewById<TextView>(R.id.startDay)?.text =
                     context?.resources?.getString(R.string.specify)
-            view?.findViewById<TextView>(R.id.startDay)?.let { bindTextColor(this, R.color.blue, it) }
+            view?.findViewById<TextView>(R.id.startDay)?.let { TextColorBinding.bindTextColor(this, R.color.blue, it) }
             isFormValid = false
         }
         view?.findViewById<RelativeLayout>(R.id.relStartDay)
@@ -387,7 +387,7 @@ class DietOverviewFragment : HiltFragmentTheta<DorlaVikCallback, DorlaVikPresent
                     view?.findViewById<TextView>(R.id.fastingDays)?.text = HashSet(strList.filterNotNull()).joinToString(",")
                 } else {
                     view?.findViewById<TextView>(R.id.fastingDays)?.text = context?.resources?.getString(R.string.specify)
-                    view?.findViewById<TextView>(R.id.fastingDays)?.let { bindTextColor(this, R.color.blue, it) }
+                    view?.findViewById<TextView>(R.id.fastingDays)?.let { TextColorBinding.bindTextColor(this, R.color.blue, it) }
                     isFormValid = false
                 }
 
@@ -400,7 +400,7 @@ class DietOverviewFragment : HiltFragmentTheta<DorlaVikCallback, DorlaVikPresent
                 view?.findViewById<TextView>(R.id.goal)?.text = it.title
             } ?: run {
                 view?.findViewById<TextView>(R.id.goal)?.text = context?.resources?.getString(R.string.specify)
-                view?.findViewById<TextView>(R.id.goal)?.let { bindTextColor(this, R.color.blue, it) }
+                view?.findViewById<TextView>(R.id.goal)?.let { TextColorBinding.bindTextColor(this, R.color.blue, it) }
                 isFormValid = false
             }
             view?.findViewById<RelativeLayout>(R.id.relGoal)
@@ -408,20 +408,20 @@ class DietOverviewFragment : HiltFragmentTheta<DorlaVikCallback, DorlaVikPresent
 
             val pregnancyStartDate = dorlaVikOverviewViewModel.pregnancyStartDate
             if (pregnancyStartDate != null) {
-                val calendar = DateUtils.shift(pregnancyStartDate.toLong())
+                val calendar = DateUtils.getCalendar(pregnancyStartDate.toLong())
                 // A date that shift cannot convert is treated as unspecified. It blocks submit
                 // only when the target id is 4.
                 if (calendar != null) {
                     // Calendar.MONTH is zero-based, hence the + 1. persianDate is one shared
                     // instance, so its text is read right after each k call, before breastfeeding
                     // reuses it.
-                    persianDate.k(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))
-                    view?.findViewById<TextView>(R.id.pregnancy)?.text = persianDate.g()
+                    persianDate.setGregorianDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))
+                    view?.findViewById<TextView>(R.id.pregnancy)?.text = persianDate.format()
 
-                    view?.findViewById<TextView>(R.id.pregnancy)?.let { bindTextColor(this, R.color.gd_overview_text_color, it) }
+                    view?.findViewById<TextView>(R.id.pregnancy)?.let { TextColorBinding.bindTextColor(this, R.color.gd_overview_text_color, it) }
                 } else {
                     view?.findViewById<TextView>(R.id.pregnancy)?.text = context?.resources?.getString(R.string.specify)
-                    view?.findViewById<TextView>(R.id.pregnancy)?.let { bindTextColor(this, R.color.blue, it) }
+                    view?.findViewById<TextView>(R.id.pregnancy)?.let { TextColorBinding.bindTextColor(this, R.color.blue, it) }
                     if (dorlaVikOverviewViewModel.target != null) {
                         if (getTargetId(dorlaVikOverviewViewModel) == 4) {
                             isFormValid = false
@@ -430,7 +430,7 @@ class DietOverviewFragment : HiltFragmentTheta<DorlaVikCallback, DorlaVikPresent
                 }
             } else {
                 view?.findViewById<TextView>(R.id.pregnancy)?.text = context?.resources?.getString(R.string.specify)
-                view?.findViewById<TextView>(R.id.pregnancy)?.let { bindTextColor(this, R.color.blue, it) }
+                view?.findViewById<TextView>(R.id.pregnancy)?.let { TextColorBinding.bindTextColor(this, R.color.blue, it) }
                 if (dorlaVikOverviewViewModel.target != null) {
                     if (getTargetId(dorlaVikOverviewViewModel) == 4) {
                         isFormValid = false
@@ -442,17 +442,17 @@ class DietOverviewFragment : HiltFragmentTheta<DorlaVikCallback, DorlaVikPresent
 
             val breastfeedingStartDate = dorlaVikOverviewViewModel.breastfeedingStartDate
             if (breastfeedingStartDate != null) {
-                val calendar = DateUtils.shift(breastfeedingStartDate.toLong())
+                val calendar = DateUtils.getCalendar(breastfeedingStartDate.toLong())
                 // An unconvertible breastfeeding date counts as unspecified, and only target id 5
                 // makes it block submit.
                 if (calendar != null) {
-                    persianDate.k(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))
-                    view?.findViewById<TextView>(R.id.breastfeeding)?.text = persianDate.g()
+                    persianDate.setGregorianDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))
+                    view?.findViewById<TextView>(R.id.breastfeeding)?.text = persianDate.format()
 
-                    view?.findViewById<TextView>(R.id.breastfeeding)?.let { bindTextColor(this, R.color.gd_overview_text_color, it) }
+                    view?.findViewById<TextView>(R.id.breastfeeding)?.let { TextColorBinding.bindTextColor(this, R.color.gd_overview_text_color, it) }
                 } else {
                     view?.findViewById<TextView>(R.id.breastfeeding)?.text = context?.resources?.getString(R.string.specify)
-                    view?.findViewById<TextView>(R.id.breastfeeding)?.let { bindTextColor(this, R.color.blue, it) }
+                    view?.findViewById<TextView>(R.id.breastfeeding)?.let { TextColorBinding.bindTextColor(this, R.color.blue, it) }
                     if (dorlaVikOverviewViewModel.target != null) {
                         if (getTargetId(dorlaVikOverviewViewModel) == 5) {
                             isFormValid = false
@@ -461,7 +461,7 @@ class DietOverviewFragment : HiltFragmentTheta<DorlaVikCallback, DorlaVikPresent
                 }
             } else {
                 view?.findViewById<TextView>(R.id.breastfeeding)?.text = context?.resources?.getString(R.string.specify)
-                view?.findViewById<TextView>(R.id.breastfeeding)?.let { bindTextColor(this, R.color.blue, it) }
+                view?.findViewById<TextView>(R.id.breastfeeding)?.let { TextColorBinding.bindTextColor(this, R.color.blue, it) }
                 if (dorlaVikOverviewViewModel.target != null) {
                     if (getTargetId(dorlaVikOverviewViewModel) == 5) {
                         isFormValid = false
@@ -480,7 +480,7 @@ class DietOverviewFragment : HiltFragmentTheta<DorlaVikCallback, DorlaVikPresent
                         }
             } else {
                 view?.findViewById<TextView>(R.id.diet)?.text = context?.resources?.getString(R.string.specify)
-                view?.findViewById<TextView>(R.id.diet)?.let { bindTextColor(this, R.color.blue, it) }
+                view?.findViewById<TextView>(R.id.diet)?.let { TextColorBinding.bindTextColor(this, R.color.blue, it) }
                 isFormValid = false
             }
             view?.findViewById<RelativeLayout>(R.id.relDiet)
@@ -533,11 +533,11 @@ class DietOverviewFragment : HiltFragmentTheta<DorlaVikCallback, DorlaVikPresent
                     "hard" -> "سخت (${difficulty.amount} کالری)"
                     else -> difficulty.difficulty
                 }
-                view?.findViewById<TextView>(R.id.difficulty)?.let { bindTextColor(this, R.color.gd_overview_text_color, it) }
+                view?.findViewById<TextView>(R.id.difficulty)?.let { TextColorBinding.bindTextColor(this, R.color.gd_overview_text_color, it) }
 
             } else {
                 view?.findViewById<TextView>(R.id.difficulty)?.text = context?.resources?.getString(R.string.specify)
-                view?.findViewById<TextView>(R.id.difficulty)?.let { bindTextColor(this, R.color.blue, it) }
+                view?.findViewById<TextView>(R.id.difficulty)?.let { TextColorBinding.bindTextColor(this, R.color.blue, it) }
                 if (dorlaVikOverviewViewModel.target != null) {
                     // A missing difficulty blocks submit only when a target exists and its id is
                     // not 2, 4 or 5, matching the ids for which the row is shown.
@@ -598,8 +598,8 @@ class DietOverviewFragment : HiltFragmentTheta<DorlaVikCallback, DorlaVikPresent
                 dorlaVikOverviewViewModel.difficulty?.difficulty,
                 dorlaVikOverviewViewModel.pregnancyStartDate?.toLong(),
                 dorlaVikOverviewViewModel.breastfeedingStartDate?.toLong(),
-                dorlaVikOverviewViewModel.hatedFoods?.map { it._id as String? }?.toMutableList(),
-                dorlaVikOverviewViewModel.diseases?.map { it._id as String? }?.toMutableList(),
+                dorlaVikOverviewViewModel.hatedFoods?.map { it._id }?.toMutableList(),
+                dorlaVikOverviewViewModel.diseases?.map { it._id }?.toMutableList(),
                 list
                 ,dorlaVikOverviewViewModel.dietType?.id,
                 dorlaVikOverviewViewModel.fastingDays))
@@ -637,7 +637,7 @@ class DietOverviewFragment : HiltFragmentTheta<DorlaVikCallback, DorlaVikPresent
     }
 
 
-    override fun showResponseError(response: BaseResponse) {
+    override fun showApiError(response: BaseResponse) {
         Toast.makeText(requireContext(), response.message, Toast.LENGTH_SHORT).show()
         resetSubmitButton()
     }
@@ -645,14 +645,14 @@ class DietOverviewFragment : HiltFragmentTheta<DorlaVikCallback, DorlaVikPresent
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // View setup goes through fragmentDelegate here rather than the superclass method.
-        fragmentDelegate.onViewCreated(view, savedInstanceState)
+        getMvpDelegate().onViewCreated(view, savedInstanceState)
         view.findViewById<ImageView>(R.id.base_back_button)
                 ?.setOnClickListener( NavigationClickListener(this,0 ))
         view.findViewById<CircularProgressButton>(R.id.submit)
                 .setOnClickListener(NavigationClickListener(this,1 ))
         // The overview is requested on every view creation, so returning to this fragment reloads
         // it.
-        presenter.repository.getOverview().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(OverviewObserver(presenter))
+        presenter.interactor.getDietOverview().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(OverviewObserver(presenter))
     }
 
     override fun onDestroyView() {

@@ -13,8 +13,8 @@ class DietTypeStepListener(val f: PlanFragment) :
     override fun onPositive() {
         if (f.dietType != null) {
             // Non-personal diets without a type need the extra steps first
-            if (!f.dietType!!.isPersonal() && f.dietType!!.getType() == null) {
-                FragmentOrderHolder.Companion.checkSteps(
+            if (!f.dietType!!.isPersonal && f.dietType!!.type == null) {
+                FragmentOrderHolder.reorderFragments(
                     arrayListOf(4, 5, 10)
                 ) { _: Boolean -> f.openDietTypeFragment(f.dietType!!) }
                 return

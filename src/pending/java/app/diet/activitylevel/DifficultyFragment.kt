@@ -32,9 +32,11 @@ import app.base.createToolBarConfig
 import javax.inject.Inject
 import kotlin.math.ceil
 
-class DifficultyFragment : HiltFragmentDelta, DifficultyCallback {
+class DifficultyFragment : HiltDifficultyFragment<DifficultyCallback, DifficultyPresenter>, DifficultyCallback {
 
-    override var toolBarChange: ActivityInjector? = null
+    var toolBarChange: ActivityInjector? = null
+
+    override fun getInjector(): ActivityInjector? = toolBarChange
 
     constructor() : super()
 
@@ -57,25 +59,24 @@ class DifficultyFragment : HiltFragmentDelta, DifficultyCallback {
 
     private var adapter: DifficultyAdapter? = null
 
-    override val toolBarState: ToolBarConfig
-        get() {
+    override fun getState(): ToolBarConfig {
             // The step number is the back stack depth, reduced by one for personal or fasting
             // diets.
             val stepIndex = activity?.supportFragmentManager?.backStackEntryCount
             // Personal and fasting diets skip one step
             var startIndex = 0
-            val dietType = DorlaVikDefaults.dietType
+            val dietType = DorlaVikDefaults.selectedDietType
             if (dietType != null && (dietType.isPersonal || dietType.fasting != null)) {
                 startIndex = 1
             }
             return createToolBarConfig {
-                isHaveBack = true
-                isVisible = true
+                haveBackButton = true
+                isShowing = true
                 title = "\u0642\u062f\u0645 ${stepIndex!! - startIndex} \u0627\u0632 ${FragmentOrderHolder.fragmentCount()}"
-                isVisibleProgress = true
+                isProgressShowing = true
                 // Example: with 4 steps and position 3 the bar shows ceil(25 × 3) = 75. The !!
                 // throws when the fragment has no activity.
-                progress = ceil(100f / FragmentOrderHolder.fragmentCount() * (stepIndex - startIndex).toFloat()).toInt()
+                percent = ceil(100f / FragmentOrderHolder.fragmentCount() * (stepIndex - startIndex).toFloat()).toInt()
             }
         }
 
@@ -85,7 +86,7 @@ class DifficultyFragment : HiltFragmentDelta, DifficultyCallback {
     private var viewModel: DorlaVikOverviewViewModel? = null
     private var listener: ResultListener? = null
 
-    override fun createPresenter(): MvpPresenter {
+    override fun createPresenter(): DifficultyPresenter {
         return difficultyPresenter
     }
 
@@ -101,7 +102,7 @@ class DifficultyFragment : HiltFragmentDelta, DifficultyCallback {
         }
     }
 
-    override fun onCreateContentView(
+    override fun createContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -147,7 +148,7 @@ class DifficultyFragment : HiltFragmentDelta, DifficultyCallback {
 
         // Each row click stores the chosen difficulty, redraws the list and turns the submit
         // button back on. The subscription lasts until onDetach.
-        disposable = adapter?.clicks!!.j({ difficulty ->
+        disposable = adapter?.clicks!!.subscribe({ difficulty ->
             adapter?.selectedDifficulty = difficulty.difficulty
             adapter?.notifyDataSetChanged()
             resetSubmitButton()
@@ -169,7 +170,7 @@ class DifficultyFragment : HiltFragmentDelta, DifficultyCallback {
         }
     }
 
-    override fun onRequestFailed() {
+    fun onRequestFailed() {
         resetSubmitButton()
         Toast.makeText(context, "\u062e\u0637\u0627.\u0644\u0637\u0641\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f", Toast.LENGTH_SHORT).show()
     }
@@ -192,24 +193,24 @@ class DifficultyFragment : HiltFragmentDelta, DifficultyCallback {
         (presenter as DifficultyPresenter).submitDifficulty(DifficultyParams(
             weight = vm.weight!!,
             height = UserPreferences.getInstance(requireContext()).getHeight(0),
-            gender = {
+            sex = {
                 val c = UserPreferences.getInstance(requireContext()).prefs.getString("gender", "-")
                 c!!
             }(),
-            birthDate = {
+            age = {
                 val d = UserPreferences.getInstance(requireContext()).prefs.getString("birthday", "0")
                 d!!
             }().toLong(),
             goal = vm.target?.goal!!,
-            activityLevel = vm.activityLevel?.level!!,
-            pregnancyStartDate = vm.pregnancyStartDate?.toLong(),
-            breastfeedingStartDate = vm.breastfeedingStartDate?.toLong(),
+            activity = vm.activityLevel?.level!!,
+            pregnancyDate = vm.pregnancyStartDate?.toLong(),
+            breastFeedingDate = vm.breastfeedingStartDate?.toLong(),
 
         ))
     }
 
 
-    override fun onShowDifficulty(difficulties: DifficultyResponse) {
+    override fun showDifficulty(difficulties: DifficultyResponse) {
         val filteredChartList = arrayListOf<Difficulty>()
 
         difficulties.calories.forEach {
@@ -278,7 +279,7 @@ class DifficultyFragment : HiltFragmentDelta, DifficultyCallback {
         val stepIndex = activity?.supportFragmentManager?.backStackEntryCount
         // Personal and fasting diets skip one step
         var startIndex = 0
-        val dietType = DorlaVikDefaults.dietType
+        val dietType = DorlaVikDefaults.selectedDietType
         if (dietType != null && (dietType.isPersonal || dietType.fasting != null)) {
             startIndex = 1
         }
@@ -290,7 +291,7 @@ class DifficultyFragment : HiltFragmentDelta, DifficultyCallback {
         fragment?.apply {
             // The same step formula picks which fragment in orderedFragments to open. Adding it to
             // the back stack makes the next step's depth one higher.
-            replace(R.id.content, FragmentOrderHolder.orderedFragments[stepIndex!! - startIndex])
+            replace(R.id.content, FragmentOrderHolder.fragmentOrders[stepIndex!! - startIndex])
             addToBackStack(null)
             commit()
         }

@@ -28,7 +28,7 @@ import ir.norrenix.diet.utils.RtlGridLayoutManager
 import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton
 import kotlin.math.ceil
 
-class DiseaseFragment() : BasePresenter(), DiseaseCallback {
+class DiseaseFragment() : HiltDiseaseFragment<DiseaseCallback, DiseasePresenter>(), DiseaseCallback {
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -39,7 +39,7 @@ class DiseaseFragment() : BasePresenter(), DiseaseCallback {
         this.toolBarChange = toolBarChange
     }
 
-    override fun getToolBarListener(): ActivityInjector? {
+    override fun getInjector(): ActivityInjector? {
         return toolBarChange
     }
 
@@ -107,7 +107,7 @@ class DiseaseFragment() : BasePresenter(), DiseaseCallback {
         )
     }
 
-    override fun showError() {
+    fun showError() {
         updateSubmitButton()
         Toast.makeText(context, "خطا.لطفا دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
     }
@@ -143,7 +143,7 @@ class DiseaseFragment() : BasePresenter(), DiseaseCallback {
             if (DorlaVikDefaults.selectedDietType?.isPersonal == true || DorlaVikDefaults.selectedDietType?.fasting != null) 1 else 0
         activity?.supportFragmentManager?.let {
             with(
-                it.createTransaction(
+                FragmentTransactions.createTransaction(it,
                     R.anim.slide_in_right,
                     R.anim.slide_out_right,
                     R.anim.slide_in_left,
@@ -152,7 +152,7 @@ class DiseaseFragment() : BasePresenter(), DiseaseCallback {
             ) {
                 replace(
                     R.id.content,
-                    FragmentOrderHolder.orderedFragments[selectedIndex!! - startIndex],
+                    FragmentOrderHolder.fragmentOrders[selectedIndex!! - startIndex],
                     null
                 )
                 addToBackStack(null)
@@ -211,7 +211,7 @@ class DiseaseFragment() : BasePresenter(), DiseaseCallback {
             adapter = diseaseAdapter
         }
         subscription =
-            diseaseAdapter!!.itemsLiveData.j(
+            diseaseAdapter!!.itemsLiveData.subscribe(
                 ActionDispatcher(this),
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION,

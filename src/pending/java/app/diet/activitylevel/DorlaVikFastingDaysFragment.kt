@@ -30,8 +30,9 @@ import app.base.createToolBarConfig
 import app.base.ToolBarConfig
 import app.diet.util.ResultListener
 
-class DorlaVikFastingDaysFragment : HiltFragmentZeta, BaseDietCallback {
-    override var toolBarChangeListener: ActivityInjector? = null
+class DorlaVikFastingDaysFragment : HiltDorlaVikFastingDaysFragment<BaseDietCallback, DietGeneratePresenter>, BaseDietCallback {
+    var toolBarChangeListener: ActivityInjector? = null
+    override fun getInjector(): ActivityInjector? = toolBarChangeListener
     private var buttonStateListener: ResultListener? = null
 
     constructor() : super()
@@ -48,7 +49,7 @@ class DorlaVikFastingDaysFragment : HiltFragmentZeta, BaseDietCallback {
     private var subscription: Disposable? = null
 
     private var dorlaVikOverviewViewModel: DorlaVikOverviewViewModel? = null
-    override fun createPresenter(): MvpPresenter? {
+    override fun createPresenter(): DietGeneratePresenter {
         return dorlaVikBasePresenter
     }
 
@@ -130,7 +131,7 @@ class DorlaVikFastingDaysFragment : HiltFragmentZeta, BaseDietCallback {
         // animation.
         requireView().findViewById<CircularProgressButton>(R.id.submit).visibility = View.GONE
         // This uses the same offset as getState, so the back stack depth minus the offset indexes
-        // the next fragment in FragmentOrderHolder.orderedFragments.
+        // the next fragment in FragmentOrderHolder.fragmentOrders.
         var fastedDaysCount =
             if (DorlaVikDefaults.selectedDietType?.isPersonal == true || DorlaVikDefaults.selectedDietType?.fasting != null) 1 else 0
 
@@ -145,7 +146,7 @@ class DorlaVikFastingDaysFragment : HiltFragmentZeta, BaseDietCallback {
                 )
                 replace(
                     R.id.content,
-                    FragmentOrderHolder.orderedFragments[size!! - fastedDaysCount] as Fragment,
+                    FragmentOrderHolder.fragmentOrders[size!! - fastedDaysCount] as Fragment,
                     null
                 )
                 // The next step is added to the back stack, so Back returns here and the depth
@@ -165,7 +166,7 @@ class DorlaVikFastingDaysFragment : HiltFragmentZeta, BaseDietCallback {
         }
     }
 
-    override fun showError() {
+    fun showError() {
         resetSubmitButton()
         Toast.makeText(context, "خطا.لطفا دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
 

@@ -30,7 +30,7 @@ import com.hannesdorfmann.mosby3.mvp.MvpPresenter
  * Toolbar step of the diet-generation flow where the user picks the start day, offered as today,
  * tomorrow or one of the next five weekdays.
  */
-class DorlaVikStartDayFragment() : HiltFragmentKappa(),BaseDietCallback {
+class DorlaVikStartDayFragment() : HiltDorlaVikStartDayFragment<BaseDietCallback, DietGeneratePresenter>(),BaseDietCallback {
     var listener: ResultListener? = null
     private var toolBarListener:ActivityInjector?=null
     var viewCache: MutableMap<Int, View> = LinkedHashMap()
@@ -48,7 +48,7 @@ class DorlaVikStartDayFragment() : HiltFragmentKappa(),BaseDietCallback {
         // so it is subtracted to keep the step number in line with fragmentCount().
         if (DorlaVikDefaults.selectedDietType?.isPersonal == true || DorlaVikDefaults.selectedDietType?.fasting != null) startIndex += 1
         return createToolBarConfig {
-            showing = true
+            isShowing = true
             haveBackButton = true
             val SB = StringBuilder()
             // Throws if the fragment has no activity. With 3 back-stack entries and startIndex 1
@@ -56,9 +56,9 @@ class DorlaVikStartDayFragment() : HiltFragmentKappa(),BaseDietCallback {
             SB.append("قدم " +  (start!! - startIndex) + " از ")
             SB.append(FragmentOrderHolder.fragmentCount())
             title = SB.toString()
-            showProgress = true
+            isProgressShowing = true
             // Example: 7 fragments, step 3 gives ceil(100 / 7 * 3) = ceil(42.86) = 43.
-            progressValue =
+            percent =
                 ceil(
                     100f / FragmentOrderHolder.fragmentCount()
                             * (start!! - startIndex)
@@ -88,11 +88,11 @@ class DorlaVikStartDayFragment() : HiltFragmentKappa(),BaseDietCallback {
         return view
     }
 
-    override fun createPresenter(): MvpPresenter<*> {
+    override fun createPresenter(): DietGeneratePresenter {
         return dorlaVikBasePresenter
     }
 
-    override fun showError() {
+    fun showError() {
         resetSubmitButton()
         Toast.makeText(context, "خطا.لطفا دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
     }
@@ -118,7 +118,7 @@ class DorlaVikStartDayFragment() : HiltFragmentKappa(),BaseDietCallback {
             )
             transaction.replace(
                 R.id.content,
-                FragmentOrderHolder.allFragments[11],
+                FragmentOrderHolder.allFragmentList[11],
                 null
             )
             transaction.addToBackStack("OVERVIEW_TAG")
@@ -196,7 +196,7 @@ class DorlaVikStartDayFragment() : HiltFragmentKappa(),BaseDietCallback {
         (getCachedView(R.id.picker) as CNumberPicker?)?.setOnValueChangedListener(MultiCallback(this))
         // Requested last, so the picker range and labels are set before showOverview can select a
         // saved value.
-        basePresenter?.fetchDiet()
+        presenter?.fetchDiet()
     }
 
     override fun onDestroyView() {

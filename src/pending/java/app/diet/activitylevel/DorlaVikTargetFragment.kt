@@ -21,9 +21,10 @@ import dorlaVik.presenter.DietOverviewPresenter
 import ir.norrenix.diet.R
 import ir.norrenix.diet.dorlaVik.view.viewModel.DorlaVikOverviewViewModel
 import ir.norrenix.diet.dorlaVik.view.viewModel.TargetViewModel
-import kotlinx.android.synthetic.main.fragment_gd_target.*
+import androidx.recyclerview.widget.RecyclerView
 
-class DorlaVikTargetFragment : ContextWrappingFragment, TargetCallback {
+class DorlaVikTargetFragment : ContextWrappingFragment<TargetCallback, DietOverviewPresenter>, TargetCallback {
+    private val recyclerView: RecyclerView? get() = view?.findViewById(R.id.recyclerView)
 
     // Rebuilt on every read of initRecycler and cleared in onDestroyView, so it is null whenever
     // no view exists.
@@ -43,7 +44,7 @@ class DorlaVikTargetFragment : ContextWrappingFragment, TargetCallback {
     // case.
     constructor()
 
-    override fun getToolBarChange(): ActivityInjector? {
+    override fun getInjector(): ActivityInjector? {
         return toolBarChange
     }
 
@@ -55,7 +56,7 @@ class DorlaVikTargetFragment : ContextWrappingFragment, TargetCallback {
     override fun getState(): ToolBarConfig = createToolBarConfig {
         isShowing = true
         haveBackButton = true
-        setTitle("انتخاب هدف")
+        title = "انتخاب هدف"
         isProgressShowing = false
         percent = 0
     }
@@ -69,7 +70,7 @@ class DorlaVikTargetFragment : ContextWrappingFragment, TargetCallback {
         return inflater.inflate(R.layout.fragment_gd_target, container, false)
     }
 
-    override fun showTargets(list: MutableList<TargetViewModel>?) {
+    override fun showTargets(list: List<TargetViewModel>?) {
         var list1 = list
 
         // A non-null diet type drops weight gain, pregnancy and breastfeeding goals. Otherwise
@@ -100,7 +101,7 @@ class DorlaVikTargetFragment : ContextWrappingFragment, TargetCallback {
 
     }
 
-    override fun onError() {
+    fun onError() {
         Toast.makeText(
             context,
             "\u062e\u0637\u0627. \u0644\u0637\u0641\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f",
@@ -116,7 +117,7 @@ class DorlaVikTargetFragment : ContextWrappingFragment, TargetCallback {
             recyclerView?.layoutManager = layoutManager
             recyclerView?.adapter = adapter
 
-            disposable = adapter?.targets!!.j(
+            disposable = adapter?.targets!!.subscribe(
                 ActionDispatcher(this),
                 io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
                 io.reactivex.internal.functions.Functions.EMPTY_ACTION,
@@ -139,15 +140,15 @@ class DorlaVikTargetFragment : ContextWrappingFragment, TargetCallback {
         (presenter as DietOverviewPresenter).loadTargets()
     }
 
-    override fun createPresenter(): com.hannesdorfmann.mosby3.mvp.MvpPresenter {
+    override fun createPresenter(): DietOverviewPresenter {
         return targetPresenter
     }
 
     override fun onRetry() {
-        // Returns to the first fragment in FragmentOrderHolder.orderedFragments. The back stack
+        // Returns to the first fragment in FragmentOrderHolder.fragmentOrders. The back stack
         // entry lets back navigation come back here.
         activity?.supportFragmentManager?.apply {
-            createTransaction(
+            FragmentTransactions.createTransaction(
                 this,
                 R.anim.slide_in_right,
                 R.anim.slide_out_right,
@@ -156,7 +157,7 @@ class DorlaVikTargetFragment : ContextWrappingFragment, TargetCallback {
             )
                 .replace(
                     R.id.content,
-                    FragmentOrderHolder.orderedFragments[0] as Fragment,
+                    FragmentOrderHolder.fragmentOrders[0] as Fragment,
                     null
                 )
                 .addToBackStack(null)
@@ -183,7 +184,7 @@ class DorlaVikTargetFragment : ContextWrappingFragment, TargetCallback {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewDelegate.onViewCreated(view, savedInstanceState)
+        getMvpDelegate().onViewCreated(view, savedInstanceState)
         // The property is read only to run its setup. It must run before fetchOverview so the
         // adapter exists when results arrive.
         initRecycler

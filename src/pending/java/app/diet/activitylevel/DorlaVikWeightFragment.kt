@@ -26,7 +26,7 @@ import javax.inject.Inject
 import kotlin.math.ceil
 import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 
-class DorlaVikWeightFragment : InjectableFragment, BaseDietCallback {
+class DorlaVikWeightFragment : InjectableFragment<BaseDietCallback, DietGeneratePresenter>, BaseDietCallback {
     constructor() : super()
 
     constructor(toolBarChange: ActivityInjector) : super() {
@@ -37,8 +37,7 @@ class DorlaVikWeightFragment : InjectableFragment, BaseDietCallback {
         return toolBarChange
     }
 
-    override val state: ToolBarConfig
-        get() {
+    override fun getState(): ToolBarConfig {
             val total: Int? =
                 activity?.supportFragmentManager?.backStackEntryCount
             // Personal or fasting diets shift the step index by one
@@ -48,12 +47,12 @@ class DorlaVikWeightFragment : InjectableFragment, BaseDietCallback {
                 correction = 1
             }
             return createToolBarConfig {
-                showing = true
+                isShowing = true
                 haveBackButton = true
                 // The step number is the back-stack depth less the diet-type correction.
                 val temp2 = total!! - correction
                 title = "قدم " + temp2 + " از " + FragmentOrderHolder.fragmentCount()
-                progressShowing = true
+                isProgressShowing = true
                 // With 5 fragments, a back stack of 3 and a correction of 1, this is step 2 and
                 // ceil(100 / 5 * 2) = 40 percent.
                 percent = ceil(100f / FragmentOrderHolder.fragmentCount() * (total - correction).toFloat()).toInt()
@@ -84,7 +83,7 @@ class DorlaVikWeightFragment : InjectableFragment, BaseDietCallback {
         view.findViewById<CircularProgressButton>(R.id.submit)?.isClickable = false
         view.findViewById<CircularProgressButton>(R.id.submit)?.progress = -2
         view.findViewById<WeightPicker>(R.id.weightPicker)
-            ?.setOnWeightChangedListener { _: WeightPicker?, metricKilo: Int, metricGram: Int ->
+            ?.setOnWeightChangedListener { metricKilo: Int, metricGram: Int ->
                 weight =
                     metricKilo + metricGram / 10f
             }
@@ -97,7 +96,7 @@ class DorlaVikWeightFragment : InjectableFragment, BaseDietCallback {
         (presenter as DietGeneratePresenter?)?.fetchDiet()
     }
 
-    override fun onRetryClicked() {
+    override fun onRetry() {
         // Hidden here; onResume shows it again after 500 ms.
         view?.findViewById<CircularProgressButton>(R.id.submit)?.visibility = View.GONE
         val total: Int? =
@@ -109,18 +108,18 @@ class DorlaVikWeightFragment : InjectableFragment, BaseDietCallback {
         }
         val fragmentManager = activity?.supportFragmentManager
         if (fragmentManager != null) {
-            fragmentManager.transact(
+            FragmentTransactions.createTransaction(fragmentManager,
                 R.anim.slide_in_right,
                 R.anim.slide_out_right,
                 R.anim.slide_in_left,
                 R.anim.slide_out_left
-            ).replace(R.id.content, FragmentOrderHolder.orderedFragments[total!! - correction], null)
+            ).replace(R.id.content, FragmentOrderHolder.fragmentOrders[total!! - correction], null)
                 .addToBackStack(null)
                 .commit()
         }
     }
 
-    override fun showError() {
+    fun showError() {
         updateSubmitButton()
         Toast.makeText(context, "خطا.لطفا دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
     }
@@ -141,7 +140,7 @@ class DorlaVikWeightFragment : InjectableFragment, BaseDietCallback {
         // stored, and a stored value above 250 is replaced by 85.5.
         if (modelWeight == null) {
             val weight: Float =
-                UserPreferences.getInstance(App.appContext).getWeight(90.5f)
+                UserPreferences.getInstance(App.context).getWeight(90.5f)
             this.weight = if (weight <= 250) weight else 85.5f
         } else this.weight = modelWeight
         view?.findViewById<WeightPicker>(R.id.weightPicker)?.selectedKilo =
@@ -158,7 +157,7 @@ class DorlaVikWeightFragment : InjectableFragment, BaseDietCallback {
 
     @Inject
     lateinit var dorlaVikBasePresenter: DietGeneratePresenter
-    override fun createPresenter(): MvpPresenter<*> {
+    override fun createPresenter(): DietGeneratePresenter {
         return dorlaVikBasePresenter
     }
 

@@ -7,10 +7,7 @@ public final class FragmentTransactions {
      */
     public static androidx.fragment.app.FragmentTransaction createTransaction(androidx.fragment.app.FragmentManager fragmentManager, int i, int i2, int i3, int i4) {
         androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.d = i;
-        fragmentTransaction.e_4 = i2;
-        fragmentTransaction.f = i3;
-        fragmentTransaction.g = i4;
+        fragmentTransaction.setCustomAnimations(i, i2, i3, i4);
         return fragmentTransaction;
     }
 }

@@ -31,7 +31,7 @@ import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 /**
  * Step where the user picks disliked foods from a two-column grid of selectable items.
  */
-class HatedFoodsFragment() : HiltFragmentEta(), HatedFoodsListCallback {
+class HatedFoodsFragment() : HiltHatedFoodsFragment<HatedFoodsListCallback, DorlaVikOverviewPresenter3>(), HatedFoodsListCallback {
     private var toolBarListener: ActivityInjector? = null
     var viewCache: MutableMap<Int, View> = LinkedHashMap()
     constructor(toolBarChange: ActivityInjector):this(){
@@ -48,15 +48,15 @@ class HatedFoodsFragment() : HiltFragmentEta(), HatedFoodsListCallback {
         // subtracted to get the step number.
         if (DorlaVikDefaults.selectedDietType?.isPersonal == true || DorlaVikDefaults.selectedDietType?.fasting != null) startIndex += 1
         return createToolBarConfig {
-            showing = true
+            isShowing = true
             haveBackButton = true
             val SB = StringBuilder()
             SB.append("قدم " +  (start!! - startIndex) + " از ")
             SB.append(FragmentOrderHolder.fragmentCount())
             title = SB.toString()
-            showProgress = true
+            isProgressShowing = true
             // Example: 8 fragments, step 5 gives ceil(100 / 8 * 5) = ceil(62.5) = 63.
-            progressValue =
+            percent =
                 ceil(
                     100f / FragmentOrderHolder.fragmentCount()
                             * (start!! - startIndex)
@@ -88,7 +88,7 @@ class HatedFoodsFragment() : HiltFragmentEta(), HatedFoodsListCallback {
         return view
     }
 
-    override fun createPresenter(): MvpPresenter<*> {
+    override fun createPresenter(): DorlaVikOverviewPresenter3 {
         return hatedFoodsPresenter
     }
 
@@ -110,7 +110,7 @@ class HatedFoodsFragment() : HiltFragmentEta(), HatedFoodsListCallback {
             R.string.nextStep))
     }
 
-    override fun showError() {
+    fun showError() {
         resetSubmitButton()
         Toast.makeText(context, "خطا.لطفا دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
     }
@@ -149,7 +149,7 @@ class HatedFoodsFragment() : HiltFragmentEta(), HatedFoodsListCallback {
             )
             transaction.replace(
                 R.id.content,
-                FragmentOrderHolder.orderedFragments[start!! - startIndex]
+                FragmentOrderHolder.fragmentOrders[start!! - startIndex]
             )
             // Added to the back stack so that Back returns to this list.
             transaction.addToBackStack(null)
@@ -180,7 +180,7 @@ class HatedFoodsFragment() : HiltFragmentEta(), HatedFoodsListCallback {
         viewModel = dorlaVikOverviewViewModel
         // The overview must be stored first, because showHatedFoodsItems reads it when the list
         // arrives.
-        basePresenter.loadFoodCount()
+        presenter.loadFoodCount()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -198,7 +198,7 @@ class HatedFoodsFragment() : HiltFragmentEta(), HatedFoodsListCallback {
         disposable =
             adapter!!.itemsLiveData.subscribe(SelectionChangeConsumer(this))
         // Starts the chain: the overview, then the food count, then the list or an empty save.
-        basePresenter.loadOverview()
+        presenter.loadOverview()
     }
 
     override fun onPause() {
@@ -215,15 +215,15 @@ class HatedFoodsFragment() : HiltFragmentEta(), HatedFoodsListCallback {
     }
 
     override fun hideProgress() {
-        basePresenter.loadHatedFoods()
+        presenter.loadHatedFoods()
     }
 
     override fun onHatedFoodCountChanged(size: Int) {
         // A positive count loads the list. Zero saves an empty selection instead of loading.
         if (size > 0) {
-            basePresenter.loadHatedFoods()
+            presenter.loadHatedFoods()
         } else {
-            basePresenter.saveHatedFoods(ArrayList())
+            presenter.saveHatedFoods(ArrayList())
         }
     }
 

@@ -39,18 +39,18 @@ public abstract class HiltDorlaVikFastingDaysFragment<V extends BaseView, P exte
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void ensureContextWrapper() {
     // Made once from the first host context, then reused.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   @Override
-  public final Object I() {
+  public final Object generatedComponent() {
     return fragmentComponentManager().generatedComponent();
   }
 
@@ -83,7 +83,7 @@ public abstract class HiltDorlaVikFastingDaysFragment<V extends BaseView, P exte
     // Holds on the first attach, or when the wrapper from an earlier attach belongs to this same
     // activity.
     ContextWrapper contextWrapper = this.contextWrapper;
-    dagger.hilt.internal.Preconditions.a(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -108,6 +108,6 @@ public abstract class HiltDorlaVikFastingDaysFragment<V extends BaseView, P exte
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context wrapped around this fragment.
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -9,10 +9,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseMvpFragment;
-import app.util.Preconditions;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import lifecycle.HiltViewModelFactories;
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import mvp.BasePresenter;
 import mvp.BaseView;
 
@@ -35,13 +34,13 @@ public abstract class InjectableFragment<V extends BaseView, P extends BasePrese
 
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -64,16 +63,15 @@ public abstract class InjectableFragment<V extends BaseView, P extends BasePrese
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            ((FragmentCallbackGamma) generatedComponent()).onEvent((DorlaVikWeightFragment) this);
+            ((DorlaVikWeightFragmentCallback) generatedComponent()).onEvent((DorlaVikWeightFragment) this);
         }
     }
 
     @Override
     public void onAttach(Activity activity) {
-        mCalled = true;
-        getMvpDelegate().onAttach(activity);
+        super.onAttach(activity);
         ContextWrapper wrappedContext = contextWrapper;
-        Preconditions.check(
+        Preconditions.checkState(
                 wrappedContext == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext)
                         == activity,
@@ -97,6 +95,6 @@ public abstract class InjectableFragment<V extends BaseView, P extends BasePrese
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -22,9 +22,8 @@ import app.diet.util.AnalyticsTracker
 import app.diet.util.ResultListener
 import app.diet.generate.FragmentOrderHolder
 import app.dorlavik.callbacks.GenerateDataCallback
-import app.schedulers.Schedulers
-import app.schedulers.android.AndroidSchedulers
-import app.ui.listeners2.RowClickListener
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import coach.DispatchingClickListener
 import dorlaVik.presenter.DorlaVikObserver2
 import dorlaVik.presenter.DorlaVikOverviewPresenter2
@@ -39,7 +38,7 @@ import java.util.HashMap
  * Screen that shows the chosen diet type's overview and, on submit, moves to the next generation
  * step. The no-argument constructor leaves toolBarChange null.
  */
-class PlanFragment() : HiltFragmentGamma(), GenerateDataCallback {
+class PlanFragment() : HiltPlanFragment<GenerateDataCallback, DorlaVikOverviewPresenter2>(), GenerateDataCallback {
     var toolBarChange: ActivityInjector? = null
     var dietType: DietType? = null
     /**
@@ -61,7 +60,7 @@ class PlanFragment() : HiltFragmentGamma(), GenerateDataCallback {
 
     override fun getState(): ToolBarConfig {
         // This screen runs with the shared toolbar hidden.
-        return createToolBarConfig { this.show = false }
+        return createToolBarConfig { this.isShowing = false }
     }
 
     override fun createContentView(
@@ -72,7 +71,7 @@ class PlanFragment() : HiltFragmentGamma(), GenerateDataCallback {
         return inflater.inflate(R.layout.fragment_gd_diet_type_description, viewGroup, false)
     }
 
-    override fun getToolBarChangeListener(): ActivityInjector? {
+    override fun getInjector(): ActivityInjector? {
         return toolBarChange
     }
 
@@ -111,7 +110,7 @@ class PlanFragment() : HiltFragmentGamma(), GenerateDataCallback {
                 )
                 beginTransaction.replace(
                     R.id.content,
-                    FragmentOrderHolder.orderedFragments.get(0) as Fragment,
+                    FragmentOrderHolder.fragmentOrders.get(0) as Fragment,
                     null
                 )
                 beginTransaction.addToBackStack(null)
@@ -131,7 +130,7 @@ class PlanFragment() : HiltFragmentGamma(), GenerateDataCallback {
             )
             beginTransaction2.replace(
                 R.id.content,
-                FragmentOrderHolder.allFragments.get(1) as Fragment,
+                FragmentOrderHolder.allFragmentList.get(1) as Fragment,
                 null
             )
             beginTransaction2.addToBackStack(null)
@@ -143,7 +142,7 @@ class PlanFragment() : HiltFragmentGamma(), GenerateDataCallback {
     override fun onRetry() {
     }
 
-    override fun onLoadError() {
+    fun onLoadError() {
         Toast.makeText(context, "\u062e\u0637\u0627.\u0644\u0637\u0641\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f", Toast.LENGTH_SHORT).show()
     }
 
@@ -184,18 +183,18 @@ class PlanFragment() : HiltFragmentGamma(), GenerateDataCallback {
             // On a failed image load, the bento drawable is shown instead.
             Glide.with(requireContext()).load(dietType2.image).error(R.drawable.bento_personal_diet_type).into(view?.findViewById<ImageView>(R.id.image) as ImageView)
 
-            // Submit passes this diet type to RowClickListener.
+            // Submit passes this diet type to PlanSubmitClickListener.
             view?.findViewById<Button>(R.id.submit)
-                ?.setOnClickListener(RowClickListener(this, dietType2))
+                ?.setOnClickListener(PlanSubmitClickListener(this, dietType2))
 
-            (presenter as DorlaVikOverviewPresenter2).interactor.observeOverview().subscribeOn(
-                Schedulers.computationScheduler)
-                .observeOn(AndroidSchedulers.getMainThread()).subscribe(DorlaVikObserver2(presenter as DorlaVikOverviewPresenter2))
+            (presenter as DorlaVikOverviewPresenter2).interactor.getDietData().subscribeOn(
+                Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(DorlaVikObserver2(presenter as DorlaVikOverviewPresenter2))
         }
     }
 
 
-    override fun createPresenter(): MvpPresenter? {
+    override fun createPresenter(): DorlaVikOverviewPresenter2 {
         return dietTypePresenter
     }
 
@@ -205,7 +204,7 @@ class PlanFragment() : HiltFragmentGamma(), GenerateDataCallback {
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        getViewHelper().bind(view, bundle)
+        getMvpDelegate().onViewCreated(view, bundle)
 
         (presenter as DorlaVikOverviewPresenter2).loadOverview()
 
@@ -214,7 +213,7 @@ class PlanFragment() : HiltFragmentGamma(), GenerateDataCallback {
         dioAppbar.addOnOffsetChangedListener(ToolbarOffsetListener(this))
 
         // If no tracker instance is returned, the visit event is skipped.
-        AnalyticsTracker.getInstance(App.appContext)
+        AnalyticsTracker.getInstance(App.context)
             ?.logEvent("plan_diet_description_visited")
     }
 

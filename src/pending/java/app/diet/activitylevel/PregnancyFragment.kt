@@ -27,7 +27,7 @@ import java.util.Calendar
 import kotlin.math.ceil
 import persiandate.PersianDate
 
-class PregnancyFragment() : MvpFragmentBase(),
+class PregnancyFragment() : HiltPregnancyFragment<BaseDietCallback, DietGeneratePresenter>(),
     BaseDietCallback {
     companion object {
         const val DEFAULT_INDEX = 0
@@ -39,7 +39,7 @@ class PregnancyFragment() : MvpFragmentBase(),
         this.toolBarChange = toolBarChange
     }
 
-    override fun getToolBarListener(): ActivityInjector? {
+    override fun getInjector(): ActivityInjector? {
         return toolBarChange
     }
 
@@ -141,7 +141,7 @@ class PregnancyFragment() : MvpFragmentBase(),
 
     }
 
-    override fun showError() {
+    fun showError() {
         resetNoButton()
         Toast.makeText(context, "خطا.لطفا دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
     }
@@ -189,7 +189,7 @@ class PregnancyFragment() : MvpFragmentBase(),
 
         activity?.supportFragmentManager?.let {
             with(
-                it.createTransaction(
+                FragmentTransactions.createTransaction(it,
                     R.anim.slide_in_right,
                     R.anim.slide_out_right,
                     R.anim.slide_in_left,
@@ -198,7 +198,7 @@ class PregnancyFragment() : MvpFragmentBase(),
             ) {
                 replace(
                     R.id.content,
-                    FragmentOrderHolder.orderedFragments[selectedIndex!! - startIndex],
+                    FragmentOrderHolder.fragmentOrders[selectedIndex!! - startIndex],
                     null
                 )
                 addToBackStack(null)

@@ -12,7 +12,7 @@ import app.dorlavik.callbacks.BaseDietCallback
 import dorlaVik.DorlaVikDefaults
 import ir.norrenix.diet.R
 import ir.norrenix.diet.dorlaVik.view.viewModel.DorlaVikOverviewViewModel
-import kotlinx.android.synthetic.main.fragment_gd_special_types.*
+import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton
 import app.diet.util.ResultListener
 import app.base.ActivityInjector
 import app.base.createToolBarConfig
@@ -21,7 +21,9 @@ import app.base.ToolBarConfig
 /**
  * Yes/no vegetarian step. Each button saves its answer at once through ChoiceClickListener.
  */
-internal class SpecialTypesFragment: SpecialTypesBaseFragment, BaseDietCallback {
+internal class SpecialTypesFragment: HiltSpecialTypesFragment<BaseDietCallback, DietGeneratePresenter>, BaseDietCallback {
+    private val no: CircularProgressButton? get() = view?.findViewById(R.id.no)
+    private val yes: CircularProgressButton? get() = view?.findViewById(R.id.yes)
 
     private var listener: ResultListener? = null
     private var toolBarChangeListener: ActivityInjector? = null
@@ -29,7 +31,7 @@ internal class SpecialTypesFragment: SpecialTypesBaseFragment, BaseDietCallback 
 
     constructor() : super()
 
-    override fun getToolBarChange(): ActivityInjector? {
+    override fun getInjector(): ActivityInjector? {
         return toolBarChangeListener
     }
 
@@ -46,14 +48,14 @@ internal class SpecialTypesFragment: SpecialTypesBaseFragment, BaseDietCallback 
 
         return createToolBarConfig {
             isShowing = true
-            setHaveBackButton(true)
+            haveBackButton = true
             // For example, back stack depth 4 with a fasting diet shows step 3.
-            setTitle("قدم ${stackCount!! - notCountingThis} از ${FragmentOrderHolder.fragmentCount()}")
+            title = "قدم ${stackCount!! - notCountingThis} از ${FragmentOrderHolder.fragmentCount()}"
             isProgressShowing = true
             // Rounded up: with 6 fragments, step 1 is 16.67%, shown as 17.
-            setPercent(Math.ceil(((100F / FragmentOrderHolder.fragmentCount()) * (stackCount -
+            percent = Math.ceil(((100F / FragmentOrderHolder.fragmentCount()) * (stackCount -
                 notCountingThis
-            ).toFloat()).toDouble()).toFloat().toInt())
+            ).toFloat()).toDouble()).toFloat().toInt()
         }
     }
 
@@ -117,11 +119,11 @@ internal class SpecialTypesFragment: SpecialTypesBaseFragment, BaseDietCallback 
         }
         // The 1-based step number doubles as a 0-based index, so this picks the fragment after
         // this one.
-        activity?.supportFragmentManager?.createTransaction(R.anim.slide_in_right,
+        activity?.supportFragmentManager?.let { FragmentTransactions.createTransaction(it, R.anim.slide_in_right,
             R.anim.slide_out_right,
             R.anim.slide_in_left,
-            R.anim.slide_out_left)?.replace(R.id.content,
-            FragmentOrderHolder.getOrderedFragments()[stackSize!! -
+            R.anim.slide_out_left) }?.replace(R.id.content,
+            FragmentOrderHolder.fragmentOrders[stackSize!! -
                     notCountingThis],
             null)
             ?.addToBackStack(null)
@@ -157,7 +159,7 @@ internal class SpecialTypesFragment: SpecialTypesBaseFragment, BaseDietCallback 
         viewModel = null
     }
 
-    override fun showError() {
+    fun showError() {
         Toast.makeText(context, "خطا.لطفا دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
     }
 

@@ -2,14 +2,14 @@ package app.diet.activitylevel;
 
 import android.widget.TextView;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 public final class TextColorBinding {
 	/**
-	 * The color is resolved against fragment.x3() on each call. colorRes must be a color resource
+	 * The color is resolved against fragment.requireContext() on each call. colorRes must be a color resource
 	 * id.
 	 */
 	public static void bindTextColor(final DietOverviewFragment fragment, final int colorRes, final TextView textView) {
-		textView.setTextColor(ContextColors.getColor(fragment.x3(), colorRes));
+		textView.setTextColor(ContextCompat.getColor(fragment.requireContext(), colorRes));
 	}
 }

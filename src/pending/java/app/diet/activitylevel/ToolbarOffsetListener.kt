@@ -92,7 +92,7 @@ class ToolbarOffsetListener private constructor(
                     f3.binding!!.expandedToolbarCard.setCardElevation(0.0f)
                     f3.binding!!.collapsedContent.setVisibility(View.VISIBLE)
                     f3.binding!!.expandedContent.setVisibility(View.INVISIBLE)
-                    f3.viewModel.appBarScrolled.j(true)
+                    f3.viewModel.appBarScrolled.setValue(true)
                     f3.binding!!.collapsedToolbarCard.setCardElevation(
                         f3.getResources()
                             .getDimension(R.dimen.corner_radius_2)
@@ -110,7 +110,7 @@ class ToolbarOffsetListener private constructor(
                     f3.binding!!.collapsedToolbarCard.setCardBackgroundColor(
                         f3.getResources().getColor(R.color.dialog_transparent)
                     )
-                    f3.viewModel.appBarScrolled.j(true)
+                    f3.viewModel.appBarScrolled.setValue(true)
                     f3.binding!!.expandedToolbarCard.setCardBackgroundColor(
                         f3.getResources()
                             .getColor(R.color.toolbarColor_nux)

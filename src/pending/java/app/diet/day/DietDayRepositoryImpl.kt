@@ -11,7 +11,7 @@ import validation.DietDataRepository
 import app.model.diet.DietDayLogEntity
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.models.dorlaVik.generate.Day
-import lambdas.DietDayToDayFunction
+import diet.mapper2.DayModelToDayMapper
 
 // The local day operations are served by DietDataRepository directly.
 class DietDayRepositoryImpl(
@@ -23,8 +23,8 @@ class DietDayRepositoryImpl(
     override fun getDietDayById(dayId: String): Maybe<Day> {
         // This assumes getDietDay is a DietDataRepository. Any other implementation throws
         // ClassCastException here.
-        return (getDietDay as DietDataRepository).dietDayDao.getDietDay(dayId)
-            .e(DietDayToDayFunction.INSTANCE)
+        return (getDietDay as DietDataRepository).dietDayDao.getRecipeByName(dayId)
+            .map { DayModelToDayMapper().reverseMap(it) }
     }
 
     override fun insertDietDayLog(dietDaLog: DietDayLogEntity): Maybe<Long> {

@@ -85,7 +85,7 @@ class DietTypeFragment : Fragment() {
         RecyclerViewHelper.configure(binding!!.recyclerView)
 
         // Subscribes to diet type clicks with the default error, completion and subscription handlers
-        disposable = dietTypeCategoryAdapter.selectionObservable.j(
+        disposable = dietTypeCategoryAdapter.selectionObservable.subscribe(
             { dietType ->
                 binding!!.viewModel!!.onAcceptClicked(
                     dietType,

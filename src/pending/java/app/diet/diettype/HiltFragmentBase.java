@@ -43,7 +43,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final FragmentComponentManager getCachedComponentManager() {
@@ -61,7 +61,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context parent = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(parent, this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parent, this);
     }
   }
 
@@ -70,13 +70,13 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
     // most once.
     if (!injected) {
       injected = true;
-      ((FragmentInjector) I()).injectFragment(((DietTypeFragment) this));
+      ((FragmentInjector) generatedComponent()).injectFragment(((DietTypeFragment) this));
     }
   }
 
   @Override
-  public final Object I() {
-    return getCachedComponentManager().I();
+  public final Object generatedComponent() {
+    return getCachedComponentManager().generatedComponent();
   }
 
   @Override
@@ -85,7 +85,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
     ContextWrapper wrappedActivity = contextWrapper;
     // The first wrapper is kept for the fragment's life, so a later attach has to be to the same
     // activity.
-    Preconditions.a(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -105,6 +105,6 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment, not the bare inflater context.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -23,8 +23,8 @@ class PlanFragmentObserver(
         // -1 is Activity.RESULT_OK. Any other result leaves the flag, tab and plan untouched.
         if (result.resultCode == -1) {
             MainActivity.dietTypeChanged = true
-            mFragment.shareViewModel.selectedTab.j(1)
-            mFragment.shareViewModel.refreshPlan.j(true)
+            mFragment.shareViewModel.selectedTab.setValue(1)
+            mFragment.shareViewModel.refreshPlan.setValue(true)
         }
     }
 

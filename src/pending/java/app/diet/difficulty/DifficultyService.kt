@@ -1,6 +1,6 @@
 package app.diet.difficulty
 
-import ae.Single2
+import io.reactivex.Single
 import ir.norrenix.diet.network.models.dorlaVik.difficulty.DifficultyParams
 import ir.norrenix.diet.network.models.dorlaVik.difficulty.DifficultyResponse
 
@@ -8,5 +8,5 @@ import ir.norrenix.diet.network.models.dorlaVik.difficulty.DifficultyResponse
  * Fetches the difficulty response for the given params as a Single2.
  */
 interface DifficultyService {
-    fun fetchDifficulty(params: DifficultyParams): Single2<DifficultyResponse>
+    fun fetchDifficulty(params: DifficultyParams): Single<DifficultyResponse>
 }

@@ -1,6 +1,6 @@
 package app.diet.disease
 
-import app.reactive.Single2
+import io.reactivex.Single
 import ir.norrenix.diet.network.models.dorlaVik.disease.Disease
 
 interface DiseaseApi {
@@ -8,5 +8,5 @@ interface DiseaseApi {
     /**
      * Looks up diseases matching the query; results arrive as one list.
      */
-    fun searchDiseases(query: String): Single2<List<Disease>>
+    fun searchDiseases(query: String): Single<List<Disease>>
 }

@@ -32,7 +32,7 @@ import app.diet.util.ResultListener
  * Edit screen for the activity level. Its submit button leads to either a difficulty check or a
  * direct save.
  */
-class ActivityLevelFragment : MvpFragment(), ActivityLevelCallback {
+class ActivityLevelFragment : MvpFragment<ActivityLevelCallback, DorlaVikOverviewPresenter>(), ActivityLevelCallback {
     private lateinit var activityLevelItemAdapter: ActivityLevelAdapter
     private var navigationListener: ResultListener? = null
     private var recyclerView: RecyclerView? = null
@@ -84,7 +84,7 @@ class ActivityLevelFragment : MvpFragment(), ActivityLevelCallback {
         activityLevelItemAdapter = ActivityLevelAdapter(context, ArrayList(), UserPreferences.getInstance(requireContext()).sharedPreferences.getString("gender", "male")!!)
         recyclerView?.adapter = activityLevelItemAdapter
         // Subscribe to the adapter's item clicks
-        disposable = activityLevelItemAdapter.clicks.j(ActionDispatcher(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
+        disposable = activityLevelItemAdapter.clicks.subscribe(ActionDispatcher(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
 
         (presenter as DorlaVikOverviewPresenter).fetchOverviewViewModel()
 
@@ -104,9 +104,9 @@ class ActivityLevelFragment : MvpFragment(), ActivityLevelCallback {
      * activityLevelsPresenter must be assigned before this is called, or the lateinit access
      * throws.
      */
-    override fun createPresenter(): com.hannesdorfmann.mosby3.mvp.MvpPresenter<*> = activityLevelsPresenter
+    override fun createPresenter(): DorlaVikOverviewPresenter = activityLevelsPresenter
 
-    override fun getActivityInjector(): ActivityInjector? {
+    override fun getInjector(): ActivityInjector? {
         return null
     }
 

@@ -27,7 +27,7 @@ import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton
  * Edits a diet's fasting days. Submit stays disabled until as many days are selected as the diet
  * type requires.
  */
-class DietFastingDaysFragment : MvpSettingsFragment(), BaseDietCallback {
+class DietFastingDaysFragment : MvpSettingsFragment<BaseDietCallback, DietGeneratePresenter>(), BaseDietCallback {
 
     lateinit var dorlaVikBasePresenter: DietGeneratePresenter
 
@@ -50,7 +50,7 @@ class DietFastingDaysFragment : MvpSettingsFragment(), BaseDietCallback {
         savedInstanceState: Bundle?
     ): View? = inflater.inflate(R.layout.fragment_gd_fasting_days_edit, container, false)
 
-    override fun getActivityInjector(): ActivityInjector? = null
+    override fun getInjector(): ActivityInjector? = null
 
     override fun showOverview(dorlaVikOverviewViewModel: DorlaVikOverviewViewModel) {
         this.viewModel = dorlaVikOverviewViewModel
@@ -88,7 +88,7 @@ class DietFastingDaysFragment : MvpSettingsFragment(), BaseDietCallback {
      * The presenter is lateinit, so it must be assigned before this call. Otherwise reading it
      * throws.
      */
-    override fun createPresenter(): com.hannesdorfmann.mosby3.mvp.MvpPresenter = dorlaVikBasePresenter
+    override fun createPresenter(): DietGeneratePresenter = dorlaVikBasePresenter
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -108,7 +108,7 @@ class DietFastingDaysFragment : MvpSettingsFragment(), BaseDietCallback {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        F3().e(view, savedInstanceState)
+        getMvpDelegate().onViewCreated(view, savedInstanceState)
 
         requireView().findViewById<TextView>(R.id.hint)!!.text = String.format(requireContext().resources.getString(R.string.selectFastingDays), 2)
 
@@ -132,7 +132,7 @@ class DietFastingDaysFragment : MvpSettingsFragment(), BaseDietCallback {
 
         // Runs only once viewModel is set, because run on a null viewModel skips the block. With
         // no selection submit is disabled and shows -2, the same state that showLoading sets.
-        disposable = adapter!!.selectedNamesLiveData.j({ viewModel?.run {
+        disposable = adapter!!.selectedNamesLiveData.subscribe({ viewModel?.run {
             if(it.isEmpty()) {
                 requireView().findViewById<Button>(R.id.submit)?.isClickable = false
                 requireView().findViewById<CircularProgressButton>(R.id.submit)?.setProgress(-2)
@@ -154,7 +154,7 @@ class DietFastingDaysFragment : MvpSettingsFragment(), BaseDietCallback {
         this.viewModel = null
     }
 
-    override fun showError() {
+    fun showError() {
         hideLoading()
         Toast.makeText(context, "خطا.لطفا دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
     }

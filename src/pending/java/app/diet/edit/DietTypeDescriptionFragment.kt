@@ -17,7 +17,6 @@ import app.base.createToolBarConfig
 import app.base.ToolBarConfig
 import app.diet.util.ResultListener
 import app.dorlavik.callbacks.GenerateDataCallback
-import app.ui.listeners2.RowClickListener
 import app.diet.activitylevel.ToolbarOffsetListener
 import coach.DispatchingClickListener
 import com.hannesdorfmann.mosby3.mvp.MvpPresenter
@@ -28,11 +27,11 @@ import ir.norrenix.diet.network.models.dorlaVik.generate.Data
 import ir.norrenix.diet.plan.data.remote.models.dietTyps.DietType
 
 /**
- * Shows one diet type, given to the constructor, and passes it to RowClickListener when submit is
+ * Shows one diet type, given to the constructor, and passes it to DietTypeSubmitListener when submit is
  * tapped.
  */
 class DietTypeDescriptionFragment(val preDefinedDiet: DietType) :
-    BaseFragment5(),
+    MvpDialogFragment<GenerateDataCallback, DorlaVikOverviewPresenter2>(),
     GenerateDataCallback {
     override fun getState(): ToolBarConfig = createToolBarConfig { isShowing = false }
 
@@ -44,7 +43,7 @@ class DietTypeDescriptionFragment(val preDefinedDiet: DietType) :
         return inflater.inflate(R.layout.fragment_gd_diet_type_description, parent, false)
     }
 
-    override fun showError() {
+    fun showError() {
         Toast.makeText(context, "خطا.لطفا دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
     }
 
@@ -60,7 +59,7 @@ class DietTypeDescriptionFragment(val preDefinedDiet: DietType) :
             this.listener = context
     }
 
-    private var dorlaVikViewModel: DorlaVikOverviewViewModel? = null
+    var dorlaVikViewModel: DorlaVikOverviewViewModel? = null
 
     override fun showOverview(dorlaVikOverviewViewModel: DorlaVikOverviewViewModel) {
         dorlaVikViewModel = dorlaVikOverviewViewModel
@@ -69,7 +68,7 @@ class DietTypeDescriptionFragment(val preDefinedDiet: DietType) :
     override fun onGenerateDataLoaded(data: Data?) {
     }
 
-    override fun createPresenter(): MvpPresenter<*> = dietTypePresenter
+    override fun createPresenter(): DorlaVikOverviewPresenter2 = dietTypePresenter
 
 
     override fun onRetry() {
@@ -132,7 +131,7 @@ class DietTypeDescriptionFragment(val preDefinedDiet: DietType) :
             .into(requireView().findViewById<ImageView>(R.id.image))
 
         requireView().findViewById<Button>(R.id.submit)
-            ?.setOnClickListener(RowClickListener(this, diet))
+            ?.setOnClickListener(DietTypeSubmitListener(this, diet))
 
         (requireView().findViewById<AppBarLayout>(R.id.appBarLayout))
             .addOnOffsetChangedListener(ToolbarOffsetListener(this))

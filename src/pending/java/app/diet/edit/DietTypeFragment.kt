@@ -94,7 +94,7 @@ class DietTypeFragment : BaseFragment() {
         callbacks?.onFragmentResumed()
     }
 
-    private fun openDietTypeDetail(dietType: DietType) {
+    fun openDietTypeDetail(dietType: DietType) {
         // The detail screen replaces the activity's content container and is added to the back
         // stack, so Back returns to this list. The four animations are enter, exit, pop-enter and
         // pop-exit, in that order.

@@ -2,7 +2,6 @@ package app.diet.edit
 
 import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
-import app.ui.listeners2.RowClickListener
 import ir.norrenix.diet.R
 import ir.norrenix.diet.plan.data.remote.models.dietTyps.ResponseDietTypes
 
@@ -37,7 +36,7 @@ class DietTypesObserver(
                     .placeholder(R.drawable.bento_personal_diet_type)
                     .into(owner.binding!!.iconImage)
             }
-            owner.binding!!.cardView.setOnClickListener(RowClickListener(owner, preDefinedDiet))
+            owner.binding!!.cardView.setOnClickListener(DietTypeSubmitListener(owner, preDefinedDiet))
             owner.categoryAdapter.categories = categories.toMutableList()
             owner.categoryAdapter.notifyDataSetChanged()
         }

@@ -35,7 +35,7 @@ import javax.inject.Inject
  * Edit screen for diet difficulty. The overview is loaded first, then a difficulty request is
  * built from it plus stored profile values, and only suitable options are listed.
  */
-class DifficultyEditFragment : MvpScrollFragment(), DifficultyCallback {
+class DifficultyEditFragment : MvpScrollFragment<DifficultyCallback, DifficultyPresenter>(), DifficultyCallback {
     companion object {
         private const val DEFAULT_INDEX: Int = 0
     }
@@ -105,7 +105,7 @@ class DifficultyEditFragment : MvpScrollFragment(), DifficultyCallback {
 
     }
 
-    override fun createPresenter(): BasePresenter<*> = difficultyPresenter
+    override fun createPresenter(): DifficultyPresenter = difficultyPresenter
 
     override fun onRetry() {
         activity?.onBackPressed()

@@ -30,7 +30,7 @@ import javax.inject.Inject
  * Edit screen for diseases. The overview loads first, then the disease list, and earlier
  * selections are restored.
  */
-class DiseaseEditFragment : MvpWebFragment(), DiseaseCallback {
+class DiseaseEditFragment : MvpWebFragment<DiseaseCallback, DiseasePresenter>(), DiseaseCallback {
     companion object {
         /**
          * Public because FragmentClickListener compares its index against it.
@@ -105,7 +105,7 @@ class DiseaseEditFragment : MvpWebFragment(), DiseaseCallback {
         (presenter as DiseasePresenter).loadDiseases()
     }
 
-    override fun createPresenter(): BasePresenter<*> {
+    override fun createPresenter(): DiseasePresenter {
         return diseasesPresenter
     }
 

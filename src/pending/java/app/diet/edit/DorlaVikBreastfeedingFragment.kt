@@ -26,7 +26,7 @@ import persiandate.PersianDate
 /**
  * Edits the breastfeeding start date. Submit stays disabled until a stored date has been shown.
  */
-class DorlaVikBreastfeedingFragment : MvpListFragment(),
+class DorlaVikBreastfeedingFragment : MvpListFragment<BaseDietCallback, DietGeneratePresenter>(),
     BaseDietCallback {
 
     var rootView: View? = null
@@ -66,7 +66,7 @@ class DorlaVikBreastfeedingFragment : MvpListFragment(),
         datePicker?.setOnDateChangedListener(MultiCallback(this))
         backButton?.setOnClickListener(SpecialTypeClickListener(this, DEFAULT_VALUE))
         submitButton?.setOnClickListener(SpecialTypeClickListener(this, 1))
-        (mvpPresenter as DietGeneratePresenter).fetchDiet()
+        (presenter as DietGeneratePresenter).fetchDiet()
         return rootView
     }
 
@@ -83,7 +83,7 @@ class DorlaVikBreastfeedingFragment : MvpListFragment(),
         }
     }
 
-    override fun showError() {
+    fun showError() {
         Toast.makeText(context, "خطا.لطفا دوباره تلاش کنید", Toast.LENGTH_SHORT)
                 .show()
 
@@ -120,7 +120,7 @@ class DorlaVikBreastfeedingFragment : MvpListFragment(),
         }
     }
 
-    override fun createPresenter(): MvpPresenter<*> {
+    override fun createPresenter(): DietGeneratePresenter {
         return dorlaVikBasePresenter
     }
 
@@ -137,17 +137,17 @@ class DorlaVikBreastfeedingFragment : MvpListFragment(),
         activity?.onBackPressed()
     }
 
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
     }
 
-    override fun k3() {
-        super.k3()
+    override fun onResume() {
+        super.onResume()
         submitButton?.visibility = View.VISIBLE
     }
 
-    override fun n3() {
-        super.n3()
+    override fun onStop() {
+        super.onStop()
         submitButton?.visibility = View.GONE
     }
 

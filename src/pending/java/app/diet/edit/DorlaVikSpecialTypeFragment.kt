@@ -22,7 +22,7 @@ import com.hannesdorfmann.mosby3.mvp.MvpPresenter
  * Yes/no screen for the vegetarian flag. Its two buttons mirror the flag that arrives through
  * showOverview.
  */
-class DorlaVikSpecialTypeFragment : MvpTabFragment(),
+class DorlaVikSpecialTypeFragment : MvpTabFragment<BaseDietCallback, DietGeneratePresenter>(),
         BaseDietCallback {
 
     var rootView: View? = null
@@ -62,7 +62,7 @@ class DorlaVikSpecialTypeFragment : MvpTabFragment(),
         yesButton?.setOnClickListener(VegetarianClickListener(this, 1))
         noButton?.setOnClickListener(VegetarianClickListener(this, 2))
 
-        (mvpPresenter as DietGeneratePresenter?)?.fetchDiet()
+        (presenter as DietGeneratePresenter?)?.fetchDiet()
         return rootView
     }
 
@@ -81,7 +81,7 @@ class DorlaVikSpecialTypeFragment : MvpTabFragment(),
         }
     }
 
-    override fun showError() {
+    fun showError() {
         Toast.makeText(context, "خطا.لطفا دوباره تلاش کنید", Toast.LENGTH_SHORT)
                 .show()
 
@@ -106,7 +106,7 @@ class DorlaVikSpecialTypeFragment : MvpTabFragment(),
         }
     }
 
-    override fun createPresenter(): MvpPresenter<*> {
+    override fun createPresenter(): DietGeneratePresenter {
         return dorlaVikBasePresenter
     }
 
@@ -126,8 +126,8 @@ class DorlaVikSpecialTypeFragment : MvpTabFragment(),
         activity?.onBackPressed()
     }
 
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
     }
 
     /**

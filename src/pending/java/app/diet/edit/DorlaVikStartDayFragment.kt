@@ -25,7 +25,7 @@ import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 /**
  * Picks the diet start day as an offset from today, where 0 is today and 6 is six days ahead.
  */
-class DorlaVikStartDayFragment : HiltFragment(),
+class DorlaVikStartDayFragment : HiltFragment<BaseDietCallback, DietGeneratePresenter>(),
         BaseDietCallback {
 
     var rootView: View? = null
@@ -86,7 +86,7 @@ class DorlaVikStartDayFragment : HiltFragment(),
         // MultiCallback holds this fragment and is unhooked in onDestroyView.
         dayPicker?.setOnValueChangedListener(MultiCallback(this))
 
-        (mvpPresenter as DietGeneratePresenter?)?.fetchDiet()
+        (presenter as DietGeneratePresenter?)?.fetchDiet()
         return rootView
     }
 
@@ -103,7 +103,7 @@ class DorlaVikStartDayFragment : HiltFragment(),
         submitButton?.isClickable = true
     }
 
-    override fun showError() {
+    fun showError() {
         Toast.makeText(context, "خطا.لطفا دوباره تلاش کنید", Toast.LENGTH_SHORT)
                 .show()
 
@@ -119,7 +119,7 @@ class DorlaVikStartDayFragment : HiltFragment(),
         }
     }
 
-    override fun createPresenter(): MvpPresenter<*> {
+    override fun createPresenter(): DietGeneratePresenter {
         return dorlaVikBasePresenter
     }
 
@@ -139,17 +139,17 @@ class DorlaVikStartDayFragment : HiltFragment(),
         activity?.onBackPressed()
     }
 
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
     }
 
-    override fun k3() {
-        super.k3()
+    override fun onResume() {
+        super.onResume()
         submitButton?.visibility = View.VISIBLE
     }
 
-    override fun n3() {
-        super.n3()
+    override fun onStop() {
+        super.onStop()
         submitButton?.visibility = View.GONE
     }
 

@@ -24,7 +24,7 @@ import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton
 /**
  * Edits hated foods. The order is overview, then food count, then the list of items.
  */
-class HatedFoodsFragment : MvpMapFragment(), HatedFoodsListCallback {
+class HatedFoodsFragment : MvpMapFragment<HatedFoodsListCallback, DorlaVikOverviewPresenter3>(), HatedFoodsListCallback {
 
     lateinit var hatedFoodsPresenter: DorlaVikOverviewPresenter3
 
@@ -79,18 +79,18 @@ class HatedFoodsFragment : MvpMapFragment(), HatedFoodsListCallback {
 
         // Each emission replaces the view model's hatedFoods. The view model is lateinit, so an
         // emission before showOverview would throw.
-        disposable = hatedFoodsItemAdapter.itemsLiveData.j({ selected -> dorlaVikOverviewViewModel.hatedFoods = selected }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
+        disposable = hatedFoodsItemAdapter.itemsLiveData.subscribe({ selected -> dorlaVikOverviewViewModel.hatedFoods = selected }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
 
         (presenter as DorlaVikOverviewPresenter3).loadOverview()
 
         return view
     }
 
-    override fun showError() {
+    fun showError() {
         Toast.makeText(context, "خطا.لطفا دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
     }
 
-    override fun getActivityInjector(): ActivityInjector? = null
+    override fun getInjector(): ActivityInjector? = null
 
     override fun showOverview(dorlaVikOverviewViewModel: DorlaVikOverviewViewModel) {
         // The food count is requested only after the view model is stored, because later callbacks
@@ -106,7 +106,7 @@ class HatedFoodsFragment : MvpMapFragment(), HatedFoodsListCallback {
         }
     }
 
-    override fun createPresenter(): com.hannesdorfmann.mosby3.mvp.MvpPresenter = hatedFoodsPresenter
+    override fun createPresenter(): DorlaVikOverviewPresenter3 = hatedFoodsPresenter
 
     override fun onRetry() {
         activity?.onBackPressed()

@@ -9,13 +9,13 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseMvpFragment;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import mvp.BasePresenter;
 import mvp.BaseView;
-import app.util.Preconditions;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for fragments injected through ToolbarFragmentInjector. The cast in inject limits
@@ -38,7 +38,7 @@ public abstract class HiltScreenFragment<V extends BaseView, P extends BasePrese
 
     private void ensureContextWrapper(){
         if (contextWrapper == null)
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.C2(),this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(),this);
     }
 
     public GeneratedComponentManager componentManager(){
@@ -46,10 +46,10 @@ public abstract class HiltScreenFragment<V extends BaseView, P extends BasePrese
     }
 
     @Override
-    public Context C2(){
-        // Returns null only while no wrapper exists and super.C2() has nothing. Once built, the
-        // wrapper is returned even if super.C2() is null.
-        if (super.C2() == null && contextWrapper == null)
+    public Context getContext(){
+        // Returns null only while no wrapper exists and super.getContext() has nothing. Once built, the
+        // wrapper is returned even if super.getContext() is null.
+        if (super.getContext() == null && contextWrapper == null)
             return null;
         ensureContextWrapper();
         return contextWrapper;
@@ -80,7 +80,7 @@ public abstract class HiltScreenFragment<V extends BaseView, P extends BasePrese
     }
 
     @Override
-    public void Y2(Activity activity){
+    public void onAttach(Activity activity){
 
         P = true;
 
@@ -99,23 +99,23 @@ public abstract class HiltScreenFragment<V extends BaseView, P extends BasePrese
     }
 
     @Override
-    public void Z2(Context context){
-        super.Z2(context);
+    public void onAttach(Context context){
+        super.onAttach(context);
         ensureContextWrapper();
         inject();
     }
 
     @Override
-    public ViewModelProvider.Factory D2(){
-        return HiltViewModelFactories.getFragmentFactory(this,super.D2());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
+        return DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public LayoutInflater f3(Bundle savedInstanceState){
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState){
 
-        LayoutInflater inflater = super.f3(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Builds a new inflater on a fragment-bound wrapper so inflated views resolve this
         // fragment's component.
-        return inflater.from(new ViewComponentManager.FragmentContextWrapper(inflater,this));
+        return inflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater,this));
     }
 }

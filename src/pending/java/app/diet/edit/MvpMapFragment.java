@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import app.base.BaseMvpFragment;
 import mvp.BasePresenter;
 import mvp.BaseView;
-import hilt.GeneratedComponentManager;
-import viewmodel.HiltViewModelFactories;
-import app.util.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -27,7 +27,7 @@ public abstract class MvpMapFragment<V extends BaseView, P extends BasePresenter
     public boolean injected = false;
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
     @Override
@@ -95,6 +95,6 @@ public abstract class MvpMapFragment<V extends BaseView, P extends BasePresenter
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper on each call, separate from contextWrapper, for views inflated by this
         // fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -24,7 +24,7 @@ import app.base.ActivityInjector
 import app.base.ToolBarConfig
 import app.base.createToolBarConfig
 
-class PregnancyEditFragment : MvpPagerFragment(),
+class PregnancyEditFragment : MvpPagerFragment<BaseDietCallback, DietGeneratePresenter>(),
 	BaseDietCallback {
 
 	@JvmField
@@ -65,7 +65,7 @@ class PregnancyEditFragment : MvpPagerFragment(),
 		backButton?.setOnClickListener(PregnancyEditClickListener(this, 0))
 		submitButton?.setOnClickListener(PregnancyEditClickListener(this, 1))
 
-		(mvpPresenter as DietGeneratePresenter?)?.fetchDiet()
+		(presenter as DietGeneratePresenter?)?.fetchDiet()
 		return rootView
 	}
 
@@ -109,7 +109,7 @@ class PregnancyEditFragment : MvpPagerFragment(),
 		}
 	}
 
-	override fun showError() {
+	fun showError() {
 		Toast.makeText(
 			context,
 			"\u062e\u0637\u0627.\u0644\u0637\u0641\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f",
@@ -140,7 +140,7 @@ class PregnancyEditFragment : MvpPagerFragment(),
 		rootView = null
 	}
 
-	override fun getToolbarOptions(): ActivityInjector? {
+	override fun getInjector(): ActivityInjector? {
 		return null
 	}
 
@@ -161,24 +161,24 @@ class PregnancyEditFragment : MvpPagerFragment(),
 	 * dorlaVikBasePresenter must be assigned before this runs; reading it earlier throws
 	 * UninitializedPropertyAccessException.
 	 */
-	override fun createPresenter(): MvpPresenter = dorlaVikBasePresenter
+	override fun createPresenter(): DietGeneratePresenter = dorlaVikBasePresenter
 
 	override fun goBack() {
 		activity?.onBackPressed()
 	}
 
-	override fun e3() {
-		super.e3()
+	override fun onDetach() {
+		super.onDetach()
 	}
 
-	override fun n3() {
-		super.n3()
+	override fun onStop() {
+		super.onStop()
 		// GONE rather than INVISIBLE, so the button takes no layout space.
 		submitButton?.visibility = View.GONE
 	}
 
-	override fun k3() {
-		super.k3()
+	override fun onResume() {
+		super.onResume()
 		submitButton?.visibility = View.VISIBLE
 	}
 }

@@ -19,7 +19,7 @@ class SpecialTypeClickListener(
                 // together. viewModel must already be set.
                 fragment.viewModel?.breastfeedingStartDate = fragment.breastfeedingStartDate
                 fragment.viewModel?.pregnancyStartDate = null
-                (fragment.mvpPresenter as DietGeneratePresenter).saveDiet(fragment.viewModel!!)
+                (fragment.presenter as DietGeneratePresenter).saveDiet(fragment.viewModel!!)
             }
         }
     }

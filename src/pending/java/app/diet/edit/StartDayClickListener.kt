@@ -20,7 +20,7 @@ class StartDayClickListener(
             }
 
             else -> {
-                (fragment.mvpPresenter as DietGeneratePresenter?)?.saveDiet(fragment.viewModel!!)
+                (fragment.presenter as DietGeneratePresenter?)?.saveDiet(fragment.viewModel!!)
             }
         }
     }

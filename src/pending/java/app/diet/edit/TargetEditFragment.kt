@@ -30,7 +30,7 @@ import ir.norrenix.diet.dorlaVik.view.viewModel.TargetViewModel
  * Lists the targets to pick from and highlights the one already in the overview.
  */
 class TargetEditFragment :
-    BaseFragment7(),
+    HiltPageFragment<TargetCallback, DietOverviewPresenter>(),
     TargetCallback {
     override fun getState(): ToolBarConfig = createToolBarConfig { isShowing = false }
 
@@ -61,7 +61,7 @@ class TargetEditFragment :
         return view
     }
 
-    override fun showError() {
+    fun showError() {
         Toast.makeText(context, "خطا.لطفا دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
     }
 
@@ -108,7 +108,7 @@ class TargetEditFragment :
         (presenter as DietOverviewPresenter).loadTargets()
     }
 
-    override fun createPresenter(): MvpPresenter<*> = targetPresenter
+    override fun createPresenter(): DietOverviewPresenter = targetPresenter
 
 
     override fun onRetry() {

@@ -21,7 +21,7 @@ import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton
 import app.prefs.UserPreferences
 import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 
-class WeightEditFragment : ActiveDietResultHandler(), BaseDietCallback {
+class WeightEditFragment : HiltScreenFragment<BaseDietCallback, DietGeneratePresenter>(), BaseDietCallback {
     private var rootView: View? = null
 
     private var submitButton: CircularProgressButton? = null
@@ -44,7 +44,7 @@ class WeightEditFragment : ActiveDietResultHandler(), BaseDietCallback {
 
     private var overviewViewModel: DorlaVikOverviewViewModel? = null
 
-    override fun showError() {
+    fun showError() {
         Toast.makeText(context, "خطا.لطفا دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
     }
 
@@ -151,7 +151,7 @@ class WeightEditFragment : ActiveDietResultHandler(), BaseDietCallback {
         rootView = null
     }
 
-    override fun createPresenter(): MvpPresenter<*> {
+    override fun createPresenter(): DietGeneratePresenter {
         return dorlaVikBasePresenter
     }
 

@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class  BaseDorlaVikActivity<V extends com.hannesdorfmann.mosby3.mvp.MvpView, P extends com.hannesdorfmann.mosby3.mvp.MvpBasePresenter<V>> extends BaseToolbarActivity<V,P> implements GeneratedComponentManagerHolder {
+public abstract class  BaseDorlaVikActivity<V extends mvp.BaseView, P extends mvp.BasePresenter<V>> extends BaseToolbarActivity<V,P> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
 
@@ -17,12 +17,12 @@ public abstract class  BaseDorlaVikActivity<V extends com.hannesdorfmann.mosby3.
     public BaseDorlaVikActivity() {
         // The callback injects this activity at most once. It casts to DorlaVikActivity, so
         // only that subclass can use this base.
-        b1(new DorlaVikInjectionCallback(this));
+        addOnContextAvailableListener(new DorlaVikInjectionCallback(this));
     }
 
     @Override
-    public final Object I() {
-        return getComponentManager().I();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public final ActivityComponentManager getComponentManager(){
@@ -42,8 +42,8 @@ public abstract class  BaseDorlaVikActivity<V extends com.hannesdorfmann.mosby3.
         return getComponentManager();
     }
     @Override
-    public ViewModelProvider.Factory i1() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(
-                this, super.i1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
+                this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -16,12 +16,12 @@ public  class  DorlaVikInjectionCallback implements OnContextAvailableListener {
 
 
     @Override
-    public void  a( Context context) {
+    public void onContextAvailable(Context context) {
        // The flag is set before inject, so a repeated or re-entrant call never injects a second
        // time.
        if(!activity.injected){
            activity.injected = true ;
-           ((DorlaVikInjector) activity.getComponentManager().I()).inject((DorlaVikActivity) activity);
+           ((DorlaVikInjector) activity.getComponentManager().generatedComponent()).inject((DorlaVikActivity) activity);
        }
     }
 }

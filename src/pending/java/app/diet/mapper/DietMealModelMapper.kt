@@ -14,7 +14,7 @@ import ir.norrenix.diet.network.models.dorlaVik.generate.MealFood2
 import ir.norrenix.diet.plan.data.local.mapper.DietMealModel
 import kotlin.math.roundToInt
 import mapper.BaseMapper
-import nutrition.FactHelper
+import app.diet.util.DateUtils
 
 /**
  * Builds a DietMealModel from a stored meal, with rescaled nutrient facts per food and a calorie
@@ -42,10 +42,10 @@ class DietMealModelMapper : BaseMapper<DietMealModel, MealWithFoodList>() {
         // matched it.
         val foodsMap: MutableList<Food> = mutableListOf()
 
-        val mealFoodList: List<MealFood2> = MealFoodMapper().reverseMap(value.foodMealEntity)
+        val mealFoodList: List<MealFood2> = value.foodMealEntity.map { MealFoodMapper().reverseMap(it) as MealFood2 }
 
         value.foods.forEach foodListEach@{
-            val food = FoodDtoMapper().reverseMap(it)
+            val food = FoodDtoMapper().reverseMap(it) as Food
             // the first unused meal food of this meal and food gives the amount and unit
             for (mealFood in mealFoodList) {
                 // isUsed must be non-null or this check throws. Marking a meal food as used makes
@@ -259,9 +259,9 @@ class DietMealModelMapper : BaseMapper<DietMealModel, MealWithFoodList>() {
             // rounds to 1235, then gives 123.5.
             facts.add(
                 AverageFactModel(
-                    title = FactHelper.getFactLabel("calorieAmount"),
-                    unit = FactHelper.getFactUnit("calorieAmount"),
-                    value = newFactList
+                    fact = DateUtils.getFactLabel("calorieAmount"),
+                    unit = DateUtils.getFactUnit("calorieAmount"),
+                    amount = newFactList
                         .map { it.calorieAmount }
                         .filter { e -> e > -1 }
                         .sum()
@@ -274,9 +274,9 @@ class DietMealModelMapper : BaseMapper<DietMealModel, MealWithFoodList>() {
             // An empty meal still reports a calorie entry, with a value of 0.0.
             facts.add(
                 AverageFactModel(
-                    title = FactHelper.getFactLabel("calorieAmount"),
-                    unit = FactHelper.getFactUnit("calorieAmount"),
-                    value = 0.0
+                    fact = DateUtils.getFactLabel("calorieAmount"),
+                    unit = DateUtils.getFactUnit("calorieAmount"),
+                    amount = 0.0
                 )
             )
             dietMeal.lorleTra = facts

@@ -76,7 +76,7 @@ class DietRepositoryImpl(
     }
 
     override fun getLastSyncToken(): Maybe<String> {
-        return dietDao.categoryNames
+        return dietDao.getCategoryNames()
     }
 
     override fun getDietDetails(
@@ -89,7 +89,7 @@ class DietRepositoryImpl(
         )
     }
 
-    override fun getMealFoods(
+    override fun getRecentFoods(
         dietId: String,
         meal: String,
         dayId: Int
@@ -141,7 +141,7 @@ class DietRepositoryImpl(
         )
     }
 
-    override fun getMealFoodCount(dietId: String): Maybe<Int> {
+    override fun getMealsCount(dietId: String): Maybe<Int> {
         return dietDayDao.countRecipes(dietId)
     }
 
@@ -157,7 +157,7 @@ class DietRepositoryImpl(
     }
 
     override fun clearDietCache(): Completable {
-        return dietFoodMealDao.recipeDetail
+        return dietFoodMealDao.getFavorites()
     }
 
     override fun insertDietPlan(dietData: DietEntity): Completable {
@@ -184,47 +184,47 @@ class DietRepositoryImpl(
         return recentlyPackageDao.update(entity)
     }
 
-    override fun deleteFoods(entities: List<RecentlyPackageEntity>): Completable {
+    override fun deleteRecentFoods(entities: List<RecentlyPackageEntity>): Completable {
         return recentlyPackageDao.updateAll(entities)
     }
 
     override fun deleteMealsByDietId(mealId: String): Completable {
-        return dietFoodMealDao.deleteByMealId(mealId)
+        return dietFoodMealDao.getRecipeDetail(mealId)
     }
 
-    override fun insertOrUpdateFoodDiet(fasting: FastingEntity): Completable {
+    override fun insertMealFood(fasting: FastingEntity): Completable {
         return dietFastingDao.update(fasting)
     }
 
-    override fun insertOrUpdateFoodCategory(entities: List<RecentlyPackageMealItemEntity>): Maybe<List<Long>> {
+    override fun insertRecentlyMealItems(entities: List<RecentlyPackageMealItemEntity>): Maybe<List<Long>> {
         return recentlyPackageMealItemDao.insertAll(entities)
     }
 
-    override fun insertOrUpdateFoodUnit(entity: RecentlyPackageEntity): Maybe<Long> {
+    override fun insertRecentlyPackageEntity(entity: RecentlyPackageEntity): Maybe<Long> {
         return recentlyPackageDao.insert(entity)
     }
 
-    override fun insertOrUpdateDietDetail(data: List<DietDayEntity>): Maybe<List<Long>> {
+    override fun insertDiets(data: List<DietDayEntity>): Maybe<List<Long>> {
         return dietDayDao.insertAll(data)
     }
 
-    override fun insertOrUpdateFoodFact(data: List<DietMealRatioEntity>): Maybe<List<Long>> {
+    override fun insertDietFoodWithFactList(data: List<DietMealRatioEntity>): Maybe<List<Long>> {
         return dietMealRatioDao.insertAll(data)
     }
 
-    override fun insertOrUpdateFood(data: List<DietEntity>): Maybe<List<Long>> {
+    override fun insertFoods(data: List<DietEntity>): Maybe<List<Long>> {
         return dietDao.insertAll(data)
     }
 
-    override fun insertOrUpdateMealFood(data: List<FastingEntity>): Maybe<List<Long>> {
+    override fun insertMealFoods(data: List<FastingEntity>): Maybe<List<Long>> {
         return dietFastingDao.insertAll(data)
     }
 
-    override fun insertOrUpdateFoodMeal(data: List<FoodMealEntity>): Maybe<List<Long>> {
+    override fun insertFoodMeals(data: List<FoodMealEntity>): Maybe<List<Long>> {
         return dietFoodMealDao.insertAll(data)
     }
 
-    override fun insertOrUpdateMeal(data: List<MealEntity>): Maybe<List<Long>> {
+    override fun insertMeals(data: List<MealEntity>): Maybe<List<Long>> {
         return dietMealDao.insertAll(data)
     }
 
@@ -232,7 +232,7 @@ class DietRepositoryImpl(
      * This overload takes a single MealEntity and goes to update; the list overload above goes to
      * insertAll. Which one runs depends on the argument's static type.
      */
-    override fun insertOrUpdateMeal(meal: MealEntity): Completable {
+    override fun insertMeal(meal: MealEntity): Completable {
         return dietMealDao.update(meal)
     }
 

@@ -18,12 +18,12 @@ class DeleteListItemsJob(
         viewModel.deleteKitchenItemUseCase
             .launch(
                 onSuccess = {
-                    viewModel.isSaved.j(true)
+                    viewModel.isSaved.setValue(true)
                 },
                 onFailure = {
-                    viewModel.selectedFood.j(it.message)
+                    viewModel.selectedFood.setValue(it.message)
                 },
-                onCompletion = { viewModel.isDeleteLoading.j(false) },
+                onCompletion = { viewModel.isDeleteLoading.setValue(false) },
                 params = params
             )
     }

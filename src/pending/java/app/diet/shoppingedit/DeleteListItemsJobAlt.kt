@@ -19,12 +19,12 @@ class DeleteListItemsJobAlt(
         viewModel.deleteShoppingListItemUseCase
             .launch(
                 onSuccess = {
-                    viewModel.isSaved.j(true)
+                    viewModel.isSaved.setValue(true)
                 },
                 onFailure = {
-                    viewModel.selectedFood.j(it.message)
+                    viewModel.selectedFood.setValue(it.message)
                 },
-                onCompletion = { viewModel.isDeleteLoading.j(false) },
+                onCompletion = { viewModel.isDeleteLoading.setValue(false) },
                 params = params
             )
     }

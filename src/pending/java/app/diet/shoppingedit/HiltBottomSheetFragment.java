@@ -31,10 +31,10 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     public boolean injected = false;
 
     @Override
-    public Context C2() {
+    public Context getContext() {
         // Null only when neither the inherited context nor a wrapper exists; once built, the
         // wrapper is returned even if the inherited value is gone.
-        if (super.C2() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         attachContextWrapper();
@@ -42,13 +42,13 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     }
 
     @Override
-    public ViewModelProvider.Factory D2() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D2());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object I() {
-        return lazyComponentManager().I();
+    public final Object generatedComponent() {
+        return lazyComponentManager().generatedComponent();
     }
 
     public final FragmentComponentManager lazyComponentManager() {
@@ -66,8 +66,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
 
     public final void attachContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.C2();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         // The flag is set before the call, so a throwing injection is never retried.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) lazyComponentManager().I()).injectFragment((ShoppingEditSheet) this);
+            ((FragmentInjector) lazyComponentManager().generatedComponent()).injectFragment((ShoppingEditSheet) this);
         }
     }
 
@@ -85,11 +85,11 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     }
 
     @Override
-    public void Y2(Activity activity) {
-        this.P = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A retained fragment would be re-attached to a different activity.
-        Preconditions.a(contextWrapper == null
-                        || FragmentComponentManager.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         // Both attach paths end with these two steps; their guards make repeat calls no-ops.
@@ -98,17 +98,17 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     }
 
     @Override
-    public void Z2(Context context) {
-        super.Z2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.attachContextWrapper();
         this.inject();
     }
 
     @Override
-    public LayoutInflater f3(Bundle savedInsta) {
-        LayoutInflater inflater = super.f3(savedInsta);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInsta) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInsta);
         // A fresh wrapper for every inflater, unlike the one cached contextWrapper.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

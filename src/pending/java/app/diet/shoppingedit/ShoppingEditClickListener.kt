@@ -17,7 +17,7 @@ class ShoppingEditClickListener(val sheet: ShoppingEditSheet, val action: Int) :
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                sheet.F3()
+                sheet.dismiss()
             }
 
             1 -> {
@@ -26,19 +26,19 @@ class ShoppingEditClickListener(val sheet: ShoppingEditSheet, val action: Int) :
                         sheet.viewModel.shoppingItem.value?.shoppingListItem?.expireDate
                 val data = KitchenExpireDateBottomSheet(selectedDate)
 
-                data.M3(sheet.B2(), data.J)
+                data.show(sheet.getChildFragmentManager(), data.J)
             }
 
             2 -> {
                 sheet.hideKeyboard(sheet.binding!!.editTextAmount)
-                sheet.K3(false)
+                sheet.setCancelable(false)
                 val model = sheet.viewModel
                 // Deletion takes a list, so the single current item id is wrapped; shoppingItem
                 // must be set or this throws.
                 val params = DeleteShoppingListItemsParams(
                         mutableListOf(model.shoppingItem.value!!.shoppingListItem.id)
                 )
-                model.isLoading.j(true)
+                model.isLoading.setValue(true)
                 // The item's list decides which delete routine runs
                 if (model.isKitchen.value == true) {
                     model.viewModelScope.launch { model.deleteKitchenItems(params) }
@@ -61,22 +61,22 @@ class ShoppingEditClickListener(val sheet: ShoppingEditSheet, val action: Int) :
                                 sheet.viewModel.amount.value!!.trim() == "-" ||
                                 sheet.viewModel.amount.value!!.trim() == "+"
                         ) {
-                            Toast.makeText(sheet.C2(), "لطفا میزان را به درستی وارد کنید", Toast.LENGTH_SHORT)
+                            Toast.makeText(sheet.getContext(), "لطفا میزان را به درستی وارد کنید", Toast.LENGTH_SHORT)
                                     .show()
                             return
                         } else {
                             sheet.hideKeyboard(sheet.binding!!.editTextAmount)
-                            sheet.K3(false)
+                            sheet.setCancelable(false)
                             sheet.viewModel.saveShoppingItem()
                         }
                     } catch (e: Exception) {
                         // Any exception on the save path shows the same warning and aborts without
                         // saving.
-                        Toast.makeText(sheet.C2(), "لطفا میزان را به درستی وارد کنید", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(sheet.getContext(), "لطفا میزان را به درستی وارد کنید", Toast.LENGTH_SHORT).show()
                         return
                     }
                 } else {
-                    sheet.K3(false)
+                    sheet.setCancelable(false)
                     sheet.viewModel.saveShoppingItem()
                 }
             }

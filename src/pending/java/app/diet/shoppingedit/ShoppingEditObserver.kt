@@ -18,9 +18,9 @@ class ShoppingEditObserver(val sheet: ShoppingEditSheet, val action: Int) :
                 val error = o as String?
                 error?.let {
                     sheet.apply {
-                        K3(true)
+                        setCancelable(true)
                         Toast.makeText(
-                                C2(),
+                                getContext(),
                                 it,
                                 Toast.LENGTH_SHORT
                         )
@@ -33,9 +33,9 @@ class ShoppingEditObserver(val sheet: ShoppingEditSheet, val action: Int) :
                 // Must be non-null; a null emission throws at the listener call.
                 val updatedItem = o as ShoppingItemWithFood?
                 sheet.apply {
-                    K3(true)
+                    setCancelable(true)
                     listener?.onItemEdited(updatedItem!!)
-                    F3()
+                    dismiss()
                 }
             }
 
@@ -44,9 +44,9 @@ class ShoppingEditObserver(val sheet: ShoppingEditSheet, val action: Int) :
                 val error = o as String?
                 error?.let {
                     sheet.apply {
-                        K3(true)
+                        setCancelable(true)
                         Toast.makeText(
-                                C2(),
+                                getContext(),
                                 it,
                                 Toast.LENGTH_SHORT
                         )
@@ -57,11 +57,11 @@ class ShoppingEditObserver(val sheet: ShoppingEditSheet, val action: Int) :
 
             else -> {
                 sheet.apply {
-                    K3(true)
+                    setCancelable(true)
                     // Reports the sheet's own item rather than the emitted value; skipped when
                     // item is null.
                     item?.let { listener?.onItemSaved(it) }
-                    F3()
+                    dismiss()
                 }
             }
         }

@@ -60,7 +60,7 @@ class ShoppingEditSheet() : HiltBottomSheetFragment(),
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Uses the same theme as getTheme.
-        return EditSheetDialog(x3(), ir.norrenix.diet.R.style.BottomSheetDialogTheme)
+        return EditSheetDialog(requireContext(), ir.norrenix.diet.R.style.BottomSheetDialogTheme)
     }
 
     override fun onCreateView(
@@ -85,7 +85,7 @@ class ShoppingEditSheet() : HiltBottomSheetFragment(),
 
             // Without an item, fields and observers are never set up.
             if (item == null) {
-                F3()
+                dismiss()
             } else {
                 populateFields()
             }
@@ -117,7 +117,7 @@ class ShoppingEditSheet() : HiltBottomSheetFragment(),
         } catch (e: Exception) {
             // Any setup failure is logged and handled the same way as a missing item.
             e.printStackTrace()
-            F3()
+            dismiss()
         }
     }
 
@@ -131,26 +131,26 @@ class ShoppingEditSheet() : HiltBottomSheetFragment(),
     fun populateFields() {
         item!!.let { shoppingItem ->
             viewModel.apply {
-                this.shoppingItem.j(shoppingItem)
+                this.shoppingItem.setValue(shoppingItem)
                 // isKitchen comes from the constructor's isQuickAdd argument; null counts as
                 // false.
-                isKitchen.j(quickAddFlag ?: false)
+                isKitchen.setValue(quickAddFlag ?: false)
                 // Quick-add mode depends on the item's own quickAdd text being non-null and
                 // non-empty.
-                isQuickAdd.j(shoppingItem.shoppingListItem.quickAdd != null && shoppingItem.shoppingListItem.quickAdd != "")
-                quickAdd.j(if (isQuickAdd.value!!) shoppingItem.shoppingListItem.quickAdd else shoppingItem.food?.name)
+                isQuickAdd.setValue(shoppingItem.shoppingListItem.quickAdd != null && shoppingItem.shoppingListItem.quickAdd != "")
+                quickAdd.setValue(if (isQuickAdd.value!!) shoppingItem.shoppingListItem.quickAdd else shoppingItem.food?.name)
 
                 // Quick-add items and items without an amount start with an empty amount field.
-                amount.j(
+                amount.setValue(
                         if (isQuickAdd.value!! || shoppingItem.shoppingListItem.amount == null) ""
                         else DateUtils.formatNumber(shoppingItem.shoppingListItem.amount ?: 0.0)
                 )
-                description.j(shoppingItem.shoppingListItem.description ?: "")
+                description.setValue(shoppingItem.shoppingListItem.description ?: "")
                 // An explicit unitDescription wins. Otherwise, with a unit id set, the fixed
                 // default label is used for an empty unit, the listed unit id or a food without
                 // ratios; else the matching ratio's name, null if none matches. With neither set,
                 // the text is empty.
-                unitDescription.j(
+                unitDescription.setValue(
                         if (shoppingItem.shoppingListItem.unitDescription == null && shoppingItem.shoppingListItem.unit != null){
                             if (shoppingItem.shoppingListItem.unit == null || ShoppingItemUtils.hasUnit(shoppingItem, "") || ShoppingItemUtils.hasUnit(shoppingItem, "5e1c595d883a966e03fb4530") || shoppingItem.food?.foodUnitRatioArray.isNullOrEmpty()
                             )
@@ -168,22 +168,22 @@ class ShoppingEditSheet() : HiltBottomSheetFragment(),
             }
 
             // Registered only when an item exists; action codes match ShoppingEditObserver.
-            viewModel.errorMessage.observe(Q2(), ShoppingEditObserver(this, 0))
-            viewModel.updateResult.observe(Q2(), ShoppingEditObserver(this, 1))
-            viewModel.selectedFood.observe(Q2(), ShoppingEditObserver(this, 2))
-            viewModel.isSaved.observe(Q2(), ShoppingEditObserver(this, 3))
+            viewModel.errorMessage.observe(getViewLifecycleOwner(), ShoppingEditObserver(this, 0))
+            viewModel.updateResult.observe(getViewLifecycleOwner(), ShoppingEditObserver(this, 1))
+            viewModel.selectedFood.observe(getViewLifecycleOwner(), ShoppingEditObserver(this, 2))
+            viewModel.isSaved.observe(getViewLifecycleOwner(), ShoppingEditObserver(this, 3))
         }
     }
 
 
     fun hideKeyboard(view: View) {
         var imm =
-                C2()?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                getContext()?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
         // Cleared after e3 so the sheet keeps no reference to the host listener or item.
         listener = null
         item = null

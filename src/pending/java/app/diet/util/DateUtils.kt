@@ -3,12 +3,11 @@ package app.diet.util
 import android.annotation.SuppressLint
 import android.os.AsyncTask
 import app.base.ViewActionRunnable
-import app.fasting.FastingTime
+import fasting.model.FastingTime
 import ir.norrenix.diet.application.App
 import ir.norrenix.diet.network.models.dorlaVik.generate.DietMealRatio
-import ir.norrenix.diet.utils.datePickerDialog.components.DatePickerCalendar
-import app.calendar.PersianDate
-import app.network.NetworkUtils
+import persiandate.PersianDate
+import com.google.android.gms.common.GoogleApiAvailability
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -299,7 +298,7 @@ class DateUtils {
                     var format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
                     try {
                         val date = format.parse(givenDateString)
-                        val datePickerCalendar = DatePickerCalendar()
+                        val datePickerCalendar = PersianDate()
                         val calendar = Calendar.getInstance()
                         calendar.timeInMillis = date!!.time
                         datePickerCalendar.setGregorianDate(
@@ -453,11 +452,11 @@ class DateUtils {
             // Today and any later day both give dayType 1. Only times before the start of today
             // give 0.
             if (rowDate >= getStartOfDay(System.currentTimeMillis()) && rowDate <= getEndOfDay(System.currentTimeMillis())) {
-                time.dayType = 1
+                time.day = 1
             } else if (rowDate > getEndOfDay(System.currentTimeMillis())) {
-                time.dayType = 1
+                time.day = 1
             } else {
-                time.dayType = 0
+                time.day = 0
             }
             val m = finder.format(calendar)
             val m2 = m.split(":").toMutableList()
@@ -490,7 +489,7 @@ class DateUtils {
                 "dinner" -> 20f
                 else -> 0f
             }
-            else mealRatio.firstOrNull { it.getMeal() == mealKey }?.getRatio()
+            else mealRatio.firstOrNull { it.meal == mealKey }?.ratio
         }
 
         /**
@@ -498,8 +497,8 @@ class DateUtils {
          * caller's thread. Any other status calls block(null) at once on the caller's thread.
          */
         fun checkInternetAndRun(block: (String?) -> Unit) {
-            val status = NetworkUtils.instance
-            if (status.getStatus(App.appContext) == 0)
+            val status = GoogleApiAvailability.getInstance()
+            if (status.isGooglePlayServicesAvailable(App.context) == 0)
                 AsyncTask.execute(ViewActionRunnable(block))
             else{
                 block(null)

@@ -34,7 +34,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 	@Override
 	public void e(RecyclerView view, int dx, int dy) {
 		int firstVisibleItemPosition;
-		int totalItemCount = layoutManager.I();
+		int totalItemCount = layoutManager.generatedComponent();
 		int firstVisibleItem = 0;
 
 		if (layoutManager instanceof StaggeredGridLayoutManager) {

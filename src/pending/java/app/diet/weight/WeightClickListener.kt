@@ -18,7 +18,7 @@ class WeightClickListener(
                 // toMutableList makes a copy, so changes in the sheet leave weight.days untouched.
                 val days = fragment.weight.days.toMutableList()
                 val weightDaysBottomSheet = WeightDaysBottomSheet(days)
-                weightDaysBottomSheet.show(fragment.B2(), weightDaysBottomSheet.TAG)
+                weightDaysBottomSheet.show(fragment.getChildFragmentManager(), weightDaysBottomSheet.TAG)
             }
         }
     }

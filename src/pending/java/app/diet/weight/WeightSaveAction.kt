@@ -9,6 +9,6 @@ class WeightSaveAction(
      * Invoking this only passes true to viewModel.loading.j. Nothing else runs.
      */
     override fun invoke() {
-        viewModel.loading.j(true)
+        viewModel.loading.setValue(true)
     }
 }

@@ -15,7 +15,7 @@ class DataToActivityLogMapper : BaseMapper<ActivityLog, ActivityLogEntity>() {
         // The nested ExerciseName is built only when an exercise id exists, and it reuses the
         // log's own name.
         val exercise = if (data.exercise != null) ExerciseName(
-            id = data.exercise,
+            id = data.exercise!!,
             name = data.name
         ) else null
         return ActivityLog(

@@ -1,6 +1,6 @@
 package app.exercise.search
 
-import app.util.Consumer
+import io.reactivex.functions.Consumer
 import app.addlog.AddActivityLogSheet
 import exerciselog.RecentlyExerciseAndActivityLogModel
 import ir.norrenix.diet.exercise.data.remote.models.Exercise

@@ -89,113 +89,113 @@ class MealFoodFactsSheet(
         val calorieAmount =
             if (food.foodFact.calorieAmount > -1)
                 food.foodFact.calorieAmount / 100 *
-                        if (noUnit) FoodAmountReader.getFoodAmount(food)
-                        else FoodUnitConverter.scaleByRatio(ratioArray, FoodAmountReader.getFoodAmount(food))
+                        if (noUnit) FoodAmountReader.requireAmount(food)
+                        else FoodUnitConverter.scaleByRatio(ratioArray, FoodAmountReader.requireAmount(food))
             else food.foodFact.calorieAmount
 
         val proteinAmount =
             if (food.foodFact.proteinAmount > -1)
                 food.foodFact.proteinAmount / 100 *
-                        if (noUnit) FoodAmountReader.getFoodAmount(food)
-                        else FoodUnitConverter.scaleByRatio(ratioArray, FoodAmountReader.getFoodAmount(food))
+                        if (noUnit) FoodAmountReader.requireAmount(food)
+                        else FoodUnitConverter.scaleByRatio(ratioArray, FoodAmountReader.requireAmount(food))
             else food.foodFact.proteinAmount
 
         val fatAmount =
             if (food.foodFact.fatAmount > -1)
                 food.foodFact.fatAmount / 100 *
-                        if (noUnit) FoodAmountReader.getFoodAmount(food)
-                        else FoodUnitConverter.scaleByRatio(ratioArray, FoodAmountReader.getFoodAmount(food))
+                        if (noUnit) FoodAmountReader.requireAmount(food)
+                        else FoodUnitConverter.scaleByRatio(ratioArray, FoodAmountReader.requireAmount(food))
             else food.foodFact.fatAmount
 
         val carbohydrateAmount =
             if (food.foodFact.carbohydrateAmount > -1)
                 food.foodFact.carbohydrateAmount / 100 *
-                        if (noUnit) FoodAmountReader.getFoodAmount(food)
-                        else FoodUnitConverter.scaleByRatio(ratioArray, FoodAmountReader.getFoodAmount(food))
+                        if (noUnit) FoodAmountReader.requireAmount(food)
+                        else FoodUnitConverter.scaleByRatio(ratioArray, FoodAmountReader.requireAmount(food))
             else food.foodFact.carbohydrateAmount
 
         val sugarAmount =
             if (food.foodFact.sugarAmount > -1)
                 food.foodFact.sugarAmount / 100 *
-                        if (noUnit) FoodAmountReader.getFoodAmount(food)
-                        else FoodUnitConverter.scaleByRatio(ratioArray, FoodAmountReader.getFoodAmount(food))
+                        if (noUnit) FoodAmountReader.requireAmount(food)
+                        else FoodUnitConverter.scaleByRatio(ratioArray, FoodAmountReader.requireAmount(food))
             else food.foodFact.sugarAmount
 
         val sodiumAmount =
             if (food.foodFact.sodiumAmount > -1)
                 food.foodFact.sodiumAmount / 100 *
-                        if (noUnit) FoodAmountReader.getFoodAmount(food)
-                        else FoodUnitConverter.scaleByRatio(ratioArray, FoodAmountReader.getFoodAmount(food))
+                        if (noUnit) FoodAmountReader.requireAmount(food)
+                        else FoodUnitConverter.scaleByRatio(ratioArray, FoodAmountReader.requireAmount(food))
             else food.foodFact.sodiumAmount
 
         val potassiumAmount =
             if (food.foodFact.potassiumAmount > -1)
                 food.foodFact.potassiumAmount / 100 *
-                        if (noUnit) FoodAmountReader.getFoodAmount(food)
-                        else FoodUnitConverter.scaleByRatio(ratioArray, FoodAmountReader.getFoodAmount(food))
+                        if (noUnit) FoodAmountReader.requireAmount(food)
+                        else FoodUnitConverter.scaleByRatio(ratioArray, FoodAmountReader.requireAmount(food))
             else food.foodFact.potassiumAmount
 
         val calciumAmount =
             if (food.foodFact.calciumAmount > -1)
                 food.foodFact.calciumAmount / 100 *
-                        if (noUnit) FoodAmountReader.getFoodAmount(food)
-                        else FoodUnitConverter.scaleByRatio(ratioArray, FoodAmountReader.getFoodAmount(food))
+                        if (noUnit) FoodAmountReader.requireAmount(food)
+                        else FoodUnitConverter.scaleByRatio(ratioArray, FoodAmountReader.requireAmount(food))
             else food.foodFact.calciumAmount
 
         val magnesiumAmount =
             if (food.foodFact.magnesiumAmount > -1)
                 food.foodFact.magnesiumAmount / 100 *
-                        if (noUnit) FoodAmountReader.getFoodAmount(food)
-                        else FoodUnitConverter.scaleByRatio(ratioArray, FoodAmountReader.getFoodAmount(food))
+                        if (noUnit) FoodAmountReader.requireAmount(food)
+                        else FoodUnitConverter.scaleByRatio(ratioArray, FoodAmountReader.requireAmount(food))
             else food.foodFact.magnesiumAmount
 
         val cholesterolAmount =
             if (food.foodFact.cholesterolAmount > -1)
                 food.foodFact.cholesterolAmount / 100 *
-                        if (noUnit) FoodAmountReader.getFoodAmount(food)
-                        else FoodUnitConverter.scaleByRatio(ratioArray, FoodAmountReader.getFoodAmount(food))
+                        if (noUnit) FoodAmountReader.requireAmount(food)
+                        else FoodUnitConverter.scaleByRatio(ratioArray, FoodAmountReader.requireAmount(food))
             else food.foodFact.cholesterolAmount
 
         val phosphorAmount =
             if (food.foodFact.phosphorAmount > -1)
                 food.foodFact.phosphorAmount / 100 *
-                        if (noUnit) FoodAmountReader.getFoodAmount(food)
-                        else FoodUnitConverter.scaleByRatio(ratioArray, FoodAmountReader.getFoodAmount(food))
+                        if (noUnit) FoodAmountReader.requireAmount(food)
+                        else FoodUnitConverter.scaleByRatio(ratioArray, FoodAmountReader.requireAmount(food))
             else food.foodFact.phosphorAmount
 
         val saturatedFatAmount =
             if (food.foodFact.saturatedFatAmount > -1)
                 food.foodFact.saturatedFatAmount / 100 *
-                        if (noUnit) FoodAmountReader.getFoodAmount(food)
-                        else FoodUnitConverter.scaleByRatio(ratioArray, FoodAmountReader.getFoodAmount(food))
+                        if (noUnit) FoodAmountReader.requireAmount(food)
+                        else FoodUnitConverter.scaleByRatio(ratioArray, FoodAmountReader.requireAmount(food))
             else food.foodFact.saturatedFatAmount
 
         val polyunsaturatedFatAmount =
             if (food.foodFact.polyunsaturatedFatAmount > -1)
                 food.foodFact.polyunsaturatedFatAmount / 100 *
-                        if (noUnit) FoodAmountReader.getFoodAmount(food)
-                        else FoodUnitConverter.scaleByRatio(ratioArray, FoodAmountReader.getFoodAmount(food))
+                        if (noUnit) FoodAmountReader.requireAmount(food)
+                        else FoodUnitConverter.scaleByRatio(ratioArray, FoodAmountReader.requireAmount(food))
             else food.foodFact.polyunsaturatedFatAmount
 
         val transFatAmount =
             if (food.foodFact.transFatAmount > -1)
                 food.foodFact.transFatAmount / 100 *
-                        if (noUnit) FoodAmountReader.getFoodAmount(food)
-                        else FoodUnitConverter.scaleByRatio(ratioArray, FoodAmountReader.getFoodAmount(food))
+                        if (noUnit) FoodAmountReader.requireAmount(food)
+                        else FoodUnitConverter.scaleByRatio(ratioArray, FoodAmountReader.requireAmount(food))
             else food.foodFact.transFatAmount
 
         val monounsaturatedFatAmount =
             if (food.foodFact.monounsaturatedFatAmount > -1)
                 food.foodFact.monounsaturatedFatAmount / 100 *
-                        if (noUnit) FoodAmountReader.getFoodAmount(food)
-                        else FoodUnitConverter.scaleByRatio(ratioArray, FoodAmountReader.getFoodAmount(food))
+                        if (noUnit) FoodAmountReader.requireAmount(food)
+                        else FoodUnitConverter.scaleByRatio(ratioArray, FoodAmountReader.requireAmount(food))
             else food.foodFact.monounsaturatedFatAmount
 
         val fiberAmount =
             if (food.foodFact.fiberAmount > -1)
                 food.foodFact.fiberAmount / 100 *
-                        if (noUnit) FoodAmountReader.getFoodAmount(food)
-                        else FoodUnitConverter.scaleByRatio(ratioArray, FoodAmountReader.getFoodAmount(food))
+                        if (noUnit) FoodAmountReader.requireAmount(food)
+                        else FoodUnitConverter.scaleByRatio(ratioArray, FoodAmountReader.requireAmount(food))
             else food.foodFact.fiberAmount
 
         // Iron builds the unit amount from ratioArray.ratio times
@@ -204,7 +204,7 @@ class MealFoodFactsSheet(
         val ironAmount =
             if (food.foodFact.ironAmount > -1) {
                 if (noUnit)
-                    food.foodFact.ironAmount / 100 * FoodAmountReader.getFoodAmount(food)
+                    food.foodFact.ironAmount / 100 * FoodAmountReader.requireAmount(food)
                 else
                     food.foodFact.ironAmount / 100 * (ratioArray!!.ratio * FoodUnitAmountReader.amountInRatioUnit(
                         food,

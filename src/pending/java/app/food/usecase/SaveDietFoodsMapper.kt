@@ -5,6 +5,7 @@ import app.data.foodunitratio.DietJalroLorToDbMapper
 import app.data.unit.FoodUnitToDbMapper
 import app.database.foodfact.DietFoodFactToDbMapper
 import io.reactivex.functions.Function
+import ir.norrenix.diet.foodAndLog.food.data.remote.models.Food
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.FoodFact
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.FoodUnitRatioArray
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.ResponseDietFoods
@@ -14,11 +15,11 @@ import ir.norrenix.diet.foodAndLog.food.data.remote.models.UnitId
  * Stores the parts of the fetched foods one stage at a time: stage 0 the units, stage 1 the unit ratios,
  * any other stage the food facts, after which the stored foods are read back.
  */
-class SaveDietFoodsMapper(val response: ResponseDietFoods, val owner: CheckFoodsExistsUseCase, val params: List<String>, val step: Int) : Function<List<*>, Single<Boolean>> {
+class SaveDietFoodsMapper(val response: ResponseDietFoods, val owner: CheckFoodsExistsUseCase, val params: List<String>, val step: Int) : Function<List<*>, Single<List<Food>>> {
     /**
      * The input list is ignored; each stage rebuilds its data from response.
      */
-    override fun apply(t: List<*>): Single<Boolean> {
+    override fun apply(t: List<*>): Single<List<Food>> {
         when (step) {
             0 -> {
                 val listOfUnitIdArray = arrayListOf<UnitId>()

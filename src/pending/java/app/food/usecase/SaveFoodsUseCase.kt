@@ -11,7 +11,7 @@ class SaveFoodsUseCase(val foodRepository: FoodDataSource) : MaybeUseCase<Boolea
         val foodEntityList = DietFoodToDbMapper().reverseMap(params)
         // Foods are batch-inserted first, and the stage 0 mapper then stores their units, ratios
         // and facts in that order.
-        return foodRepository.insertFoodsBatch(foodEntityList).e(SaveFoodsMapper(params, this, 0))
+        return foodRepository.insertFoodsBatch(foodEntityList).flatMap(SaveFoodsMapper(params, this, 0))
     }
 
 }

@@ -12,25 +12,25 @@ import app.foodlog3.MultiCallback
 import ir.norrenix.diet.R
 import ir.norrenix.diet.foodAndLog.foodLog.view.chartFragment.FoodLogChartFragmentViewModel
 
-class FoodLogChartFragment(private val segment:String):HiltFragment() {
+class FoodLogChartFragment(val segment:String):HiltFragment() {
     companion object {
         private const val DEFAULT_INDEX = 0
     }
 
     private val viewModel: FoodLogChartFragmentViewModel by viewModels()
 
-    private var binding: FoodLogChartFragmentBinding? = null
+    var binding: FoodLogChartFragmentBinding? = null
 
     /**
      * Lazy, so both bounds are computed on first read, not when the fragment is built.
      */
-    private val startTimestamp by lazy { DateUtils.addDaysToStartOfDay(System.currentTimeMillis(),DEFAULT_INDEX)}
-    private val endTimestamp by lazy { DateUtils.addDaysToEndOfDay(System.currentTimeMillis(),-1)}
+    val startTimestamp by lazy { DateUtils.addDaysToStartOfDay(System.currentTimeMillis(),DEFAULT_INDEX)}
+    val endTimestamp by lazy { DateUtils.addDaysToEndOfDay(System.currentTimeMillis(),-1)}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater,R.layout.fragment_food_log_chart,container,false)
         binding!!.lifecycleOwner = this
-        binding!!.viewModel = viewModel
+        binding!!.setViewModel(viewModel)
         return binding!!.root
     }
 
@@ -38,7 +38,7 @@ class FoodLogChartFragment(private val segment:String):HiltFragment() {
         super.onDestroyView()
         // Stopped before the binding is dropped; after this, binding!! here would throw until the
         // view is recreated.
-        binding?.shimmerLayout?.c()
+        binding?.placeHolderShimmer?.stopShimmer()
         binding = null
     }
 

@@ -1,5 +1,6 @@
 package app.foodlog.edit
 
+import foodlog.quickadd.BaseBottomSheetFragment
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -29,7 +30,7 @@ import kotlin.math.roundToInt
 /**
  * Built through the three-argument constructor; foodLog must be set before onViewCreated.
  */
-class EditFoodLogFragment() : DialogSelectionListener(), FoodFactsSheet.FoodFactsListener {
+class EditFoodLogFragment() : BaseBottomSheetFragment(), FoodFactsSheet.FoodFactsListener {
     var listener: FoodEditCallback? = null
     var binding: EditFoodLogBinding? = null
     val viewCache: MutableMap<Int, View> = mutableMapOf()

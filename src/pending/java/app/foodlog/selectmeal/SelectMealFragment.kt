@@ -32,7 +32,7 @@ class SelectMealFragment : DimenResolver() {
   private val viewModel: SelectMealViewModel by viewModels()
   lateinit var adapter: SelectMealAdapter
   private var binding: SelectMealBinding? = null
-  private var listener: MealSelectionListener? = null
+  var listener: MealSelectionListener? = null
   private var subscription: Disposable? = null
 
   override fun onAttach(context: Context) {

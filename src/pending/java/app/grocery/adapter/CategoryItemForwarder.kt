@@ -12,7 +12,7 @@ class CategoryItemForwarder(val adapter: GroceryCategoryAdapter,val holder: Groc
     }
 
     override fun onItemDetailsClick(item: FoodGrocery) {
-        // holder.f() is read when the click happens, not when the row was bound.
-        adapter.listener?.onItemDetailsClick(item to holder.f())
+        // holder.adapterPosition is read when the click happens, not when the row was bound.
+        adapter.listener?.onItemDetailsClick(item to holder.adapterPosition)
     }
 }

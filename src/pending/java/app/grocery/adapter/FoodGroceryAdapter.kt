@@ -3,7 +3,7 @@ package app.grocery.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.GroceryItemBinding
+import app.databinding.GroceryBindingBase
 import app.diet.util.DateUtils
 import app.ui.listeners2.RowClickListener
 import faq.ui.DataBindingInflater
@@ -42,12 +42,12 @@ class FoodGroceryAdapter() :
                 holder.binding.titleText.context.resources.getString(R.string.amount_and_description)
             }
         }
-        holder.binding.title = title
-        holder.binding.grocery = item
+        holder.binding.setTitle(title)
+        holder.binding.setGrocery(item)
         // The radio button uses mode 0. The row view below uses mode 1, which
         // FoodSelectClickListener handles the same way.
         holder.binding.radioButton.setOnClickListener(FoodSelectClickListener(this,holder,item))
-        holder.binding.e.setOnClickListener(FoodSelectClickListener(this,holder,item,1))
+        holder.binding.root.setOnClickListener(FoodSelectClickListener(this,holder,item,1))
         holder.binding.titleText.setOnClickListener(RowClickListener(this,item))
     }
 
@@ -56,16 +56,15 @@ class FoodGroceryAdapter() :
             inflater = LayoutInflater.from(parent.context)
         }
         val layoutInflater = inflater
-        val binding = DataBindingInflater.inflate<GroceryItemBinding>(
-            layoutInflater, layoutInflater, R.layout.grocery_search_item, parent, false,
-            "inflate(\n            lay\u2026          false\n        )"
+        val binding = DataBindingInflater.inflate<GroceryBindingBase>(
+            layoutInflater!!, R.layout.grocery_search_item, parent, false
         )
 
         return FoodGroceryViewHolder(binding)
     }
 
-    inner class FoodGroceryViewHolder(val binding: GroceryItemBinding) :
-        RecyclerView.ViewHolder(binding.e)
+    inner class FoodGroceryViewHolder(val binding: GroceryBindingBase) :
+        RecyclerView.ViewHolder(binding.root)
 
 
     interface FoodGroceryClickListener {

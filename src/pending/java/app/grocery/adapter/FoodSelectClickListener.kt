@@ -4,7 +4,7 @@ import android.view.View
 import ir.norrenix.diet.home.data.remote.models.grocery.FoodGrocery
 
 /**
- * The selected flag is flipped on the item at holder.f(), while the listener gets model, the item
+ * The selected flag is flipped on the item at holder.adapterPosition, while the listener gets model, the item
  * captured at bind time.
  */
 class FoodSelectClickListener(private val  adapter : FoodGroceryAdapter , private val  holder: FoodGroceryAdapter.FoodGroceryViewHolder , private val model: FoodGrocery , private val mode: Int = 0):View.OnClickListener{
@@ -15,18 +15,18 @@ class FoodSelectClickListener(private val  adapter : FoodGroceryAdapter , privat
                   // !! throws if selected is null; FoodGroceryAdapter's bind sets it to false
                   // first.
                   val newSelectedState =
-                      !adapter.items[holder.f()].selected!!
-                  adapter.items[holder.f()].selected = (newSelectedState)
-                  adapter.f(holder.f())
+                      !adapter.items[holder.adapterPosition].selected!!
+                  adapter.items[holder.adapterPosition].selected = (newSelectedState)
+                  adapter.notifyItemChanged(holder.adapterPosition)
                   // Runs after selected is flipped, so the listener sees the new state.
                   adapter.listener?.onItemClick(model)
               }
           }
           else ->{
               val newSelectedState =
-                  !adapter.items[holder.f()].selected!!
-              adapter.items[holder.f()].selected = (newSelectedState)
-              adapter.f(holder.f())
+                  !adapter.items[holder.adapterPosition].selected!!
+              adapter.items[holder.adapterPosition].selected = (newSelectedState)
+              adapter.notifyItemChanged(holder.adapterPosition)
               adapter.listener?.onItemClick(model)
           }
       }

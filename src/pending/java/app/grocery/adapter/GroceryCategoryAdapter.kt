@@ -47,7 +47,7 @@ class GroceryCategoryAdapter() :
         itemAdapter.items.clear()
         itemAdapter.items.addAll(foods)
         // notify the item adapter's observers about the whole item range
-        itemAdapter.a.c(0, itemAdapter.itemCount)
+        itemAdapter.notifyItemRangeChanged(0, itemAdapter.itemCount)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, pos: Int): RecyclerView.ViewHolder {
@@ -58,15 +58,14 @@ class GroceryCategoryAdapter() :
         }
         val layoutInflater = inflater
         val binding = DataBindingInflater.inflate<RecyclerItemBinding>(
-            layoutInflater, layoutInflater, R.layout.shopping_list_header, parent, false,
-            "inflate(\n            lay\u2026          false\n        )"
+            layoutInflater!!, R.layout.shopping_list_header, parent, false
         )
 
         return CategoryViewHolder(binding)
     }
 
     inner class CategoryViewHolder(val binding: RecyclerItemBinding) :
-        RecyclerView.ViewHolder(binding.e)
+        RecyclerView.ViewHolder(binding.root)
 
     interface CategoryClickListener{
         fun onItemClick(item: FoodGrocery)

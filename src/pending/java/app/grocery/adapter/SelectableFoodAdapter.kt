@@ -3,7 +3,7 @@ package app.grocery.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.GroceryItemBinding
+import app.databinding.GroceryBindingBase
 import app.diet.util.DateUtils
 import app.ui.listeners2.RowClickListener
 import faq.ui.DataBindingInflater
@@ -36,7 +36,7 @@ class SelectableFoodAdapter() :
         items.clear()
         items.addAll(data)
         // notify observers about the whole item range
-        a.c(0, itemCount)
+        notifyItemRangeChanged(0, itemCount)
     }
 
 
@@ -67,8 +67,8 @@ class SelectableFoodAdapter() :
                 }
             }
 
-        holder.binding.title = title
-        holder.binding.grocery = item
+        holder.binding.setTitle(title)
+        holder.binding.setGrocery(item)
         // Mode 0 on the radio button and mode 1 on the row view lead to the same handling.
         holder.binding.radioButton.setOnClickListener(
             SelectableFoodItemClickListener(
@@ -77,7 +77,7 @@ class SelectableFoodAdapter() :
                 item
             )
         )
-        holder.binding.e.setOnClickListener(
+        holder.binding.root.setOnClickListener(
             SelectableFoodItemClickListener(
                 this,
                 holder,
@@ -93,29 +93,28 @@ class SelectableFoodAdapter() :
             inflater = LayoutInflater.from(parent.context)
         }
         val layoutInflater = inflater
-        val binding = DataBindingInflater.inflate<GroceryItemBinding>(
-            layoutInflater, layoutInflater, R.layout.grocery_search_item, parent, false,
-            "inflate(\n            lay\u2026          false\n        )"
+        val binding = DataBindingInflater.inflate<GroceryBindingBase>(
+            layoutInflater!!, R.layout.grocery_search_item, parent, false
         )
 
         return SelectableFoodViewHolder(binding)
     }
 
-    inner class SelectableFoodViewHolder(val binding: GroceryItemBinding) :
-        RecyclerView.ViewHolder(binding.e)
+    inner class SelectableFoodViewHolder(val binding: GroceryBindingBase) :
+        RecyclerView.ViewHolder(binding.root)
 
     interface SelectableFoodClickListener {
         fun onItemClick(item: FoodGrocery)
         fun onItemDetailsClick(item: FoodGrocery)
     }
 
-    fun updateItem(food: FoodGrocery) {
-        // indexOf compares with equals, so food replaces the first equal element. If there is
+    fun updateItem(foodGrocery: FoodGrocery) {
+        // indexOf compares with equals, so foodGrocery replaces the first equal element. If there is
         // none, nothing changes.
-        val idx = items.indexOf(food)
+        val idx = items.indexOf(foodGrocery)
         if (idx != -1 && idx < items.size) {
-            items[idx] = food
-            f(idx)
+            items[idx] = foodGrocery
+            notifyItemChanged(idx)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import ir.norrenix.diet.home.data.remote.models.grocery.FoodGrocery
 
 /**
- * Flips selected on the item at holder.f(), then either removes model or keeps it, depending on
+ * Flips selected on the item at holder.adapterPosition, then either removes model or keeps it, depending on
  * removeOnSelect.
  */
 class SelectableFoodItemClickListener(
@@ -18,31 +18,31 @@ class SelectableFoodItemClickListener(
             0 -> {
                 run {
                     val newSelectedState =
-                        !adapter.items[holder.f()].selected!!
-                    adapter.items[holder.f()].selected = (newSelectedState)
+                        !adapter.items[holder.adapterPosition].selected!!
+                    adapter.items[holder.adapterPosition].selected = (newSelectedState)
                     if (adapter.removeOnSelect) {
                         // remove uses equals and drops the first equal element, so the listener
                         // below sees a list without it.
                         adapter.items.remove(model)
                         adapter.listener?.onItemClick(model)
-                        adapter.g(holder.f())
+                        adapter.notifyItemRemoved(holder.adapterPosition)
                     } else {
                         adapter.listener?.onItemClick(model)
-                        adapter.f(holder.f())
+                        adapter.notifyItemChanged(holder.adapterPosition)
                     }
                 }
             }
             else -> {
                 val newSelectedState =
-                    !adapter.items[holder.f()].selected!!
-                adapter.items[holder.f()].selected = (newSelectedState)
+                    !adapter.items[holder.adapterPosition].selected!!
+                adapter.items[holder.adapterPosition].selected = (newSelectedState)
                 if (adapter.removeOnSelect) {
                     adapter.items.remove(model)
                     adapter.listener?.onItemClick(model)
-                    adapter.g(holder.f())
+                    adapter.notifyItemRemoved(holder.adapterPosition)
                 } else {
                     adapter.listener?.onItemClick(model)
-                    adapter.f(holder.f())
+                    adapter.notifyItemChanged(holder.adapterPosition)
                 }
             }
         }

@@ -8,6 +8,6 @@ class AddShoppingListItemErrorHandler(
 ) : (Exception) -> Unit {
     override fun invoke(error: Exception) {
         // The message may be null and is passed on unchanged.
-        viewModel.addItemErrorMessage.value = (error.message)
+        viewModel.errorMessage.value = (error.message)
     }
 }

@@ -13,9 +13,9 @@ class AddShoppingListItemLauncher(
         // All items go in one request, and success and failure each report through their own
         // view-model field.
         viewModel.addShoppingListItem.launch(
-            onSuccess = AddShoppingListItemSuccessHandler(viewModel)::handle,
+            block = AddShoppingListItemSuccessHandler(viewModel)::handle,
             onError = AddShoppingListItemErrorHandler(viewModel),
-            param = ParamsAddShoppingListItem(foodItems)
+            params = ParamsAddShoppingListItem(foodItems)
         )
     }
 }

@@ -106,7 +106,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
 
         // Views inflated through this inflater get a context tied to this fragment rather than to
         // the bare activity.
-        return inflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Injects the fragment's dependencies once
@@ -124,7 +124,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 

@@ -74,11 +74,11 @@ class SearchFoodClickListener(
                     // Any listType other than "ShoppingList" saves to the kitchen.
                     if (viewModel.listType.value == "ShoppingList") {
                         viewModel.viewModelScope.launch {
-                            viewModel.addToShoppingList(items)
+                            AddShoppingListItemLauncher(viewModel, items).run()
                         }
                     } else {
                         viewModel.viewModelScope.launch {
-                            viewModel.addToKitchen(items)
+                            viewModel.addShoppingItem(items)
                         }
                     }
                 }

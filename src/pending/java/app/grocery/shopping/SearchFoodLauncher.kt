@@ -10,10 +10,10 @@ class SearchFoodLauncher(private val viewModel: SearchFoodForKitchenShoppingView
         // Throws if searchText is null. Surrounding spaces are trimmed, so "  egg " searches
         // "egg".
         viewModel.searchFoodByGrocery.launch(
-            onSuccess = SearchFoodResultHandler(viewModel)::handle,
+            block = SearchFoodResultHandler(viewModel)::handle,
             onError = SearchFoodErrorHandler(viewModel),
-            onFinish = NoOpCallback,
-            param = viewModel.searchText.value!!.trim(),
+            onComplete = NoOpCallback,
+            params = viewModel.searchText.value!!.trim(),
             mode = CoroutineUseCase.ExecutionMode.MODE_CANCEL_JOIN_PREVIOUS_OR_RUN
         )
     }

@@ -4,6 +4,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import ir.norrenix.diet.home.data.remote.models.grocery.FoodGrocery
+import ir.norrenix.diet.home.data.remote.models.grocery.GroceryCategoryWithFoods
 import ir.norrenix.diet.home.view.grocery.SearchFoodForKitchenShoppingFragment
 import ir.norrenix.diet.home.view.grocery.SearchFoodForKitchenShoppingViewModel
 
@@ -19,7 +20,7 @@ class SearchFoodObserver(
             0 -> {
                 // This cast throws if the observed LiveData does not carry the type that matches
                 // type.
-                value as MutableList<FoodGrocery>
+                value as MutableList<GroceryCategoryWithFoods>
                 // Ignored unless search mode is active, so a late result cannot replace the list
                 // that is on screen.
                 if (fragment.viewModel.listMode.value == SearchFoodForKitchenShoppingViewModel.ListMode.SEARCH) {
@@ -31,8 +32,8 @@ class SearchFoodObserver(
                         itemAnimator = null
                     }
                     fragment.groceryCategoryAdapter.apply {
-                        items.clear()
-                        items = value
+                        categories.clear()
+                        categories = value
                         notifyItemRangeChanged(0, itemCount)
                     }
                 }
@@ -55,7 +56,7 @@ class SearchFoodObserver(
                         adapter = fragment.groceryFoodMustUsedAdapter
                         itemAnimator = null
                     }
-                    fragment.groceryFoodMustUsedAdapter.submitList(value)
+                    fragment.groceryFoodMustUsedAdapter.replaceItems(value)
                 }
             }
 
@@ -71,7 +72,7 @@ class SearchFoodObserver(
                     adapter = fragment.selectedItemsAdapter
                     itemAnimator = null
                 }
-                fragment.selectedItemsAdapter.submitList(value)
+                fragment.selectedItemsAdapter.replaceItems(value)
             }
 
             3 -> {

@@ -10,15 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import app.util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the quick-add edit dialog only: inject() casts this to QuickAddActivityLogEditDialog,
  * so any other subclass fails there.
  */
-public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment implements injection.GeneratedComponentManager {
+public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
@@ -40,7 +39,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodel.HiltViewModelFactories.getFragmentFactory(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -72,7 +71,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -93,7 +92,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
      */
     @Override
     public void onAttach(final Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         Preconditions.checkState(
                 contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(
                         contextWrapper) == activity,
@@ -110,7 +109,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         inject();
     }
 
-    public injection.GeneratedComponentManager componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return generatedComponentManager();
     }
 
@@ -118,7 +117,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context that leads back to this fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 

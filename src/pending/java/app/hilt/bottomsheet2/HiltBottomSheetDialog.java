@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import app.util.Preconditions;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Bottom-sheet base injected through BottomSheetInjector. The cast in inject means only
@@ -37,7 +37,7 @@ public abstract class HiltBottomSheetDialog extends BottomSheetDialogFragment im
 
     public final void ensureContextWrapper(){
         if (contextWrapper == null)
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.C2(),this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(),this);
     }
 
     public GeneratedComponentManager componentManager(){
@@ -45,10 +45,10 @@ public abstract class HiltBottomSheetDialog extends BottomSheetDialogFragment im
     }
 
     @Override
-    public Context C2(){
-        // Returns null only while no wrapper exists and super.C2() has nothing. After that, the
-        // wrapper is returned even if super.C2() becomes null.
-        if (super.C2() == null && contextWrapper == null)
+    public Context getContext(){
+        // Returns null only while no wrapper exists and super.getContext() has nothing. After that, the
+        // wrapper is returned even if super.getContext() becomes null.
+        if (super.getContext() == null && contextWrapper == null)
             return null;
         ensureContextWrapper();
         return contextWrapper;
@@ -77,7 +77,7 @@ public abstract class HiltBottomSheetDialog extends BottomSheetDialogFragment im
     }
 
     @Override
-    public void Y2(Activity activity){
+    public void onAttach(Activity activity){
 
         P = true;
 
@@ -94,23 +94,23 @@ public abstract class HiltBottomSheetDialog extends BottomSheetDialogFragment im
     }
 
     @Override
-    public void Z2(Context context){
-        super.Z2(context);
+    public void onAttach(Context context){
+        super.onAttach(context);
         ensureContextWrapper();
         inject();
     }
 
     @Override
-    public ViewModelProvider.Factory D2(){
-        return HiltViewModelFactories.getFragmentFactory(this,super.D2());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
+        return DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public LayoutInflater f3(Bundle savedInstanceState){
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState){
 
-        LayoutInflater inflater = super.f3(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Builds a new inflater on a fragment-bound wrapper so inflated views resolve this
         // dialog's component.
-        return inflater.from(new ViewComponentManager.FragmentContextWrapper(inflater,this));
+        return inflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater,this));
     }
 }

@@ -10,11 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import dagger.hilt.internal.Preconditions;
 
-import app.hilt.viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Only KitchenExpireDateBottomSheet may extend this; injectIfNeeded casts this to it.
@@ -45,7 +44,7 @@ public abstract class HiltDialogFragment extends BottomSheetDialogFragment imple
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this,
+        return DefaultViewModelFactories.createFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -53,7 +52,7 @@ public abstract class HiltDialogFragment extends BottomSheetDialogFragment imple
      * Returns the component held by this fragment's component manager.
      */
     @Override
-    public final Object I() {
+    public final Object generatedComponent() {
         return fragmentComponentManager().I();
     }
 
@@ -73,7 +72,7 @@ public abstract class HiltDialogFragment extends BottomSheetDialogFragment imple
         // Created once and never replaced on a later attach.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -116,6 +115,6 @@ public abstract class HiltDialogFragment extends BottomSheetDialogFragment imple
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a fresh wrapper tied to this fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -10,11 +10,10 @@ import androidx.annotation.LayoutRes;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import dagger.hilt.internal.Preconditions;
 
-import app.hilt.viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ir.norrenix.diet.main.tribuneV2.sharePost.meal.mealList.view.MealListFragment;
 
@@ -57,7 +56,7 @@ public abstract class HiltMealListBaseFragment extends Fragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this,
+        return DefaultViewModelFactories.createFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -65,7 +64,7 @@ public abstract class HiltMealListBaseFragment extends Fragment
      * Returns the component held by this fragment's component manager.
      */
     @Override
-    public final Object I() {
+    public final Object generatedComponent() {
         return fragmentComponentManager().I();
     }
 
@@ -85,7 +84,7 @@ public abstract class HiltMealListBaseFragment extends Fragment
         // Never replaced, so every later getContext call returns the same wrapper.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -126,6 +125,6 @@ public abstract class HiltMealListBaseFragment extends Fragment
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -13,12 +13,12 @@ import app.base.BaseMvpViewFragment;
 
 import mvp.BaseView;
 
-import app.util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Only DashboardFragment may extend this, because inject() casts this to that class.
  */
-public abstract class BaseDashboardFragment<V extends BaseView, P extends mvp.BasePresenter<V>> extends BaseMvpViewFragment<V, P> implements injection.GeneratedComponentManager {
+public abstract class BaseDashboardFragment<V extends BaseView, P extends mvp.BasePresenter<V>> extends BaseMvpViewFragment<V, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
@@ -47,7 +47,7 @@ public abstract class BaseDashboardFragment<V extends BaseView, P extends mvp.Ba
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodel.HiltViewModelFactories.getFragmentFactory(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -88,8 +88,7 @@ public abstract class BaseDashboardFragment<V extends BaseView, P extends mvp.Ba
      */
     @Override
     public void onAttach(final Activity activity) {
-        mCalled = true;
-        getDelegate().onAttach(activity);
+        super.onAttach(activity);
 
         Preconditions.checkState(
                 contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(
@@ -107,7 +106,7 @@ public abstract class BaseDashboardFragment<V extends BaseView, P extends mvp.Ba
         inject();
     }
 
-    public injection.GeneratedComponentManager componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<Object> componentManager() {
         return generatedComponentManager();
     }
 

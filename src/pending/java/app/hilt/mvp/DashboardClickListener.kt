@@ -16,7 +16,7 @@ class DashboardClickListener(val fragment: DashboardFragment, val index: Int) :
         when (index) {
             0 -> {
                 fragment.settingsLauncher.launch(
-                    Intent(fragment.C2(), SettingActivity::class.java),
+                    Intent(fragment.context, SettingActivity::class.java),
                     null
                 )
             }
@@ -24,25 +24,25 @@ class DashboardClickListener(val fragment: DashboardFragment, val index: Int) :
                 // Shop opens through shopLauncher so its result reaches DashboardResultCallback
                 // with index 1. The "scenario" extra is always "profile".
                 fragment.shopLauncher.launch(
-                    Intent(fragment.C2(), ShopActivity::class.java)
+                    Intent(fragment.context, ShopActivity::class.java)
                         .putExtra("scenario", "profile"),
                     null
                 )
             }
             2 -> {
-                fragment.E3(Intent(fragment.C2(), WaterHistoryActivity::class.java))
+                fragment.startActivity(Intent(fragment.context, WaterHistoryActivity::class.java))
             }
             3 -> {
                 // userWeight may be null here, either after e3() or before showWeightLog has run.
-                fragment.E3(
+                fragment.startActivity(
                     Intent(
-                        fragment.C2(),
+                        fragment.context,
                         WeightHistoryActivity::class.java
                     ).putExtra("userWeight", fragment.userWeight)
                 )
             }
             else -> {
-                fragment.E3(Intent(fragment.C2(), FoodLogChartActivity::class.java))
+                fragment.startActivity(Intent(fragment.context, FoodLogChartActivity::class.java))
             }
         }
     }

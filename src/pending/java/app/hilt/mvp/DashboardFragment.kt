@@ -16,17 +16,16 @@ import androidx.core.content.ContextCompat
 import ir.norrenix.diet.application.App
 import ir.norrenix.diet.main.mainActivity.view.MainActivity
 import ir.norrenix.diet.weightLog.data.remote.models.WeightLog
-import mvp.MvpPresenter
 import app.prefs.UserPreferences
-import reveal.Intro
+import q.rorbin.badgeview.QBadgeView
+import transition.reveal.CircularRevealLayout
 import transition.reveal.RevealAnimationQueue
 import app.diet.util.AnalyticsTracker
-import utils.DateUtils
+import app.diet.util.DateUtils
 import weightlog.WeightLogView
-import xu.c_2
 
 class DashboardFragment :
-    BaseMvpFragment(),
+    BaseDashboardFragment<WeightLogView, DashboardPresenter>(),
     WeightLogView {
     private var callbacks: DashboardCallback? = null
     override fun onAttach(context: Context) {
@@ -53,19 +52,19 @@ class DashboardFragment :
 
     lateinit var dashboardPresenter: DashboardPresenter
 
-    override fun createPresenter(): MvpPresenter<*> {
+    override fun createPresenter(): DashboardPresenter {
         return dashboardPresenter
     }
 
-    var badgeDrawable: c_2? = null
+    var badgeDrawable: QBadgeView? = null
 
     /**
      * Starts at 0f. showWeightLog overwrites it, and e3() sets it to null together with the badge.
      */
     var userWeight: Float? = 0f
 
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
         badgeDrawable = null
         userWeight = null
     }
@@ -85,7 +84,7 @@ class DashboardFragment :
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        getMvpDelegate().onViewCreated(view, savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
 
         requireView().apply {
             // Each index must match its branch in DashboardClickListener, and for 0 and 1 the
@@ -136,31 +135,31 @@ class DashboardFragment :
                 )
             )
 
-            AnalyticsTracker.getInstance(App.getContext())?.logEvent("profile_visited")
+            AnalyticsTracker.getInstance(App.context)?.logEvent("profile_visited")
             // Shows a badge on the settings icon when requested by the main screen
-            if (MainActivity.showSettingBadge) {
+            if (MainActivity.hasHistoryBadge) {
                 val settingIcon = findViewById<ImageView>(ir.norrenix.diet.R.id.setting)
                 // The badge is attached only if the settings icon exists. Otherwise badgeDrawable
                 // keeps its previous value.
                 settingIcon?.let {
-                    badgeDrawable = c_2(C2())
+                    badgeDrawable = QBadgeView(context)
                     badgeDrawable?.run {
-                        l(1)
-                        j(Color.parseColor("#0073Ff"))
-                        b = Color.parseColor("#0073Ff")
+                        setBadgeNumber(1)
+                        setBadgeBackgroundColor(Color.parseColor("#0073Ff"))
+                        badgeTextColor = Color.parseColor("#0073Ff")
                         invalidate()
-                        n(10f, 0f, true)
-                        m(15f, false)
-                        g = true
-                        if (e_4 > 99) {
-                            l(e_4)
+                        setGravityOffset(10f, 0f, true)
+                        setBadgePadding(15f, false)
+                        setExactMode(true)
+                        if (badgeNumber > 99) {
+                            setBadgeNumber(badgeNumber)
                         }
-                        b(it)
+                        bindTarget(it)
                     }
                 }
             } else {
                 // Hides a badge left from an earlier view when the flag is no longer set.
-                badgeDrawable?.e(false)
+                badgeDrawable?.hide(false)
             }
         }
     }
@@ -169,7 +168,7 @@ class DashboardFragment :
         // The default of -1 means no stored expiry. The branches below cover no subscription,
         // expired, and active.
         val subscriptionExpiryDate =
-            UserPreferences.getInstance(App.getContext()).getSubscriptionExpireDate(-1)
+            UserPreferences.getInstance(App.context).getSubscriptionExpireDate(-1)
 
         if (subscriptionExpiryDate > 0) {
             if (subscriptionExpiryDate > System.currentTimeMillis()) {
@@ -204,18 +203,18 @@ class DashboardFragment :
         // Falls back to the stored weight (default 0f) whenever no log is delivered: empty result,
         // error, or null.
         userWeight =
-            weightLog?.weight ?: UserPreferences.getInstance(App.getContext()).getWeight(0f)
+            weightLog?.weight ?: UserPreferences.getInstance(App.context).getWeight(0f)
 
         val intros = RevealAnimationQueue()
 
         val settingView = view?.findViewById<ImageView>(ir.norrenix.diet.R.id.setting)
         // Intro overlay pointing at the settings icon
-        val setting: Intro? =
+        val setting: CircularRevealLayout? =
             settingView?.let { targetView ->
-                Intro(
+                CircularRevealLayout(
                     requireActivity(), targetView, null, "setting", null, null, -1, 0, -1, -1, 1.0,
-                    ContextCompat.b(x3(), ir.norrenix.diet.R.color.intro_bg_color),
-                    ContextCompat.b(x3(), ir.norrenix.diet.R.color.white),
+                    ContextCompat.getColor(requireContext(), ir.norrenix.diet.R.color.intro_bg_color),
+                    ContextCompat.getColor(requireContext(), ir.norrenix.diet.R.color.white),
                     3, ir.norrenix.diet.R.layout.intro_setting, null, null, null, null, true, false, false,
                     1, null, 0, 0, 0, 0, 0, 0, true, 20, 1, 0L, false, null
                 )

@@ -3,7 +3,7 @@ package app.hilt.mvp
 import android.annotation.SuppressLint
 import ir.norrenix.diet.weightLog.data.remote.models.WeightLog
 import mvp.BasePresenter
-import weightlog.data.WeightLogRepository
+import app.weightlog.WeightLogRepository
 import weightlog.WeightLogView
 
 class DashboardPresenter(private val dashboardIntractorAbstraction: WeightLogRepository) :
@@ -33,9 +33,9 @@ class DashboardPresenter(private val dashboardIntractorAbstraction: WeightLogRep
         val observable = dashboardIntractorAbstraction.getWeightLog(timeStamp)
         // Runs on the scheduler given to l and delivers on the one given to i. Both an empty
         // result (onComplete) and an error pass null, so the view falls back to the stored weight.
-        observable.l(io.reactivex.schedulers.Schedulers.io())
-            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(object : io.reactivex.observers.DisposableMaybeObserver<WeightLog>() {
+        observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : io.reactivex.observers.DisposableMaybeObserver<WeightLog>() {
                 override fun onComplete() {
                     showWeightLog(null)
                 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import ir.norrenix.diet.main.mainActivity.view.MainActivity
-import utils.DateUtils
+import app.diet.util.DateUtils
 
 class DashboardResultCallback(val fragment: DashboardFragment, val index: Int) :
     ActivityResultCallback<ActivityResult> {
@@ -17,8 +17,8 @@ class DashboardResultCallback(val fragment: DashboardFragment, val index: Int) :
                 if (result.resultCode == Activity.RESULT_OK) {
                     result.data?.let {
                         if (it.hasExtra("hideBadge")) {
-                            fragment.badgeDrawable?.e(false)
-                            MainActivity.refreshBadgeProfile()
+                            fragment.badgeDrawable?.hide(false)
+                            MainActivity.clearHistoryBadge()
                         }
                     }
                     (
@@ -36,7 +36,7 @@ class DashboardResultCallback(val fragment: DashboardFragment, val index: Int) :
                     fragment.updateSubscriptionRemaining()
                     // Set on every OK shop result. shouldRecreate is set only when the "generate"
                     // extra is present.
-                    MainActivity.Companion.goToShopFromDashboard = true
+                    MainActivity.GO_TO_SHOP_FROM_DASHBOARD = true
                     result.data?.let {
                         if (it.hasExtra("generate")) {
                             MainActivity.shouldRecreate = true

@@ -10,11 +10,10 @@ import androidx.annotation.LayoutRes;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import dagger.hilt.internal.Preconditions;
 
-import app.hilt.viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ir.norrenix.diet.main.dashboard.setting.view.privacy.TribuneUserPrivacyFragment;
 
@@ -56,7 +55,7 @@ public abstract class HiltPrivacyBaseFragment extends Fragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this,
+        return DefaultViewModelFactories.createFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -64,7 +63,7 @@ public abstract class HiltPrivacyBaseFragment extends Fragment
      * Returns the component held by this fragment's component manager.
      */
     @Override
-    public final Object I() {
+    public final Object generatedComponent() {
         return fragmentComponentManager().I();
     }
 
@@ -84,7 +83,7 @@ public abstract class HiltPrivacyBaseFragment extends Fragment
         // Built once; a later attach keeps the first wrapper.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -124,6 +123,6 @@ public abstract class HiltPrivacyBaseFragment extends Fragment
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

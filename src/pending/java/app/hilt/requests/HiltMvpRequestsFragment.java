@@ -8,11 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import dagger.hilt.internal.Preconditions;
 
-import app.hilt.viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.mvp.BaseMvpFragment;
 import mvp.BaseView;
@@ -45,7 +44,7 @@ public abstract class HiltMvpRequestsFragment<V extends BaseView, P extends com.
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -61,7 +60,7 @@ public abstract class HiltMvpRequestsFragment<V extends BaseView, P extends com.
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this,
+        return DefaultViewModelFactories.createFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -81,7 +80,7 @@ public abstract class HiltMvpRequestsFragment<V extends BaseView, P extends com.
      * Returns the component held by this fragment's component manager.
      */
     @Override
-    public final Object I() {
+    public final Object generatedComponent() {
         return fragmentComponentManager().I();
     }
 
@@ -124,6 +123,6 @@ public abstract class HiltMvpRequestsFragment<V extends BaseView, P extends com.
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Views inflated through the result get a context tied to this fragment.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,6 +1,6 @@
 package app.hilt.tagposts
 
-import blog.params.BlogPostsParams
+import params.BlogPostsParams
 import blog.post.BlogPostView
 import blog.remote.BlogPostsApi
 import ir.norrenix.diet.network.models.BaseResponse
@@ -36,20 +36,20 @@ class BlogPostsPresenter(blogIntractorAbstraction: BlogPostsApi) : com.hannesdor
      * The value from the final `.j()` is neither kept nor added to `disposables`.
      */
     fun addReportForSync(postId: String, syncId: String, type: String) {
-        interactor.countPostViews(postId, syncId, type)
-            .l(io.reactivex.schedulers.Schedulers.io())
-            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        interactor.insertReport(postId, syncId, type)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .d(DayNavClickListener.b)
             .j()
     }
 
     fun loadBlogPosts(serverBlogPostsParams: BlogPostsParams) {
         val single = interactor.getBlogPosts(serverBlogPostsParams)
-            .j(io.reactivex.schedulers.Schedulers.io())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         val mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         val observer = object : io.reactivex.SingleObserver<ResponseBlogPosts> {
                 override fun a(d: io.reactivex.disposables.Disposable) {
-                    disposables?.b(d)
+                    disposables?.add(d)
                 }
 
                 override fun onSuccess(blogPosts: ResponseBlogPosts) {
@@ -89,12 +89,12 @@ class BlogPostsPresenter(blogIntractorAbstraction: BlogPostsApi) : com.hannesdor
      * changes here.
      */
     fun updatePostLike(postId: String, like: Boolean) {
-        interactor.setPostFlag(postId, like)
-            .i(io.reactivex.schedulers.Schedulers.io())
-            .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        interactor.setBlogPostStatus(postId, like)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .a(object : io.reactivex.CompletableObserver {
                 override fun a(d: io.reactivex.disposables.Disposable) {
-                    disposables?.b(d)
+                    disposables?.add(d)
                 }
 
                 override fun onComplete() {
@@ -112,13 +112,13 @@ class BlogPostsPresenter(blogIntractorAbstraction: BlogPostsApi) : com.hannesdor
      * the loading indicator. Errors are only printed.
      */
     fun fallbackPostLike(postId: String, isLiked: Boolean) {
-        interactor.countPostLikes(postId, isLiked)
-            .l(io.reactivex.schedulers.Schedulers.io())
-            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        interactor.insertLikePost(postId, isLiked)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .a(object : io.reactivex.MaybeObserver<Long> {
 
                 override fun a(d: io.reactivex.disposables.Disposable) {
-                    disposables?.b(d)
+                    disposables?.add(d)
                 }
 
                 override fun onSuccess(aLong: Long) {

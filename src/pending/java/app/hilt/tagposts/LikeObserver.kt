@@ -8,7 +8,7 @@ class LikeObserver(
         val postId: String
 ) : io.reactivex.CompletableObserver {
     override fun a(d: io.reactivex.disposables.Disposable) {
-        presenter.disposables?.b(d)
+        presenter.disposables?.add(d)
     }
 
     override fun onComplete() {

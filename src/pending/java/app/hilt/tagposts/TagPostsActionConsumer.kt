@@ -43,8 +43,8 @@ internal class TagPostsActionConsumer (
                     val token = SecurePreferences.getInstance(activity).getToken("null")
                     if (post.isLiked()) {
                         token?.let {
-                            val completable: io.reactivex.Completable = activity.presenter.interactor.unlikePost(token, post.get_id())
-                                .i(io.reactivex.schedulers.Schedulers.io())
+                            val completable: io.reactivex.Completable = activity.presenter.interactor.disLikeBlogPosts(token, post.get_id())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             val scheduler: io.reactivex.Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                             val observer = UnlikeObserver(activity.presenter, post.get_id())
                             // Subscribe with delivery on the main thread; other failures surface wrapped in a NullPointerException
@@ -65,8 +65,8 @@ internal class TagPostsActionConsumer (
                         }
                     } else {
                         token?.let {
-                            val completable: io.reactivex.Completable = activity.presenter.interactor.likePost(token, post.get_id())
-                                .i(io.reactivex.schedulers.Schedulers.io())
+                            val completable: io.reactivex.Completable = activity.presenter.interactor.likeBlogPosts(token, post.get_id())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             val scheduler: io.reactivex.Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                             val observer = LikeObserver(activity.presenter, post.get_id())
                             // Subscribe with delivery on the main thread; other failures surface wrapped in a NullPointerException

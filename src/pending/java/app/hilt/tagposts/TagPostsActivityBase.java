@@ -3,11 +3,11 @@ package app.hilt.tagposts;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseMvpActivity;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import mvp.BasePresenter;
 import mvp.BaseView;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for TagPostsActivity. Injection happens in TagPostsActivityListener, which reads and sets
@@ -51,7 +51,7 @@ public abstract class TagPostsActivityBase<V extends BaseView, P extends BasePre
     @Override
     public ViewModelProvider.Factory i1(){
         // Returns Hilt's factory, with super.i1() as its delegate.
-        return HiltViewModelFactories.getActivityFactory(this,super.i1());
+        return DefaultViewModelFactories.getActivityFactory(this,super.i1());
     }
 
 }

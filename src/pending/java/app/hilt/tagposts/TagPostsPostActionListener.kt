@@ -14,8 +14,8 @@ internal class TagPostsPostActionListener(private val activity: TagPostsActivity
                 // selectedPost must be set before confirming, or the !! throws
                 // NullPointerException. A null token or presenter skips the delete.
                 it.interactor.deletePost(token, activity.selectedPost?.get_id()!!)
-                    .i(io.reactivex.schedulers.Schedulers.io())
-                    .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .a(PostsLoadObserver(presenter))
             }
         }

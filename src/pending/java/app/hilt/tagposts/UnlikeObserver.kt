@@ -6,7 +6,7 @@ package app.hilt.tagposts
  */
 class UnlikeObserver(val presenter: BlogPostsPresenter, val postId: String) : io.reactivex.CompletableObserver {
     override fun a(d: io.reactivex.disposables.Disposable) {
-        presenter.disposables?.b(d)
+        presenter.disposables?.add(d)
     }
 
     override fun onComplete() {

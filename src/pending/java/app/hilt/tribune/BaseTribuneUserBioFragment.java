@@ -8,18 +8,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import ir.norrenix.diet.main.tribun.tribuneProfileSetting.view.fragments.bio.TribuneUserBioFragment;
 
 import mvp.BaseView;
 
-import app.util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Only TribuneUserBioFragment may extend this, because inject() casts this to that class.
  */
-public abstract class BaseTribuneUserBioFragment<V extends BaseView, P extends mvp.MvpPresenter<V>> extends mvp.BaseMvpFragment<V, P> implements injection.GeneratedComponentManager {
+public abstract class BaseTribuneUserBioFragment<V extends BaseView, P extends mvp.MvpPresenter<V>> extends mvp.BaseMvpFragment<V, P> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
@@ -31,7 +30,7 @@ public abstract class BaseTribuneUserBioFragment<V extends BaseView, P extends m
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -48,7 +47,7 @@ public abstract class BaseTribuneUserBioFragment<V extends BaseView, P extends m
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodel.HiltViewModelFactories.getFragmentFactory(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -89,7 +88,7 @@ public abstract class BaseTribuneUserBioFragment<V extends BaseView, P extends m
      */
     @Override
     public void onAttach(final Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         getDelegate().onAttach(activity);
 
         Preconditions.checkState(
@@ -108,7 +107,7 @@ public abstract class BaseTribuneUserBioFragment<V extends BaseView, P extends m
         inject();
     }
 
-    public injection.GeneratedComponentManager componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return generatedComponentManager();
     }
 
@@ -116,6 +115,6 @@ public abstract class BaseTribuneUserBioFragment<V extends BaseView, P extends m
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context that leads back to this fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -265,9 +265,9 @@ class CallbackDispatcher private constructor(
 
             6 -> (view as BlogPostView).showPostDetail(receiver as ResponseBlogPostDetail)
 
-            7 -> (view as BlogPostView).showReply(receiver as ReplyComment)
+            7 -> (view as BlogPostView).addReply(receiver as ReplyComment)
 
-            8 -> (view as BlogPostView).showPostComment(receiver as PostComment)
+            8 -> (view as BlogPostView).addComment(receiver as PostComment)
 
             10 -> (view as BlogPostListView).showBlogPosts(receiver as ResponseBlogPosts)
 

@@ -3,11 +3,11 @@ package app.hilt.waterhistory;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseMvpActivity;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import mvp.BasePresenter;
 import mvp.BaseView;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for WaterHistoryActivity. Injection happens in WaterHistoryActivityListener, which reads
@@ -51,7 +51,7 @@ public abstract class WaterHistoryActivityBase<V extends BaseView, P extends Bas
     @Override
     public ViewModelProvider.Factory i1(){
         // Returns Hilt's factory, with super.i1() as its delegate.
-        return HiltViewModelFactories.getActivityFactory(this,super.i1());
+        return DefaultViewModelFactories.getActivityFactory(this,super.i1());
     }
 
 }

@@ -19,7 +19,7 @@ public abstract class HiltMainActivity extends BaseActivity implements dagger.hi
     public final Object componentLock = new Object();
     public boolean injected = false;
     @Override
-    public final Object I() {
+    public final Object generatedComponent() {
         return activityComponentManager().I();
     }
     public final ActivityComponentManager activityComponentManager() {

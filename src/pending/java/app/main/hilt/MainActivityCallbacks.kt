@@ -36,8 +36,8 @@ class MainActivityCallbacks(
                 activity.bentoMainPreferences.prefs.edit().putString("firebaseToken", token).apply()
 
                 activity.shareViewModel.interactor.updateFirebaseToken(token)
-                    .i(io.reactivex.schedulers.Schedulers.io())
-                    .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .a(FirebaseTokenUpdateObserver())
             }
 
@@ -45,8 +45,8 @@ class MainActivityCallbacks(
             if (activity.tribunePreferences.getToken("") != "") {
                 activity.tribunePreferences.getToken("")?.let {
                     activity.shareViewModel.interactor.updateIxsaBex(it, IxsaBexParams(pushToken = token))
-                        .i(io.reactivex.schedulers.Schedulers.io())
-                        .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .a(PushTokenUpdateObserver())
                 }
             }

@@ -136,7 +136,7 @@ public final class FastingEntityDaoImpl implements RecipeItemApi {
      * @return  Single with the inserted row id
      */
     @Override
-    public io.reactivex.internal.operators.maybe.MaybeFromCallable insert(Object fastingEntity) {
+    public io.reactivex.Maybe<Long> insert(app.model.diet.FastingEntity fastingEntity) {
         // An argument that is not a FastingEntity fails here with ClassCastException, before any
         // callable is built.
         FastingEntity entity = (FastingEntity) fastingEntity;
@@ -176,7 +176,7 @@ public final class FastingEntityDaoImpl implements RecipeItemApi {
      * @return Completable complete action
      */
     @Override
-    public io.reactivex.Completable delete(Object fastingEntity) {
+    public io.reactivex.Completable delete(app.model.diet.FastingEntity fastingEntity) {
         FastingEntity entity = (FastingEntity) fastingEntity;
         DeleteFastingEntityTask task = new DeleteFastingEntityTask(FastingEntityDaoImpl.this, entity);
         return io.reactivex.Completable.fromCallable(task);
@@ -189,7 +189,7 @@ public final class FastingEntityDaoImpl implements RecipeItemApi {
      * @return Completable
      */
     @Override
-    public io.reactivex.Completable update(Object entity) {
+    public io.reactivex.Completable update(app.model.diet.FastingEntity entity) {
         FastingEntity fastingEntity = (FastingEntity) entity;
         UpdateFastingTask task = new UpdateFastingTask(FastingEntityDaoImpl.this, fastingEntity);
         return io.reactivex.Completable.fromCallable(task);

@@ -190,13 +190,13 @@ public final class FoodMealDaoImpl implements FavoriteApi {
 
 
   @Override
-  public io.reactivex.Completable update(Object object) {
+  public io.reactivex.Completable update(app.model.diet.FoodMealEntity object) {
     return io.reactivex.Completable.fromCallable(new FoodMealUpdateCallable(this,
             (FoodMealEntity) object));
   }
 
   @Override
-  public io.reactivex.Maybe insert(Object object) {
+  public io.reactivex.Maybe<Long> insert(app.model.diet.FoodMealEntity object) {
     return io.reactivex.Maybe.fromCallable(new FoodMealInsertTask(this, (FoodMealEntity) object));
   }
 
@@ -222,7 +222,7 @@ public final class FoodMealDaoImpl implements FavoriteApi {
   }
 
   @Override
-  public io.reactivex.Completable delete(Object object){
+  public io.reactivex.Completable delete(app.model.diet.FoodMealEntity object){
     return io.reactivex.Completable.fromCallable(new PackageWriteCallable(this,
             (FoodMealEntity) object));
   }

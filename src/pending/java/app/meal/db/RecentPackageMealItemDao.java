@@ -12,7 +12,7 @@ public final class RecentPackageMealItemDao implements RecipeListApi {
     public final androidx.room.EntityDeletionOrUpdateAdapter<RecentlyPackageMealItemEntity> updateAdapter;
 
     @Override
-    public io.reactivex.Maybe insert(Object entity) {
+    public io.reactivex.Maybe<Long> insert(RecentlyPackageMealItemEntity entity) {
         // The cast runs here, so an argument of the wrong type fails when insert is called, not
         // later when the callable runs.
         return io.reactivex.Maybe.fromCallable(new InsertOneItemCallable(this, (RecentlyPackageMealItemEntity) entity));
@@ -23,12 +23,12 @@ public final class RecentPackageMealItemDao implements RecipeListApi {
     }
 
     @Override
-    public io.reactivex.Completable delete(Object entity) {
+    public io.reactivex.Completable delete(RecentlyPackageMealItemEntity entity) {
         return io.reactivex.Completable.fromCallable(new DeleteDietRecordTask(this, (RecentlyPackageMealItemEntity) entity));
     }
 
     @Override
-    public io.reactivex.Completable update(Object entity) {
+    public io.reactivex.Completable update(RecentlyPackageMealItemEntity entity) {
         return io.reactivex.Completable.fromCallable(new UpdateDietRecordTask(this, (RecentlyPackageMealItemEntity) entity));
     }
 

@@ -46,7 +46,7 @@ class MealDetailCallback(
                     // If the URI cannot be resolved to a path, nothing happens.
                     if (path != null) {
                         // The crop screen receives the file path and openFromShareFragment=false.
-                        NavHostFragment.a(fragment)
+                        NavHostFragment.findNavController(fragment)
                             .navigate(
                                 R.id.action_mealDetailFragment_to_tribuneAddPostCropImageFragment,
                              Bundle().apply {
@@ -93,7 +93,7 @@ class MealDetailCallback(
                               // When the data is null, an error toast is shown and then l() is
                               // called on NavHostFragment.a(fragment).
                               Toast.makeText(fragment.requireContext(), "خطا در دریافت اطلاعات", Toast.LENGTH_SHORT).show()
-                              NavHostFragment.a(fragment).l()
+                              NavHostFragment.findNavController(fragment).popBackStack()
                       } else {
                         val list = mutableListOf<SpannableString>()
                             it.meal?.foods?.forEach { it2 ->

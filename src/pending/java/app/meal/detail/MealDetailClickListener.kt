@@ -36,7 +36,7 @@ class MealDetailClickListener(
                 }
             }
             2 -> {
-                NavHostFragment.a(fragment).m()
+                NavHostFragment.findNavController(fragment).navigateUp()
                 return
             }
             else -> {
@@ -50,7 +50,7 @@ class MealDetailClickListener(
                 fragment.shareViewModel._setFinalImage.j(null)
                 fragment.loadingDialog?.cancel()
                 // Passing false pops back to addPostFragment and keeps that fragment on the stack.
-                NavHostFragment.a(fragment).popBackStack(
+                NavHostFragment.findNavController(fragment).popBackStack(
                     R.id.addPostFragment, false,)
             }
         }

@@ -14,8 +14,8 @@ class CalorieItemClickListener(
      */
     override fun onClick(v: View) {
         when (position) {
-            0 -> adapter.clickSubject.onNext(adapter.items[holder.f()])
-            else -> adapter.actionSubject.onNext(adapter.items[holder.f()])
+            0 -> adapter.clickSubject.onNext(adapter.items[holder.adapterPosition])
+            else -> adapter.actionSubject.onNext(adapter.items[holder.adapterPosition])
         }
     }
 }

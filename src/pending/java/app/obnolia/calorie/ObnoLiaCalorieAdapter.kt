@@ -43,7 +43,7 @@ class ObnoLiaCalorieAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
         init{
             // Listeners are attached once per holder, not on every bind. 0 marks the item click
             // and 1 the action view.
-            binding.itemClickView.setOnClickListener(CalorieItemClickListener(this@ObnoLiaCalorieAdapter,this,0))
+            binding.containerLayout.setOnClickListener(CalorieItemClickListener(this@ObnoLiaCalorieAdapter,this,0))
             binding.actionView.setOnClickListener(CalorieItemClickListener(this@ObnoLiaCalorieAdapter,this,1))
         }
     }

@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import ir.norrenix.diet.utils.circularprogressindicator.CircularProgressIndicator;
 
-public class AngleCancelListener extends FeedPresenter {
+public class AngleCancelListener extends android.animation.AnimatorListenerAdapter {
    public final CircularProgressIndicator indicator;
    public final double angle;
 

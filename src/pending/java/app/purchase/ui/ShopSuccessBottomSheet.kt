@@ -34,7 +34,9 @@ class ShopSuccessBottomSheet() : InjectedBottomSheetFragment() {
         this.initialAmount = initialAmount
     }
 
-    interface PurchaseSuccessListener
+    interface PurchaseSuccessListener {
+        fun onSuccessSheetDismissed()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         ShopSuccessDialog(requireContext(), getTheme())
@@ -68,7 +70,6 @@ class ShopSuccessBottomSheet() : InjectedBottomSheetFragment() {
             container,
             false
         )
-        binding.listener = this
 
         return binding.root
     }

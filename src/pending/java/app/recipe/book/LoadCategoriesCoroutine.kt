@@ -1,7 +1,6 @@
 package app.recipe.book
 
-import app.coroutine.launcher.launch
-import home.kitchenshopping.postErrorMessage
+import home.kitchenshopping.ErrorPoster
 import ir.norrenix.diet.recipe.view.nux.recipeBook.RecipeBookViewModel
 
 /**
@@ -19,7 +18,7 @@ class LoadCategoriesCoroutine(
         viewModel.loading.value = true
         viewModel.notFoundVisible.value = true
 
-        viewModel.getAllCategory.launch(
+        viewModel.useCaseGetAllCategory.launch(
             {
                 viewModel.allCategories.value = it
                 viewModel.initialFlag.value = true
@@ -33,7 +32,7 @@ class LoadCategoriesCoroutine(
                 // The failure path clears loading itself instead of waiting for the final
                 // callback.
                 viewModel.initialFlag.value = false
-                it.postErrorMessage(viewModel.errorMessage)
+                ErrorPoster.postErrorMessage(it, viewModel.errorMessage)
                 viewModel.errorVisible.value = true
                 viewModel.loading.value = false
                 viewModel.notFoundVisible.value = false

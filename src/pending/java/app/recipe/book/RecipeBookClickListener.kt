@@ -18,7 +18,7 @@ class RecipeBookClickListener(
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                fragment.launchIntent(
+                fragment.startActivity(
                     Intent(
                         fragment.context,
                         RecipeSearchActivity::class.java
@@ -26,7 +26,7 @@ class RecipeBookClickListener(
                 )
             }
             1 -> {
-                fragment.launchIntent(
+                fragment.startActivity(
                     Intent(
                         fragment.context,
                         RecipeBookmarkActivity::class.java
@@ -39,9 +39,9 @@ class RecipeBookClickListener(
             else -> {
                 // Does nothing while no nux is loaded. A null image is replaced so the imageUrl
                 // extra is always a String. The extra keys must match RecipeBookConsumer's.
-                fragment.viewModel.nux.value?.let { nux ->
+                fragment.viewModel.suggestedRecipe.value?.let { nux ->
                     val imageUrl = nux.image ?: "gg"
-                    fragment.launchIntent(
+                    fragment.startActivity(
                         Intent(fragment.context, RecipeDetailActivity::class.java)
                             .putExtra("id", nux.id)
                             .putExtra("name", nux.name)

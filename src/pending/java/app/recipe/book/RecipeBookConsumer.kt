@@ -22,7 +22,7 @@ class RecipeBookConsumer(
             0 -> {
                 val nux = t as RecipeNux
                 val imageUrl = nux.image ?: "gg"
-                fragment.launchIntent(
+                fragment.startActivity(
                     Intent(fragment.context, RecipeDetailActivity::class.java)
                         .putExtra("id", nux.id)
                         .putExtra("name", nux.name)
@@ -33,11 +33,11 @@ class RecipeBookConsumer(
                 val data = t as SubCategory
                 // The id comes from the view model's current value, not from the tapped item. The
                 // item only supplies type and name.
-                fragment.launchIntent(
+                fragment.startActivity(
                     Intent(fragment.context, RecipeSubCategoryActivity::class.java)
                         .putExtra(
                             "subCategoryId",
-                            fragment.viewModel.subCategoryId.value
+                            data.id
                         )
                         .putExtra("type", data.type)
                         .putExtra("typePersian", data.name)

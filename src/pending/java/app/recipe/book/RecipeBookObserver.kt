@@ -28,16 +28,16 @@ class RecipeBookObserver(
                 if (fragment.recipeTagsAdapterHorizontal.itemCount <= 0) {
                     // hasLoaded limits the hint animation to the first fill on this fragment.
                     if (!fragment.hasLoaded) {
-                        fragment.binding.backgroundImage.visibility = View.VISIBLE
+                        fragment.binding!!.refreshImage.visibility = View.VISIBLE
 
                         // Fades the background from opaque to invisible over 1.5 s, then back,
                         // without end. RecipeBookScrollListener cancels it.
                         val anim = AlphaAnimation(1.0f, 0.0f)
                         anim.duration = 1500
-                        fragment.hintScrollAnimation = anim
+                        fragment.fadeAnimation = anim
                         anim.repeatCount = Animation.INFINITE
                         anim.repeatMode = Animation.REVERSE
-                        fragment.binding.backgroundImage.startAnimation(anim)
+                        fragment.binding!!.refreshImage.startAnimation(anim)
 
                         fragment.hasLoaded = true
                     }
@@ -65,17 +65,17 @@ class RecipeBookObserver(
             2 -> {
                 val shouldShow = response as Boolean
                 if (shouldShow) {
-                    fragment.binding.loadingShimmer.startShimmer()
+                    fragment.binding!!.loadingShimmer.startShimmer()
                 } else {
-                    fragment.binding.loadingShimmer.stopShimmer()
+                    fragment.binding!!.loadingShimmer.stopShimmer()
                 }
             }
             3 -> {
                 val shouldShow = response as Boolean
                 if (shouldShow) {
-                    fragment.binding.refreshShimmer.startShimmer()
+                    fragment.binding!!.refreshShimmer.startShimmer()
                 } else {
-                    fragment.binding.refreshShimmer.stopShimmer()
+                    fragment.binding!!.refreshShimmer.stopShimmer()
                 }
             }
             else -> {

@@ -11,9 +11,9 @@ class RecipeBookScrollListener(private val fragment: RecipeBookFragment) :
         // Nothing happens during dragging or settling. Scroll settling to idle cancels the scroll
         // hint, hides the background and refreshes nux visibility.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            if (fragment.binding.backgroundImage.animation != null) {
-                fragment.binding.backgroundImage.animation.cancel()
-                fragment.binding.backgroundImage.visibility = View.GONE
+            if (fragment.binding!!.refreshImage.animation != null) {
+                fragment.binding!!.refreshImage.animation?.cancel()
+                fragment.binding!!.refreshImage.visibility = View.GONE
             }
             fragment.updateCategoryNuxVisibility()
         }

@@ -22,7 +22,7 @@ class RecipeBookmarkCallback(
                 // removes the row.
                 if (result.data?.getBooleanExtra("bookmark", true) == false) {
                     if (result.data?.hasExtra("bookmarkId") == true) {
-                        activity.adapter.removeRecipeNux(result.data?.getStringExtra("bookmarkId")!!)
+                        activity.adapetr.removeRecipeNux(result.data?.getStringExtra("bookmarkId")!!)
                         // check empty
                         with(activity.viewModel) {
                             val mark = bookmarks.value?.bookmarks?.firstOrNull {
@@ -60,7 +60,7 @@ class RecipeBookmarkCallback(
                     it.bookmark = true
                 }
                 // This appends to the items already shown rather than replacing them.
-                activity.adapter.appendItems(
+                activity.adapetr.appendItems(
                     bookmarks.toMutableList()
                 )
             }
@@ -76,8 +76,8 @@ class RecipeBookmarkCallback(
 
             3 -> {
                 val recipeId = t as String
-                activity.adapter.removeRecipeNux(recipeId)
-                val fireAnalytics = AnalyticsTracker.getInstance(App.appContext)
+                activity.adapetr.removeRecipeNux(recipeId)
+                val fireAnalytics = AnalyticsTracker.getInstance(App.context)
                 fireAnalytics?.logEvent("recipe_unbookmarked")
             }
 

@@ -17,13 +17,13 @@ internal class ClickHandler(private val fragment: RecipeCookingStepsFragment, pr
                 RecipeCookingStepsFragment.apply {
                     // Retries only after an error: the old player is released, the flags reset,
                     // then a new player built.
-                    if (fragment.stepsViewModel.error.value!!) {
+                    if (fragment.stepsViewModel.isBookmarked.value!!) {
                         fragment.apply {
                             releasePlayer()
                             apply {
                                 stepsViewModel.apply {
                                     canGoBack.value = true
-                                    error.value = false
+                                    isBookmarked.value = false
                                 }
                             }
                             setupPlayer()

@@ -41,8 +41,8 @@ class CookingFragment : InjectedFragment(), FeedbackSheet.FeedbackListener {
         // binding is valid only until onDestroyView clears it, so the binding!! calls must run in
         // that window.
         binding = DataBindingUtil.inflate(inflater, R.layout.recipe_cooking_last_step_fragment, container, false)
-        binding!!.x(this)
-        binding!!.viewModel = lastStepViewModel
+        binding!!.setLifecycleOwner(this)
+        binding!!.setViewModel(lastStepViewModel)
         return binding!!.root
     }
 
@@ -55,14 +55,14 @@ class CookingFragment : InjectedFragment(), FeedbackSheet.FeedbackListener {
 
     override fun onResume() {
         super.onResume()
-        cookingViewModel.isLoading.j(false)
+        cookingViewModel.isLoading.setValue(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // description gets imagePath and title gets videoPath, both read in b3.
-        lastStepViewModel.description.j(imagePath)
-        lastStepViewModel.title.j(videoPath)
-        lastStepViewModel.isBookmarked.j(bookmarked)
+        lastStepViewModel.description.setValue(imagePath)
+        lastStepViewModel.title.setValue(videoPath)
+        lastStepViewModel.isBookmarked.setValue(bookmarked)
         binding!!.thirdStepLayout.setOnClickListener(CookingButtonClickListener(this, 0))
         binding!!.secondStepLayout.setOnClickListener(CookingButtonClickListener(this, 1))
         // Either observed value runs the same isCompleted update.

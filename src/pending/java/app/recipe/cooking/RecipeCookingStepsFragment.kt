@@ -53,7 +53,7 @@ class RecipeCookingStepsFragment : InjectedScreenFragment() {
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.recipe_cooking_steps_fragment, container, false)
         binding!!.lifecycleOwner = this@RecipeCookingStepsFragment
-        binding!!.viewModel = stepsViewModel
+        binding!!.setViewModel(stepsViewModel)
         return binding!!.root
     }
 
@@ -62,10 +62,10 @@ class RecipeCookingStepsFragment : InjectedScreenFragment() {
         stepsViewModel.apply {
             stepTitle.value = recipeId
             stepNumber.value = title
-            this.videoUrl.value = this@RecipeCookingStepsFragment.videoUrl
+            imageUrl.value = this@RecipeCookingStepsFragment.videoUrl
             currentInstruction.value = instruction
             // The player is shown only when the URL and both step bounds are present.
-            showPlayerView.value = !(this@RecipeCookingStepsFragment.videoUrl == null || instruction?.start == null || instruction?.end == null)
+            isRated.value = !(this@RecipeCookingStepsFragment.videoUrl == null || instruction?.start == null || instruction?.end == null)
         }
 
         binding!!.secondCardView.setOnClickListener(ClickHandler(this@RecipeCookingStepsFragment, 0))
@@ -96,7 +96,7 @@ class RecipeCookingStepsFragment : InjectedScreenFragment() {
      */
     fun releasePlayer() {
         stepsViewModel.apply {
-            error.value = false
+            isBookmarked.value = false
         }
         player?.let {
             player?.release()
@@ -108,8 +108,8 @@ class RecipeCookingStepsFragment : InjectedScreenFragment() {
         stepsViewModel.apply {
             // Throws if the view state was never set, so this needs onViewCreated to have run
             // first.
-            if (!showPlayerView.value!!) return@apply
-            if (videoUrl.value == null) return@apply
+            if (!isRated.value!!) return@apply
+            if (imageUrl.value == null) return@apply
             if (player == null) {
                 player = ExoPlayer.Builder(requireContext()).build()
 
@@ -117,7 +117,7 @@ class RecipeCookingStepsFragment : InjectedScreenFragment() {
                 val dataSourceFactory = DefaultDataSourceFactory(ctx, "sample")
                 val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory)
 
-                val uri = Uri.parse(videoUrl.value)
+                val uri = Uri.parse(imageUrl.value)
                 val media = MediaItem.fromUri(uri)
                 val video = videoSource.createMediaSource(media)
 
@@ -156,7 +156,7 @@ class RecipeCookingStepsFragment : InjectedScreenFragment() {
                     stepsViewModel.apply {
                         canGoBack.value = false
                         canGoNext.value = false
-                        this.error.value = true
+                        isBookmarked.value = true
                         isLoading.value = true
                     }
                 }
@@ -164,7 +164,7 @@ class RecipeCookingStepsFragment : InjectedScreenFragment() {
                 private fun setLoadingCategory(canGoBackValue: Boolean, canGoNextValue: Boolean, isLoadingValue: Boolean) {
                     // Once an error is flagged, state changes leave the navigation and loading
                     // flags alone until the flag is cleared.
-                    if (!stepsViewModel.error.value!!) {
+                    if (!stepsViewModel.isBookmarked.value!!) {
                         stepsViewModel.apply {
                             canGoBack.value = canGoBackValue
                             canGoNext.value = canGoNextValue

@@ -7,12 +7,13 @@ internal suspend fun submitLastStepAction(model: RecipeCookingLastStepViewModel)
     // Flips the bookmark before the request so the screen updates at once; failure flips it back.
     model.isBookmarked.value = !model.isBookmarked.value!!
     model.useCaseBookmarkRecipe.launch(
-        success = { model.isLoading.value = true },
-        failure = {
+        block = { model.isLoading.value = true },
+        onError = {
             model.isBookmarked.value = !model.isBookmarked.value!!
             ErrorPoster.postErrorMessage(it, model.errorMessage)
         },
-        showAnimation = {},
-        description = model.recipeId.value!!
+        onComplete = {},
+        // description holds the recipe id (CookingFragment sets it from the "param" argument).
+        params = model.description.value!!
     )
 }

@@ -70,7 +70,7 @@ public abstract class HiltRecipeDetailFragment extends Fragment implements Gener
     public final void attachContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class HiltRecipeDetailFragment extends Fragment implements Gener
     public LayoutInflater onGetLayoutInflater(Bundle savedInsta) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInsta);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

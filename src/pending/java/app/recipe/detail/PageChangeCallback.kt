@@ -9,17 +9,17 @@ class PageChangeCallback(
 ): ViewPager2.OnPageChangeCallback() {
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         with(fragment) {
-            val layoutParams = binding!!.indicator.layoutParams as RelativeLayout.LayoutParams
-            // The indicator moves through its right margin, (position + offset) × indicatorWidth.
+            val layoutParams = binding!!.divider.layoutParams as RelativeLayout.LayoutParams
+            // The indicator moves through its right margin, (position + offset) × tabWidth.
             // For example, halfway from page 1 to page 2 with a width of 120 px gives 1.5 × 120 =
             // 180 px.
             layoutParams.setMargins(
                 layoutParams.leftMargin, layoutParams.topMargin,
-                ((positionOffset + position) * indicatorWidth).toInt(),
+                ((positionOffset + position) * tabWidth).toInt(),
                 layoutParams.bottomMargin
             )
-            binding!!.indicator.layoutParams = layoutParams
-            binding!!.indicator.requestLayout()
+            binding!!.divider.layoutParams = layoutParams
+            binding!!.divider.requestLayout()
         }
     }
 

@@ -25,16 +25,16 @@ class RecipeDetailClickListener(
             1 -> run {
                 with(fragment) {
                     // While the title is still null no sheet is built, so the tap does nothing.
-                    sheet = fragmentViewModel.recipeTitle.value?.let { FoodDetailSheet(it) }
-                    sheet?.show(parentFragmentManager, sheet?.tag)
+                    foodDetailSheet = fragmentViewModel.recipeName.value?.let { FoodDetailSheet(it) }
+                    foodDetailSheet?.show(childFragmentManager, foodDetailSheet?.tag)
                 }}
             2 -> run {
                 with(fragment) {
                     // The image URL, video and title must all be loaded before this tap. If any of
                     // them is null, this throws instead of navigating.
-                    val imagePath = fragmentViewModel.recipeImageUrl.value!!
-                    val videoPath = fragmentViewModel.recipeDetailResponse.value?.recipeDetail?.video!!
-                    val recipeName = fragmentViewModel.recipeTitle.value!!
+                    val imagePath = fragmentViewModel.imagePath.value!!
+                    val videoPath = fragmentViewModel.recipeDetail.value?.recipeDetail?.video!!
+                    val recipeName = fragmentViewModel.recipeName.value!!
                     val bundle = Bundle()
                     bundle.putString("imagePath", imagePath)
                     bundle.putString("videoPath", videoPath)
@@ -57,23 +57,23 @@ class RecipeDetailClickListener(
 
                     // A true isBookmarked sets the plain heart. False or null sets the yellow one.
                     // Both views always get the same image before updateHeartIcons runs.
-                    if (fragmentViewModel.isBookmarked.value == true) {
-                        binding!!.heartIcon.setImageResource(R.drawable.ic_heart_nux)
-                        binding!!.heartIconOverlay.setImageResource(R.drawable.ic_heart_nux)
+                    if (fragmentViewModel.bookmarked.value == true) {
+                        binding!!.imageView.setImageResource(R.drawable.ic_heart_nux)
+                        binding!!.shareIcon.setImageResource(R.drawable.ic_heart_nux)
                     } else {
-                        binding!!.heartIcon.setImageResource(R.drawable.ic_heart_yellow_nux) // Heart filled image
-                        binding!!.heartIconOverlay.setImageResource(R.drawable.ic_heart_yellow_nux)
+                        binding!!.imageView.setImageResource(R.drawable.ic_heart_yellow_nux) // Heart filled image
+                        binding!!.shareIcon.setImageResource(R.drawable.ic_heart_yellow_nux)
                     }
                     updateHeartIcons()
                 }}
             else -> run {
                 with(fragment) {
-                    if (fragmentViewModel.isBookmarked.value == true) {
-                        binding!!.heartIcon.setImageResource(R.drawable.ic_heart_nux)
-                        binding!!.heartIconOverlay.setImageResource(R.drawable.ic_heart_nux)
+                    if (fragmentViewModel.bookmarked.value == true) {
+                        binding!!.imageView.setImageResource(R.drawable.ic_heart_nux)
+                        binding!!.shareIcon.setImageResource(R.drawable.ic_heart_nux)
                     } else {
-                        binding!!.heartIcon.setImageResource(R.drawable.ic_heart_yellow_nux) // Heart filled image
-                        binding!!.heartIconOverlay.setImageResource(R.drawable.ic_heart_yellow_nux)
+                        binding!!.imageView.setImageResource(R.drawable.ic_heart_yellow_nux) // Heart filled image
+                        binding!!.shareIcon.setImageResource(R.drawable.ic_heart_yellow_nux)
                     }
                     updateHeartIcons()
                 }}

@@ -15,7 +15,7 @@ import io.sentry.Sentry
 import ir.norrenix.diet.R
 import ir.norrenix.diet.application.App
 import ir.norrenix.diet.recipe.data.remote.models.CategoryNux
-import ir.norrenix.diet.recipe.data.remote.models.detail.AverageFact
+import ir.norrenix.diet.foodAndLog.food.domain.models.AverageFactModel
 import ir.norrenix.diet.recipe.data.remote.models.detail.Ingredient
 import ir.norrenix.diet.recipe.data.remote.models.detail.Instruction
 import ir.norrenix.diet.recipe.view.nux.recipeDetail.RecipeDetail2Fragment
@@ -49,15 +49,15 @@ class RecipeDetailObserver(
                 }}
             1 -> run {
                 with(fragment) {
-                    recipeFoodFactsAdapter.items = t as List<AverageFact>
+                    recipeFoodFactsAdapter.items = t as List<AverageFactModel>
                     // itemCount is read after the assignment, so it counts the new list.
                     recipeFoodFactsAdapter.notifyItemRangeInserted(0, recipeFoodFactsAdapter.itemCount)
                 }}
             2 -> run {
                 with(fragment) {
                     val items = t as List<Ingredient>
-                    ingredientAdapter().ingredients = items
-                    ingredientAdapter().notifyItemRangeInserted(0, items.size)
+                    getIngredientAdapter().ingredients = items
+                    getIngredientAdapter().notifyItemRangeInserted(0, items.size)
                 }}
             3 -> run {
                 with(fragment) {
@@ -70,31 +70,31 @@ class RecipeDetailObserver(
                     // Here t must be a non-null Boolean. If the tracker cannot be created, nothing
                     // is logged.
                     if (t as Boolean) {
-                        AnalyticsTracker.Util.create(App.getAppContext())
+                        AnalyticsTracker.getInstance(App.context)
                             ?.logEvent("recipe_bookmarked")
                     } else {
-                        AnalyticsTracker.Util.create(App.getAppContext())
+                        AnalyticsTracker.getInstance(App.context)
                             ?.logEvent("recipe_unbookmarked")
                     }
                     // The activity result is set again on every change. The caller therefore
                     // receives the latest flag and bookmark id when this screen closes.
-                    resultIntent().putExtra("bookmark", t)
-                    resultIntent().putExtra("bookmarkId", fragmentViewModel.bookmarkId.value)
-                    activity?.setResult(Activity.RESULT_OK, resultIntent())
+                    intent.putExtra("bookmark", t)
+                    intent.putExtra("bookmarkId", fragmentViewModel.recipeId.value)
+                    activity?.setResult(Activity.RESULT_OK, intent)
                 }}
             5 -> run {
                 with(fragment) {
                     // True means loading and starts the shimmer. False builds the pager and tabs
                     // once the data is ready.
                     if (t as Boolean) {
-                        binding!!.shimmerLayout.start()
+                        binding!!.shimmerLayout.startShimmer()
                     } else {
-                        binding!!.viewPager.adapter = TabPagerAdapter(this)
-                        TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager, RecipeDetailObserver(this,8)).attach()
+                        binding!!.pager.adapter = RecipeDetailPagerAdapter(this)
+                        TabLayoutMediator(binding!!.tabLayout, binding!!.pager, RecipeDetailObserver(this,8)).attach()
                         // The pager falls back to page 0, but the next line requires a stored
                         // position that is not null.
-                        binding!!.viewPager.setCurrentItem(fragmentViewModel.lastSelectedTabPosition.value ?: 0)
-                        binding!!.tabLayout.getTabAt(fragmentViewModel.lastSelectedTabPosition.value!!)?.select()
+                        binding!!.pager.setCurrentItem(fragmentViewModel.selectedTab.value ?: 0)
+                        binding!!.tabLayout.getTabAt(fragmentViewModel.selectedTab.value!!)?.select()
 
                         // Add tab selection listener to change typeface
                         binding!!.tabLayout.addOnTabSelectedListener(
@@ -102,7 +102,7 @@ class RecipeDetailObserver(
                         )
                         binding!!.tabLayout.post(ViewActionRunnable(this))
                         // Add PageChangeCallback
-                        binding!!.viewPager.registerOnPageChangeCallback(PageChangeCallback(this))
+                        binding!!.pager.registerOnPageChangeCallback(PageChangeCallback(this))
 
                         // Find and set typeface of tab title text views
                         val tabLayout = binding!!.tabLayout.getChildAt(0) as ViewGroup
@@ -114,7 +114,7 @@ class RecipeDetailObserver(
                             for (j in 0 until tab.childCount) {
                                 val tabView = tab.getChildAt(j)
                                 if (tabView is TextView) {
-                                    if (i == fragmentViewModel.lastSelectedTabPosition.value) {
+                                    if (i == fragmentViewModel.selectedTab.value) {
                                         tabView.typeface = Typeface.createFromAsset(
                                             requireActivity().assets,
                                             "fonts/Vazir-Bold.ttf"
@@ -130,7 +130,7 @@ class RecipeDetailObserver(
                             }
                         }
                         // The shimmer stops only after the pager, tabs and typefaces are in place.
-                        binding!!.shimmerLayout.stop()
+                        binding!!.shimmerLayout.stopShimmer()
                     }
                 }}
             6 -> run {
@@ -172,8 +172,8 @@ class RecipeDetailObserver(
             else -> run {
                 with(fragment) {
                     // Both fields receive the same value, null included.
-                    fragmentViewModel.isBookmarked.value = t as Boolean?
-                    fragmentViewModel.bookmarkState.value = t
+                    fragmentViewModel.bookmarked.value = t as Boolean?
+                    fragmentViewModel.bookmarkSnapshot.value = t
                     val bookmark: Boolean? = findNavController().currentBackStackEntry?.savedStateHandle?.get<Boolean>("bookmark")
                 }}
         }

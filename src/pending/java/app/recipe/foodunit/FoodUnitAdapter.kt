@@ -29,10 +29,10 @@ class FoodUnitAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as FoodUnitViewHolder).run {
             units[position].let { foodUnit ->
-                binding.label = foodUnit.name
+                binding.setLabel(foodUnit.name)
                 // Rows are compared by id, so a new UnitId object with the same id still shows as
                 // checked.
-                binding.checked = selectedUnitId == foodUnit.id
+                binding.setChecked(selectedUnitId == foodUnit.id)
             }
         }
     }

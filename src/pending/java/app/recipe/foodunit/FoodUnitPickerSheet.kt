@@ -56,8 +56,8 @@ class FoodUnitPickerSheet() : HiltBottomSheetDialogInjected() {
         val layoutManager = LinearLayoutManager(context)
         binding!!.list.layoutManager = layoutManager
         binding!!.list.adapter = adapter
-        // The subscription is kept so onDestroyView and e3 can dispose it.
-        unitsSubscription = adapter.unitsObservable.j(ActionConsumer(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
+        // The subscription is kept so onDestroyView and onDetach can dispose it.
+        unitsSubscription = adapter.unitsObservable.subscribe(ActionConsumer(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
     }
 
     override fun onAttach(context: Context) {

@@ -59,7 +59,7 @@ class AddRecipeFoodToShoppingListSheet : ComponentBottomSheetFragment,
         binding!!.recyclerView.adapter = adapter
 
         // Both subscriptions are kept so that e3 and onDestroyView can dispose of them.
-        adapter.ingredientClicks.j(
+        adapter.ingredientClicks.subscribe(
             IngredientObserver(this, 0),
             Functions.ON_ERROR_MISSING,
             Functions.EMPTY_ACTION,
@@ -68,7 +68,7 @@ class AddRecipeFoodToShoppingListSheet : ComponentBottomSheetFragment,
             ingredientsSubscription = it
         }
 
-        adapter.kitchenChanges.j(
+        adapter.kitchenChanges.subscribe(
             IngredientObserver(this, 1),
             Functions.ON_ERROR_MISSING,
             Functions.EMPTY_ACTION,
@@ -80,8 +80,8 @@ class AddRecipeFoodToShoppingListSheet : ComponentBottomSheetFragment,
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val fragment = G
-        // When G is non-null it must implement ShoppingListSheetListener; otherwise the context
+        val fragment = parentFragment
+        // When the parent fragment is non-null it must implement ShoppingListSheetListener; otherwise the context
         // must. A mismatched cast throws ClassCastException.
         listener = if (fragment != null) fragment as ShoppingListSheetListener else context as ShoppingListSheetListener
     }
@@ -100,8 +100,8 @@ class AddRecipeFoodToShoppingListSheet : ComponentBottomSheetFragment,
             binding = this
             // The binding needs a lifecycle owner so that LiveData bound in the layout updates
             // while the view exists.
-            lifecycleOwner = this@AddRecipeFoodToShoppingListSheet
-            viewModel = this@AddRecipeFoodToShoppingListSheet.viewModel
+            setLifecycleOwner(this@AddRecipeFoodToShoppingListSheet)
+            setViewModel(this@AddRecipeFoodToShoppingListSheet.viewModel)
         }.root
     }
 
@@ -125,14 +125,14 @@ class AddRecipeFoodToShoppingListSheet : ComponentBottomSheetFragment,
     var loadingDialog: ProgressDialog? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Any exception while wiring the view is caught and ends in F3 instead of propagating.
+        // Any exception while wiring the view is caught and ends in dismiss instead of propagating.
         try {
             view.viewTreeObserver.addOnGlobalLayoutListener(BottomSheetLayoutListener(this))
             setupRecyclerView()
 
             ingredients?.let {
                 adapter.ingredients = it
-                adapter.a.c(0, adapter.itemCount)
+                adapter.notifyItemRangeChanged(0, adapter.itemCount)
                 // Seeds the view model with the ingredients that start out not in the kitchen,
                 // before any toggle.
                 viewModel.setSelectedIngredients(adapter.getNotInKitchenIngredients())
@@ -173,7 +173,7 @@ class AddRecipeFoodToShoppingListSheet : ComponentBottomSheetFragment,
         adapter.ingredients.indexOf(ingredient).also {
             if (it != -1 && it < adapter.ingredients.size) {
                 adapter.ingredients[it] = ingredient
-                adapter.f(it)
+                adapter.notifyItemChanged(it)
             }
         }
     }

@@ -60,7 +60,7 @@ public abstract class ComponentBottomSheetFragment extends com.google.android.ma
     public final void initContextWrapper() {
         // Built once from whatever base context exists at that moment and never replaced.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), /* fragment= */ this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class ComponentBottomSheetFragment extends com.google.android.ma
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A new wrapper on each call, so inflated views get a context that carries this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, /* fragment= */ this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, /* fragment= */ this));
     }
 
 }

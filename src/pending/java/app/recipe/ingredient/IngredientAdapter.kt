@@ -48,7 +48,7 @@ class IngredientAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         init {
 
 
-            // The radio button and the whole row both toggle the kitchen flag; sp reports a click,
+            // The radio button and the whole row both toggle the kitchen flag; subtitleText reports a click,
             // which opens the edit sheet.
             binding.radioButton.setOnClickListener(IngredientClickListener(this@IngredientAdapter, this, 0))
 
@@ -56,7 +56,7 @@ class IngredientAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.root.setOnClickListener(IngredientClickListener(this@IngredientAdapter, this, 1))
 
 
-            binding.sp.setOnClickListener(IngredientClickListener(this, this@IngredientAdapter))
+            binding.subtitleText.setOnClickListener(IngredientClickListener(this, this@IngredientAdapter))
         }
 
     }
@@ -65,14 +65,14 @@ class IngredientAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         (viewHolder as IngredientViewHolder).binding.apply {
             // A non-positive amount shows only the unit description. A positive amount is put
             // directly before the unit, with no space.
-            subtitle =
+            setSubtitle(
                 if ((ingredients[position].amount) <= 0.0f) ingredients[position].unitDescription ?: "" else {
-                    DateUtils.formatNumber(ingredients[position].amount) + (ingredients[position].unitDescription
+                    DateUtils.formatNumber(ingredients[position].amount.toDouble()) + (ingredients[position].unitDescription
                         ?: "")
-                }
+                })
             // Only false shows as checked; a null flag shows unchecked, the same as true.
-            checked = ingredients[position].kitchen == false
-            description = ingredients[position].ingredientFood.name
+            setChecked(ingredients[position].kitchen == false)
+            setDescription(ingredients[position].ingredientFood.name)
         }
     }
 

@@ -21,21 +21,21 @@ class IngredientClickListener(
         when (mode) {
             0 -> {
                 // The kitchen flag must be non-null here; the !! throws on a null flag.
-                adapter.ingredients[holder.f()].kitchen =
-                    !adapter.ingredients[holder.f()].kitchen!!
-                adapter.f(holder.f())
+                adapter.ingredients[holder.adapterPosition].kitchen =
+                    !adapter.ingredients[holder.adapterPosition].kitchen!!
+                adapter.notifyItemChanged(holder.adapterPosition)
                 // Emits after every toggle so subscribers can rebuild the not-in-kitchen
                 // selection.
                 adapter.kitchenChangesSubject.onNext(true)
             }
             1 -> {
-                adapter.ingredients[holder.f()].kitchen =
-                    !adapter.ingredients[holder.f()].kitchen!!
-                adapter.f(holder.f())
+                adapter.ingredients[holder.adapterPosition].kitchen =
+                    !adapter.ingredients[holder.adapterPosition].kitchen!!
+                adapter.notifyItemChanged(holder.adapterPosition)
                 adapter.kitchenChangesSubject.onNext(true)
             }
-            else -> if (holder.f() >= 0 && holder.f() < adapter.ingredients.size) {
-                adapter.ingredientClicksSubject.onNext(adapter.ingredients[holder.f()])
+            else -> if (holder.adapterPosition >= 0 && holder.adapterPosition < adapter.ingredients.size) {
+                adapter.ingredientClicksSubject.onNext(adapter.ingredients[holder.adapterPosition])
             }
         }
     }

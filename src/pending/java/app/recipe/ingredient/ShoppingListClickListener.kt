@@ -29,7 +29,7 @@ class ShoppingListClickListener(val sheet: AddRecipeFoodToShoppingListSheet, val
                     items.add(
                         ShoppingListFoodItem(
                             amount = ingredient.amount.toDouble(),
-                            foodId = ingredient.ingredientFood.id,
+                            food = ingredient.ingredientFood.id,
                             unitDescription = ingredient.unitDescription,
                             description = ingredient.description
                         )

@@ -1,9 +1,8 @@
 package app.registration.user
 
-import app.base.BasePresenter
+import mvp.BasePresenter
 import app.blog.async.ErrorMessageDispatcher
 import app.diet.util.AnalyticsTracker
-import app.dispatch3.DispatchFunction
 import app.prefs.UserPreferences
 import blog3.BlogAuthListener
 import blog3.BlogUserRepository
@@ -25,11 +24,11 @@ class TribuneProfilePresenter(
      * Forwards the request type and message to the view; the third argument is always 1 here.
      */
     override fun onFailure(typeRequest: Int, message: String?) {
-        withView(ErrorMessageDispatcher(typeRequest, message, 1))
+        runViewAction(ErrorMessageDispatcher(typeRequest, message ?: "", 1))
     }
 
     override fun onSessionExpired() {
-        withView(DispatchFunction.DEFAULT_ACTION)
+        runViewAction { it.onSessionExpired() }
     }
 
     /**
@@ -38,7 +37,7 @@ class TribuneProfilePresenter(
      */
     fun updateName(token: String, ixsaBexParams: IxsaBexParams) {
         val completable = tribuneProfileIntractorAbstraction.updateUserDetail(token, ixsaBexParams)
-                .i(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         val scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         val observer = object : io.reactivex.observers.DisposableCompletableObserver() {
             override fun onComplete() {
@@ -52,19 +51,19 @@ class TribuneProfilePresenter(
                     analitictUserInfo.name =
                             this
                     AnalyticsTracker.getInstance(App.context)?.logEvent("setting_name_changed")
-                    updateUserInfoUseCase.subscribe({
+                    updateUserInfoUseCase.execute({
                         // The name is written to preferences only after the registration update
                         // succeeds.
                         UserPreferences.getInstance(App.context).setName(analitictUserInfo.name)
-                        OneSignal.N("name", analitictUserInfo.name)
-                        withView(DispatchFunction.DEFAULT_ACTION)
+                        OneSignal.sendTag("name", analitictUserInfo.name)
+                        runViewAction { it.onSessionExpired() }
                     }, {
                         // A missing status code is reported as 0.
                         onFailure(it.statusCode ?: 0, it.message)
                     }, {}, analitictUserInfo)
                 }
                         ?: kotlin.run {
-                            withView(DispatchFunction.DEFAULT_ACTION)
+                            runViewAction { it.onSessionExpired() }
                         }
             }
 
@@ -72,7 +71,7 @@ class TribuneProfilePresenter(
                 // A RetrofitException reports the message from the error body; every failure from
                 // this handler uses request type 0.
                 if (e is RetrofitException) {
-                    val response = e.getErrorBodyAs(BaseResponse::class.java)
+                    val response = e.getErrorResponse(BaseResponse::class.java)
                     onFailure(0, response.message)
                 } else {
                     onFailure(0, "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f")
@@ -82,12 +81,12 @@ class TribuneProfilePresenter(
         // Results are delivered on the given scheduler; a failure while subscribing goes to the
         // global error handler and is rethrown wrapped in a NullPointerException
         try {
-            completable.observeOn(scheduler).a(observer)
+            completable.observeOn(scheduler).subscribe(observer)
         } catch (npe: NullPointerException) {
             throw npe
         } catch (throwable: Throwable) {
-            io.reactivex.exceptions.Exceptions.f(throwable)
-            io.reactivex.plugins.RxJavaPlugins.c(throwable)
+            io.reactivex.exceptions.Exceptions.throwIfFatal(throwable)
+            io.reactivex.plugins.RxJavaPlugins.onError(throwable)
             val wrapped = NullPointerException("Actually not, but can't pass out an exception otherwise...")
             wrapped.initCause(throwable)
             throw wrapped

@@ -5,7 +5,8 @@ import androidx.work.OneTimeWorkRequest
 import android.content.Context
 import android.util.Log
 import androidx.work.Data
-import androidx.work.impl.WorkManagerImpl
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkManager
 import com.fasterxml.jackson.databind.ObjectMapper
 import ir.norrenix.diet.main.dashboard.setting.data.local.entity.VelveLinEntity
 import ir.norrenix.diet.main.dashboard.setting.data.local.entity.WeightReminderEntity
@@ -48,7 +49,7 @@ object ReminderScheduler{
         //1- create a work request
         val requestBuilder=OneTimeWorkRequest.Builder(
             PeriodicBackgroundNotification::class.java)
-        requestBuilder.c.j = myConstraint
+        requestBuilder.setConstraints(myConstraint)
         val inputData = Data(
             HashMap<String,String>().apply {
                 // The whole entity is stored as a JSON string under "Meal", next to the channel
@@ -58,21 +59,21 @@ object ReminderScheduler{
             }
         )
         Data.toByteArrayInternal(inputData)
-        requestBuilder.c.e = inputData
+        requestBuilder.setInputData(inputData)
         // The meal value is used both on the builder and as the name when enqueuing, so requests
         // are keyed per meal.
         val myRequest=((requestBuilder
-            .f(initialDelay,TimeUnit.MILLISECONDS) as OneTimeWorkRequest.Builder)
-            .a(velveLinEntity.meal) as OneTimeWorkRequest.Builder)
-            .b() as OneTimeWorkRequest
+            .setInitialDelay(initialDelay,TimeUnit.MILLISECONDS) as OneTimeWorkRequest.Builder)
+            .addTag(velveLinEntity.meal) as OneTimeWorkRequest.Builder)
+            .build() as OneTimeWorkRequest
 
         //2- enqueue my work request
-        WorkManagerImpl.c(context)
-            .a(
+        WorkManager.getInstance(context)
+            .beginUniqueWork(
                 velveLinEntity.meal,
-                1, myRequest)
-            .a()
-        return myRequest.a.toString()
+                ExistingWorkPolicy.REPLACE, myRequest)
+            .enqueue()
+        return myRequest.id.toString()
 
     }
 
@@ -144,7 +145,7 @@ object ReminderScheduler{
             val requestBuilder= OneTimeWorkRequest.Builder(
                 PeriodicWeightReminder::class.java,
                 )
-            requestBuilder.c.j = myConstraint
+            requestBuilder.setConstraints(myConstraint)
             val inputData = Data(
                 HashMap<String,String>().apply {
                     put("Weight", ObjectMapper().writeValueAsString(weightReminderEntity))
@@ -153,18 +154,18 @@ object ReminderScheduler{
                 }
             )
             Data.toByteArrayInternal(inputData)
-            requestBuilder.c.e = inputData
+            requestBuilder.setInputData(inputData)
             val myRequest=((requestBuilder
-                .f(initialDelay,TimeUnit.MILLISECONDS) as OneTimeWorkRequest.Builder)
-                .a("Weight$day") as OneTimeWorkRequest.Builder)
-                .b() as OneTimeWorkRequest
+                .setInitialDelay(initialDelay,TimeUnit.MILLISECONDS) as OneTimeWorkRequest.Builder)
+                .addTag("Weight$day") as OneTimeWorkRequest.Builder)
+                .build() as OneTimeWorkRequest
 
             //2- enqueue my work request
-            WorkManagerImpl.c(context)
-                .a(
+            WorkManager.getInstance(context)
+                .beginUniqueWork(
                     "Weight$day",
-                    1, myRequest)
-                .a()
+                    ExistingWorkPolicy.REPLACE, myRequest)
+                .enqueue()
         }
         // Always returns an empty string, however many days were scheduled.
         return ""

@@ -16,9 +16,9 @@ class FragmentLoadingCallback(
         fragment.progressDialog?.show()
         val viewModel = fragment.viewModel
         viewModel.logoutUserUseCase.execute(
-            LogoutLoadingAction.INSTANCE,
-            LogoutErrorAction.INSTANCE,
-            LogoutAction(viewModel),
+            NoOpResponseConsumer,
+            NoOpResponseHandler,
+            SettingsFlagSetter(viewModel),
         )
     }
 

@@ -1,6 +1,6 @@
 package app.setting.lambdas
 
-import app.ui.sheet.showResponseMessage
+import app.ui.sheet.setResponseMessage
 import ir.norrenix.diet.main.dashboard.setting.view.main.SettingViewModel
 import ir.norrenix.diet.network.models.BaseResponse
 
@@ -12,7 +12,7 @@ internal class LoginErrorHandler(
      */
     override fun invoke(response: BaseResponse) {
         val viewModelState = viewModel.errorMessage
-        showResponseMessage(response, viewModelState)
+        setResponseMessage(response, viewModelState)
 
         viewModel.isTribuneTokenLoading.value = false
         val value = false

@@ -8,11 +8,10 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import app.diet.util.AnalyticsTracker
 import com.example.karafslitycs.databaseKL.KLDataBase
-import com.example.karafslitycs.syncData.SyncDataDispatcher
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import androidx.work.WorkManager
+import app.blog.prefs.SecurePreferences
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.common.api.Scope
-import com.google.android.gms.common.internal.Preconditions
 import com.webengage.sdk.android.WebEngage
 import ir.norrenix.diet.application.App
 import ir.norrenix.diet.database.DataBaseRoom
@@ -25,14 +24,6 @@ import app.reminder.scheduling.ReminderScheduler
 import session.AppContextHolder
 import session.LyticsPreferences
 import session.TokenStore
-import signinclient.GoogleSignInClientHolder
-import signinstorage.GoogleSignInHelper
-import userdata.UserDataStore
-import workexecutor.TaskExecutor
-import workmanager.WorkManagerHelper
-import worktasks.CancelByTagRunnable
-import worktasks.WorkManagerTask
-import java.util.Objects
 
 /**
  * Observer shared by the settings screen; [caseIndex] selects which live value it handles.
@@ -58,8 +49,8 @@ class MainFragmentObserver(
                         Toast.LENGTH_SHORT,
                     ).show()
                 }
-                fragment.adapter?.K3(true)
-                fragment.adapter?.K3(true)
+                fragment.adapter?.isCancelable = true
+                fragment.adapter?.isCancelable = true
             }
             1 -> {
                 // Case 1, logout: false does nothing. Only true runs the whole teardown, which
@@ -69,68 +60,21 @@ class MainFragmentObserver(
                     // Google sign-out is tried only when an email is known and a stored account
                     // exists; the local cleanup below runs either way.
                     if (!email.isNullOrEmpty()) {
-                        val storage = GoogleSignInHelper.getInstance(fragment.requireContext())
-                        // Reading under the storage object's lock serialises this with other code
-                        // that synchronises on it.
-                        val signedInAccount: GoogleSignInAccount? = synchronized(storage) {
-                            storage.signInAccount
-                        }
-                        if (signedInAccount != null) {
+                        if (GoogleSignIn.getLastSignedInAccount(fragment.requireContext()) != null) {
                             // Default sign-in options with the app's server client id, used to sign out
-                            val defaultOptions = GoogleSignInOptions.l
-                            HashSet<Scope>()
-                            HashMap<Int, Any>()
-                            Objects.requireNonNull(defaultOptions, "null reference")
-                            val scopes = HashSet(defaultOptions.b)
-                            val serverAuthFlag = defaultOptions.e
-                            val refreshTokenFlag = defaultOptions.f
-                            val previousClientId = defaultOptions.g
-                            val account = defaultOptions.c
-                            val hostedDomain = defaultOptions.h
-                            val extensions = GoogleSignInOptions.z(defaultOptions.i)
-                            val sessionId = defaultOptions.j
-                            scopes.add(GoogleSignInOptions.z)
-                            val googleAppKey = Keys.getGoogleAppKey()
-                            Preconditions.f(googleAppKey)
-                            // Given false, with this message, when the default options already
-                            // hold a server client id other than the app key.
-                            Preconditions.b(
-                                previousClientId == null || previousClientId == googleAppKey,
-                                "two different server client ids provided",
-                            )
-                            if (scopes.contains(GoogleSignInOptions.C)) {
-                                val scope = GoogleSignInOptions.B
-                                if (scopes.contains(scope)) {
-                                    scopes.remove(scope)
-                                }
-                            }
-                            if (account == null || !scopes.isEmpty()) {
-                                scopes.add(GoogleSignInOptions.A)
-                            }
-                            val options = GoogleSignInOptions(
-                                3,
-                                ArrayList(scopes),
-                                account,
-                                true,
-                                serverAuthFlag,
-                                refreshTokenFlag,
-                                googleAppKey,
-                                hostedDomain,
-                                extensions,
-                                sessionId,
-                            )
-                            // A null sign-out result is skipped; otherwise the result is handed to
-                            // SyncDataDispatcher.INSTANCE.
-                            GoogleSignInClientHolder(fragment.requireContext(), options).signOut()
-                                ?.b(SyncDataDispatcher.INSTANCE)
+                            val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                                .requestIdToken(Keys.getGoogleAppKey())
+                                .requestEmail()
+                                .build()
+                            GoogleSignIn.getClient(fragment.requireContext(), options).signOut()
                         }
                     }
                     // The remote logout and the analytics event are sent before any local data is
                     // wiped.
                     WebEngage.get().user().logout()
-                    AnalyticsTracker.getInstance(App.getInstance())?.logEvent("setting_logout_completed")
+                    AnalyticsTracker.getInstance(App.context)?.logEvent("setting_logout_completed")
                     val model = fragment.viewModel
-                    model.localDataSource.clearTables()
+                    model.dataBaseRoom.clearAllTables()
                     // Every cleared table with an AUTOINCREMENT key must be listed, or that table
                     // keeps counting ids from its old maximum.
                     val tableNames = mutableListOf(
@@ -139,13 +83,13 @@ class MainFragmentObserver(
                         "likePost", "report", "mealLog", "dietDayLog",
                     )
                     // Resets the autoincrement counters of the cleared tables
-                    val helper: SQLiteOpenHelper = DataBaseRoom.SequenceOpenHelper(model.context)
+                    val helper: SQLiteOpenHelper = DataBaseRoom.DatabaseHelper(model.context)
                     for (name in tableNames) {
                         helper.writableDatabase.execSQL("DELETE FROM sqlite_sequence WHERE name='$name';")
                     }
                     // Closed only after every sequence row is deleted.
                     helper.close()
-                    model.bentoMainPreferences.clearAll()
+                    model.bentoMainPreferences.removeAllKeys()
                     // Creates the token store if absent, before the Lytics cleanup runs.
                     if (TokenStore.instance == null) {
                         TokenStore.instance = TokenStore()
@@ -167,15 +111,11 @@ class MainFragmentObserver(
                             KLDataBase.getInstance(appContext).clearAllTables()
                             // The task runs on the background executor, not on the observer's
                             // thread.
-                            val lyticsWorkManager = WorkManagerHelper.getInstance(appContext)
-                            (lyticsWorkManager.taskExecutor as TaskExecutor).backgroundExecutor
-                                .execute(WorkManagerTask(lyticsWorkManager))
+                            WorkManager.getInstance(appContext).cancelAllWork()
                         }
                     }
-                    UserDataStore.getInstance(model.context).clear()
-                    val workManager = WorkManagerHelper.getInstance(model.context)
-                    (workManager.taskExecutor as TaskExecutor).backgroundExecutor
-                        .execute(WorkManagerTask(workManager))
+                    SecurePreferences.getInstance(model.context).clearUserData()
+                    WorkManager.getInstance(model.context).cancelAllWork()
                     // The dialog is made cancelable before it is dismissed; a null dialog is
                     // skipped at both steps.
                     val progress = fragment.progressDialog
@@ -209,21 +149,19 @@ class MainFragmentObserver(
                                 val context = fragment.requireContext()
                                 val tag = "Weight" + dayIterator.next()
                                 Log.d("TAG", "cancelReminder: tag:$tag")
-                                val workManager = WorkManagerHelper.getInstance(context)
-                                (workManager.taskExecutor as TaskExecutor).backgroundExecutor
-                                    .execute(CancelByTagRunnable(workManager, tag))
+                                WorkManager.getInstance(context).cancelAllWorkByTag(tag)
                             }
                         }
                     }
                     val weightReminder2 = fragment.viewModel.weightReminder.value!!
                     // Scheduled as active whatever its previous isActive was.
                     weightReminder2.isActive = true
-                    ReminderScheduler.scheduleWeightReminder(
+                    ReminderScheduler.scheduleWeightReminders(
                         fragment.requireContext(),
                         fragment.viewModel.weightReminder.value!!,
                     )
                     val weightArgument: WeightReminderEntity? =
-                        NavHostFragment.a(fragment).c()?.a()?.b("weight")
+                        NavHostFragment.findNavController(fragment).currentBackStackEntry?.savedStateHandle?.get("weight")
                 }
             }
             3 -> {
@@ -253,19 +191,19 @@ class MainFragmentObserver(
                     }
                 }
                 val mealArgument: List<VelveLinEntity>? =
-                    NavHostFragment.a(fragment).c()?.a()?.b("meal")
+                    NavHostFragment.findNavController(fragment).currentBackStackEntry?.savedStateHandle?.get("meal")
             }
             5 -> {
                 // Case 5: stores the policy text, including null.
                 fragment.viewModel.privacyPolicy.value = it as String?
                 val privacyArgument: String? =
-                    NavHostFragment.a(fragment).c()?.a()?.b("privacy")
+                    NavHostFragment.findNavController(fragment).currentBackStackEntry?.savedStateHandle?.get("privacy")
             }
             6 -> {
                 // Case 6: false does nothing.
                 if (it as Boolean) {
-                    fragment.adapter?.K3(true)
-                    fragment.adapter?.F3()
+                    fragment.adapter?.isCancelable = true
+                    fragment.adapter?.dismiss()
                     val activity = fragment.activity
                     if (activity != null) {
                         activity.setResult(-1)

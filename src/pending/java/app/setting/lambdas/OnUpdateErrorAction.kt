@@ -1,6 +1,6 @@
 package app.setting.lambdas
 
-import errorhandling.showResponseMessage
+import app.ui.sheet.setResponseMessage
 import ir.norrenix.diet.main.dashboard.setting.view.main.SettingViewModel
 import ir.norrenix.diet.network.models.BaseResponse
 
@@ -10,6 +10,6 @@ class OnUpdateErrorAction(
 ) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
         // Expects a BaseResponse; any other value throws before a message is shown.
-        showResponseMessage(it as BaseResponse, viewModel.toastMessage)
+        setResponseMessage(it as BaseResponse, viewModel.toastMessage)
     }
 }

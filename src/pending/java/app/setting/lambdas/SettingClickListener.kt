@@ -28,7 +28,6 @@ import ir.norrenix.diet.main.dashboard.setting.view.main.SettingMainFragment
 import ir.norrenix.diet.main.mainActivity.view.MainActivity
 import ir.norrenix.diet.utils.reminderUtility.PeriodicBackgroundNotification
 import app.reminder.scheduling.ReminderScheduler
-import theme.AppThemeManager
 import app.diet.util.AnalyticsTracker
 import app.diet.util.DateUtils
 import java.util.Calendar
@@ -49,48 +48,48 @@ class SettingClickListener(
         when (action) {
             0 -> fragment.activity?.onBackPressed()
             1 -> {
-                val isDarkBool = fragment.viewModel.darkMode.value
+                val isDarkBool = fragment.viewModel.isDarkMode.value
                 // Acts only when dark mode is on, so a click while already light changes nothing.
                 // darkMode must hold a value, or this throws.
                 if (isDarkBool!!) {
                     // Dark mode is on, so switch to the light theme
-                    fragment.viewModel.darkMode.value = false
+                    fragment.viewModel.isDarkMode.value = false
                     // The mode is stored before applyTheme, so the saved preference matches the
                     // theme being applied.
                     fragment.viewModel.bentoMainPreferences.setThemeMode(AppCompatDelegate.MODE_NIGHT_NO)
                     val bundle = Bundle()
                     bundle.putString("type", "off")
-                    AnalyticsTracker.getInstance(App.appContext)?.eventOnClick("setting_dark_mode_changed", bundle)
+                    AnalyticsTracker.getInstance(App.context)?.logEventWithParams("setting_dark_mode_changed", bundle)
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         App.optionalFlag = true
                     }
                     App.firstLaunch = true
-                    AppThemeManager.applyTheme(AppCompatDelegate.MODE_NIGHT_NO)
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                 }
             }
             2 -> {
-                val isDarkBool = fragment.viewModel.darkMode.value
+                val isDarkBool = fragment.viewModel.isDarkMode.value
 
                 // Same as action 1: switches to light only when dark mode is on.
                 if (isDarkBool!!) {
                     // Dark mode is on, so switch to the light theme
-                    fragment.viewModel.darkMode.value = false
+                    fragment.viewModel.isDarkMode.value = false
                     fragment.viewModel.bentoMainPreferences.setThemeMode(AppCompatDelegate.MODE_NIGHT_NO)
                     val bundle = Bundle()
                     bundle.putString("type", "off")
-                    AnalyticsTracker.getInstance(App.appContext)?.eventOnClick("setting_dark_mode_changed", bundle)
+                    AnalyticsTracker.getInstance(App.context)?.logEventWithParams("setting_dark_mode_changed", bundle)
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         App.optionalFlag = true
                     }
                     App.firstLaunch = true
-                    AppThemeManager.applyTheme(AppCompatDelegate.MODE_NIGHT_NO)
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
 
                 }
             }
 
             3 -> {
                 // Navigates only when weight holds a value; otherwise the click does nothing.
-                fragment.viewModel.weight.value?.let {
+                fragment.viewModel.weightReminder.value?.let {
                     SettingMainFragmentDirections.ActionToWeightFragment(
                         it
                     )
@@ -118,30 +117,30 @@ class SettingClickListener(
             6 -> {
                 // weightReminderIsOn and weight must both hold values, or this throws. Both
                 // branches cancel every "Weight"+day tag.
-                if (fragment.viewModel.weightReminderIsOn.value!!) {
+                if (fragment.viewModel.isSuccess.value!!) {
 
                     // Existing weight work is cancelled before scheduling again, so turning the
                     // reminder on twice does not leave duplicate requests for a day.
-                    fragment.viewModel.weight.value?.days?.forEach { day ->
+                    fragment.viewModel.weightReminder.value?.days?.forEach { day ->
                         val context = fragment.requireContext()
                         val tag = "Weight" + day
                         Log.d("TAG", "cancelReminder: tag:$tag")
                         WorkManager.getInstance(context).cancelAllWorkByTag(tag)
                     }
 
-                    fragment.viewModel.weight.value!!.isActive = true
+                    fragment.viewModel.weightReminder.value!!.isActive = true
                     ReminderScheduler.scheduleWeightReminders(
                         fragment.requireContext(),
-                        fragment.viewModel.weight.value!!
+                        fragment.viewModel.weightReminder.value!!
                     )
 
                     val bundle = Bundle()
                     bundle.putString("type", "weight")
-                    AnalyticsTracker.getInstance(App.appContext)?.eventOnClick("setting_reminder_set_on", bundle)
+                    AnalyticsTracker.getInstance(App.context)?.logEventWithParams("setting_reminder_set_on", bundle)
                 } else {
-                    fragment.viewModel.weight.value!!.isActive = false
+                    fragment.viewModel.weightReminder.value!!.isActive = false
 
-                    fragment.viewModel.weight.value?.days?.forEach { day ->
+                    fragment.viewModel.weightReminder.value?.days?.forEach { day ->
                         val context = fragment.requireContext()
                         val tag = "Weight" + day
                         Log.d("TAG", "cancelReminder: tag:$tag")
@@ -150,17 +149,17 @@ class SettingClickListener(
 
                     val bundle = Bundle()
                     bundle.putString("type", "weight")
-                    AnalyticsTracker.getInstance(App.appContext)?.eventOnClick("setting_reminder_set_off", bundle)
+                    AnalyticsTracker.getInstance(App.context)?.logEventWithParams("setting_reminder_set_off", bundle)
                 }
 
                 // The weight entity, with the isActive flag set above, is persisted in either
                 // branch.
                 val model = fragment.viewModel
-                val weight = fragment.viewModel.weight.value!!
+                val weight = fragment.viewModel.weightReminder.value!!
                 model.updateWeightUseCase.execute(
-                    WeightUpdateCallback,
-                    WeightUpdateExtraCallback,
-                    WeightUpdateResultCallback(model, weight),
+                    ErrorIgnorer,
+                    NoOpAction,
+                    SaveWeightReminderAction(model, weight),
                     weight
                 )
 
@@ -180,8 +179,8 @@ class SettingClickListener(
 
                 // Meal work is tagged with the bare meal name. Water reminders use the same name
                 // plus "Water", so the two sets are cancelled separately.
-                fragment.viewModel.meal.value?.forEach { item ->
-                    if (fragment.viewModel.velveLinIsOn.value!!) {
+                fragment.viewModel.mealReminders.value?.forEach { item ->
+                    if (fragment.viewModel.isRefreshing.value!!) {
                         item.isActive = true
                         ReminderScheduler.scheduleVelveLin(
                             fragment.requireContext(),
@@ -198,11 +197,11 @@ class SettingClickListener(
                 val model = fragment.viewModel
                 // A copy of the list, carrying the isActive flags set above, is what gets
                 // persisted.
-                val meals = fragment.viewModel.meal.value!!.toMutableList()
+                val meals = fragment.viewModel.mealReminders.value!!.toMutableList()
                 model.updateMealsUseCase.execute(
-                    MealsUpdateCallback,
+                    ErrorIgnorer,
                     NoOpUnitFunction,
-                    MealsUpdateResultCallback(model, meals),
+                    SaveMealRemindersAction(model, meals),
                     meals
                 )
 
@@ -213,40 +212,40 @@ class SettingClickListener(
                     ""
                 )
             10 -> {
-                val isDarkBoolToLight = fragment.viewModel.darkMode.value
+                val isDarkBoolToLight = fragment.viewModel.isDarkMode.value
                 // Acts only when dark mode is off. As in action 1, the stored mode is written
                 // before the theme is applied.
                 if (!isDarkBoolToLight!!) {
                     // Dark mode is off, so switch to the dark theme
-                    fragment.viewModel.darkMode.value = true
+                    fragment.viewModel.isDarkMode.value = true
                     fragment.viewModel.bentoMainPreferences.setThemeMode(AppCompatDelegate.MODE_NIGHT_YES)
                     val bundle = Bundle()
                     bundle.putString("type", "on")
-                    AnalyticsTracker.getInstance(App.appContext)?.eventOnClick("setting_dark_mode_changed", bundle)
+                    AnalyticsTracker.getInstance(App.context)?.logEventWithParams("setting_dark_mode_changed", bundle)
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         App.optionalFlag = true
                     }
                     App.firstLaunch = true
-                    AppThemeManager.applyTheme(AppCompatDelegate.MODE_NIGHT_YES)
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
                 }
             }
 
             11 -> {
-                val isDarkBoolToLight = fragment.viewModel.darkMode.value
+                val isDarkBoolToLight = fragment.viewModel.isDarkMode.value
                 // Same as action 10: switches to dark only when dark mode is off.
                 if (!isDarkBoolToLight!!) {
                     // Dark mode is off, so switch to the dark theme
-                    fragment.viewModel.darkMode.value = true
+                    fragment.viewModel.isDarkMode.value = true
                     fragment.viewModel.bentoMainPreferences.setThemeMode(AppCompatDelegate.MODE_NIGHT_YES)
 
                     val bundle = Bundle()
                     bundle.putString("type", "on")
-                    AnalyticsTracker.getInstance(App.appContext)?.eventOnClick("setting_dark_mode_changed", bundle)
+                    AnalyticsTracker.getInstance(App.context)?.logEventWithParams("setting_dark_mode_changed", bundle)
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         App.optionalFlag = true
                     }
                     App.firstLaunch = true
-                    AppThemeManager.applyTheme(AppCompatDelegate.MODE_NIGHT_YES)
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
                 }
             }
             12 -> {
@@ -271,7 +270,7 @@ class SettingClickListener(
             15 -> {
                 // The meals go into the navigation argument as an array; with no list loaded,
                 // nothing happens.
-                fragment.viewModel.meal.value?.toTypedArray()?.let {
+                fragment.viewModel.mealReminders.value?.toTypedArray()?.let {
                     SettingMainFragmentDirections.ActionToMealFragment(
                         it
                     )
@@ -297,18 +296,18 @@ class SettingClickListener(
                 // Besides opening the FAQ, this clears the badge here and in MainActivity, and the
                 // caller gets hideBadge as the string "true".
                 fragment.binding!!.divider.visibility = View.GONE
-                MainActivity.clearBadge()
+                MainActivity.clearHistoryBadge()
                 fragment.activity?.setResult(Activity.RESULT_OK, Intent().putExtra("hideBadge", "true"))
             }
 
 
             else -> {
                 // Every action outside 0 to 17 lands here and turns the water reminders on or off.
-                if (fragment.viewModel.waterReminderIsOn.value!!) {
+                if (fragment.viewModel.waterReminderEnabled.value!!) {
 
                     fragment.trackEvent("setting_reminder_set_on")
 
-                    fragment.viewModel.meal.value?.forEach {
+                    fragment.viewModel.mealReminders.value?.forEach {
                         if (it.meal == "snack1" || it.meal == "snack2" || it.meal == "snack3") {
                             // Water reminders are only set for the main meals, not for snacks
                             return@forEach
@@ -364,7 +363,7 @@ class SettingClickListener(
                             Log.d("TAG", "setReminderWater: time is zero:$time")
                         }
 
-                        cal.message = "یاد آوری برای خوردن آب " + DateUtils.helper.mealLabel(cal.meal)
+                        cal.message = "یاد آوری برای خوردن آب " + DateUtils.getMealTitle(cal.meal)
                         // The "Water" suffix keeps this work name and tag apart from the meal
                         // reminder, which uses the bare meal name.
                         cal.meal = cal.meal + "Water"
@@ -412,7 +411,7 @@ class SettingClickListener(
                     fragment.trackEvent("setting_reminder_set_off")
                     // Cancels the suffixed tag for every meal, snacks included. Cancelling a tag
                     // that has no work has no effect.
-                    fragment.viewModel.meal.value?.forEach {
+                    fragment.viewModel.mealReminders.value?.forEach {
                         val context = fragment.requireContext()
                         val tag = it.meal + "Water"
                         Log.d("TAG", "cancelReminder: tag:$tag")

@@ -15,9 +15,9 @@ class SettingMainFragmentDirections {
     class ActionToMealFragment(
         val meals: Array<VelveLinEntity>,
     ) : NavDirections {
-        override val actionId = R.id.action_settingMainFragment_to_mealFragment
+        override fun getActionId() = R.id.action_settingMainFragment_to_mealFragment
 
-        override val arguments: Bundle get() =
+        override fun getArguments(): Bundle =
             Bundle().apply {
                 putParcelableArray("meal", meals)
             }
@@ -46,9 +46,9 @@ class SettingMainFragmentDirections {
     public class ActionToWeightFragment(
         val weight: WeightReminderEntity,
     ) : NavDirections {
-        override val actionId = R.id.action_settingMainFragment_to_weightFragment5
+        override fun getActionId() = R.id.action_settingMainFragment_to_weightFragment5
 
-        override val arguments: Bundle get() {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             // Parcelable is tried before Serializable. The test is on the declared class, so every
             // instance takes the same branch.

@@ -13,14 +13,14 @@ class SearchTagsAction(private val viewModel: SharePostViewModel) : (String?) ->
         if (viewModel.caption != caption) {
             // The list is cleared before the request, so an empty result leaves it empty.
             viewModel.apply {
-                sharing.j(true)
-                captureEnabled.j(true)
-                shareItems.j(mutableListOf())
+                sharing.setValue(true)
+                captureEnabled.setValue(true)
+                shareItems.setValue(mutableListOf())
                 shareIntractor
-                        .searchTags(token, caption)
+                        .searchHashtags(token, caption)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .a(SearchTagsCallback(this))
+                        .subscribe(SearchTagsCallback(this))
             }
         }
     }

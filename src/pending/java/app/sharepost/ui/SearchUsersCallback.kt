@@ -1,32 +1,32 @@
 package app.sharepost.ui
 
-import app.observer.ApiSingleObserver
+import observers.ApiSingleObserver
 import app.tribune.search.GarleRenMutualTagAndUser
 import ir.norrenix.diet.main.tribuneV2.sharePost.sharePost.view.SharePostViewModel
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.models.tribune.search.ResponseGarleRenUser
 import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
 
-class SearchUsersCallback(private val viewModel: SharePostViewModel) : ApiSingleObserver() {
+class SearchUsersCallback(private val viewModel: SharePostViewModel) : ApiSingleObserver<ResponseGarleRenUser>() {
     override fun onError(e: Throwable) {
         e.printStackTrace()
-        viewModel.captureEnabled.j(false)
+        viewModel.captureEnabled.setValue(false)
 
         when {
             // Retrofit errors carry the server's own message; any other error gets a generic
             // try-again text.
             e is RetrofitException -> {
-                viewModel.navigationEvent.j(e.getErrorResponse<BaseResponse>(BaseResponse::class.java).message)
+                viewModel.navigationEvent.setValue(e.getErrorResponse(BaseResponse::class.java).message)
             }
             else -> {
-                viewModel.navigationEvent.j(
+                viewModel.navigationEvent.setValue(
                         "خطا رخ داده است، لطفا دوباره تلاش کنید"
                 )
             }
         }
     }
 
-    override fun onSuccess(t: Any) {
+    override fun onSuccess(t: ResponseGarleRenUser) {
         // Throws ClassCastException if the result is not a ResponseGarleRenUser.
         t as ResponseGarleRenUser
         // An empty result leaves shareItems untouched.
@@ -34,9 +34,9 @@ class SearchUsersCallback(private val viewModel: SharePostViewModel) : ApiSingle
             mutableListOf<GarleRenMutualTagAndUser>().run {
                 // Each user is wrapped with only its user field set.
                 t.users.forEach { user ->
-                    add(GarleRenMutualTagAndUser(userSearch = user) )
+                    add(GarleRenMutualTagAndUser(user = user) )
                 }
-                viewModel.shareItems.j(this)
+                viewModel.shareItems.setValue(this)
             }
         }
     }

@@ -35,16 +35,14 @@ class SharePostFragmentDirections {
      * @param openFromShareFragment Default: true
      */
     val openFromShareFragment: Boolean = true) : NavDirections {
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Renaming a key changes what the receiving screen finds in the Bundle.
         result.putBoolean("openFromShareFragment", this.openFromShareFragment)
         return result
       }
 
-    override val actionId: Int
-      get() = R.id.action_addPostFragment_to_tribuneAddPostCaptureCameraFragment
+    override fun getActionId(): Int = R.id.action_addPostFragment_to_tribuneAddPostCaptureCameraFragment
   }
 
   data class ActionAddPostFragmentToTribuneAddPostCropImageFragment(
@@ -56,15 +54,13 @@ class SharePostFragmentDirections {
      * @param openFromShareFragment Default: true
      */
     val openFromShareFragment: Boolean = true) : NavDirections {
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("path", this.path)
         result.putBoolean("openFromShareFragment", this.openFromShareFragment)
         return result
       }
 
-    override val actionId: Int
-      get() = R.id.action_addPostFragment_to_tribuneAddPostCropImageFragment
+    override fun getActionId(): Int = R.id.action_addPostFragment_to_tribuneAddPostCropImageFragment
   }
 }

@@ -63,7 +63,7 @@ public abstract class SharePostHiltFragment extends Fragment implements dagger.h
         super.onAttach(activity);
 
         // Holds when no wrapper exists yet, or when the wrapper resolves to this same activity.
-        dagger.hilt.internal.Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureContextWrapper();
@@ -99,8 +99,8 @@ public abstract class SharePostHiltFragment extends Fragment implements dagger.h
     }
 
     @Override
-    public final Object I() {
-        return generatedComponentManager().I();
+    public final Object generatedComponent() {
+        return generatedComponentManager().generatedComponent();
     }
 
     public void injectIfNecessary() {

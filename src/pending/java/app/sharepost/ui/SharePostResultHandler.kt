@@ -15,6 +15,7 @@ import androidx.navigation.fragment.findNavController
 import app.diet.util.AnalyticsTracker
 import app.dialog.CustomDialog
 import app.imageutil.ImageFileNotifier
+import app.tribune.search.GarleRenMutualTagAndUser
 import ir.norrenix.diet.R
 import ir.norrenix.diet.application.App
 import ir.norrenix.diet.main.tribuneV2.sharePost.sharePost.view.SharePostFragment
@@ -86,7 +87,7 @@ class SharePostResultHandler(val fragment: SharePostFragment, val mode: Int) : O
             0 -> {
                 if (value as Boolean) {
                     val username = UsernameBottomSheet()
-                    username.setSubmitHandler(DialogSelectionListener(username, fragment))
+                    username.setSubmitHandler(SignUpToastCallback(username, fragment))
                     username.show(fragment.childFragmentManager, username.tag)
                 }
             }
@@ -102,7 +103,7 @@ class SharePostResultHandler(val fragment: SharePostFragment, val mode: Int) : O
             }
             3 -> {
                 if (value as Boolean) {
-                    AnalyticsTracker.getInstance(App.getInstance())?.logEvent("tribune_posted")
+                    AnalyticsTracker.getInstance(App.context)?.logEvent("tribune_posted")
                     // Without a bitmap the post still finishes with RESULT_OK; an image is saved
                     // only when one exists.
                     fragment.postViewModel.bitmap.value?.let { bitmap ->
@@ -178,9 +179,9 @@ class SharePostResultHandler(val fragment: SharePostFragment, val mode: Int) : O
                 value as List<Any?>
                 if (value.isNotEmpty()) {
                     if (value.size > 30)
-                        fragment.suggestionAdapter?.addItems(value.subList(0, 30))
+                        fragment.suggestionAdapter?.addItems(value.subList(0, 30) as List<GarleRenMutualTagAndUser>)
                     else
-                        fragment.suggestionAdapter?.addItems(value)
+                        fragment.suggestionAdapter?.addItems(value as List<GarleRenMutualTagAndUser>)
                 }
             }
             5 -> {
@@ -201,9 +202,9 @@ class SharePostResultHandler(val fragment: SharePostFragment, val mode: Int) : O
                     // The field is reset to errorMessage followed by a space, so the next typed
                     // word starts separated.
                     val data = fragment.postViewModel.errorMessage.value
-                    (fragment.findCachedViewById(R.id.editTextTextMultiLine) as PreventSoftKeyBoardEditText?)?.setText("")
-                    (fragment.findCachedViewById(R.id.editTextTextMultiLine) as PreventSoftKeyBoardEditText).append(data)
-                    (fragment.findCachedViewById(R.id.editTextTextMultiLine) as PreventSoftKeyBoardEditText).append(" ")
+                    fragment.editTextTextMultiLine?.setText("")
+                    fragment.editTextTextMultiLine!!.append(data)
+                    fragment.editTextTextMultiLine!!.append(" ")
                 }
             }
             8 -> {
@@ -217,7 +218,7 @@ class SharePostResultHandler(val fragment: SharePostFragment, val mode: Int) : O
                 if (!(value as Boolean))
                     CustomDialog(
                         fragment.requireActivity(),
-                        AmountAxisFormatter(),
+                        EmptyCallback(),
                         "خطا",
                         "حساب کاربری شما مسدود شده\u200cاست. با پشتیبانی تماس بگیرید.",
                         "باشه",

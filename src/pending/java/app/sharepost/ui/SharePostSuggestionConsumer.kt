@@ -13,7 +13,7 @@ class SharePostSuggestionConsumer(val fragment: SharePostFragment, val mode: Int
         when (mode) {
             0 -> {
                 // Runs on the UI thread; nothing happens when the fragment has no activity.
-                fragment.activity?.runOnUiThread(DeferredAction(fragment, value as String?))
+                fragment.activity?.runOnUiThread(DeferredAction(fragment, value as String))
             }
             1 -> {
                 // Mode 1 takes a TribuneTag and any other mode a UserSearch; both then reset the

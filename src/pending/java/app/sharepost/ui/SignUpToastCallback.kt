@@ -9,7 +9,7 @@ import username.UsernameBottomSheet
  * detached.
  */
 class SignUpToastCallback(private val host: UsernameBottomSheet, private val fragment: SharePostFragment) : UsernameBottomSheet.SubmitHandler {
-    override fun onSubmit() {
+    override fun onSuccess() {
         host.dismiss()
         Toast.makeText(fragment.requireContext(), "نام کاربری شما با موفقیت ثبت شد." ,
                 Toast.LENGTH_SHORT).show()

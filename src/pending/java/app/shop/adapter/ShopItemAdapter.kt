@@ -130,7 +130,7 @@ class ShopItemAdapter : BaseShopAdapter() {
             binding.setDiscount("${shopItem.discount}%")
             binding.setIcon(shopItem.icon)
             // A missing promotion falls back to 0L, the epoch, as the end date.
-            val remainingDays = DateUtils.daysBetween(
+            val remainingDays = DateUtils.getDaysBetween(
                 shopItem.promotion?.endDate ?: 0L,
                 System.currentTimeMillis()
             )

@@ -44,7 +44,7 @@ public abstract class BaseSuggestionActivity<V extends BaseView, P extends BaseP
     }
 
     @Override
-    public final Object I() {
+    public final Object generatedComponent() {
         return getActivityComponentManager().I();
     }
 

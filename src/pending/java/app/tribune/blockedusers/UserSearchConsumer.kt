@@ -16,7 +16,7 @@ class UserSearchConsumer(val fragment: TribuneUserBlockedAccountsFragment, val a
             0 -> {
                 // The cast throws ClassCastException if the emitted item is not a UserSearch.
                 t as UserSearch
-                val intent = Intent(fragment.C2(), TribuneUserProfileActivity::class.java)
+                val intent = Intent(fragment.context, TribuneUserProfileActivity::class.java)
                 intent.putExtra("userId", t._id)
                 intent.putExtra("userName", t.userName)
                 fragment.startActivity(intent)

@@ -29,10 +29,10 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
     public ContextWrapper contextWrapper;
 
     @Override
-    public Context C2() {
+    public Context getContext() {
         // Null only before any context or wrapper exists; afterwards the first wrapper is always
         // returned.
-        if (super.C2() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();
@@ -40,11 +40,11 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
     }
 
     @Override
-    public ViewModelProvider.Factory D2() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return
-                dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(
+                dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                         this,
-                        super.D2());
+                        super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -52,7 +52,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            Context currentContext = super.C2();
+            Context currentContext = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(currentContext, this);
         }
     }
@@ -69,19 +69,19 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
     }
 
     @Override
-    public final Object I() {
-        return fragmentComponentManager().I();
+    public final Object generatedComponent() {
+        return fragmentComponentManager().generatedComponent();
     }
 
     @Override
-    public void Y2(Activity activity) {
-        super.Y2(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper1 = contextWrapper;
         // Evaluated before initContextWrapper(), so only a repeated attach with a different
         // activity fails this condition.
-        dagger.hilt.internal.Preconditions.a(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper1 == null
-                        || FragmentComponentManager.b(contextWrapper1) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper1) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -93,14 +93,14 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
         // repeated.
         if (!injected) {
             injected = true;
-            ((BaseFragmentInjector) fragmentComponentManager().I())
+            ((BaseFragmentInjector) fragmentComponentManager().generatedComponent())
                     .injectFragment(((RecipeHomeFragment) this));
         }
     }
 
     @Override
-    public void Z2(Context context) {
-        super.Z2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
@@ -110,8 +110,8 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
     }
 
     @Override
-    public LayoutInflater f3(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.f3(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater in a fresh wrapper per call rather than reusing contextWrapper.
         return LayoutInflater.from(
                 new ViewComponentManager.FragmentContextWrapper(inflater, this));

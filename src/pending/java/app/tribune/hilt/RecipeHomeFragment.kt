@@ -92,7 +92,7 @@ class RecipeHomeFragment : HiltBaseFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        val layoutManager = LinearLayoutManager(C2())
+        val layoutManager = LinearLayoutManager(context)
 
         // Setup RecyclerView adapter
         val numberOfSlot = screenUtils.getScreenWidth() / 100F * 84
@@ -111,7 +111,7 @@ class RecipeHomeFragment : HiltBaseFragment() {
         kitchenSubscription = recipeAdapter.recipeClicks.j(
             { recipe ->
                 startActivity(
-                    Intent(C2(), RecipeDetailActivity::class.java)
+                    Intent(context, RecipeDetailActivity::class.java)
                         .putExtra("id", recipe.id)
                         .putExtra("name", recipe.name)
                         .putExtra("imageUrl", recipe.image ?: "gg")
@@ -125,7 +125,7 @@ class RecipeHomeFragment : HiltBaseFragment() {
         // Observe category click events
         recipeSubscription = recipeAdapter.categoryClicks.j({ category ->
             startActivity(
-                Intent(C2(), RecipeSubCategoryActivity::class.java)
+                Intent(context, RecipeSubCategoryActivity::class.java)
                     .putExtra("subCategoryId", category.id)
                     .putExtra("type", category.type)
                     .putExtra("typePersian", category.name)
@@ -146,7 +146,7 @@ class RecipeHomeFragment : HiltBaseFragment() {
         homeViewModel.errorMessage.observe(viewLifecycleOwner) { error ->
             error?.let {
                 // The let block skips null values, so only a non-null message shows a toast.
-                Toast.makeText(C2(), it, Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
                 // After each toast, errorMessage.j is called with null.
                 homeViewModel.errorMessage.j(null)
             }
@@ -158,7 +158,7 @@ class RecipeHomeFragment : HiltBaseFragment() {
             // tabPosition 0 opens KitchenShoppingActivity on the shopping list tab. Its RESULT_OK
             // reloads the kitchen data.
             kitchenShoppingLauncher.launch(
-                Intent(C2(), KitchenShoppingActivity::class.java)
+                Intent(context, KitchenShoppingActivity::class.java)
                     .putExtra("tabPosition", 0)
             )
         }
@@ -166,14 +166,14 @@ class RecipeHomeFragment : HiltBaseFragment() {
         // The kitchen button and the onboarding addToKitchen button both open tab 1.
         binding!!.kitchen.blockingClickListener {
             kitchenShoppingLauncher.launch(
-                Intent(C2(), KitchenShoppingActivity::class.java)
+                Intent(context, KitchenShoppingActivity::class.java)
                     .putExtra("tabPosition", 1)
             )
         }
 
         binding!!.homeTabKitchenOnboardingB.addToKitchen.blockingClickListener {
             kitchenShoppingLauncher.launch(
-                Intent(C2(), KitchenShoppingActivity::class.java)
+                Intent(context, KitchenShoppingActivity::class.java)
                     .putExtra("tabPosition", 1)
             )
         }
@@ -183,7 +183,7 @@ class RecipeHomeFragment : HiltBaseFragment() {
             // Started without the launcher, so returning from the recipe book never triggers a
             // reload.
             startActivity(
-                Intent(C2(), RecipeBookActivity::class.java)
+                Intent(context, RecipeBookActivity::class.java)
             )
         }
 
@@ -192,7 +192,7 @@ class RecipeHomeFragment : HiltBaseFragment() {
             // Goes through kitchenShoppingLauncher, so a RESULT_OK from the members screen also
             // reloads the kitchen data.
             kitchenShoppingLauncher.launch(
-                Intent(C2(), HomeMembersActivity::class.java),
+                Intent(context, HomeMembersActivity::class.java),
             )
         }
 
@@ -220,8 +220,8 @@ class RecipeHomeFragment : HiltBaseFragment() {
     /**
      * Releases the binding and the subscriptions.
      */
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
         binding = null
         kitchenSubscription = null
         recipeSubscription = null

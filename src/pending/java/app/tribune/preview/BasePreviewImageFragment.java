@@ -39,8 +39,8 @@ public abstract class BasePreviewImageFragment extends Fragment implements   Gen
     @Override
     public /* override */ Context C2() {
         // Returns null only while neither a base context nor a wrapper exists. Once built, the
-        // wrapper is returned even if super.C2() later gives null.
-        if (super.C2() == null && contextWrapper == null) {
+        // wrapper is returned even if super.getContext() later gives null.
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         } else {
             initContextWrapper();
@@ -48,8 +48,8 @@ public abstract class BasePreviewImageFragment extends Fragment implements   Gen
         }
     }
     @Override
-    public /* override */ ViewModelProvider.Factory D2() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D2());
+    public /* override */ ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -66,25 +66,25 @@ public abstract class BasePreviewImageFragment extends Fragment implements   Gen
         return generatedComponentManager;
     }
     public final void initContextWrapper() {
-        // Built once from super.C2(). Later calls keep the first wrapper, so its base context
+        // Built once from super.getContext(). Later calls keep the first wrapper, so its base context
         // stays fixed for this fragment.
         if (contextWrapper == null) {
-            Context context = super.C2() ;
+            Context context = super.getContext() ;
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context ,this);
         }
     }
     @Override
-    public final Object I() {
-        return getComponentManager().I();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public void Y2(Activity activity) {
+    public void onAttach(Activity activity) {
         P = true ;
         ContextWrapper contextWrapper  = this.contextWrapper ;
         // Passes only when no wrapper exists yet, or when FragmentComponentManager.b of the existing wrapper is this
         // same activity; otherwise Preconditions.a gets false and the message.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -92,9 +92,9 @@ public abstract class BasePreviewImageFragment extends Fragment implements   Gen
     }
 
     @Override
-    public void Z2(Context context) {
+    public void onAttach(Context context) {
         // The wrapper is created before injection. Both steps do nothing after their first run.
-        super.Z2(context);
+        super.onAttach(context);
         initContextWrapper();
         injectFragment();
     }
@@ -113,8 +113,8 @@ public abstract class BasePreviewImageFragment extends Fragment implements   Gen
     }
 
     @Override
-    public LayoutInflater f3(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.f3(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper around the inflater is made on every call, unlike contextWrapper, which is
         // made once.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));

@@ -14,47 +14,48 @@ class PreviewClickListener(private val fragment:PreviewImageResultFragment,
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                androidx.navigation.fragment.NavHostFragment.a(fragment).l()
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
             }
             1 -> {
-                androidx.navigation.fragment.NavHostFragment.a(fragment).l()
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
             }
             else -> {
                 // Go back to the detail screen that matches the shared log type
-                val errorCode = fragment.getPreviewViewModel().errorMessage.d()?.let {
+                val errorCode = fragment.viewModel.errorMessage.value?.let {
                     // These three shared view model writes run for every non-null log type,
-                    // including unknown ones, before the destination is chosen.
-                    fragment.getShareViewModel().selectedIndex.j(fragment.getShareViewModel().progress.d())
-                    fragment.getShareViewModel().progress.j(null)
-                    fragment.getShareViewModel().maxIndex.j(true)
+                    // including unknown ones, before the destination is chosen: the previewed
+                    // image becomes the final one.
+                    fragment.shareViewModel.previewBitmap.value = fragment.shareViewModel.postBitmap.value
+                    fragment.shareViewModel.postBitmap.value = null
+                    fragment.shareViewModel._setFinalImage.value = true
                     // Known types pass a detail destination id with false; unknown types fall back
                     // to the same call used by kinds 0 and 1.
                     when (it) {
                         "water" -> {
-                            return@let androidx.navigation.fragment.NavHostFragment.a(fragment).n(
+                            return@let androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack(
                                 R.id.ixlaLorFragment,
                                 false
                             )
                         }
                         "meal" -> {
-                            return@let androidx.navigation.fragment.NavHostFragment.a(fragment).n(
+                            return@let androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack(
                                 R.id.mealDetailFragment,
                                 false
                             )
                         }
                         "weight" -> {
-                            return@let androidx.navigation.fragment.NavHostFragment.a(fragment).n(
+                            return@let androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack(
                                 R.id.weightDetailFragment,
                                 false
                             )
                         }
                         else -> {
-                            return@let androidx.navigation.fragment.NavHostFragment.a(fragment).l()
+                            return@let androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
                         }
                     }
                 }
                 // A null log type skips the let block, so the shared view model is left untouched.
-                errorCode ?: androidx.navigation.fragment.NavHostFragment.a(fragment).l()
+                errorCode ?: androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
             }
         }
     }

@@ -18,35 +18,35 @@ class PreviewObserver(private val fragment: PreviewImageResultFragment, private 
             // Null values are ignored and the preview view model keeps its previous state.
             0 -> {
                 (value as WeightLogEntity?)?.let {
-                    fragment.getPreviewViewModel().apply {
+                    fragment.viewModel.apply {
                         // This tag is what PreviewClickListener matches to pick the detail screen.
-                        errorMessage.j("weight")
-                        progress.j(it.weight)
-                        timestamp.j(it.date)
+                        errorMessage.setValue("weight")
+                        progress.setValue(it.weight)
+                        timestamp.setValue(it.date)
                     }
                 }
             }
             1 -> {
                 (value as IxlaLorInfo?)?.let {
-                    fragment.getPreviewViewModel().apply {
-                        errorMessage.j("water")
-                        selectedIndex.j(it.amount)
-                        timestamp.j(it.date)
+                    fragment.viewModel.apply {
+                        errorMessage.setValue("water")
+                        selectedIndex.setValue(it.amount)
+                        timestamp.setValue(it.date)
                     }
                 }
             }
             else -> {
                 (value as DayCalorieAndMeals?)?.let {
-                    fragment.getPreviewViewModel().apply {
+                    fragment.viewModel.apply {
                         // Both meal and dayCalorie must be set; either one missing throws
                         // NullPointerException.
                         val calorie = it.meal!!.calorie
                         val dateTime = it.dayCalorie!!.dateTime
                         val mealName = it.meal!!.mealName
-                        errorMessage.j("meal")
-                        snackType.j(mealName)
-                        maxIndex.j(calorie)
-                        timestamp.j(dateTime)
+                        errorMessage.setValue("meal")
+                        snackType.setValue(mealName)
+                        maxIndex.setValue(calorie)
+                        timestamp.setValue(dateTime)
                     }
                 }
             }

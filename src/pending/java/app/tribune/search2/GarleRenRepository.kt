@@ -7,7 +7,7 @@ import ir.norrenix.diet.network.models.blog.addPost.TribuneAddPostParams
 import ir.norrenix.diet.network.models.blog.searchBlog.ResponseGarleRenTags
 import ir.norrenix.diet.network.models.tribune.search.ResponseGarleRenUser
 import tribune.api3.TribuneService
-import usersearch.TribuneSearchUserService
+import tribune.search.GarleRenApi as TribuneSearchUserService
 
 /**
  * Each method delegates to one injected service. Two properties share their names with the methods

@@ -44,7 +44,7 @@ class AutoLinkClickListener(private val adapter: BlogPostAdapter) : OnAutoLinkCl
             }
         } else {
             // Only mention taps are logged to analytics.
-            AnalyticsTracker.getInstance(App.getAppContext())?.logEvent("tribune_mention_clicked")
+            AnalyticsTracker.getInstance(App.context)?.logEvent("tribune_mention_clicked")
             // userId is fixed at "-1"; only the user name comes from the tapped link.
             IntentHelper.putTrimmedExtra(
                 s,

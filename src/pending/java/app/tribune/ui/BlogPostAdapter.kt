@@ -1,7 +1,7 @@
 package app.tribune.ui
 
 import io.reactivex.Observable
-import adapters2.ViewInflater
+import android.view.LayoutInflater
 import android.content.Context
 import android.content.res.Resources
 import android.view.View
@@ -32,7 +32,7 @@ import java.util.regex.Pattern
  */
 class BlogPostAdapter(
     var context: Context? = null,
-    var posts: List<BlogPost>,
+    var posts: MutableList<BlogPost>,
     var user: User
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -168,13 +168,7 @@ class BlogPostAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return BlogPostViewHolder(
-            ViewInflater.inflate(
-                context,
-                R.layout.item_tribune_user_post,
-                parent,
-                false,
-                "from(context).inflate(R.\u2026r_post, viewGroup, false)"
-            )
+            LayoutInflater.from(context).inflate(R.layout.item_tribune_user_post, parent, false)
         )
     }
 

@@ -85,7 +85,7 @@ class BlogPostClickListener(
                 // The like event is emitted even when no user name is stored; only the local
                 // toggle below depends on it.
                 adapter.likeClickSubject.onNext(adapter.posts[holder.adapterPosition])
-                if (SecurePreferences.getInstance(App.getAppContext()).getUserUserName("") != "") {
+                if (SecurePreferences.getInstance(App.context).getUserUserName("") != "") {
                     val isLiked = adapter.posts[holder.adapterPosition].isLiked
                     // Local toggle: a liked post with 5 likes shows 4 and becomes unliked.
                     adapter.posts[holder.adapterPosition].likes =

@@ -1,13 +1,14 @@
 package app.tribune.useractivity
 
 import android.content.Intent
-import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.functions.Consumer
 import ir.norrenix.diet.main.tribun.postDetail.view.TribunePostDetailActivity
 import ir.norrenix.diet.main.tribuneV2.userActivityiesLog.activityLog.view.TribuneUserActivitiesFragment
 import ir.norrenix.diet.main.tribuneV2.userProfile.TribuneUserProfileActivity
 import ir.norrenix.diet.network.models.tribune.search.UserSearchNull
 import ir.norrenix.diet.network.models.tribune.userLog.UserActivityLog
 import app.blog.prefs.SecurePreferences
+import ir.norrenix.diet.main.tribuneV2.userProfile.profile.entity.FollowStatus
 import java.util.Locale
 
 /**
@@ -85,7 +86,7 @@ class ActivityLogConsumer(val fragment: TribuneUserActivitiesFragment, val actio
                     fragment.presenter.updateFollowStatus(
                         it,
                         activityLog.user._id,
-                        TribuneFollowStatus.NONE.name.lowercase(Locale.getDefault())
+                        FollowStatus.NONE.name.lowercase(Locale.getDefault())
                     )
                 }
             }
@@ -98,7 +99,7 @@ class ActivityLogConsumer(val fragment: TribuneUserActivitiesFragment, val actio
                     fragment.presenter.updateFollowStatus(
                         it,
                         activityLog.user._id,
-                        TribuneFollowStatus.BLOCKED.name.lowercase(Locale.getDefault())
+                        FollowStatus.BLOCKED.name.lowercase(Locale.getDefault())
                     )
                 }
             }

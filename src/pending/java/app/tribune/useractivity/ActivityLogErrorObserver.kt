@@ -3,11 +3,10 @@ package app.tribune.useractivity
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.models.tribune.user.followers.ResponseTribuneUserFollowers
 import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
-import app.callbacks.StringActionConsumer
-import io.reactivex.rxjava3.observers.DisposableSingleObserver
+import io.reactivex.observers.DisposableSingleObserver
 
 /**
- * On success it forwards followers to showFollowers. Failures go to follow-status channel 6,
+ * On success it forwards followers to showFollowers. Failures go to showFollowStatus,
  * either as the server's error-body message or as fixed fallback text.
  */
 class ActivityLogErrorObserver(val presenter: TribuneUserActivityLogPresenter) :
@@ -20,12 +19,9 @@ class ActivityLogErrorObserver(val presenter: TribuneUserActivityLogPresenter) :
         e.printStackTrace()
         when (e) {
             is RetrofitException -> presenter.showFollowStatus(
-                e.getErrorBodyAs(BaseResponse::class.java).message
+                e.getErrorResponse(BaseResponse::class.java).message
             )
-            else -> presenter.runViewAction(StringActionConsumer(
-                "خطایی رخ داده است، لطفا دوباره تلاش کنید",
-                6
-            ))
+            else -> presenter.showFollowStatus("خطایی رخ داده است، لطفا دوباره تلاش کنید")
         }
     }
 }

@@ -12,7 +12,7 @@ import mvp.BasePresenter
  */
 class FollowersConsumer<V>(val data: ResponseTribuneUserFollowers, val type: Int) :
     BasePresenter.ViewAction<V> {
-    override fun accept(view: V) {
+    override fun run(view: V) {
         when (type) {
             ActivityLogConstants.getFollowers -> (view as FollowersView).showFollowers(data)
             ActivityLogConstants.changeFollow -> (view as TribuneFollowView).followStatusUpdated(data)

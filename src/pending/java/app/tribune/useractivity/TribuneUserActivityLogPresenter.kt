@@ -2,11 +2,9 @@ package app.tribune.useractivity
 
 import app.tribune.followers.FollowersRepository
 import app.tribune.followers.FollowersView
-import app.callbacks.StringActionConsumer
-import app.hilt.waterhistory.CallbackDispatcher
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.observers.DisposableCompletableObserver
-import io.reactivex.rxjava3.observers.DisposableSingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.observers.DisposableCompletableObserver
+import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.models.tribune.user.followers.ResponseTribuneUserFollowers
@@ -21,9 +19,7 @@ import mvp.BasePresenter
 class TribuneUserActivityLogPresenter(val tribuneUserActivityLogIntractorAbstraction: FollowersRepository) :
     BasePresenter<FollowersView>(), FollowersView {
     override fun showFollowStatus(message: String?) {
-        // The integer selects the StringActionConsumer channel: 6 for follow status, 5 for plain
-        // messages, 4 for errors. The fixed fallback texts below reuse these numbers.
-        runViewAction(StringActionConsumer(message, 6))
+        runViewAction { it.showFollowStatus(message) }
     }
 
 
@@ -32,24 +28,20 @@ class TribuneUserActivityLogPresenter(val tribuneUserActivityLogIntractorAbstrac
     }
 
     override fun showActivityLogs(data: ResponseTribuneUserActivityLogs) {
-        runViewAction(CallbackDispatcher(data))
+        runViewAction { it.showActivityLogs(data) }
     }
 
     override fun showMessage(message: String?) {
-        runViewAction(StringActionConsumer(message, 5))
+        runViewAction { it.showMessage(message) }
     }
 
     override fun showErrorMessage(message: String?) {
-        runViewAction(StringActionConsumer(message, 4))
+        runViewAction { it.showErrorMessage(message) }
     }
 
 
     override fun hideProgress() {
-        runViewAction(object : BasePresenter.ViewAction<FollowersView> {
-            override fun accept(view: FollowersView) {
-                view.hideProgress()
-            }
-        })
+        runViewAction { it.hideProgress() }
     }
 
     fun loadActivityLogs(token: String, skip: Int, limit: Int) {
@@ -64,17 +56,14 @@ class TribuneUserActivityLogPresenter(val tribuneUserActivityLogIntractorAbstrac
                 }
 
                 // A RetrofitException shows the server's error-body message. Any other failure
-                // shows the fixed text on channel 4, the same channel showErrorMessage uses.
+                // shows the fixed text the same way.
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
                     when (e) {
                         is RetrofitException -> showErrorMessage(
-                            e.getErrorBodyAs(BaseResponse::class.java).message
+                            e.getErrorResponse(BaseResponse::class.java).message
                         )
-                        else -> runViewAction(StringActionConsumer(
-                            "خطایی رخ داده است، لطفا دوباره تلاش کنید",
-                            4
-                        ))
+                        else -> showErrorMessage("خطایی رخ داده است، لطفا دوباره تلاش کنید")
                     }
                 }
             })
@@ -98,18 +87,15 @@ class TribuneUserActivityLogPresenter(val tribuneUserActivityLogIntractorAbstrac
                     hideProgress()
                 }
 
-                // Failures go to channel 5, like showMessage, whereas loadActivityLogs reports on
-                // channel 4.
+                // Failures are shown through showMessage, whereas loadActivityLogs reports through
+                // showErrorMessage.
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
                     when (e) {
                         is RetrofitException -> showMessage(
-                            e.getErrorBodyAs(BaseResponse::class.java).message
+                            e.getErrorResponse(BaseResponse::class.java).message
                         )
-                        else -> runViewAction(StringActionConsumer(
-                            "خطایی رخ داده است، لطفا دوباره تلاش کنید",
-                            5
-                        ))
+                        else -> showMessage("خطایی رخ داده است، لطفا دوباره تلاش کنید")
                     }
                 }
 

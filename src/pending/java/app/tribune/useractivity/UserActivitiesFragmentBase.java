@@ -25,15 +25,15 @@ public abstract class UserActivitiesFragmentBase<V extends com.hannesdorfmann.mo
 
     private void createContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.C2();
+            Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
         }
     }
 
     @Override
-    public Context C2() {
+    public Context getContext() {
         // Null only before the first attach. After that the cached wrapper is returned.
-        if (super.C2() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         createContextWrapper();
@@ -41,9 +41,9 @@ public abstract class UserActivitiesFragmentBase<V extends com.hannesdorfmann.mo
     }
 
     @Override
-    public ViewModelProvider.Factory D2(){
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-                .b(this, super.D2());
+                .b(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -62,8 +62,8 @@ public abstract class UserActivitiesFragmentBase<V extends com.hannesdorfmann.mo
     }
 
     @Override
-    public final Object I() {
-        return getFragmentComponentManager().I();
+    public final Object generatedComponent() {
+        return getFragmentComponentManager().generatedComponent();
     }
 
     /**
@@ -73,17 +73,17 @@ public abstract class UserActivitiesFragmentBase<V extends com.hannesdorfmann.mo
     public void inject() {
         if (!injected) {
             injected = true;
-            ((UserActivitiesFragmentComponent) getFragmentComponentManager().I()).inject((TribuneUserActivitiesFragment) this);
+            ((UserActivitiesFragmentComponent) getFragmentComponentManager().generatedComponent()).inject((TribuneUserActivitiesFragment) this);
         }
     }
 
     @Override
-    public void Y2(Activity activity) {
+    public void onAttach(Activity activity) {
         P = true;
-        F3().f(activity);
+        getMvpDelegate().onAttach(activity);
 
         // A second attach must target the same activity the wrapper was built for.
-        dagger.hilt.internal.Preconditions.a(contextWrapper == null
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -92,8 +92,8 @@ public abstract class UserActivitiesFragmentBase<V extends com.hannesdorfmann.mo
     }
 
     @Override
-    public void Z2(Context context) {
-        super.Z2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         createContextWrapper();
         inject();
     }
@@ -103,8 +103,8 @@ public abstract class UserActivitiesFragmentBase<V extends com.hannesdorfmann.mo
     }
 
     @Override
-    public LayoutInflater f3(Bundle savedInstanceState){
-        LayoutInflater inflater=super.f3(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState){
+        LayoutInflater inflater=super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper per inflater, independent of the cached contextWrapper.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater,this));
     }

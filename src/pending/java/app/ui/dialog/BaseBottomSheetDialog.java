@@ -25,10 +25,10 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment im
     public boolean injected = false;
 
     @Override
-    public Context C2() {
+    public Context getContext() {
         // Null only while no parent context and no wrapper exist. Once built, the wrapper is kept
         // even if super later returns null.
-        if (super.C2() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();
@@ -36,12 +36,12 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment im
     }
 
     @Override
-    public ViewModelProvider.Factory D2() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D2());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object I() {
+    public final Object generatedComponent() {
         return getComponentManager().I();
     }
 
@@ -61,8 +61,8 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment im
     public final void ensureContextWrapper() {
         // Created once. A later attach keeps the context captured first.
         if (this.contextWrapper == null) {
-            Context context = super.C2();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -100,9 +100,9 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment im
     }
 
     @Override
-    public LayoutInflater f3(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.f3(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is wrapped anew, so inflated views see this fragment's wrapped context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

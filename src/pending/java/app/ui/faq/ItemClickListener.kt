@@ -109,13 +109,13 @@ class ItemClickListener private constructor(
 
                 fragment.apply {
                     // Follow actions need a tribune profile of the current user
-                    if (SecurePreferences.getInstance(requireContext()).getProfileName("") != "") {
+                    if (SecurePreferences.getInstance(requireContext()).getUserUserName("") != "") {
                         // The uppercased status must match a FollowStatus name, or valueOf throws
                         // IllegalArgumentException; a null element throws NullPointerException.
                         when (FollowStatus.valueOf(curentStatus.element!!.uppercase(Locale.getDefault()))) {
                             // ALLOW, FOLLOW and REQUESTED all send a follow request. PENDING and
                             // FOLLOWING open the unfollow dialog.
-                            FollowStatus.ALLOW -> {
+                            FollowStatus.NONE -> {
                                 loadingDialog?.show()
                                 // A null token returns from onClick after the loading dialog has
                                 // already been shown.
@@ -132,19 +132,19 @@ class ItemClickListener private constructor(
                                     ?: return
                                 presenter?.follow(token, responseUser.user._id)
                             }
-                            FollowStatus.FOLLOWING -> {
+                            FollowStatus.ACCEPT -> {
                                 showUnfollowDialog()
                             }
-                            FollowStatus.REQUESTED -> {
+                            FollowStatus.CANCEL -> {
                                 loadingDialog?.show()
                                 val token = SecurePreferences.getInstance(requireContext()).getToken("null")
                                     ?: return
                                 presenter?.follow(token, responseUser.user._id)
                             }
-                            FollowStatus.BLOCKED -> {
+                            FollowStatus.BLOCK -> {
                                 showBlockOptions()
                             }
-                            FollowStatus.ACCEPT -> {
+                            FollowStatus.REQUESTED -> {
                                 // In this case the token is read before the loading dialog is
                                 // shown, so a null token returns without showing it.
                                 val token = SecurePreferences.getInstance(requireContext()).getToken("null")

@@ -24,10 +24,10 @@ public abstract class BaseChildFragment extends Fragment implements dagger.hilt.
     public boolean injected = false;
 
     @Override
-    public Context C2() {
+    public Context getContext() {
         // Returns null only when no parent context and no wrapper exist. An existing wrapper is
         // returned even if super becomes null.
-        if (super.C2() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();
@@ -35,12 +35,12 @@ public abstract class BaseChildFragment extends Fragment implements dagger.hilt.
     }
 
     @Override
-    public ViewModelProvider.Factory D2() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D2());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object I() {
+    public final Object generatedComponent() {
         return getComponentManager().I();
     }
 
@@ -60,8 +60,8 @@ public abstract class BaseChildFragment extends Fragment implements dagger.hilt.
     public final void ensureContextWrapper() {
         // Built once. A second attach does not replace the first context.
         if (this.contextWrapper == null) {
-            Context context = super.C2();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -99,9 +99,9 @@ public abstract class BaseChildFragment extends Fragment implements dagger.hilt.
     }
 
     @Override
-    public LayoutInflater f3(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.f3(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater is wrapped anew, so inflated views see this fragment's wrapped context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -24,10 +24,10 @@ public abstract class BaseFragment extends Fragment implements dagger.hilt.inter
     public boolean injected = false;
 
     @Override
-    public Context C2() {
+    public Context getContext() {
         // Null only while both the parent context and the wrapper are missing. The wrapper
         // persists after it has been built.
-        if (super.C2() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();
@@ -35,12 +35,12 @@ public abstract class BaseFragment extends Fragment implements dagger.hilt.inter
     }
 
     @Override
-    public ViewModelProvider.Factory D2() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D2());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object I() {
+    public final Object generatedComponent() {
         return getComponentManager().I();
     }
 
@@ -60,8 +60,8 @@ public abstract class BaseFragment extends Fragment implements dagger.hilt.inter
     public final void ensureContextWrapper() {
         // Created on first need. Later calls keep the original context.
         if (this.contextWrapper == null) {
-            Context context = super.C2();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -98,9 +98,9 @@ public abstract class BaseFragment extends Fragment implements dagger.hilt.inter
     }
 
     @Override
-    public LayoutInflater f3(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.f3(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Fresh wrapper per inflater, so inflated views resolve this fragment's wrapped context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

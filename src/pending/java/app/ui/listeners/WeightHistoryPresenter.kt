@@ -32,8 +32,8 @@ class WeightHistoryPresenter(val interactor: WeightLogRepository) :
      */
     fun loadWeightLogs(cWeight: Float, timestamp: Long, count:Int, backward :Boolean) {
         interactor.getWeightLogs(cWeight, timestamp ,count, backward )
-            .l(io.reactivex.schedulers.Schedulers.io())
-            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .a(WeightLogObserver(count,this, backward, timestamp))
     }
 

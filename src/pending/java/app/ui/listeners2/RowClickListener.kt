@@ -253,7 +253,7 @@ class RowClickListener private constructor(
                 // silently in that case, so no request is built without a view model.
                 val viewModel = descriptionFragment.dorlaVikViewModel!!
                 // subscribe the presenter's observer to the overview request
-                val overviewRequest = presenter.repository.dorlaVikOverview(viewModel).l(io.reactivex.schedulers.Schedulers.io())
+                val overviewRequest = presenter.repository.dorlaVikOverview(viewModel).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 val mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                 val observer = SyncObserver(presenter)
                 Objects.requireNonNull(observer, "observer is null")

@@ -25,10 +25,10 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
     public boolean injected = false;
 
     @Override
-    public Context C2() {
+    public Context getContext() {
         // Null only while neither a parent context nor a wrapper exists. Once built, the wrapper
         // is returned even if super later yields null.
-        if (super.C2() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();
@@ -36,12 +36,12 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
     }
 
     @Override
-    public ViewModelProvider.Factory D2() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D2());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object I() {
+    public final Object generatedComponent() {
         return getComponentManager().I();
     }
 
@@ -61,8 +61,8 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
     public final void ensureContextWrapper() {
         // Built once. Later calls keep the first context even if a different one is attached.
         if (this.contextWrapper == null) {
-            Context context = super.C2();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -100,10 +100,10 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
     }
 
     @Override
-    public LayoutInflater f3(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.f3(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater gets a fresh wrapper, so views inflated here resolve this fragment's
         // wrapped context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

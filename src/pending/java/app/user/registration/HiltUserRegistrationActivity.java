@@ -27,7 +27,7 @@ public abstract class HiltUserRegistrationActivity extends BaseActivity implemen
     }
 
     @Override
-    public final Object I() {
+    public final Object generatedComponent() {
         return lazyComponentManager().I();
     }
 

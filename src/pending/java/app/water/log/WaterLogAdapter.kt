@@ -7,16 +7,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.blog.reply.ActionClickListener
 import app.databinding.NumericBinding
 import app.databinding.ToolbarIconBinding
-import app.water.dao.WaterLogEntity
+import app.water.dao.IxlaLorInfo
 import diet.water.WaterAndWeekModel
 import ir.norrenix.diet.R
 
 class WaterLogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> (){
 
     val logViewType = 1
-    val clickSubject = io.reactivex.subjects.PublishSubject.create<WaterLogEntity>()
+    val clickSubject = io.reactivex.subjects.PublishSubject.create<IxlaLorInfo>()
 
-    val clicks: io.reactivex.Observable<WaterLogEntity> = clickSubject
+    val clicks: io.reactivex.Observable<IxlaLorInfo> = clickSubject
 
     /**
      * Assigning a new list does not notify the RecyclerView; callers must trigger the refresh.
@@ -44,12 +44,12 @@ class WaterLogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> (){
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         if (viewHolder is WaterLogViewHolder) {
             val water = items[position].water!!
-            viewHolder.rowBinding.timestamp (water.timestamp)
-            viewHolder.rowBinding.count (water.count)
+            viewHolder.rowBinding.setTimestamp(water.date)
+            viewHolder.rowBinding.setCount(water.amount)
         } else if (viewHolder is WeekViewHolder) {
             val weekModel = items[position].week!!
-            viewHolder.rowBinding.titleRes(weekModel.week)
-            viewHolder.rowBinding.ic (weekModel.icon)
+            viewHolder.rowBinding.setTitleRes(weekModel.week)
+            viewHolder.rowBinding.setIconRes(weekModel.icon)
         }
     }
 

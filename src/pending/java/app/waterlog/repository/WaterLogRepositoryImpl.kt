@@ -13,12 +13,12 @@ class WaterLogRepositoryImpl(private val waterLogDao: WaterLogDao, private val w
     /**
      * LOCAL
      */
-    override fun getWaterLogsBetween(start: Long, end: Long) = waterLogDao.findBetween(start, end)
+    override fun getWaterLogsBetween(start: Long, end: Long) = waterLogDao.getFirstLogBetween(start, end)
     /**
      * Return types are inferred from the DAO and API, so changing those declarations changes these
      * signatures.
      */
-    override fun countWaterLogs() = waterLogDao.count()
+    override fun countWaterLogs() = waterLogDao.getLastSentDate()
     override fun deleteWaterLog(waterLog: IxlaLorInfo) = waterLogDao.delete(waterLog)
     override fun insertLocalWaterLogs(waterLogs: List<IxlaLorInfo>) = waterLogDao.insertAll(waterLogs)
     override fun updateWaterLog(waterLog: IxlaLorInfo) = waterLogDao.update(waterLog)

@@ -2,11 +2,11 @@ package app.waterlog.usecase
 
 import app.usecase.MappedSingleUseCase
 import app.waterlog.repository.WaterLogRepository
-import ir.norrenix.diet.waterLog.data.remote.models.WaterLog
+import ir.norrenix.diet.waterLog.data.remote.models.ResponseAddWaterLog
 
 class AddWaterLogRemoteUseCase(
     private val waterLogRepository: WaterLogRepository
-) : MappedSingleUseCase<WaterLog, Any>() {
+) : MappedSingleUseCase<ResponseAddWaterLog, Any>() {
 
     /**
      * params must be AddWaterLogRemoteParams, else ClassCastException; only amount and date reach
@@ -17,8 +17,8 @@ class AddWaterLogRemoteUseCase(
     ) =
         (params as AddWaterLogRemoteParams).let {
             waterLogRepository.addRemoteWaterLog(
-                amount = it.amount,
-                date = it.date
+                unit = it.amount,
+                time = it.date
             )
         }
 

@@ -1,13 +1,13 @@
 package app.waterlog.usecase
 
-import app.dispatch3.DispatchFunction
+import waterlog.mapper.WaterLogMapper
 import app.usecase.MaybeUseCase
 import app.waterlog.repository.WaterLogRepository
 import ir.norrenix.diet.waterLog.data.remote.models.WaterLog
 
 class GetWaterLogsByDateUseCase(
     private val waterLogRepository: WaterLogRepository
-) : MaybeUseCase<List<WaterLog>, Any>() {
+) : MaybeUseCase<WaterLog, Any>() {
 
     /**
      * params must be Params; fromDate and toDate are passed through as given, with no ordering
@@ -17,17 +17,17 @@ class GetWaterLogsByDateUseCase(
         params: Any
     ) =
 
-        (params as Params).let {
+        (params as DateRangeParams).let {
             waterLogRepository
                 .getWaterLogsBetween(
-                    fromDate = it.fromDate,
-                    toDate = it.toDate
+                    start = it.fromDate,
+                    end = it.toDate
                 )
-                .e(DispatchFunction.MAP_TO_DETAILS)
+                .map { WaterLogMapper().reverseMap(it) }
         }
 
 
-    data class Params(
+    data class DateRangeParams(
         val fromDate: Long,
         val toDate: Long
     )

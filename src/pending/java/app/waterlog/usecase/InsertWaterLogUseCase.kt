@@ -3,7 +3,7 @@ package app.waterlog.usecase
 import app.usecase.CompletableUseCase
 import app.waterlog.repository.WaterLogRepository
 import ir.norrenix.diet.waterLog.data.remote.models.WaterLog
-import waterlog.mapper.WaterLogToDbMapper
+import waterlog.mapper.WaterLogDataMapper
 
 class InsertWaterLogUseCase(
     private val waterLogRepository: WaterLogRepository
@@ -19,8 +19,8 @@ class InsertWaterLogUseCase(
 
         (params as WaterLog).let {
             waterLogRepository
-                .insertWaterLog(
-                    WaterLogToDbMapper()
+                .deleteWaterLog(
+                    WaterLogDataMapper()
                         .reverseMap(it)
                 )
         }

@@ -4,7 +4,7 @@ import io.reactivex.Maybe
 import app.usecase.MaybeUseCase
 import app.waterlog.repository.WaterLogRepository
 import ir.norrenix.diet.waterLog.data.remote.models.WaterLog
-import waterlog.mapper.WaterLogToDbMapper
+import waterlog.mapper.WaterLogDataMapper
 
 class SaveWaterLogsUseCase(
     private val waterLogRepository: WaterLogRepository
@@ -16,10 +16,7 @@ class SaveWaterLogsUseCase(
      */
     override fun buildUseCaseMaybe(params: Any): Maybe<List<Long>> =
 
-        WaterLogToDbMapper()
-            .reverseMap(
-                params as List<WaterLog>
-            ).let {
+        (params as List<WaterLog>).map { WaterLogDataMapper().reverseMap(it) }.let {
                 waterLogRepository.insertLocalWaterLogs(it)
             }
 

@@ -1,11 +1,12 @@
 package app.waterlog.usecase
 
+import ir.norrenix.diet.network.models.BaseResponse
 import app.usecase.MappedSingleUseCase
 import app.waterlog.repository.WaterLogRepository
 
 class UpdateWaterLogRemoteUseCase(
     private val waterLogRepository: WaterLogRepository
-) : MappedSingleUseCase<Unit, Any>() {
+) : MappedSingleUseCase<BaseResponse, Any>() {
 
     /**
      * params must be UpdateWaterLogRemoteParams; only the new amount and the entry's id go to the
@@ -17,7 +18,7 @@ class UpdateWaterLogRemoteUseCase(
 
         (params as UpdateWaterLogRemoteParams).let {
             waterLogRepository.updateRemoteWaterLog(
-                amount = it.amount,
+                unit = it.amount,
                 id = it.id
             )
         }

@@ -3,7 +3,7 @@ package app.waterlog.usecase
 import app.usecase.CompletableUseCase
 import app.waterlog.repository.WaterLogRepository
 import ir.norrenix.diet.waterLog.data.remote.models.WaterLog
-import waterlog.mapper.WaterLogToDbMapper
+import waterlog.mapper.WaterLogDataMapper
 
 class UpdateWaterLogUseCase(
     private val waterLogRepository: WaterLogRepository
@@ -18,7 +18,7 @@ class UpdateWaterLogUseCase(
 
         (params as WaterLog).let {
             waterLogRepository.updateWaterLog(
-                WaterLogToDbMapper()
+                WaterLogDataMapper()
                     .reverseMap(it)
             )
         }

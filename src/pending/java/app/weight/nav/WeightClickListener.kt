@@ -20,7 +20,7 @@ class WeightClickListener(val fragment: WeightFragment, val kind: Int) : View.On
                 with(fragment.binding!!){
                     submitButton.visibility = View.INVISIBLE
                 }
-                androidx.navigation.fragment.NavHostFragment.a(fragment).i(R.id.action_weightFragment_to_heightFragment,
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_weightFragment_to_heightFragment,
                     Bundle())
             }
         }

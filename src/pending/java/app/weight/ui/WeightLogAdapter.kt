@@ -1,6 +1,6 @@
 package app.weight.ui
 
-import ae.Observable
+import io.reactivex.Observable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -18,7 +18,7 @@ class WeightLogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Exposed only through changes as an Observable, so outside code can subscribe but not emit.
      */
-    val subject = BroadcastSubject.create<WeightLogEntity>()
+    val subject = BroadcastSubject<WeightLogEntity>()
     /**
      * Assigning a new list does not notify the RecyclerView, so callers must call a notify method
      * afterwards.
@@ -41,13 +41,13 @@ class WeightLogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Weight rows must carry a non-null weight, and week rows a non-null week, or binding
             // throws.
             items[position].weight.let {
-                holder.binding.count = it!!.date
-                holder.binding.rating = it.weight
+                holder.binding.setCount(it!!.date)
+                holder.binding.setRating(it.weight)
             }
         } else if (holder is WeightWeekViewHolder) {
             items[position].week.let {
-                holder.binding.badgeCount = it!!.week
-                holder.binding.badgeLevel = it.year
+                holder.binding.setBadgeCount(it!!.week)
+                holder.binding.setBadgeLevel(it.year)
             }
 
         }

@@ -1,6 +1,6 @@
 package exercise.dailylog.main
 
-import coach.clear
+import coach.clearList
 import ir.norrenix.diet.exercise.view.dailyLog.main.ExerciseDailyLogMainViewModel
 
 class ExerciseDailyLogMainViewModelErrorHandler(val viewModel: ExerciseDailyLogMainViewModel) :
@@ -8,6 +8,6 @@ class ExerciseDailyLogMainViewModelErrorHandler(val viewModel: ExerciseDailyLogM
     override fun invoke(throwable: Throwable) {
         // On failure, the trace is printed and the logs cleared.
         throwable.printStackTrace()
-        viewModel.logs.clear()
+        viewModel.logs.clearList()
     }
 }

@@ -37,7 +37,7 @@ internal class ConfigManager(
             requestPending = true
             val configSingle = courier.api.getSdkConfig("1.1.5", AppIdHolder.appId)
             // Both success and failure end by signalling the config relay, on the cpu scheduler.
-            configSingle.map(SdkConfigMapper)
+            configSingle.map(SdkConfigMapper.instance)
                 .observeOn(cpuScheduler)
                 .subscribeSafely(ConfigErrorHandler(this), ConfigUpdateHandler(this))
         } else {

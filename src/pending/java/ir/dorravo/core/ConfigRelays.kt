@@ -14,6 +14,7 @@ internal class ConfigRelays(context: Context) {
     val configRequestRelay = BehaviorRelay.createDefault(false)
     val configUpdateRelay = BehaviorRelay.createDefault(false)
     val initRelay = BehaviorRelay.createDefault(false)
+    val referrerRelay = BehaviorRelay.createDefault(false)
 
     /**
      * Only ever set to true here, so later waiters complete immediately.

@@ -43,7 +43,7 @@ fun now(): Duration =
     Duration(System.currentTimeMillis(), TimeUnit.MILLISECONDS)
 
 val cpuScheduler: Scheduler get() =
-    MetrixSchedulers.cpu
+    Schedulers.cpuScheduler
 
 fun scheduleOnMainThread(task: () -> Unit) =
     NamedScheduler("ui thread", AndroidSchedulers.mainThread()).scheduleDirect(task)

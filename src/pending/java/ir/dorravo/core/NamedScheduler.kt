@@ -3,6 +3,7 @@ package ir.dorravo.core
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Scheduler.Worker
 import io.reactivex.rxjava3.disposables.Disposable
+import ir.dorravo.MetrixCore
 import ir.dorravo.device.log.Logging
 import ir.dorravo.utils.MetrixUnhandledException
 import java.util.concurrent.TimeUnit
@@ -40,7 +41,7 @@ internal class NamedScheduler(private val threadName: String, private val delega
     })
   }
 
-  override fun scheduleDirect(task: Runnable, delay: Long, unit: TimeUnit?): Disposable {
+  override fun scheduleDirect(task: Runnable, delay: Long, unit: TimeUnit): Disposable {
     return super.scheduleDirect(Runnable {
       try {
         task.run()
@@ -65,7 +66,7 @@ internal class NamedScheduler(private val threadName: String, private val delega
     task: Runnable,
     initialDelay: Long,
     period: Long,
-    unit: TimeUnit?
+    unit: TimeUnit
   ): Disposable {
     return super.schedulePeriodicallyDirect(Runnable {
       try {

@@ -2,6 +2,7 @@ package ir.dorravo.core
 
 import io.reactivex.rxjava3.core.Scheduler.Worker
 import io.reactivex.rxjava3.disposables.Disposable
+import ir.dorravo.MetrixCore
 import ir.dorravo.device.log.Logging
 import ir.dorravo.utils.MetrixUnhandledException
 import java.util.concurrent.TimeUnit

@@ -7,8 +7,8 @@ import android.graphics.Point
 import android.net.wifi.WifiManager
 import android.os.Build
 import android.telephony.TelephonyManager
-import ir.dorravo.common.lowerCaseOrNull
-import ir.dorravo.common.readStaticField
+import ir.dorravo.core.lowerCaseOrNull
+import ir.dorravo.core.readStaticField
 import java.io.File
 
 /**
@@ -16,12 +16,12 @@ import java.io.File
  */
 internal class DeviceInfo(
     val context: Context,
-    private val telephonyManager: TelephonyManager?
+    val telephonyManager: TelephonyManager?
 ) {
     /**
      * Looked up once, on first use, through the application context.
      */
-    private val wifiLookup = lazy {
+    val wifiLookup = lazy {
         context.applicationContext.getSystemService(Context.WIFI_SERVICE) as? WifiManager
     }
 

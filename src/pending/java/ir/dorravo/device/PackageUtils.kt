@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
-import ir.dorravo.utils.log.Logging
+import ir.dorravo.device.log.Logging
 
 internal class PackageUtils(val context: Context) {
     fun getAppInfo(packageInfo: PackageInfo): AppInfo {
@@ -30,7 +30,7 @@ internal class PackageUtils(val context: Context) {
         val lastUpdateTime = packageInfo.lastUpdateTime
 
         // Application Name
-        val applicationName = context.packageManager.getApplicationLabel(packageInfo.applicationInfo).toString()
+        val applicationName = context.packageManager.getApplicationLabel(packageInfo.applicationInfo!!).toString()
 
         return AppInfo(
             packageName, versionName, installerName,

@@ -7,7 +7,7 @@ import com.jakewharton.rxrelay3.PublishRelay
 import ir.dorravo.core.MoshiHolder
 import ir.dorravo.core.cpuThread
 import ir.dorravo.core.subscribeLogged
-import ir.dorravo.utils.log.Logging
+import ir.dorravo.device.log.Logging
 import kotlin.reflect.KProperty
 import java.util.concurrent.TimeUnit
 
@@ -60,8 +60,8 @@ internal class PreferenceStore(
      * One instance per key. A later call with a different valueClass gets the earlier instance,
      * cast unchecked.
      */
-    fun <T> persistedList(key: String, valueClass: Class<T>): PersistedList<T> =
-        entries.getOrPut(key) { PersistedListImpl(key, valueClass) } as PersistedList<T>
+    fun <T> persistedList(key: String, valueClass: Class<T>): SessionComponents<T> =
+        entries.getOrPut(key) { PersistedListImpl(key, valueClass) } as SessionComponents<T>
 
 
     fun booleanPref(key: String, default: Boolean = false): Preference<Boolean> =
@@ -199,7 +199,7 @@ internal class PreferenceStore(
     inner class PersistedListImpl<T>(
         val key: String,
         val valueClass: Class<T>
-    ) : PersistedList<T>, EditorWriter {
+    ) : SessionComponents<T>, EditorWriter {
         // Set when the list changed and has not been written to the editor yet
         private var dirty = false
 
@@ -242,6 +242,8 @@ internal class PreferenceStore(
             dirty = true
             saveSignal.accept(true)
         }
+
+        override fun save() = prepare()
 
         override fun add(element: T): Boolean {
             return list.add(element).also { prepare() }

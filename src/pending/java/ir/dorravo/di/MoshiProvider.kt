@@ -1,6 +1,7 @@
 package ir.dorravo.di
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import ir.dorravo.core.MoshiHolder
 import ir.dorravo.events.AbstractEvent
 import ir.dorravo.events.Event
@@ -24,7 +25,7 @@ import javax.inject.Provider
 /**
  * Each get() call builds and returns a new Moshi instance.
  */
-class MoshiProvider(private val holder: ContextHolder) : Provider<MoshiHolder> {
+internal class MoshiProvider(private val holder: ContextHolder) : Provider<MoshiHolder> {
     override fun get(): MoshiHolder {
         val builder = Moshi.Builder()
         // Moshi consults added factories in the order they were added, so these take precedence
@@ -53,6 +54,8 @@ class MoshiProvider(private val holder: ContextHolder) : Provider<MoshiHolder> {
 
         // Added last, so DateAdapter is consulted only after the factories above.
         builder.add(DateAdapter())
+        // Reflective adapters for the SDK's Kotlin model classes, asked after every other.
+        builder.addLast(KotlinJsonAdapterFactory())
         return MoshiHolder(builder.build())
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Objects;
 
 import ir.dorravo.device.SharedPrefsStore;
-import qu.Provider;
+import javax.inject.Provider;
 
 public final class PreferencesProvider implements Provider<SharedPrefsStore> {
     public final ContextHolder component;

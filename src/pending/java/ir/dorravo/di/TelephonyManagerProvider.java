@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.Nullable;
 
-import qu.Provider;
+import javax.inject.Provider;
 
 public final class TelephonyManagerProvider implements Provider<TelephonyManager> {
     public final ContextHolder component;

@@ -4,7 +4,7 @@ import ir.dorravo.device.Duration
 import ir.dorravo.messaging.EventType
 
 internal abstract class AbstractEvent {
-    abstract val priority: Duration
+    abstract val timeStamp: Duration
     abstract val type: EventType
     abstract val id: String
 

@@ -1,6 +1,6 @@
 package ir.dorravo.events
 
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Wraps toParcelEvents as an Rx Function.

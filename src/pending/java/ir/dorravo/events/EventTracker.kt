@@ -19,7 +19,7 @@ import ir.dorravo.network.SessionCounter
 import ir.dorravo.session.SessionActivity
 
 internal class EventTracker(
-  private val eventStore: EventRecorder,
+  val parcelSender: ParcelSender,
   val sessionCounter: SessionCounter,
   configRelay: ConfigRelays,
   private val remoteConfig: ConfigManager,
@@ -49,9 +49,9 @@ internal class EventTracker(
 
     val eventId = IdGenerator.generateForEvents(12)
     // checkSession runs before each read so the id and number both come from the current session.
-    sessionCounter.checkSession()
+    sessionCounter.startSession()
     val sessionId = sessionCounter.sessionId
-    sessionCounter.checkSession()
+    sessionCounter.startSession()
     val sessionNum = sessionCounter.sessionNumber
     val timeStamp = now()
     val priority = SendPriority.WHENEVER
@@ -60,7 +60,7 @@ internal class EventTracker(
     val revenueAttributes = mapOf<String, Double>()
     val type = EventType.CUSTOM
 
-    eventStore.tryPersist(
+    parcelSender.send(
       CustomEvent(
         type,
         eventId,
@@ -84,7 +84,7 @@ internal class EventTracker(
 
     // Only this call's map is validated, so merging over several calls can exceed the limits;
     // equal keys take the new value.
-    instanceInfo.extraParams.putAll(attributes ?: emptyMap())
+    instanceInfo.userAttributes.putAll(attributes ?: emptyMap())
   }
 
   fun setPushToken(token: String?) {
@@ -98,7 +98,7 @@ internal class EventTracker(
     val type = MetrixMessage.FCM_TOKEN
     val eventAttributes = mapOf("token" to token)
 
-    eventStore.tryPersist(
+    parcelSender.send(
       SystemEvent(
         id = eventId,
         timeStamp = timeStamp,
@@ -111,9 +111,9 @@ internal class EventTracker(
 
   fun trackSessionStop(closedActivities: List<SessionActivity>, timeStamp: Duration) {
     val id = IdGenerator.generateForEvents(12)
-    sessionCounter.checkSession()
+    sessionCounter.startSession()
     val sessionId = sessionCounter.sessionId
-    sessionCounter.checkSession()
+    sessionCounter.startSession()
     val sessionNumber = sessionCounter.sessionNumber
     // Session stops are sent with IMMEDIATE priority, unlike the WHENEVER events above.
     val sendPriority = SendPriority.IMMEDIATE
@@ -122,7 +122,7 @@ internal class EventTracker(
     // An empty activity list gives a total duration of zero.
     val sumDuration = durations.sum()
 
-    eventStore.tryPersist(
+    parcelSender.send(
       SessionStopEvent(
         EventType.SESSION_STOP,
         id,
@@ -143,15 +143,15 @@ internal class EventTracker(
   fun validateAttributes(attributes: Map<String, String>): Boolean {
 
     // Check total number of attributes
-    if (attributes.count() > remoteConfig.getConfig().maxNumberOfEventAttributes) {
+    if (attributes.count() > remoteConfig.config.maxNumberOfEventAttributes) {
       return false
     }
 
     // Validate each attribute
     return attributes.all {
       // The byte limit is inclusive and applies to keys and values alike.
-      it.key.toByteArray().size <= remoteConfig.getConfig().maxLengthOfAnyAttribute
-        && (it.value?.toByteArray()?.size ?: 0) <= remoteConfig.getConfig().maxLengthOfAnyAttribute
+      it.key.toByteArray().size <= remoteConfig.config.maxLengthOfAnyAttribute
+        && (it.value?.toByteArray()?.size ?: 0) <= remoteConfig.config.maxLengthOfAnyAttribute
     }
   }
 
@@ -173,7 +173,7 @@ internal class EventTracker(
       "last_session" to lastSessionEndStore.lastSessionEndTime.toMillis().toString(),
     )
 
-    eventStore.tryPersist(
+    parcelSender.send(
       SystemEvent(
         id = eventId,
         timeStamp = timeStamp,

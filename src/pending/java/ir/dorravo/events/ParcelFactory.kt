@@ -1,6 +1,6 @@
 package ir.dorravo.events
 
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 import ir.dorravo.device.IdGenerator
 import ir.dorravo.messaging.Parcel
 

@@ -1,6 +1,6 @@
 package ir.dorravo.events
 
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import ir.dorravo.device.log.Logging
 
 internal class ParcelSendLogger(private val parcelSender: ParcelSender) : Consumer<StampedParcel> {

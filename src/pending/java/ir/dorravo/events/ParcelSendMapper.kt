@@ -1,13 +1,13 @@
 package ir.dorravo.events
 
-import io.reactivex.Completable
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Function
 import ir.dorravo.core.AppIdHolder
 import ir.dorravo.core.cpuThread
 import ir.dorravo.core.ioThread
 import ir.dorravo.core.withoutNulls
 import ir.dorravo.device.log.Logging
-import ir.dorravo.events.stamp.OneTimeComputedStamp
+import ir.dorravo.messaging.stamps.LazyPayloadStamp
 import ir.dorravo.messaging.stamp.ParcelStampType
 
 internal class ParcelSendMapper(private val parcelSender: ParcelSender) : Function<StampedParcel, Completable> {
@@ -23,7 +23,7 @@ internal class ParcelSendMapper(private val parcelSender: ParcelSender) : Functi
             val authenticator = networkComponent.authenticator
             // The parcel must carry a DEVICE_INFO_STAMP; without one, `!!` throws.
             val deviceInfo = (parcel.stamps
-                .find { it.type == ParcelStampType.DEVICE_INFO_STAMP }!! as OneTimeComputedStamp)
+                .find { it.type == ParcelStampType.DEVICE_INFO_STAMP }!! as LazyPayloadStamp)
                 .payload
                 .value
                 .withoutNulls()
@@ -45,7 +45,7 @@ internal class ParcelSendMapper(private val parcelSender: ParcelSender) : Functi
 
             // The post runs on the IO thread and its result is handled on the CPU thread. An error
             // is logged and still propagates.
-            val delay = api.postParcel(appId, signature, "Android-android", "1.1.5", parcel)
+            val delay = api.sendEngagementEvent(appId, signature, "Android-android", "1.1.5", parcel)
                 .subscribeOn(ioThread())
             return delay
                 .observeOn(cpuThread())

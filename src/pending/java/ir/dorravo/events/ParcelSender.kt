@@ -1,9 +1,9 @@
 package ir.dorravo.events
 
 import android.content.Context
-import com.jakewharton.rxrelay2.PublishRelay
-import com.jakewharton.rxrelay2.Relay
-import io.reactivex.Maybe
+import com.jakewharton.rxrelay3.PublishRelay
+import com.jakewharton.rxrelay3.Relay
+import io.reactivex.rxjava3.core.Maybe
 import ir.dorravo.ConfigStore
 import ir.dorravo.core.ConfigManager
 import ir.dorravo.core.ConfigRelays
@@ -33,7 +33,7 @@ import ir.dorravo.storage.MetrixApi2
 import java.util.concurrent.TimeUnit
 
 internal class ParcelSender(
-    private val eventStore: EventStore,
+    val eventStore: EventStore,
     val stampManager: ParcelStampProvider,
     val configStore: ConfigManager,
     val networkComponent: MetrixApi2,
@@ -49,7 +49,7 @@ internal class ParcelSender(
      * A PublishRelay keeps no history, so a signal accepted before the pipelines below subscribe
      * is dropped; setupSignalThrottling therefore runs first in init.
      */
-    private val sendSignals: Relay<SendSignal> = PublishRelay.create<SendSignal>()
+    val sendSignals: Relay<SendSignal> = PublishRelay.create<SendSignal>()
 
     init {
         setupSignalThrottling()
@@ -65,6 +65,8 @@ internal class ParcelSender(
     }
 
     class SendSignal(val priority: SendPriority)
+
+    fun send(event: Event) = storeEvent(event)
 
     /**
      * Each pipeline reads its config value once, when it is built, so later config changes do not
@@ -106,7 +108,7 @@ internal class ParcelSender(
     fun toParcelEvents(events: List<Event>): List<AbstractEvent> =
         events.map { event ->
             when (event.eventType) {
-                EventType.SESSION_START_EVENT ->
+                EventType.SESSION_START ->
                     SessionStartParcelEvent(
                         type = event.eventType,
                         id = event.slug,
@@ -114,7 +116,7 @@ internal class ParcelSender(
                         sessionNum = event.sessionNum,
                         timeStamp = event.timeStamp
                     )
-                EventType.SESSION_STOP_EVENT ->
+                EventType.SESSION_STOP ->
                     SessionStopParcelEvent(
                         type = event.eventType,
                         id = event.slug,
@@ -124,7 +126,7 @@ internal class ParcelSender(
                         referrers = event.referrers,
                         sessionLength = event.sessionLength
                     )
-                EventType.CUSTOM_EVENT ->
+                EventType.CUSTOM ->
                     CustomParcelEvent(
                         type = event.eventType,
                         id = event.slug,
@@ -148,12 +150,12 @@ internal class ParcelSender(
                         currency = event.currency
                     )
                 // System events carry no session id or session number.
-                EventType.SYSTEM_EVENT ->
+                EventType.METRIX_MESSAGE ->
                     SystemParcelEvent(
                         type = event.eventType,
                         id = event.slug,
                         timeStamp = event.timeStamp,
-                        message = (event as SystemEvent).message,
+                        message = (event as SystemEvent).messageName,
                         attributes = event.attributes
                     )
             }
@@ -187,11 +189,11 @@ internal class ParcelSender(
             } else {
                 // check limit of event type
                 val limit = when (event.eventType) {
-                    EventType.SESSION_START_EVENT -> eventStore.configStore.config.sessionStartLimit
-                    EventType.SESSION_STOP_EVENT -> eventStore.configStore.config.sessionEndLimit
+                    EventType.SESSION_START -> configStore.config.sessionStartLimit
+                    EventType.SESSION_STOP -> configStore.config.sessionEndLimit
                     // Custom events and revenues share one limit.
-                    EventType.CUSTOM_EVENT, EventType.REVENUE -> eventStore.configStore.config.customEventLimit
-                    EventType.SYSTEM_EVENT -> eventStore.configStore.config.systemEventLimit
+                    EventType.CUSTOM, EventType.REVENUE -> configStore.config.customEventLimit
+                    EventType.METRIX_MESSAGE -> configStore.config.systemEventLimit
                 }
                 // A type with no count yet counts as 0, so the first event of a type is accepted
                 // whenever its limit is above 0.
@@ -200,7 +202,7 @@ internal class ParcelSender(
                     eventStore.existingKeys.add(event.slug)
                     if (persist)
                         eventStore.tryPersist(event)
-                    eventStore.observePersistence(event.eventType)
+                    eventStore.countEvent(event.eventType)
                 } else {
                     val logBuilder = Logging.logger.builder()
                         .message("Ignoring event with type ${event.eventType}, too many events of this type are already pending")
@@ -228,10 +230,10 @@ internal class ParcelSender(
         // The response data is processed before any sent event is removed.
         responseProcessor.process(response.data)
         sentEvents.forEach { event ->
-            eventStore.storedEvents.add(event.id)
+            eventStore.pendingRemovals.add(event.id)
             eventStore.existingKeys.remove(event.id)
 
-            eventStore.pendingRemovals.accept(StoreAction.Remove(event.id))
+            eventStore.persister.accept(StoreAction.Remove(event.id))
             // A missing count is treated as 1, so it becomes 0 instead of -1.
             eventStore.eventCounts[event.type] = (eventStore.eventCounts[event.type] ?: 1) - 1
         }

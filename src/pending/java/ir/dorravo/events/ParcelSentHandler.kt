@@ -1,6 +1,6 @@
 package ir.dorravo.events
 
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import ir.dorravo.network.ResponseModel
 
 internal class ParcelSentHandler(private val parcelSender: ParcelSender, private val parcel: StampedParcel) : Consumer<@JvmSuppressWildcards ResponseModel> {

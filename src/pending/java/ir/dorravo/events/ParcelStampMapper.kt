@@ -1,7 +1,7 @@
 package ir.dorravo.events
 
-import io.reactivex.Single
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import ir.dorravo.messaging.Parcel
 
 internal class ParcelStampMapper(private val parcelSender: ParcelSender) : Function<Parcel, Single<StampedParcel>> {
@@ -13,7 +13,7 @@ internal class ParcelStampMapper(private val parcelSender: ParcelSender) : Funct
         return if (parcel is StampedParcel) { // This has already been stamped
             Single.just(parcel)
         } else {
-            stampStage.createStamps()
+            stampStage.getStamps()
                 .map(ParcelListMapper(parcel))
         }
     }

@@ -24,17 +24,17 @@ internal class ParcelStampProvider {
             // constants silently changes the stamp chosen. A twelfth constant throws
             // NoWhenBranchMatchedException.
             when (it.ordinal) {
-                0 -> AcquisitionInfoStamp.instance
-                1 -> AppInfoStamp.instance
-                2 -> ReferrerInfoStampProvider.instance
-                3 -> LocationInfoStamp.instance
-                4 -> ConnectionInfoStamp.instance
-                5 -> DeviceInfoStamp.instance
-                6 -> SimInfoStampProvider.instance
-                7 -> UserInfoStampProvider.instance
-                8 -> SystemAttributesStampProvider.instance
-                9 -> UserGlobalAttributesStampProvider.instance
-                10 -> ConfigStamp.instance
+                0 -> AcquisitionInfoStamp
+                1 -> AppInfoStamp
+                2 -> ReferrerInfoStampProvider
+                3 -> LocationInfoStamp
+                4 -> ConnectionInfoStamp
+                5 -> DeviceInfoStamp
+                6 -> SimInfoStampProvider
+                7 -> UserInfoStampProvider
+                8 -> SystemAttributesStampProvider
+                9 -> UserGlobalAttributesStampProvider
+                10 -> ConfigStamp
                 else -> throw NoWhenBranchMatchedException()
             }
         })

@@ -1,7 +1,7 @@
 package ir.dorravo.events
 
 import com.squareup.moshi.JsonDataException
-import ir.dorravo.device.logging.Logging
+import ir.dorravo.device.log.Logging
 import ir.dorravo.messaging.SendPriority
 import java.io.IOException
 import java.util.concurrent.Callable

@@ -2,11 +2,11 @@ package ir.dorravo.events
 
 import ir.dorravo.messaging.SendPriority
 
-internal class PriorityForwarder(private val owner: Scheduler) : Function1<SendPriority, Unit> {
+internal class PriorityForwarder(private val owner: ParcelSender) : Function1<SendPriority, Unit> {
     /**
      * Turns a priority into a send signal for the scheduler's parcel sender.
      */
     override fun invoke(priority: SendPriority) {
-        owner.parcelSender.sendSignals.accept(ParcelSender.SendSignal(priority))
+        owner.sendSignals.accept(ParcelSender.SendSignal(priority))
     }
 }

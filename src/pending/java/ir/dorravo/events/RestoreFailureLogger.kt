@@ -1,6 +1,6 @@
 package ir.dorravo.events
 
-import ir.dorravo.device.logging.Logging
+import ir.dorravo.device.log.Logging
 import ir.dorravo.messaging.EventRestoreException
 
 internal object RestoreFailureLogger : Function1<Throwable, Unit> {

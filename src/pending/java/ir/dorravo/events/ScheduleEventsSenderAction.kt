@@ -7,7 +7,7 @@ import androidx.work.WorkManager
 import ir.dorravo.messaging.EventsPosterTask
 import java.util.concurrent.TimeUnit
 
-class ScheduleEventsSenderAction(
+internal class ScheduleEventsSenderAction(
     private val sender: ParcelSender
 ) : () -> Unit {
 

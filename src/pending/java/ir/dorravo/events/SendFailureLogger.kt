@@ -1,17 +1,17 @@
 package ir.dorravo.events
 
 import ir.dorravo.device.log.Logging
-import reactive.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Logs every failed parcel send as a warning with the parcel's event count and the exception's
  * message; no throwable type is filtered out.
  */
-class SendFailureLogger<T>(
+internal class SendFailureLogger(
     private val sender: ParcelSender,
     private val parcel: StampedParcel,
 )
-    : ValueConsumer<Throwable> {
+    : Consumer<Throwable> {
 
     /**
      * There were no filter applied on the type of [Throwable], since each occurred [Throwable] should be logged.

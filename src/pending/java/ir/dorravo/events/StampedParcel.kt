@@ -8,7 +8,7 @@ import ir.dorravo.messaging.stamp.ParcelStamp
 internal class StampedParcel(
   parcel: Parcel,
   val stamps: List<ParcelStamp>,
-) : Parcel(parcel.parcelId, parcel.messages) {
+) : Parcel(parcel.id, parcel.events) {
 
   /**
    * Relies on super.toJson leaving the enclosing object open, since a "metaData" name is written

@@ -25,7 +25,7 @@ internal class ActivityLifecycleObserver(private val activityTracker: ActivityRe
             // Crash reporting happens only once a component is registered. Before that, the error
             // is only logged.
             ComponentRegistry.metrixComponent?.let { component ->
-                (component as DefaultMetrixComponent).crashReporter()?.report(t, "Unhandled error occurred in Metrix Main Thread")
+                (component as DefaultMetrixComponent).crashReporter()?.reportCrash(t, "Unhandled error occurred in Metrix Main Thread")
             }
         }
     }
@@ -44,7 +44,7 @@ internal class ActivityLifecycleObserver(private val activityTracker: ActivityRe
         } catch (t: Throwable) {
             Logging.logger.error("Unhandled error occurred in Metrix Main Thread", MetrixUnhandledException(t))
             ComponentRegistry.metrixComponent?.let { component ->
-                (component as DefaultMetrixComponent).crashReporter()?.report(t, "Unhandled error occurred in Metrix Main Thread")
+                (component as DefaultMetrixComponent).crashReporter()?.reportCrash(t, "Unhandled error occurred in Metrix Main Thread")
             }
         }
     }
@@ -57,7 +57,7 @@ internal class ActivityLifecycleObserver(private val activityTracker: ActivityRe
         } catch (t: Throwable) {
             Logging.logger.error("Unhandled error occurred in Metrix Main Thread", MetrixUnhandledException(t))
             ComponentRegistry.metrixComponent?.let { component ->
-                (component as DefaultMetrixComponent).crashReporter()?.report(t, "Unhandled error occurred in Metrix Main Thread")
+                (component as DefaultMetrixComponent).crashReporter()?.reportCrash(t, "Unhandled error occurred in Metrix Main Thread")
             }
         }
     }

@@ -6,21 +6,12 @@ package ir.dorravo.network
  */
 internal class ActivityResumeFlow(val sessionFlow: SessionFlow) : io.reactivex.rxjava3.functions.Function<String, io.reactivex.rxjava3.core.Completable> {
     override fun apply(t: String): io.reactivex.rxjava3.core.Completable {
-        return df.g_2(
-            io.reactivex.rxjava3.internal.operators.completable.CompletableDoFinally(
+        return io.reactivex.rxjava3.internal.operators.completable.CompletableDoFinally(
                 io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable(AddActivityTask(sessionFlow, t))
-                    .c(ResumeLogAction(this))
-                    .d(
-                        io.reactivex.rxjava3.internal.functions.Functions.d,
-                        ResumeErrorHandler(this),
-                        io.reactivex.rxjava3.internal.functions.Functions.c,
-                        io.reactivex.rxjava3.internal.functions.Functions.c,
-                        io.reactivex.rxjava3.internal.functions.Functions.c,
-                        io.reactivex.rxjava3.internal.functions.Functions.c
-                    ),
+                    .doOnComplete(ResumeLogAction(this))
+                    .doOnError(ResumeErrorHandler(this)),
                 ResumeCompleteAction(this)
-            ),
-            io.reactivex.rxjava3.internal.functions.Functions.f
-        )
+            )
+            .onErrorComplete()
     }
 }

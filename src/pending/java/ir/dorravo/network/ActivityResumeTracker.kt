@@ -24,10 +24,10 @@ internal class ActivityResumeTracker(config: ConfigManager) {
     init {
         // A resume whose name equals the last recorded name is dropped. For example, A, A, B
         // passes only A, B, and only those passes fetch config.
-        resumedActivities.observeOn(cpuScheduler())
+        resumedActivities.observeOn(cpuScheduler)
             .filter { activity -> !(activityNames.isNotEmpty() && isLastActivity(activity)) }
             .doOnNext { activity ->
-                io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable(AddActivityNameTask(this, activity))
+                AddActivityNameTask(this, activity).call()
                 config.fetchConfigIfNeeded()
             }.subscribeLogged()
     }

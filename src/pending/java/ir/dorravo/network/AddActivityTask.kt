@@ -47,6 +47,6 @@ internal class AddActivityTask(private val flow: SessionFlow, private val activi
             flow.sessionFlow.prepare()
             Unit
         }
-        else -> io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.a
+        else -> io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
     }
 }

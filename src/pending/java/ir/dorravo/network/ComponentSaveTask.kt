@@ -8,7 +8,7 @@ import java.util.concurrent.Callable
 internal class ComponentSaveTask(private val components: SessionFlow) : Callable<Unit> {
     override fun call() {
         components.let {
-            it.dependencies.save(
+            it.dependencies.trackSessionStop(
                 it.sessionFlow,
                 it.activityPauseTime
             )

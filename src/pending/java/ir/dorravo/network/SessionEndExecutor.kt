@@ -1,7 +1,7 @@
 package ir.dorravo.network
 
 import androidx.work.WorkManager
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class SessionEndExecutor(private val components: SessionFlow) : Consumer<Boolean> {
     override fun accept(timeOutRequired: Boolean) {

@@ -3,7 +3,7 @@ package ir.dorravo.network
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import ir.dorravo.session.SessionEndDetectorTask
 import java.util.concurrent.TimeUnit
 

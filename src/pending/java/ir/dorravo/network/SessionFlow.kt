@@ -30,7 +30,7 @@ internal class SessionFlow(
      * Persisted list of the activities in the current session, in resume order. The last entry is
      * the activity currently in front.
      */
-    val sessionFlow: SessionComponents<SessionActivity> = preferenceStore.storedList("user_session_flow", SessionActivity::class.java)
+    val sessionFlow: SessionComponents<SessionActivity> = preferenceStore.persistedList("user_session_flow", SessionActivity::class.java)
     /**
      * Defaults to true, so a fresh install counts its first session as the first one.
      */
@@ -75,7 +75,7 @@ internal class SessionFlow(
             else -> null
         }
         if (error != null) {
-            return io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable(error)
+            return io.reactivex.rxjava3.core.Completable.error(error)
         }
         return io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable(Callable {
             val activity = sessionFlow.last()

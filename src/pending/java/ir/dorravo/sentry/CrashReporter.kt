@@ -99,7 +99,7 @@ internal class CrashReporter(
         // Null when lowerCaseOrNull returns null; otherwise the lowercased model is uppercased
         // again with Locale.ENGLISH.
         val family = Build.MODEL.lowerCaseOrNull()?.uppercase(Locale.ENGLISH)
-        val arch = deviceInfoProvider.getCpuAbi()
+        val arch = deviceInfoProvider.cpuAbi
         val manufacturer = Build.MANUFACTURER.lowerCaseOrNull()
         val brand = Build.BRAND.lowerCaseOrNull()
         // Each memory field is null on its own when that getMemoryInfo call returns null.
@@ -161,7 +161,7 @@ internal class CrashReporter(
         // Reporting a crash also starts a session; the tag then carries the session number read
         // after that start.
         sessionManager.startSession()
-        val tagSessionId = sessionManager.getSessionNumber()
+        val tagSessionId = sessionManager.sessionNumber
         // An empty user id counts as not set.
         val isUserIdSet = userInfoProvider.getUserId().isNotEmpty()
         val tagsModel = TagsModel(

@@ -29,12 +29,12 @@ interface ApiClient {
         @Body parcel: Parcel
     ): Single<ResponseModel>
 
-    @GET("https://tracker.service.example/{metrixTracker}")
+    @GET("tracker/{metrixTracker}")
     fun trackLink(
         @Path("metrixTracker") metrixTracker: String
     ): Single<Response<ResponseBody>>
 
-    @GET("https://cdn.service.example/config/sdk-config")
+    @GET("config/sdk-config")
     fun getSdkConfig(
         @Query("version") sdkVersion: String,
         @Query("appId") metrixAppId: String?
@@ -46,7 +46,7 @@ interface ApiClient {
         @Path("userId") userId: String
     ): Single<AttributionData>
 
-    @POST("https://sdk-sentry.service.example/api/6/store/?stacktrace.app.packages=ir.dorravo")
+    @POST("api/6/store/?stacktrace.app.packages=ir.dorravo")
     fun sendCrashReport(
         @HeaderMap headers: Map<String, String>,
         @Body crashModel: SentryCrashModel

@@ -6,6 +6,7 @@ import ir.dorravo.core.MoshiHolder
 import ir.dorravo.core.Schedulers
 import ir.dorravo.device.rx.adapter.RxCallAdapterFactory
 import ir.dorravo.sentry.model.SentryCrashModel
+import ir.norrenix.diet.utils.Keys
 import java.util.Objects
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -16,7 +17,8 @@ internal class MetrixApi2(
     moshiHolder: MoshiHolder
 ) {
     val api: ApiClient = Retrofit.Builder()
-        .baseUrl("https://analytics.service.example/")
+        // The analytics host is the app backend setting (Keys; the stand-in server by default).
+        .baseUrl(Keys.getBaseUrl())
         .addConverterFactory(MoshiConverterFactory.create(moshiHolder.moshi))
         .addCallAdapterFactory(
             RxCallAdapterFactory(Objects.requireNonNull(Schedulers.ioScheduler, "scheduler == null"), false)
@@ -24,6 +26,8 @@ internal class MetrixApi2(
         .client(HttpClientHolder.httpClient)
         .build()
         .create(ApiClient::class.java)
+
+    val authenticator = Authenticator()
 
     fun sendCrashReport(
         appId: String,

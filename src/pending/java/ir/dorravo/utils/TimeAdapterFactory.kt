@@ -4,12 +4,12 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ir.dorravo.device.c0_2
-import ir.dorravo.device.f0_2
-import ir.dorravo.device.f_2
-import ir.dorravo.device.m_2
-import ir.dorravo.device.v_2
-import ir.dorravo.device.w_2
+import ir.dorravo.device.Days
+import ir.dorravo.device.Duration
+import ir.dorravo.device.Hours
+import ir.dorravo.device.Milliseconds
+import ir.dorravo.device.Minutes
+import ir.dorravo.device.Seconds
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
 
@@ -21,18 +21,18 @@ internal class TimeAdapterFactory : JsonAdapter.Factory {
     companion object {
         val instance = TimeAdapterFactory()
         private val timeUnitAnnotations = setOf(
-            m_2::class.java,
-            v_2::class.java,
-            c0_2::class.java,
-            w_2::class.java,
-            f_2::class.java
+            Hours::class.java,
+            Milliseconds::class.java,
+            Seconds::class.java,
+            Minutes::class.java,
+            Days::class.java
         )
     }
 
     override fun create(type: Type, annotations: MutableSet<out Annotation>, moshi: Moshi): JsonAdapter<*>? {
-        // Only f0_2 is handled; returning null lets Moshi try its other factories for every other
+        // Only Duration is handled; returning null lets Moshi try its other factories for every other
         // type.
-        if (type != f0_2::class.java)
+        if (type != Duration::class.java)
             return null
         // The first annotation in the set that is a known unit wins; with none, milliseconds are
         // used.
@@ -42,34 +42,34 @@ internal class TimeAdapterFactory : JsonAdapter.Factory {
                     return TimeAdapter(timeUnitAnnotation)
             }
         }
-        return TimeAdapter(v_2::class.java)
+        return TimeAdapter(Milliseconds::class.java)
     }
 
-    class TimeAdapter(private val timeUnitAnnotation: Any) : JsonAdapter<f0_2>() {
+    class TimeAdapter(private val timeUnitAnnotation: Any) : JsonAdapter<Duration>() {
 
-        override fun fromJson(reader: JsonReader): f0_2? {
+        override fun fromJson(reader: JsonReader): Duration? {
             // The JSON value must be a whole number; a fraction or a JSON null makes nextLong
             // throw.
             val number = reader.nextLong()
             val unit = when (timeUnitAnnotation) {
-                v_2::class.java -> TimeUnit.MILLISECONDS
-                c0_2::class.java -> TimeUnit.SECONDS
-                w_2::class.java -> TimeUnit.MINUTES
-                m_2::class.java -> TimeUnit.HOURS
-                f_2::class.java -> TimeUnit.DAYS
+                Milliseconds::class.java -> TimeUnit.MILLISECONDS
+                Seconds::class.java -> TimeUnit.SECONDS
+                Minutes::class.java -> TimeUnit.MINUTES
+                Hours::class.java -> TimeUnit.HOURS
+                Days::class.java -> TimeUnit.DAYS
                 else -> throw IllegalArgumentException("Invalid time unit annotation $timeUnitAnnotation")
             }
-            return f0_2(number, unit)
+            return Duration(number, unit)
         }
 
-        override fun toJson(writer: JsonWriter, t: f0_2?) {
+        override fun toJson(writer: JsonWriter, t: Duration?) {
             val amount = when (timeUnitAnnotation) {
-                v_2::class.java -> t?.a()
-                // TimeUnit conversions truncate, so 90 seconds written under w_2 becomes 1.
-                c0_2::class.java -> t?.let { it.b.toSeconds(it.a) }
-                w_2::class.java -> t?.let { it.b.toMinutes(it.a) }
-                m_2::class.java -> t?.let { it.b.toHours(it.a) }
-                f_2::class.java -> t?.let { it.b.toDays(it.a) }
+                Milliseconds::class.java -> t?.toMillis()
+                // TimeUnit conversions truncate, so 90 seconds written under Minutes becomes 1.
+                Seconds::class.java -> t?.let { it.unit.toSeconds(it.amount) }
+                Minutes::class.java -> t?.let { it.unit.toMinutes(it.amount) }
+                Hours::class.java -> t?.let { it.unit.toHours(it.amount) }
+                Days::class.java -> t?.let { it.unit.toDays(it.amount) }
                 else -> throw IllegalArgumentException("Invalid time unit annotation $timeUnitAnnotation")
             }
             // A null value is written as JSON null.

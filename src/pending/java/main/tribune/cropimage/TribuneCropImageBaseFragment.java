@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.Preconditions;
@@ -29,7 +28,7 @@ public abstract class TribuneCropImageBaseFragment extends Fragment implements d
     public final Object componentLock = new Object();
 
     /**
-     * Built once from super.C2() and this fragment, then reused; null until first needed.
+     * Built once from super.getContext() and this fragment, then reused; null until first needed.
      */
     public ContextWrapper contextWrapper;
 
@@ -59,12 +58,12 @@ public abstract class TribuneCropImageBaseFragment extends Fragment implements d
     }
 
     @Override
-    public final Object I() {
+    public final Object generatedComponent() {
         return ensureComponentManager().I();
     }
 
     @Override
-    public void Y2(Activity activity) {
+    public void onAttach(Activity activity) {
         // Marks the attach call as handled.
         P = true;
         ContextWrapper wrapper = contextWrapper;
@@ -81,17 +80,17 @@ public abstract class TribuneCropImageBaseFragment extends Fragment implements d
     }
 
     @Override
-    public void Z2(Context context) {
-        super.Z2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectFragment();
     }
 
     @Override
-    public Context C2() {
+    public Context getContext() {
         // Null only when there is neither a base context nor a wrapper; otherwise callers get the
         // wrapper, never the bare base context.
-        if (super.C2() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();
@@ -99,22 +98,22 @@ public abstract class TribuneCropImageBaseFragment extends Fragment implements d
     }
 
     @Override
-    public ViewModelProvider.Factory D2() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.D2());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public LayoutInflater f3(Bundle savedInstanceState) {
-        LayoutInflater baseLayoutInflater = super.f3(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapped with this fragment, not the plain base
         // inflater.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(baseLayoutInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context baseContext = super.C2();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+            Context baseContext = super.getContext();
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
           }
     }
 

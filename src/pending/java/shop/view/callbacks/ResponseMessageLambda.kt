@@ -6,6 +6,6 @@ import ir.norrenix.diet.shop.viewNew.ShopViewModel
 class ResponseMessageLambda(private val viewModel: ShopViewModel) : (BaseResponse) -> Unit {
     override fun invoke(it: BaseResponse) {
         // Publishes the response's message as the screen's error text.
-        viewModel.errorText.j(it.message)
+        viewModel.errorText.value = it.message
     }
 }

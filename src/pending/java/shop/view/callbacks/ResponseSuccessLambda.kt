@@ -6,6 +6,6 @@ import ir.norrenix.diet.shop.viewNew.ShopViewModel
 class ResponseSuccessLambda(private val viewModel: ShopViewModel) : (BaseResponse) -> Unit {
     override fun invoke(response: BaseResponse) {
         // Any successful response sets the loading flag to true.
-        viewModel.loading.j(true)
+        viewModel.loading.value = true
     }
 }

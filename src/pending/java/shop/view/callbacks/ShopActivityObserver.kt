@@ -24,21 +24,21 @@ import purchase.ConsumeCallbacks
  */
 class ShopActivityObserver(
         private val activity: ShopActivity,
-        private val kind: Int) : ActivityResultCallback<Any>, Observer<Any?> {
+        private val kind: Int) : ActivityResultCallback<ActivityResult>, Observer<Any?> {
     /**
      * Activity result: only RESULT_OK builds the views, and any other code, cancel included,
      * closes the shop.
      */
-    override fun b(result: Any?) {
+    override fun onActivityResult(result: ActivityResult) {
         result as ActivityResult
-        if (result.a == Activity.RESULT_OK) {
+        if (result.resultCode == Activity.RESULT_OK) {
             activity.setupViews()
         } else {
             activity.finish()
         }
     }
 
-    override fun j(it: Any?) {
+    override fun onChanged(it: Any?) {
         when (kind) {
             2 -> {
                 // Kind 2 receives the new subscription expiry as a Long.
@@ -64,13 +64,13 @@ class ShopActivityObserver(
                                 eventAttributes["price"] = code
                                 eventAttributes["market"] = "googlePlay"
                                 Metrix.newEvent("hnuwd", eventAttributes)
-                                OneSignal.N("isPurchased", "true")
+                                OneSignal.sendTag("isPurchased", "true")
                                 val bundle = Bundle().apply {
                                     putDouble("value", code.toDouble())
                                     putString("currency", "USD")
                                     putString("sku", item.sku)
                                 }
-                                AnalyticsTracker.getInstance(App.appContext)?.logEventWithParams("shop_purchase_completed",
+                                AnalyticsTracker.getInstance(App.context)?.logEventWithParams("shop_purchase_completed",
                                         bundle)
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
@@ -81,16 +81,16 @@ class ShopActivityObserver(
                             }
 
                             val successBottomSheet = ShopSuccessBottomSheet(item.duration)
-                            successBottomSheet.M3(
-                                    activity.z1(),
-                                    successBottomSheet.J
+                            successBottomSheet.show(
+                                    activity.supportFragmentManager,
+                                    successBottomSheet.tag
                             )
                         }
                     }
                 }
                 // Saved on every emission, after the comparison, so the next check compares
                 // against this value.
-                activity.viewModel.bentoMainPreferences.preferences.edit()
+                activity.viewModel.bentoMainPreferences.prefs.edit()
                         .putLong("subscriptionExpireDate", expireDate).apply()
             }
             1 -> {
@@ -100,7 +100,7 @@ class ShopActivityObserver(
                 activity.binding!!.pageIndicator.setCount(shopItems.size)
                 activity.adapter.items = it.toMutableList()
                 // notifies the adapter's observers that the data set changed
-                activity.adapter.a.b()
+                activity.adapter.notifyDataSetChanged()
                 try {
 
                     var defaultPos = shopItems.find {
@@ -135,15 +135,14 @@ class ShopActivityObserver(
                 // reset to null, and that null emission is skipped.
                 val error = it as String?
                 if (error != null) {
-                    if (activity.viewModel.isShopListLoading.d() != true)
-                        showCustomSnackbar(
-                                activity.binding!!.e,
+                    if (activity.viewModel.isShopListLoading.value != true)
+                        activity.binding.root.showCustomSnackbar(
                                 activity.layoutInflater,
                                 error,
                                 activity.resources.getString(R.string.underestand),
                                 DismissDialogLambda
                         )
-                    activity.viewModel.message.j(null)
+                    activity.viewModel.message.value = null
                 }
             }
             4 -> {
@@ -160,20 +159,20 @@ class ShopActivityObserver(
                         val purchase = helper.purchase
                         // Consuming needs both purchase and sku. Failures are reported to the
                         // helper's listener instead of being thrown.
-                        if (purchase != null && helper.sku != null) {
-                            val client = helper.purchaseClient
+                        if (purchase != null && helper.currentSku != null) {
+                            val client = helper.wrapper
                             if (client == null) {
-                                helper.listener.onError(Throwable("setup unSuccess or out of lifecycle"))
+                                helper.callback.onPurchaseError(Throwable("setup unSuccess or out of lifecycle"))
                             } else {
                                 try {
                                     client.consume(purchase, ConsumeCallbacks.DEFAULT)
                                 } catch (e: Exception) {
                                     // Only the cause is passed on, which may be null.
-                                    helper.listener.onError(e.cause)
+                                    helper.callback.onPurchaseError(e.cause)
                                 }
                             }
                         } else {
-                            helper.listener.onError(Throwable("purchase is null or sku is null"))
+                            helper.callback.onPurchaseError(Throwable("purchase is null or sku is null"))
                         }
                     }
                 }
@@ -184,8 +183,7 @@ class ShopActivityObserver(
                 val error = it as String?
                 if (error != null) {
                     activity.loadingDialog?.cancel()
-                    showCustomSnackbar(
-                            activity.binding!!.e,
+                    activity.binding.root.showCustomSnackbar(
                             activity.layoutInflater,
                             error,
                             activity.resources.getString(R.string.underestand),
@@ -198,9 +196,9 @@ class ShopActivityObserver(
                 // placeholder.
                 val loading = it as Boolean
                 if (loading) {
-                    activity.binding!!.shimmerLayout.b()
+                    activity.binding.shimmerLayout.startShimmer()
                 } else {
-                    activity.binding!!.shimmerLayout.c()
+                    activity.binding.shimmerLayout.stopShimmer()
                 }
             }
         }

@@ -16,9 +16,9 @@ class ShopClickListener(private val activity: ShopActivity,
             }
             else -> {
                 val discountBottomSheet = ShopDiscountBottomSheet()
-                discountBottomSheet.M3(
-                        activity.z1(),
-                        discountBottomSheet.J
+                discountBottomSheet.show(
+                        activity.supportFragmentManager,
+                        discountBottomSheet.tag
                 )
             }
         }

@@ -5,17 +5,17 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import ir.norrenix.diet.shop.viewNew.ShopActivity
 
 class ShopScrollListener(private val activity: ShopActivity) : RecyclerView.OnScrollListener() {
-    override fun d(recyclerView: RecyclerView, newState: Int) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // Acts only once scrolling stops, so items passed mid-fling are never selected.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             try {
-                val centerView = (activity.snapHelper as PagerSnapHelper).c(activity.layoutManager)
+                val centerView = (activity.snapHelper as PagerSnapHelper).findSnapView(activity.layoutManager)
                 if (centerView != null) {
                     // Skips the update when the snap lands on the already selected page.
-                    if (activity.selectedPosition != activity.layoutManager.Q(centerView)) {
+                    if (activity.selectedPosition != activity.layoutManager.getPosition(centerView)) {
                         activity.selectedPosition =
-                                activity.layoutManager.Q(centerView)
-                        activity.binding!!.pageIndicator.setSelection(activity.selectedPosition)
+                                activity.layoutManager.getPosition(centerView)
+                        activity.binding.pageIndicator.setSelection(activity.selectedPosition)
                         val item = activity.adapter.getItemAt(activity.selectedPosition)
                         // With no item at that position, the shown price stays unchanged.
                         if (item != null) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import calendar.PersianDate
+import persiandate.PersianDate
 import app.databinding.SupportTicketBinding
 import ir.norrenix.diet.R
 import ir.norrenix.diet.faq.data.remote.models.SuppotTicketsItem

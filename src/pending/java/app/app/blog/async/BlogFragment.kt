@@ -37,13 +37,12 @@ import ir.norrenix.diet.network.models.tribune.user.suggestions.ResponseTribuneU
 import ir.norrenix.diet.utils.CircleImageView
 import ir.norrenix.diet.utils.ProgressView
 import java.lang.ref.WeakReference
-import badge.BadgeView
+import q.rorbin.badgeview.QBadgeView
 import app.blog.repository.BlogView
 import app.blogitem.ViewModelBlogItem
 import app.blog.prefs.SecurePreferences
 import app.dialog.CustomDialog
 import tribune.feed.FeedAdapter
-import helper.PreferenceReader
 import network.NetworkUtils
 import params.BlogPostsParams
 import app.prefs.UserPreferences
@@ -62,12 +61,12 @@ class BlogFragment : BaseMvpFragment<BlogView, BlogPresenter>(), BlogView, Netwo
 
     var loadMoreProgressBar: ProgressBar? = null
     var progressView: ProgressView? = null
-    var notificationBadge: BadgeView? = null
+    var notificationBadge: QBadgeView? = null
 
-    lateinit var postResultLauncher: ActivityResultLauncher<Intent>
-    lateinit var profileResultLauncher: ActivityResultLauncher<Intent>
-    lateinit var searchResultLauncher: ActivityResultLauncher<Intent>
-    lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
+    lateinit var startActivityLaunchLogs: ActivityResultLauncher<Intent>
+    lateinit var startActivityLaunchProfile: ActivityResultLauncher<Intent>
+    lateinit var startActivityLaunchAddPost: ActivityResultLauncher<Intent>
+    lateinit var startActivityLaunchSuggestion: ActivityResultLauncher<Intent>
 
     lateinit var bentoMainPreferences: UserPreferences
 
@@ -109,11 +108,11 @@ class BlogFragment : BaseMvpFragment<BlogView, BlogPresenter>(), BlogView, Netwo
         if (context is BlogFragmentListener) fragmentListener = context
         // Result launchers are registered in onAttach because AndroidX requires registration
         // before the fragment is created. Each handler is told apart by its index.
-        postResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TribuneResultHandler(this, 0))
-        profileResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TribuneResultHandler(this, 1))
-        searchResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TribuneResultHandler(this, 2))
+        startActivityLaunchLogs = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TribuneResultHandler(this, 0))
+        startActivityLaunchProfile = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TribuneResultHandler(this, 1))
+        startActivityLaunchAddPost = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TribuneResultHandler(this, 2))
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TribuneResultHandler(this, 3))
-        activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TribuneResultHandler(this, 4))
+        startActivityLaunchSuggestion = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TribuneResultHandler(this, 4))
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TribuneResultHandler(this, 5))
     }
 
@@ -122,10 +121,10 @@ class BlogFragment : BaseMvpFragment<BlogView, BlogPresenter>(), BlogView, Netwo
      * SuggestionsSingleObserver.
      */
     override fun setLoadingVisible(visible: Boolean) {
-        val token = PreferenceReader.readToken(this, "requireContext()", SecurePreferences.Companion, "g")
+        val token = SecurePreferences.getInstance(requireContext()).getToken("g")
         if (token != null) {
             val currentPresenter = presenter
-            currentPresenter.repository.getUserSuggestions(token, 0, 10)
+            currentPresenter.interactor.getTribuneUserSuggestions(token, 0, 10)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SuggestionsSingleObserver(currentPresenter))
@@ -139,7 +138,7 @@ class BlogFragment : BaseMvpFragment<BlogView, BlogPresenter>(), BlogView, Netwo
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_new_blog, container, false)
             // A missing gender preference counts as male.
-            placeholderRes = if (bentoMainPreferences.preferences.getString("gender", "male") == "male") R.drawable.ic_men_placeholder else R.drawable.ic_gender_woman
+            placeholderRes = if (bentoMainPreferences.prefs.getString("gender", "male") == "male") R.drawable.ic_men_placeholder else R.drawable.ic_gender_woman
 
             avatarImage = rootView?.findViewById(R.id.profile)
             addPostButton = rootView?.findViewById(R.id.addPost)
@@ -153,9 +152,9 @@ class BlogFragment : BaseMvpFragment<BlogView, BlogPresenter>(), BlogView, Netwo
 
             // The badge is built only for a positive unread count. Otherwise any badge kept from
             // an earlier view is hidden.
-            if (MainActivity.unreadActivityCount > 0) {
-                val count = MainActivity.unreadActivityCount
-                notificationBadge = BadgeView(context)
+            if (MainActivity.lastSelectedTab > 0) {
+                val count = MainActivity.lastSelectedTab
+                notificationBadge = QBadgeView(context)
                 notificationBadge!!.setBadgeNumber(count)
                 notificationBadge!!.setBadgeBackgroundColor(Color.parseColor("#0073Ff"))
                 notificationBadge!!.setBadgeGravity(Gravity.END or Gravity.TOP)
@@ -186,15 +185,15 @@ class BlogFragment : BaseMvpFragment<BlogView, BlogPresenter>(), BlogView, Netwo
             endlessScrollListener = FeedScrollListener(layoutManager, this)
             recyclerView?.addOnScrollListener(endlessScrollListener!!)
 
-            refreshDisposable = postsAdapter!!.refreshEvents.subscribe(FeedActionConsumer(this, 0))
-            infoDisposable = postsAdapter!!.infoEvents.subscribe(FeedActionConsumer(this, 1))
-            scrollDisposable = postsAdapter!!.scrollEvents.subscribe(FeedActionConsumer(this, 2))
-            errorDisposable = postsAdapter!!.errorEvents.subscribe(FeedActionConsumer(this, 3))
-            likeDisposable = postsAdapter?.likeEvents?.subscribe(FeedActionConsumer(this, 4))
-            commentDisposable = postsAdapter?.commentEvents?.subscribe(FeedActionConsumer(this, 5))
-            deleteDisposable = postsAdapter?.deleteEvents?.subscribe(FeedActionConsumer(this, 6))
-            reportDisposable = postsAdapter?.reportEvents?.subscribe(FeedActionConsumer(this, 7))
-            suggestionDisposable = postsAdapter?.suggestionEvents?.subscribe(FeedActionConsumer(this, 8))
+            refreshDisposable = postsAdapter!!.postClicks.subscribe(FeedActionConsumer(this, 0))
+            infoDisposable = postsAdapter!!.userClicks.subscribe(FeedActionConsumer(this, 1))
+            scrollDisposable = postsAdapter!!.postSubject.subscribe(FeedActionConsumer(this, 2))
+            errorDisposable = postsAdapter!!.textClicks.subscribe(FeedActionConsumer(this, 3))
+            likeDisposable = postsAdapter?.linkClicks?.subscribe(FeedActionConsumer(this, 4))
+            commentDisposable = postsAdapter?.followClicks?.subscribe(FeedActionConsumer(this, 5))
+            deleteDisposable = postsAdapter?.deleteClicks?.subscribe(FeedActionConsumer(this, 6))
+            reportDisposable = postsAdapter?.itemClickClicks?.subscribe(FeedActionConsumer(this, 7))
+            suggestionDisposable = postsAdapter?.itemClicks?.subscribe(FeedActionConsumer(this, 8))
 
             // The view is attached before the first fetch so that presenter callbacks reach it.
             presenter.attachView(this)
@@ -202,7 +201,7 @@ class BlogFragment : BaseMvpFragment<BlogView, BlogPresenter>(), BlogView, Netwo
         }
 
         // Logged on every onCreateView, including when the cached view is reused.
-        AnalyticsTracker.getInstance(App.appContext())?.logEvent("tribune_visited")
+        AnalyticsTracker.getInstance(App.context)?.logEvent("tribune_visited")
         return rootView
     }
 
@@ -228,19 +227,19 @@ class BlogFragment : BaseMvpFragment<BlogView, BlogPresenter>(), BlogView, Netwo
             progressView?.visibility = View.VISIBLE
             // An empty string means no blog token has been stored.
             if (SecurePreferences.getInstance(requireContext()).getToken("") != "") {
-                val token = PreferenceReader.readToken(this, "requireContext()", SecurePreferences.Companion, "")
+                val token = SecurePreferences.getInstance(requireContext()).getToken("")
                 if (token != null) {
-                    presenter.getBlogUser(token)
+                    presenter.fetchUserDetail(token)
                 }
             } else {
-                presenter.loginToBlog(UserPreferences.getInstance(App.appContext()).preferences.getString("token", "")!!)
+                presenter.loginWithCookie(UserPreferences.getInstance(App.context).prefs.getString("token", "")!!)
             }
         } else {
-            if (SecurePreferences.getInstance(requireContext()).getPostedJson("") != "") {
+            if (SecurePreferences.getInstance(requireContext()).getUserUserName("") != "") {
                 loadSource = LoadSource.LOCAL_DB
-                presenter.getLocalPosts()
+                presenter.loadFeedPosts()
             } else {
-                presenter.loginToBlog(UserPreferences.getInstance(App.appContext()).preferences.getString("token", "")!!)
+                presenter.loginWithCookie(UserPreferences.getInstance(App.context).prefs.getString("token", "")!!)
             }
         }
     }
@@ -253,13 +252,13 @@ class BlogFragment : BaseMvpFragment<BlogView, BlogPresenter>(), BlogView, Netwo
         if (isConnected) {
             if (loadSource != LoadSource.LOCAL_DB) {
                 val posts = feedResponse
-                if (posts != null && posts.getPosts().isNotEmpty()) return
+                if (posts != null && posts.posts.isNotEmpty()) return
             }
             fetchPostsFromSource()
         }
     }
 
-    override fun showRetryError(errorMessage: String) {
+    override fun showMessage(errorMessage: String) {
         progressView?.showError(errorMessage, TribuneClickHandler(this, 4))
     }
 
@@ -272,13 +271,13 @@ class BlogFragment : BaseMvpFragment<BlogView, BlogPresenter>(), BlogView, Netwo
 
         // Suggestions take the fourth place when there are enough posts, otherwise the last one.
         userSuggestions?.let {
-            if (it.getSuggestions().isNotEmpty()) {
+            if (it.suggestions.isNotEmpty()) {
                 // With 10 posts the card lands at index 3 and posts 4 to 10 shift by one. With 2
                 // posts it becomes the third and last item.
                 if (viewModelList.size >= 4) {
-                    viewModelList.add(3, ViewModelBlogItem(suggestions = ArrayList(it.getSuggestions())))
+                    viewModelList.add(3, ViewModelBlogItem(suggestions = ArrayList(it.suggestions)))
                 } else {
-                    viewModelList.add(ViewModelBlogItem(suggestions = ArrayList(it.getSuggestions())))
+                    viewModelList.add(ViewModelBlogItem(suggestions = ArrayList(it.suggestions)))
                 }
             }
         }
@@ -300,14 +299,14 @@ class BlogFragment : BaseMvpFragment<BlogView, BlogPresenter>(), BlogView, Netwo
      * posts. LOAD_MORE appends a page. LOCAL_DB shows cached posts and, when online, schedules a
      * network refresh. Any other source leaves feedResponse as it was.
      */
-    override fun feedPosts(blogPosts: ResponseBlogFeedPosts) {
+    override fun showFeedPosts(blogPosts: ResponseBlogFeedPosts) {
         when (loadSource) {
             LoadSource.NORMAL -> {
                 clearCacheTask = ClearGlideCacheTask(this)
                 clearCacheTask?.execute()
                 feedResponse = blogPosts
-                presenter.clearLocalPosts()
-                presenter.savePostsLocally(blogPosts.getPosts())
+                presenter.loadCurrentUser()
+                presenter.syncBlogPosts(blogPosts.posts)
             }
 
             LoadSource.REFRESH -> {
@@ -315,16 +314,16 @@ class BlogFragment : BaseMvpFragment<BlogView, BlogPresenter>(), BlogView, Netwo
                 swipeRefreshLayout?.isRefreshing = false
                 clearCacheTask = ClearGlideCacheTask(this)
                 clearCacheTask?.execute()
-                presenter.clearLocalPosts()
-                presenter.savePostsLocally(blogPosts.getPosts())
+                presenter.loadCurrentUser()
+                presenter.syncBlogPosts(blogPosts.posts)
             }
 
             LoadSource.LOAD_MORE -> {
                 // For example, 15 loaded posts plus a 15-post page gives 30. The count is taken
                 // from the newest page.
-                val updatedPosts = feedResponse?.getPosts().orEmpty() + blogPosts.getPosts()
-                feedResponse?.setPosts(updatedPosts.toMutableList())
-                feedResponse?.setCount(blogPosts.getCount())
+                val updatedPosts = feedResponse?.posts.orEmpty() + blogPosts.posts
+                feedResponse?.posts = updatedPosts.toMutableList()
+                feedResponse?.count = blogPosts.count
                 loadMoreProgressBar?.visibility = View.GONE
             }
 
@@ -332,7 +331,7 @@ class BlogFragment : BaseMvpFragment<BlogView, BlogPresenter>(), BlogView, Netwo
                 feedResponse = blogPosts
                 // With an empty cache the progress view stays visible until the network result
                 // arrives.
-                if (blogPosts.getPosts().isNotEmpty()) {
+                if (blogPosts.posts.isNotEmpty()) {
                     progressView?.visibility = View.GONE
                 }
                 if (NetworkUtils.isNetworkAvailable(requireContext())) {
@@ -352,19 +351,19 @@ class BlogFragment : BaseMvpFragment<BlogView, BlogPresenter>(), BlogView, Netwo
             else -> {}
         }
 
-        updatePostsList(feedResponse!!.getPosts())
+        updatePostsList(feedResponse!!.posts)
 
         // Lets the scroll listener trigger the next page once this one has been applied.
-        endlessScrollListener?.setLoaded()
+        endlessScrollListener?.loading = false
     }
 
     /**
      * Rebuilds the list with the current posts, or with no posts if none are loaded yet, so the
      * suggestions card appears.
      */
-    override fun fetchUserSuggestions(suggestions: ResponseTribuneUserSuggestions?) {
+    override fun showUserSuggestions(suggestions: ResponseTribuneUserSuggestions?) {
         userSuggestions = suggestions
-        feedResponse?.getPosts()?.let { posts -> updatePostsList(posts) } ?: updatePostsList(ArrayList())
+        feedResponse?.posts?.let { posts -> updatePostsList(posts) } ?: updatePostsList(ArrayList())
         loadMoreProgressBar?.visibility = View.GONE
         progressView?.visibility = View.GONE
     }
@@ -374,9 +373,9 @@ class BlogFragment : BaseMvpFragment<BlogView, BlogPresenter>(), BlogView, Netwo
      * position comes from indexOf, so it depends on ViewModelBlogItem equality. The empty view is
      * then recalculated from the adapter's count.
      */
-    override fun hideEmptyState() {
+    override fun showEmptyState() {
         if (pendingDeleteItem != null) {
-            feedResponse?.getPosts()?.remove(pendingDeleteItem?.blogPost)
+            (feedResponse?.posts as MutableList<BlogPost>?)?.remove(pendingDeleteItem?.blogPost)
             postsAdapter?.let { adapter ->
                 val pos = adapter.items.indexOf(pendingDeleteItem!!)
                 if (pos != -1 && pos < adapter.items.size) {
@@ -399,12 +398,12 @@ class BlogFragment : BaseMvpFragment<BlogView, BlogPresenter>(), BlogView, Netwo
      * Runs only when no posts are loaded. It uses REFRESH so the result replaces the feed and
      * stops the refresh spinner.
      */
-    override fun loadPostsIfEmpty() {
+    override fun showLoginScreen() {
         val posts = feedResponse
-        if (posts != null && posts.getPosts().isNotEmpty()) return
+        if (posts != null && posts.posts.isNotEmpty()) return
         loadSource = LoadSource.REFRESH
-        presenter.getFeedPosts(
-            BlogPostsParams(PreferenceReader.readToken(this, "requireContext()", SecurePreferences.Companion, "f"), 0, 15)
+        presenter.loadBlogPosts(
+            BlogPostsParams(SecurePreferences.getInstance(requireContext()).getToken("f"), 0, 15)
         )
     }
 
@@ -441,7 +440,7 @@ class BlogFragment : BaseMvpFragment<BlogView, BlogPresenter>(), BlogView, Netwo
             }
 
             emptyView?.visibility =
-                if (feedResponse?.getPosts()?.isNotEmpty() == true) View.GONE else View.VISIBLE
+                if (feedResponse?.posts?.isNotEmpty() == true) View.GONE else View.VISIBLE
         }
     }
 
@@ -451,26 +450,26 @@ class BlogFragment : BaseMvpFragment<BlogView, BlogPresenter>(), BlogView, Netwo
 
     override fun showToast(token: String) {
         SecurePreferences.getInstance(requireContext()).setToken(token)
-        presenter.getBlogUser(token)
+        presenter.fetchUserDetail(token)
     }
 
     /**
      * Closes the report sheet, sends the report, then refreshes the feed after 250 ms.
      */
-    override fun onPostReport(reportType: String, reportId: String, reportReason: String) {
-        reportDialog?.F3()
+    override fun onReportSubmitted(reportType: String, reportId: String, reportReason: String) {
+        reportDialog?.dismiss()
         reportDialog = null
-        val token = PreferenceReader.readToken(this, "requireContext()", SecurePreferences.Companion, "null")
+        val token = SecurePreferences.getInstance(requireContext()).getToken("null")
         if (token != null) {
             val currentPresenter = presenter
             if (currentPresenter != null) {
-                currentPresenter.repository.reportPost(token, reportId, reportReason)
+                currentPresenter.interactor.reportPost(token, reportId, reportReason)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(ReportPostObserver(currentPresenter, reportId, reportReason))
+                    .subscribe(SyncErrorReporter(currentPresenter, reportId, reportReason))
             }
         }
-        AnalyticsTracker.getInstance(App.appContext())?.logEvent("tribune_post_reported")
+        AnalyticsTracker.getInstance(App.context)?.logEvent("tribune_post_reported")
 
         Handler().postDelayed(FeedRefreshTask(this, 0), 250)
     }
@@ -479,8 +478,8 @@ class BlogFragment : BaseMvpFragment<BlogView, BlogPresenter>(), BlogView, Netwo
      * Drops view references and disposes the adapter subscriptions, so onCreateView rebuilds from
      * scratch. It also stops network callbacks and cancels any pending cache clear.
      */
-    override fun releaseViews() {
-        super.releaseViews()
+    override fun onDestroyView() {
+        super.onDestroyView()
         postsAdapter = null
         recyclerView?.adapter = null
         feedResponse = null
@@ -517,7 +516,7 @@ class BlogFragment : BaseMvpFragment<BlogView, BlogPresenter>(), BlogView, Netwo
     override fun onResume() {
         super.onResume()
 
-        Glide.with(this).load(SecurePreferences.getInstance(App.appContext()).getString("ava"))
+        Glide.with(this).load(SecurePreferences.getInstance(App.context).getUserImage("ava"))
             .placeholder(placeholderRes)
             .error(placeholderRes)
             .into(avatarImage!!)
@@ -527,7 +526,7 @@ class BlogFragment : BaseMvpFragment<BlogView, BlogPresenter>(), BlogView, Netwo
 
         // Apply changes made to posts and suggestions on other screens.
         var hasChanges = false
-        val postsCache = feedResponse?.getPosts()
+        val postsCache = feedResponse?.posts as MutableList<BlogPost>?
         postsCache?.let {
             // Posts are matched by _id. Likes, comments and text are copied before the deletion
             // check. A deleted post is dropped from the in-memory list and from local storage.
@@ -542,19 +541,19 @@ class BlogFragment : BaseMvpFragment<BlogView, BlogPresenter>(), BlogView, Netwo
                         post.text = myPost.text
                         if (myPost.deleted) {
                             iterator.remove()
-                            feedResponse?.getCount()
+                            feedResponse?.count
 
-                            presenter?.deleteLocalPost(myPost._id)
+                            presenter?.deletePost(myPost._id)
                         }
                         hasChanges = true
                     }
                 }
             }
 
-            feedResponse?.setPosts(it)
+            feedResponse?.posts = it
         }
 
-        val suggestionsCache = userSuggestions?.getSuggestions()
+        val suggestionsCache = userSuggestions?.suggestions as MutableList<UserSearch>?
 
         suggestionsCache?.let {
             for (mySug in suggestionChangedList) {
@@ -564,10 +563,10 @@ class BlogFragment : BaseMvpFragment<BlogView, BlogPresenter>(), BlogView, Netwo
                     if (sug._id == mySug?._id) {
                         // A "block" relation removes the suggestion altogether; any other relation
                         // is copied onto the matching entry.
-                        if (mySug!!.getRelation() == "block") {
+                        if (mySug!!.relation == "block") {
                             iterator.remove()
                         } else {
-                            sug.setRelation(mySug.getRelation())
+                            sug.relation = mySug.relation
                         }
                         hasChanges = true
                     }
@@ -580,7 +579,7 @@ class BlogFragment : BaseMvpFragment<BlogView, BlogPresenter>(), BlogView, Netwo
         suggestionChangedList.clear()
 
         // Passes a copy of the posts so the adapter items are separate from the response's list.
-        if (hasChanges) updatePostsList(feedResponse?.getPosts()?.toList() ?: ArrayList())
+        if (hasChanges) updatePostsList(feedResponse?.posts?.toList() ?: ArrayList())
 
     }
 
@@ -589,38 +588,38 @@ class BlogFragment : BaseMvpFragment<BlogView, BlogPresenter>(), BlogView, Netwo
      * username gets local posts first; otherwise the first 15 posts are fetched from the network.
      */
     override fun showUserDetail(responseDetail: ResponseBlogUserDetail) {
-        SecurePreferences.getInstance(requireContext()).setId(responseDetail.getTribuneUserData().get_id())
-        if (responseDetail.getTribuneUserData().getAvatarPath() != null) {
-            SecurePreferences.getInstance(requireContext()).setAvatar(responseDetail.getTribuneUserData().getAvatarPath())
-            if (!responseDetail.getTribuneUserData().getAvatarPath().isNullOrEmpty()) {
-                Glide.with(this).load(responseDetail.getTribuneUserData().getAvatarPath())
+        SecurePreferences.getInstance(requireContext()).setUserId(responseDetail.tribuneUserData._id)
+        if (responseDetail.tribuneUserData.avatarPath != null) {
+            SecurePreferences.getInstance(requireContext()).setUserImage(responseDetail.tribuneUserData.avatarPath)
+            if (!responseDetail.tribuneUserData.avatarPath.isNullOrEmpty()) {
+                Glide.with(this).load(responseDetail.tribuneUserData.avatarPath)
                     .placeholder(placeholderRes)
                     .error(placeholderRes)
                     .into(avatarImage!!)
             }
         }
 
-        if (responseDetail.getTribuneUserData().getEnabled() != null)
-            SecurePreferences.getInstance(requireContext()).setEnabled(responseDetail.getTribuneUserData().getEnabled())
+        if (responseDetail.tribuneUserData.enabled != null)
+            SecurePreferences.getInstance(requireContext()).setUserStatus(responseDetail.tribuneUserData.enabled)
 
-        if (responseDetail.getTribuneUserData().getBio() != null && responseDetail.getTribuneUserData().getBio() != "null")
-            SecurePreferences.getInstance(requireContext()).setUserBio(responseDetail.getTribuneUserData().getBio())
+        if (responseDetail.tribuneUserData.bio != null && responseDetail.tribuneUserData.bio != "null")
+            SecurePreferences.getInstance(requireContext()).setBio(responseDetail.tribuneUserData.bio)
 
-        if (responseDetail.getTribuneUserData().getStatus() != null && responseDetail.getTribuneUserData().getStatus() != "null")
-            SecurePreferences.getInstance(requireContext()).setStatus(responseDetail.getTribuneUserData().getStatus())
+        if (responseDetail.tribuneUserData.status != null && responseDetail.tribuneUserData.status != "null")
+            SecurePreferences.getInstance(requireContext()).setPrivacy(responseDetail.tribuneUserData.status)
 
-        if (responseDetail.getTribuneUserData().getName() != null && responseDetail.getTribuneUserData().getName() != "null")
-            SecurePreferences.getInstance(requireContext()).setUserName(responseDetail.getTribuneUserData().getName())
+        if (responseDetail.tribuneUserData.name != null && responseDetail.tribuneUserData.name != "null")
+            SecurePreferences.getInstance(requireContext()).setUserName(responseDetail.tribuneUserData.name)
 
-        if (responseDetail.getTribuneUserData().getUserName() != null && responseDetail.getTribuneUserData().getUserName() != "null") {
-            SecurePreferences.getInstance(requireContext()).setUserNameR(responseDetail.getTribuneUserData().getUserName())
+        if (responseDetail.tribuneUserData.userName != null && responseDetail.tribuneUserData.userName != "null") {
+            SecurePreferences.getInstance(requireContext()).setUserUserName(responseDetail.tribuneUserData.userName)
             loadSource = LoadSource.LOCAL_DB
-            presenter.getLocalPosts()
+            presenter.loadFeedPosts()
         } else {
             loadSource = LoadSource.NORMAL
-            presenter.getFeedPosts(
+            presenter.loadBlogPosts(
                 BlogPostsParams(
-                    PreferenceReader.readToken(this, "requireContext()", SecurePreferences.Companion, "null"),
+                    SecurePreferences.getInstance(requireContext()).getToken("null"),
                     0,
                     15
                 )
@@ -656,7 +655,7 @@ class BlogFragment : BaseMvpFragment<BlogView, BlogPresenter>(), BlogView, Netwo
     ) : AsyncTask<Void, Void, String>() {
         val activityRef: WeakReference<BlogFragment> = WeakReference(context)
         override fun doInBackground(vararg params: Void): String? {
-            Glide.get(App.appContext()).clearDiskCache()
+            Glide.get(App.context).clearDiskCache()
             return null
         }
         override fun onPostExecute(result: String?) {

@@ -3,14 +3,12 @@ package com.example.karafslitycs.syncData
 import io.reactivex.Single
 import analytics.EventRepository
 import android.content.Context
-import androidx.fragment.app.z_2
 import androidx.work.ListenableWorker
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import api.ApiClient
 import com.example.karafslitycs.apiHelper.KLRequestMethod
-import helpers.WorkResultMappers
-import io.reactivex.internal.operators.single.SingleJust
+import com.example.karafslitycs.databaseKL.entity.EntityConfigs
 import session.TokenStore
 
 class KarafsLyticsPeriodicGetConfigs(context: Context, workerParameters: WorkerParameters) :
@@ -30,7 +28,7 @@ class KarafsLyticsPeriodicGetConfigs(context: Context, workerParameters: WorkerP
         // The token is read once, when the worker is built; a token stored later is only seen by
         // the next worker instance.
         authToken = TokenStore.instance?.getToken(context)
-        repository = EventRepository.Companion.getInstance(context)
+        repository = EventRepository.getInstance(context)
         // The first worker to run creates the shared instance; later workers reuse it.
         if (ApiClient.instance == null) {
             ApiClient.instance = ApiClient()
@@ -45,8 +43,13 @@ class KarafsLyticsPeriodicGetConfigs(context: Context, workerParameters: WorkerP
             Single.just(Result.success())
         } else ApiClient().buildRetrofit().create(KLRequestMethod::class.java)
             .getRemoteConfigs("Bearer $authToken")
-            .e(z_2(this))
-            .g(WorkResultMappers.configsSuccess)
+            // The configs replace the stored ones (same server ids), then the run counts as done.
+            .flatMap { configs ->
+                repository.configDao.insertAll(
+                    configs.map { EntityConfigs(it._id, it.key, it.value, it.createdAt, it.updatedAt) }
+                ).toSingle(emptyList())
+            }
+            .map { Result.success() }
 
     }
 }

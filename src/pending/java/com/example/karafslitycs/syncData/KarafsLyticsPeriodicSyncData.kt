@@ -8,14 +8,13 @@ import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import api.ApiClient
 import app.serialization.PeriodicSyncMapper
-import io.reactivex.internal.operators.single.SingleJust
 import session.TokenStore
 
 class KarafsLyticsPeriodicSyncData(context: Context, workerParameters: WorkerParameters) :
     RxWorker(context, workerParameters) {
     @JvmField
     val repository =
-        EventRepository.Companion.getInstance(context)
+        EventRepository.getInstance(context)
     @JvmField
     val requestManager: ApiClient
     @JvmField
@@ -25,18 +24,13 @@ class KarafsLyticsPeriodicSyncData(context: Context, workerParameters: WorkerPar
         // Without a token no events are read or sent, and the run still reports success so that no
         // retry is scheduled.
         return if (authToken == null || "" == authToken) {
-            // Order matters: PeriodicSyncMapper kind 2 handles the events, then
-            // successResultMapper turns its result into success.
             Single.just(Result.success())
         } else repository.eventSource.getEvents()
-            .g(PeriodicSyncMapper(this, 2))
-            .g(SyncDataDispatcher.successResultMapper)
-            .e(
-                PeriodicSyncMapper(
-                    this,
-                    0
-                )
-            )
+            // Order matters: PeriodicSyncMapper kind 2 sends and clears the events, kind 0 then
+            // sends and clears the opened-notification ids.
+            .flatMap { PeriodicSyncMapper(this, 2).apply(it) as Single<*> }
+            .flatMap { PeriodicSyncMapper(this, 0).apply(it) as Single<*> }
+            .map { Result.success() }
 
     }
 

@@ -1,6 +1,6 @@
 package ir.dorravo.messaging.stamps
 
-import ir.dorravo.core.ComponentHolder
+import ir.dorravo.core.ComponentRegistry
 import ir.dorravo.di.MetrixComponent
 import ir.dorravo.messaging.stamp.ParcelStampType
 
@@ -15,7 +15,7 @@ internal object AcquisitionInfoStamp : BaseStamp() {
 
     override fun buildPayload(): Map<String, *> {
         // The component is read at build time, so the lateinit field is set before it is used.
-        metrix = ComponentHolder.metrixComponent
+        metrix = ComponentRegistry.metrixComponent
         // Current attribution data is read on every write, so later parcels carry updated values.
         return metrix.sdkClient.attributionData.run {
             mapOf(

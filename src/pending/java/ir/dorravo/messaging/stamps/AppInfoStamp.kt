@@ -1,7 +1,7 @@
 package ir.dorravo.messaging.stamps
 
 import android.content.pm.PackageManager
-import ir.dorravo.core.ComponentHolder
+import ir.dorravo.core.ComponentRegistry
 import ir.dorravo.di.MetrixComponent
 import ir.dorravo.messaging.stamp.ParcelStampType
 
@@ -19,8 +19,8 @@ internal object AppInfoStamp : LazyPayloadStamp() {
      * as first read for the process.
      */
     override fun buildPayload(): Map<String, *> {
-        metrix = ComponentHolder.metrixComponent
-        val storageProvider = metrix.packageUtils.get()
+        metrix = ComponentRegistry.metrixComponent
+        val storageProvider = metrix.packageUtilsProvider.get()
         val packageName = storageProvider.context.packageName
         val packageManager = storageProvider.context.packageManager
         // If the app's own package is not found, every field taken from appInfo is null, but
@@ -31,12 +31,12 @@ internal object AppInfoStamp : LazyPayloadStamp() {
             null
         }
         return mapOf(
-            "versionCode" to storageProvider.getAppVersionCode(),
+            "versionCode" to storageProvider.getVersionCode(),
             "versionName" to appInfo?.versionName,
             "packageName" to appInfo?.packageName,
             "sdkVersion" to "1.1.5",
-            "fit" to appInfo?.firstInstallTime,
-            "lut" to appInfo?.lastUpdateTime,
+            "fit" to appInfo?.installTimestampMillis,
+            "lut" to appInfo?.updateTimestampMillis,
             "engineName" to "android",
             "installer" to appInfo?.installerPackageName
         )

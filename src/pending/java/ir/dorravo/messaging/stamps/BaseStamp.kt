@@ -13,6 +13,6 @@ abstract class BaseStamp : ParcelStamp() {
     @Throws(IOException::class)
     override fun writeJson(writer: JsonWriter, moshi: Moshi) {
         // The payload is rebuilt on every write, so repeated writes can carry different values.
-        writer.writeMap(moshi, buildPayload())
+        moshi.writeMap(writer, buildPayload())
     }
 }

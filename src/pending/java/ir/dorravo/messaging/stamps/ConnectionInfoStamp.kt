@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
-import ir.dorravo.core.ComponentHolder
+import ir.dorravo.core.ComponentRegistry
 import ir.dorravo.device.log.Logging
 import ir.dorravo.di.MetrixComponent
 import ir.dorravo.messaging.stamp.ParcelStampType
@@ -25,8 +25,8 @@ internal object ConnectionInfoStamp : LazyPayloadStamp() {
      * reaches later parcels.
      */
     override fun buildPayload(): Map<String, *> {
-        metrix = ComponentHolder.metrixComponent
-        val connectivityHelper = metrix.connectivityHelper.get()
+        metrix = ComponentRegistry.metrixComponent
+        val connectivityHelper = metrix.connectivityHelperProvider.get()
         val connectionInfo: NetworkType = try {
             // Without the network-state permission the connectivity calls are skipped and the type
             // is unknown.

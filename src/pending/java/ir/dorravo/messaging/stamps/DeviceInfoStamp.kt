@@ -6,7 +6,7 @@ import android.content.res.Configuration
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
-import ir.dorravo.core.ComponentHolder
+import ir.dorravo.core.ComponentRegistry
 import ir.dorravo.core.lowerCaseOrNull
 import ir.dorravo.di.MetrixComponent
 import ir.dorravo.messaging.stamp.ParcelStampType
@@ -26,11 +26,11 @@ internal object DeviceInfoStamp : LazyPayloadStamp() {
      * values stay as first read.
      */
     override fun buildPayload(): Map<String, *> {
-        metrix = ComponentHolder.metrixComponent
-        val device = metrix.deviceInfo.get()
+        metrix = ComponentRegistry.metrixComponent
+        val device = metrix.telephonyInfoProvider.get()
         val deviceId2 = metrix.config
         val locale = Locale.getDefault()
-        val screenSize = device.screenSize
+        val screenSize = device.getScreenSize()
         val screenRatio = device.context.resources.configuration.run {
            // The size class maps small to 1, normal to 2, large to 3 and xlarge to 4; an undefined
            // size gives null.
@@ -62,7 +62,7 @@ internal object DeviceInfoStamp : LazyPayloadStamp() {
                 Settings.Secure.getString(device.context.contentResolver, Settings.Secure.ANDROID_ID).lowerCaseOrNull()
             },
             "androidAdId" to device.advertisingInfo.advertisingId,
-            "limitAdEnabled" to device.advertisingInfo.limitAdEnabled,
+            "limitAdEnabled" to device.advertisingInfo.isLimitAdTrackingEnabled,
             "facebookAttributionId" to try {
                 // A missing provider makes query return null, so the id is null. The cursor is
                 // closed on both the found and the empty path.
@@ -142,7 +142,7 @@ internal object DeviceInfoStamp : LazyPayloadStamp() {
                 } catch (e: Throwable) {
                     null
                 },
-                device.orientation,
+                device.getOrientation(),
                 when (device.context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_LONG_MASK) {
                     Configuration.SCREENLAYOUT_LONG_YES -> "long"
                     Configuration.SCREENLAYOUT_LONG_NO -> "normal"

@@ -15,9 +15,9 @@ abstract class LazyPayloadStamp : ParcelStamp() {
      * This is built on first access and kept for the object's lifetime, so later changes to the
      * source data never appear.
      */
-    protected val payload by lazy { buildPayload() }
+    val payload = lazy { buildPayload() }
     @Throws(IOException::class)
     override fun writeJson(writer: JsonWriter, moshi: Moshi) {
-        writer.writeMap(moshi, payload)
+        moshi.writeMap(writer, payload.value)
     }
 }

@@ -1,6 +1,6 @@
 package ir.dorravo.messaging.stamps
 
-import ir.dorravo.core.ComponentHolder
+import ir.dorravo.core.ComponentRegistry
 import ir.dorravo.di.MetrixComponent
 import ir.dorravo.messaging.stamp.ParcelStampType
 
@@ -14,10 +14,10 @@ internal object LocationInfoStamp : LazyPayloadStamp() {
     override val type: ParcelStampType = ParcelStampType.LOCATION_INFO_STAMP
 
     override fun buildPayload(): Map<String, *> {
-        metrix = ComponentHolder.metrixComponent
+        metrix = ComponentRegistry.metrixComponent
         // getLocation may return null, and then lat, lon and address are all sent as null. The
         // location is read once per process because the payload is lazy.
-        return metrix.sessionFactory.get().getLocation()
+        return metrix.appInfoProvider.get().getLocation()
             .run {
                 mapOf(
                     "lat" to this?.lat,

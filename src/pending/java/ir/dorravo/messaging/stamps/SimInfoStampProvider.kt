@@ -3,19 +3,19 @@ package ir.dorravo.messaging.stamps
 import android.content.pm.PackageManager
 import android.os.Build
 import android.telephony.SubscriptionManager
-import ir.dorravo.core.MetrixComponentHolder
+import ir.dorravo.core.ComponentRegistry
 import ir.dorravo.di.MetrixComponent
 import ir.dorravo.messaging.stamp.ParcelStampType
 
 internal object SimInfoStampProvider : LazyPayloadStamp() {
-    override val stampType: ParcelStampType = ParcelStampType.SIM_INFO_STAMP
+    override val type: ParcelStampType = ParcelStampType.SIM_INFO_STAMP
 
     lateinit var metrix: MetrixComponent
 
-    override fun collectData(): Map<String, Any?> {
-        metrix = MetrixComponentHolder.metrixComponent
+    override fun buildPayload(): Map<String, Any?> {
+        metrix = ComponentRegistry.metrixComponent
         val appInfo = metrix.getConfig()
-        val telephonyContext = metrix.identityFactory.get()
+        val telephonyContext = metrix.identityProvider.get()
 
         return mapOf(
             "imsi" to appInfo.guardedValue {

@@ -1,16 +1,16 @@
 package ir.dorravo.messaging.stamps
 
-import ir.dorravo.core.MetrixComponentHolder
+import ir.dorravo.core.ComponentRegistry
 import ir.dorravo.di.MetrixComponent
 import ir.dorravo.messaging.stamp.ParcelStampType
 
 internal object SystemAttributesStampProvider : BaseStamp() {
-    override val stampType: ParcelStampType = ParcelStampType.SYSTEM_ATTRIBUTES_STAMP
+    override val type: ParcelStampType = ParcelStampType.SYSTEM_ATTRIBUTES_STAMP
 
     lateinit var metrix: MetrixComponent
 
-    override fun collectData(): Map<String, Any?> {
-        metrix = MetrixComponentHolder.metrixComponent
+    override fun buildPayload(): Map<String, Any?> {
+        metrix = ComponentRegistry.metrixComponent
         val config = metrix.getConfig()
 
         return mapOf(

@@ -1,6 +1,6 @@
 package ir.dorravo.messaging.stamps
 
-import ir.dorravo.core.MetrixComponentHolder
+import ir.dorravo.core.ComponentRegistry
 import ir.dorravo.di.MetrixComponent
 import ir.dorravo.messaging.stamp.ParcelStampType
 
@@ -9,12 +9,12 @@ import ir.dorravo.messaging.stamp.ParcelStampType
  * Collects all the user global attributes from the config
  */
 internal object UserGlobalAttributesStampProvider : BaseStamp() {
-    override val stampType: ParcelStampType = ParcelStampType.USER_GLOBAL_ATTRIBUTES_STAMP
+    override val type: ParcelStampType = ParcelStampType.USER_GLOBAL_ATTRIBUTES_STAMP
 
     lateinit var metrix: MetrixComponent
 
-    override fun collectData(): Map<String, Any?> {
-        metrix = MetrixComponentHolder.metrixComponent
+    override fun buildPayload(): Map<String, Any?> {
+        metrix = ComponentRegistry.metrixComponent
         return metrix.getConfig().userAttributes
     }
 }

@@ -68,7 +68,7 @@ class ExtrasModelJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value: ExtrasModel?) {
         // A null model throws NullPointerException; wrap the adapter with nullSafe to accept null.
-        val model: ExtrasModel = Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.")
+        val model: ExtrasModel = Objects.requireNonNull<ExtrasModel>(value, "value was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("events count")
         nullableIntAdapter.toJson(writer, model.component1())

@@ -55,7 +55,7 @@ class ModulesModelJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value: ModulesModel?) {
         // A null model throws NullPointerException; use nullSafe for nullable values.
-        val model: ModulesModel = Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.")
+        val model: ModulesModel = Objects.requireNonNull<ModulesModel>(value, "value was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("Metrix")
         nullableStringAdapter.toJson(writer, model.component1())

@@ -123,7 +123,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
      * schema check, plus two fixed hash strings.
      */
     @Override
-    public androidx.sqlite.db.SupportSQLiteOpenHelper f(androidx.room.DatabaseConfiguration configuration) {
+    public androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration) {
         // The integer passed to RoomOpenHelper.Delegate is fixed, and everything in this callback describes the
         // schema for that one value. A schema change means changing the statements and the checks
         // together.
@@ -133,47 +133,47 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
             // them and their rows as they are, even when their columns differ from these
             // definitions.
             @Override
-            public void a(androidx.sqlite.db.SupportSQLiteDatabase db) {
+            public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // user: id is an AUTOINCREMENT integer key, so SQLite never reuses the id of a
                 // deleted row. height, weight and isMale must be set; phoneNumber, name and
                 // birthDay may be null.
-                db.q("CREATE TABLE IF NOT EXISTS `user` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `phoneNumber` TEXT, `name` TEXT, `birthDay` TEXT, `height` INTEGER NOT NULL, `weight` REAL NOT NULL, `isMale` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `user` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `phoneNumber` TEXT, `name` TEXT, `birthDay` TEXT, `height` INTEGER NOT NULL, `weight` REAL NOT NULL, `isMale` INTEGER NOT NULL)");
                 // target and activity_level have every column NOT NULL, so a row cannot be written
                 // with any text field left empty as null.
-                db.q("CREATE TABLE IF NOT EXISTS `target` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `emoji` TEXT NOT NULL, `goal` TEXT NOT NULL, `pageOrders` TEXT NOT NULL)");
-                db.q("CREATE TABLE IF NOT EXISTS `activity_level` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `emoji` TEXT NOT NULL, `emojiMale` TEXT NOT NULL, `description` TEXT NOT NULL, `level` TEXT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `target` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `emoji` TEXT NOT NULL, `goal` TEXT NOT NULL, `pageOrders` TEXT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `activity_level` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `emoji` TEXT NOT NULL, `emojiMale` TEXT NOT NULL, `description` TEXT NOT NULL, `level` TEXT NOT NULL)");
                 // disease and hated_foods use a text id as key, so inserting an id that already
                 // exists is a key conflict. Their createdAt and updatedAt may be null, unlike in
                 // unit.
-                db.q("CREATE TABLE IF NOT EXISTS `disease` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `createdAt` TEXT, `updatedAt` TEXT, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `disease` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `createdAt` TEXT, `updatedAt` TEXT, PRIMARY KEY(`id`))");
                 // generate_diet_overview: every column except id is nullable, so a row can be
                 // saved with nothing but its id.
-                db.q("CREATE TABLE IF NOT EXISTS `generate_diet_overview` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `weight` REAL, `pregnancyStartDate` TEXT, `breastfeedingStartDate` TEXT, `isVegetarian` INTEGER, `diseases` TEXT, `hatedFoods` TEXT, `dorlaVikStartDay` INTEGER, `isPersonal` INTEGER, `dietTypeTitle` TEXT, `dietTypeId` TEXT, `tgtid` INTEGER, `tgttitle` TEXT, `tgtemoji` TEXT, `tgtgoal` TEXT, `tgtpageOrders` TEXT, `actid` INTEGER, `acttitle` TEXT, `actemoji` TEXT, `actemojiMale` TEXT, `actdescription` TEXT, `actlevel` TEXT, `dif_id` TEXT, `diftitle` TEXT, `difdescription` TEXT, `difamount` INTEGER, `difsuitable` INTEGER, `difdifficulty` TEXT)");
-                db.q("CREATE TABLE IF NOT EXISTS `hated_foods` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `createdAt` TEXT, `updatedAt` TEXT, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `generate_diet_overview` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `weight` REAL, `pregnancyStartDate` TEXT, `breastfeedingStartDate` TEXT, `isVegetarian` INTEGER, `diseases` TEXT, `hatedFoods` TEXT, `dorlaVikStartDay` INTEGER, `isPersonal` INTEGER, `dietTypeTitle` TEXT, `dietTypeId` TEXT, `tgtid` INTEGER, `tgttitle` TEXT, `tgtemoji` TEXT, `tgtgoal` TEXT, `tgtpageOrders` TEXT, `actid` INTEGER, `acttitle` TEXT, `actemoji` TEXT, `actemojiMale` TEXT, `actdescription` TEXT, `actlevel` TEXT, `dif_id` TEXT, `diftitle` TEXT, `difdescription` TEXT, `difamount` INTEGER, `difsuitable` INTEGER, `difdifficulty` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `hated_foods` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `createdAt` TEXT, `updatedAt` TEXT, PRIMARY KEY(`id`))");
                 // BlogPostEntity: the local key is the autoincrement id. _id is NOT NULL but has
                 // no unique constraint or index, so two rows with the same _id are both accepted.
                 // The same holds for _id in likePost and report.
-                db.q("CREATE TABLE IF NOT EXISTS `BlogPostEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `deleted` INTEGER NOT NULL, `isLiked` INTEGER NOT NULL, `featuredPost` INTEGER, `comments` INTEGER NOT NULL, `likes` INTEGER NOT NULL, `_id` TEXT NOT NULL, `text` TEXT NOT NULL, `featuredImage` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `pc__id` TEXT, `pc_avatarPath` TEXT, `pc_userName` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `BlogPostEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `deleted` INTEGER NOT NULL, `isLiked` INTEGER NOT NULL, `featuredPost` INTEGER, `comments` INTEGER NOT NULL, `likes` INTEGER NOT NULL, `_id` TEXT NOT NULL, `text` TEXT NOT NULL, `featuredImage` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `pc__id` TEXT, `pc_avatarPath` TEXT, `pc_userName` TEXT)");
                 // comment and commentReply keep postId and commentId as plain text with no foreign
                 // key, so a reply may point at a comment that has no local row. text may be null
                 // in commentReply but not in comment.
-                db.q("CREATE TABLE IF NOT EXISTS `comment` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `postId` TEXT NOT NULL, `time` TEXT NOT NULL, `text` TEXT NOT NULL)");
-                db.q("CREATE TABLE IF NOT EXISTS `commentReply` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `postId` TEXT NOT NULL, `commentId` TEXT NOT NULL, `time` TEXT NOT NULL, `text` TEXT)");
-                db.q("CREATE TABLE IF NOT EXISTS `likePost` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `_id` TEXT NOT NULL, `isLike` INTEGER NOT NULL)");
-                db.q("CREATE TABLE IF NOT EXISTS `report` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `_id` TEXT NOT NULL, `reason` TEXT NOT NULL, `type` TEXT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `comment` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `postId` TEXT NOT NULL, `time` TEXT NOT NULL, `text` TEXT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `commentReply` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `postId` TEXT NOT NULL, `commentId` TEXT NOT NULL, `time` TEXT NOT NULL, `text` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `likePost` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `_id` TEXT NOT NULL, `isLike` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `report` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `_id` TEXT NOT NULL, `reason` TEXT NOT NULL, `type` TEXT NOT NULL)");
                 // diet is the root of the plan tables: dietDay, dietMealRatio and fastingEntity
                 // reference diet.id with ON UPDATE CASCADE ON DELETE CASCADE.
-                db.q("CREATE TABLE IF NOT EXISTS `diet` (`id` TEXT NOT NULL, `activity` TEXT NOT NULL, `calorie` INTEGER NOT NULL, `difficulty` TEXT NOT NULL, `goal` TEXT NOT NULL, `startWeight` REAL NOT NULL, `isCanceled` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `diseases` TEXT NOT NULL, `hatedFoods` TEXT NOT NULL, `specialTypes` TEXT NOT NULL, `breastFeedingDate` INTEGER NOT NULL, `pregnancyDate` INTEGER NOT NULL, `startDate` INTEGER NOT NULL, `endDate` INTEGER NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `isPersonal` INTEGER, `dietTitle` TEXT, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `diet` (`id` TEXT NOT NULL, `activity` TEXT NOT NULL, `calorie` INTEGER NOT NULL, `difficulty` TEXT NOT NULL, `goal` TEXT NOT NULL, `startWeight` REAL NOT NULL, `isCanceled` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `diseases` TEXT NOT NULL, `hatedFoods` TEXT NOT NULL, `specialTypes` TEXT NOT NULL, `breastFeedingDate` INTEGER NOT NULL, `pregnancyDate` INTEGER NOT NULL, `startDate` INTEGER NOT NULL, `endDate` INTEGER NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `isPersonal` INTEGER, `dietTitle` TEXT, PRIMARY KEY(`id`))");
                 // This index covers id, which is also the primary key.
-                db.q("CREATE INDEX IF NOT EXISTS `index_diet_id` ON `diet` (`id`)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_diet_id` ON `diet` (`id`)");
                 // Deleting a diet row removes its dietDay rows, which removes their meal rows,
                 // which removes their food_meal rows. Changing diet.id rewrites dietDay.dietId,
                 // and changing dietDay.id rewrites meal.dayId. These actions run only on a
                 // connection where foreign keys are on, which the per-open step below turns on.
-                db.q("CREATE TABLE IF NOT EXISTS `dietDay` (`id` TEXT NOT NULL, `dietId` TEXT NOT NULL, `day` TEXT NOT NULL, `isElviTia` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`dietId`) REFERENCES `diet`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-                db.q("CREATE INDEX IF NOT EXISTS `index_dietDay_dietId` ON `dietDay` (`dietId`)");
-                db.q("CREATE TABLE IF NOT EXISTS `meal` (`id` TEXT NOT NULL, `dayId` TEXT NOT NULL, `meal` TEXT NOT NULL, `status` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`dayId`) REFERENCES `dietDay`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-                db.q("CREATE INDEX IF NOT EXISTS `index_meal_dayId` ON `meal` (`dayId`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `dietDay` (`id` TEXT NOT NULL, `dietId` TEXT NOT NULL, `day` TEXT NOT NULL, `isElviTia` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`dietId`) REFERENCES `diet`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_dietDay_dietId` ON `dietDay` (`dietId`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `meal` (`id` TEXT NOT NULL, `dayId` TEXT NOT NULL, `meal` TEXT NOT NULL, `status` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`dayId`) REFERENCES `dietDay`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_meal_dayId` ON `meal` (`dayId`)");
                 // food_meal's key is the triple (id, mealId, foodId). The same id may appear under
                 // another meal or food, but an exact duplicate triple is rejected. ON DELETE
                 // CASCADE from meal removes these rows, while ON UPDATE NO ACTION means a meal.id
@@ -181,135 +181,135 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                 // food named here cannot be deleted while foreign keys are enforced. food is
                 // created on the next line; SQLite accepts a reference to a table that does not
                 // exist yet and resolves it only when rows are written.
-                db.q("CREATE TABLE IF NOT EXISTS `food_meal` (`id` TEXT NOT NULL, `mealId` TEXT NOT NULL, `amount` REAL NOT NULL, `foodId` TEXT NOT NULL, `unit` TEXT, PRIMARY KEY(`id`, `mealId`, `foodId`), FOREIGN KEY(`mealId`) REFERENCES `meal`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`foodId`) REFERENCES `food`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `food_meal` (`id` TEXT NOT NULL, `mealId` TEXT NOT NULL, `amount` REAL NOT NULL, `foodId` TEXT NOT NULL, `unit` TEXT, PRIMARY KEY(`id`, `mealId`, `foodId`), FOREIGN KEY(`mealId`) REFERENCES `meal`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`foodId`) REFERENCES `food`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
                 // food has no foreign keys of its own. Deleting a food removes its foodFact and
                 // foodUnitRatio rows by cascade. With foreign keys on, that delete is refused
                 // while any food_meal, recentlyPackageMealItemEntity or obnoLiaFoodEntity
                 // row still names the food.
-                db.q("CREATE TABLE IF NOT EXISTS `food` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `suitableDiseases` TEXT NOT NULL, `notSuitableDiseases` TEXT NOT NULL, `suitableSpecialTypes` TEXT NOT NULL, `notSuitableSpecialTypes` TEXT NOT NULL, `seasons` TEXT NOT NULL, `hatedFoods` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `primaryFoodUnitId` TEXT NOT NULL, `primaryFoodUnitCalorie` REAL NOT NULL, `user` TEXT, `recipe` TEXT, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `food` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `suitableDiseases` TEXT NOT NULL, `notSuitableDiseases` TEXT NOT NULL, `suitableSpecialTypes` TEXT NOT NULL, `notSuitableSpecialTypes` TEXT NOT NULL, `seasons` TEXT NOT NULL, `hatedFoods` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `primaryFoodUnitId` TEXT NOT NULL, `primaryFoodUnitCalorie` REAL NOT NULL, `user` TEXT, `recipe` TEXT, PRIMARY KEY(`id`))");
                 // foodFact: every nutrient column is REAL NOT NULL, so a row cannot hold an
                 // unknown amount as null.
-                db.q("CREATE TABLE IF NOT EXISTS `foodFact` (`id` TEXT NOT NULL, `foodId` TEXT NOT NULL, `calorieAmount` REAL NOT NULL, `fiberAmount` REAL NOT NULL, `ironAmount` REAL NOT NULL, `proteinAmount` REAL NOT NULL, `fatAmount` REAL NOT NULL, `carbohydrateAmount` REAL NOT NULL, `sugarAmount` REAL NOT NULL, `sodiumAmount` REAL NOT NULL, `potassiumAmount` REAL NOT NULL, `calciumAmount` REAL NOT NULL, `magnesiumAmount` REAL NOT NULL, `cholesterolAmount` REAL NOT NULL, `phosphorAmount` REAL NOT NULL, `saturatedFatAmount` REAL NOT NULL, `polyunsaturatedFatAmount` REAL NOT NULL, `transFatAmount` REAL NOT NULL, `monounsaturatedFatAmount` REAL NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`foodId`) REFERENCES `food`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `foodFact` (`id` TEXT NOT NULL, `foodId` TEXT NOT NULL, `calorieAmount` REAL NOT NULL, `fiberAmount` REAL NOT NULL, `ironAmount` REAL NOT NULL, `proteinAmount` REAL NOT NULL, `fatAmount` REAL NOT NULL, `carbohydrateAmount` REAL NOT NULL, `sugarAmount` REAL NOT NULL, `sodiumAmount` REAL NOT NULL, `potassiumAmount` REAL NOT NULL, `calciumAmount` REAL NOT NULL, `magnesiumAmount` REAL NOT NULL, `cholesterolAmount` REAL NOT NULL, `phosphorAmount` REAL NOT NULL, `saturatedFatAmount` REAL NOT NULL, `polyunsaturatedFatAmount` REAL NOT NULL, `transFatAmount` REAL NOT NULL, `monounsaturatedFatAmount` REAL NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`foodId`) REFERENCES `food`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
                 // foodUnitRatio references food, but unitId has no foreign key to unit, so a ratio
                 // may name a unit that has no row.
-                db.q("CREATE TABLE IF NOT EXISTS `foodUnitRatio` (`id` TEXT NOT NULL, `foodId` TEXT NOT NULL, `unitId` TEXT NOT NULL, `ratio` REAL NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`foodId`) REFERENCES `food`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `foodUnitRatio` (`id` TEXT NOT NULL, `foodId` TEXT NOT NULL, `unitId` TEXT NOT NULL, `ratio` REAL NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`foodId`) REFERENCES `food`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
                 // unit requires createdAt and updatedAt, unlike disease and hated_foods.
-                db.q("CREATE TABLE IF NOT EXISTS `unit` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `unit` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, PRIMARY KEY(`id`))");
                 // weightLog and waterLog both hold a date as INTEGER plus createdAt and updatedAt
                 // as TEXT. isSend is a required integer flag. waterLog.amount is declared INTEGER
                 // while weightLog.weight is REAL.
-                db.q("CREATE TABLE IF NOT EXISTS `weightLog` (`id` TEXT NOT NULL, `weight` REAL NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `date` INTEGER NOT NULL, `isSend` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                db.q("CREATE TABLE IF NOT EXISTS `waterLog` (`id` TEXT NOT NULL, `amount` INTEGER NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `date` INTEGER NOT NULL, `isSend` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `weightLog` (`id` TEXT NOT NULL, `weight` REAL NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `date` INTEGER NOT NULL, `isSend` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `waterLog` (`id` TEXT NOT NULL, `amount` INTEGER NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `date` INTEGER NOT NULL, `isSend` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 // velveLin: hour and minute are plain integers, and the schema puts no range
                 // on them. workId is required text. weightReminder keeps workIds and days each in
                 // a single TEXT column.
-                db.q("CREATE TABLE IF NOT EXISTS `velveLin` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `workId` TEXT NOT NULL, `meal` TEXT NOT NULL, `message` TEXT NOT NULL, `hour` INTEGER NOT NULL, `minute` INTEGER NOT NULL, `isActive` INTEGER NOT NULL)");
-                db.q("CREATE TABLE IF NOT EXISTS `weightReminder` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `workIds` TEXT NOT NULL, `days` TEXT NOT NULL, `message` TEXT NOT NULL, `hour` INTEGER NOT NULL, `minute` INTEGER NOT NULL, `isActive` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `velveLin` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `workId` TEXT NOT NULL, `meal` TEXT NOT NULL, `message` TEXT NOT NULL, `hour` INTEGER NOT NULL, `minute` INTEGER NOT NULL, `isActive` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `weightReminder` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `workIds` TEXT NOT NULL, `days` TEXT NOT NULL, `message` TEXT NOT NULL, `hour` INTEGER NOT NULL, `minute` INTEGER NOT NULL, `isActive` INTEGER NOT NULL)");
                 // mealLog and dietDayLog have composite keys, (dietId, day, meal) and (dietId,
                 // day). A diet day therefore has at most one row per meal and one row per day.
                 // Neither table references diet, so deleting a diet leaves these rows in place.
-                db.q("CREATE TABLE IF NOT EXISTS `mealLog` (`dietId` TEXT NOT NULL, `day` TEXT NOT NULL, `meal` TEXT NOT NULL, `status` TEXT NOT NULL, PRIMARY KEY(`dietId`, `day`, `meal`))");
-                db.q("CREATE TABLE IF NOT EXISTS `dietDayLog` (`dietId` TEXT NOT NULL, `day` TEXT NOT NULL, `isElviTia` INTEGER NOT NULL, PRIMARY KEY(`dietId`, `day`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `mealLog` (`dietId` TEXT NOT NULL, `day` TEXT NOT NULL, `meal` TEXT NOT NULL, `status` TEXT NOT NULL, PRIMARY KEY(`dietId`, `day`, `meal`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `dietDayLog` (`dietId` TEXT NOT NULL, `day` TEXT NOT NULL, `isElviTia` INTEGER NOT NULL, PRIMARY KEY(`dietId`, `day`))");
                 // dietMealRatio: ratio is required; min and max may be null. Its rows are removed
                 // with their diet by cascade.
-                db.q("CREATE TABLE IF NOT EXISTS `dietMealRatio` (`_id` TEXT NOT NULL, `dietId` TEXT NOT NULL, `meal` TEXT NOT NULL, `meal_txt` TEXT, `type` TEXT, `ratio` REAL NOT NULL, `min` REAL, `max` REAL, PRIMARY KEY(`_id`), FOREIGN KEY(`dietId`) REFERENCES `diet`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `dietMealRatio` (`_id` TEXT NOT NULL, `dietId` TEXT NOT NULL, `meal` TEXT NOT NULL, `meal_txt` TEXT, `type` TEXT, `ratio` REAL NOT NULL, `min` REAL, `max` REAL, PRIMARY KEY(`_id`), FOREIGN KEY(`dietId`) REFERENCES `diet`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
                 // foodLog holds food and unit as nullable TEXT with no foreign key, so a log row
                 // survives deletion of the food it names. mealId is also plain text with no link
                 // to meal.
-                db.q("CREATE TABLE IF NOT EXISTS `foodLog` (`id` TEXT NOT NULL, `amount` REAL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `food` TEXT, `unit` TEXT, `meal` TEXT NOT NULL, `date` INTEGER NOT NULL, `isSend` INTEGER NOT NULL, `isDelete` INTEGER NOT NULL, `mealId` TEXT, `title` TEXT, `calorie` INTEGER, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `foodLog` (`id` TEXT NOT NULL, `amount` REAL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `food` TEXT, `unit` TEXT, `meal` TEXT NOT NULL, `date` INTEGER NOT NULL, `isSend` INTEGER NOT NULL, `isDelete` INTEGER NOT NULL, `mealId` TEXT, `title` TEXT, `calorie` INTEGER, PRIMARY KEY(`id`))");
                 // recentlyFood uses an autoincrement id, so nothing stops the same foodId from
                 // being stored more than once. recentlyExercise, below, is keyed by its text id,
                 // so it holds each id at most once.
-                db.q("CREATE TABLE IF NOT EXISTS `recentlyFood` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `foodId` TEXT NOT NULL, `foodName` TEXT NOT NULL, `meal` TEXT NOT NULL, `date` INTEGER NOT NULL, `recipe` TEXT)");
-                db.q("CREATE TABLE IF NOT EXISTS `recentlyExercise` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `met` REAL NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `date` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `recentlyFood` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `foodId` TEXT NOT NULL, `foodName` TEXT NOT NULL, `meal` TEXT NOT NULL, `date` INTEGER NOT NULL, `recipe` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `recentlyExercise` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `met` REAL NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `date` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 // activityLog2: calorie is required and duration may be null. isSend and isDelete
                 // are required integer flags, as in foodLog.
-                db.q("CREATE TABLE IF NOT EXISTS `activityLog2` (`id` TEXT NOT NULL, `exercise` TEXT, `name` TEXT NOT NULL, `calorie` INTEGER NOT NULL, `duration` INTEGER, `date` INTEGER NOT NULL, `isSend` INTEGER NOT NULL, `isDelete` INTEGER NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `activityLog2` (`id` TEXT NOT NULL, `exercise` TEXT, `name` TEXT NOT NULL, `calorie` INTEGER NOT NULL, `duration` INTEGER, `date` INTEGER NOT NULL, `isSend` INTEGER NOT NULL, `isDelete` INTEGER NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, PRIMARY KEY(`id`))");
                 // fastingEntity's key column is _id, not id, and is autoincrement. Its rows are
                 // removed with their diet by cascade.
-                db.q("CREATE TABLE IF NOT EXISTS `fastingEntity` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `dietId` TEXT NOT NULL, `type` TEXT NOT NULL, `name` TEXT NOT NULL, `fasting` INTEGER NOT NULL, `fastingDays` TEXT, `fastingTime` INTEGER, `fastingCalorie` INTEGER, FOREIGN KEY(`dietId`) REFERENCES `diet`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `fastingEntity` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `dietId` TEXT NOT NULL, `type` TEXT NOT NULL, `name` TEXT NOT NULL, `fasting` INTEGER NOT NULL, `fastingDays` TEXT, `fastingTime` INTEGER, `fastingCalorie` INTEGER, FOREIGN KEY(`dietId`) REFERENCES `diet`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
                 // recentlyPackageEntity keeps dietId as plain text with no foreign key, unlike
                 // fastingEntity, so it is not removed with its diet.
-                db.q("CREATE TABLE IF NOT EXISTS `recentlyPackageEntity` (`id` TEXT NOT NULL, `dietId` TEXT NOT NULL, `meal` TEXT NOT NULL, `mealTxt` TEXT NOT NULL, `date` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `recentlyPackageEntity` (`id` TEXT NOT NULL, `dietId` TEXT NOT NULL, `meal` TEXT NOT NULL, `mealTxt` TEXT NOT NULL, `date` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 // Items are removed with their package (CASCADE on packageId). foodId is NO
                 // ACTION, so these rows block deleting the food they name. The parent
                 // recentlyPackageEntity is created on the line above.
-                db.q("CREATE TABLE IF NOT EXISTS `recentlyPackageMealItemEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `packageId` TEXT NOT NULL, `foodId` TEXT NOT NULL, `amount` REAL NOT NULL, FOREIGN KEY(`packageId`) REFERENCES `recentlyPackageEntity`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`foodId`) REFERENCES `food`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
-                db.q("CREATE TABLE IF NOT EXISTS `obnoLiaEntity` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `recentlyPackageMealItemEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `packageId` TEXT NOT NULL, `foodId` TEXT NOT NULL, `amount` REAL NOT NULL, FOREIGN KEY(`packageId`) REFERENCES `recentlyPackageEntity`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`foodId`) REFERENCES `food`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `obnoLiaEntity` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, PRIMARY KEY(`id`))");
                 // This table follows the same pattern as recentlyPackageMealItemEntity: rows are
                 // removed with their obnoLiaEntity by cascade, and a NO ACTION reference
                 // blocks deleting their food. unit is required here, unlike food_meal.unit.
-                db.q("CREATE TABLE IF NOT EXISTS `obnoLiaFoodEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `obnoLiaId` TEXT NOT NULL, `foodId` TEXT NOT NULL, `unit` TEXT NOT NULL, `amount` REAL NOT NULL, FOREIGN KEY(`obnoLiaId`) REFERENCES `obnoLiaEntity`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`foodId`) REFERENCES `food`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `obnoLiaFoodEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `obnoLiaId` TEXT NOT NULL, `foodId` TEXT NOT NULL, `unit` TEXT NOT NULL, `amount` REAL NOT NULL, FOREIGN KEY(`obnoLiaId`) REFERENCES `obnoLiaEntity`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`foodId`) REFERENCES `food`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
                 // grocery is keyed by a text _id and keeps deleted as a required integer flag.
-                db.q("CREATE TABLE IF NOT EXISTS `grocery` (`_id` TEXT NOT NULL, `name` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `deleted` INTEGER NOT NULL, PRIMARY KEY(`_id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `grocery` (`_id` TEXT NOT NULL, `name` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `deleted` INTEGER NOT NULL, PRIMARY KEY(`_id`))");
                 // room_master_table is not among the 36 schema tables. It is not checked, dropped
                 // or cleared below, so its row survives both the DROP list and the DELETE list.
-                db.q("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE with a constant id keeps a single row however often this runs.
                 // The hash written here is the same literal as the first string passed to the RoomOpenHelper
                 // constructor at the end of this callback; keep the two identical when either
                 // changes.
-                db.q("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5349623bdc798d93149164b8afff8a18')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5349623bdc798d93149164b8afff8a18')");
             }
 
             // Drops the 36 tables from the CREATE step. Each statement uses IF EXISTS, so a
             // missing table is not an error, and the three indexes go with their tables.
             @Override
-            public void b(androidx.sqlite.db.SupportSQLiteDatabase db) {
-                db.q("DROP TABLE IF EXISTS `user`");
-                db.q("DROP TABLE IF EXISTS `target`");
-                db.q("DROP TABLE IF EXISTS `activity_level`");
-                db.q("DROP TABLE IF EXISTS `disease`");
-                db.q("DROP TABLE IF EXISTS `generate_diet_overview`");
-                db.q("DROP TABLE IF EXISTS `hated_foods`");
-                db.q("DROP TABLE IF EXISTS `BlogPostEntity`");
-                db.q("DROP TABLE IF EXISTS `comment`");
-                db.q("DROP TABLE IF EXISTS `commentReply`");
-                db.q("DROP TABLE IF EXISTS `likePost`");
-                db.q("DROP TABLE IF EXISTS `report`");
-                db.q("DROP TABLE IF EXISTS `diet`");
-                db.q("DROP TABLE IF EXISTS `dietDay`");
-                db.q("DROP TABLE IF EXISTS `meal`");
-                db.q("DROP TABLE IF EXISTS `food_meal`");
-                db.q("DROP TABLE IF EXISTS `food`");
-                db.q("DROP TABLE IF EXISTS `foodFact`");
-                db.q("DROP TABLE IF EXISTS `foodUnitRatio`");
-                db.q("DROP TABLE IF EXISTS `unit`");
-                db.q("DROP TABLE IF EXISTS `weightLog`");
-                db.q("DROP TABLE IF EXISTS `waterLog`");
-                db.q("DROP TABLE IF EXISTS `velveLin`");
-                db.q("DROP TABLE IF EXISTS `weightReminder`");
-                db.q("DROP TABLE IF EXISTS `mealLog`");
-                db.q("DROP TABLE IF EXISTS `dietDayLog`");
-                db.q("DROP TABLE IF EXISTS `dietMealRatio`");
-                db.q("DROP TABLE IF EXISTS `foodLog`");
-                db.q("DROP TABLE IF EXISTS `recentlyFood`");
-                db.q("DROP TABLE IF EXISTS `recentlyExercise`");
-                db.q("DROP TABLE IF EXISTS `activityLog2`");
-                db.q("DROP TABLE IF EXISTS `fastingEntity`");
-                db.q("DROP TABLE IF EXISTS `recentlyPackageEntity`");
-                db.q("DROP TABLE IF EXISTS `recentlyPackageMealItemEntity`");
-                db.q("DROP TABLE IF EXISTS `obnoLiaEntity`");
-                db.q("DROP TABLE IF EXISTS `obnoLiaFoodEntity`");
-                db.q("DROP TABLE IF EXISTS `grocery`");
+            public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `user`");
+                db.execSQL("DROP TABLE IF EXISTS `target`");
+                db.execSQL("DROP TABLE IF EXISTS `activity_level`");
+                db.execSQL("DROP TABLE IF EXISTS `disease`");
+                db.execSQL("DROP TABLE IF EXISTS `generate_diet_overview`");
+                db.execSQL("DROP TABLE IF EXISTS `hated_foods`");
+                db.execSQL("DROP TABLE IF EXISTS `BlogPostEntity`");
+                db.execSQL("DROP TABLE IF EXISTS `comment`");
+                db.execSQL("DROP TABLE IF EXISTS `commentReply`");
+                db.execSQL("DROP TABLE IF EXISTS `likePost`");
+                db.execSQL("DROP TABLE IF EXISTS `report`");
+                db.execSQL("DROP TABLE IF EXISTS `diet`");
+                db.execSQL("DROP TABLE IF EXISTS `dietDay`");
+                db.execSQL("DROP TABLE IF EXISTS `meal`");
+                db.execSQL("DROP TABLE IF EXISTS `food_meal`");
+                db.execSQL("DROP TABLE IF EXISTS `food`");
+                db.execSQL("DROP TABLE IF EXISTS `foodFact`");
+                db.execSQL("DROP TABLE IF EXISTS `foodUnitRatio`");
+                db.execSQL("DROP TABLE IF EXISTS `unit`");
+                db.execSQL("DROP TABLE IF EXISTS `weightLog`");
+                db.execSQL("DROP TABLE IF EXISTS `waterLog`");
+                db.execSQL("DROP TABLE IF EXISTS `velveLin`");
+                db.execSQL("DROP TABLE IF EXISTS `weightReminder`");
+                db.execSQL("DROP TABLE IF EXISTS `mealLog`");
+                db.execSQL("DROP TABLE IF EXISTS `dietDayLog`");
+                db.execSQL("DROP TABLE IF EXISTS `dietMealRatio`");
+                db.execSQL("DROP TABLE IF EXISTS `foodLog`");
+                db.execSQL("DROP TABLE IF EXISTS `recentlyFood`");
+                db.execSQL("DROP TABLE IF EXISTS `recentlyExercise`");
+                db.execSQL("DROP TABLE IF EXISTS `activityLog2`");
+                db.execSQL("DROP TABLE IF EXISTS `fastingEntity`");
+                db.execSQL("DROP TABLE IF EXISTS `recentlyPackageEntity`");
+                db.execSQL("DROP TABLE IF EXISTS `recentlyPackageMealItemEntity`");
+                db.execSQL("DROP TABLE IF EXISTS `obnoLiaEntity`");
+                db.execSQL("DROP TABLE IF EXISTS `obnoLiaFoodEntity`");
+                db.execSQL("DROP TABLE IF EXISTS `grocery`");
                 // Only the list itself is checked for null. Each entry must be non-null: a null
                 // entry throws NullPointerException here, after all the tables are already gone.
-                if (DataBaseRoom_Impl.this.g != null) {
+                if (DataBaseRoom_Impl.this.mCallbacks != null) {
                    int ZERO = DataBaseRoom_Impl.ZERO;
-                   int size = DataBaseRoom_Impl.this.g.size();
+                   int size = DataBaseRoom_Impl.this.mCallbacks.size();
                     for (int i = ZERO; i < size; i++)
-                        Objects.requireNonNull(DataBaseRoom_Impl.this.g.get(i));
+                        Objects.requireNonNull(DataBaseRoom_Impl.this.mCallbacks.get(i));
                 }
             }
 
             // Calls a(db) on each entry of g in list order; nothing happens when g is null.
             @Override
-            public void c(androidx.sqlite.db.SupportSQLiteDatabase db) {
-                if (DataBaseRoom_Impl.this.g != null) {
+            public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                if (DataBaseRoom_Impl.this.mCallbacks != null) {
                    int ZERO = DataBaseRoom_Impl.ZERO;
-                   int size = DataBaseRoom_Impl.this.g.size();
+                   int size = DataBaseRoom_Impl.this.mCallbacks.size();
                     for (int i = ZERO; i < size; i++)
-                        DataBaseRoom_Impl.this.g.get(i).a(db);
+                        DataBaseRoom_Impl.this.mCallbacks.get(i).onCreate(db);
                 }
             }
 
@@ -317,28 +317,28 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
             // then m(db) runs, then each entry of g. All later steps therefore run with
             // enforcement on.
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteDatabase db) {
+            public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase db) {
                int ZERO  = DataBaseRoom_Impl.ZERO;
-                DataBaseRoom_Impl.this.a = db;
+                DataBaseRoom_Impl.this.mDatabase = db;
                 // SQLite keeps foreign key enforcement per connection and off by default. Without
                 // this line, none of the cascades or NO ACTION checks declared in the CREATE
                 // statements would run.
-                db.q("PRAGMA foreign_keys = ON");
-                DataBaseRoom_Impl.this.m(db);
-                if (DataBaseRoom_Impl.this.g != null) {
-                   int size = DataBaseRoom_Impl.this.g.size();
+                db.execSQL("PRAGMA foreign_keys = ON");
+                DataBaseRoom_Impl.this.internalInitInvalidationTracker(db);
+                if (DataBaseRoom_Impl.this.mCallbacks != null) {
+                   int size = DataBaseRoom_Impl.this.mCallbacks.size();
                     for (int i = ZERO; i < size; i++)
-                        DataBaseRoom_Impl.this.g.get(i).b(db);
+                        DataBaseRoom_Impl.this.mCallbacks.get(i).onOpen(db);
                 }
             }
 
             // Nothing is done at this step.
             @Override
-            public void e(androidx.sqlite.db.SupportSQLiteDatabase db) {}
+            public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {}
 
             @Override
-            public void f(androidx.sqlite.db.SupportSQLiteDatabase db) {
-                androidx.room.util.DBUtil.a(db);
+            public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
             }
 
             // Compares each table against its expected description, in the same order as the
@@ -347,7 +347,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
             // after the first mismatch are not compared. When all 36 match, the result is true
             // with no message.
             @Override
-            public RoomOpenHelper.ValidationResult g(androidx.sqlite.db.SupportSQLiteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase db) {
                // The map capacity equals the column count, 7 here. Of the TableInfo.Column arguments, the
                // third follows NOT NULL in the CREATE statement. The fourth is the column's place
                // in the primary key, 0 when the column is outside it: user.id has 1 and every
@@ -365,7 +365,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                HashSet<TableInfo.ForeignKey> _foreignKeysUser = new HashSet<TableInfo.ForeignKey>(0);
                HashSet<TableInfo.Index> _indicesUser = new HashSet<TableInfo.Index>(0);
                TableInfo _infoUser = new TableInfo("user", _columnsUser, _foreignKeysUser, _indicesUser);
-               TableInfo _existingUser = TableInfo.a(db, "user");
+               TableInfo _existingUser = TableInfo.read(db, "user");
                 // Any difference makes this fail, such as a column type, a nullability, or a
                 // column present on one side only. A column added to the CREATE statement above
                 // needs an entry here too.
@@ -381,7 +381,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                HashSet<TableInfo.ForeignKey> _foreignKeysTarget = new HashSet<TableInfo.ForeignKey>(0);
                HashSet<TableInfo.Index> _indicesTarget = new HashSet<TableInfo.Index>(0);
                TableInfo _infoTarget = new TableInfo("target", _columnsTarget, _foreignKeysTarget, _indicesTarget);
-               TableInfo _existingTarget = TableInfo.a(db, "target");
+               TableInfo _existingTarget = TableInfo.read(db, "target");
                 if (!_infoTarget.equals(_existingTarget))
                     return new RoomOpenHelper.ValidationResult(false, "target(ir.norrenix.diet.database.entities.dorlaVik.TargetEntity).\n Expected:\n" + _infoTarget + "\n Found:\n" + _existingTarget);
                HashMap<String, TableInfo.Column> _columnsActivityLevel = new HashMap<String, TableInfo.Column>(6);
@@ -394,7 +394,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                HashSet<TableInfo.ForeignKey> _foreignKeysActivityLevel = new HashSet<TableInfo.ForeignKey>(0);
                HashSet<TableInfo.Index> _indicesActivityLevel = new HashSet<TableInfo.Index>(0);
                TableInfo _infoActivityLevel = new TableInfo("activity_level", _columnsActivityLevel, _foreignKeysActivityLevel, _indicesActivityLevel);
-               TableInfo _existingActivityLevel = TableInfo.a(db, "activity_level");
+               TableInfo _existingActivityLevel = TableInfo.read(db, "activity_level");
                 if (!_infoActivityLevel.equals(_existingActivityLevel))
                     return new RoomOpenHelper.ValidationResult(false, "activity_level(ir.norrenix.diet.database.entities.dorlaVik.ActivityLevel).\n Expected:\n" + _infoActivityLevel + "\n Found:\n" + _existingActivityLevel);
                // createdAt and updatedAt are expected nullable here; in unit the same names are
@@ -407,7 +407,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                HashSet<TableInfo.ForeignKey> _foreignKeysDisease = new HashSet<TableInfo.ForeignKey>(0);
                HashSet<TableInfo.Index> _indicesDisease = new HashSet<TableInfo.Index>(0);
                TableInfo _infoDisease = new TableInfo("disease", _columnsDisease, _foreignKeysDisease, _indicesDisease);
-               TableInfo _existingDisease = TableInfo.a(db, "disease");
+               TableInfo _existingDisease = TableInfo.read(db, "disease");
                 if (!_infoDisease.equals(_existingDisease))
                     return new RoomOpenHelper.ValidationResult(false, "disease(ir.norrenix.diet.database.entities.dorlaVik.DiseaseEntity).\n Expected:\n" + _infoDisease + "\n Found:\n" + _existingDisease);
                // All 28 columns except id are expected nullable, matching the CREATE statement,
@@ -444,7 +444,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                HashSet<TableInfo.ForeignKey> _foreignKeysDorlaVikOverview = new HashSet<TableInfo.ForeignKey>(0);
                HashSet<TableInfo.Index> _indicesDorlaVikOverview = new HashSet<TableInfo.Index>(0);
                TableInfo _infoDorlaVikOverview = new TableInfo("generate_diet_overview", _columnsDorlaVikOverview, _foreignKeysDorlaVikOverview, _indicesDorlaVikOverview);
-               TableInfo _existingDorlaVikOverview = TableInfo.a(db, "generate_diet_overview");
+               TableInfo _existingDorlaVikOverview = TableInfo.read(db, "generate_diet_overview");
                 if (!_infoDorlaVikOverview.equals(_existingDorlaVikOverview))
                     return new RoomOpenHelper.ValidationResult(false, "generate_diet_overview(ir.norrenix.diet.database.entities.dorlaVik.DorlaVikOverView).\n Expected:\n" + _infoDorlaVikOverview + "\n Found:\n" + _existingDorlaVikOverview);
                HashMap<String, TableInfo.Column> _columnsHatedFoods = new HashMap<String, TableInfo.Column>(4);
@@ -455,7 +455,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                HashSet<TableInfo.ForeignKey> _foreignKeysHatedFoods = new HashSet<TableInfo.ForeignKey>(0);
                HashSet<TableInfo.Index> _indicesHatedFoods = new HashSet<TableInfo.Index>(0);
                TableInfo _infoHatedFoods = new TableInfo("hated_foods", _columnsHatedFoods, _foreignKeysHatedFoods, _indicesHatedFoods);
-               TableInfo _existingHatedFoods = TableInfo.a(db, "hated_foods");
+               TableInfo _existingHatedFoods = TableInfo.read(db, "hated_foods");
                 if (!_infoHatedFoods.equals(_existingHatedFoods))
                     return new RoomOpenHelper.ValidationResult(false, "hated_foods(ir.norrenix.diet.database.entities.dorlaVik.HatedFoodEntity).\n Expected:\n" + _infoHatedFoods + "\n Found:\n" + _existingHatedFoods);
                // There are 14 columns. _id is expected NOT NULL with key position 0, so it is not
@@ -478,7 +478,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                HashSet<TableInfo.ForeignKey> _foreignKeysBlogPostEntity = new HashSet<TableInfo.ForeignKey>(0);
                HashSet<TableInfo.Index> _indicesBlogPostEntity = new HashSet<TableInfo.Index>(0);
                TableInfo _infoBlogPostEntity = new TableInfo("BlogPostEntity", _columnsBlogPostEntity, _foreignKeysBlogPostEntity, _indicesBlogPostEntity);
-               TableInfo _existingBlogPostEntity = TableInfo.a(db, "BlogPostEntity");
+               TableInfo _existingBlogPostEntity = TableInfo.read(db, "BlogPostEntity");
                 if (!_infoBlogPostEntity.equals(_existingBlogPostEntity))
                     return new RoomOpenHelper.ValidationResult(false, "BlogPostEntity(ir.norrenix.diet.database.entities.blog.BlogPostEntity).\n Expected:\n" + _infoBlogPostEntity + "\n Found:\n" + _existingBlogPostEntity);
                HashMap<String, TableInfo.Column> _columnsComment = new HashMap<String, TableInfo.Column>(4);
@@ -489,7 +489,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                HashSet<TableInfo.ForeignKey> _foreignKeysComment = new HashSet<TableInfo.ForeignKey>(0);
                HashSet<TableInfo.Index> _indicesComment = new HashSet<TableInfo.Index>(0);
                TableInfo _infoComment = new TableInfo("comment", _columnsComment, _foreignKeysComment, _indicesComment);
-               TableInfo _existingComment = TableInfo.a(db, "comment");
+               TableInfo _existingComment = TableInfo.read(db, "comment");
                 if (!_infoComment.equals(_existingComment))
                     return new RoomOpenHelper.ValidationResult(false, "comment(ir.norrenix.diet.database.entities.blog.Comment).\n Expected:\n" + _infoComment + "\n Found:\n" + _existingComment);
                HashMap<String, TableInfo.Column> _columnsCommentReply = new HashMap<String, TableInfo.Column>(5);
@@ -501,7 +501,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                HashSet<TableInfo.ForeignKey> _foreignKeysCommentReply = new HashSet<TableInfo.ForeignKey>(0);
                HashSet<TableInfo.Index> _indicesCommentReply = new HashSet<TableInfo.Index>(0);
                TableInfo _infoCommentReply = new TableInfo("commentReply", _columnsCommentReply, _foreignKeysCommentReply, _indicesCommentReply);
-               TableInfo _existingCommentReply = TableInfo.a(db, "commentReply");
+               TableInfo _existingCommentReply = TableInfo.read(db, "commentReply");
                 if (!_infoCommentReply.equals(_existingCommentReply))
                     return new RoomOpenHelper.ValidationResult(false, "commentReply(ir.norrenix.diet.database.entities.blog.CommentReply).\n Expected:\n" + _infoCommentReply + "\n Found:\n" + _existingCommentReply);
                HashMap<String, TableInfo.Column> _columnsLikePost = new HashMap<String, TableInfo.Column>(3);
@@ -511,7 +511,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                HashSet<TableInfo.ForeignKey> _foreignKeysLikePost = new HashSet<TableInfo.ForeignKey>(0);
                HashSet<TableInfo.Index> _indicesLikePost = new HashSet<TableInfo.Index>(0);
                TableInfo _infoLikePost = new TableInfo("likePost", _columnsLikePost, _foreignKeysLikePost, _indicesLikePost);
-               TableInfo _existingLikePost = TableInfo.a(db, "likePost");
+               TableInfo _existingLikePost = TableInfo.read(db, "likePost");
                 if (!_infoLikePost.equals(_existingLikePost))
                     return new RoomOpenHelper.ValidationResult(false, "likePost(ir.norrenix.diet.database.entities.blog.LikePost).\n Expected:\n" + _infoLikePost + "\n Found:\n" + _existingLikePost);
                HashMap<String, TableInfo.Column> _columnsReport = new HashMap<String, TableInfo.Column>(4);
@@ -522,7 +522,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                HashSet<TableInfo.ForeignKey> _foreignKeysReport = new HashSet<TableInfo.ForeignKey>(0);
                HashSet<TableInfo.Index> _indicesReport = new HashSet<TableInfo.Index>(0);
                TableInfo _infoReport = new TableInfo("report", _columnsReport, _foreignKeysReport, _indicesReport);
-               TableInfo _existingReport = TableInfo.a(db, "report");
+               TableInfo _existingReport = TableInfo.read(db, "report");
                 if (!_infoReport.equals(_existingReport))
                     return new RoomOpenHelper.ValidationResult(false, "report(ir.norrenix.diet.database.entities.blog.Report).\n Expected:\n" + _infoReport + "\n Found:\n" + _existingReport);
                // There are 19 columns; only isPersonal and dietTitle are expected nullable.
@@ -552,7 +552,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                HashSet<TableInfo.Index> _indicesDiet = new HashSet<TableInfo.Index>(1);
                 _indicesDiet.add(new TableInfo.Index("index_diet_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
                TableInfo _infoDiet = new TableInfo("diet", _columnsDiet, _foreignKeysDiet, _indicesDiet);
-               TableInfo _existingDiet = TableInfo.a(db, "diet");
+               TableInfo _existingDiet = TableInfo.read(db, "diet");
                 if (!_infoDiet.equals(_existingDiet))
                     return new RoomOpenHelper.ValidationResult(false, "diet(ir.norrenix.diet.plan.data.local.entities.DietEntity).\n Expected:\n" + _infoDiet + "\n Found:\n" + _existingDiet);
                HashMap<String, TableInfo.Column> _columnsDietDay = new HashMap<String, TableInfo.Column>(4);
@@ -570,7 +570,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                HashSet<TableInfo.Index> _indicesDietDay = new HashSet<TableInfo.Index>(1);
                 _indicesDietDay.add(new TableInfo.Index("index_dietDay_dietId", false, Arrays.asList("dietId"), Arrays.asList("ASC")));
                TableInfo _infoDietDay = new TableInfo("dietDay", _columnsDietDay, _foreignKeysDietDay, _indicesDietDay);
-               TableInfo _existingDietDay = TableInfo.a(db, "dietDay");
+               TableInfo _existingDietDay = TableInfo.read(db, "dietDay");
                 if (!_infoDietDay.equals(_existingDietDay))
                     return new RoomOpenHelper.ValidationResult(false, "dietDay(ir.norrenix.diet.plan.data.local.entities.DietDayEntity).\n Expected:\n" + _infoDietDay + "\n Found:\n" + _existingDietDay);
                HashMap<String, TableInfo.Column> _columnsMeal = new HashMap<String, TableInfo.Column>(4);
@@ -583,7 +583,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                HashSet<TableInfo.Index> _indicesMeal = new HashSet<TableInfo.Index>(1);
                 _indicesMeal.add(new TableInfo.Index("index_meal_dayId", false, Arrays.asList("dayId"), Arrays.asList("ASC")));
                TableInfo _infoMeal = new TableInfo("meal", _columnsMeal, _foreignKeysMeal, _indicesMeal);
-               TableInfo _existingMeal = TableInfo.a(db, "meal");
+               TableInfo _existingMeal = TableInfo.read(db, "meal");
                 if (!_infoMeal.equals(_existingMeal))
                     return new RoomOpenHelper.ValidationResult(false, "meal(ir.norrenix.diet.plan.data.local.entities.MealEntity).\n Expected:\n" + _infoMeal + "\n Found:\n" + _existingMeal);
                HashMap<String, TableInfo.Column> _columnsFoodMeal = new HashMap<String, TableInfo.Column>(5);
@@ -604,7 +604,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                // expected set is empty.
                HashSet<TableInfo.Index> _indicesFoodMeal = new HashSet<TableInfo.Index>(0);
                TableInfo _infoFoodMeal = new TableInfo("food_meal", _columnsFoodMeal, _foreignKeysFoodMeal, _indicesFoodMeal);
-               TableInfo _existingFoodMeal = TableInfo.a(db, "food_meal");
+               TableInfo _existingFoodMeal = TableInfo.read(db, "food_meal");
                 if (!_infoFoodMeal.equals(_existingFoodMeal))
                     return new RoomOpenHelper.ValidationResult(false, "food_meal(ir.norrenix.diet.plan.data.local.entities.FoodMealEntity).\n Expected:\n" + _infoFoodMeal + "\n Found:\n" + _existingFoodMeal);
                HashMap<String, TableInfo.Column> _columnsFood = new HashMap<String, TableInfo.Column>(14);
@@ -625,7 +625,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                HashSet<TableInfo.ForeignKey> _foreignKeysFood = new HashSet<TableInfo.ForeignKey>(0);
                HashSet<TableInfo.Index> _indicesFood = new HashSet<TableInfo.Index>(0);
                TableInfo _infoFood = new TableInfo("food", _columnsFood, _foreignKeysFood, _indicesFood);
-               TableInfo _existingFood = TableInfo.a(db, "food");
+               TableInfo _existingFood = TableInfo.read(db, "food");
                 if (!_infoFood.equals(_existingFood))
                     return new RoomOpenHelper.ValidationResult(false, "food(ir.norrenix.diet.foodAndLog.food.data.local.food.FoodEntity).\n Expected:\n" + _infoFood + "\n Found:\n" + _existingFood);
                // There are 21 columns, all expected NOT NULL. The only foreign key is foodId to
@@ -656,7 +656,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                 _foreignKeysFoodFact.add(new TableInfo.ForeignKey("food", "CASCADE", "CASCADE", Arrays.asList("foodId"), Arrays.asList("id")));
                HashSet<TableInfo.Index> _indicesFoodFact = new HashSet<TableInfo.Index>(0);
                TableInfo _infoFoodFact = new TableInfo("foodFact", _columnsFoodFact, _foreignKeysFoodFact, _indicesFoodFact);
-               TableInfo _existingFoodFact = TableInfo.a(db, "foodFact");
+               TableInfo _existingFoodFact = TableInfo.read(db, "foodFact");
                 if (!_infoFoodFact.equals(_existingFoodFact))
                     return new RoomOpenHelper.ValidationResult(false, "foodFact(ir.norrenix.diet.foodAndLog.food.data.local.foodFact.FoodFactEntity).\n Expected:\n" + _infoFoodFact + "\n Found:\n" + _existingFoodFact);
                // Only foodId carries a foreign key; unitId is expected without one, matching the
@@ -670,7 +670,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                 _foreignKeysFoodUnitRatio.add(new TableInfo.ForeignKey("food", "CASCADE", "CASCADE", Arrays.asList("foodId"), Arrays.asList("id")));
                HashSet<TableInfo.Index> _indicesFoodUnitRatio = new HashSet<TableInfo.Index>(0);
                TableInfo _infoFoodUnitRatio = new TableInfo("foodUnitRatio", _columnsFoodUnitRatio, _foreignKeysFoodUnitRatio, _indicesFoodUnitRatio);
-               TableInfo _existingFoodUnitRatio = TableInfo.a(db, "foodUnitRatio");
+               TableInfo _existingFoodUnitRatio = TableInfo.read(db, "foodUnitRatio");
                 if (!_infoFoodUnitRatio.equals(_existingFoodUnitRatio))
                     return new RoomOpenHelper.ValidationResult(false, "foodUnitRatio(ir.norrenix.diet.foodAndLog.food.data.local.jalroLor.FoodUnitRatioEntity).\n Expected:\n" + _infoFoodUnitRatio + "\n Found:\n" + _existingFoodUnitRatio);
                HashMap<String, TableInfo.Column> _columnsUnit = new HashMap<String, TableInfo.Column>(4);
@@ -681,7 +681,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                HashSet<TableInfo.ForeignKey> _foreignKeysUnit = new HashSet<TableInfo.ForeignKey>(0);
                HashSet<TableInfo.Index> _indicesUnit = new HashSet<TableInfo.Index>(0);
                TableInfo _infoUnit = new TableInfo("unit", _columnsUnit, _foreignKeysUnit, _indicesUnit);
-               TableInfo _existingUnit = TableInfo.a(db, "unit");
+               TableInfo _existingUnit = TableInfo.read(db, "unit");
                 if (!_infoUnit.equals(_existingUnit))
                     return new RoomOpenHelper.ValidationResult(false, "unit(ir.norrenix.diet.foodAndLog.food.data.local.foodUnit.UnitEntity).\n Expected:\n" + _infoUnit + "\n Found:\n" + _existingUnit);
                HashMap<String, TableInfo.Column> _columnsWeightLog = new HashMap<String, TableInfo.Column>(6);
@@ -694,7 +694,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                HashSet<TableInfo.ForeignKey> _foreignKeysWeightLog = new HashSet<TableInfo.ForeignKey>(0);
                HashSet<TableInfo.Index> _indicesWeightLog = new HashSet<TableInfo.Index>(0);
                TableInfo _infoWeightLog = new TableInfo("weightLog", _columnsWeightLog, _foreignKeysWeightLog, _indicesWeightLog);
-               TableInfo _existingWeightLog = TableInfo.a(db, "weightLog");
+               TableInfo _existingWeightLog = TableInfo.read(db, "weightLog");
                 if (!_infoWeightLog.equals(_existingWeightLog))
                     return new RoomOpenHelper.ValidationResult(false, "weightLog(ir.norrenix.diet.weightLog.data.local.WeightLogEntity).\n Expected:\n" + _infoWeightLog + "\n Found:\n" + _existingWeightLog);
                HashMap<String, TableInfo.Column> _columnsWaterLog = new HashMap<String, TableInfo.Column>(6);
@@ -707,7 +707,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                HashSet<TableInfo.ForeignKey> _foreignKeysWaterLog = new HashSet<TableInfo.ForeignKey>(0);
                HashSet<TableInfo.Index> _indicesWaterLog = new HashSet<TableInfo.Index>(0);
                TableInfo _infoWaterLog = new TableInfo("waterLog", _columnsWaterLog, _foreignKeysWaterLog, _indicesWaterLog);
-               TableInfo _existingWaterLog = TableInfo.a(db, "waterLog");
+               TableInfo _existingWaterLog = TableInfo.read(db, "waterLog");
                 if (!_infoWaterLog.equals(_existingWaterLog))
                     return new RoomOpenHelper.ValidationResult(false, "waterLog(ir.norrenix.diet.waterLog.data.local.WaterLogEntity).\n Expected:\n" + _infoWaterLog + "\n Found:\n" + _existingWaterLog);
                HashMap<String, TableInfo.Column> _columnsVelveLin = new HashMap<String, TableInfo.Column>(7);
@@ -721,7 +721,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                HashSet<TableInfo.ForeignKey> _foreignKeysVelveLin = new HashSet<TableInfo.ForeignKey>(0);
                HashSet<TableInfo.Index> _indicesVelveLin = new HashSet<TableInfo.Index>(0);
                TableInfo _infoVelveLin = new TableInfo("velveLin", _columnsVelveLin, _foreignKeysVelveLin, _indicesVelveLin);
-               TableInfo _existingVelveLin = TableInfo.a(db, "velveLin");
+               TableInfo _existingVelveLin = TableInfo.read(db, "velveLin");
                 if (!_infoVelveLin.equals(_existingVelveLin))
                     return new RoomOpenHelper.ValidationResult(false, "velveLin(ir.norrenix.diet.main.dashboard.setting.data.local.entity.VelveLinEntity).\n Expected:\n" + _infoVelveLin + "\n Found:\n" + _existingVelveLin);
                HashMap<String, TableInfo.Column> _columnsWeightReminder = new HashMap<String, TableInfo.Column>(7);
@@ -735,7 +735,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                HashSet<TableInfo.ForeignKey> _foreignKeysWeightReminder = new HashSet<TableInfo.ForeignKey>(0);
                HashSet<TableInfo.Index> _indicesWeightReminder = new HashSet<TableInfo.Index>(0);
                TableInfo _infoWeightReminder = new TableInfo("weightReminder", _columnsWeightReminder, _foreignKeysWeightReminder, _indicesWeightReminder);
-               TableInfo _existingWeightReminder = TableInfo.a(db, "weightReminder");
+               TableInfo _existingWeightReminder = TableInfo.read(db, "weightReminder");
                 if (!_infoWeightReminder.equals(_existingWeightReminder))
                     return new RoomOpenHelper.ValidationResult(false, "weightReminder(ir.norrenix.diet.main.dashboard.setting.data.local.entity.WeightReminderEntity).\n Expected:\n" + _infoWeightReminder + "\n Found:\n" + _existingWeightReminder);
                // Key positions 1, 2 and 3 match PRIMARY KEY(dietId, day, meal), and status is
@@ -748,7 +748,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                HashSet<TableInfo.ForeignKey> _foreignKeysMealLog = new HashSet<TableInfo.ForeignKey>(0);
                HashSet<TableInfo.Index> _indicesMealLog = new HashSet<TableInfo.Index>(0);
                TableInfo _infoMealLog = new TableInfo("mealLog", _columnsMealLog, _foreignKeysMealLog, _indicesMealLog);
-               TableInfo _existingMealLog = TableInfo.a(db, "mealLog");
+               TableInfo _existingMealLog = TableInfo.read(db, "mealLog");
                 if (!_infoMealLog.equals(_existingMealLog))
                     return new RoomOpenHelper.ValidationResult(false, "mealLog(ir.norrenix.diet.plan.data.local.entities.MealLogEntity).\n Expected:\n" + _infoMealLog + "\n Found:\n" + _existingMealLog);
                // This is a two-part key: dietId at position 1 and day at 2.
@@ -759,7 +759,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                HashSet<TableInfo.ForeignKey> _foreignKeysDietDayLog = new HashSet<TableInfo.ForeignKey>(0);
                HashSet<TableInfo.Index> _indicesDietDayLog = new HashSet<TableInfo.Index>(0);
                TableInfo _infoDietDayLog = new TableInfo("dietDayLog", _columnsDietDayLog, _foreignKeysDietDayLog, _indicesDietDayLog);
-               TableInfo _existingDietDayLog = TableInfo.a(db, "dietDayLog");
+               TableInfo _existingDietDayLog = TableInfo.read(db, "dietDayLog");
                 if (!_infoDietDayLog.equals(_existingDietDayLog))
                     return new RoomOpenHelper.ValidationResult(false, "dietDayLog(ir.norrenix.diet.plan.data.local.entities.DietDayLogEntity).\n Expected:\n" + _infoDietDayLog + "\n Found:\n" + _existingDietDayLog);
                HashMap<String, TableInfo.Column> _columnsDietMealRatio = new HashMap<String, TableInfo.Column>(8);
@@ -775,7 +775,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                 _foreignKeysDietMealRatio.add(new TableInfo.ForeignKey("diet", "CASCADE", "CASCADE", Arrays.asList("dietId"), Arrays.asList("id")));
                HashSet<TableInfo.Index> _indicesDietMealRatio = new HashSet<TableInfo.Index>(0);
                TableInfo _infoDietMealRatio = new TableInfo("dietMealRatio", _columnsDietMealRatio, _foreignKeysDietMealRatio, _indicesDietMealRatio);
-               TableInfo _existingDietMealRatio = TableInfo.a(db, "dietMealRatio");
+               TableInfo _existingDietMealRatio = TableInfo.read(db, "dietMealRatio");
                 if (!_infoDietMealRatio.equals(_existingDietMealRatio))
                     return new RoomOpenHelper.ValidationResult(false, "dietMealRatio(ir.norrenix.diet.plan.data.local.entities.DietMealRatioEntity).\n Expected:\n" + _infoDietMealRatio + "\n Found:\n" + _existingDietMealRatio);
                // There are 13 columns. amount, food, unit, mealId, title and calorie are expected
@@ -797,7 +797,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                HashSet<TableInfo.ForeignKey> _foreignKeysFoodLog = new HashSet<TableInfo.ForeignKey>(0);
                HashSet<TableInfo.Index> _indicesFoodLog = new HashSet<TableInfo.Index>(0);
                TableInfo _infoFoodLog = new TableInfo("foodLog", _columnsFoodLog, _foreignKeysFoodLog, _indicesFoodLog);
-               TableInfo _existingFoodLog = TableInfo.a(db, "foodLog");
+               TableInfo _existingFoodLog = TableInfo.read(db, "foodLog");
                 if (!_infoFoodLog.equals(_existingFoodLog))
                     return new RoomOpenHelper.ValidationResult(false, "foodLog(ir.norrenix.diet.foodAndLog.foodLog.data.local.FoodLogEntity).\n Expected:\n" + _infoFoodLog + "\n Found:\n" + _existingFoodLog);
                HashMap<String, TableInfo.Column> _columnsRecentlyFood = new HashMap<String, TableInfo.Column>(6);
@@ -810,7 +810,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                HashSet<TableInfo.ForeignKey> _foreignKeysRecentlyFood = new HashSet<TableInfo.ForeignKey>(0);
                HashSet<TableInfo.Index> _indicesRecentlyFood = new HashSet<TableInfo.Index>(0);
                TableInfo _infoRecentlyFood = new TableInfo("recentlyFood", _columnsRecentlyFood, _foreignKeysRecentlyFood, _indicesRecentlyFood);
-               TableInfo _existingRecentlyFood = TableInfo.a(db, "recentlyFood");
+               TableInfo _existingRecentlyFood = TableInfo.read(db, "recentlyFood");
                 if (!_infoRecentlyFood.equals(_existingRecentlyFood))
                     return new RoomOpenHelper.ValidationResult(false, "recentlyFood(ir.norrenix.diet.foodAndLog.food.data.local.food.RecentlyFoodEntity).\n Expected:\n" + _infoRecentlyFood + "\n Found:\n" + _existingRecentlyFood);
                HashMap<String, TableInfo.Column> _columnsRecentlyExercise = new HashMap<String, TableInfo.Column>(6);
@@ -823,7 +823,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                HashSet<TableInfo.ForeignKey> _foreignKeysRecentlyExercise = new HashSet<TableInfo.ForeignKey>(0);
                HashSet<TableInfo.Index> _indicesRecentlyExercise = new HashSet<TableInfo.Index>(0);
                TableInfo _infoRecentlyExercise = new TableInfo("recentlyExercise", _columnsRecentlyExercise, _foreignKeysRecentlyExercise, _indicesRecentlyExercise);
-               TableInfo _existingRecentlyExercise = TableInfo.a(db, "recentlyExercise");
+               TableInfo _existingRecentlyExercise = TableInfo.read(db, "recentlyExercise");
                 if (!_infoRecentlyExercise.equals(_existingRecentlyExercise))
                     return new RoomOpenHelper.ValidationResult(false, "recentlyExercise(ir.norrenix.diet.exercise.data.local.entities.RecentlyExerciseEntity).\n Expected:\n" + _infoRecentlyExercise + "\n Found:\n" + _existingRecentlyExercise);
                HashMap<String, TableInfo.Column> _columnsActivityLog2 = new HashMap<String, TableInfo.Column>(10);
@@ -840,7 +840,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                HashSet<TableInfo.ForeignKey> _foreignKeysActivityLog2 = new HashSet<TableInfo.ForeignKey>(0);
                HashSet<TableInfo.Index> _indicesActivityLog2 = new HashSet<TableInfo.Index>(0);
                TableInfo _infoActivityLog2 = new TableInfo("activityLog2", _columnsActivityLog2, _foreignKeysActivityLog2, _indicesActivityLog2);
-               TableInfo _existingActivityLog2 = TableInfo.a(db, "activityLog2");
+               TableInfo _existingActivityLog2 = TableInfo.read(db, "activityLog2");
                 if (!_infoActivityLog2.equals(_existingActivityLog2))
                     return new RoomOpenHelper.ValidationResult(false, "activityLog2(ir.norrenix.diet.exercise.data.local.entities.ActivityLogEntity).\n Expected:\n" + _infoActivityLog2 + "\n Found:\n" + _existingActivityLog2);
                HashMap<String, TableInfo.Column> _columnsFastingEntity = new HashMap<String, TableInfo.Column>(8);
@@ -858,7 +858,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                 _foreignKeysFastingEntity.add(new TableInfo.ForeignKey("diet", "CASCADE", "CASCADE", Arrays.asList("dietId"), Arrays.asList("id")));
                HashSet<TableInfo.Index> _indicesFastingEntity = new HashSet<TableInfo.Index>(0);
                TableInfo _infoFastingEntity = new TableInfo("fastingEntity", _columnsFastingEntity, _foreignKeysFastingEntity, _indicesFastingEntity);
-               TableInfo _existingFastingEntity = TableInfo.a(db, "fastingEntity");
+               TableInfo _existingFastingEntity = TableInfo.read(db, "fastingEntity");
                 if (!_infoFastingEntity.equals(_existingFastingEntity))
                     return new RoomOpenHelper.ValidationResult(false, "fastingEntity(ir.norrenix.diet.plan.data.local.entities.FastingEntity).\n Expected:\n" + _infoFastingEntity + "\n Found:\n" + _existingFastingEntity);
                HashMap<String, TableInfo.Column> _columnsRecentlyPackageEntity = new HashMap<String, TableInfo.Column>(5);
@@ -870,7 +870,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                HashSet<TableInfo.ForeignKey> _foreignKeysRecentlyPackageEntity = new HashSet<TableInfo.ForeignKey>(0);
                HashSet<TableInfo.Index> _indicesRecentlyPackageEntity = new HashSet<TableInfo.Index>(0);
                TableInfo _infoRecentlyPackageEntity = new TableInfo("recentlyPackageEntity", _columnsRecentlyPackageEntity, _foreignKeysRecentlyPackageEntity, _indicesRecentlyPackageEntity);
-               TableInfo _existingRecentlyPackageEntity = TableInfo.a(db, "recentlyPackageEntity");
+               TableInfo _existingRecentlyPackageEntity = TableInfo.read(db, "recentlyPackageEntity");
                 if (!_infoRecentlyPackageEntity.equals(_existingRecentlyPackageEntity))
                     return new RoomOpenHelper.ValidationResult(false, "recentlyPackageEntity(ir.norrenix.diet.plan.data.local.entities.recentlyPackage.RecentlyPackageEntity).\n Expected:\n" + _infoRecentlyPackageEntity + "\n Found:\n" + _existingRecentlyPackageEntity);
                HashMap<String, TableInfo.Column> _columnsRecentlyPackageMealItemEntity = new HashMap<String, TableInfo.Column>(4);
@@ -885,7 +885,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                 _foreignKeysRecentlyPackageMealItemEntity.add(new TableInfo.ForeignKey("food", "NO ACTION", "NO ACTION", Arrays.asList("foodId"), Arrays.asList("id")));
                HashSet<TableInfo.Index> _indicesRecentlyPackageMealItemEntity = new HashSet<TableInfo.Index>(0);
                TableInfo _infoRecentlyPackageMealItemEntity = new TableInfo("recentlyPackageMealItemEntity", _columnsRecentlyPackageMealItemEntity, _foreignKeysRecentlyPackageMealItemEntity, _indicesRecentlyPackageMealItemEntity);
-               TableInfo _existingRecentlyPackageMealItemEntity = TableInfo.a(db, "recentlyPackageMealItemEntity");
+               TableInfo _existingRecentlyPackageMealItemEntity = TableInfo.read(db, "recentlyPackageMealItemEntity");
                 if (!_infoRecentlyPackageMealItemEntity.equals(_existingRecentlyPackageMealItemEntity))
                     return new RoomOpenHelper.ValidationResult(false, "recentlyPackageMealItemEntity(ir.norrenix.diet.plan.data.local.entities.recentlyPackage.RecentlyPackageMealItemEntity).\n Expected:\n" + _infoRecentlyPackageMealItemEntity + "\n Found:\n" + _existingRecentlyPackageMealItemEntity);
                HashMap<String, TableInfo.Column> _columnsObnoLiaEntity = new HashMap<String, TableInfo.Column>(4);
@@ -896,7 +896,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                HashSet<TableInfo.ForeignKey> _foreignKeysObnoLiaEntity = new HashSet<TableInfo.ForeignKey>(0);
                HashSet<TableInfo.Index> _indicesObnoLiaEntity = new HashSet<TableInfo.Index>(0);
                TableInfo _infoObnoLiaEntity = new TableInfo("obnoLiaEntity", _columnsObnoLiaEntity, _foreignKeysObnoLiaEntity, _indicesObnoLiaEntity);
-               TableInfo _existingObnoLiaEntity = TableInfo.a(db, "obnoLiaEntity");
+               TableInfo _existingObnoLiaEntity = TableInfo.read(db, "obnoLiaEntity");
                 if (!_infoObnoLiaEntity.equals(_existingObnoLiaEntity))
                     return new RoomOpenHelper.ValidationResult(false, "obnoLiaEntity(ir.norrenix.diet.foodAndLog.obnoLia.data.local.ObnoLiaEntity).\n Expected:\n" + _infoObnoLiaEntity + "\n Found:\n" + _existingObnoLiaEntity);
                HashMap<String, TableInfo.Column> _columnsObnoLiaFoodEntity = new HashMap<String, TableInfo.Column>(5);
@@ -912,7 +912,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                 _foreignKeysObnoLiaFoodEntity.add(new TableInfo.ForeignKey("food", "NO ACTION", "NO ACTION", Arrays.asList("foodId"), Arrays.asList("id")));
                HashSet<TableInfo.Index> _indicesObnoLiaFoodEntity = new HashSet<TableInfo.Index>(0);
                TableInfo _infoObnoLiaFoodEntity = new TableInfo("obnoLiaFoodEntity", _columnsObnoLiaFoodEntity, _foreignKeysObnoLiaFoodEntity, _indicesObnoLiaFoodEntity);
-               TableInfo _existingObnoLiaFoodEntity = TableInfo.a(db, "obnoLiaFoodEntity");
+               TableInfo _existingObnoLiaFoodEntity = TableInfo.read(db, "obnoLiaFoodEntity");
                 if (!_infoObnoLiaFoodEntity.equals(_existingObnoLiaFoodEntity))
                     return new RoomOpenHelper.ValidationResult(false, "obnoLiaFoodEntity(ir.norrenix.diet.foodAndLog.obnoLia.data.local.ObnoLiaFoodEntity).\n Expected:\n" + _infoObnoLiaFoodEntity + "\n Found:\n" + _existingObnoLiaFoodEntity);
                HashMap<String, TableInfo.Column> _columnsGrocery = new HashMap<String, TableInfo.Column>(5);
@@ -924,23 +924,23 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
                HashSet<TableInfo.ForeignKey> _foreignKeysGrocery = new HashSet<TableInfo.ForeignKey>(0);
                HashSet<TableInfo.Index> _indicesGrocery = new HashSet<TableInfo.Index>(0);
                TableInfo _infoGrocery = new TableInfo("grocery", _columnsGrocery, _foreignKeysGrocery, _indicesGrocery);
-               TableInfo _existingGrocery = TableInfo.a(db, "grocery");
+               TableInfo _existingGrocery = TableInfo.read(db, "grocery");
                 if (!_infoGrocery.equals(_existingGrocery))
                     return new RoomOpenHelper.ValidationResult(false, "grocery(ir.norrenix.diet.home.data.local.GroceryEntity).\n Expected:\n" + _infoGrocery + "\n Found:\n" + _existingGrocery);
                 // This is reached only when all 36 tables match.
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "5349623bdc798d93149164b8afff8a18", "541856cc6b5141c6996d106dfdba12b6");
-        Context context = configuration.b;
-        String name = configuration.c;
+        Context context = configuration.context;
+        String name = configuration.name;
         // A null context stops here with IllegalArgumentException before _sqliteConfig is built. A
         // null name is not checked in this method.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
         // The last argument is fixed at false on every call.
-        androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(context, name, _openCallback, false);
-        return configuration.a.a(_sqliteConfig);
+        androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(_openCallback).build();
+        return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     /**
@@ -949,7 +949,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
      * these names.
      */
     @Override
-    public InvalidationTracker e() {
+    public InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> shadow=new HashMap<>(0);
         HashMap<String, Set<String>> view=new HashMap<>(0);
         return new InvalidationTracker(this,shadow,view, "user", "target", "activity_level", "disease", "generate_diet_overview", "hated_foods", "BlogPostEntity", "comment", "commentReply", "likePost", "report", "diet", "dietDay", "meal", "food_meal", "food", "foodFact", "foodUnitRatio", "unit", "weightLog", "waterLog", "velveLin", "weightReminder", "mealLog", "dietDayLog", "dietMealRatio", "foodLog", "recentlyFood", "recentlyExercise", "activityLog2", "fastingEntity", "recentlyPackageEntity", "recentlyPackageMealItemEntity", "obnoLiaEntity", "obnoLiaFoodEntity", "grocery");
@@ -960,64 +960,64 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
      * room_master_table is not deleted.
      */
     @Override
-    public void c() {
-        a();
-        androidx.sqlite.db.SupportSQLiteDatabase _db = app.contract.M();
+    public void clearAllTables() {
+        assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
         try {
-            a();
-            k();
+            assertNotMainThread();
+            beginTransaction();
             // With checks deferred, deleting food while recentlyPackageMealItemEntity and
             // obnoLiaFoodEntity still hold rows naming it does not fail at once; those
             // rows are deleted a few statements later. Deferral only helps inside a transaction:
             // outside one, each DELETE is its own transaction and is checked at once. SQLite turns
             // the setting off again when the transaction ends.
-            _db.q("PRAGMA defer_foreign_keys = TRUE");
-            _db.q("DELETE FROM `user`");
-            _db.q("DELETE FROM `target`");
-            _db.q("DELETE FROM `activity_level`");
-            _db.q("DELETE FROM `disease`");
-            _db.q("DELETE FROM `generate_diet_overview`");
-            _db.q("DELETE FROM `hated_foods`");
-            _db.q("DELETE FROM `BlogPostEntity`");
-            _db.q("DELETE FROM `comment`");
-            _db.q("DELETE FROM `commentReply`");
-            _db.q("DELETE FROM `likePost`");
-            _db.q("DELETE FROM `report`");
-            _db.q("DELETE FROM `diet`");
-            _db.q("DELETE FROM `dietDay`");
-            _db.q("DELETE FROM `meal`");
-            _db.q("DELETE FROM `food_meal`");
-            _db.q("DELETE FROM `food`");
-            _db.q("DELETE FROM `foodFact`");
-            _db.q("DELETE FROM `foodUnitRatio`");
-            _db.q("DELETE FROM `unit`");
-            _db.q("DELETE FROM `weightLog`");
-            _db.q("DELETE FROM `waterLog`");
-            _db.q("DELETE FROM `velveLin`");
-            _db.q("DELETE FROM `weightReminder`");
-            _db.q("DELETE FROM `mealLog`");
-            _db.q("DELETE FROM `dietDayLog`");
-            _db.q("DELETE FROM `dietMealRatio`");
-            _db.q("DELETE FROM `foodLog`");
-            _db.q("DELETE FROM `recentlyFood`");
-            _db.q("DELETE FROM `recentlyExercise`");
-            _db.q("DELETE FROM `activityLog2`");
-            _db.q("DELETE FROM `fastingEntity`");
-            _db.q("DELETE FROM `recentlyPackageEntity`");
-            _db.q("DELETE FROM `recentlyPackageMealItemEntity`");
-            _db.q("DELETE FROM `obnoLiaEntity`");
-            _db.q("DELETE FROM `obnoLiaFoodEntity`");
-            _db.q("DELETE FROM `grocery`");
-            p();
+            _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            _db.execSQL("DELETE FROM `user`");
+            _db.execSQL("DELETE FROM `target`");
+            _db.execSQL("DELETE FROM `activity_level`");
+            _db.execSQL("DELETE FROM `disease`");
+            _db.execSQL("DELETE FROM `generate_diet_overview`");
+            _db.execSQL("DELETE FROM `hated_foods`");
+            _db.execSQL("DELETE FROM `BlogPostEntity`");
+            _db.execSQL("DELETE FROM `comment`");
+            _db.execSQL("DELETE FROM `commentReply`");
+            _db.execSQL("DELETE FROM `likePost`");
+            _db.execSQL("DELETE FROM `report`");
+            _db.execSQL("DELETE FROM `diet`");
+            _db.execSQL("DELETE FROM `dietDay`");
+            _db.execSQL("DELETE FROM `meal`");
+            _db.execSQL("DELETE FROM `food_meal`");
+            _db.execSQL("DELETE FROM `food`");
+            _db.execSQL("DELETE FROM `foodFact`");
+            _db.execSQL("DELETE FROM `foodUnitRatio`");
+            _db.execSQL("DELETE FROM `unit`");
+            _db.execSQL("DELETE FROM `weightLog`");
+            _db.execSQL("DELETE FROM `waterLog`");
+            _db.execSQL("DELETE FROM `velveLin`");
+            _db.execSQL("DELETE FROM `weightReminder`");
+            _db.execSQL("DELETE FROM `mealLog`");
+            _db.execSQL("DELETE FROM `dietDayLog`");
+            _db.execSQL("DELETE FROM `dietMealRatio`");
+            _db.execSQL("DELETE FROM `foodLog`");
+            _db.execSQL("DELETE FROM `recentlyFood`");
+            _db.execSQL("DELETE FROM `recentlyExercise`");
+            _db.execSQL("DELETE FROM `activityLog2`");
+            _db.execSQL("DELETE FROM `fastingEntity`");
+            _db.execSQL("DELETE FROM `recentlyPackageEntity`");
+            _db.execSQL("DELETE FROM `recentlyPackageMealItemEntity`");
+            _db.execSQL("DELETE FROM `obnoLiaEntity`");
+            _db.execSQL("DELETE FROM `obnoLiaFoodEntity`");
+            _db.execSQL("DELETE FROM `grocery`");
+            setTransactionSuccessful();
         } finally {
             // These steps run whether the deletes finish or throw. An exception thrown here
             // replaces one thrown in the try block.
-            l();
-            _db.N("PRAGMA wal_checkpoint(FULL)").close();
+            endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
             // SQLite refuses VACUUM while a transaction is open on the connection. VACUUM rebuilds
             // the file so space freed by the deletes is given back.
-            if (!_db.b0())
-                _db.q("VACUUM");
+            if (!_db.inTransaction())
+                _db.execSQL("VACUUM");
         }
     }
 
@@ -1026,7 +1026,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
      * built fields above, and the map is new on every call.
      */
     @Override
-    public Map<Class<?>, List<Class<?>>> i() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap<Class<?>, List<Class<?>>> _typesConverters=new HashMap<>();
         _typesConverters.put(app.diet.dao.TargetDao.class, Collections.emptyList());
         _typesConverters.put(app.diet.dao.DorlaVikOverViewDao.class, Collections.emptyList());
@@ -1071,7 +1071,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
      * so adding to it throws UnsupportedOperationException.
      */
     @Override
-    public List<androidx.room.migration.Migration> g(Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
+    public List<androidx.room.migration.Migration> getAutoMigrations(Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
          List<androidx.room.migration.Migration> _migrations=Arrays.asList(new androidx.room.migration.Migration[0]);
         return _migrations;
     }
@@ -1080,7 +1080,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
      * Returns a new, empty, modifiable set on every call.
      */
     @Override
-    public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> h() {
+    public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
        HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecs=new HashSet<>();
         return _autoMigrationSpecs;
     }
@@ -1095,7 +1095,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
     public app.diet.dao.ActivityLevelDao activityLevelDao() {
         if (activityLevelDao!=null) return activityLevelDao;
         synchronized (this){
-            if (activityLevelDao==null)activityLevelDao=new dorlavik.ActivityLevelDaoImpl(this);
+            if (activityLevelDao==null)activityLevelDao=new app.diet.dao.ActivityLevelDaoImpl(this);
             return activityLevelDao;
         }
     }
@@ -1198,7 +1198,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
     public app.database.dao.FoodRepository foodRepository() {
         if (foodRepository!=null)return foodRepository;
         synchronized (this){
-            if (foodRepository==null)foodRepository=new app.database.dao.FoodDao(this);
+            if (foodRepository==null)foodRepository=new app.database.dao.EntryDao(this);
             return foodRepository;
         }
     }
@@ -1279,7 +1279,7 @@ public final class DataBaseRoom_Impl extends DataBaseRoom {
     public app.diet.dao.DorlaVikOverViewDao dorlaVikOverViewDao() {
         if (dorlaVikOverViewDao!=null)return dorlaVikOverViewDao;
         synchronized (this){
-            if (dorlaVikOverViewDao==null)dorlaVikOverViewDao=new dorlavik.DorlaVikOverviewDaoImpl(this);
+            if (dorlaVikOverViewDao==null)dorlaVikOverViewDao=new app.diet.dao.DorlaVikOverViewDaoImpl(this);
             return dorlaVikOverViewDao;
         }
     }

@@ -23,6 +23,11 @@ public abstract class PurchaseFlowBase {
 
     public abstract void dispose(Context context);
 
+    /** Marks the running billing operation as ended. */
+    public void endAsyncOperation() {
+        isAsyncInProgress = false;
+    }
+
     public abstract void launchPurchaseFlow(Context context, Activity act, String sku, String itemType, int requestCode,
                                             BillingClientWrapper.PurchaseListener listener, String extraData);
 

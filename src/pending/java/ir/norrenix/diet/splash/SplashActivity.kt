@@ -9,6 +9,7 @@ import android.os.Handler
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
 
 import com.onesignal.OneSignal
 import com.webengage.sdk.android.WebEngage
@@ -140,7 +141,7 @@ class SplashActivity : SplashBaseActivity() {
         )
 
         super.onCreate(savedInstanceState)
-        binding = SplashBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_splash, null, false)
         binding.lifecycleOwner = this
         binding.setViewModel(viewModel)
         setContentView(binding.root)

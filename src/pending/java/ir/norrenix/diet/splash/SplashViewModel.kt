@@ -12,6 +12,7 @@ import app.faq.usecase.GetUnreadTicketCountUseCase
 import app.food.usecase.FoodNamesUseCase
 import io.sentry.Sentry
 import ir.norrenix.diet.network.models.dorlaVik.generate.Data
+import ir.norrenix.diet.foodAndLog.food.data.remote.models.Food
 import ir.norrenix.diet.user.data.remote.response.checkVersion.ResponseCheckVersion
 import ir.norrenix.diet.user.data.remote.response.user.UserDataResponse
 import ir.norrenix.diet.waterLog.data.remote.models.ResponseWaterLogs
@@ -177,7 +178,7 @@ class SplashViewModel(
      * All three outcome callbacks raise flagFive, so it signals that the diet step ended, not that
      * it succeeded.
      */
-    fun saveDietAndFoods(pair: Pair<Data?, List<*>>) {
+    fun saveDietAndFoods(pair: Pair<*, *>) {
         saveDietAndFoodsLocalUseCase.execute(
             {
                 flagFive.value = true
@@ -191,7 +192,7 @@ class SplashViewModel(
             {
 
             },
-            SaveDietFoodsUseCase.Params(pair.first!!, pair.second)
+            SaveDietFoodsUseCase.Params(pair.first as Data, (pair.second as List<*>).filterIsInstance<Food>())
         )
     }
 

@@ -41,7 +41,7 @@ public class HeightPicker extends LinearLayout {
         cmPicker.setTypeface(tf);
         emptyPicker.setTypeface(tf);
 
-        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, StyleableIds.heightPickerAttrs, 0, 0);
+        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, ir.norrenix.diet.R.styleable.HeightPicker, 0, 0);
 
         // Attribute positions in StyleableIds.heightPickerAttrs: 1 is the minimum (default 100), 0
         // the maximum (default 250), 2 the selected height (default 177).

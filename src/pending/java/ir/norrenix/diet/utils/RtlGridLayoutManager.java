@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
- * Constructors pass straight through. The only change is f1, which always returns true.
+ * Constructors pass straight through. The only change is isLayoutRTL, which always returns true.
  */
 public class RtlGridLayoutManager extends GridLayoutManager {
     public RtlGridLayoutManager(Context context, int spanCount) {
@@ -19,7 +19,7 @@ public class RtlGridLayoutManager extends GridLayoutManager {
 
     // Forces right-to-left layout
     @Override
-    public boolean f1() {
+    public boolean isLayoutRTL() {
         return true;
     }
 }

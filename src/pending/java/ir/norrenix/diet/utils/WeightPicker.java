@@ -48,7 +48,7 @@ public class WeightPicker extends LinearLayout {
         spacePicker = view.findViewById(R.id.empty);
 
 
-        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, StyleableIds.weightPickerAttrs, 0, 0);
+        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, ir.norrenix.diet.R.styleable.WeightPicker, 0, 0);
 
         // Attribute positions in StyleableIds.weightPickerAttrs: 1 is the minimum (default 30), 0
         // the maximum (default 250), 3 the kilo (default 95), 2 the gram digit (default 5).

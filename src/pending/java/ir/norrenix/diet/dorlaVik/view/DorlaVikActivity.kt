@@ -11,8 +11,8 @@ import dorlaVik.DorlaVikDefaults
 import app.diet.generate.BaseDorlaVikActivity
 import app.diet.generate.FragmentOrderHolder
 import app.diet.generate.DorlaVikClickListener
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import ir.norrenix.diet.R
 import ir.norrenix.diet.database.DataBaseRoom
 import ir.norrenix.diet.dorlaVik.view.viewModel.DorlaVikOverviewViewModel
@@ -22,19 +22,18 @@ import ir.norrenix.diet.network.models.dorlaVik.hatedFoods.HatedFoods
 import ir.norrenix.diet.plan.data.remote.models.dietTyps.DietType
 import ir.norrenix.diet.utils.ProgressView
 import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton
-import kotlinx.android.synthetic.main.activity_generate_diet.*
 import app.locale.LocaleHelper
-import localewrapper.ContextLocaleWrapper
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import dorlaVik.presenter.BaseResponseObserver
 import dorlaVik.presenter.DietDataPresenter
 import dorlaVik.presenter.DietSyncObserver
 import dorlaVik.presenter.DietSyncTextObserver
-import presenter.GenerateDietObserver
+import dorlaVik.presenter.DorlaVikObserver3
 import dorlaVik.presenter.HatedFoodsObserver
 import app.diet.util.ResultListener
 import app.diet.activitylevel.ActivityLevelFragment
 import app.diet.activitylevel.BreastfeedingFragment
-import steps.DietOverviewFragment
+import app.diet.activitylevel.DietOverviewFragment
 import app.diet.activitylevel.DifficultyFragment
 import app.diet.activitylevel.DiseaseFragment
 import app.diet.activitylevel.DorlaVikFastingDaysFragment
@@ -46,10 +45,10 @@ import app.diet.activitylevel.PlanFragment
 import app.diet.activitylevel.PregnancyFragment
 import app.diet.activitylevel.SpecialTypesFragment
 
-class DorlaVikActivity : BaseDorlaVikActivity(), ResultListener, HatedFoodsCallback {
+class DorlaVikActivity : BaseDorlaVikActivity<HatedFoodsCallback, DietDataPresenter>(), ResultListener, HatedFoodsCallback {
     companion object {
         /**
-         * Index into FragmentOrderHolder.allFragments of the step added first to R.id.content,
+         * Index into FragmentOrderHolder.allFragmentList of the step added first to R.id.content,
          * which is PlanFragment.
          */
         const val DEFAULT_INDEX = 0
@@ -60,8 +59,13 @@ class DorlaVikActivity : BaseDorlaVikActivity(), ResultListener, HatedFoodsCallb
      * presenter, or Kotlin throws UninitializedPropertyAccessException.
      */
     lateinit var dorlaVikMainPresenter: DietDataPresenter
-    override fun onDorlaVikStarted() {
 
+    private val ignoreClickView: View get() = findViewById(R.id.ignoreClickView)
+    private val circularProgressButton: CircularProgressButton? get() = findViewById(R.id.circularProgressButton)
+    private val progressView: ProgressView get() = findViewById(R.id.progressView)
+    // BaseDietCallback.onStart meets the activity's own onStart: it stays the lifecycle call.
+    public override fun onStart() {
+        super.onStart()
     }
 
     override fun showLoadingHatedFoods() {
@@ -121,7 +125,7 @@ class DorlaVikActivity : BaseDorlaVikActivity(), ResultListener, HatedFoodsCallb
     override fun onHatedFoodSelected(foodsLeft: Int) {
         // When no foods are left, the diet is synced. Otherwise the step list is rebuilt.
         if (foodsLeft <= 0) {
-            presenter.interactor.syncDiet()
+            presenter.interactor.insertDefaultActivityLevels()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(DietSyncObserver(presenter))
@@ -169,12 +173,12 @@ class DorlaVikActivity : BaseDorlaVikActivity(), ResultListener, HatedFoodsCallb
      * Wraps the context with the locale before the activity's resources are created.
      */
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(ContextLocaleWrapper.wrap(newBase))
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
 
     }
 
     override fun showDiseaseList(diseases: List<Disease>) {
-        presenter.interactor.saveDiseases(diseases)
+        presenter.interactor.insertDiseases(diseases)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(BaseResponseObserver(presenter))
@@ -200,24 +204,24 @@ class DorlaVikActivity : BaseDorlaVikActivity(), ResultListener, HatedFoodsCallb
 
         // Disposes the presenter's pending subscriptions before the steps are built.
         presenter.disposables?.dispose()
-        FragmentOrderHolder.allFragments.add(0, PlanFragment(this))
-        FragmentOrderHolder.allFragments.add(1, DorlaVikTargetFragment(this))
-        FragmentOrderHolder.allFragments.add(2, PregnancyFragment(this))
-        FragmentOrderHolder.allFragments.add(3, BreastfeedingFragment(this))
+        FragmentOrderHolder.allFragmentList.add(0, PlanFragment(this))
+        FragmentOrderHolder.allFragmentList.add(1, DorlaVikTargetFragment(this))
+        FragmentOrderHolder.allFragmentList.add(2, PregnancyFragment(this))
+        FragmentOrderHolder.allFragmentList.add(3, BreastfeedingFragment(this))
 
-        FragmentOrderHolder.allFragments.add(4, DorlaVikWeightFragment(this))
-        FragmentOrderHolder.allFragments.add(5, ActivityLevelFragment(this))
-        FragmentOrderHolder.allFragments.add(6, SpecialTypesFragment(this))
-        FragmentOrderHolder.allFragments.add(7, DiseaseFragment(this))
-        FragmentOrderHolder.allFragments.add(8, HatedFoodsFragment(this))
-        FragmentOrderHolder.allFragments.add(9, DifficultyFragment(this))
-        FragmentOrderHolder.allFragments.add(10, DorlaVikStartDayFragment(this))
-        FragmentOrderHolder.allFragments.add(11, DietOverviewFragment(this))
-        FragmentOrderHolder.allFragments.add(12, DorlaVikFastingDaysFragment(this))
+        FragmentOrderHolder.allFragmentList.add(4, DorlaVikWeightFragment(this))
+        FragmentOrderHolder.allFragmentList.add(5, ActivityLevelFragment(this))
+        FragmentOrderHolder.allFragmentList.add(6, SpecialTypesFragment(this))
+        FragmentOrderHolder.allFragmentList.add(7, DiseaseFragment(this))
+        FragmentOrderHolder.allFragmentList.add(8, HatedFoodsFragment(this))
+        FragmentOrderHolder.allFragmentList.add(9, DifficultyFragment(this))
+        FragmentOrderHolder.allFragmentList.add(10, DorlaVikStartDayFragment(this))
+        FragmentOrderHolder.allFragmentList.add(11, DietOverviewFragment(this))
+        FragmentOrderHolder.allFragmentList.add(12, DorlaVikFastingDaysFragment(this))
 
         // Only the first step is added here, and it is not put on the back stack.
         supportFragmentManager.beginTransaction()
-            .add(R.id.content, FragmentOrderHolder.allFragments[DEFAULT_INDEX])
+            .add(R.id.content, FragmentOrderHolder.allFragmentList[DEFAULT_INDEX])
             .commit()
         progressView.visibility = View.GONE
     }
@@ -240,8 +244,8 @@ class DorlaVikActivity : BaseDorlaVikActivity(), ResultListener, HatedFoodsCallb
             if (DorlaVikDefaults.selectedDietType?.isPersonal == true || DorlaVikDefaults.selectedDietType?.fasting != null) {
                 firstPage = 2
             }
-            if (FragmentOrderHolder.orderedFragments.size > 0
-                && supportFragmentManager.backStackEntryCount == FragmentOrderHolder.orderedFragments.size + firstPage
+            if (FragmentOrderHolder.fragmentOrders.size > 0
+                && supportFragmentManager.backStackEntryCount == FragmentOrderHolder.fragmentOrders.size + firstPage
             ) {
                 showExitDialog()
             } else {
@@ -256,9 +260,9 @@ class DorlaVikActivity : BaseDorlaVikActivity(), ResultListener, HatedFoodsCallb
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The locale is saved before super.onCreate so the rest of creation uses it.
-        LocaleHelper.persist(
+        LocaleHelper.setPersistedLocale(
             this,
-            LocaleHelper.getLocale(this)
+            LocaleHelper.getPersistedLocale(this)
         )
 
         super.onCreate(savedInstanceState)
@@ -275,10 +279,10 @@ class DorlaVikActivity : BaseDorlaVikActivity(), ResultListener, HatedFoodsCallb
             intent.getParcelableExtra<DietType>("Type")
         DorlaVikDefaults.selectedDietType = dietType
         dorlaVikOverviewViewModel.setDietType(dietType)
-        presenter.interactor.dorlaVik(dorlaVikOverviewViewModel)
+        presenter.interactor.insertDietOverview(dorlaVikOverviewViewModel)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(GenerateDietObserver(presenter))
+            .subscribe(DorlaVikObserver3(presenter))
         // The progress view stays visible until setupFragments hides it.
         progressView.showProgress()
         presenter.loadDietStatus()
@@ -289,8 +293,8 @@ class DorlaVikActivity : BaseDorlaVikActivity(), ResultListener, HatedFoodsCallb
         super.onDestroy()
         // These lists are shared through FragmentOrderHolder, so they are emptied to keep steps
         // from this activity out of the next launch.
-        FragmentOrderHolder.allFragments.clear()
-        FragmentOrderHolder.orderedFragments.clear()
+        FragmentOrderHolder.allFragmentList.clear()
+        FragmentOrderHolder.fragmentOrders.clear()
     }
 
     override fun showOverview(dorlaVikOverviewViewModel: DorlaVikOverviewViewModel) {
@@ -303,7 +307,7 @@ class DorlaVikActivity : BaseDorlaVikActivity(), ResultListener, HatedFoodsCallb
             // No foods left means the diet text is synced. Otherwise the user level is loaded
             // again.
             foodsLeft <= 0 -> {
-                presenter.interactor.syncDietText()
+                presenter.interactor.insertDefaultTargets()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(DietSyncTextObserver(presenter))
@@ -320,11 +324,11 @@ class DorlaVikActivity : BaseDorlaVikActivity(), ResultListener, HatedFoodsCallb
     }
 
     override fun onHatedFoodsEmpty() {
-        presenter?.reloadData()
+        presenter?.loadHatedFoods()
     }
 
     override fun showHatedFoodsList(hatedFoods: List<HatedFoods>) {
-        presenter.interactor.saveHatedFoods(hatedFoods)
+        presenter.interactor.insertHatedFoods(hatedFoods)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(HatedFoodsObserver(presenter))

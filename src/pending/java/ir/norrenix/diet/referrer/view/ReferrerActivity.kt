@@ -16,7 +16,7 @@ import ir.norrenix.diet.splash.SplashActivity
 import ir.norrenix.diet.user.view.ActivityUserRegistration
 import java.util.Locale
 
-class ReferrerActivity: BaseActivity() {
+class ReferrerActivity: ReferrerBaseActivity() {
 
     lateinit var bentoMainPreferences: UserPreferences
 

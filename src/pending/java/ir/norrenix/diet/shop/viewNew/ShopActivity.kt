@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.profile.CallbackAdapter
 import com.webengage.sdk.android.WebEngage
-import app.contract.StartActivityContract
-import databinding.ShopBinding
+import androidx.activity.result.contract.ActivityResultContracts
+import app.databinding.ShopBinding2
 import app.dialog.ProgressDialog
 import discount.ShopDiscountBottomSheet
-import extensions.blockingClickListener
-import extensions.showCustomSnackbar
+import adapters.blockingClickListener
+import adapters.showCustomSnackbar
 import app.shop.ShopGiftBottomSheet
 import app.purchase.iab.IabResult
 import io.sentry.Sentry
@@ -36,13 +36,13 @@ import ir.norrenix.diet.utils.recyclerview.CenterZoomLayoutManager
 import ir.dorravo.Metrix
 import app.locale.LocaleHelper
 import org.json.JSONException
-import purchase.PurchaseSuccessBottomSheet
+import app.purchase.ui.ShopSuccessBottomSheet
 import recycler.setup
 import security.PurchaseSecurity
 import app.shop.adapter.BaseShopAdapter
 import app.shop.adapter.ShopItemAdapter
 import app.base.BaseActivity
-import shopui.PurchaseCompletionLambda
+import app.fragment.NoOpLambda
 import shop.view.callbacks.ResponseMessageLambda
 import shop.view.callbacks.ResponseSuccessLambda
 import shop.view.callbacks.ShopActivityObserver
@@ -52,26 +52,26 @@ import shop.view.callbacks.ShopItemClickListener
 import shop.view.callbacks.ShopScrollListener
 import shop.view.callbacks.ShopUrlLauncherLambda
 import app.diet.util.AnalyticsTracker
-import util.DateUtils
+import app.diet.util.DateUtils
 import app.diet.util.ScreenUtils
 import java.text.DecimalFormat
 import java.util.HashMap
 import java.util.Locale
 
-class ShopActivity : BaseActivity(), ShopDiscountBottomSheet.DiscountCallback,
+class ShopActivity : ShopBaseActivity(), ShopDiscountBottomSheet.DiscountCallback,
     BillingHelper.Callback, ShopGiftBottomSheet.ShopGiftBottomSheetListener,
-    PurchaseSuccessBottomSheet.PurchaseSuccessListener {
+    ShopSuccessBottomSheet.PurchaseSuccessListener {
     /**
      * Null until onCreate inflates the layout; reading binding before that throws.
      */
-    private var _binding: ShopBinding? = null
-    val binding: ShopBinding
+    private var _binding: ShopBinding2? = null
+    val binding: ShopBinding2
         get() = _binding!!
     lateinit var adapter: BaseShopAdapter
     lateinit var adapterA: ShopItemAdapter
 
     lateinit var screenUtils: ScreenUtils
-    private lateinit var layoutManager: CenterZoomLayoutManager
+    lateinit var layoutManager: CenterZoomLayoutManager
 
     /**
      * Index into the adapter that the buy button purchases; it starts at the first plan.
@@ -81,25 +81,25 @@ class ShopActivity : BaseActivity(), ShopDiscountBottomSheet.DiscountCallback,
      * A placeholder; setupViews recomputes it from the screen width.
      */
     private var itemWidth: Int = 288
-    private var selectedItem: ShopItem? = null
-    private var purchaseHelper: BillingHelper? = null
+    var selectedItem: ShopItem? = null
+    var purchaseHelper: BillingHelper? = null
 
 
-    private val snapHelper by lazy {
+    val snapHelper by lazy {
         PagerSnapHelper()
     }
 
     val viewModel by viewModels<ShopViewModel>()
 
 
-    private var loadingDialog: ProgressDialog? = null
+    var loadingDialog: ProgressDialog? = null
     private var scenario: String? = null
 
 
     private val registrationLauncher =
-        registerForActivityResult(StartActivityContract(), ShopActivityObserver(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ShopActivityObserver(this, 0))
 
-    private var isPending: Boolean = false
+    var purchasePending: Boolean = false
 
     fun setupViews() {
 
@@ -107,7 +107,7 @@ class ShopActivity : BaseActivity(), ShopDiscountBottomSheet.DiscountCallback,
 
         // Track initial screen load
         WebEngage.get().analytics().track("shop_visited")
-        viewModel.isLoadingDiscount.j(true)
+        viewModel.isLoadingDiscount.value = true
         // Initialize adapter and components
 
         adapter = adapterA
@@ -139,14 +139,14 @@ class ShopActivity : BaseActivity(), ShopDiscountBottomSheet.DiscountCallback,
         // screens use 100%, which is replaced further down. For example, a 1080px screen at 400dp
         // gives 1080 / 100 * 75 = 810px.
         val percentage = when {
-            screenUtils.getScreenWidthDp() > 390f -> 75
-            screenUtils.getScreenWidthDp() <= 390f && screenUtils.getScreenWidthDp() > 340f -> 82
+            screenUtils.getScreenWidthInDp() > 390f -> 75
+            screenUtils.getScreenWidthInDp() <= 390f && screenUtils.getScreenWidthInDp() > 340f -> 82
             else -> 100
         }
 
         // Text is 20sp above 390dp and 16sp otherwise, following the same breakpoint as the card
         // width.
-        val baseTextSize = if (screenUtils.getScreenWidthDp() > 390f) 20f else 16f
+        val baseTextSize = if (screenUtils.getScreenWidthInDp() > 390f) 20f else 16f
         itemWidth = ((screenUtils.getScreenWidth() / 100f * percentage).toInt())
 
         // Set text sizes
@@ -165,11 +165,11 @@ class ShopActivity : BaseActivity(), ShopDiscountBottomSheet.DiscountCallback,
             layoutManager = this@ShopActivity.layoutManager
             adapter = this@ShopActivity.adapter
             setup()
-            snapHelper.a(this)
+            snapHelper.attachToRecyclerView(this)
         }
 
         // Set adapter listeners
-        adapter.onClickListener = ShopItemClickListener(this)
+        adapter.listener = ShopItemClickListener(this)
 
         // Setup indicators
 
@@ -177,43 +177,43 @@ class ShopActivity : BaseActivity(), ShopDiscountBottomSheet.DiscountCallback,
         binding.pageIndicator.setSelection(0)
 
         // Follow scrolling of the plans list
-        binding.recyclerView.g(ShopScrollListener(this))
+        binding.recyclerView.addOnScrollListener(ShopScrollListener(this))
 
         // Track shop visited
         val bundle = Bundle().apply {
             putString("scenario", scenario.toString())
         }
-        AnalyticsTracker.getInstance(App.currentContext())?.logEventWithParams(
+        AnalyticsTracker.getInstance(App.context)?.logEventWithParams(
             "shop_visited",
             bundle
         )
 
-        viewModel.shopItems.e(
+        viewModel.shopItems.observe(
             this,
             ShopActivityObserver(this, 1)
         )
 
-        viewModel.expireDate.e(
+        viewModel.expireDate.observe(
             this,
             ShopActivityObserver(this, 2)
         )
 
-        viewModel.message.e(
+        viewModel.message.observe(
             this,
             ShopActivityObserver(this, 3)
         )
 
-        viewModel.loading.e(
+        viewModel.loading.observe(
             this,
             ShopActivityObserver(this, 4)
         )
 
-        viewModel.errorText.e(
+        viewModel.errorText.observe(
             this,
             ShopActivityObserver(this, 5)
         )
 
-        viewModel.isSubscriptionLoading.e(
+        viewModel.isSubscriptionLoading.observe(
             this,
             ShopActivityObserver(this, 6)
         )
@@ -222,7 +222,7 @@ class ShopActivity : BaseActivity(), ShopDiscountBottomSheet.DiscountCallback,
         // Load initial data
         viewModel.loadShopList()
 
-        binding.buyButton.blockingClickListener {
+        binding.bannerView.button?.blockingClickListener {
             // Buys the plan at selectedPosition; if there is no item at that position, nothing
             // happens.
             adapter.getItemAt(selectedPosition)?.let { shopItem ->
@@ -238,23 +238,23 @@ class ShopActivity : BaseActivity(), ShopDiscountBottomSheet.DiscountCallback,
         setResult(Activity.RESULT_OK)
         viewModel.checkUserSubscription()
         val giftSheet = ShopGiftBottomSheet(reward)
-        giftSheet.show(supportFragmentManager, giftSheet.SHOP_GIFT_BS_TAG)
+        giftSheet.show(supportFragmentManager, giftSheet.tag)
     }
 
     fun updatePrice(price: Double) {
         // Comparing with == true also rejects a null result.
-        if (viewModel.isLoadingDiscount.d() == true) {
+        if (viewModel.isLoadingDiscount.value == true) {
             // Groups by thousands with no fraction digits, so 1250000.0 becomes 1,250,000 using
             // the default locale's separators.
             val formatter = DecimalFormat("##,###,###")
-            viewModel.lastDiet.j(formatter.format(price))
+            viewModel.lastDiet.value = formatter.format(price)
         }
     }
 
     override fun onPlansLoaded(plans: List<ShopItem>) {
         // The discounted plans replace the whole list rather than being merged into it.
-        viewModel.shopItems.j(plans)
-        AnalyticsTracker.getInstance(App.currentContext())?.logEvent("shop_discount_applied")
+        viewModel.shopItems.value = plans
+        AnalyticsTracker.getInstance(App.context)?.logEvent("shop_discount_applied")
         binding.root.showCustomSnackbar(
             layoutInflater,
             "تخفیف اعمال شد.",
@@ -277,10 +277,10 @@ class ShopActivity : BaseActivity(), ShopDiscountBottomSheet.DiscountCallback,
                 Metrix.getSessionId(),
                 advertisingId
             )
-            model.inAppPurchaseUseCase.execute(
+            model.verifyInAppPurchaseUseCase.execute(
                 ResponseSuccessLambda(model),
                 ResponseMessageLambda(model),
-                PurchaseCompletionLambda,
+                NoOpLambda,
                 params
             )
         }
@@ -373,7 +373,7 @@ class ShopActivity : BaseActivity(), ShopDiscountBottomSheet.DiscountCallback,
         }
 
         // Logged once per tap, whichever payment path ran and whether or not it failed.
-        AnalyticsTracker.getInstance(App.currentContext())?.logEventWithParams(
+        AnalyticsTracker.getInstance(App.context)?.logEventWithParams(
             "shop_purchase_button_clicked",
             bundleOf("sku" to shopItem.sku)
         )
@@ -407,13 +407,13 @@ class ShopActivity : BaseActivity(), ShopDiscountBottomSheet.DiscountCallback,
                     run result@{
                         if (resultCode == Activity.RESULT_OK && responseCode == 0) {
                             val logger = flow.logger
-                            if (logger.debugEnabled) {
+                            if (logger.debug) {
                                 Log.d(logger.tag as String, "Successful resultcode from purchase activity.")
                             }
-                            flow.logger.debug("Purchase data: $purchaseData")
-                            flow.logger.debug("Data signature: $dataSignature")
-                            flow.logger.debug("Extras: ${data.extras}")
-                            flow.logger.debug("Expected item type: ${flow.itemType}")
+                            flow.logger.logDebug("Purchase data: $purchaseData")
+                            flow.logger.logDebug("Data signature: $dataSignature")
+                            flow.logger.logDebug("Extras: ${data.extras}")
+                            flow.logger.logDebug("Expected item type: ${flow.itemType}")
                             if (purchaseData != null && dataSignature != null) {
                                 var purchase: PurchaseRecord? = null
                                 try {
@@ -424,56 +424,56 @@ class ShopActivity : BaseActivity(), ShopDiscountBottomSheet.DiscountCallback,
                                     // -1003 with the parsed purchase, and return@result leaves
                                     // only the run block, so the request is still marked handled.
                                     if (!PurchaseSecurity.verifyPurchase(publicKey, purchaseData, dataSignature)) {
-                                        flow.logger.error("Purchase signature verification FAILED for sku $sku")
+                                        flow.logger.logError("Purchase signature verification FAILED for sku $sku")
                                         val result = IabResult(-1003, "Signature verification failed for sku $sku")
-                                        flow.purchaseListener?.onPurchaseFinished(result, purchase)
+                                        flow.listener?.onPurchaseFinished(result, purchase)
                                         return@result
                                     }
                                     val verifyLogger = flow.logger
-                                    if (verifyLogger.debugEnabled) {
+                                    if (verifyLogger.debug) {
                                         Log.d(verifyLogger.tag as String, "Purchase signature successfully verified.")
                                     }
                                 } catch (e: JSONException) {
-                                    flow.logger.error("Failed to parse purchase data.")
+                                    flow.logger.logError("Failed to parse purchase data.")
                                     e.printStackTrace()
                                     val result = IabResult(-1002, "Failed to parse purchase data.")
-                                    flow.purchaseListener?.onPurchaseFinished(result, null)
+                                    flow.listener?.onPurchaseFinished(result, null)
                                     return@result
                                 }
-                                val listener = flow.purchaseListener
+                                val listener = flow.listener
                                 if (listener != null) {
                                     val result = IabResult(0, "Success")
                                     listener.onPurchaseFinished(result, purchase)
                                 }
                             } else {
-                                flow.logger.error("BUG: either purchaseData or dataSignature is null.")
-                                flow.logger.debug("Extras: " + data.extras!!.toString())
+                                flow.logger.logError("BUG: either purchaseData or dataSignature is null.")
+                                flow.logger.logDebug("Extras: " + data.extras!!.toString())
                                 val result = IabResult(-1008, "IAB returned null purchaseData or dataSignature")
-                                flow.purchaseListener?.onPurchaseFinished(result, null)
+                                flow.listener?.onPurchaseFinished(result, null)
                             }
                         } else if (resultCode == Activity.RESULT_OK) {
-                            flow.logger.debug(
+                            flow.logger.logDebug(
                                 "Result code was OK but in-app billing response was not OK: " +
-                                        BillingClientWrapper.getResponseDesc(responseCode)
+                                        BillingClientWrapper.getResponseDescription(responseCode)
                             )
-                            val listener = flow.purchaseListener
+                            val listener = flow.listener
                             if (listener != null) {
                                 val result = IabResult(responseCode, "Problem purchashing item.")
                                 listener.onPurchaseFinished(result, null)
                             }
                         } else if (resultCode == Activity.RESULT_CANCELED) {
-                            flow.logger.debug(
-                                "Purchase canceled - Response: " + BillingClientWrapper.getResponseDesc(responseCode)
+                            flow.logger.logDebug(
+                                "Purchase canceled - Response: " + BillingClientWrapper.getResponseDescription(responseCode)
                             )
                             val result = IabResult(-1005, "User canceled.")
-                            flow.purchaseListener?.onPurchaseFinished(result, null)
+                            flow.listener?.onPurchaseFinished(result, null)
                         } else {
-                            flow.logger.error(
+                            flow.logger.logError(
                                 "Purchase failed. Result code: " + resultCode.toString() +
-                                        ". Response: " + BillingClientWrapper.getResponseDesc(responseCode)
+                                        ". Response: " + BillingClientWrapper.getResponseDescription(responseCode)
                             )
                             val result = IabResult(-1006, "Unknown purchase response.")
-                            flow.purchaseListener?.onPurchaseFinished(result, null)
+                            flow.listener?.onPurchaseFinished(result, null)
                         }
                     }
                     // Set even when no purchase listener is registered, so the result is never
@@ -516,14 +516,14 @@ class ShopActivity : BaseActivity(), ShopDiscountBottomSheet.DiscountCallback,
             val client = helper.wrapper
             if (client != null) {
                 val logger = client.logger
-                if (logger.debugEnabled) {
+                if (logger.debug) {
                     Log.d(logger.tag as String, "Disposing.")
                 }
                 val flow = client.purchaseFlow
                 if (flow != null) {
                     // The flow is released with client.context before the context is cleared, so
                     // the release has to come first.
-                    flow.release(client.context)
+                    flow.dispose(client.context)
                 }
                 client.disposed = true
                 client.context = null
@@ -537,7 +537,7 @@ class ShopActivity : BaseActivity(), ShopDiscountBottomSheet.DiscountCallback,
 
         // The subscription is re-checked on every resume while logged in, not only during the
         // first setup.
-        if (viewModel.bentoMainPreferences.isLoggedIn(false)) {
+        if (viewModel.bentoMainPreferences.isRegistered(false)) {
             viewModel.checkUserSubscription()
         }
     }
@@ -573,14 +573,14 @@ class ShopActivity : BaseActivity(), ShopDiscountBottomSheet.DiscountCallback,
         val country = sharedPreferences.getString("Locale.Helper.Selected.Country", "IR")
         // The saved language and country default to fa and IR. They are applied before
         // super.onCreate and before inflation so the layout is built with that locale.
-        updateLocale(Locale(language ?: "fa", country ?: "IR"))
+        setLocale(Locale(language ?: "fa", country ?: "IR"))
         super.onCreate(savedInstanceState)
         _binding = DataBindingUtil.setContentView(this, R.layout.activity_shop)
         _binding?.lifecycleOwner = this
-        _binding?.setViewModel(viewModel)
+        _binding?.setShopViewModel(viewModel)
         // A logged-out user is sent to registration first, and setupViews is not called from here
         // in that case.
-        if (viewModel.bentoMainPreferences.isLoggedIn(false)) {
+        if (viewModel.bentoMainPreferences.isRegistered(false)) {
             setupViews()
         } else
             registrationLauncher.launch(

@@ -2,14 +2,14 @@ package ir.norrenix.diet.shop.viewNew
 
 import android.os.Bundle
 
-import f.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import ir.norrenix.diet.R
 
 /**
  * Opens only long enough to show its layout, then closes itself at once.
  */
-class ShopReturnActivity : CompatActivity() {
+class ShopReturnActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_shop_return)

@@ -23,11 +23,11 @@ import app.diet.util.DateUtils
 
 class ShopViewModel constructor(
     private val getShopListUseCase: ShopItemsUseCase,
-    private val bentoMainPreferences: UserPreferences,
+    val bentoMainPreferences: UserPreferences,
     private val checkUserSubscriptionUseCase: SubscriptionUseCase,
     getLastDietUseCase: DorlaVikUseCase,
     getShopItemsWithDiscountUseCase: ShopQueryUseCase,
-    private val verifyInAppPurchaseUseCase: VerifyPurchaseUseCase
+    val verifyInAppPurchaseUseCase: VerifyPurchaseUseCase
 ) : ViewModel() {
 
     @JvmField
@@ -63,7 +63,7 @@ class ShopViewModel constructor(
      */
     fun checkUserSubscription() {
         isSubscribeLoading.value = true
-        checkUserSubscriptionUseCase.subscribe(
+        checkUserSubscriptionUseCase.execute(
             {
                 expireDate.value = it.expireDate
 
@@ -72,9 +72,9 @@ class ShopViewModel constructor(
                 // expiry day.
                 remainingDays.value = if (it.expireDate > 0) {
                     if (it.expireDate > System.currentTimeMillis()) {
-                        DateUtils.helper.getDaysBetween(
-                            DateUtils.helper.getEndOfDay(it.expireDate),
-                            DateUtils.helper.getStartOfDay(System.currentTimeMillis())
+                        DateUtils.getDaysBetween(
+                            DateUtils.getEndOfDay(it.expireDate),
+                            DateUtils.getStartOfDay(System.currentTimeMillis())
                         )
                     } else {
                         -1
@@ -98,7 +98,7 @@ class ShopViewModel constructor(
     fun loadShopList() {
         isSubscriptionLoading.value = true
         isShopListLoading.value = false
-        getShopListUseCase.subscribe(
+        getShopListUseCase.execute(
             {
                 // A null plan list becomes an empty list, so observers never receive null.
                 shopItems.value = it.plans ?: ArrayList()

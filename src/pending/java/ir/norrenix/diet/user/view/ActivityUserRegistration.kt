@@ -39,7 +39,7 @@ class ActivityUserRegistration :HiltUserRegistrationActivity() {
 
         val controller = navHost.navController
         val showIntro = UserPreferences
-            .getOrCreate(applicationContext)
+            .getInstance(applicationContext)
             .prefs
             .getBoolean("seeIntro", false)
         // An unset "seeIntro" reads as false, so the graph starts at introFragment. Once the flag

@@ -19,7 +19,7 @@ class BlogReplyView constructor(
     context: Context?, attrs: AttributeSet?
 ) : RelativeLayout(context, attrs) {
     private var recyclerView: RecyclerView? = null
-    private var adapter: ReplyAdapter? = null
+    var adapter: ReplyAdapter? = null
 
     private var loadMoreRepliesContainer: LinearLayout? = null
 
@@ -29,7 +29,7 @@ class BlogReplyView constructor(
      * This is the full reply list, newest at index 0. The adapter holds only the part shown. It
      * stays null until the first setReplies call.
      */
-    private var replies: MutableList<ReplyComment>? = null
+    var replies: MutableList<ReplyComment>? = null
 
     private var listener: BlogReplyViewClickListener? = null
 

@@ -11,8 +11,6 @@ import android.os.Build
 import com.bumptech.glide.Glide
 import com.webengage.sdk.android.WebEngage
 
-import com.bumptech.glide.util.Executors
-
 import androidx.core.app.NotificationCompat.BigTextStyle
 import androidx.core.app.NotificationCompat.Builder
 import androidx.core.app.NotificationCompat.InboxStyle
@@ -52,21 +50,21 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
     }
 
     /**
-     * Nothing happens when remoteMessage.x() is empty, whatever y() holds.
+     * Nothing happens when remoteMessage.data is empty, whatever y() holds.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
 
-        if (remoteMessage.x().isNotEmpty()) {
+        if (remoteMessage.data.isNotEmpty()) {
             // A WebEngage message is handed to its SDK and then still goes through the branches
             // below.
-            if (remoteMessage.x().containsKey("source") && remoteMessage.x()["source"] == "webengage") {
-                WebEngage.get().receive(remoteMessage.x())
+            if (remoteMessage.data.containsKey("source") && remoteMessage.data["source"] == "webengage") {
+                WebEngage.get().receive(remoteMessage.data)
             }
-            // When y() is present, its a and b become the title and body, and a tap opens the
+            // When a notification payload is present, its title and body are shown, and a tap opens the
             // splash screen. Otherwise the keys of the map decide what is shown.
-            if (remoteMessage.y() != null) {
-                val title = remoteMessage.y()!!.a
-                val body = remoteMessage.y()!!.b
+            if (remoteMessage.notification != null) {
+                val title = remoteMessage.notification!!.title
+                val body = remoteMessage.notification!!.body
                 try {
                     val intent = Intent(this, SplashActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -78,20 +76,20 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                     // This id is also used as the visible channel name.
                     val channel = "OneSignal"
                     val builder = Builder(this, channel)
-                    builder.x.icon = R.drawable.ic_notification
-                    builder.e(title)
-                    builder.d(body)
-                    builder.g(Notification.FLAG_AUTO_CANCEL, true)
-                    builder.s = androidx.core.content.ContextCompat.b(App.context, R.color.blue)
-                    builder.j(defaultRingtoneUri)
-                    builder.g = pendingIntent
+                    builder.setSmallIcon(R.drawable.ic_notification)
+                    builder.setContentTitle(title)
+                    builder.setContentText(body)
+                    builder.setAutoCancel(true)
+                    builder.setColor(androidx.core.content.ContextCompat.getColor(App.context, R.color.blue))
+                    builder.setSound(defaultRingtoneUri)
+                    builder.setContentIntent(pendingIntent)
                     val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
                     // A failure here is ignored, and the notification is still posted without the
                     // expanded text.
                     try {
                         val bigText1 = BigTextStyle()
-                        bigText1.d(body)
-                        builder.k(bigText1)
+                        bigText1.bigText(body)
+                        builder.setStyle(bigText1)
                     } catch (e: Exception) {
                     }
                     // Channels exist only from API 26. Creating one that already exists does not
@@ -102,7 +100,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                         val notificationChannel = NotificationChannel(channel_s8, channel_s8, importance)
                         notificationManager.createNotificationChannel(notificationChannel)
                     }
-                    notificationManager.notify(NotificationIdGenerator.next, builder.a())
+                    notificationManager.notify(NotificationIdGenerator.next, builder.build())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -111,7 +109,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                 // the catch below then drops the message.
                 try {
                     val push = JSONObject()
-                    val it: Iterator<Map.Entry<String, String>> = remoteMessage.x().entries.iterator()
+                    val it: Iterator<Map.Entry<String, String>> = remoteMessage.data.entries.iterator()
                     while (it.hasNext()) {
                         val pair = it.next() as Map.Entry<*, *>
                         push.put(pair.key.toString(), pair.value)
@@ -128,7 +126,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                     } else if (push.has("channel")) {
                         val channel = push.getString("channel")
                         // The raw map is passed on, not the copied JSON.
-                        showChannelNotification(channel, remoteMessage.x())
+                        showChannelNotification(channel, remoteMessage.data)
                     }
                 } catch (ignore: Exception) {
                     ignore.printStackTrace()
@@ -195,39 +193,38 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             val builder = Builder(this, channel)
 
 
-            builder.x.icon = R.drawable.ic_notification
-            builder.e(title)
-            builder.d("$userName:$text")
-            builder.g(Notification.FLAG_AUTO_CANCEL, true)
-            builder.s = androidx.core.content.ContextCompat.b(App.context, R.color.blue)
+            builder.setSmallIcon(R.drawable.ic_notification)
+            builder.setContentTitle(title)
+            builder.setContentText("$userName:$text")
+            builder.setAutoCancel(true)
+            builder.setColor(androidx.core.content.ContextCompat.getColor(App.context, R.color.blue))
 
-            builder.j(defaultRingtoneUri)
+            builder.setSound(defaultRingtoneUri)
             // The same group key is set on both builders.
-            builder.m = channel + "Group"
-            builder.g = pi
+            builder.setGroup(channel + "Group")
+            builder.setContentIntent(pi)
 
             // This builder is posted under the fixed id 0, so each new action replaces the
             // previous one instead of adding another.
             val secondBuilder = Builder(this, channel)
-            secondBuilder.x.icon = R.drawable.ic_notification
-            secondBuilder.e(title)
-            secondBuilder.d("$userName:$text")
-            secondBuilder.g(Notification.FLAG_AUTO_CANCEL, true)
-            secondBuilder.j(defaultRingtoneUri)
-            secondBuilder.m = channel + "Group"
-            secondBuilder.s = androidx.core.content.ContextCompat.b(App.context, R.color.blue)
+            secondBuilder.setSmallIcon(R.drawable.ic_notification)
+            secondBuilder.setContentTitle(title)
+            secondBuilder.setContentText("$userName:$text")
+            secondBuilder.setAutoCancel(true)
+            secondBuilder.setSound(defaultRingtoneUri)
+            secondBuilder.setGroup(channel + "Group")
+            secondBuilder.setColor(androidx.core.content.ContextCompat.getColor(App.context, R.color.blue))
             val summaryNotification = InboxStyle()
-            summaryNotification.c = Builder.b("تریبون")
-            summaryNotification.d = true
-            secondBuilder.k(summaryNotification)
-            secondBuilder.g = pi
-            secondBuilder.n = true
+            summaryNotification.setBigContentTitle("تریبون")
+            secondBuilder.setStyle(summaryNotification)
+            secondBuilder.setContentIntent(pi)
+            secondBuilder.setGroupSummary(true)
 
             val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             try {
                 val bigText = BigTextStyle()
-                bigText.d("$userName:$text")
-                builder.k(bigText)
+                bigText.bigText("$userName:$text")
+                builder.setStyle(bigText)
             } catch (e: Exception) {
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -239,10 +236,10 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             // Below API 24, only the item is posted.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 val instanceCompat = androidx.core.app.NotificationManagerCompat.from(this)
-                instanceCompat.b(NotificationIdGenerator.next, builder.a())
-                instanceCompat.b(0, secondBuilder.a())
+                instanceCompat.notify(NotificationIdGenerator.next, builder.build())
+                instanceCompat.notify(0, secondBuilder.build())
             } else {
-                notificationManager.notify(NotificationIdGenerator.next, builder.a())
+                notificationManager.notify(NotificationIdGenerator.next, builder.build())
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -276,39 +273,39 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         val contentIntent = PendingIntent.getService(App.context, 0, notificationIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT)
         val builder = Builder(App.context, channel)
-        builder.g = contentIntent
+        builder.setContentIntent(contentIntent)
         if (push.has("title")) {
-            builder.e(push.getString("title").toString())
+            builder.setContentTitle(push.getString("title").toString())
         }
         if (push.has("body")) {
-            builder.d(push.getString("body").toString())
+            builder.setContentText(push.getString("body").toString())
         }
-        builder.x.icon = R.drawable.ic_notification
+        builder.setSmallIcon(R.drawable.ic_notification)
         val defaultRingtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        builder.j(defaultRingtoneUri)
-        builder.x.vibrate = longArrayOf(0, 100, 200, 300)
-        builder.g(Notification.FLAG_AUTO_CANCEL, true)
-        builder.c(true)
-        builder.s = androidx.core.content.ContextCompat.b(App.context, R.color.colorAccent)
+        builder.setSound(defaultRingtoneUri)
+        builder.setVibrate(longArrayOf(0, 100, 200, 300))
+        builder.setAutoCancel(true)
+        builder.setOnlyAlertOnce(true)
+        builder.setColor(androidx.core.content.ContextCompat.getColor(App.context, R.color.colorAccent))
 
         val manager = App.context.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channelName: CharSequence = channel // The user-visible name of the channel.
             val importance = NotificationManager.IMPORTANCE_HIGH
             val mChannel = NotificationChannel(channel, channelName, importance)
-            builder.u = channel
+            builder.setChannelId(channel)
             manager.createNotificationChannel(mChannel)
         }
         // With an image, posting is left to NotificationImageTarget once the bitmap is ready.
         if (push.has("imageUrl")) {
             val firstTarget = Glide.with(applicationContext).asBitmap().load(push.getString("imageUrl"))
-            firstTarget.j(NotificationImageTarget(builder, manager), null, firstTarget, Executors.a)
+            firstTarget.into(NotificationImageTarget(builder, manager))
         } else
             try {
                 val bigText = BigTextStyle()
-                bigText.d(push.getString("body").toString())
-                builder.k(bigText)
-                manager.notify(NotificationIdGenerator.next, builder.a())
+                bigText.bigText(push.getString("body").toString())
+                builder.setStyle(bigText)
+                manager.notify(NotificationIdGenerator.next, builder.build())
             } catch (e: Exception) {
             }
     }

@@ -15,18 +15,18 @@ import androidx.core.app.NotificationCompat.Builder
  * Completes a channel notification after its image loads. It attaches the bitmap and posts the
  * notification under a fresh id.
  */
-class NotificationImageTarget(private val builder: Builder, private val manager: NotificationManager) : CustomTarget<Any>() {
+class NotificationImageTarget(private val builder: Builder, private val manager: NotificationManager) : CustomTarget<Bitmap>() {
 
-    override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
-        val bitmap = resource as Bitmap
-        builder.h(bitmap)
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        val bitmap = resource
+        builder.setLargeIcon(bitmap)
         val s = BigPictureStyle()
-        s.e = bitmap
-        builder.k(s)
-        manager.notify(FirebaseMessagingService.NotificationIdGenerator.next, builder.a())
+        s.bigPicture(bitmap)
+        builder.setStyle(s)
+        manager.notify(FirebaseMessagingService.NotificationIdGenerator.next, builder.build())
     }
 
-    override fun l(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
 
     }
 }

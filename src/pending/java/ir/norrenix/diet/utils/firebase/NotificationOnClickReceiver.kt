@@ -40,9 +40,9 @@ class NotificationOnClickReceiver:Service() {
                 AppContextHolder.context?.let {it2 ->
                     NotificationLogDatabase.getInstance(it2)
                         .dao.insert(EntityNotificationLog(notificationId = notId))
-                        .l(io.reactivex.schedulers.Schedulers.io())
-                        .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .a(LongObserver())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(LongObserver())
                 }
             }
         }

@@ -63,7 +63,7 @@ public class FastingTimePicker extends LinearLayout {
 
 
         // Attribute indices: 0 = selected day, 1 = selected hour, 2 = selected minute
-        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, StyleableIds.fastingTimePickerAttrs,
+        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, ir.norrenix.diet.R.styleable.FastingTimePicker,
                 0, 0);
 
         String[] days = new String[]{"دیروز", "امروز"};

@@ -49,7 +49,7 @@ class GenderPicker(context: Context, attrs: AttributeSet) : LinearLayout(context
         sexPicker!!.typeface = typeface
         genderPicker!!.typeface =  typeface
         empty!!.typeface = typeface
-        val attributes = context.obtainStyledAttributes(attrs, StyleableIds.genderPicker)
+        val attributes = context.obtainStyledAttributes(attrs, ir.norrenix.diet.R.styleable.GenderPicker)
 
         // Attribute index 0 sets the starting value, defaulting to 1 (male).
         val defaultValue = attributes.getInt(0,1)

@@ -32,7 +32,7 @@ class AddWaterView : RelativeLayout {
 
         LayoutInflater.from(this.context).inflate(R.layout.diet_add_water_view, this, true)
 
-        val metrics = App.getAppContext().resources.displayMetrics
+        val metrics = App.context.resources.displayMetrics
         // Columns follow screen width in dp, one per 30dp, less three: a 360dp screen gives 12 - 3
         // = 9.
         columnCount = ((metrics.widthPixels / metrics.density / 30f + 0.5).toInt())

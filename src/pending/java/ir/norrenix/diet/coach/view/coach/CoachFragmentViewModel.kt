@@ -8,7 +8,7 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import coach.resetList
+import coach.clearList
 import app.diet.DietDateRangeCalculator
 import coachusecase.DietDayByCurrentDateUseCase
 import app.diet.DietDurationCalculator
@@ -63,8 +63,8 @@ class CoachFragmentViewModel(
     private val addWaterLogLocalUseCase: AddWaterLogUseCase,
     private val addWaterLogRemoteUseCase: AddWaterLogRemoteUseCase,
     private val updateWaterLogLocalUseCase: UpdateWaterLogUseCase,
-    private val updateWaterLogRemoteUseCase: UpdateWaterLogRemoteUseCase,
-    private val removeWaterLogLocalUseCase: InsertWaterLogUseCase,
+    val updateWaterLogRemoteUseCase: UpdateWaterLogRemoteUseCase,
+    val removeWaterLogLocalUseCase: InsertWaterLogUseCase,
     private val getWeightLogLocalUseCase: GetWeightLogUseCase,
     private val addWeightLogLocalUseCase: SaveWeightLogUseCase,
     private val addWeightLogRemoteUseCase: AddWeightLogRemoteUseCase,
@@ -78,7 +78,7 @@ class CoachFragmentViewModel(
     private val getActiveDietElviTiaCountLocalUseCase: GetDietDetailUseCase,
     private val getActiveDietCurrentDayLocalUseCase: GetDietDayUseCase,
     private val getDietDayByCurrentDateUseCase: DietDayByCurrentDateUseCase,
-    private val reportProblemUseCase: ReportProblemUseCase,
+    val reportProblemUseCase: ReportProblemUseCase,
     private val getCyvaRixLocalUseCase : GetDateRangeLogsUseCase,
     private val getCyvaRixRemoteAndInsertLocalUseCase : GetDayFoodLogsUseCase,
     prepareDietCalendarUseCase: PrepareDietCalendarUseCase,
@@ -211,7 +211,7 @@ class CoachFragmentViewModel(
     }
 
     // If the local update fails, the log is flagged unsent.
-    private fun updateWeightLogLocal(weightLog: WeightLog) {
+    fun updateWeightLogLocal(weightLog: WeightLog) {
         updateWeightLogLocalUseCase.respond(
             { throwable -> weightLog.send = false },
             { aLong -> },
@@ -230,7 +230,7 @@ class CoachFragmentViewModel(
     }
 
     // If the local update fails, the log is flagged unsent.
-    private fun updateWaterLogLocal(waterLog: WaterLog) {
+    fun updateWaterLogLocal(waterLog: WaterLog) {
         updateWaterLogLocalUseCase.respond(
             { throwable -> waterLog.send = false },
             { aLong -> },
@@ -249,7 +249,7 @@ class CoachFragmentViewModel(
     }
 
     // This is true only when the viewed day starts after today. Today and earlier days give false.
-    private fun calcShowWeightView() {
+    fun calcShowWeightView() {
         this.showWeightView.value =
             DateUtils.getStartOfDay(this@CoachFragmentViewModel.persianDate?.millis!!) > DateUtils.getStartOfDay(
                 System.currentTimeMillis()
@@ -323,7 +323,7 @@ class CoachFragmentViewModel(
         )
     }
 
-    private fun calcConsumedFoodLogCalorieByRatio(): Int {
+    fun calcConsumedFoodLogCalorieByRatio(): Int {
         var totalCalorie = 0
 
         // forEach returns Unit, which is never null. So the elvis branch runs only when
@@ -379,7 +379,7 @@ class CoachFragmentViewModel(
     // Returns the target shown to the user and sets calorieGoal 5% higher. With ratios whose max
     // values sum to 2000, calorieGoal is 2000 and the result is 2000 - 100 = 1900. Integer
     // division truncates: a sum of 1999 gives 1999 - 99 = 1900.
-    private fun findDietCalorie(): Int {
+    fun findDietCalorie(): Int {
         var calorie = 0
         if (dietData.value != null) {
             mealRatios.value?.let { ratios ->
@@ -417,7 +417,7 @@ class CoachFragmentViewModel(
 
     // savedFoods is filled by the success callback and used in the completion callback. On error,
     // the meal calories are computed with no foods.
-    private fun getFoodsLocal2() {
+    fun getFoodsLocal2() {
         var savedFoods: List<Food> = arrayListOf()
         val foodsToFind = dayFoodLogs.value!!.filter { log -> log.food != null }.map { it.food }
         if (foodsToFind.filterNotNull().isEmpty()) {
@@ -610,8 +610,8 @@ class CoachFragmentViewModel(
     // empty and sends the fallback times to the remote fetch. lastDateGetCyvaRix is the start of
     // the viewed day. It is also the key stored in loadedDates.
     fun loadCyvaRix() {
-        dayFoodLogs.resetList()
-        dayActivityLogs.resetList()
+        dayFoodLogs.clearList()
+        dayActivityLogs.clearList()
         dayActivityLogsLastUpdateTime.value = DEFAULT_UPDATE_TIME
         dayFoodLogsLastUpdateTime.value = DEFAULT_UPDATE_TIME
         lastDateGetCyvaRix.value = DateUtils
@@ -663,7 +663,7 @@ class CoachFragmentViewModel(
     }
 
     // With no date, waterLog is cleared and calcShowWeightView is not run.
-    private fun getDayWaterLog() {
+    fun getDayWaterLog() {
 
         persianDate?.millis?.toLong()?.let {
             getWaterLogLocalUseCase.respond({

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.changepackage.callbacks.ChangePackageBottomSheet
-import clicks.FoodLogClickConsumer
+import coach.ActionDispatcher
 import app.databinding.ActivityMealDetailBinding
 import app.dialog.ProgressDialog
 import diet.meals.FoodAdapter
@@ -25,14 +25,14 @@ import ir.norrenix.diet.application.App
 import ir.norrenix.diet.plan.data.local.mapper.DietMealModel
 import ui.listeners.TextInputListener
 import app.locale.LocaleHelper
-import meal.AddPackageFoodsTutorialCallback
-import meal.ChangePackageTutorialCallback
+import app.meal.ChangePackageTutorialListener
+import app.meal.MealTutorialListener
 import app.meal.FactAdapter
 import app.meal.FoodLogAdapter
 import app.meal.MealActivityCallback
 import app.meal.MealBaseActivity
 import app.meal.MealClickListener
-import meal.MealObservers
+import app.meal.MealActivityViewModels
 import app.callbacks2.QuickAddFoodLogEditSheet
 import transition.reveal.CircularRevealLayout
 import app.diet.util.AnalyticsTracker
@@ -41,23 +41,23 @@ import java.util.Locale
 
 class MealActivity : MealBaseActivity(), FoodFactsSheet.FoodFactsListener,
     EditFoodLogFragment.FoodEditCallback, QuickAddFoodLogEditSheet.QuickAddEditListener,
-    MealFoodFactsSheet.Host
+    MealFoodFactsSheet.Listener
     , ChangePackageBottomSheet.OnChangePackageListener {
 
     override fun onFoodLogUpdated(log: FoodLogAndFood) {
-        val aTracker = AnalyticsTracker.getInstance(App.appContext)
+        val aTracker = AnalyticsTracker.getInstance(App.context)
         aTracker?.logEvent("diary_food_log_deleted")
         viewModel.deleteFoodLog(log)
     }
 
     override fun onFoodEdited(food: FoodLogAndFood) {
-        val aTracker = AnalyticsTracker.getInstance(App.appContext)
+        val aTracker = AnalyticsTracker.getInstance(App.context)
         aTracker?.logEvent("diary_food_log_edited")
         viewModel.updateFoodLog(food)
     }
 
     override fun onFoodLogAdded(log: FoodLogAndFood) {
-        val aTracker = AnalyticsTracker.getInstance(App.appContext)
+        val aTracker = AnalyticsTracker.getInstance(App.context)
         aTracker?.logEvent("diary_food_log_edited")
         viewModel.updateFoodLog(log)
     }
@@ -72,7 +72,7 @@ class MealActivity : MealBaseActivity(), FoodFactsSheet.FoodFactsListener,
 
     val viewModel by viewModels<MealActivityViewModel>()
 
-    private val handler: Handler by lazy {
+    val handler: Handler by lazy {
         Handler()
     }
 
@@ -100,24 +100,24 @@ class MealActivity : MealBaseActivity(), FoodFactsSheet.FoodFactsListener,
         viewModel.apply {
             // When the activity starts without extras, each of these calls receives null instead
             // of the default.
-            hasDiet.j(intent.extras?.getBoolean("hasDiet", false))
-            elviTia.j(intent.extras?.getBoolean("isElviTia", false))
-            isPersonalDiet.j(intent.extras?.getBoolean("isPersonalDiet", true))
-            dayToStart.j(intent.extras?.getInt("dayToStart", 0))
-            dietId.j(intent.extras?.getString("dietId", "-1"))
-            dietName.j(intent.extras?.getString("dietName", "رژیم شخصی سازی شده"))
-            dietDayIndex.j(intent.extras?.getString("day", "-1"))
-            dietDayMeal.j(intent.extras?.getString("meal", "-1"))
-            minCalorie.j(intent.extras?.getInt("minCalorie", 0))
-            maxCalorie.j(intent.extras?.getInt("maxCalorie", 0))
-            currentDate.j(intent.extras?.getLong("date", System.currentTimeMillis()))
-            elviTiaCount.j(intent.extras?.getInt("elviTiaSelectedCount", 0))
-            userWeight.j(intent.extras?.getFloat("userWeight", bentoMainPreferences.getDefaultWeight(80f)))
+            hasDiet.setValue(intent.extras?.getBoolean("hasDiet", false))
+            elviTia.setValue(intent.extras?.getBoolean("isElviTia", false))
+            isPersonalDiet.setValue(intent.extras?.getBoolean("isPersonalDiet", true))
+            dayToStart.setValue(intent.extras?.getInt("dayToStart", 0))
+            dietId.setValue(intent.extras?.getString("dietId", "-1"))
+            dietName.setValue(intent.extras?.getString("dietName", "رژیم شخصی سازی شده"))
+            dietDayIndex.setValue(intent.extras?.getString("day", "-1"))
+            dietDayMeal.setValue(intent.extras?.getString("meal", "-1"))
+            minCalorie.setValue(intent.extras?.getInt("minCalorie", 0))
+            maxCalorie.setValue(intent.extras?.getInt("maxCalorie", 0))
+            currentDate.setValue(intent.extras?.getLong("date", System.currentTimeMillis()))
+            elviTiaCount.setValue(intent.extras?.getInt("elviTiaSelectedCount", 0))
+            userWeight.setValue(intent.extras?.getFloat("userWeight", bentoMainPreferences.getWeight(80f)))
             // This must stay after dietDayMeal is set, because the default meal name is derived
             // from it; the !! throws if dietDayMeal is still null here.
-            persianMeal.j(intent.extras?.getString("persianMeal", DateUtils.getMealTitle(dietDayMeal.d()!!)))
-            dietFastingType.j(intent.extras?.getString("dietFastingType", ""))
-            dietIsFasting.j(intent.extras?.getBoolean("dietIsFasting", false))
+            persianMeal.setValue(intent.extras?.getString("persianMeal", DateUtils.getMealTitle(dietDayMeal.value!!)))
+            dietFastingType.setValue(intent.extras?.getString("dietFastingType", ""))
+            dietIsFasting.setValue(intent.extras?.getBoolean("dietIsFasting", false))
             // This runs after elviTia and elviTiaCount are filled, since it reads the values set
             // above.
             updateElviTiaState()
@@ -133,31 +133,31 @@ class MealActivity : MealBaseActivity(), FoodFactsSheet.FoodFactsListener,
         // point, or access throws UninitializedPropertyAccessException.
         binding!!.lunchList.adapter = foodAdapter
         // The subscription is kept so that onDestroy can dispose it.
-        disposable = foodAdapter.clicks.subscribe(FoodLogClickConsumer(this))
+        disposable = foodAdapter.clicks.subscribe(ActionDispatcher(this))
 
-        mealLorleTraAdapter.setData(false, viewModel.maxCalorie.d(), viewModel.elviTia.d() ?: false)
+        mealLorleTraAdapter.setData(false, viewModel.maxCalorie.value, viewModel.elviTia.value ?: false)
         val manager2 = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding!!.breakfastList.layoutManager = manager2
         binding!!.breakfastList.adapter = mealLorleTraAdapter
 
         // Each helper call hands back the view model, whose next LiveData is observed in turn
-        var observed = MealObservers.observe(this, 3, viewModel.dietMeal, this)
-        observed = MealObservers.observe(this, 7, observed.mealFoods, this)
-        observed = MealObservers.observe(this, 8, observed.elviTia, this)
-        observed = MealObservers.observe(this, 9, observed.mealPackage, this)
-        observed = MealObservers.observe(this, 10, observed.foodLogs, this)
-        observed = MealObservers.observe(this, 11, observed.packageFoods, this)
-        observed = MealObservers.observe(this, 12, observed.isLoading, this)
-        observed = MealObservers.observe(this, 13, observed.errorMessage, this)
-        observed = MealObservers.observe(this, 14, observed.calorieFacts, this)
-        observed = MealObservers.observe(this, 15, observed.mealLorleTra, this)
-        observed = MealObservers.observe(this, 4, observed.showTutorial, this)
-        observed = MealObservers.observe(this, 5, observed.consumedState, this)
+        var observed = MealActivityViewModels.observeViewModel(this, 3, viewModel.dietMeal, this)
+        observed = MealActivityViewModels.observeViewModel(this, 7, observed.mealFoods, this)
+        observed = MealActivityViewModels.observeViewModel(this, 8, observed.elviTia, this)
+        observed = MealActivityViewModels.observeViewModel(this, 9, observed.mealPackage, this)
+        observed = MealActivityViewModels.observeViewModel(this, 10, observed.foodLogs, this)
+        observed = MealActivityViewModels.observeViewModel(this, 11, observed.packageFoods, this)
+        observed = MealActivityViewModels.observeViewModel(this, 12, observed.isLoading, this)
+        observed = MealActivityViewModels.observeViewModel(this, 13, observed.errorMessage, this)
+        observed = MealActivityViewModels.observeViewModel(this, 14, observed.calorieFacts, this)
+        observed = MealActivityViewModels.observeViewModel(this, 15, observed.mealLorleTra, this)
+        observed = MealActivityViewModels.observeViewModel(this, 4, observed.showTutorial, this)
+        observed = MealActivityViewModels.observeViewModel(this, 5, observed.consumedState, this)
         // dietIsFasting is observed directly instead of through MealObservers, so nothing is
         // chained after it.
         observed.dietIsFasting
             .observe(this, MealActivityCallback(this, 6))
-        val aTracker = AnalyticsTracker.getInstance(App.appContext)
+        val aTracker = AnalyticsTracker.getInstance(App.context)
         aTracker?.logEvent("diary_meal_visited")
 
         with(binding!!) {
@@ -205,15 +205,15 @@ class MealActivity : MealBaseActivity(), FoodFactsSheet.FoodFactsListener,
     // This tutorial is shown only while the meal exists and is not "consumed". Otherwise,
     // including when dietMeal is null, it falls back to the add-food tutorial.
     fun showTutorialAddPackageFoods() {
-        if (viewModel.dietMeal.d() != null) {
-            val model: DietMealModel? = viewModel.dietMeal.d()
+        if (viewModel.dietMeal.value != null) {
+            val model: DietMealModel? = viewModel.dietMeal.value
             if (model?.status != "consumed") {
                 CircularRevealLayout(this, binding!!.headerLayout.addPackageFoodsLayout, null, "add_package_foods",
                     null, null, -1, 0, -1, -1, 1.0,
                     ContextCompat.getColor(applicationContext, R.color.intro_bg_color),
                     ContextCompat.getColor(applicationContext, R.color.white), 3,
                     R.layout.intro_package_add_foods, null, null, null, null, true, false, false, 2,
-                    AddPackageFoodsTutorialCallback(this), 20, 0, 0, 0, 0, 0, true, 20, 1, 0L, false, null
+                    ChangePackageTutorialListener(this), 20, 0, 0, 0, 0, 0, true, 20, 1, 0L, false, null
                 ).show()
                 return
             }
@@ -224,15 +224,15 @@ class MealActivity : MealBaseActivity(), FoodFactsSheet.FoodFactsListener,
     // This follows the same rule as showTutorialAddPackageFoods: a meal that is missing or
     // consumed gets the add-food tutorial instead.
     fun showTutorialChangePackage() {
-        if (viewModel.dietMeal.d() != null) {
-            val model: DietMealModel? = viewModel.dietMeal.d()
+        if (viewModel.dietMeal.value != null) {
+            val model: DietMealModel? = viewModel.dietMeal.value
             if (model?.status != "consumed") {
                 CircularRevealLayout(this, binding!!.headerLayout.changePackageLayout, null, "change_meal",
                     null, null, -1, 0, -1, -1, 1.0,
                     ContextCompat.getColor(applicationContext, R.color.intro_bg_color),
                     ContextCompat.getColor(applicationContext, R.color.white), 3,
                     R.layout.intro_change_package, null, null, null, null, true, false, false, 2,
-                    ChangePackageTutorialCallback(this), 90, 0, 0, 0, 0, 0, true, 20, 1, 0L, false, null
+                    MealTutorialListener(this), 90, 0, 0, 0, 0, 0, true, 20, 1, 0L, false, null
                 ).show()
                 return
             }
@@ -242,8 +242,8 @@ class MealActivity : MealBaseActivity(), FoodFactsSheet.FoodFactsListener,
 
     // This does nothing when there are no food logs, because there is no row to point at.
     private fun showTutorialEditFood() {
-        if (viewModel.foodLogs.d() != null) {
-            val collection = viewModel.foodLogs.d()
+        if (viewModel.foodLogs.value != null) {
+            val collection = viewModel.foodLogs.value
             if (!collection.isNullOrEmpty()) {
                 CircularRevealLayout(this, binding!!.dividerBottom, null, "editFood",
                     null, null, -1, 0, -1, -1, 1.0,
@@ -293,7 +293,7 @@ class MealActivity : MealBaseActivity(), FoodFactsSheet.FoodFactsListener,
     }
 
     override fun onFoodDeleted(food: FoodLogAndFood) {
-        val aTracker = AnalyticsTracker.getInstance(App.appContext)
+        val aTracker = AnalyticsTracker.getInstance(App.context)
         aTracker?.logEvent("diary_food_log_deleted")
         viewModel.deleteFoodLog(food)
     }

@@ -15,7 +15,7 @@ import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import rx.Single2
+import io.reactivex.Single
 
 interface ExerciseApi {
     /**
@@ -23,14 +23,14 @@ interface ExerciseApi {
      */
     @GET("v2/exercise/search")
     @Headers("Content-Type: application/json")
-    fun search(@Query(value = "name") exercise: String): Single2<ResponseSearchExercise>
+    fun search(@Query(value = "name") exercise: String): Single<ResponseSearchExercise>
 
     /**
      * Takes a list, so several activity logs go up in one request.
      */
     @POST("v2/personal/exercise")
     @Headers("Content-Type: application/json")
-    fun addActivityLog(@Body activity: List<AddActivityLogParams>): Single2<ResponseAddActivityLog>
+    fun addActivityLog(@Body activity: List<AddActivityLogParams>): Single<ResponseAddActivityLog>
 
     /**
      * The log id goes in the path and again inside EditActivityLogParams.
@@ -40,9 +40,9 @@ interface ExerciseApi {
     fun updateActivityLog(
             @Path("id") id: String,
             @Body activity: EditActivityLogParams
-    ):Single2<ResponseUpdateActivityLog>
+    ):Single<ResponseUpdateActivityLog>
 
     @HTTP(method = "DELETE", path = "v2/personal/exercise", hasBody = true)
     @Headers("Content-Type: application/json")
-    fun deleteActivityLogs(@Body deleteFoodLogParams: DeleteFoodLogParams): Single2<BaseResponse>
+    fun deleteActivityLogs(@Body deleteFoodLogParams: DeleteFoodLogParams): Single<BaseResponse>
 }

@@ -23,20 +23,20 @@ import app.addlog.InjectableFragment
 import databinding.FragmentAddActivityLogBinding
 import app.diet.util.AnalyticsTracker
 import ixrilin.QuickAddActivityLogFragment
-import viewutil.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 import java.util.HashMap
 
 class AddActivityLogFragment : InjectableFragment(), QuickAddActivityLogFragment.OnLogAddedListener {
     private var binding: FragmentAddActivityLogBinding? = null
 
-    private val navArgs: AddActivityLogFragmentArgs by navArgs()
+    val navArgs: AddActivityLogFragmentArgs by navArgs()
     /**
      * Uses the application context rather than the one passed in, so the visit can be logged
      * before super.onAttach.
      */
     override fun onAttach(context: Context) {
         val analyticsTracker =
-            AnalyticsTracker.getInstance(App.getAppContext())
+            AnalyticsTracker.getInstance(App.context)
         analyticsTracker?.logEvent("diary_add_activity_visited")
 
         super.onAttach(context)
@@ -50,29 +50,29 @@ class AddActivityLogFragment : InjectableFragment(), QuickAddActivityLogFragment
         val view = inflater.inflate(R.layout.fragment_add_activity_log, container, false)
         // Each required view is looked up in turn; the ID of the first missing one is reported
         var missingId = R.id.appBarLayout
-        val appBarLayout = ChildViewFinder.findChildViewById(view, R.id.appBarLayout) as AppBarLayout?
+        val appBarLayout = ViewBindings.findChildViewById<View>(view, R.id.appBarLayout) as AppBarLayout?
         if (appBarLayout != null) {
             missingId = R.id.back
-            val back = ChildViewFinder.findChildViewById(view, R.id.back) as ImageView?
+            val back = ViewBindings.findChildViewById<View>(view, R.id.back) as ImageView?
             if (back != null) {
                 missingId = R.id.base_toolbar_title
-                val baseToolbarTitle = ChildViewFinder.findChildViewById(view, R.id.base_toolbar_title) as TextView?
+                val baseToolbarTitle = ViewBindings.findChildViewById<View>(view, R.id.base_toolbar_title) as TextView?
                 if (baseToolbarTitle != null) {
                     missingId = R.id.quickAddContainer
-                    val quickAddContainer = ChildViewFinder.findChildViewById(view, R.id.quickAddContainer) as CardView?
+                    val quickAddContainer = ViewBindings.findChildViewById<View>(view, R.id.quickAddContainer) as CardView?
                     if (quickAddContainer != null) {
                         missingId = R.id.quickAddImage
-                        val quickAddImage = ChildViewFinder.findChildViewById(view, R.id.quickAddImage) as ImageView?
+                        val quickAddImage = ViewBindings.findChildViewById<View>(view, R.id.quickAddImage) as ImageView?
                         if (quickAddImage != null) {
                             missingId = R.id.search
-                            val search = ChildViewFinder.findChildViewById(view, R.id.search) as ImageView?
+                            val search = ViewBindings.findChildViewById<View>(view, R.id.search) as ImageView?
                             if (search != null) {
                                 missingId = R.id.searchContainer
                                 val searchContainer =
-                                    ChildViewFinder.findChildViewById(view, R.id.searchContainer) as ConstraintLayout?
+                                    ViewBindings.findChildViewById<View>(view, R.id.searchContainer) as ConstraintLayout?
                                 if (searchContainer != null) {
                                     missingId = R.id.toolbar
-                                    val toolbar = ChildViewFinder.findChildViewById(view, R.id.toolbar) as Toolbar?
+                                    val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as Toolbar?
                                     if (toolbar != null) {
                                         binding = FragmentAddActivityLogBinding(
                                             view as ConstraintLayout, appBarLayout, back, baseToolbarTitle,

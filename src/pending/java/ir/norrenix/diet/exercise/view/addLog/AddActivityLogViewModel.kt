@@ -9,7 +9,7 @@ import exercise.usecase.AddActivityLogUseCase
 import exercise.usecase.AddActivityLogsUseCase
 
 class AddActivityLogViewModel(
-    private val addActivityLogsRemoteAndLocalUseCase: AddActivityLogsUseCase,
+    val addActivityLogsRemoteAndLocalUseCase: AddActivityLogsUseCase,
     private val addActivityLogsLocalUseCase: AddActivityLogUseCase,
     val bentoMainPreferences: UserPreferences
 ) :
@@ -31,7 +31,7 @@ class AddActivityLogViewModel(
      * throw. duration is parsed as a float and then truncated, so "12.7" becomes 12 and a
      * non-numeric string throws. When the stored "id" is absent, "-1" is sent as the user id.
      */
-    private fun addActivityLogLocal() {
+    fun addActivityLogLocal() {
         val params = AddActivityLogParams(
             selectedExercise.value?.id,
             selectedExercise.value!!.name,

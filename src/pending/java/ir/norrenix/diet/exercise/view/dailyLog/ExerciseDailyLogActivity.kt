@@ -29,7 +29,7 @@ class ExerciseDailyLogActivity : InjectableActivity(){
         val binding = ActivityExerciseDailyLogBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        AnalyticsTracker.getInstance(App.getAppContext())?.logEvent("diary_activity_visited")
+        AnalyticsTracker.getInstance(App.context)?.logEvent("diary_activity_visited")
 
         // The intent extras become the start destination's arguments.
         findNavController(navHost).setGraph(graph, intent.extras)

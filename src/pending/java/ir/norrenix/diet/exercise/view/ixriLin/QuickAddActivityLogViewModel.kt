@@ -24,7 +24,7 @@ class QuickAddActivityLogViewModel(
     var isSaving: MutableLiveData<Boolean?> = MutableLiveData(false)
 
     // Stores the log only on the device, for the current user ("-1" when no id is saved).
-    private fun addActivityLogLocal(calories: Int) {
+    fun addActivityLogLocal(calories: Int) {
         // Both values must be set before this runs; the !! throws if the name or the current date
         // is null.
         val params = AddActivityLogParams(
@@ -37,7 +37,7 @@ class QuickAddActivityLogViewModel(
         )
         // Only the first callback (sets isSaving) and the second (clears isLoading) react; the
         // other two ignore their results.
-        addActivityLogsLocalUseCase(
+        addActivityLogsLocalUseCase.execute(
             { isSaving.value = true },
             { isLoading.value = false },
             {},

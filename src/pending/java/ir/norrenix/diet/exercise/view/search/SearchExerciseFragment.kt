@@ -35,15 +35,15 @@ import app.exercise.search.SearchExerciseFragmentBase
 import app.exercise.search.SearchExerciseObserver
 
 class SearchExerciseFragment : SearchExerciseFragmentBase(), AddActivityLogSheet.OnExerciseAddedListener {
-	private val viewModel by viewModels<SearchExerciseViewModel>()
+	val viewModel by viewModels<SearchExerciseViewModel>()
 	lateinit var adapter: RecentAdapter
-	private val navArgs by navArgs<SearchExerciseFragmentArgs>()
+	val navArgs by navArgs<SearchExerciseFragmentArgs>()
 
 	private var binding: BaseExerciseSearchBinding? = null
 
 	private var adapterItemsSubscription: Disposable? = null
 	private var adapterLoadingSubscription: Disposable? = null
-	private var isDiaryMode: Boolean? = true
+	var isDiaryMode: Boolean? = true
 
 	fun hideKeyboard() {
 		// Needs an attached fragment: with a null context the cast throws. binding!! requires the
@@ -69,7 +69,7 @@ class SearchExerciseFragment : SearchExerciseFragmentBase(), AddActivityLogSheet
 		// isDiaryMode is nulled in onDestroy, so this must not run after the fragment is
 		// destroyed.
 		if (isDiaryMode!!) {
-			val mTracker: AnalyticsTracker? = AnalyticsTracker.getInstance(App.appContext)
+			val mTracker: AnalyticsTracker? = AnalyticsTracker.getInstance(App.context)
 			mTracker?.logEvent("diary_search_activity_added")
 			val exerciseEntity = RecentlyExerciseEntity(
 				exercise.id,
@@ -112,7 +112,7 @@ class SearchExerciseFragment : SearchExerciseFragmentBase(), AddActivityLogSheet
 						0, viewModel.recentlyCount.value!!)
 			} else viewModel.recentlyExercises.value = viewModel.recentlyExercises.value
 		} else{
-			val mTracker: AnalyticsTracker? = AnalyticsTracker.getInstance(App.appContext)
+			val mTracker: AnalyticsTracker? = AnalyticsTracker.getInstance(App.context)
 			mTracker?.logEvent("diary_recent_activity_added")
 
 		}
@@ -142,7 +142,7 @@ class SearchExerciseFragment : SearchExerciseFragmentBase(), AddActivityLogSheet
 
 
 
-		val mTracker: AnalyticsTracker? = AnalyticsTracker.getInstance(App.appContext)
+		val mTracker: AnalyticsTracker? = AnalyticsTracker.getInstance(App.context)
 		mTracker?.logEvent("diary_search_activity_visited")
 
 

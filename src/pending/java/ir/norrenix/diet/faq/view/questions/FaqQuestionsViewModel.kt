@@ -3,7 +3,7 @@ package ir.norrenix.diet.faq.view.questions
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import coach.clearList
+import coach.clearLiveList
 import ir.norrenix.diet.faq.data.remote.models.FaqsItem
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
@@ -53,7 +53,7 @@ class FaqQuestionsViewModel(
             loading.setValue(true)
             errorMessage.setValue(null)
             // The previous category's list is cleared so it is not shown while the new one loads.
-            questions.clearList()
+            questions.clearLiveList()
             empty.setValue(false)
             useCaseGetQuestions.faqRepository.getSubCategories(id)
                 .map<GetFaqSubCategoryUseCase.FaqSubCategoryResult> {

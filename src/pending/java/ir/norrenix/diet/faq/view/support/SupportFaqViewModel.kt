@@ -9,7 +9,7 @@ import app.faq.usecase.CreateTicketUseCase
  * at once.
  */
 class SupportFaqViewModel(
-    private val useCaseSendTicket : CreateTicketUseCase
+    val useCaseSendTicket : CreateTicketUseCase
 ) : ViewModel() {
 
     var isLoading = MutableLiveData<Boolean>()

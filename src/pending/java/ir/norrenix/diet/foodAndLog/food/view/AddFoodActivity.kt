@@ -36,7 +36,7 @@ class AddFoodActivity : BaseAddFoodActivity() {
         // fragment's navArgs reads meal, date and persianMeal from.
         navController.setGraph(R.navigation.add_personal_food_graph, arguments)
 
-        AnalyticsTracker.getInstance(App.getAppContext())
+        AnalyticsTracker.getInstance(App.context)
             ?.logEvent("diary_add_food_visited")
     }
 }

@@ -28,7 +28,7 @@ import java.util.HashMap
 
 class AddFoodFragment : BaseAddFoodFragment(), QuickAddBottomSheet.OnFoodAddedListener {
     var binding: FragmentAddFoodBinding? = null
-    private val args: AddFoodFragmentArgs by navArgs()
+    val args: AddFoodFragmentArgs by navArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

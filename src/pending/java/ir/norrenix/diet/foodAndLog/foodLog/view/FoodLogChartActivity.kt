@@ -61,7 +61,7 @@ class FoodLogChartActivity : FoodLogChartBaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_food_log_chart)
 
-        binding?.x(this)
+        binding?.lifecycleOwner = this
         // The TabLayout's first child is its tab strip; both the dividers and the font loop below
         // depend on that cast.
         val layout = binding!!.tabLayout.getChildAt(0) as LinearLayout
@@ -95,7 +95,7 @@ class FoodLogChartActivity : FoodLogChartBaseActivity() {
             }
         }
 
-        AnalyticsTracker.create(App.appContext)
+        AnalyticsTracker.create(App.context)
             ?.logEvent("profile_diet_history_visited")
 
 

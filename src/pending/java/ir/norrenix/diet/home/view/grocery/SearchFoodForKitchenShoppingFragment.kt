@@ -16,7 +16,9 @@ import app.grocery.adapter.SelectableFoodAdapter
 import coach.ActionDispatcher
 import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.databind.ObjectMapper
+import androidx.databinding.DataBindingUtil
 import app.databinding.KitchenShoppingSearchBinding
+import ir.norrenix.diet.R
 import app.dialog.ProgressDialog
 import ir.norrenix.diet.home.data.remote.models.grocery.FoodGrocery
 import kotlinx.coroutines.launch
@@ -33,11 +35,11 @@ import java.util.concurrent.TimeUnit
 class SearchFoodForKitchenShoppingFragment : HiltBaseFragment(),
     QuickAddBottomSheet.QuickAddListener, GrocerySelectBottomSheet.GrocerySelectListener {
 
-    private var binding: KitchenShoppingSearchBinding? = null
-    private val viewModel: SearchFoodForKitchenShoppingViewModel by viewModels()
+    var binding: KitchenShoppingSearchBinding? = null
+    val viewModel: SearchFoodForKitchenShoppingViewModel by viewModels()
     private val args : SearchFoodArgs by navArgs()
     lateinit var groceryCategoryAdapter: GroceryCategoryAdapter
-    private var selectedPosition: Int? = null
+    var selectedPosition: Int? = null
     lateinit var groceryFoodMustUsedAdapter: SelectableFoodAdapter
     lateinit var selectedItemsAdapter: SelectableFoodAdapter
     /**
@@ -62,10 +64,10 @@ class SearchFoodForKitchenShoppingFragment : HiltBaseFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = KitchenShoppingSearchBinding.inflate(
-            inflater, container, false
+        binding = DataBindingUtil.inflate(
+            inflater, R.layout.fragment_search_shoping_list_kitchen, container, false
         )
-        binding?.x(this)
+        binding?.setLifecycleOwner(this)
         binding?.setViewModel(viewModel)
         return binding!!.root
     }
@@ -73,42 +75,41 @@ class SearchFoodForKitchenShoppingFragment : HiltBaseFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // listType must be set from the args before the load choice below reads it.
-        viewModel.listType.j(args.listType)
-        viewModel.listTitle.j(args.typePersianTitle)
+        viewModel.listType.value = args.listType
+        viewModel.listTitle.value = args.typePersianTitle
 
         // These four listeners share a class and a controller and are told apart only by viewId
         // 0–3, so each id must stay unique.
         binding!!.cartCard.setOnClickListener(
             SearchFoodClickListener(
-                controller = this,
-                viewId = DEFAULT_VALUE
+                fragment = this,
+                type = DEFAULT_VALUE
             )
         )
         binding!!.emptyText.setOnClickListener(
             SearchFoodClickListener(
-                controller = this,
-                viewId = 1
+                fragment = this,
+                type = 1
             )
         )
 
         binding!!.chipsLayout.setOnClickListener(
             SearchFoodClickListener(
-                controller = this,
-                viewId = 2
+                fragment = this,
+                type = 2
             )
         )
 
         binding!!.filterCard.setOnClickListener(
             SearchFoodClickListener(
-                controller = this,
-                viewId = 3
+                fragment = this,
+                type = 3
             )
         )
 
-        requireContext()
-
         // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
         val layoutManager = LinearLayoutManager(
+            requireContext(),
             /* orientation = */ 1,
             /* reverseLayout = */ false
         )
@@ -117,10 +118,10 @@ class SearchFoodForKitchenShoppingFragment : HiltBaseFragment(),
         // With no item animator, notifyItemChanged redraws a row without the change animation.
         binding!!.resultsList.itemAnimator = null
         // Debounced search input, mapped to plain strings
-        val searchTextChanges = com.jakewharton.rxbinding2.widget.RxTextView.a(binding!!.searchInput)
-            .c(400L, TimeUnit.MILLISECONDS)
+        val searchTextChanges = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding!!.searchInput)
+            .debounce(400L, TimeUnit.MILLISECONDS)
         searchTextChanges.map { t: CharSequence -> t.toString() }
-            .j(
+            .subscribe(
                 ActionDispatcher(this),
                 io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
                 io.reactivex.internal.functions.Functions.EMPTY_ACTION,
@@ -131,43 +132,43 @@ class SearchFoodForKitchenShoppingFragment : HiltBaseFragment(),
         // before binding is nulled.
         viewModel.groceryCategories.observe(viewLifecycleOwner,
             SearchFoodObserver(
-                controller = this,
-                viewId = DEFAULT_VALUE
+                fragment = this,
+                type = DEFAULT_VALUE
             )
         )
 
         viewModel.mustUsedFoods.observe(viewLifecycleOwner,
             SearchFoodObserver(
-                controller = this,
-                viewId = 1
+                fragment = this,
+                type = 1
             )
         )
 
         viewModel.selectedFoods.observe(viewLifecycleOwner,
             SearchFoodObserver(
-                controller = this,
-                viewId = 2
+                fragment = this,
+                type = 2
             )
         )
 
         viewModel.title.observe(viewLifecycleOwner,
             SearchFoodObserver(
-                controller = this,
-                viewId = 3
+                fragment = this,
+                type = 3
             )
         )
 
         viewModel.searchText.observe(viewLifecycleOwner,
             SearchFoodObserver(
-                controller = this,
-                viewId = 4
+                fragment = this,
+                type = 4
             )
         )
 
         viewModel.searchResults.observe(viewLifecycleOwner,
             SearchFoodObserver(
-                controller = this,
-                viewId = 5
+                fragment = this,
+                type = 5
             )
         )
 
@@ -175,23 +176,21 @@ class SearchFoodForKitchenShoppingFragment : HiltBaseFragment(),
 
             // Any listType other than exactly "ShoppingList" loads recent foods instead of kitchen
             // items.
-            if (viewModel.listType.d().equals("ShoppingList")){
+            if (viewModel.listType.value.equals("ShoppingList")){
                 // viewModelScope outlives the view, so the load keeps running across view
                 // recreation and stops only when the ViewModel is cleared.
-                viewModel.viewModelScope.launch(
-                    block =
+                viewModel.viewModelScope.launch {
                     LoadKitchenItemsLauncher(
                         viewModel = this@run
-                    )
-                )
+                    ).run()
+                }
             }
             else{
-                viewModel.viewModelScope.launch(
-                    block =
+                viewModel.viewModelScope.launch {
                     LoadRecentFoodsLauncher(
                         viewModel = this@run
-                    )
-                )
+                    ).run()
+                }
 
             }
         }

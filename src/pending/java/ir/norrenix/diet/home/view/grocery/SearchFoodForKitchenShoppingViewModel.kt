@@ -58,33 +58,33 @@ class SearchFoodForKitchenShoppingViewModel(
      * selectedItemCount gets a new value here; selectedFoods itself is mutated, not reassigned.
      */
     fun addSelectedFood(foodGrocery: FoodGrocery) {
-        val selectedFoods = selectedFoods.d()
+        val selectedFoods = selectedFoods.value
         val index = selectedFoods?.indexOf(foodGrocery)
         if (selectedFoods != null && (index != null && index != -1) && index < selectedFoods.size) {
             selectedFoods[index] = foodGrocery
         } else {
             selectedFoods?.add(foodGrocery)
         }
-        selectedItemCount.j(this.selectedFoods.d()?.size ?: 0)
+        selectedItemCount.setValue(this.selectedFoods.value?.size ?: 0)
         // Both return values are ignored: these calls only work by mutating the lists held here,
         // and when a list has no value they change a throwaway one.
-        validateSearchResult(groceryCategories.d() ?: mutableListOf())
-        syncSelectedFoods(mustUsedFoods.d() ?: mutableListOf())
+        validateSearchResult(groceryCategories.value ?: mutableListOf())
+        syncSelectedFoods(mustUsedFoods.value ?: mutableListOf())
     }
 
     fun removeSelectedFood(foodGrocery: FoodGrocery) {
-        selectedFoods.d()?.remove(foodGrocery)
-        selectedItemCount.j(this.selectedFoods.d()?.size ?: 0)
-        validateSearchResult(groceryCategories.d() ?: mutableListOf())
-        syncSelectedFoods(mustUsedFoods.d() ?: mutableListOf())
+        selectedFoods.value?.remove(foodGrocery)
+        selectedItemCount.setValue(this.selectedFoods.value?.size ?: 0)
+        validateSearchResult(groceryCategories.value ?: mutableListOf())
+        syncSelectedFoods(mustUsedFoods.value ?: mutableListOf())
         // The count was set just above, so !! holds; removing the last food in SELECTED mode
         // leaves that mode.
-        if (listMode.d() == ListMode.SELECTED && selectedItemCount.d()!! <= 0) updateSelectionMode()
+        if (listMode.value == ListMode.SELECTED && selectedItemCount.value!! <= 0) updateSelectionMode()
     }
 
     /** Puts the selected version of each food into the given categories, matched by id. */
     fun validateSearchResult(categories: MutableList<GroceryCategoryWithFoods>): MutableList<GroceryCategoryWithFoods> {
-        selectedFoods.d()?.let { foods ->
+        selectedFoods.value?.let { foods ->
             foods.forEach { selected ->
                 categories.forEachIndexed { categoryIndex, category ->
                     category.foods.forEachIndexed { foodIndex, food ->
@@ -98,7 +98,7 @@ class SearchFoodForKitchenShoppingViewModel(
 
     /** Puts the selected version of each food into the given list, matched by id. */
     fun syncSelectedFoods(foods: MutableList<FoodGrocery>): MutableList<FoodGrocery> {
-        selectedFoods.d()?.let { selectedFoods ->
+        selectedFoods.value?.let { selectedFoods ->
             selectedFoods.forEach { selected ->
                 foods.forEachIndexed { index, food ->
                     if (selected.id == food.id) foods[index] = selected
@@ -114,27 +114,27 @@ class SearchFoodForKitchenShoppingViewModel(
      * non-empty, else search. In the last branch listMode is left unchanged.
      */
     fun updateSelectionMode() {
-        isLoading.j(false)
-        isSelectionActive.j(false)
+        isLoading.setValue(false)
+        isSelectionActive.setValue(false)
         // Relies on selectedItemCount starting at 0, never null.
-        if ((selectedItemCount.d()!!) > 0) {
-            isSelectedVisible.j(true)
-            isSearchVisible.j(false)
-            isMostUsedVisible.j(false)
-            listMode.j(ListMode.SELECTED)
+        if ((selectedItemCount.value!!) > 0) {
+            isSelectedVisible.setValue(true)
+            isSearchVisible.setValue(false)
+            isMostUsedVisible.setValue(false)
+            listMode.setValue(ListMode.SELECTED)
             // Reassigns the same list so observers see the edits made in place.
-            selectedFoods.j(selectedFoods.d())
+            selectedFoods.setValue(selectedFoods.value)
         } else {
-            if (mustUsedFoods.d().isNullOrEmpty().not()) {
-                isSelectedVisible.j(false)
-                isSearchVisible.j(false)
-                isMostUsedVisible.j(true)
-                listMode.j(ListMode.MOST_USED)
-                mustUsedFoods.j(syncSelectedFoods(mustUsedFoods.d() ?: mutableListOf()))
+            if (mustUsedFoods.value.isNullOrEmpty().not()) {
+                isSelectedVisible.setValue(false)
+                isSearchVisible.setValue(false)
+                isMostUsedVisible.setValue(true)
+                listMode.setValue(ListMode.MOST_USED)
+                mustUsedFoods.setValue(syncSelectedFoods(mustUsedFoods.value ?: mutableListOf()))
             } else {
-                isSelectedVisible.j(false)
-                isMostUsedVisible.j(false)
-                isSearchVisible.j(true)
+                isSelectedVisible.setValue(false)
+                isMostUsedVisible.setValue(false)
+                isSearchVisible.setValue(true)
             }
         }
         refresh(groceryCategories)

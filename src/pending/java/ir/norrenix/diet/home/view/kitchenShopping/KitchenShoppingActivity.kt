@@ -17,7 +17,7 @@ class KitchenShoppingActivity : KitchenShoppingBaseActivity() {
         val countryCode = prefs.getString("Locale.Helper.Selected.Country", "IR") ?: "IR"
 
         // Update locale before view creation
-        updateLocale(Locale(langCode, countryCode))
+        setLocale(Locale(langCode, countryCode))
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_kitchen_shopping)

@@ -15,7 +15,10 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import adapters.blockingClickListener
-import app.databinding.KitchenShoppingBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.KitchenShoppingBindingBase
+import home.kitchenshopping.KitchenShoppingCallback
+import home.kitchenshopping.KitchenShoppingLoader
 import app.grocery.KitchenFragment
 import app.hilt.bottomsheet2.InviteBottomSheet
 import app.shoppinglist.ShoppingListFragment
@@ -27,9 +30,9 @@ import home.kitchenshopping.KitchenShoppingFragmentArgs
 import ir.norrenix.diet.R
 import kotlinx.coroutines.launch
 
-class KitchenShoppingFragment : KitchenShoppingBaseFragment(), InviteBottomSheet.InviteSheetListener {
+class KitchenShoppingFragment : KitchenShoppingBaseFragment(), InviteBottomSheet.InviteListener {
 
-    private var binding: KitchenShoppingBinding? = null
+    var binding: KitchenShoppingBindingBase? = null
 
     val viewModel: KitchenShoppingViewModel by activityViewModels()
 
@@ -86,17 +89,17 @@ class KitchenShoppingFragment : KitchenShoppingBaseFragment(), InviteBottomSheet
         pendingTabPosition = position
         if (position == 0) {
             binding!!.titleText.text = getString(R.string.shopping_list_title)
-            binding!!.share.visibility = View.VISIBLE
+            binding!!.addCard.visibility = View.VISIBLE
 
         } else {
             binding!!.titleText.text = getString(R.string.kitchen)
 
-            binding!!.share.visibility = View.GONE
+            binding!!.addCard.visibility = View.GONE
         }
     }
 
     // Applies the typeface to every TextView inside the tab at the given position
-    private fun setTabTypeface(position: Int, typeface: Typeface) {
+    fun setTabTypeface(position: Int, typeface: Typeface) {
         // Expects the TabLayout's first child to be the tab strip, with one ViewGroup per tab. An
         // out-of-range position makes the cast throw.
         val tabStrip = binding!!.tabLayout.getChildAt(0) as ViewGroup
@@ -115,14 +118,15 @@ class KitchenShoppingFragment : KitchenShoppingBaseFragment(), InviteBottomSheet
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = KitchenShoppingBinding.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
+            R.layout.fragment_kitchen_shopping,
             container,
             false
         )
         // Data binding needs a lifecycle owner to observe the view model's LiveData.
         binding?.lifecycleOwner = this
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         return binding!!.root
     }
 
@@ -229,10 +233,10 @@ class KitchenShoppingFragment : KitchenShoppingBaseFragment(), InviteBottomSheet
             val position = binding!!.viewPager.currentItem
             if (position == 0) {
                 binding!!.titleText.text = getString(R.string.shopping_list_title)
-                binding!!.share.visibility = View.VISIBLE
+                binding!!.addCard.visibility = View.VISIBLE
             } else {
                 binding!!.titleText.text = getString(R.string.kitchen)
-                binding!!.share.visibility = View.GONE
+                binding!!.addCard.visibility = View.GONE
             }
             updateTabButtons(position)
             viewModel.lastSelectedTabPosition.value = position
@@ -326,6 +330,14 @@ class KitchenShoppingFragment : KitchenShoppingBaseFragment(), InviteBottomSheet
             kitchenTabPosition.observe(viewLifecycleOwner, {
             })
 
+            // The list pages ask for the food search and report transfers and scrolling here;
+            // the search reports which list it added to under "refreshType".
+            searchForRecipeRequest.observe(viewLifecycleOwner, KitchenShoppingCallback(this@KitchenShoppingFragment, 2))
+            transferredTab.observe(viewLifecycleOwner, KitchenShoppingCallback(this@KitchenShoppingFragment, 1))
+            isHeaderHidden.observe(viewLifecycleOwner, KitchenShoppingCallback(this@KitchenShoppingFragment, 3))
+            findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String?>("refreshType")
+                ?.observe(viewLifecycleOwner, KitchenShoppingCallback(this@KitchenShoppingFragment, 0))
+
 
             // Any non-null refreshType left on this entry's saved state triggers a reload of the
             // home details. The value itself is ignored.
@@ -337,7 +349,7 @@ class KitchenShoppingFragment : KitchenShoppingBaseFragment(), InviteBottomSheet
                             // viewModelScope keeps the request running after this view is
                             // destroyed, and the result lands in the activity-scoped model.
                             viewModelScope.launch {
-                                homeDetail.value = useCaseGetMyHome()
+                                KitchenShoppingLoader(viewModel).load()
                             }
                         }
                     }
@@ -348,16 +360,16 @@ class KitchenShoppingFragment : KitchenShoppingBaseFragment(), InviteBottomSheet
             // across view recreation.
             if (viewModel.homeDetail.value == null) {
                 viewModelScope.launch {
-                    homeDetail.value = useCaseGetMyHome()
+                    KitchenShoppingLoader(viewModel).load()
                 }
             }
 
         }
-        binding!!.back.blockingClickListener {
+        binding!!.headerCard.blockingClickListener {
             activity?.onBackPressed()
         }
 
-        binding!!.share.blockingClickListener {
+        binding!!.addCard.blockingClickListener {
             if (binding!!.viewPager.currentItem == 0) {
                 // True followed at once by null acts as a one-shot event, so a later observer does
                 // not replay the share.

@@ -54,5 +54,26 @@ class KitchenShoppingViewModel (
 
     var shareText = MutableLiveData<String>()
 
+    /**
+     * Members of the home besides the owner; KitchenShoppingLoader sets it before inserting the
+     * owner into the member list.
+     */
+    var homeMembersCount = MutableLiveData<Int>()
+
+    // Requests and results of the search and transfer flows (KitchenShoppingCallback).
+    var searchForRecipeRequest = MutableLiveData<Pair<String, String>?>()
+    var transferredTab = MutableLiveData<Int?>()
+
+    /**
+     * Selection mode of the list pages; a finished delete or transfer turns it off.
+     */
+    var isEditable = MutableLiveData<Boolean>()
+    var isCopying = MutableLiveData<Boolean>()
+
+    /**
+     * True while the shown list page has scrolled its header card out of view.
+     */
+    var isHeaderHidden = MutableLiveData<Boolean>()
+
 
 }

@@ -64,7 +64,7 @@ class HomeMembersActivity : HomeMembersBaseActivity() {
             // screen instead of just closing.
             if (!App.mainActivityOpened) {
                 App.enabled = false
-                App.launchSource = 2
+                App.defaultDarkMode = 2
                 startActivity(Intent(this, SplashActivity::class.java))
             }
 

@@ -29,7 +29,7 @@ class SettingActivity : SettingBaseActivity() {
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_setting2)
-        AnalyticsTracker.getInstance(App.getAppContext())?.logEvent("setting_visited")
+        AnalyticsTracker.getInstance(App.context)?.logEvent("setting_visited")
 
 
         val navHostFragment =

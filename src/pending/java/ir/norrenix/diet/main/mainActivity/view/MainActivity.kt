@@ -36,7 +36,7 @@ import app.hilt.mvp.DashboardFragment
 import coach.CoachFragment
 import app.fragment3.PlanFragment
 import app.blog.async.BlogFragment
-import t6.BlogPostsParams
+import params.BlogPostsParams
 import app.prefs.UserPreferences
 import app.blog.prefs.SecurePreferences
 import app.databinding.MainNavigationBinding

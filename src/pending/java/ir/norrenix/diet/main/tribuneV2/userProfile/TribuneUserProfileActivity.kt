@@ -88,7 +88,7 @@ class TribuneUserProfileActivity : TribuneProfileBaseActivity() {
       intent.extras?.let {
         userName = it.getString("userName")
         if (intent.hasExtra("Notification")) {
-          AnalyticsTracker.getInstance(App.currentContext())
+          AnalyticsTracker.getInstance(App.context)
               ?.logEvent("tribune_activity_clicked")
         }
       }

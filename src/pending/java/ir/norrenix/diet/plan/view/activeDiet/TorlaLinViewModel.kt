@@ -7,10 +7,10 @@ import app.diet.util.DateUtils
 import app.diet.DietDateRangeCalculator
 import app.diet.DietDurationCalculator
 import app.diet.DietTypeNameProvider
-import dietusecase.AddDietMealLogLocalUseCase
+import diet.usecase.GetDietUseCase
 import diet.usecase.ChangeDietStartDayUseCase
-import dietusecase.DeleteDietMealLogLocalUseCase
-import dietusecase.GetActiveDietElviTiaCountLocalUseCase
+import diet.usecase.GetDietPlanUseCase
+import diet.usecase.GetDietDetailUseCase
 import diet.usecase.GetActiveDietUseCase
 import diet.usecase.GetDayFoodsUseCase
 import diet.usecase.GetDietsUseCase
@@ -18,7 +18,7 @@ import diet.usecase.SaveDietFoodsUseCase
 import diet.usecase.SaveDietUseCase
 import diet.usecase.SaveMealUseCase
 import diet.usecase.UpdateMealStatusUseCase
-import errorhandling.postErrorMessage
+import home.kitchenshopping.ErrorPoster
 import app.food.usecase.FoodNamesUseCase
 import app.foodlog3.AddFoodLogsLocalUseCase
 import app.foodlog3.AddFoodLogsUseCase
@@ -32,7 +32,7 @@ import ir.norrenix.diet.network.models.dorlaVik.generate.FastingDiet
 import ir.norrenix.diet.network.models.dorlaVik.generate.Meal
 import ir.norrenix.diet.plan.data.local.mapper.DietDayModel
 import ir.norrenix.diet.plan.data.local.mapper.DietMealModel
-import meallog.MealLogParams
+import app.model.diet.MealLogEntity
 import app.prefs.UserPreferences
 
 class TorlaLinViewModel constructor(
@@ -43,12 +43,12 @@ class TorlaLinViewModel constructor(
     private val getDietDaysWithMealDetailUseCase: GetDayFoodsUseCase,
     private val changeDietStartDayUseCase: ChangeDietStartDayUseCase,
     private val updateDietDataLocalUseCase: SaveDietUseCase,
-    private val getActiveDietElviTiaCountLocalUseCase: GetActiveDietElviTiaCountLocalUseCase,
+    private val getActiveDietElviTiaCountLocalUseCase: GetDietDetailUseCase,
     private val bentoMainPreferences: UserPreferences,
     private val updateDietMealLocalUseCase: SaveMealUseCase,
     private val changeDietMealStatusRemoteUseCase: UpdateMealStatusUseCase,
-    private val addDietMealLogLocalUseCase: AddDietMealLogLocalUseCase,
-    private val deleteDietMealLogLocalUseCase: DeleteDietMealLogLocalUseCase,
+    private val addDietMealLogLocalUseCase: GetDietUseCase,
+    private val deleteDietMealLogLocalUseCase: GetDietPlanUseCase,
     private val addFoodLogsRemoteAndLocalUseCase: AddFoodLogsUseCase,
     private val addFoodLogsLocalUseCase: AddFoodLogsLocalUseCase,
     private val SetFoodLogDeletedLocalUseCase: RestoreFoodLogsUseCase,
@@ -144,7 +144,7 @@ class TorlaLinViewModel constructor(
         // Order matters here: getDietDayCountAndCurrentDay must have set _currentDay before
         // loadDietDay reads it with !!. An empty result (onComplete) shows the error view just
         // like a failure. On success, isLoading is cleared later by loadDietDay.
-        getTorlaLinUseCase.subscribe(
+        getTorlaLinUseCase.execute(
             onSuccess = {
                 dietData.value = it
                 getDietName()
@@ -170,10 +170,10 @@ class TorlaLinViewModel constructor(
                 isErrorVisible.value = true
                 isLoading.value = false
             },
-            onFinished = {
+            onFinish = {
                 isProgressVisible.value = false
             },
-            parameters = System.currentTimeMillis()
+            params = System.currentTimeMillis()
         )
     }
 
@@ -184,7 +184,7 @@ class TorlaLinViewModel constructor(
     }
 
     private fun getDietDayCountAndCurrentDay() {
-        getDietDaysCountAndCurrentDayUseCase.calculateDateRange(dietData.value!!) { currentDay, totalDays ->
+        getDietDaysCountAndCurrentDayUseCase.calculateDateRange(dietData.value!!) { (totalDays, currentDay) ->
             dayCount.value = totalDays
             _currentDay.value = currentDay
             selectedDayNumber.value = currentDay
@@ -201,7 +201,7 @@ class TorlaLinViewModel constructor(
         // Requires dietData to be loaded, or !! throws. Both an error and an empty result show a
         // count of 0.
         val dietId = dietData.value?.id!!
-        getActiveDietElviTiaCountLocalUseCase.subscribe(
+        getActiveDietElviTiaCountLocalUseCase.execute(
             onSuccess = {
                 elviTiaCount.value = it
             },
@@ -212,34 +212,34 @@ class TorlaLinViewModel constructor(
             onComplete = {
                 elviTiaCount.value = 0
             },
-            onFinished = {
+            onFinish = {
             },
-            parameters = dietId
+            params = dietId
         )
     }
 
     fun loadDietDay(dayNumber: Int) {
         // The day number is sent as a string, so day 3 becomes "3".
-        val parameters = GetDayFoodsUseCase.GetDayFoodsParams(
+        val parameters = GetDayFoodsUseCase.DayParams(
             dietData.value?.id!!,
             dayNumber.toString()
         )
-        getDietDaysWithMealDetailUseCase.subscribe(
+        getDietDaysWithMealDetailUseCase.execute(
             onSuccess = {
                 isElviTia.value = it.isElviTia
                 dietDay.value = it
             },
             onError = {
                 it.printStackTrace()
-                postErrorMessage(it, dayErrorMessage)
+                ErrorPoster.postErrorMessage(it as Exception, dayErrorMessage)
             },
             onComplete = {
                 dayErrorMessage.value = "برای این روز پکیج ندارید"
             },
-            onFinished = {
+            onFinish = {
                 isLoading.value = false
             },
-            parameters = parameters
+            params = parameters
         )
     }
 
@@ -258,16 +258,16 @@ class TorlaLinViewModel constructor(
         val statusType = if (mealModel.status == "pending") "consumed" else "pending"
         // The local save runs first, and the remote update starts only from onComplete, so a
         // failed local save never reaches the server.
-        updateDietMealLocalUseCase.subscribe(
+        updateDietMealLocalUseCase.execute(
             onError = {
                 it.printStackTrace()
             },
             onComplete = {
                 changeMealStatusRemote(statusType, mealModel)
             },
-            onFinished = {
+            onFinish = {
             },
-            parameters = Meal(
+            params = Meal(
                 mealModel.id,
                 ArrayList(),
                 mealModel.meal,
@@ -282,7 +282,7 @@ class TorlaLinViewModel constructor(
         // "pending" removes the meal log and then the day's food logs for that meal. replaceMeal
         // runs in onFinished, so the day is re-posted on error too. The day sent is
         // selectedDayNumber, the day on screen, not _currentDay.
-        changeDietMealStatusRemoteUseCase.subscribe(
+        changeDietMealStatusRemoteUseCase.execute(
             onSuccess = {
                 if (statusType == "consumed") {
                     addMealLog(statusType, mealModel.meal)
@@ -293,12 +293,11 @@ class TorlaLinViewModel constructor(
                 }
             },
             onError = {
-                it.printStackTrace()
             },
-            onFinished = {
+            onFinish = {
                 replaceMeal(mealModel)
             },
-            parameters = UpdateMealStatusUseCase.ChangeDietStatusParams(
+            params = UpdateMealStatusUseCase.Params(
                 dietData.value!!.id,
                 selectedDayNumber.value!!.toString(),
                 mealModel.meal, statusType
@@ -307,13 +306,13 @@ class TorlaLinViewModel constructor(
     }
 
     private fun addMealLog(statusType: String, meal: String) {
-        val parameters = MealLogParams(
+        val parameters = MealLogEntity(
             dietData.value!!.id,
             selectedDayNumber.value!!.toString(),
             meal,
             statusType
         )
-        addDietMealLogLocalUseCase.subscribe(
+        addDietMealLogLocalUseCase.execute(
             onSuccess = {
             },
             onError = {
@@ -321,28 +320,28 @@ class TorlaLinViewModel constructor(
             },
             onComplete = {
             },
-            onFinished = {
+            onFinish = {
             },
-            parameters = parameters
+            params = parameters
         )
     }
 
     private fun deleteMealLog(statusType: String, meal: String) {
-        val parameters = MealLogParams(
+        val parameters = MealLogEntity(
             dietData.value?.id!!,
             selectedDayNumber.value!!.toString(),
             meal,
             statusType
         )
-        deleteDietMealLogLocalUseCase.subscribe(
+        deleteDietMealLogLocalUseCase.execute(
             onError = {
                 it.printStackTrace()
             },
             onComplete = {
             },
-            onFinished = {
+            onFinish = {
             },
-            parameters = parameters
+            params = parameters
         )
     }
 
@@ -353,10 +352,10 @@ class TorlaLinViewModel constructor(
             _navigatorDateTime.value!!,
             mealModel.meal,
             mealModel.foods?.toMutableList()!!,
-            bentoMainPreferences.sharedPreferences.getString("id", "-1")!!,
+            bentoMainPreferences.prefs.getString("id", "-1")!!,
             mealModel.id
         )
-        addFoodLogsLocalUseCase.subscribe(
+        addFoodLogsLocalUseCase.execute(
             onSuccess = {
                 isMealUpdated.value = true
             },
@@ -365,10 +364,10 @@ class TorlaLinViewModel constructor(
             },
             onComplete = {
             },
-            onFinished = {
+            onFinish = {
                 replaceMeal(mealModel)
             },
-            parameters = parameters
+            params = parameters
         )
     }
 
@@ -377,11 +376,11 @@ class TorlaLinViewModel constructor(
         // runs with an empty list.
         var foodLogs: List<*> = ArrayList<Any>()
         val parameters = GetFoodLogsByMealUseCase.Params(
-            DateUtils.getDayStartMillis(_navigatorDateTime.value!!),
-            DateUtils.getDayEndMillis(_navigatorDateTime.value!!, 0),
+            DateUtils.getStartOfDay(_navigatorDateTime.value!!),
+            DateUtils.addDaysToEndOfDay(_navigatorDateTime.value!!, 0),
             mealModel.meal
         )
-        getFoodLogsByMealLocalUseCase.subscribe(
+        getFoodLogsByMealLocalUseCase.execute(
             onSuccess = {
                 foodLogs = it
             },
@@ -390,42 +389,41 @@ class TorlaLinViewModel constructor(
             },
             onComplete = {
             },
-            onFinished = {
+            onFinish = {
                 deleteFoodLog(foodLogs, mealModel)
             },
-            parameters = parameters
+            params = parameters
         )
     }
 
     private fun deleteFoodLog(foodLogs: List<*>, mealModel: DietMealModel) {
         // If the delete fails, the same logs go to setFoodLogDeletedIsFalse, which re-posts the
         // meal on completion and clears isLoading.
-        deleteFoodLogUseCase.subscribe(
+        deleteFoodLogUseCase.execute(
             onSuccess = {
                 replaceMeal(mealModel)
             },
             onError = {
-                it.printStackTrace()
                 setFoodLogDeletedIsFalse(foodLogs, mealModel)
             },
-            onFinished = {
+            onFinish = {
             },
-            parameters = foodLogs
+            params = foodLogs
         )
     }
 
     private fun setFoodLogDeletedIsFalse(foodLogs: List<*>, mealModel: DietMealModel) {
-        SetFoodLogDeletedLocalUseCase.subscribe(
+        SetFoodLogDeletedLocalUseCase.execute(
             onError = {
                 it.printStackTrace()
             },
             onComplete = {
                 replaceMeal(mealModel)
             },
-            onFinished = {
+            onFinish = {
                 isLoading.value = false
             },
-            parameters = foodLogs
+            params = foodLogs
         )
     }
 
@@ -436,7 +434,7 @@ class TorlaLinViewModel constructor(
         if (existingMeal != null) {
             val index = dietDay.value?.meals?.indexOf(existingMeal)
             if (index != null) {
-                dietDay.value?.meals!![index] = existingMeal
+                (dietDay.value?.meals!! as MutableList<DietMealModel>)[index] = existingMeal
                 // Re-post the day so observers redraw its meals
                 dietDay.value = dietDay.value
                 isLoading.value = false
@@ -460,29 +458,28 @@ class TorlaLinViewModel constructor(
             onComplete = {
                 getRemoteDietAndFoods(ArrayList())
             },
-            onFinished = {
+            onFinish = {
             }
         )
     }
 
     private fun getRemoteDietAndFoods(foodIds: List<String>) {
-        getRemoteDietAndFoodsUseCase.subscribe(
+        getRemoteDietAndFoodsUseCase.execute(
             onSuccess = {
                 saveDietAndFoods(it)
             },
             onError = {
-                it.printStackTrace()
                 isFoodsLoading.value = false
             },
-            onFinished = {
+            onFinish = {
             },
-            parameters = GetDietsUseCase.Params("2010-03-25T07:35:48.193Z", foodIds)
+            params = GetDietsUseCase.Params("2010-03-25T07:35:48.193Z", foodIds)
         )
     }
 
     private fun saveDietAndFoods(dietAndFoods: Pair<Data?, List<Food>>) {
         // The remote pair must carry diet data, or !! throws.
-        saveDietAndFoodsLocalUseCase.subscribe(
+        saveDietAndFoodsLocalUseCase.execute(
             onSuccess = {
                 isFoodsLoading.value = false
                 updateDietDataLocal()
@@ -493,9 +490,9 @@ class TorlaLinViewModel constructor(
             },
             onComplete = {
             },
-            onFinished = {
+            onFinish = {
             },
-            parameters = SaveDietFoodsUseCase.Params(dietAndFoods.first!!, dietAndFoods.second)
+            params = SaveDietFoodsUseCase.Params(dietAndFoods.first!!, dietAndFoods.second)
         )
     }
 
@@ -503,7 +500,7 @@ class TorlaLinViewModel constructor(
         // Read before subscribing, so dietData must already be loaded. On completion the day on
         // screen, selectedDayNumber, is reloaded.
         val data = dietData.value!!
-        updateDietDataLocalUseCase.subscribe(
+        updateDietDataLocalUseCase.execute(
             onError = {
                 it.printStackTrace()
                 isLoading.value = false
@@ -511,9 +508,9 @@ class TorlaLinViewModel constructor(
             onComplete = {
                 loadDietDay(selectedDayNumber.value!!)
             },
-            onFinished = {
+            onFinish = {
             },
-            parameters = data
+            params = data
         )
     }
 

@@ -50,7 +50,7 @@ class ChangePackageViewModel(
     ) {
         // Only the second callback continues to saving; the first clears loading and ends the
         // chain.
-        deleteDietFoodMealsUseCase.subscribe(
+        deleteDietFoodMealsUseCase.execute(
             { loading.value = false },
             { saveMealFood(response, pkg, dietId, date) },
             {},
@@ -101,7 +101,7 @@ class ChangePackageViewModel(
     private fun updateRecent(pkg: Package, dietId: String, date: String) {
         // The timestamp is the current wall-clock time in milliseconds.
         val entity = RecentlyPackageEntity(pkg.id, dietId, pkg.meal, date, System.currentTimeMillis())
-        updateRecentlyPackageUseCase.subscribe(
+        updateRecentlyPackageUseCase.execute(
             {},
             {},
             { success.value = true },

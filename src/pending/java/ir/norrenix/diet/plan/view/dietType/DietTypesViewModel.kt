@@ -3,7 +3,7 @@ package ir.norrenix.diet.plan.view.dietType
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import errors.setErrorMessage
+import app.ui.sheet.setResponseMessage
 
 import diet.usecase.GetDietTypesUseCase
 
@@ -28,13 +28,13 @@ class DietTypesViewModel(private val getDietTypesRemoteUseCase: GetDietTypesUseC
     }
 
     fun loadDietTypes() {
-        isLoading.j(true)
-        getDietTypesRemoteUseCase.subscribe({
-            dietTypes.j(it)
-            isEmpty.j(it.categories.isEmpty())
-            isLoading.j(false)
+        isLoading.setValue(true)
+        getDietTypesRemoteUseCase.execute({
+            dietTypes.setValue(it)
+            isEmpty.setValue(it.categories.isEmpty())
+            isLoading.setValue(false)
         }, {
-            it.setErrorMessage(errorMessage)
+            setResponseMessage(it, errorMessage)
 
         }, {})
     }

@@ -10,27 +10,27 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.BaseBookmarkedRecipesBinding
 import app.recipe.bookmark.BaseRecipeBookmarkActivity
 import app.recipe.bookmark.RecipeBookmarkCallback
-import callbacks.RxCallbacks
+import io.reactivex.internal.functions.Functions
 import app.callbacks.ActionConsumer
 import androidx.activity.result.contract.ActivityResultContracts
 import ir.norrenix.diet.R
 import java.util.Locale
 import app.ui.listeners.DispatchingClickListener
 import app.locale.LocaleHelper
-import reactive.SubscriptionHandle
+import io.reactivex.disposables.Disposable
 import recipe.list.RecipeNuxAdapter
 import app.eventstore.EventDispatchTask
 
 class RecipeBookmarkActivity : BaseRecipeBookmarkActivity() {
     lateinit var adapetr: RecipeNuxAdapter
-    private val viewModel: BookmarkedRecipeViewModel by viewModels()
-    private var binding: BaseBookmarkedRecipesBinding? = null
-    private var disposable: SubscriptionHandle? = null
+    val viewModel: BookmarkedRecipeViewModel by viewModels()
+    var binding: BaseBookmarkedRecipesBinding? = null
+    private var disposable: Disposable? = null
     /**
      * Registered as a property initializer, which runs at construction, because
      * registerForActivityResult must be called before the activity reaches STARTED.
      */
-    private val activityResultLauncher =
+    val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RecipeBookmarkCallback(this, 0))
     companion object {
         const val defaultIndex = 0
@@ -69,9 +69,9 @@ class RecipeBookmarkActivity : BaseRecipeBookmarkActivity() {
             adapetr.nuxObservable
                 .subscribe(
                     ActionConsumer(this),
-                    RxCallbacks.onErrorMissing,
-                    RxCallbacks.emptyAction,
-                    RxCallbacks.emptyConsumer)
+                    Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION,
+                    Functions.emptyConsumer())
         // Each observer gets its own callback index, so the same callback class can handle every
         // source.
         viewModel.bookmarks

@@ -16,7 +16,7 @@ class RecipeSearchActivity : BaseSearchActivity() {
         val sharedPreferences = getSharedPreferences(LocaleHelper::class.java.name, Context.MODE_PRIVATE)
         val language = sharedPreferences.getString("Locale.Helper.Selected.Language", "fa") ?: "fa"
         val country = sharedPreferences.getString("Locale.Helper.Selected.Country", "IR") ?: "IR"
-        applyLocale(Locale(language, country))
+        setLocale(Locale(language, country))
         super.onCreate(savedInstanceState)
         val intent = intent
         setContentView(R.layout.activity_recipe_search)

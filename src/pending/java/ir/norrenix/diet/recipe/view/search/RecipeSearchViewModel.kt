@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import errors.postErrorMessage
+import home.kitchenshopping.ErrorPoster.postErrorMessage
 import recipe.SearchRecipeUseCase
 import ir.norrenix.diet.R
 import ir.norrenix.diet.recipe.data.remote.models.ResponseSubCategoryRecipe
@@ -83,7 +83,7 @@ class RecipeSearchViewModel(
             // The query is trimmed, and a null page or page size falls back to 0 or 20. A null
             // searchText throws here.
             useCaseSearchRecipe.launch(
-                onSuccess = {
+                block = {
                     searchResult.value = it
                     if (page.value == 0) {
                         // Only a first-page response decides the empty state, so an empty later
@@ -104,7 +104,7 @@ class RecipeSearchViewModel(
                     if (page.value == 0) setLottieError(it.message!!)
                 },
                 onComplete = {},
-                params = SearchRecipeUseCase.Params(
+                params = SearchRecipeUseCase.SearchRecipeParams(
                     searchText.value!!.trim(),
                     page.value ?: 0, pageSize.value ?: 20
                 )

@@ -11,7 +11,7 @@ import java.util.Locale
 import recipelist.RecipeSubCategoryHiltActivity
 
 @AndroidEntryPoint
-internal class RecipeSubCategoryActivity : RecipeSubCategoryHiltActivity() {
+class RecipeSubCategoryActivity : RecipeSubCategoryHiltActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val sharedPref = getSharedPreferences(LocaleHelper::class.java.name, Context.MODE_PRIVATE)

@@ -22,7 +22,7 @@ import recipelist.RecipesBySubCategoryHiltFragment
 import scrolling.ScrollChangeListener
 
 @AndroidEntryPoint
-internal class RecipesBySubCategoryTagFragment : RecipesBySubCategoryHiltFragment() {
+class RecipesBySubCategoryTagFragment : RecipesBySubCategoryHiltFragment() {
 
     var binding: RecipesBySubCategoryBinding? = null
     val viewModel: RecipesBySubCategoryViewModel by viewModels<RecipesBySubCategoryViewModel>()
@@ -41,7 +41,7 @@ internal class RecipesBySubCategoryTagFragment : RecipesBySubCategoryHiltFragmen
             inflater, R.layout.recipes_by_tag_fragment, container, false
         ).apply {
             lifecycleOwner = this@RecipesBySubCategoryTagFragment
-            viewModel = this@RecipesBySubCategoryTagFragment.viewModel
+            setViewModel(this@RecipesBySubCategoryTagFragment.viewModel)
         }
         return binding!!.root
     }
@@ -55,7 +55,7 @@ internal class RecipesBySubCategoryTagFragment : RecipesBySubCategoryHiltFragmen
         layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding!!.recyclerView.layoutManager = layoutManager
         binding!!.recyclerView.adapter = recipeStaggeredAdapter
-        val screenWidth = screenUtils.screenWidth
+        val screenWidth = screenUtils.getScreenWidth()
         // 24dp in pixels, or -1 when there is no context
         val px = context?.let { it.resources.displayMetrics.density * 24.0f } ?: -1.0f
         // Two columns minus three 24dp gaps: at density 3 and 1080px width, px = 72 and itemWidth

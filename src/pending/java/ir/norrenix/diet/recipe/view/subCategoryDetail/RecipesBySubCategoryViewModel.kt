@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui.listeners.DispatchingClickListener
 import dagger.hilt.android.lifecycle.HiltViewModel
-import home.kitchenshopping.postErrorMessage
+import home.kitchenshopping.ErrorPoster.postErrorMessage
 import ir.norrenix.diet.recipe.data.remote.models.ResponseSubCategoryRecipe
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import recipe.SubCategoryRecipesUseCase
 
 @HiltViewModel
-internal class RecipesBySubCategoryViewModel @Inject constructor(
+class RecipesBySubCategoryViewModel @Inject constructor(
     private val useCaseGetSubCategoryRecipes: SubCategoryRecipesUseCase
 ) : ViewModel() {
 
@@ -28,7 +28,7 @@ internal class RecipesBySubCategoryViewModel @Inject constructor(
     var count = MutableLiveData<Int>(0)
     var showRetry = MutableLiveData<Boolean>(false)
     var showEmpty = MutableLiveData<Boolean>(true)
-    var errorMessage = MutableLiveData<String?>()
+    var errorMessage = MutableLiveData<String>()
 
     fun loadRecipes() {
         viewModelScope.launch {

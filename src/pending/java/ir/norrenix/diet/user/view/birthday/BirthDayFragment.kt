@@ -13,7 +13,7 @@ import app.base.ViewActionRunnable
 import app.databinding.UserRegistrationBinding
 import app.profile.CallbackAdapter
 import app.ui.birthday.BirthDayClickListener
-import util.PersianDate
+import persiandate.PersianDate
 import ir.norrenix.diet.R
 import ir.norrenix.diet.user.view.UserRegistrationShareViewModel
 
@@ -33,7 +33,7 @@ class BirthDayFragment : BaseFragment() {
         val binding = DataBindingUtil.inflate<UserRegistrationBinding>(inflater, R.layout.fragment_birthday, container, false)
         binding.apply {
             this@BirthDayFragment.binding = binding
-            viewModel = this@BirthDayFragment.viewModel
+            setViewModel(this@BirthDayFragment.viewModel)
             lifecycleOwner = this@BirthDayFragment
         }
         return binding.root
@@ -75,7 +75,7 @@ class BirthDayFragment : BaseFragment() {
 
             // This seeds persianDate from the picker's initial date, so it holds a value before
             // any change event fires.
-            persianDate?.setDate(datePicker.year, datePicker.month, datePicker.day)
+            persianDate?.setDate(datePicker.yearValue, datePicker.monthValue, datePicker.dayValue)
             datePicker.setOnDateChangedListener(CallbackAdapter(this@BirthDayFragment))
             // Code 1 is submit and code 0 is back for the shared listener.
             this.submitButton.setOnClickListener(BirthDayClickListener(this@BirthDayFragment , 1 ))

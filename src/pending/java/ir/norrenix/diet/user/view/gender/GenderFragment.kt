@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import app.login.BaseFragment
 import app.base.ButtonConfig
 import app.base.ViewActionRunnable
-import color.ContextColors
+import androidx.core.content.ContextCompat
 import app.databinding.UserRegistrationShareBinding
 import app.gender.GenderClickListener
 import app.profile.CallbackAdapter
@@ -35,12 +35,12 @@ class GenderFragment : BaseFragment() {
         @ColorRes bottomText: Int
     ) {
         val activeBinding = binding!!
-        activeBinding.subtitleText.setBackgroundResource(bottomButton)
+        activeBinding.subTitleText.setBackgroundResource(bottomButton)
         activeBinding.titleText.setBackgroundResource(topButton)
-        activeBinding.subtitleText.setTextColor(ContextColors.getColor(requireContext(), bottomText))
-        activeBinding.titleText.setTextColor(ContextColors.getColor(requireContext(), topText))
-        activeBinding.shareIcon.setColorFilter(ContextColors.getColor(requireContext(), bottomText))
-        activeBinding.closeIcon.setColorFilter(ContextColors.getColor(requireContext(), topText))
+        activeBinding.subTitleText.setTextColor(ContextCompat.getColor(requireContext(), bottomText))
+        activeBinding.titleText.setTextColor(ContextCompat.getColor(requireContext(), topText))
+        activeBinding.headerIcon.setColorFilter(ContextCompat.getColor(requireContext(), bottomText))
+        activeBinding.closeIcon.setColorFilter(ContextCompat.getColor(requireContext(), topText))
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?)= DataBindingUtil
         .inflate<UserRegistrationShareBinding>(inflater, R.layout.fragment_user_sex, container,false).apply {
@@ -48,7 +48,7 @@ class GenderFragment : BaseFragment() {
             // The binding is assigned during inflation, so onViewCreated finds it already set.
             binding = this
             this.lifecycleOwner = this@GenderFragment
-            this.viewModel = this@GenderFragment.viewModel
+            this.setViewModel(this@GenderFragment.viewModel)
         }.root
 
     override fun onResume() {
@@ -77,7 +77,7 @@ class GenderFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.apply {
             // Listener codes are 0 for back, 1 for subtitle, 2 for title and 3 for submit.
-            this.subtitleText.setOnClickListener(GenderClickListener(this@GenderFragment, 1))
+            this.subTitleText.setOnClickListener(GenderClickListener(this@GenderFragment, 1))
             this.titleText.setOnClickListener(GenderClickListener(this@GenderFragment, 2))
             this.submitButton.setOnClickListener(GenderClickListener(this@GenderFragment, 3))
             this.backIcon.setOnClickListener(GenderClickListener(this@GenderFragment, 0))

@@ -12,7 +12,6 @@ import androidx.fragment.app.viewModels
 import app.base.ButtonConfig
 import app.databinding.HeightRegistrationBinding
 import app.dialog.SuccessDialog
-import app.jobs.SchedulerJob
 import app.prefs.UserPreferences
 import app.login.BaseFragment
 import lorrenor.callbacks.LorreNorCallback
@@ -45,8 +44,8 @@ class LorreNorFragment : BaseFragment(), SuccessDialog.SuccessCallback {
             R.layout.fragment_height,
             container, false
         )
-        binding?.viewModel = shareViewModel
-        binding?.registrationViewModel = registrationViewModel
+        binding?.setViewModel(shareViewModel)
+        binding?.setRegistrationViewModel(registrationViewModel)
         binding?.lifecycleOwner = this
         return binding!!.root
     }
@@ -61,7 +60,7 @@ class LorreNorFragment : BaseFragment(), SuccessDialog.SuccessCallback {
     override fun onFinished() {
         val preferences = UserPreferences.getInstance(requireContext())
         // An unset promotionEligible is stored as false, so the preference never depends on null.
-        SchedulerJob.putBoolean(preferences.prefs, "register_promotion", promotionEligible ?: false)
+        preferences.prefs.edit().putBoolean("register_promotion", promotionEligible ?: false).apply()
         // The splash screen restarts only when none of these App flags is set. Otherwise only the
         // host activity is finished.
         if (!App.shopActivityOpened

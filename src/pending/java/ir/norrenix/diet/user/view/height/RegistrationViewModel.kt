@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.diet.util.AnalyticsTracker
-import app.jobs.SchedulerJob
 import app.prefs.UserPreferences
 import com.onesignal.OneSignal
 import androidx.core.content.ContextCompat
@@ -19,9 +18,9 @@ import user.usecase.RegisterUseCase
  */
 class RegistrationViewModel(
     private val context: Context,
-    private val bentoMainPreferences: UserPreferences,
+    val bentoMainPreferences: UserPreferences,
     val updateUserInfoUseCase: RegisterUseCase,
-    private val checkUserPromotionUseCase: GetUserPromotionUseCase
+    val checkUserPromotionUseCase: GetUserPromotionUseCase
 ) :
     ViewModel() {
 
@@ -29,7 +28,7 @@ class RegistrationViewModel(
      * registrationSuccess, errorMessage and progressVisible start without a value, so their
      * observers stay silent until something is posted.
      */
-    var textColor: MutableLiveData<Int> = MutableLiveData(ContextCompat.b(context, R.color.grey))
+    var textColor: MutableLiveData<Int> = MutableLiveData(ContextCompat.getColor(context, R.color.grey))
     var loading: MutableLiveData<Boolean> = MutableLiveData(false)
     var registrationSuccess: MutableLiveData<Boolean> = MutableLiveData()
     var errorMessage: MutableLiveData<String> = MutableLiveData()
@@ -45,20 +44,18 @@ class RegistrationViewModel(
     ) {
         AnalyticsTracker.getInstance(context)?.logEvent("authentication_register_completed")
         // Registration time is sent as epoch milliseconds in string form.
-        OneSignal.N("registrationDate", System.currentTimeMillis().toString())
-        OneSignal.N("name", params.name)
+        OneSignal.sendTag("registrationDate", System.currentTimeMillis().toString())
+        OneSignal.sendTag("name", params.name)
         bentoMainPreferences.setRegistered(true)
         bentoMainPreferences.name = params.name
-        OneSignal.N("gender", params.sex)
+        OneSignal.sendTag("gender", params.sex)
         bentoMainPreferences.gender = params.sex
         bentoMainPreferences.birthday = params.birthDate
         bentoMainPreferences.setWeight(params.weight)
         bentoMainPreferences.setHeight(params.height)
-        SchedulerJob.putBoolean(
-            bentoMainPreferences.prefs,
-            "userRegisteredWithReferrerCode",
-            registeredWithReferrer
-        )
+        bentoMainPreferences.prefs.edit()
+            .putBoolean("userRegisteredWithReferrerCode", registeredWithReferrer)
+            .apply()
         registrationSuccess.value = true
     }
 }

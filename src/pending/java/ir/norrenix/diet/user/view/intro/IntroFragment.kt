@@ -30,7 +30,7 @@ import ir.norrenix.diet.user.view.UserRegistrationShareViewModel
 class IntroFragment : IntroBaseFragment() {
 
     private lateinit var introList: MutableList<IntroData>
-    private var binding: PageIndicatorBinding? = null
+    var binding: PageIndicatorBinding? = null
     private lateinit var introAdapter: IntroAdapter
     private lateinit var layoutManager: LinearLayoutManager
     private val viewCache: MutableMap<Int, View> = mutableMapOf()

@@ -78,7 +78,7 @@ class NameFragment : BaseFragment() {
         _binding?.apply {
             lifecycleOwner = this@NameFragment
             shareViewModel = userRegistrationViewModel
-            fragmentViewModel = nameViewModel
+            setNameViewModel(this@NameFragment.nameViewModel)
         }
         return binding.root
     }

@@ -138,8 +138,8 @@ class LoginFragment2 : BaseFragment() {
                 container, false
         )
         binding?.lifecycleOwner = this
-        binding?.loginViewModel = viewModel
-        binding?.userViewModel = sharedViewModel
+        binding?.setLoginViewModel(viewModel)
+        binding?.setUserViewModel(sharedViewModel)
         return binding!!.root
     }
 
@@ -190,7 +190,7 @@ class LoginFragment2 : BaseFragment() {
 
         viewModel.isLoading.observe(viewLifecycleOwner, LoginResultCallback(this, 5))
 
-        sharedViewModel.phoneNumber.observe(viewLifecycleOwner, LoginResultCallback(this, 4))
+        sharedViewModel.nameLiveData.observe(viewLifecycleOwner, LoginResultCallback(this, 4))
 
         binding!!.divider.setOnClickListener(LoginClickListener(this, 2))
 

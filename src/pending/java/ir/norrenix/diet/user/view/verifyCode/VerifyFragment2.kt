@@ -24,7 +24,6 @@ import app.diet.util.AnalyticsTracker
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import app.databinding.VerifyCodeBinding
 import app.dialog.SuccessDialog
-import app.dispatch2.UiTask
 import flags.AnalyticsInitializer
 import ir.norrenix.diet.R
 import ir.norrenix.diet.metrix.MetrixSyncData
@@ -61,8 +60,8 @@ class VerifyFragment2 : BaseFragment(), CountdownTimer.Listener {
     /** [KeyboardEventListener] - Manages keyboard global layout  */
     private var keyboardListener: KeyboardEventListener? = null
 
-    private val userRegistrationViewModel: UserRegistrationShareViewModel by activityViewModels()
-    private val viewModel: VerifyFragmentViewModel by viewModels()
+    val userRegistrationViewModel: UserRegistrationShareViewModel by activityViewModels()
+    val viewModel: VerifyFragmentViewModel by viewModels()
 
     internal lateinit var textParams: ConstraintLayout.LayoutParams
     internal var originalTopMargin = 0
@@ -87,9 +86,9 @@ class VerifyFragment2 : BaseFragment(), CountdownTimer.Listener {
             KeyboardStateHandler(this)
         )
         // Resets the shared button config every time this screen resumes.
-        userRegistrationViewModel.buttonState.value = ButtonConfig(false, "", 0)
+        userRegistrationViewModel.buttonStateLiveData.value = ButtonConfig(false, "", 0)
         smsReceiver = SmsBroadcastReceiver()
-        smsReceiver!!.onSmsCodeListener = SmsCodeListener(this)
+        smsReceiver!!.listener = SmsCodeListener(this)
         val intentFilter = IntentFilter()
         intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
         // Registered on every resume and unregistered in onPause, so each registration has exactly
@@ -187,7 +186,7 @@ class VerifyFragment2 : BaseFragment(), CountdownTimer.Listener {
         // having run first.
         requireContext().unregisterReceiver(smsReceiver)
         if (smsReceiver != null)
-            smsReceiver?.onSmsCodeListener = null
+            smsReceiver?.listener = null
         smsReceiver = null
 
     }
@@ -228,7 +227,7 @@ class VerifyFragment2 : BaseFragment(), CountdownTimer.Listener {
 
     override fun onCountdownTick(secondsLeft: Int) {
         // When activity is null, the tick is dropped instead of touching a detached view.
-        activity?.runOnUiThread(UiTask(this, secondsLeft))
+        activity?.runOnUiThread { viewModel.countdownLiveData.value = secondsLeft }
     }
 
     /** Moves the layout up while the keyboard is shown. */

@@ -24,12 +24,12 @@ import user.usecase.VerifyCodeUseCase
  */
 class VerifyFragmentViewModel(
     private val context: Context,
-    private val sendPhoneNumberUseCase: LoginUseCase,
+    val sendPhoneNumberUseCase: LoginUseCase,
     private val verifyCodeUseCase: VerifyCodeUseCase,
     private val bentoMainPreferences: UserPreferences
 ) : ViewModel() {
 
-    val _verifyCode = MutableLiveData<String>()
+    val verifyCodeLiveData = MutableLiveData<String>()
 
     val phoneNumber = MutableLiveData<String>()
 
@@ -54,12 +54,12 @@ class VerifyFragmentViewModel(
     /** Sends the entered code only when it has four characters and a phone number is known. */
     fun submitVerifyCode() {
         // Any other length, or a missing phone number, sends nothing and sets no error.
-        if (_verifyCode.value?.length == 4 && phoneNumber.value != null) {
+        if (verifyCodeLiveData.value?.length == 4 && phoneNumber.value != null) {
             verifyCodeUseCase.execute(
                 { _successVerifyCode.value = it },
                 { errorMessageLiveData.value = it.message },
                 { },
-                VerifyModel(_verifyCode.value!!, phoneNumber.value!!)
+                VerifyModel(verifyCodeLiveData.value!!, phoneNumber.value!!)
             )
         }
     }

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import app.profile.CallbackAdapter
 import app.base.ButtonConfig
 import app.base.ViewActionRunnable
-import databinding.FragmentWeightBinding
+import app.databinding.UserRegistrationShareBinding2
 import ir.norrenix.diet.R
 import ir.norrenix.diet.user.view.UserRegistrationShareViewModel
 import app.login.BaseFragment
@@ -20,7 +20,7 @@ class WeightFragment : BaseFragment() {
 
     private val viewModel: UserRegistrationShareViewModel by activityViewModels()
 
-    private var binding: FragmentWeightBinding? = null
+    private var binding: UserRegistrationShareBinding2? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         // attachToRoot is false because the fragment manager attaches the returned view itself.
@@ -35,15 +35,15 @@ class WeightFragment : BaseFragment() {
         return binding!!.root
     }
 
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
         // Members below dereference binding with !!, so they must run before this point clears it.
         binding = null
     }
 
-    override fun k3() {
-        super.k3()
-        viewModel.buttonStateLiveData.j(
+    override fun onResume() {
+        super.onResume()
+        viewModel.buttonStateLiveData.setValue(
             ButtonConfig(
                 true,
                 context?.resources?.getString(R.string.continuation),
@@ -54,8 +54,8 @@ class WeightFragment : BaseFragment() {
         Handler().postDelayed(ViewActionRunnable(this), 500)
     }
 
-    override fun n3() {
-        super.n3()
+    override fun onPause() {
+        super.onPause()
         binding!!.submitButton.visibility = View.INVISIBLE
     }
 

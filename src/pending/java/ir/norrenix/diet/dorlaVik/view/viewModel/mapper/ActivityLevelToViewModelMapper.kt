@@ -16,7 +16,7 @@ class ActivityLevelToViewModelMapper : BaseMapper<ActivityLevelViewModel?, Activ
     /**
      * A null level gives null instead of throwing.
      */
-    override fun reverseMap(level: ActivityLevel?): ActivityLevelViewModel? {
+    override fun reverseMap(level: ActivityLevel): ActivityLevelViewModel? {
         return level?.let {
             ActivityLevelViewModel(
                 it.id,

@@ -13,7 +13,7 @@ class HatedFoodsToViewModelMapper : BaseMapper<HatedFoods?, HatedFoodEntity>() {
      * A null entity gives null. The last constructor argument is always false for every mapped
      * food, and map always throws.
      */
-    override fun reverseMap(entity: HatedFoodEntity?): HatedFoods? {
+    override fun reverseMap(entity: HatedFoodEntity): HatedFoods? {
         return entity?.let {
             HatedFoods(
                 it.id,

@@ -7,10 +7,10 @@ import com.fasterxml.jackson.annotation.JsonProperty
  */
 data class ExerciseName(
     @param:JsonProperty("_id")
-    @JsonProperty("_id")
+    @get:JsonProperty("_id")
     var id: String,
 
     @param:JsonProperty("name")
-    @JsonProperty("name")
+    @get:JsonProperty("name")
     var name: String
 )

@@ -8,4 +8,4 @@ import ir.norrenix.diet.network.models.BaseResponse
  * The server sends the new logs under "exerciseLogs"; unknown fields are skipped.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-data class ResponseAddActivityLog(@param:JsonProperty("exerciseLogs") @JsonProperty("exerciseLogs") var activityLogs: List<ActivityLog>) : BaseResponse()
+data class ResponseAddActivityLog(@param:JsonProperty("exerciseLogs") @get:JsonProperty("exerciseLogs") var activityLogs: List<ActivityLog>) : BaseResponse()

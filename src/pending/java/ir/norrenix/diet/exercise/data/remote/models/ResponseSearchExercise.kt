@@ -8,4 +8,4 @@ import ir.norrenix.diet.network.models.BaseResponse
  * count is read as its own field, not derived from the exercises list; unknown fields are skipped.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-data class ResponseSearchExercise(@param:JsonProperty("count") @JsonProperty("count") var count: Int, @param:JsonProperty("exercises") @JsonProperty("exercises") var exercises: List<Exercise>) : BaseResponse()
+data class ResponseSearchExercise(@param:JsonProperty("count") @get:JsonProperty("count") var count: Int, @param:JsonProperty("exercises") @get:JsonProperty("exercises") var exercises: List<Exercise>) : BaseResponse()

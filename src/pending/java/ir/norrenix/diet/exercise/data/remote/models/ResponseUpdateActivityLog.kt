@@ -8,4 +8,4 @@ import ir.norrenix.diet.network.models.BaseResponse
  * A single updated log arrives under "exerciseLog"; unrecognised fields are ignored.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-data class ResponseUpdateActivityLog(@param:JsonProperty("exerciseLog") @JsonProperty("exerciseLog") var activityLog: ActivityLog) : BaseResponse()
+data class ResponseUpdateActivityLog(@param:JsonProperty("exerciseLog") @get:JsonProperty("exerciseLog") var activityLog: ActivityLog) : BaseResponse()

@@ -4,12 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import ir.norrenix.diet.exercise.data.remote.models.ActivityLog
 import exercise.usecase.DeleteActivityLogUseCase
-import usecase.SetActivityLogDeletedLocalUseCase
 import exercise.usecase.UpdateActivityLogUseCase
 
 class EditActivityLogViewModel(
     private val updateActivityLogUseCase: UpdateActivityLogUseCase,
-    private val setActivityLogDeletedLocalUseCase: SetActivityLogDeletedLocalUseCase,
+    private val setActivityLogDeletedLocalUseCase: DeleteActivityLogUseCase,
     private val deleteActivityLogUseCase: DeleteActivityLogUseCase
 ) : ViewModel() {
 

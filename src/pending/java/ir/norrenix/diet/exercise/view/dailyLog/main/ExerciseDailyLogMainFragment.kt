@@ -16,6 +16,8 @@ import exercise.dailylog.main.ExerciseDailyLogClickListener
 import exercise.dailylog.main.ExerciseDailyLogMainFragmentArgs
 import exercise.dailylog.main.ExerciseDailyLogObserver
 import app.databinding.ExerciseDailyLogMainBinding
+import androidx.databinding.DataBindingUtil
+import ir.norrenix.diet.R
 import app.ui.sheet.EditActivityLogFragment
 import io.reactivex.disposables.Disposable
 import ir.norrenix.diet.application.App
@@ -32,8 +34,8 @@ import app.diet.util.DateUtils
  */
 class ExerciseDailyLogMainFragment : CoachFragment(),
     QuickAddActivityLogEditDialog.Listener,
-    EditActivityLogFragment.Listener {
-    private val viewModel by viewModels<ExerciseDailyLogMainViewModel>()
+    EditActivityLogFragment.EditLogListener {
+    val viewModel by viewModels<ExerciseDailyLogMainViewModel>()
     private val navArgs by navArgs<ExerciseDailyLogMainFragmentArgs>()
     private var binding: ExerciseDailyLogMainBinding?= null
     private var disposable: Disposable? = null
@@ -44,35 +46,35 @@ class ExerciseDailyLogMainFragment : CoachFragment(),
     /**
      * Every change path marks the activity result OK so the caller can tell a log changed.
      */
-    override fun onLogRemoved(log: ActivityLog) {
-        AnalyticsTracker.getInstance(App.getAppContext())?.logEvent("diary_activity_log_deleted")
+    fun onLogRemoved(log: ActivityLog) {
+        AnalyticsTracker.getInstance(App.context)?.logEvent("diary_activity_log_deleted")
         activity?.setResult(Activity.RESULT_OK)
         viewModel.removeLog(log)
     }
 
     override fun onLogUpdated(log: ActivityLog) {
-        AnalyticsTracker.getInstance(App.getAppContext())?.logEvent("diary_activity_log_edited")
+        AnalyticsTracker.getInstance(App.context)?.logEvent("diary_activity_log_edited")
         activity?.setResult(Activity.RESULT_OK)
         viewModel.replaceLog(log)
     }
 
     override fun onLogDeleted(log: ActivityLog) {
-        AnalyticsTracker.getInstance(App.getAppContext())?.logEvent("diary_activity_log_deleted")
+        AnalyticsTracker.getInstance(App.context)?.logEvent("diary_activity_log_deleted")
         activity?.setResult(Activity.RESULT_OK)
         viewModel.removeLog(log)
     }
 
-    override fun onLogEdited(log: ActivityLog) {
-        AnalyticsTracker.getInstance(App.getAppContext())?.logEvent("diary_activity_log_edited")
+    fun onLogEdited(log: ActivityLog) {
+        AnalyticsTracker.getInstance(App.context)?.logEvent("diary_activity_log_edited")
         activity?.setResult(Activity.RESULT_OK)
         viewModel.replaceLog(log)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ExerciseDailyLogMainBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_exercise_daily_log_main, container, false)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding!!.lifecycleOwner = this
-        binding!!.viewModel = viewModel
+        binding!!.setViewModel(viewModel)
         return binding!!.root
     }
 

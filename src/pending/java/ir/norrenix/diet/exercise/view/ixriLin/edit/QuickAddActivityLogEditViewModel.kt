@@ -29,6 +29,6 @@ class QuickAddActivityLogEditViewModel(
     private fun setFoodLogDeletedIsFalse(log: ActivityLog) {
         // Only the third callback clears isLoading; the first two ignore their outcome, so the
         // screen keeps its current state.
-        setActivityLogDeletedLocalUseCase({}, {}, { isLoading.value = false }, log)
+        setActivityLogDeletedLocalUseCase.execute({}, {}, { isLoading.value = false }, log)
     }
 }

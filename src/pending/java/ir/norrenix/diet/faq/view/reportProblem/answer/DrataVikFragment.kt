@@ -16,7 +16,7 @@ import dratavik.BaseFragment
 import dratavik.DrataVikFragmentArgs
 import dratavik.DrataVikObserver
 import dratavik.ReactionClickListener
-import utils.DateUtils
+import app.diet.util.DateUtils
 
 class DrataVikFragment : BaseFragment() {
     companion object {
@@ -36,7 +36,7 @@ class DrataVikFragment : BaseFragment() {
             inflater, R.layout.fragment_problem_answer, container, false
         )
         binding?.lifecycleOwner = this
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         return binding!!.root
     }
 
@@ -67,10 +67,10 @@ class DrataVikFragment : BaseFragment() {
         // A single message means there is no follow-up, so the second section is hidden; otherwise
         // entry 1 fills it.
         if (args.drataVik.messages?.size == 1) {
-            binding!!.answerHeader.visibility = View.GONE
+            binding!!.answerLabel.visibility = View.GONE
             binding!!.answerContainer.visibility = View.GONE
         } else {
-            binding!!.answerHeader.visibility = View.VISIBLE
+            binding!!.answerLabel.visibility = View.VISIBLE
             binding!!.answerContainer.visibility = View.VISIBLE
             val dateTime = args.drataVik.messages?.get(1)?.dateTime
             binding!!.answerLabel.text = DateUtils.formatPersianDateString(dateTime.toString())

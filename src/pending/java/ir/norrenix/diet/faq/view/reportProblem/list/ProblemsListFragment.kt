@@ -23,9 +23,9 @@ import support.ticket.adapter.SupportTicketsAdapter
  */
 class ProblemsListFragment : HiltBaseFragment() {
 
-    private val viewModel: ProblemsListViewModel by viewModels()
+    val viewModel: ProblemsListViewModel by viewModels()
     private var disposable: Disposable? = null
-    private var binding: ProblemsListBinding? = null
+    var binding: ProblemsListBinding? = null
     lateinit var adapter: SupportTicketsAdapter
 
     override fun onCreateView(
@@ -38,7 +38,7 @@ class ProblemsListFragment : HiltBaseFragment() {
         )?.apply {
             // Lets LiveData bound in the layout update while this fragment is alive.
             lifecycleOwner = this@ProblemsListFragment
-            viewModel = this@ProblemsListFragment.viewModel
+            setViewModel(this@ProblemsListFragment.viewModel)
         }
         return binding!!.root
     }
@@ -54,14 +54,14 @@ class ProblemsListFragment : HiltBaseFragment() {
         viewModel.getProblemList()
 
         observeViewModel()
-        binding!!.list.layoutManager = LinearLayoutManager(context)
+        binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
         // adapter is lateinit and must be assigned before this runs, or the access throws.
-        binding!!.list.adapter = adapter
+        binding!!.recyclerView.adapter = adapter
 
         // subscribes with the default error, completion and subscription callbacks
-        disposable = adapter.tickets.j(ActionDispatcher(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
+        disposable = adapter.tickets.subscribe(ActionDispatcher(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
 
-        binding!!.btnNewProblems.setOnClickListener(ProblemsClickListener(this, 0))
+        binding!!.imageView.setOnClickListener(ProblemsClickListener(this, 0))
         // A missing back stack entry or handle skips this observer. Otherwise the Boolean under
         // "key" is observed for as long as the view lives.
         findNavController().currentBackStackEntry?.savedStateHandle?.let { handle ->

@@ -28,7 +28,7 @@ class ProblemsListViewModel(private val useCaseGetTicketList: GetTicketsUseCase)
         }
         if (ticketsLiveData.value.isNullOrEmpty()) {
             loadingLiveData.value = true
-            useCaseGetTicketList.subscribe(
+            useCaseGetTicketList.execute(
                 TicketsLoadedHandler(this),
                 MessageHandler(this),
                 HideLoadingHandler(this)

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.webengage.sdk.android.WebEngage
-import database.RecentlyFoodEntity
+import app.database.dao.RecentlyFoodEntity
 import app.databinding.SearchFoodBinding
 import io.reactivex.disposables.Disposable
 import io.sentry.Sentry
@@ -72,8 +72,8 @@ class SearchFoodFragment : SearchFoodFragmentBase(), AddFoodBottomSheet.FoodActi
         return binding!!.root
     }
 
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
 
         searchDisposable = null
         recentDisposable = null
@@ -305,7 +305,7 @@ class SearchFoodFragment : SearchFoodFragmentBase(), AddFoodBottomSheet.FoodActi
             .g()
             ?.savedStateHandle
             ?.set("selectedFood", food)
-        findNavController().l()
+        findNavController().popBackStack()
     }
 
     companion object {

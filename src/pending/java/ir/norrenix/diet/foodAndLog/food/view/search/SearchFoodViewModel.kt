@@ -2,7 +2,7 @@ package ir.norrenix.diet.foodAndLog.food.view.search
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import database.RecentlyFoodEntity
+import app.database.dao.RecentlyFoodEntity
 import app.food.usecase.FoodSearchUseCase
 import ir.norrenix.diet.network.models.diet.searchFood.SearchFood
 import app.garrifen.RecentlyFoodModel

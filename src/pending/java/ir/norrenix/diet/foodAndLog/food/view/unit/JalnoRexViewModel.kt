@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import jalnorex.UnitNameComparator
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.UnitId
 import app.prefs.UserPreferences
-import app.zenvezo.setErrorMessage
+import app.ui.sheet.setResponseMessage
 import app.food.usecase.FoodByIdUseCase
 import app.food.usecase.JalnoRexUseCase
 
@@ -22,13 +22,13 @@ class JalnoRexViewModel(
     var errorMessage = MutableLiveData<String>()
 
     // Remote sync is allowed when units were never synced or the last sync is older than a week
-    private fun iCanSyncRemote(): Boolean {
+    fun iCanSyncRemote(): Boolean {
         val lastSync = bentoMainPreferences.prefs.getLong("lastSyncJalnoRex", -1L)
         // 604800000 ms = 7 × 24 × 3600 × 1000.
         return lastSync == -1L || System.currentTimeMillis() - lastSync > 604800000L
     }
 
-    private fun removeSelectedUnits(jalnoRex: MutableList<UnitId>) {
+    fun removeSelectedUnits(jalnoRex: MutableList<UnitId>) {
         // With no selection, only duplicate ids are collapsed. With a selection, the selected ids
         // are removed but duplicates stay.
         val filteredUnits = if (selectedUnitIds.value.isNullOrEmpty()) {
@@ -48,7 +48,7 @@ class JalnoRexViewModel(
 
     fun loadUnits(local: MutableList<UnitId>) {
         isLoading.value = true
-        getJalnoRexRemoteAndInsertDbUseCase.subscribe(
+        getJalnoRexRemoteAndInsertDbUseCase.execute(
             {
                 // The sync time is recorded only after a successful fetch.
                 bentoMainPreferences.prefs.edit().putLong("lastSyncJalnoRex", System.currentTimeMillis()).apply()
@@ -60,7 +60,7 @@ class JalnoRexViewModel(
                 // The error shows only when there are no local units to fall back on. Otherwise
                 // the local units are listed anyway.
                 if (local.isEmpty()) {
-                    setErrorMessage(it, errorMessage)
+                    setResponseMessage(it, errorMessage)
                 } else {
                     removeSelectedUnits(local)
                 }

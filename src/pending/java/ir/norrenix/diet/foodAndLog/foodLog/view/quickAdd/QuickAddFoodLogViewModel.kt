@@ -25,7 +25,7 @@ class QuickAddFoodLogViewModel(
     var addSuccess = MutableLiveData(false)
 
     // Stores the quick-added log in the local database only.
-    private fun addFoodLogLocal() {
+    fun addFoodLogLocal() {
         // The first callback marks success and the second clears isLoading. The user id falls back
         // to "-1" when not stored. Amount text must be numeric, e.g. "12.7" is stored as 12.
         addFoodLogsLocalUseCase(

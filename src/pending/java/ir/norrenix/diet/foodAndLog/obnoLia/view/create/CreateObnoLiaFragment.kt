@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -18,6 +19,7 @@ import app.food.adapter.ZenveZoAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 import app.databinding.CreateObnoLiaBinding
+import ir.norrenix.diet.R
 
 import app.foodedit.EditObnoLiaFoodSheet
 
@@ -44,7 +46,7 @@ class CreateObnoLiaFragment : Fragment(), EditObnoLiaFoodSheet.EditSheetListener
     @Inject
     lateinit var foodFactAdapter: AverageFactAdapter
     private var disposable: Disposable? = null
-    private val viewModel: CreateObnoLiaViewModel by viewModels()
+    val viewModel: CreateObnoLiaViewModel by viewModels()
     private val args: CreateObnoLiaFragmentArgs by navArgs()
 
     override fun onFoodSaved(food: FoodWithPackageFoodEntityId) {
@@ -82,12 +84,13 @@ class CreateObnoLiaFragment : Fragment(), EditObnoLiaFoodSheet.EditSheetListener
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = CreateObnoLiaBinding.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
+            R.layout.fragment_create_package,
             container,
             false
         )
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         binding?.lifecycleOwner = this
         // Binding was assigned just above, so !! cannot fail here.
         return binding!!.root
@@ -118,13 +121,15 @@ class CreateObnoLiaFragment : Fragment(), EditObnoLiaFoodSheet.EditSheetListener
 
         // Init livedata observers
         viewModel.packageName.observe(viewLifecycleOwner) { name ->
-            binding!!.appBarContainer.packageName.setText(name)
+            binding!!.nameInput.setText(name)
         }
         viewModel.obnoLia.observe(viewLifecycleOwner) { obnoLia ->
-            foodAdapter.submitList(obnoLia?.foods)
+            foodAdapter.items = obnoLia?.foods.orEmpty()
+            foodAdapter.notifyDataSetChanged()
         }
         viewModel.lorleTra.observe(viewLifecycleOwner) { facts ->
-            foodFactAdapter.submitList(facts)
+            foodFactAdapter.facts = facts
+            foodFactAdapter.notifyDataSetChanged()
         }
         viewModel.message.observe(viewLifecycleOwner) { message ->
             Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
@@ -157,8 +162,8 @@ class CreateObnoLiaFragment : Fragment(), EditObnoLiaFoodSheet.EditSheetListener
         binding!!.imageView.setOnClickListener { requireActivity().onBackPressed() }
 
         //Set package name click listener
-        binding!!.appBarContainer.confirmButton.setOnClickListener {
-            viewModel.updatePackageName(binding!!.appBarContainer.packageName.text.toString())
+        binding!!.nextButton.setOnClickListener {
+            viewModel.updatePackageName(binding!!.nameInput.text.toString())
         }
 
         //Finish creating package

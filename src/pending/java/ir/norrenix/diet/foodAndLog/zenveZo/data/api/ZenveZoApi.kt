@@ -1,6 +1,6 @@
 package ir.norrenix.diet.foodAndLog.zenveZo.data.api
 
-import reactive.Single2
+import io.reactivex.Single
 
 import ir.norrenix.diet.foodAndLog.zenveZo.data.models.CreateZenveZoParams
 import ir.norrenix.diet.foodAndLog.zenveZo.data.models.ResponseCreateZenveZo
@@ -30,7 +30,7 @@ interface ZenveZoApi {
     @POST("v2/personal/food")
     fun addPersonalFoods(
         @Body body: CreateZenveZoParams
-    ): Single2<ResponseCreateZenveZo>
+    ): Single<ResponseCreateZenveZo>
 
     /**
      * The id fills the {id} path segment, which Retrofit URL-encodes by default.
@@ -40,7 +40,7 @@ interface ZenveZoApi {
     fun updateZenveZo(
         @Path("id") id: String,
         @Body body: CreateZenveZoParams
-    ): Single2<ResponseCreateZenveZo>
+    ): Single<ResponseCreateZenveZo>
 
     /* Personal foods updated after the given timestamp. */
     @Headers("Content-Type: application/json")
@@ -48,7 +48,7 @@ interface ZenveZoApi {
     fun getPersonalFoods(
         @Query("updatedAt")
         updatedAt: String
-    ): Single2<ResponsePersonalFoods>
+    ): Single<ResponsePersonalFoods>
 
     /**
      * Delete sends no body, so it declares no JSON Content-Type header.
@@ -57,5 +57,5 @@ interface ZenveZoApi {
     fun deleteZenveZo(
         @Path("id")
         id: String
-    ): Single2<BaseResponse>
+    ): Single<BaseResponse>
 }

@@ -3,6 +3,8 @@ package ir.norrenix.diet.foodAndLog.zenveZo.view.create
 import android.content.Context
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import ir.norrenix.diet.R
 import androidx.recyclerview.widget.LinearLayoutManager
 import coach.ActionDispatcher
 import app.databinding.CreateZenveZoBinding
@@ -39,9 +41,9 @@ class CreateZenveZoActivity : BaseZenveZoActivity(), UnitRatioBottomSheet.UnitRa
             )
         }
         super.onCreate(savedInstanceState)
-        binding = CreateZenveZoBinding.inflate(layoutInflater)
-        binding.activity = this
-        binding.viewModel = viewModel
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_create_personal_food, null, false)
+        binding.lifecycleOwner = this
+        binding.setViewModel(viewModel)
         setContentView(binding.root)
         // Loading an existing food happens only when a foodId extra is passed. The loading flag
         // stays set until a handler reports the result.
@@ -83,7 +85,7 @@ class CreateZenveZoActivity : BaseZenveZoActivity(), UnitRatioBottomSheet.UnitRa
             this,
             ZenveZoObserver(this, 3)
         )
-        viewModel.isFormValid.observe(
+        viewModel.isSaveEnabled.observe(
             this,
             ZenveZoObserver(this, 4)
         )
@@ -98,7 +100,7 @@ class CreateZenveZoActivity : BaseZenveZoActivity(), UnitRatioBottomSheet.UnitRa
     }
 
     private fun listeners() {
-        binding.appBar.backButton.setOnClickListener(
+        binding.appBar.container.setOnClickListener(
             ZenveZoClickListener(
                 this,
                 0

@@ -62,7 +62,7 @@ class CreateZenveZoViewModel(
     var transFat = MutableLiveData("")
     var cholesterol = MutableLiveData("")
 
-    var ratios = MutableLiveData<List<FoodUnitRatioArray>>(arrayListOf())
+    var ratios = MutableLiveData<MutableList<FoodUnitRatioArray>>(arrayListOf())
     var selectedUnitIndex = MutableLiveData(-2)
     var selectedUnit = MutableLiveData(0)
     var isEditMode = MutableLiveData(false)
@@ -71,14 +71,14 @@ class CreateZenveZoViewModel(
      * Only the fourth callback is acted on, setting isFoodSaved; the other three outcomes leave no
      * trace in LiveData.
      */
-    private fun addLocalZenveZo(food: Food) {
+    fun addLocalZenveZo(food: Food) {
         addZenveZoLocalUseCase.execute({}, {}, {}, { isFoodSaved.value = true }, mutableListOf(food))
     }
 
     /**
      * foodID starts as null, so this throws unless foodID has been set first.
      */
-    private fun deleteFoodLocal() {
+    fun deleteFoodLocal() {
         deleteLocalPersonalFoodsUseCase.execute(
             { isSaveSuccess.value = true },
             { isSaveError.value = true },
@@ -92,7 +92,7 @@ class CreateZenveZoViewModel(
      * back into -1, so "not given" survives a load and save round trip. Calories has no such guard
      * and is always formatted.
      */
-    private fun setFoodData(food: Food) {
+    fun setFoodData(food: Food) {
         // Copies the food's list, or uses an empty one when it is null, so ratios is not left null
         // here.
         ratios.value = food.foodUnitRatioArray?.toMutableList() ?: arrayListOf()
@@ -156,84 +156,84 @@ class CreateZenveZoViewModel(
     fun buildCreateParams(): CreateZenveZoParams {
         // Build FoodFactCreate model
         val foodFact = FoodFactCreate(
-            calcium = if (calcium.value.isNullOrEmpty()) {
+            calciumAmount = if (calcium.value.isNullOrEmpty()) {
                 -1
             } else {
                 // The "0" fallback is only reached when the value is null, which the isNullOrEmpty
                 // check already excludes; the same holds for each nutrient below.
                 abs(DateUtils.parseIntSafe(calcium.value ?: "0"))
             },
-            calories = abs(DateUtils.parseIntSafe(calories.value ?: "1")), // defaults to 1 when no value is set
-            carbohydrate = if (carbohydrates.value.isNullOrEmpty()) {
+            calorieAmount = abs(DateUtils.parseIntSafe(calories.value ?: "1")), // defaults to 1 when no value is set
+            carbohydrateAmount = if (carbohydrates.value.isNullOrEmpty()) {
                 -1
             } else {
                 abs(DateUtils.parseIntSafe(carbohydrates.value ?: "0"))
             },
-            cholesterol = if (cholesterol.value.isNullOrEmpty()) {
+            cholesterolAmount = if (cholesterol.value.isNullOrEmpty()) {
                 -1
             } else abs(
                 DateUtils.parseIntSafe(
                     cholesterol.value ?: "0"
                 )
             ),
-            fat = if (fat.value.isNullOrEmpty()) {
+            fatAmount = if (fat.value.isNullOrEmpty()) {
                 -1.0
             } else {
                 DateUtils.roundTo(
-                    abs(DateUtils.parseFloatSafe(fat.value ?: "0")),
+                    abs(DateUtils.parseFloatSafe(fat.value ?: "0")).toDouble(),
                     1
                 )
             },
-            fiber = if (fiber.value.isNullOrEmpty()) {
+            fiberAmount = if (fiber.value.isNullOrEmpty()) {
                 -1
             } else {
                 abs(DateUtils.parseIntSafe(fiber.value ?: "0"))
             },
-            iron = if (iron.value.isNullOrEmpty()) {
+            ironAmount = if (iron.value.isNullOrEmpty()) {
                 -1.0
             } else {
                 DateUtils.roundTo(
-                    abs(DateUtils.parseFloatSafe(iron.value ?: "0")),
+                    abs(DateUtils.parseFloatSafe(iron.value ?: "0")).toDouble(),
                     1
                 )
             },
-            magnesium = if (magnesium.value.isNullOrEmpty()) {
+            magnesiumAmount = if (magnesium.value.isNullOrEmpty()) {
                 -1
             } else {
                 abs(DateUtils.parseIntSafe(magnesium.value ?: "0"))
             },
-            monounsaturatedFat = if (monounsaturatedFat.value.isNullOrEmpty()) {
+            monounsaturatedFatAmount = if (monounsaturatedFat.value.isNullOrEmpty()) {
                 -1.0
             } else {
                 DateUtils.roundTo(
-                    abs(DateUtils.parseFloatSafe(monounsaturatedFat.value ?: "0")),
+                    abs(DateUtils.parseFloatSafe(monounsaturatedFat.value ?: "0")).toDouble(),
                     1
                 )
             },
-            phosphor = if (phosphor.value.isNullOrEmpty()) {
+            phosphorAmount = if (phosphor.value.isNullOrEmpty()) {
                 -1
             } else {
                 abs(DateUtils.parseIntSafe(phosphor.value ?: "0"))
             },
-            polyunsaturatedFat = if (polyunsaturatedFat.value.isNullOrEmpty()) {
+            polyunsaturatedFatAmount = if (polyunsaturatedFat.value.isNullOrEmpty()) {
                 -1.0
             } else {
                 DateUtils.roundTo(
-                    abs(DateUtils.parseFloatSafe(polyunsaturatedFat.value ?: "0")),
+                    abs(DateUtils.parseFloatSafe(polyunsaturatedFat.value ?: "0")).toDouble(),
                     1
                 )
             },
-            potassium = if (potassium.value.isNullOrEmpty()) {
+            potassiumAmount = if (potassium.value.isNullOrEmpty()) {
                 -1
             } else {
                 abs(DateUtils.parseIntSafe(potassium.value ?: "0"))
             },
-            protein = if (protein.value.isNullOrEmpty()) {
+            proteinAmount = if (protein.value.isNullOrEmpty()) {
                 -1
             } else {
                 abs(DateUtils.parseIntSafe(protein.value ?: "0"))
             },
-            saturatedFat = if (saturatedFat.value.isNullOrEmpty()) {
+            saturatedFatAmount = if (saturatedFat.value.isNullOrEmpty()) {
                 -1.0
             } else {
                 DateUtils.roundTo(
@@ -241,23 +241,23 @@ class CreateZenveZoViewModel(
                         DateUtils.parseFloatSafe(
                             saturatedFat.value ?: "0"
                         )
-                    ), 1
+                    ).toDouble(), 1
                 )
             },
-            sodium = if (sodium.value.isNullOrEmpty()) {
+            sodiumAmount = if (sodium.value.isNullOrEmpty()) {
                 -1
             } else {
                 abs(DateUtils.parseIntSafe(sodium.value ?: "0"))
             },
-            sugar = if (sugar.value.isNullOrEmpty()) {
+            sugarAmount = if (sugar.value.isNullOrEmpty()) {
                 -1.0
             } else {
                 DateUtils.roundTo(
-                    abs(DateUtils.parseFloatSafe(sugar.value ?: "0")),
+                    abs(DateUtils.parseFloatSafe(sugar.value ?: "0")).toDouble(),
                     1
                 )
             },
-            transFat = if (transFat.value.isNullOrEmpty()) {
+            transFatAmount = if (transFat.value.isNullOrEmpty()) {
                 -1
             } else {
                 abs(DateUtils.parseIntSafe(transFat.value ?: "0"))

@@ -3,7 +3,7 @@ package ir.norrenix.diet.home.view.kitchenShopping.bottomSheetDelete
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import kitchen.DeleteKitchenItemUseCase
-import shoppinglist.DeleteShoppingListItemsUseCase
+import home.shopping.DeleteShoppingListItemsUseCase
 
 /**
  * Holds observable state for deleting an item from the kitchen or the shopping list, with both

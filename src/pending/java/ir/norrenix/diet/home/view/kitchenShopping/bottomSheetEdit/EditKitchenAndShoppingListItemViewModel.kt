@@ -91,7 +91,7 @@ class EditKitchenAndShoppingListItemViewModel(
                     food = item.value?.shoppingListItem?.food,
                     groceryCategory = item.value?.shoppingListItem?.groceryCategory,
                     unitDescription = unitDescription.value,
-                    itemNote = if (description.value != null && description.value != "") description.value else null
+                    description = if (description.value != null && description.value != "") description.value else null
                 )
             )
         }

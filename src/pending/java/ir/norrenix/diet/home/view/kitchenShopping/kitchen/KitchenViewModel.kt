@@ -10,7 +10,7 @@ import coach.DispatchingClickListener
 import coach.notifyListChanged
 import grocery.GroceryCategoryUseCase
 import home.shopping.ShoppingListGrouper
-import home.shopping.DeleteShoppingListItemsUseCase
+import kitchen.DeleteKitchenItemUseCase
 import home.usecase.GetKitchenListUseCase
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.Food
 import ir.norrenix.diet.home.data.remote.models.grocery.GroceryCategory
@@ -23,11 +23,11 @@ import recipe.KitchenRecipeSuggestionUseCase
 
 class KitchenViewModel(
     private val useCaseGetKitchenList: GetKitchenListUseCase,
-    private val useCaseGetGroceryByIds: GroceryCategoryUseCase,
+    val useCaseGetGroceryByIds: GroceryCategoryUseCase,
     private val getRemoteAndLocalFoodsUseCase: CheckFoodsExistsUseCase,
     private val useCaseGroupShoppingListItems: ShoppingListGrouper,
     private val useCaseGetKitchenRecipeSuggestion: KitchenRecipeSuggestionUseCase,
-    private val useCaseDeleteKitchenItem: DeleteShoppingListItemsUseCase
+    val useCaseDeleteKitchenItem: DeleteKitchenItemUseCase
 ) : ViewModel() {
 
     var isLoading = MutableLiveData(false)
@@ -71,7 +71,7 @@ class KitchenViewModel(
         isListEmpty.value = false
         viewModelScope.launch {
             useCaseGetKitchenList.launch(
-                doOnSuccess = {
+                block = {
                     kitchenList.value = it
                     if (it.shoppingListItemList.isNullOrEmpty()) {
                         groupedItems.notifyListChanged()
@@ -84,11 +84,11 @@ class KitchenViewModel(
                         getGroceryCategoryList(true)
                     }
                 },
-                doOnError = {
+                onError = {
                     hasError.value = true
                     errorMessage.value = it.message
                 },
-                doOnFinish = { isLoadingList.value = false }
+                onComplete = { isLoadingList.value = false }
             )
         }
     }
@@ -99,15 +99,15 @@ class KitchenViewModel(
         hasRecipeError.value = true
         viewModelScope.launch {
             useCaseGetKitchenRecipeSuggestion.launch(
-                doOnSuccess = {
+                block = {
                     kitchenRecipes.value = it.kitchen
                     isLoadingRecipes.value = it.kitchen.recipes.isNotEmpty()
                 },
-                doOnError = {
+                onError = {
                     isLoadingRecipes.value = false
                     recipeErrorMessage.value = it.message
                 },
-                doOnFinish = {
+                onComplete = {
                     isEnabled.value = false
                     hasRecipeError.value = false
                 }
@@ -151,7 +151,7 @@ class KitchenViewModel(
     }
 
     // removes the selected items from the grouped items and from the kitchen list
-    private fun deleteItems() {
+    fun deleteItems() {
         groupedItems.value?.forEach {
             // Matches by ShoppingItemWithFood equality, while the kitchen list below matches by
             // the wrapped shoppingListItem.
@@ -168,7 +168,7 @@ class KitchenViewModel(
         groupShoppingItems()
     }
 
-    private fun getFoods() {
+    fun getFoods() {
         // distinct() sends each food id once, even when several items share a food.
         val foodIds = kitchenList.value!!.shoppingListItemList
             .mapNotNull { it.food }
@@ -177,7 +177,7 @@ class KitchenViewModel(
         // When no item has a food, the fetch is skipped and grouping runs with whatever foods
         // already holds.
         if (foodIds.size > 0) {
-            getRemoteAndLocalFoodsUseCase.loadFoods(true, {
+            getRemoteAndLocalFoodsUseCase.execute(true, {
                 foods.value = it
                 groupShoppingItems()
             }, {
@@ -193,15 +193,17 @@ class KitchenViewModel(
     private fun getGroceryCategoryList(loadFoods: Boolean) {
         viewModelScope.launch {
             useCaseGetGroceryByIds.launch(
-                doOnSuccess = {
-                    groceryCategoryList.value = it
+                block = {
+                    groceryCategoryList.value = it.groceryCategoryList
                     if (loadFoods) getFoods()
                 },
-                doOnError = {
+                onError = {
                     hasError.value = true
                     errorMessage.value = it.message
                 },
-                doOnFinish = {}
+                onComplete = {},
+                // Each category is requested once, e.g. items in [3, 3, 5] send [3, 5].
+                params = kitchenList.value!!.shoppingListItemList.map { it.groceryCategory }.distinct().toMutableList()
             )
         }
     }

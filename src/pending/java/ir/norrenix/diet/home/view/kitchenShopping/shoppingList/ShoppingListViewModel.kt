@@ -23,16 +23,16 @@ import kotlinx.coroutines.launch
 
 class ShoppingListViewModel(
     private val useCaseGetShoppingList: GetShoppingListUseCase,
-    private val useCaseGetGroceryByIds: GroceryCategoryUseCase,
+    val useCaseGetGroceryByIds: GroceryCategoryUseCase,
     private val getRemoteAndLocalFoodsUseCase: CheckFoodsExistsUseCase,
     private val useCaseGroupShoppingListItems: ShoppingListGrouper,
-    private val useCaseAddKitchenItem: AddKitchenItemsUseCase,
+    val useCaseAddKitchenItem: AddKitchenItemsUseCase,
     private val useCaseDeleteShoppingListItem: DeleteShoppingListItemsUseCase
 ) : ViewModel() {
 
     var isLoading = MutableLiveData(false)
 
-    private var shoppingListResponse = MutableLiveData<ResponseShoppingList>()
+    var shoppingListResponse = MutableLiveData<ResponseShoppingList>()
 
     var groceryCategories = MutableLiveData<List<GroceryCategory>>()
     var foods = MutableLiveData<List<Food>>()
@@ -87,7 +87,7 @@ class ShoppingListViewModel(
         viewModelScope.launch {
             useCaseGetGroceryByIds.launch(
                 {
-                    groceryCategories.value = it
+                    groceryCategories.value = it.groceryCategoryList
                     // Categories must be loaded before grouping. With processGroceries true, foods
                     // are loaded first; otherwise grouping runs directly.
                     if (processGroceries) getFoods() else groupItems()
@@ -97,12 +97,14 @@ class ShoppingListViewModel(
                     isSubmitting.value = false
                     errorMessage.value = it.message
                 },
-                {}
+                {},
+                // Each category is requested once, e.g. items in [3, 3, 5] send [3, 5].
+                shoppingListResponse.value!!.shoppingListItemList.map { it.groceryCategory }.distinct().toMutableList()
             )
         }
     }
 
-    private fun getFoods() {
+    fun getFoods() {
         // distinct food ids of the shopping list items, items without a food are skipped
         val foodIds = shoppingListResponse.value!!.shoppingListItemList
             .mapNotNull { it.food }
@@ -111,7 +113,7 @@ class ShoppingListViewModel(
         // When no item has a food, loading is skipped and grouping uses whatever foods already
         // holds, which may be null.
         if (foodIds.size > 0) {
-            getRemoteAndLocalFoodsUseCase.loadFoods(
+            getRemoteAndLocalFoodsUseCase.execute(
                 true,
                 {
                     foods.value = it

@@ -1,6 +1,6 @@
 package ir.norrenix.diet.logs.data.remote.api
 
-import rx.Single2
+import io.reactivex.Single
 import ir.norrenix.diet.logs.data.remote.models.ParamsAddLog
 import ir.norrenix.diet.logs.data.remote.models.ResponseCyvaRix
 import ir.norrenix.diet.network.models.BaseResponse
@@ -14,7 +14,7 @@ interface CyvaRixApi {
 
     @Headers("Content-Type: application/json")
     @POST("v2/logs")
-    fun addUserLogs(@Body params: List<ParamsAddLog>): Single2<BaseResponse>
+    fun addUserLogs(@Body params: List<ParamsAddLog>): Single<BaseResponse>
 
     @GET("v2/logs")
     @Headers("Content-Type: application/json")
@@ -23,6 +23,6 @@ interface CyvaRixApi {
         @Query("exerciseUpdatedAt") exerciseUpdatedAt: String,
         @Query("foodLogUpdatedAt") foodLogUpdatedAt: String,
         @Query("foodLogIds") foodIds: List<String>
-    ): Single2<ResponseCyvaRix>
+    ): Single<ResponseCyvaRix>
 
 }

@@ -8,14 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dalratix.AverageFactAdapter
 import app.dalratix.DalraTixTableBaseActivity
-import app.dalratix.EmptyErrorHandler
 import app.dalratix.FoodFactsPresenter
-import app.dalratix.NoOpAction
-import app.dalratix.PairSecondCopier
-import app.dalratix.RefreshFoodsAction
 import app.diet.util.AnalyticsTracker
 import app.diet.util.DateUtils
-import app.foodlog3.FoodLogsQuery.GetDeletedFoodLogsParams
+import app.foodlog3.GetDeletedFoodLogsUseCase.GetDeletedFoodLogsParams
 import app.locale.LocaleHelper
 import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 import app.ui.listeners.DispatchingClickListener
@@ -24,10 +20,10 @@ import ir.norrenix.diet.R
 import ir.norrenix.diet.application.App
 import ir.norrenix.diet.foodAndLog.food.domain.models.AverageFactModel
 import ir.norrenix.diet.utils.ProgressView
-import kotlin.jvm.internal.Ref
+import ir.norrenix.diet.foodAndLog.foodLog.data.remote.models.FoodLog
 import java.util.Locale
 
-class DalraTixTableActivity : DalraTixTableBaseActivity(), LorleTraView {
+class DalraTixTableActivity : DalraTixTableBaseActivity<LorleTraView, FoodFactsPresenter>(), LorleTraView {
 
     var maxCalorie: Int? = null
 
@@ -36,7 +32,7 @@ class DalraTixTableActivity : DalraTixTableBaseActivity(), LorleTraView {
         // one.
         val facts = newFacts!!
         mealLorleTraAdapter.apply {
-            isAlternateRowColors = true
+            alternateRowColors = true
             calorieThreshold = maxCalorie
         }
         with(LinearLayoutManager(this, RecyclerView.VERTICAL, false)) {
@@ -53,7 +49,7 @@ class DalraTixTableActivity : DalraTixTableBaseActivity(), LorleTraView {
 
     lateinit var mealLorleTraAdapter: AverageFactAdapter
     lateinit var dayFoodFactsTablePresenter: FoodFactsPresenter
-    override fun createPresenter(): MvpPresenter<*> {
+    override fun createPresenter(): FoodFactsPresenter {
         // Throws if dayFoodFactsTablePresenter was not assigned before the base class asks for the
         // presenter.
         return dayFoodFactsTablePresenter
@@ -87,14 +83,13 @@ class DalraTixTableActivity : DalraTixTableBaseActivity(), LorleTraView {
             val foodFactsPresenter = presenter as FoodFactsPresenter?
             if (foodFactsPresenter != null) {
                 // The same holder is passed to both callbacks below.
-                val foodLogs = Ref.ObjectRef<MutableList<Any>>()
-                foodLogs.element = ArrayList()
+                val foodLogs = ArrayList<FoodLog>()
                 // Load the food logs of the whole requested day.
-                foodFactsPresenter.foodLogsLocalUseCase.execute(
-                    PairSecondCopier(foodLogs),
-                    EmptyErrorHandler.INSTANCE,
-                    NoOpAction.INSTANCE,
-                    RefreshFoodsAction(foodLogs, foodFactsPresenter),
+                foodFactsPresenter.getFoodLogsLocalUseCase.execute(
+                    { foodLogs.addAll(it) },
+                    { it.printStackTrace() },
+                    {},
+                    { foodFactsPresenter.getFoods(foodLogs) },
                     GetDeletedFoodLogsParams(
                         DateUtils.getStartOfDay(date),
                         DateUtils.addDaysToEndOfDay(date, 0)
@@ -112,7 +107,7 @@ class DalraTixTableActivity : DalraTixTableBaseActivity(), LorleTraView {
         }
 
         findViewById<ImageView>(R.id.back)?.setOnClickListener(DispatchingClickListener(this))
-        AnalyticsTracker.getInstance(App.getContext())?.logEvent("diary_food_facts_visted")
+        AnalyticsTracker.getInstance(App.context)?.logEvent("diary_food_facts_visted")
     }
 
     override fun onDestroy() {

@@ -15,14 +15,16 @@ import app.elvitia.ElviTiaShopListener
 import app.elvitia.DayLoadSubscriber
 import app.elvitia.DietDayCallback
 import androidx.activity.result.contract.ActivityResultContracts
-import dialog.LoadingDialog
+import app.dialog.ProgressDialog as LoadingDialog
 import app.diet.day.DietDayView
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import ir.norrenix.diet.R
 import ir.norrenix.diet.application.App
 import ir.norrenix.diet.network.models.dorlaVik.generate.Day
-import kotlinx.android.synthetic.main.activity_cheat_day.*
+import android.widget.ImageView
+import android.widget.TextView
+import swipe.SwipeButton
 import app.locale.LocaleHelper
 import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 import app.network.auth.ResultTransformer
@@ -33,7 +35,17 @@ import app.diet.util.DateUtils
 import java.util.Locale
 import javax.inject.Inject
 
-class ElviTiaActivity : BaseElviTiaActivity(), DietDayView {
+class ElviTiaActivity : BaseElviTiaActivity<DietDayView, ElviTiaPresenter>(), DietDayView {
+
+    private val back: ImageView get() = findViewById(R.id.back)
+    private val lockView: TextView get() = findViewById(R.id.lockView)
+    private val day_one: TextView get() = findViewById(R.id.day_one)
+    private val day_tow: TextView get() = findViewById(R.id.day_tow)
+    private val elviTiaGuide: TextView get() = findViewById(R.id.elviTiaGuide)
+    private val lockViewHint: TextView get() = findViewById(R.id.lockViewHint)
+    private val relLockView: View get() = findViewById(R.id.relLockView)
+    private val swipeButton: SwipeButton get() = findViewById(R.id.swipeButton)
+    private val swipeIgnoreTouch: View get() = findViewById(R.id.swipeIgnoreTouch)
 
 
     private var dayId: String? = null
@@ -47,7 +59,7 @@ class ElviTiaActivity : BaseElviTiaActivity(), DietDayView {
     @Inject
     lateinit var elviTiaPresenter: ElviTiaPresenter
 
-    override fun createPresenter(): MvpPresenter<*> {
+    override fun createPresenter(): ElviTiaPresenter {
         return elviTiaPresenter
     }
 
@@ -57,7 +69,7 @@ class ElviTiaActivity : BaseElviTiaActivity(), DietDayView {
      * The launcher is registered as a field so it exists before the activity starts. This screen
      * closes only when the launched screen reports RESULT_OK.
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> =
+    val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 finish()
@@ -91,7 +103,7 @@ class ElviTiaActivity : BaseElviTiaActivity(), DietDayView {
             }
             // A day that is already a cheat day gets its button toggled on and touch re-enabled,
             // so it can still be cancelled even when both cheat days are used.
-            if (day.isElviTia() == true) {
+            if (day.isElviTia == true) {
                 swipeButton.toggleState()
                 swipeIgnoreTouch.visibility = View.GONE
             }
@@ -100,14 +112,14 @@ class ElviTiaActivity : BaseElviTiaActivity(), DietDayView {
 
     private fun checkSubscription() {
         // The -1 default means no stored expiry, which shows the no-subscription lock.
-        val subExpTime = UserPreferences.getInstance(App.getAppContext())
+        val subExpTime = UserPreferences.getInstance(App.context)
             .getSubscriptionExpireDate(-1)
         if (subExpTime > 0) {
             // This relies on onCreate having set dateTime, because the check runs only after the
             // -1 sentinel is rejected. Access unlocks only while the subscription expires after
             // the viewed day.
-            if (DateUtils.parseDateToMillis(subExpTime) > dateTime!!) {
-                relLockView?.visibility = View.GONE
+            if (subExpTime > dateTime!!) {
+                relLockView.visibility = View.GONE
             } else {
                 showLockView(
                     "\u0627\u0634\u062a\u0631\u0627\u06a9 \u0634\u0645\u0627 \u0628\u0647 \u067e\u0627\u06cc\u0627\u0646 \u0631\u0633\u06cc\u062f\u0647 \u0627\u0633\u062a \u0628\u0631\u0627\u06cc \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0627\u0632 \u0627\u06cc\u0646 \u0642\u0627\u0628\u0644\u06cc\u062a \u0627\u0634\u062a\u0631\u0627\u06a9 \u062a\u0647\u06cc\u0647 \u06a9\u0646\u06cc\u062f",
@@ -190,7 +202,7 @@ class ElviTiaActivity : BaseElviTiaActivity(), DietDayView {
                 if (dayId != null) {
                     checkSubscription()
                     val dayPresenter = presenter as ElviTiaPresenter
-                    dayPresenter.repository.getDay(dayId!!)
+                    dayPresenter.elviTiaIntractorAbstraction.getDietDayById(dayId!!)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(DayLoadSubscriber(dayPresenter))
@@ -212,7 +224,7 @@ class ElviTiaActivity : BaseElviTiaActivity(), DietDayView {
                 lockViewHint.text = ""
                 lockView.text = "بازگشت"
                 lockView.visibility = View.VISIBLE
-                lockView.setOnClickListener(ElviTiaCloseListener(this, 1))
+                lockView.setOnClickListener(ElviTiaCloseListener(1, this))
             }
             loadingDialog = LoadingDialog(this)
             // The dialog stays non-cancelable until onDataRefresh, showMessage or onDestroy
@@ -226,25 +238,25 @@ class ElviTiaActivity : BaseElviTiaActivity(), DietDayView {
                     loadingDialog?.show()
                     // The local day is updated first so the request below sends the new state, not
                     // the old one.
-                    day?.setElviTia(active)
+                    day?.isElviTia = active
                     // Save the new cheat-day state of the selected day
                     val dayPresenter = presenter as ElviTiaPresenter
                     // This assumes showDietDay has already stored a non-null day.
                     val selectedDay = day!!
-                    val dietId = selectedDay.getDietId()!!
-                    dayPresenter.repository.updateElviTia(dietId, selectedDay.getDay(), selectedDay.isElviTia())
+                    val dietId = selectedDay.dietId!!
+                    dayPresenter.elviTiaIntractorAbstraction.submitDietDayCheat(dietId, selectedDay.day, selectedDay.isElviTia)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(ResultTransformer())
                         .subscribe(DietDayCallback(dayPresenter, selectedDay))
 
                     val bundle = Bundle()
-                    bundle.putString("day", day?.getDay())
+                    bundle.putString("day", day?.day)
                     if (active) {
-                        AnalyticsTracker.getInstance(App.getAppContext())?.logEventWithParams("diary_cheat_day_selected", bundle)
+                        AnalyticsTracker.getInstance(App.context)?.logEventWithParams("diary_cheat_day_selected", bundle)
                     }
                     else {
-                        AnalyticsTracker.getInstance(App.getAppContext())?.logEventWithParams("diary_cheat_day_canceled", bundle)
+                        AnalyticsTracker.getInstance(App.context)?.logEventWithParams("diary_cheat_day_canceled", bundle)
                     }
                 }
 
@@ -256,7 +268,7 @@ class ElviTiaActivity : BaseElviTiaActivity(), DietDayView {
 
                 }
             })
-            back.setOnClickListener(ElviTiaCloseListener(this, 0))
+            back.setOnClickListener(ElviTiaCloseListener(0, this))
         }
     }
 

@@ -88,7 +88,7 @@ class TribunePostDetailActivity : BaseHiltActivity() {
                 }
                 if (intent.hasExtra("Notification")) {
                     val firebaseTracker: KtDefaultFirebaseTracker? =
-                        KtDefaultFirebaseTracker.create(App.currentContext)
+                        KtDefaultFirebaseTracker.create(App.context)
                     firebaseTracker?.logEvent("tribune_activity_clicked")
                 }
             }
@@ -191,7 +191,7 @@ class TribunePostDetailActivity : BaseHiltActivity() {
             this.postId = intent?.getStringExtra("PostId")
             this.commentId = intent?.getStringExtra("commentId")
             if (intent?.hasExtra("Notification") == true){
-            val firebaseTracker: KtDefaultFirebaseTracker? = KtDefaultFirebaseTracker.create(App.currentContext)
+            val firebaseTracker: KtDefaultFirebaseTracker? = KtDefaultFirebaseTracker.create(App.context)
             firebaseTracker?.logEvent("tribune_activity_clicked")
             }
         } else {
@@ -200,7 +200,7 @@ class TribunePostDetailActivity : BaseHiltActivity() {
         if (postId != null) {
             try {
                 val firebaseTracker: KtDefaultFirebaseTracker? =
-                    KtDefaultFirebaseTracker.create(App.currentContext)
+                    KtDefaultFirebaseTracker.create(App.context)
                 firebaseTracker?.logEvent("tribune_activity_clicked")
                 // The fragment is tagged with the post id and added to the back stack, so back
                 // returns to the previous post.

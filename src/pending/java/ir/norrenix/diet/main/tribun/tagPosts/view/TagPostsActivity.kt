@@ -22,7 +22,7 @@ import app.blog.prefs.SecurePreferences
 import app.blog.report.BlogReportSheet
 import app.blog.report.MessageSheet
 import app.hilt.tagposts.BlogPostsPresenter
-import app.hilt.tagposts.DeletePostDialogListener
+import app.hilt.tagposts.TagPostsPostActionListener
 import app.hilt.tagposts.ReportSyncObserver
 import app.hilt.tagposts.TagPostsActionConsumer
 import app.hilt.tagposts.TagPostsActivityBase
@@ -32,7 +32,7 @@ import app.diet.util.AnalyticsTracker
 import app.diet.util.EndlessScrollListener
 import app.locale.LocaleHelper
 import blog.post.BlogPostView
-import dialog.ConfirmDialog
+import app.dialog.CustomDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -42,12 +42,11 @@ import ir.norrenix.diet.network.models.blog.posts.BlogPost
 import ir.norrenix.diet.network.models.blog.posts.ResponseBlogPosts
 import ir.norrenix.diet.utils.ProgressView
 import java.util.Locale
-import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 import params.BlogPostsParams
 import tribune.blog.BlogPostAdapter
 import username.UsernameBottomSheet
 
-class TagPostsActivity : TagPostsActivityBase(), BlogPostView, BlogReportSheet.ReportListener,
+class TagPostsActivity : TagPostsActivityBase<BlogPostView, BlogPostsPresenter>(), BlogPostView, BlogReportSheet.ReportListener,
     MessageSheet.MessageListener, UsernameBottomSheet.UsernameHost {
     var adapter: BlogPostAdapter? = null
     var itemClickDisposable: Disposable? = null
@@ -79,8 +78,8 @@ class TagPostsActivity : TagPostsActivityBase(), BlogPostView, BlogReportSheet.R
 
     // Asks for confirmation before deleting the user's own post
     fun deletePostDialog() {
-        val listener = DeletePostDialogListener(this)
-        ConfirmDialog(
+        val listener = TagPostsPostActionListener(this)
+        CustomDialog(
             this,
             listener,
             "",
@@ -224,7 +223,7 @@ class TagPostsActivity : TagPostsActivityBase(), BlogPostView, BlogReportSheet.R
             if (responsePosts?.data?.isNotEmpty() == true) View.GONE else View.VISIBLE
     }
 
-    override fun onViewNotChanged() {}
+    override fun hideLoading() {}
 
     /**
      * While the detail fragment is open, Back first hides its suggestions, then closes the
@@ -255,7 +254,7 @@ class TagPostsActivity : TagPostsActivityBase(), BlogPostView, BlogReportSheet.R
 
         selectedPost?.let { post ->
             post.deleted = true
-            BlogFragment.addChangedPost(selectedPost)
+            BlogFragment.cachePost(selectedPost)
             adapter?.apply {
                 val index = posts.indexOf(post)
                 // indexOf returns -1 when the post is no longer in the adapter; that case is
@@ -320,7 +319,7 @@ class TagPostsActivity : TagPostsActivityBase(), BlogPostView, BlogReportSheet.R
 
         findViewById<TextView>(R.id.tagTitle).text = "#$tag"
         loadPosts()
-        AnalyticsTracker.getInstance(App.getInstance())
+        AnalyticsTracker.getInstance(App.context)
             ?.logEvent("tribune_hashtag_clicked")
     }
 
@@ -342,7 +341,7 @@ class TagPostsActivity : TagPostsActivityBase(), BlogPostView, BlogReportSheet.R
         likeDisposable?.dispose()
     }
 
-    override fun createPresenter(): MvpPresenter<*> {
+    override fun createPresenter(): BlogPostsPresenter {
         return tagPostsPresenter
     }
 
@@ -373,19 +372,22 @@ class TagPostsActivity : TagPostsActivityBase(), BlogPostView, BlogReportSheet.R
         // its result is handled on the main thread.
         if (token != null) {
             (presenter as BlogPostsPresenter?)?.let { postsPresenter ->
-                postsPresenter.repository.reportPost(token, reportId, reportReason)
+                postsPresenter.interactor.reportPost(token, reportId, reportReason)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ReportSyncObserver(postsPresenter, reportId, reportReason))
             }
         }
-        val tracker = AnalyticsTracker.getInstance(App.getInstance())
+        val tracker = AnalyticsTracker.getInstance(App.context)
         tracker?.logEvent("tribune_post_reported")
-        // The delayed task runs 250 ms after submission.
-        Handler().postDelayed(
-            androidx.appcompat.widget.d_2(this),
-            250L
-        )
+        // 250 ms after submission the report acknowledgement sheet is shown.
+        Handler().postDelayed({
+            val sheet = MessageSheet(
+                "ممنون از وقتی که گذاشتین",
+                "در اسرع وقت به گزارش شما رسیدگی و بررسی می\u200cشه."
+            )
+            sheet.show(supportFragmentManager, sheet.tag)
+        }, 250L)
     }
 
     /**

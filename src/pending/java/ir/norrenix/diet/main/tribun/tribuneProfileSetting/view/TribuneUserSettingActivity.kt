@@ -31,7 +31,7 @@ class TribuneUserSettingActivity : AppComponentBase() {
         updateLocale(Locale(language ?: "fa", country ?: "IR"))
         setContentView(R.layout.activity_tribune_user_setting)
 
-        AnalyticsTracker.getInstance(App.getAppContext())?.logEvent("tribune_setting_visited")
+        AnalyticsTracker.getInstance(App.context)?.logEvent("tribune_setting_visited")
         val navController = Navigation.findNavController(this, R.id.nav_host_fragment)
 
         val bundle = Bundle()

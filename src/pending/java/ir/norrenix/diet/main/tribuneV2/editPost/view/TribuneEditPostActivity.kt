@@ -16,7 +16,7 @@ class TribuneEditPostActivity : TribuneEditBaseActivity() {
         val prefs = getSharedPreferences(LocaleHelper::class.java.name, Context.MODE_PRIVATE)
         val lang = prefs.getString("Locale.Helper.Selected.Language", "fa") ?: "fa"
         val countryCode = prefs.getString("Locale.Helper.Selected.Country", "IR") ?: "IR"
-        applyLocale(Locale(lang, countryCode))
+        setLocale(Locale(lang, countryCode))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

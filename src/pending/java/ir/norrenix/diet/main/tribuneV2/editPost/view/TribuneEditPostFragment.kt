@@ -23,8 +23,7 @@ import ir.norrenix.diet.network.models.blog.posts.BlogPost
 import ir.norrenix.diet.network.models.blog.searchBlog.ResponseGarleRenTags
 import ir.norrenix.diet.network.models.tribune.search.ResponseGarleRenUser
 import ir.norrenix.diet.utils.PreventSoftKeyBoardEditText.OnDismissKeyboardListener
-import kotlinx.android.synthetic.main.fragment_tribune_edit_post.*
-import app.base.BaseMvpFragment
+import tribune.edit.BaseMvpFragment
 import tribune.edit.EditPostClickListener
 import tribune.edit.EditPostView
 import tribune.edit.HashtagMentionWatcher
@@ -32,10 +31,18 @@ import tribune.edit.LayoutChangeListener
 import tribune.edit.SuggestionSelectionConsumer
 import tribune.edit.TribuneEditPostFragmentArgs
 import tribune.edit.TribuneEditPostPresenter
-import tribune.edit.WaterHistoryPresenter
-import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 
-class TribuneEditPostFragment : BaseMvpFragment(), OnDismissKeyboardListener, EditPostView {
+class TribuneEditPostFragment : BaseMvpFragment<EditPostView, TribuneEditPostPresenter>(), OnDismissKeyboardListener, EditPostView {
+
+    // Views of fragment_tribune_edit_post.
+    val back get() = view?.findViewById<android.widget.ImageView>(R.id.back)
+    val containerSelectedImage get() = view?.findViewById<android.widget.LinearLayout>(R.id.containerSelectedImage)
+    val editTextTextMultiLine get() = view?.findViewById<ir.norrenix.diet.utils.PreventSoftKeyBoardEditText>(R.id.editTextTextMultiLine)
+    val progressBarSuggestion get() = view?.findViewById<android.widget.ProgressBar>(R.id.progressBarSuggestion)
+    val recyclerViewSuggestion get() = view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerViewSuggestion)
+    val relSuggestion get() = view?.findViewById<android.widget.RelativeLayout>(R.id.relSuggestion)
+    val selectedImage get() = view?.findViewById<android.widget.ImageView>(R.id.selectedImage)
+    val submit get() = view?.findViewById<android.widget.TextView>(R.id.submit)
 
     lateinit var tribuneEditPostPresenter: TribuneEditPostPresenter
 
@@ -55,7 +62,7 @@ class TribuneEditPostFragment : BaseMvpFragment(), OnDismissKeyboardListener, Ed
         return inflater.inflate(R.layout.fragment_tribune_edit_post, container, false)
     }
 
-    override fun createPresenter(): MvpPresenter<*> {
+    override fun createPresenter(): TribuneEditPostPresenter {
         return tribuneEditPostPresenter
     }
 
@@ -63,8 +70,8 @@ class TribuneEditPostFragment : BaseMvpFragment(), OnDismissKeyboardListener, Ed
      * Both subscriptions are disposed before the adapter they came from is dropped. The
      * RecyclerView's adapter is cleared too, so nothing keeps the adapter referenced.
      */
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
         progressDialog = null
 
         tagDisposable?.dispose()
@@ -93,7 +100,7 @@ class TribuneEditPostFragment : BaseMvpFragment(), OnDismissKeyboardListener, Ed
         tagDisposable =
             suggestionAdapter!!
                 .tagSource
-                .j(
+                .subscribe(
                     SuggestionSelectionConsumer(this, 0),
                     Functions.ON_ERROR_MISSING,
                     Functions.EMPTY_ACTION,
@@ -103,7 +110,7 @@ class TribuneEditPostFragment : BaseMvpFragment(), OnDismissKeyboardListener, Ed
         userDisposable =
             suggestionAdapter!!
                 .userSource
-                .j(
+                .subscribe(
                     SuggestionSelectionConsumer(this, 1),
                     Functions.ON_ERROR_MISSING,
                     Functions.EMPTY_ACTION,
@@ -114,7 +121,7 @@ class TribuneEditPostFragment : BaseMvpFragment(), OnDismissKeyboardListener, Ed
         // The same listener class serves submit (0) and back (1).
         submit?.setOnClickListener(EditPostClickListener(this, 0))
 
-        selectedImage?.setOnClickListener(WaterHistoryPresenter.clickListener)
+        selectedImage?.setOnClickListener { }
 
         view.rootView?.viewTreeObserver
             ?.addOnGlobalLayoutListener(LayoutChangeListener(view, this))
@@ -149,7 +156,7 @@ class TribuneEditPostFragment : BaseMvpFragment(), OnDismissKeyboardListener, Ed
                     .load(it.featuredImagePath.trim())
                     .placeholder(R.drawable.ic_notification)
                     .error(R.drawable.ic_notification)
-                    .into(selectedImage)
+                    .into(selectedImage!!)
             } else {
                 containerSelectedImage?.visibility = View.GONE
             }
@@ -173,7 +180,7 @@ class TribuneEditPostFragment : BaseMvpFragment(), OnDismissKeyboardListener, Ed
         if (responseTribune.data.isNotEmpty()) {
             progressBarSuggestion?.visibility = View.GONE
             val mutualItems: MutableList<GarleRenMutualTagAndUser> = mutableListOf()
-            responseTribune.data.forEach { mutualItems += GarleRenMutualTagAndUser(tagItem = it) }
+            responseTribune.data.forEach { mutualItems += GarleRenMutualTagAndUser(tribuneTag = it) }
             suggestionAdapter?.addItems(mutualItems)
 
             // The cast holds because onViewCreated installs a LinearLayoutManager. The `!!` fails
@@ -214,16 +221,16 @@ class TribuneEditPostFragment : BaseMvpFragment(), OnDismissKeyboardListener, Ed
 
     /**
      * This is also the success path. It writes the trimmed editor text back into the post, hands
-     * the post to BlogFragment.onPostEdited, and closes the activity. Only the text is updated on
+     * the post to BlogFragment.cachePost, and closes the activity. Only the text is updated on
      * the shared post.
      */
     override fun hideProgress() {
         progressDialog?.cancel()
         blogPost?.let {
             it.text =
-                editTextTextMultiLine.text.toString()
+                editTextTextMultiLine!!.text.toString()
                     .trim()
-            BlogFragment.onPostEdited(it)
+            BlogFragment.cachePost(it)
         }
         Toast.makeText(context, "پست با موفقیت ویرایش شد", Toast.LENGTH_SHORT).show()
         activity?.finish()

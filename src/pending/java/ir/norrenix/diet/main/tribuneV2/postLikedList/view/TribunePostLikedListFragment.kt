@@ -10,11 +10,10 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import io.reactivex.disposables.Disposable
 import ir.norrenix.diet.R
-import ir.norrenix.diet.main.tribuneV2.user.view.UserActivityTribune
+import ir.norrenix.diet.main.tribuneV2.userProfile.TribuneUserProfileActivity
 import ir.norrenix.diet.network.models.tribune.user.likedPosts.ResponseTribuneUserLikedPosts
-import ir.norrenix.diet.utils.EndlessRecyclerViewScrollListener
+import app.diet.util.EndlessScrollListener
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_tribune_post_liked_list.*
 import tribune.likedposts.PostLikedListFragmentBase
 import tribune.likedposts.PostLikedScrollListener
 import tribune.likedposts.TribuneLikedPostsPresenter
@@ -23,7 +22,13 @@ import tribune.likedposts.TribunePostLikedListFragmentArgs
 import app.blog.prefs.SecurePreferences
 import app.zenleren.UserSearchAdapter
 
-class TribunePostLikedListFragment: PostLikedListFragmentBase(), TribuneLikedPostsView {
+class TribunePostLikedListFragment: PostLikedListFragmentBase<TribuneLikedPostsView, TribuneLikedPostsPresenter>(), TribuneLikedPostsView {
+
+    // Views of fragment_tribune_post_liked_list.
+    val back get() = view?.findViewById<android.widget.ImageView>(R.id.back)
+    val progressBarLoadMore get() = view?.findViewById<android.widget.ProgressBar>(R.id.progressBarLoadMore)
+    val progressView get() = view?.findViewById<ir.norrenix.diet.utils.ProgressView>(R.id.progressView)
+    val recyclerView get() = view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
 
     companion object {
         /**
@@ -35,9 +40,9 @@ class TribunePostLikedListFragment: PostLikedListFragmentBase(), TribuneLikedPos
     @Inject
     lateinit var tribunePostLikedPresenter: TribuneLikedPostsPresenter
 
-    private var scrollListener: EndlessRecyclerViewScrollListener? = null
-    private var adapter:UserSearchAdapter?=null
-    private var postId: String? = null
+    private var scrollListener: EndlessScrollListener? = null
+    var adapter:UserSearchAdapter?=null
+    var postId: String? = null
     private var disposable: Disposable? = null
 
     override fun createPresenter() = tribunePostLikedPresenter
@@ -66,7 +71,7 @@ class TribunePostLikedListFragment: PostLikedListFragmentBase(), TribuneLikedPos
         recyclerView?.adapter = adapter
 
         scrollListener = PostLikedScrollListener(layoutManager, this)
-        recyclerView?.addOnScrollListener(scrollListener as EndlessRecyclerViewScrollListener)
+        recyclerView?.addOnScrollListener(scrollListener as EndlessScrollListener)
 
         // Tapping a user opens that user's profile; the subscription is disposed in onDestroy.
         disposable = adapter!!.clicks
@@ -74,11 +79,10 @@ class TribunePostLikedListFragment: PostLikedListFragmentBase(), TribuneLikedPos
                 startActivity(
                     Intent(
                         activity,
-                        UserActivityTribune::class.java
+                        TribuneUserProfileActivity::class.java
                     ).apply {
-                        putExtra("ProUser", false)
-                        putExtra("contentTitle", "پست ها")
-                        putExtra("userId", it.id)
+                        putExtra("userId", it._id)
+                        putExtra("userName", it.userName)
                     })
             }
 
@@ -108,8 +112,8 @@ class TribunePostLikedListFragment: PostLikedListFragmentBase(), TribuneLikedPos
         totalCount = null
     }
 
-    private var isLoading: Boolean? = false
-    private var totalCount: Int? = 0
+    var isLoading: Boolean? = false
+    var totalCount: Int? = 0
     override fun showLikedPosts(response: ResponseTribuneUserLikedPosts) {
         // Users are appended, not replaced, so successive pages accumulate in the list.
         totalCount = response.count
@@ -118,7 +122,7 @@ class TribunePostLikedListFragment: PostLikedListFragmentBase(), TribuneLikedPos
             it.notifyDataSetChanged()
         }
         progressView?.visibility = View.GONE
-        progressBarLoadMore.visibility = View.GONE
+        progressBarLoadMore?.visibility = View.GONE
         // Reset after every response so scrolling can request further pages.
         scrollListener?.reset()
     }
@@ -130,7 +134,7 @@ class TribunePostLikedListFragment: PostLikedListFragmentBase(), TribuneLikedPos
         if (isLoading!!){
             isLoading = false
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-            progressBarLoadMore.visibility = View.GONE
+            progressBarLoadMore?.visibility = View.GONE
         }else{
             progressView?.showError(message, View.OnClickListener {
                 postId?.let { id ->
@@ -147,5 +151,7 @@ class TribunePostLikedListFragment: PostLikedListFragmentBase(), TribuneLikedPos
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
 }

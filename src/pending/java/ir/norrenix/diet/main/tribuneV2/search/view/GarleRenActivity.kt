@@ -13,7 +13,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.jakewharton.rxbinding2.widget.RxTextView
 import app.fragment2.DailyWaterFragment
 import ir.norrenix.diet.R
-import kotlinx.android.synthetic.main.activity_tribune_search.*
 import app.locale.LocaleHelper
 import app.base.fragment.GarleRenMutualFragment
 import blog.search.GarleRenTagsFragment
@@ -26,11 +25,18 @@ import java.util.concurrent.TimeUnit
 class GarleRenActivity : TribuneBaseActivity(), GarleRenMutualFragment.SearchTextProvider,
     GarleRenTagsFragment.SearchTextProvider, GarleRenUsersFragment.SearchTextProvider {
 
+    // Views of activity_tribune_search.
+    val back get() = findViewById<android.widget.ImageView>(R.id.back)
+    val clearSearch get() = findViewById<android.widget.ImageView>(R.id.clearSearch)
+    val search get() = findViewById<android.widget.EditText>(R.id.search)
+    val tabs get() = findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs)
+    val viewPager get() = findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)
+
     var usersFragment: GarleRenMutualFragment? = null
     var hashtagsFragment: GarleRenTagsFragment? = null
     var nameFragment: GarleRenUsersFragment? = null
 
-    private val tabTitles = arrayOf("همه", "هشتگ", "نام کاربری")
+    val tabTitles = arrayOf("همه", "هشتگ", "نام کاربری")
 
     private var query: String? = ""
     override fun getSearchText() = query!!

@@ -7,23 +7,23 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.beforeafter.BeforeAfterFragmentArgs
 import app.beforeafter.HiltBeforeAfterCropFragmentBase
 import com.theartofdev.edmodo.cropper.CropImageView
-import databinding.BeforeAfterCropBinding
+import app.databinding.CropImageBinding
 import app.dialog.ProgressDialog
 import ir.norrenix.diet.R
 import app.ui.listeners.DispatchingClickListener
 import app.diet.util.ScreenUtils
 
 class BeforeAfterCropFragment : HiltBeforeAfterCropFragmentBase() {
-    private var binding: BeforeAfterCropBinding? = null
+    var binding: CropImageBinding? = null
 
     lateinit var screenUtils: ScreenUtils
 
-    private val viewModel: BeforeAfterFragmentViewModel by activityViewModels()
-    private var loadingDialog: ProgressDialog? = null
+    val viewModel: BeforeAfterFragmentViewModel by activityViewModels()
+    var loadingDialog: ProgressDialog? = null
     // Fixed crop frame ratio (2:4)
     private var aspectRatioX = 2
     private var aspectRatioY = 4

@@ -20,7 +20,6 @@ import app.beforeafter.BeforeAfterClickListener
 import app.beforeafter.BeforeAfterResultHandler
 import app.beforeafter.DietCallback
 import app.beforeafter.HiltBeforeAfterFragmentBase
-import app.contract.RequestPermissionContract
 import androidx.activity.result.contract.ActivityResultContracts
 import app.databinding.BeforeAfterFragmentBinding
 import datepicker.dialog.DatePickerDialogFragment
@@ -51,7 +50,7 @@ class BeforeAfterFragment : HiltBeforeAfterFragmentBase(), SelectPictureBottomSh
 
     var progressDialog: ProgressDialog? = null
 
-    lateinit var editorState: ImageOrientationFixer
+    lateinit var bitmapHelper: ImageOrientationFixer
 
     var imageProcessor: PersianDate? = null
 
@@ -61,17 +60,17 @@ class BeforeAfterFragment : HiltBeforeAfterFragmentBase(), SelectPictureBottomSh
      */
     val cameraLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        BeforeAfterResultHandler(this, 0)
+        BeforeAfterResultHandler(this, 0)::onActivityResult
     )
 
     val storagePermissionLauncher = registerForActivityResult(
-        RequestPermissionContract(),
-        BeforeAfterResultHandler(this, 1)
+        ActivityResultContracts.RequestPermission(),
+        BeforeAfterResultHandler(this, 1)::onActivityResult
     )
 
     val cameraPermissionLauncher = registerForActivityResult(
-        RequestPermissionContract(),
-        BeforeAfterResultHandler(this, 2)
+        ActivityResultContracts.RequestPermission(),
+        BeforeAfterResultHandler(this, 2)::onActivityResult
     )
 
     override fun onCreateView(
@@ -87,7 +86,7 @@ class BeforeAfterFragment : HiltBeforeAfterFragmentBase(), SelectPictureBottomSh
         )
         binding = mBinding
         mBinding.setLifecycleOwner(this)
-        mBinding.viewModel = beforeAfterViewModel
+        mBinding.setViewModel(beforeAfterViewModel)
         return mBinding.root
     }
 
@@ -116,12 +115,12 @@ class BeforeAfterFragment : HiltBeforeAfterFragmentBase(), SelectPictureBottomSh
         progressDialog?.setCancelable(false)
         // Binding is set in onCreateView, which always runs before this.
         binding!!.apply {
-            beforeImage.setOnClickListener(BeforeAfterClickListener(this@BeforeAfterFragment, 0))
-            beforeContainer.setOnClickListener(BeforeAfterClickListener(this@BeforeAfterFragment, 1))
-            titleText.setOnClickListener(BeforeAfterClickListener(this@BeforeAfterFragment, 2))
-            captionText.setOnClickListener(BeforeAfterClickListener(this@BeforeAfterFragment, 3))
-            arrowImage.setOnClickListener(BeforeAfterClickListener(this@BeforeAfterFragment, 4))
-            afterContainer.setOnClickListener(BeforeAfterClickListener(this@BeforeAfterFragment, 5))
+            beforeImage.setOnClickListener(BeforeAfterClickListener(0, this@BeforeAfterFragment))
+            beforeLayout.setOnClickListener(BeforeAfterClickListener(1, this@BeforeAfterFragment))
+            labelText.setOnClickListener(BeforeAfterClickListener(2, this@BeforeAfterFragment))
+            textCaptionText.setOnClickListener(BeforeAfterClickListener(3, this@BeforeAfterFragment))
+            arrowImage.setOnClickListener(BeforeAfterClickListener(4, this@BeforeAfterFragment))
+            afterLayout.setOnClickListener(BeforeAfterClickListener(5, this@BeforeAfterFragment))
         }
     }
 
@@ -138,24 +137,24 @@ class BeforeAfterFragment : HiltBeforeAfterFragmentBase(), SelectPictureBottomSh
         // Before API 23, permissions are granted at install, so no runtime check is made.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (context?.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                launchCamera()
+                openCamera()
             } else {
                 cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
             }
         } else {
-            launchCamera()
+            openCamera()
         }
     }
 
     override fun onGallerySelected() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (context?.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                launchGallery()
+                openGallery()
             } else {
                 storagePermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
             }
         } else {
-            launchGallery()
+            openGallery()
         }
     }
 
@@ -176,7 +175,7 @@ class BeforeAfterFragment : HiltBeforeAfterFragmentBase(), SelectPictureBottomSh
         return contentUri!!
     }
 
-    fun launchGallery() {
+    fun openGallery() {
         val intentList = mutableListOf<Intent>()
         val packageManager = activity?.packageManager
         val initialIntents: Array<Parcelable>
@@ -206,7 +205,7 @@ class BeforeAfterFragment : HiltBeforeAfterFragmentBase(), SelectPictureBottomSh
         cameraLauncher.launch(chooserIntent, null)
     }
 
-    fun launchCamera() {
+    fun openCamera() {
         createImageUri()?.let { uri ->
             val intentList = mutableListOf<Intent>()
             val packageManager = activity?.packageManager

@@ -3,12 +3,14 @@ package ir.norrenix.diet.main.tribuneV2.sharePost.camera
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.pm.PackageManager.PERMISSION_GRANTED
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
@@ -19,7 +21,7 @@ import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.PictureResult
 import com.otaliastudios.cameraview.gesture.Gesture
 import com.otaliastudios.cameraview.gesture.GestureAction
-import app.contract.MultiplePermissionsContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.databinding.CameraBinding
 import app.dialog.ProgressDialog
 import app.imageutil.FilePathResolver
@@ -29,7 +31,6 @@ import ir.norrenix.diet.main.tribuneV2.sharePost.ShareViewModel
 import ir.norrenix.diet.main.tribuneV2.sharePost.sharePost.view.SharePostViewModel
 import java.io.File
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_tribune_add_post_capture_camera.*
 import app.diet.util.ScreenUtils
 
 /**
@@ -39,8 +40,14 @@ import app.diet.util.ScreenUtils
 class TribuneAddPostCaptureCameraFragment : BaseCameraFragment() {
 
 
+    // Views of fragment_tribune_add_post_capture_camera.
+    val back get() = view?.findViewById<android.widget.ImageView>(R.id.back)
+    val camera get() = view?.findViewById<com.otaliastudios.cameraview.CameraView>(R.id.camera)
+    val capture get() = view?.findViewById<android.widget.ImageView>(R.id.capture)
+    val changeCamera get() = view?.findViewById<android.widget.ImageView>(R.id.changeCamera)
+
     @Inject
-    lateinit var tribuneConfig: ImageOrientationFixer
+    lateinit var bitmapHelper: ImageOrientationFixer
 
     @Inject
     lateinit var fileHelper: FilePathResolver
@@ -76,25 +83,25 @@ class TribuneAddPostCaptureCameraFragment : BaseCameraFragment() {
      * A launcher that handles multiple permission requests if they were not granted.
      */
     private val permissionLauncher =
-        registerForActivityResult(MultiplePermissionsContract()) { results ->
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
             if (results[Manifest.permission.CAMERA] == true && results[Manifest.permission.READ_EXTERNAL_STORAGE] == true) {
                 setupCamera()
             } else {
                 // Both denied gets the general message. Camera denied gets the camera message, and
                 // anything else gets the storage message.
                 if (results[Manifest.permission.CAMERA] == false && results[Manifest.permission.READ_EXTERNAL_STORAGE] == false) {
-                    shortToast(getString(R.string.tribune_camera_text_required_permission))
+                    Toast.makeText(requireContext(), getString(R.string.tribune_camera_text_required_permission), Toast.LENGTH_SHORT).show()
                 } else if(results[Manifest.permission.CAMERA] == false){
-                    shortToast(getString(R.string.tribune_camera_text_camera_permission))
+                    Toast.makeText(requireContext(), getString(R.string.tribune_camera_text_camera_permission), Toast.LENGTH_SHORT).show()
                 } else{
-                    shortToast(getString(R.string.tribune_camera_text_storage_permission))
+                    Toast.makeText(requireContext(), getString(R.string.tribune_camera_text_storage_permission), Toast.LENGTH_SHORT).show()
                 }
             }
 
         }
 
     @SuppressLint("SuspiciousIndentation")
-    private fun setupCamera() {
+    fun setupCamera() {
         // Ties opening and closing the camera to the view's lifecycle rather than the fragment's.
         camera?.setLifecycleOwner(viewLifecycleOwner)
         camera?.mapGesture(Gesture.PINCH, GestureAction.ZOOM)
@@ -107,7 +114,7 @@ class TribuneAddPostCaptureCameraFragment : BaseCameraFragment() {
         camera?.addCameraListener(object : CameraListener() {
 
             override fun onPictureTaken(result: PictureResult) {
-                val storageDir: File = fileHelper.getBentoDirectory()
+                val storageDir: File = fileHelper.getImagesDir()
 
                 // The name is unique per millisecond, giving IMG_<millis>_.jpg in the resolved
                 // directory.
@@ -118,16 +125,15 @@ class TribuneAddPostCaptureCameraFragment : BaseCameraFragment() {
                     // A null file means writing failed, and the picture is then dropped without
                     // notice.
                     if (it != null) {
-                        val pathImage = it.absolutePath
+                        val image = bitmapHelper.processBitmap(BitmapFactory.decodeFile(it.absolutePath), Uri.fromFile(it))
+                        // Opened from the share screen the picture goes straight back to it;
+                        // otherwise it is shown on the preview first.
                         if (navOption == true) {
-                            findNavController().navigate(
-                                CameraFragmentDirections.actionCameraFragmentToPreviewFragment(
-                                    MediaPreviewArgs(pathImage)
-                                )
-                            )
+                            sharePostViewModel.bitmap.value = image
+                            findNavController().popBackStack()
                         } else {
-                            shareViewModel.setCropImage(Uri.parse(pathImage))
-                            sharePostViewModel.typeCamera = null
+                            shareViewModel.postBitmap.value = image
+                            findNavController().navigate(R.id.action_tribuneAddPostCaptureCameraFragment_to_previewImageResultFragment)
                         }
                     }
                 }
@@ -148,8 +154,6 @@ class TribuneAddPostCaptureCameraFragment : BaseCameraFragment() {
                 container,
                 false
             )
-
-        binding.fragment = this
 
         return binding.root
     }

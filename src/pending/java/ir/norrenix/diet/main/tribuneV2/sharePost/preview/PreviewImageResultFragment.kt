@@ -7,15 +7,19 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import databinding.PreviewImageBinding
+import app.databinding.PreviewImageBindingBase
 import app.tribune.preview.BasePreviewImageFragment
 import app.tribune.preview.PreviewClickListener
 import app.tribune.preview.PreviewObserver
 import ir.norrenix.diet.R
 import ir.norrenix.diet.main.tribuneV2.sharePost.ShareViewModel
-import kotlinx.android.synthetic.main.fragment_image_result.*
 
 class PreviewImageResultFragment : BasePreviewImageFragment() {
+
+    // Views of fragment_image_result.
+    val back get() = view?.findViewById<android.widget.ImageView>(R.id.back)
+    val discard get() = view?.findViewById<android.widget.ImageView>(R.id.discard)
+    val submit get() = view?.findViewById<android.widget.ImageView>(R.id.submit)
 
     val viewModel: PreviewImageResultFragmentViewModel by viewModels()
     val shareViewModel: ShareViewModel by activityViewModels()
@@ -27,14 +31,14 @@ class PreviewImageResultFragment : BasePreviewImageFragment() {
     ): View? {
         // Data binding inflation lets the layout bind to both view models. attachToRoot is false
         // because the fragment manager adds the returned view itself.
-        val binding = DataBindingUtil.inflate<PreviewImageBinding>(inflater, R.layout.fragment_image_result, container, false)
+        val binding = DataBindingUtil.inflate<PreviewImageBindingBase>(inflater, R.layout.fragment_image_result, container, false)
         // Without a lifecycle owner, LiveData used in layout expressions would never update the
         // views.
         binding.lifecycleOwner = this
-        binding.previewViewModel = viewModel
+        binding.setPreviewModel(viewModel)
         // shareViewModel is activity-scoped, so this preview reads the same post state as other
         // fragments of the activity.
-        binding.shareViewModel = shareViewModel
+        binding.setViewModel(shareViewModel)
         return binding.root
     }
 

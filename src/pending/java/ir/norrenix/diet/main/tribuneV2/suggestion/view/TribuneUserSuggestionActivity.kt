@@ -10,38 +10,43 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import dialogs.LoadingDialog
+import app.dialog.ProgressDialog
+import app.blog.async.BlogFragment
 import app.hilt.waterhistory.CallbackDispatcher
 import ir.norrenix.diet.R
 import ir.norrenix.diet.network.models.tribune.search.UserSearch
 import ir.norrenix.diet.network.models.tribune.user.suggestions.ResponseTribuneUserSuggestions
-import ir.norrenix.diet.utils.EndlessRecyclerViewScrollListener
+import app.diet.util.EndlessScrollListener
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_tribune_user_suggestion.*
 import app.locale.LocaleHelper
 import app.blog.prefs.SecurePreferences
 import app.suggestion.hilt.BaseSuggestionActivity
 import app.suggestion.hilt.LoadMoreScrollListener
-import suggestion.RegisterDialogListener
+import app.suggestion.hilt.RegisterResultListener
 import app.suggestion.hilt.SuggestionUserListener
 import app.suggestion.hilt.TribuneUserSuggestionPresenter
 import tribune.suggestion.UserSuggestionAdapter
 import tribune.TribuneUserSuggestionsView
 import username.UsernameBottomSheet
-import usersearch.UserSearchHolder
 import java.util.Locale
 
-class TribuneUserSuggestionActivity : BaseSuggestionActivity(), TribuneUserSuggestionsView, UsernameBottomSheet.UsernameHost {
+class TribuneUserSuggestionActivity : BaseSuggestionActivity<TribuneUserSuggestionsView, TribuneUserSuggestionPresenter>(), TribuneUserSuggestionsView, UsernameBottomSheet.UsernameHost {
+
+    // Views of activity_tribune_user_suggestion.
+    val back get() = findViewById<android.widget.ImageView>(R.id.back)
+    val progressBarLoadMore get() = findViewById<android.widget.ProgressBar>(R.id.progressBarLoadMore)
+    val progressView get() = findViewById<ir.norrenix.diet.utils.ProgressView>(R.id.progressView)
+    val recyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
 
     /**
      * Registered during construction because registerForActivityResult must be called before the
      * activity reaches STARTED.
      */
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this))
+    val profileLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this))
 
     fun showDialogRegister() {
         val dialog = UsernameBottomSheet()
-        dialog.setListener(RegisterDialogListener(dialog, this))
+        dialog.setSubmitHandler(RegisterResultListener(dialog, this))
         dialog.show(supportFragmentManager, dialog.tag)
     }
 
@@ -59,18 +64,18 @@ class TribuneUserSuggestionActivity : BaseSuggestionActivity(), TribuneUserSugge
                 // The token is read again on every retry, and the request is sent only when it is
                 // non-null.
                 val token: String? = SecurePreferences.getInstance(applicationContext).getToken("null")
-                // The retry continues from nextOffset and falls back to 0 once onDestroy has
+                // The retry continues from loadedCount and falls back to 0 once onDestroy has
                 // cleared it; 50 matches the initial page size.
                 if (token != null)
-                    (presenter as TribuneUserSuggestionPresenter).loadSuggestions(token, nextOffset ?: 0, 50)
+                    (presenter as TribuneUserSuggestionPresenter).loadSuggestions(token, loadedCount ?: 0, 50)
             }
     }
 
     override fun showSuggestions(data: ResponseTribuneUserSuggestions) {
-        count = data.getCount()
+        skipCount = data.count
         // Each page is appended to the existing items rather than replacing them.
-        adapter?.let { adapter ->
-            adapter.items.addAll(data.getSuggestions())
+        suggestionAdapter?.let { adapter ->
+            adapter.items.addAll(data.suggestions)
             adapter.notifyDataSetChanged()
         }
         progressView?.visibility = View.GONE
@@ -79,12 +84,12 @@ class TribuneUserSuggestionActivity : BaseSuggestionActivity(), TribuneUserSugge
     }
 
     override fun showError(s: String?) {
-        progressDialog?.cancel()
+        registerDialog?.cancel()
         Toast.makeText(this@TribuneUserSuggestionActivity, s, Toast.LENGTH_SHORT).show()
         // selectedUser must be set here, because !! throws otherwise; the relation goes back to
         // "follow" and only that row is redrawn.
         selectedUser?.relation = "follow"
-        adapter?.let { adapter -> adapter.refreshItem(adapter.items.indexOf(selectedUser!!)) }
+        suggestionAdapter?.let { adapter -> adapter.notifyItemChanged(adapter.items.indexOf(selectedUser!!)) }
 
     }
 
@@ -96,26 +101,26 @@ class TribuneUserSuggestionActivity : BaseSuggestionActivity(), TribuneUserSugge
     override fun showLoading() {
         // showLoading and hideLoading both release and clear the selected user and close the
         // dialog.
-        UserSearchHolder.release(selectedUser)
+        BlogFragment.cacheUser(selectedUser)
         selectedUser = null
-        progressDialog?.cancel()
+        registerDialog?.cancel()
     }
 
     override fun hideLoading() {
-        UserSearchHolder.release(selectedUser)
+        BlogFragment.cacheUser(selectedUser)
         selectedUser = null
-        progressDialog?.cancel()
+        registerDialog?.cancel()
     }
 
     @Inject
     lateinit var tribuneUserSuggestionPresenter: TribuneUserSuggestionPresenter
-    var progressDialog: LoadingDialog? = null
+    var registerDialog: ProgressDialog? = null
     var selectedUser: UserSearch? = null
-    var scrollListener: EndlessRecyclerViewScrollListener? = null
-    var adapter: UserSuggestionAdapter? = null
+    var scrollListener: EndlessScrollListener? = null
+    var suggestionAdapter: UserSuggestionAdapter? = null
     var isLoadingMore: Boolean? = false
-    var count: Int? = 0
-    var nextOffset: Int? = 0
+    var skipCount: Int? = 0
+    var loadedCount: Int? = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -130,9 +135,9 @@ class TribuneUserSuggestionActivity : BaseSuggestionActivity(), TribuneUserSugge
         val locale = Locale(language, country)
         setLocale(locale)
         setContentView(R.layout.activity_tribune_user_suggestion)
-        progressDialog = LoadingDialog(this)
+        registerDialog = ProgressDialog(this)
         // A non-cancelable dialog means the user cannot dismiss it while a request is running.
-        progressDialog?.setCancelable(false)
+        registerDialog?.setCancelable(false)
         back?.setOnClickListener {
             // The back button always returns RESULT_OK with an empty intent.
             setResult(Activity.RESULT_OK, Intent())
@@ -140,13 +145,13 @@ class TribuneUserSuggestionActivity : BaseSuggestionActivity(), TribuneUserSugge
         }
 
 
-        adapter = UserSuggestionAdapter(this, ArrayList(), SuggestionUserListener(this))
+        suggestionAdapter = UserSuggestionAdapter(this, ArrayList(), SuggestionUserListener(this))
         val linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        recyclerView?.adapter = adapter
+        recyclerView?.adapter = suggestionAdapter
         (recyclerView?.itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations = false
         recyclerView?.layoutManager = linearLayoutManager
         scrollListener = LoadMoreScrollListener(linearLayoutManager, this)
-        recyclerView?.addOnScrollListener(scrollListener as EndlessRecyclerViewScrollListener)
+        recyclerView?.addOnScrollListener(scrollListener as EndlessScrollListener)
 
         val token: String? = SecurePreferences.getInstance(applicationContext).getToken("null")
         if (token != null)
@@ -158,19 +163,19 @@ class TribuneUserSuggestionActivity : BaseSuggestionActivity(), TribuneUserSugge
         super.onDestroy()
         // Callbacks that arrive after this see a null adapter and skip the list update through
         // ?.let.
-        count = null
-        adapter = null
-        nextOffset = null
-        progressDialog?.cancel()
-        progressDialog = null
+        skipCount = null
+        suggestionAdapter = null
+        loadedCount = null
+        registerDialog?.cancel()
+        registerDialog = null
     }
 
     override fun showEmptyState(s: String?) {
-        progressDialog?.cancel()
+        registerDialog?.cancel()
         Toast.makeText(this, s, Toast.LENGTH_SHORT).show()
         // An empty state clears the relation to null rather than setting it to "follow".
         selectedUser?.relation = null
-        adapter?.let { adapter -> adapter.refreshItem(adapter.items.indexOf(selectedUser!!)) }
+        suggestionAdapter?.let { adapter -> adapter.notifyItemChanged(adapter.items.indexOf(selectedUser!!)) }
     }
 
 

@@ -10,14 +10,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import up.BaseFragment
 import up.TribuneUserFollowersFragmentArgs
 import app.hilt.waterhistory.CallbackDispatcher
 import com.google.android.material.tabs.TabLayoutMediator
 import tribune.followers4.TribuneUserFollowersFragment
 import tribune.followings.TribuneUserFollowingsFragment
 import ir.norrenix.diet.R
-import kotlinx.android.synthetic.main.fragment_tribune_user_followers_and_following.*
 import app.ui.listeners.DispatchingClickListener
 import app.fragment2.DailyWaterFragment
 
@@ -25,8 +23,14 @@ import app.fragment2.DailyWaterFragment
  * Hosts two tabs, followers and followings, for the user given in the nav args, inside a
  * ViewPager2.
  */
-class TribuneUserFollowersAndFollowingFragment : BaseFragment(), TribuneUserFollowersFragment.FollowersListener, TribuneUserFollowingsFragment.FollowingsHost {
-    private val tabTitles = arrayOf(
+class TribuneUserFollowersAndFollowingFragment : Fragment(), TribuneUserFollowersFragment.FollowersListener, TribuneUserFollowingsFragment.FollowingsHost {
+    // Views of fragment_tribune_user_followers_and_following.
+    val back get() = view?.findViewById<android.widget.ImageView>(R.id.back)
+    val tabs get() = view?.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs)
+    val toolbar_title get() = view?.findViewById<TextView>(R.id.toolbar_title)
+    val viewPager get() = view?.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)
+
+    val tabTitles = arrayOf(
         "\u062f\u0646\u0628\u0627\u0644\u200c\u06a9\u0646\u0646\u062f\u0647\u200c\u0647\u0627",
         "\u062f\u0646\u0628\u0627\u0644\u200c\u0634\u062f\u0647\u200c\u0647\u0627"
     )
@@ -78,12 +82,12 @@ class TribuneUserFollowersAndFollowingFragment : BaseFragment(), TribuneUserFoll
         var defaultPage =
             if (args.followersIsDefaultTab) DEFAULT_TAB_INDEX else 1
 
-        viewPager.adapter = TabsPagerAdapter(this)
+        viewPager!!.adapter = TabsPagerAdapter(this)
 
-        TabLayoutMediator(tabs, viewPager, CallbackDispatcher(this)).attach()
+        TabLayoutMediator(tabs!!, viewPager!!, CallbackDispatcher(this)).attach()
         // false jumps straight to the starting tab, with no scroll animation.
-        viewPager.setCurrentItem(defaultPage, false)
-        viewPager.isUserInputEnabled = true
+        viewPager!!.setCurrentItem(defaultPage, false)
+        viewPager!!.isUserInputEnabled = true
 
         // apply the app font to every tab title
         val tabsChildCount = tabs?.getChildAt(0) as ViewGroup

@@ -18,7 +18,7 @@ class RecentlyPackageViewModel(
     var isEmpty = MutableLiveData<Boolean>(true)
 
     fun deleteRecent(list: List<RecentlyPackageModel>) {
-        deleteRecentlyPackagesUseCase.subscribe(
+        deleteRecentlyPackagesUseCase.execute(
             {},
             {},
             {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.diet.mealpackage.SearchPackageUseCase
 import app.diet.mealpackage.SuggestPackageUseCase
 
-import errors.setErrorMessage
+import app.ui.sheet.setResponseMessage
 
 import ir.norrenix.diet.network.models.diet.searchMeal.Package
 import ir.norrenix.diet.network.models.diet.searchMeal.ResponseSearchPackage
@@ -35,35 +35,35 @@ class SearchPackageViewModel(
         searchPackageUseCase.compositeDisposable.dispose()
         // Page 0 counts as a fresh load, so only it drives isLoading. Any other page drives
         // isLoadingMore.
-        if (page == 0) isLoading.j(true) else
-            isLoadingMore.j(true)
+        if (page == 0) isLoading.setValue(true) else
+            isLoadingMore.setValue(true)
 
         suggestPackageUseCase.execute(
             true,
             onSuccess = {
                 if (page == 0) {
-                    suggestResult.j(it)
+                    suggestResult.setValue(it)
                 } else {
                     // Copies are appended to the stored first-page result. If that result is still
                     // null, this page's packages are dropped.
-                    suggestResult.value?.packages?.addAll(it.packages.map { pkg->
+                    (suggestResult.value?.packages as MutableList<Package>?)?.addAll(it.packages.map { pkg->
                       pkg.copy()
                     })
                 }
                 if (isLoading.value == true || isLoadingMore.value == true) {
                     // Unlike suggestResult, this holds only the current page, and isEmpty reflects
                     // only that page.
-                    packages.j(it.packages.map { pkg->pkg.copy() }.toMutableList())
-                    isEmpty.j(it.packages.isEmpty())
+                    packages.setValue(it.packages.map { pkg->pkg.copy() }.toMutableList())
+                    isEmpty.setValue(it.packages.isEmpty())
                 }
             },
             onError = {
-                it.setErrorMessage(errorMessage)
+                setResponseMessage(it, errorMessage)
 
             },
-            onComplete = {
-                isLoading.j(false)
-                isLoadingMore.j(false)
+            onFinish = {
+                isLoading.setValue(false)
+                isLoadingMore.setValue(false)
 
             },
             SuggestPackageParams(dietId, meal, page, 20, day)

@@ -27,7 +27,7 @@ import app.diet.util.ScreenUtils
  * Shows one page per instruction, followed by a final cooking page.
  */
 class RecipeCookingFragment : InjectedLayoutFragment() {
-    private var binding: RecipeCookingBinding? = null
+    var binding: RecipeCookingBinding? = null
     lateinit var screenUtils: ScreenUtils
     private lateinit var recipeId: String
     private lateinit var recipeName: String
@@ -39,7 +39,7 @@ class RecipeCookingFragment : InjectedLayoutFragment() {
      * fragments of the same activity.
      */
     private val viewModel: RecipeCookingViewModel by activityViewModels()
-    private var instructions: MutableList<Instruction> = mutableListOf()
+    var instructions: MutableList<Instruction> = mutableListOf()
     private var imagePath:String = ""
     val navController by lazy { findNavController() }
 
@@ -52,7 +52,7 @@ class RecipeCookingFragment : InjectedLayoutFragment() {
                 R.layout.recipe_cooking_fragment, container, false
         )
         binding!!.lifecycleOwner = this
-        binding!!.viewModel = viewModel
+        binding!!.setViewModel(viewModel)
         return binding!!.root
     }
 
@@ -145,15 +145,15 @@ class RecipeCookingFragment : InjectedLayoutFragment() {
             else {
                 val stepTitle = recipeSlug
                 val stepNumber = position + 1 // position is zero-based
-                // Steps 1–9 use singleDigitOrdinals[n−1] and steps 10–19 use teenOrdinals[n−10].
+                // Steps 1–9 use ordinalNames[n−1] and steps 10–19 use ordinalTeens[n−10].
                 // For example, position 11 gives step 12 and teenOrdinals[2]. From step 20 on, the
                 // ordinal is empty and the title is only the prefix.
                 val ordinal = if (stepNumber <= 0) {
                     "اول"
                 } else if (stepNumber < 10) {
-                    "" + PersianOrdinals.singleDigitOrdinals[stepNumber - 1]
+                    "" + PersianOrdinals.ordinalNames[stepNumber - 1]
                 } else if (stepNumber < 20) {
-                    "" + PersianOrdinals.teenOrdinals[stepNumber - 10]
+                    "" + PersianOrdinals.ordinalTeens[stepNumber - 10]
                 } else {
                     ""
                 }

@@ -20,11 +20,11 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import app.databinding.RecipeBookBinding
 
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 import extensions.configure
 
-import functions.RxCallbacks
+import io.reactivex.internal.functions.Functions
 
 import ir.norrenix.diet.R
 import ir.norrenix.diet.application.App
@@ -87,11 +87,11 @@ class RecipeBookFragment : HiltRecipeBookFragment() {
         val category = recipeTagsAdapterHorizontal.categories.takeIf { categoryOutOfScreen }?.get(recipeTagsAdapterHorizontal.selectedPosition)
 
         // Stops a fade that is still running, so two fades never fight over the card's alpha.
-        binding!!.emptyCard.animate().cancel()
+        binding!!.booksCard.animate().cancel()
         // When the card hides, the category is cleared only after the fade-out ends. That keeps
         // the card's content in place while it fades.
         if (category == null) {
-            binding!!.emptyCard.animate().alpha(0f).setDuration(400).setListener(object : Animator.AnimatorListener{
+            binding!!.booksCard.animate().alpha(0f).setDuration(400).setListener(object : Animator.AnimatorListener{
                 override fun onAnimationStart(animation: Animator?) {
 
                 }
@@ -99,10 +99,10 @@ class RecipeBookFragment : HiltRecipeBookFragment() {
                 override fun onAnimationEnd(animation: Animator?) {
                     // animate() hands back the same animator for this view each time. The listener
                     // is removed so later fades on the card don't fire it again.
-                    binding!!.emptyCard.animate().setListener(null)
-                    binding!!.emptyCard.animate().cancel()
+                    binding!!.booksCard.animate().setListener(null)
+                    binding!!.booksCard.animate().cancel()
 
-                    viewModel.selectedCategory.j(category)
+                    viewModel.selectedCategory.setValue(category)
                 }
 
                 override fun onAnimationCancel(animation: Animator?) {
@@ -117,15 +117,15 @@ class RecipeBookFragment : HiltRecipeBookFragment() {
         } else {
             // The category is set before the fade-in starts, so the card appears already showing
             // it.
-            viewModel.selectedCategory.j(category)
-            binding!!.emptyCard.animate().alpha(1f).setDuration(400).setListener(object : Animator.AnimatorListener{
+            viewModel.selectedCategory.setValue(category)
+            binding!!.booksCard.animate().alpha(1f).setDuration(400).setListener(object : Animator.AnimatorListener{
                 override fun onAnimationStart(animation: Animator?) {
 
                 }
 
                 override fun onAnimationEnd(animation: Animator?) {
-                    binding!!.emptyCard.animate().setListener(null)
-                    binding!!.emptyCard.animate().cancel()
+                    binding!!.booksCard.animate().setListener(null)
+                    binding!!.booksCard.animate().cancel()
                 }
 
                 override fun onAnimationCancel(animation: Animator?) {
@@ -143,7 +143,7 @@ class RecipeBookFragment : HiltRecipeBookFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.recipe_book_fragment, container, false)
         binding!!.lifecycleOwner = this
-        binding!!.viewModel = viewModel
+        binding!!.setViewModel(viewModel)
         return binding!!.root
     }
 
@@ -155,25 +155,25 @@ class RecipeBookFragment : HiltRecipeBookFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        AnalyticsTracker.getInstance(App.appContext)?.logEvent("recipe_visited")
+        AnalyticsTracker.getInstance(App.context)?.logEvent("recipe_visited")
         // Each sub-category item is 84% of the screen width. For example, 1080 px gives 907.
-        val size = (screenUtils.screenWidth /100F * 84).toInt()
+        val size = (screenUtils.getScreenWidth() /100F * 84).toInt()
 
-        binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding!!.booksList.layoutManager = LinearLayoutManager(context)
         recipeSubCategoryAdapter.itemWidth = size
-        binding!!.recyclerView.adapter = recipeSubCategoryAdapter
-        binding!!.recyclerView.configure()
+        binding!!.booksList.adapter = recipeSubCategoryAdapter
+        binding!!.booksList.configure()
 
-        subCategoriesDisposable = recipeSubCategoryAdapter.recipeClicks.j(RecipeBookConsumer(this, 0), RxCallbacks.onError, RxCallbacks.onComplete, RxCallbacks.onNext)
-        recipesDisposable = recipeSubCategoryAdapter.categoryClicks.j(RecipeBookConsumer(this, 1), RxCallbacks.onError, RxCallbacks.onComplete, RxCallbacks.onNext)
+        subCategoriesDisposable = recipeSubCategoryAdapter.recipeClicks.subscribe(RecipeBookConsumer(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        recipesDisposable = recipeSubCategoryAdapter.categoryClicks.subscribe(RecipeBookConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
 
         layoutManagerCategories = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding!!.recipesList.layoutManager = layoutManagerCategories
         binding!!.recipesList.adapter = recipeTagsAdapterHorizontal
         binding!!.recipesList.itemAnimator = null
-        tagsDisposable = recipeTagsAdapterHorizontal.categoryClicks.j(RecipeBookConsumer(this, 2), RxCallbacks.onError, RxCallbacks.onComplete, RxCallbacks.onNext)
+        tagsDisposable = recipeTagsAdapterHorizontal.categoryClicks.subscribe(RecipeBookConsumer(this, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
 
-        binding!!.recipesList.g(RecipeBookScrollListener(this))
+        binding!!.recipesList.addOnScrollListener(RecipeBookScrollListener(this))
 
         viewModel.allCategories.observe(viewLifecycleOwner, RecipeBookObserver(this, 0))
         viewModel.subCategories.observe(viewLifecycleOwner, RecipeBookObserver(this, 1))
@@ -181,21 +181,21 @@ class RecipeBookFragment : HiltRecipeBookFragment() {
         viewModel.notFoundVisible.observe(viewLifecycleOwner, RecipeBookObserver(this, 3))
         viewModel.categoryImages.observe(viewLifecycleOwner, RecipeBookObserver(this, 4))
 
-        val scrollView = binding!!.scrollView
+        val scrollView = binding!!.nestedScrollView
         val rect = Rect()
         scrollView.setOnScrollChangeListener(RecipeBookScrollChangeListener(scrollView, rect, this))
 
-        binding!!.headerBinding.headerCard.setOnClickListener(RecipeBookClickListener(this, 0))
+        binding!!.headerBinding.firstCard.setOnClickListener(RecipeBookClickListener(this, 0))
         binding!!.coverImage.setOnClickListener(RecipeBookClickListener(this, 1))
         binding!!.headerCard.setOnClickListener(RecipeBookClickListener(this, 2))
-        binding!!.contentBinding.actionButton.setOnClickListener(RecipeBookClickListener(this, 3))
+        binding!!.noRecipeLayout.contentLayout.setOnClickListener(RecipeBookClickListener(this, 3))
 
-        if (recipeTagsAdapterHorizontal.c() <= 0) {
+        if (recipeTagsAdapterHorizontal.itemCount <= 0) {
             val model = viewModel
-            model.viewModelScope.launch(block = LoadCategoriesCoroutine(model, null))
+            model.viewModelScope.launch { LoadCategoriesCoroutine(model)() }
         } else
-            if (recipeSubCategoryAdapter.c() <= 0)
-                viewModel.selectCategory(viewModel.selectedCategoryName.d())
+            if (recipeSubCategoryAdapter.itemCount <= 0)
+                viewModel.selectCategory(viewModel.selectedCategoryName.value)
 
     }
 

@@ -13,11 +13,11 @@ import ir.norrenix.diet.recipe.data.remote.models.ResponseAllCategories
 import ir.norrenix.diet.recipe.data.remote.models.ResponseRecipeCategorySubCategories
 import app.coroutine.launcher.CoroutineUseCase
 import kotlinx.coroutines.launch
-import home.kitchenshopping.postErrorMessage
+import home.kitchenshopping.ErrorPoster.postErrorMessage
 import recipe.category.RecipeCatRecipeAndId
 
 class RecipeBookViewModel(
-        private val useCaseGetAllCategory: AllCategoriesUseCase,
+        val useCaseGetAllCategory: AllCategoriesUseCase,
         private val useCaseGetRecipeCategorySubCategories: SubCategoriesUseCase
 ) : ViewModel() {
 
@@ -43,7 +43,7 @@ class RecipeBookViewModel(
     val categoryClickListener: View.OnClickListener = DispatchingClickListener(this)
 
     // Deselected images first, then selected ones, without nulls
-    private fun extractCatImages() {
+    fun extractCatImages() {
         val categories = allCategories.value
         if (categories != null) {
             val selectImages = categories.categories.map { it.selectImage }.toMutableList()
@@ -65,7 +65,7 @@ class RecipeBookViewModel(
 
 
             //Returning from cache
-            val categories = categorySubCategoriesCache.value?.findLast { it.id == category }?.recipeCat
+            val categories = categorySubCategoriesCache.value?.findLast { it.catId == category }?.response
             if (categories != null) {
                 suggestedRecipe.value = categories.suggestion
                 subCategories.value = categories

@@ -19,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.databinding.RecipeDetailBinding
+import app.databinding.RecipeDetailBinding5
 import app.diet.util.ShareHelper
 import app.recipe.detail.HiltRecipeDetailFragment
 import app.recipe.detail.RecipeDetail2FragmentArgs
@@ -42,17 +42,23 @@ class RecipeDetail2Fragment : HiltRecipeDetailFragment(),
     FeedbackSheet.FeedbackListener, FoodDetailSheet.FoodDetailListener, EditFoodUnitSheet.QuantityListener,
     AddRecipeFoodToShoppingListSheet.ShoppingListSheetListener {
 
-    private var binding: RecipeDetailBinding? = null
+    var binding: RecipeDetailBinding5? = null
     lateinit var recipeFoodFactsAdapter: AverageFactAdapter
     lateinit var recipeInstructionAdapter: InstructionAdapter
     lateinit var ingredientAndValueAdapter: IngredientAdapter
     private var editFoodUnitSheet: EditFoodUnitSheet? = null
-    private var foodDetailSheet: FoodDetailSheet? = null
+    var foodDetailSheet: FoodDetailSheet? = null
     /**
      * This starts at DEFAULT_TAB, the ingredients tab in setAdapter.
      */
     private var tabIndex: Int = DEFAULT_TAB
-    private val tabTitles = arrayOf("موادلازم", "دستورپخت", "ارزش غذایی")
+
+    /**
+     * Width of one tab in pixels, measured once the tab layout is laid out; the page indicator
+     * moves by this much per page.
+     */
+    var tabWidth: Int = 0
+    val tabTitles = arrayOf("موادلازم", "دستورپخت", "ارزش غذایی")
     val fragmentViewModel by viewModels<RecipeDetailFragmentViewModel>()
     val args by navArgs<RecipeDetail2FragmentArgs>()
     val intent by lazy { Intent() }
@@ -115,16 +121,36 @@ class RecipeDetail2Fragment : HiltRecipeDetailFragment(),
     fun animateBookmarkToggle() {
         fragmentViewModel.toggleBookmark()
         val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.scale)
-        binding!!.bookmarkFill.clearAnimation()
-        binding!!.bookmarkOutline.clearAnimation()
-        binding!!.bookmarkFill.startAnimation(animation)
-        binding!!.bookmarkOutline.startAnimation(animation)
+        binding!!.imageView.clearAnimation()
+        binding!!.shareIcon.clearAnimation()
+        binding!!.imageView.startAnimation(animation)
+        binding!!.shareIcon.startAnimation(animation)
+    }
+
+    /**
+     * Plays the scale animation on both heart icons without changing the bookmark.
+     */
+    fun updateHeartIcons() {
+        val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.scale)
+        binding!!.imageView.clearAnimation()
+        binding!!.shareIcon.clearAnimation()
+        binding!!.imageView.startAnimation(animation)
+        binding!!.shareIcon.startAnimation(animation)
+    }
+
+    /**
+     * Hands the current bookmark state and recipe id back to the screen that opened this one.
+     */
+    fun refreshBookmarkResult() {
+        intent.putExtra("bookmark", fragmentViewModel.bookmarked.value ?: false)
+        intent.putExtra("bookmarkId", fragmentViewModel.recipeId.value)
+        activity?.setResult(android.app.Activity.RESULT_OK, intent)
     }
 
     fun animateWidget() {
         val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.scale)
-        binding!!.widget.clearAnimation()
-        binding!!.widget.startAnimation(animation)
+        binding!!.cardView8.clearAnimation()
+        binding!!.cardView8.startAnimation(animation)
     }
 
     fun getIngredientAdapter(): IngredientAdapter = ingredientAndValueAdapter
@@ -147,7 +173,7 @@ class RecipeDetail2Fragment : HiltRecipeDetailFragment(),
         ShareHelper.shareRecipe(
             context,
             fragmentViewModel.recipeId.value!!,
-            fragmentViewModel.recipeTitle.value ?: ""
+            fragmentViewModel.recipeName.value ?: ""
         )
     }
 
@@ -157,7 +183,7 @@ class RecipeDetail2Fragment : HiltRecipeDetailFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate<RecipeDetailBinding>(
+        binding = DataBindingUtil.inflate<RecipeDetailBinding5>(
             inflater,
             R.layout.recipe_detail_fragment3,
             container,
@@ -165,8 +191,8 @@ class RecipeDetail2Fragment : HiltRecipeDetailFragment(),
         )
             .apply {
                 // The lifecycle owner lets LiveData bound in the layout update the views.
-                lifecycleOwner = this@RecipeDetail2Fragment
-                viewModel = fragmentViewModel
+                setLifecycleOwner(this@RecipeDetail2Fragment)
+                setViewModel(fragmentViewModel)
             }
         return binding!!.root
     }
@@ -212,27 +238,27 @@ class RecipeDetail2Fragment : HiltRecipeDetailFragment(),
         // These are filled from the navigation arguments before any observer is registered or
         // loading starts.
         fragmentViewModel.recipeId.value = args.id
-        fragmentViewModel.recipeTitle.value = args.name
-        fragmentViewModel.recipeImageUrl.value = args.imageUrl
+        fragmentViewModel.recipeName.value = args.name
+        fragmentViewModel.imagePath.value = args.imageUrl
 
         // The number picks the action inside RecipeDetailClickListener, and codes 0 to 6 are each
         // bound to exactly one view in this method.
-        binding!!.calorieWidget.setOnClickListener(
+        binding!!.cardView8.setOnClickListener(
             RecipeDetailClickListener(
                 this,
                 3
             )
         )
-        binding!!.share.setOnClickListener(
+        binding!!.cardView3.setOnClickListener(
             RecipeDetailClickListener(
                 this,
                 4
             )
         )
-        binding!!.bookmarkFill.setOnClickListener(
+        binding!!.imageView.setOnClickListener(
             RecipeDetailClickListener(this, 5)
         )
-        binding!!.bookmarkOutline.setOnClickListener(
+        binding!!.shareIcon.setOnClickListener(
             RecipeDetailClickListener(this, 6)
         )
 
@@ -284,19 +310,19 @@ class RecipeDetail2Fragment : HiltRecipeDetailFragment(),
             ?.observe(viewLifecycleOwner, RecipeDetailObserver(this, 7))
 
 
-        binding!!.back.setOnClickListener(
+        binding!!.cardView.setOnClickListener(
             RecipeDetailClickListener(
                 this,
                 0
             )
         )
-        binding!!.bookmark.setOnClickListener(
+        binding!!.cardView7.setOnClickListener(
             RecipeDetailClickListener(
                 this,
                 1
             )
         )
-        binding!!.tooltip.setOnClickListener(
+        binding!!.relativeContainer.setOnClickListener(
             RecipeDetailClickListener(
                 this,
                 2
@@ -309,19 +335,19 @@ class RecipeDetail2Fragment : HiltRecipeDetailFragment(),
 
 
 
-        binding!!.appBar.addOnOffsetChangedListener(ToolbarOffsetListener(this))
+        binding!!.appBarLayout.addOnOffsetChangedListener(ToolbarOffsetListener(this))
 
 
         // The image url, instructions, title and id must already be loaded, or the non-null
         // assertions throw. A missing bookmark state is passed as false.
-        binding!!.startCooking.blockingClickListener {
+        binding!!.materialCard1.blockingClickListener {
 
             findNavController().navigate(
                 RecipeDetailFragmentDirections.actionRecipeDetailFragmentToRecipeCookingFragment(
-                    fragmentViewModel.recipeImageUrl.value!!,
+                    fragmentViewModel.imagePath.value!!,
                     fragmentViewModel.recipeDetail.value?.recipeDetail?.video,
                     fragmentViewModel.recipeDetail.value?.recipeDetail?.instructions!!.toTypedArray(),
-                    fragmentViewModel.recipeTitle.value!!,
+                    fragmentViewModel.recipeName.value!!,
                     fragmentViewModel.recipeId.value!!,
                     fragmentViewModel.bookmarked.value ?: false
                 )
@@ -329,7 +355,7 @@ class RecipeDetail2Fragment : HiltRecipeDetailFragment(),
         }
         // The calorie amount is rounded for the sheet, so 152.5 becomes 153. Tapping before
         // recipeDetail and foodPrimaryUnit are loaded throws.
-        binding!!.foodFactUnit.blockingClickListener {
+        binding!!.linearContainer.blockingClickListener {
             editFoodUnitSheet = EditFoodUnitSheet(
                 fragmentViewModel.recipeDetail.value!!.recipeDetail.recipeFood.name,
                 fragmentViewModel.recipeDetail.value!!.recipeDetail.recipeFood.amount!!,
@@ -339,7 +365,7 @@ class RecipeDetail2Fragment : HiltRecipeDetailFragment(),
             )
             editFoodUnitSheet?.show(childFragmentManager, editFoodUnitSheet?.tag)
         }
-        binding!!.serving.blockingClickListener {
+        binding!!.materialCard2.blockingClickListener {
             val sheet =
                 AddRecipeFoodToShoppingListSheet(fragmentViewModel.ingredients.value ?: arrayListOf())
             sheet.show(childFragmentManager, sheet.tag)

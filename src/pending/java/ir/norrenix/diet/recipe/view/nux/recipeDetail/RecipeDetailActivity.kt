@@ -42,13 +42,13 @@ class RecipeDetailActivity : HiltRecipeDetailActivity() {
         // null returned by getString.
         val language = sharedPreferences.getString("Locale.Helper.Selected.Language", "fa") ?: "fa"
         val country = sharedPreferences.getString("Locale.Helper.Selected.Country", "IR") ?: "IR"
-        applyLocale(Locale(language, country))
+        setLocale(Locale(language, country))
         super.onCreate(savedInstanceState)
 
         val binding: RecipeDetailBinding2 =
             DataBindingUtil.setContentView(this, R.layout.activity_recipe_detail)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         readIntentArguments(intent)
         // An unregistered user is sent to registration first, and the graph is not started from
         // here in that case.
@@ -70,7 +70,7 @@ class RecipeDetailActivity : HiltRecipeDetailActivity() {
     public override fun onBackPressed() {
         with(this.let { it as Activity }) {
             val navController = findNavController(R.id.nav_host_recipeDetail)
-            val isNavOnRoot = !navController.l()
+            val isNavOnRoot = !navController.popBackStack()
             // Back closes this screen only when isNavOnRoot is true; otherwise nothing else
             // happens here.
             if (isNavOnRoot) {
@@ -127,7 +127,7 @@ class RecipeDetailActivity : HiltRecipeDetailActivity() {
 
     fun startRecipeDetailGraph() {
         // This event is logged on every graph start, including those from onNewIntent.
-        AnalyticsTracker.getInstance(App.currentContext())?.logEvent("recipe_details_visited")
+        AnalyticsTracker.getInstance(App.context)?.logEvent("recipe_details_visited")
         Navigation.findNavController(
             this as Activity, R.id.nav_host_recipeDetail
         ).navigate(

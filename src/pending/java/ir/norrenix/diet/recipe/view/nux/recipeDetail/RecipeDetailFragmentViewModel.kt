@@ -78,6 +78,12 @@ class RecipeDetailFragmentViewModel(
     var factsEnabled = MutableLiveData(false)
 
     var selectedTab = MutableLiveData(0)
+
+    // Which list the detail page shows; RecipeDetail2Fragment.setAdapter sets them per tab.
+    var showIngredientsOrInstructions = MutableLiveData(true)
+    var showIngredients = MutableLiveData(true)
+    var showInstructions = MutableLiveData(false)
+    var showFoodFacts = MutableLiveData(false)
     val bookmarkClickListener: View.OnClickListener = DispatchingClickListener(this)
 
     /**
@@ -101,7 +107,7 @@ class RecipeDetailFragmentViewModel(
                     append("در هر ")
                     append(
                         DateUtils.formatNumber(
-                            recipeDetail.value!!.recipeDetail.recipeFood.amount!!
+                            recipeDetail.value!!.recipeDetail.recipeFood.amount!!.toDouble()
                         )
                     )
                     append(" گرم")
@@ -113,7 +119,7 @@ class RecipeDetailFragmentViewModel(
                         "در هر "
                     )
                     append(
-                        DateUtils.formatNumber(recipeDetail.value!!.recipeDetail.recipeFood.amount!!)
+                        DateUtils.formatNumber(recipeDetail.value!!.recipeDetail.recipeFood.amount!!.toDouble())
                     )
                     append(" ")
                     append(
@@ -124,7 +130,7 @@ class RecipeDetailFragmentViewModel(
                     append(
                         " (" +
                                 (recipeDetail.value!!.recipeDetail.recipeFood.amount!! * selectedFoodUnitRatio?.ratio!!).let { amount ->
-                                    DateUtils.formatNumber(amount)
+                                    DateUtils.formatNumber(amount.toDouble())
                                 } +
                                 " گرم" + ")"
                     )
@@ -140,7 +146,7 @@ class RecipeDetailFragmentViewModel(
             bookmarked.value = bookmarked.value!!.not()
             likes.value = if (bookmarked.value!!) likes.value!! + 1 else likes.value!! - 1
             bookmarkUseCase.launch(
-                onSuccess = {
+                block = {
                     bookmarkSnapshot.value = bookmarked.value
                 },
                 onError = {
@@ -148,11 +154,19 @@ class RecipeDetailFragmentViewModel(
                     likes.value = if (bookmarked.value!!) likes.value!! + 1 else likes.value!! - 1
                     ErrorPoster.postErrorMessage(it, bookmarkErrorMessage)
                 },
-                loading = {
+                onComplete = {
                 },
-                recipeId = recipeId.value!!
+                params = recipeId.value!!
             )
         }
+    }
+
+    fun addBookmark() {
+        if (bookmarked.value != true) toggleBookmark()
+    }
+
+    fun removeBookmark() {
+        if (bookmarked.value == true) toggleBookmark()
     }
 
     fun calculateLorleTra() {
@@ -193,7 +207,7 @@ class RecipeDetailFragmentViewModel(
                 cholesterolAmount = if (foodFact.cholesterolAmount > -1) foodFact.cholesterolAmount.div(
                     100f
                 ).times(adjustedFactAmount) else foodFact.cholesterolAmount,
-                createdBy = "",
+                createdAt = "",
                 fatAmount = if (foodFact.fatAmount > -1) foodFact.fatAmount.div(100f)
                     .times(adjustedFactAmount) else foodFact.fatAmount,
                 fiberAmount = if (foodFact.fiberAmount > -1) foodFact.fiberAmount.div(
@@ -234,8 +248,8 @@ class RecipeDetailFragmentViewModel(
                 transFatAmount = if (foodFact.transFatAmount > -1) foodFact.transFatAmount.div(
                     100f
                 ).times(adjustedFactAmount) else foodFact.transFatAmount,
-                "",
-                "",
+                updatedAt = "",
+                foodId = "",
 
                 )
 
@@ -423,9 +437,7 @@ class RecipeDetailFragmentViewModel(
                 finalIngredients.add(
                     Ingredient(
                         amount = 0f,
-                        ignored = null,
                         ingredientFood = ingredient.ingredientFood,
-                        ingredientRecipe = null,
                         ingredientFoodUnit = IngredientFoodUnit(
                             id = ingredient.ingredientFoodUnit.id,
                             name = "به مقدار لازم"
@@ -447,9 +459,7 @@ class RecipeDetailFragmentViewModel(
                 val newIngredient =
                     Ingredient(
                         amount = if(float.toDouble() > float.toInt() ) float.toString().toFloat() else float.toInt().toString().toFloat(),
-                        ignored = null,
                         ingredientFood = ingredient.ingredientFood,
-                        ingredientRecipe = null,
                         ingredientFoodUnit = ingredient.ingredientFoodUnit,
                         id = ingredient.id,
                         kitchen = ingredient.kitchen
@@ -479,7 +489,7 @@ class RecipeDetailFragmentViewModel(
                 // kitchenPercent uses integer division and truncates: 1 kitchen ingredient out of
                 // 3 gives 33. An empty ingredient list throws ArithmeticException there.
                 getRecipeDetailUseCase.launch(
-                    onSuccess = {
+                    block = {
                         imagePath.value = it.recipeDetail.imagePath
                         category.value = it.category
                         recipeName.value = it.recipeDetail.recipeFood.name
@@ -503,10 +513,10 @@ class RecipeDetailFragmentViewModel(
                         ErrorPoster.postErrorMessage(it, errorMessage)
                         detailError.value = true
                     },
-                    loading = {
+                    onComplete = {
                         loading.value = false
                     },
-                    recipeId = recipeId.value!!,
+                    params = recipeId.value!!,
                 )
 
 

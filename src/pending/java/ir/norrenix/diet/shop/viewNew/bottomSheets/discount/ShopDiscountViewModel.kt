@@ -10,13 +10,13 @@ import ir.norrenix.diet.shop.data.remote.model.ResponseShop
 class ShopDiscountViewModel constructor(
     val getShopItemsWithDiscountUseCase: ShopQueryUseCase,
 ) : ViewModel() {
-    var discountCodeResult = MutableLiveData<String>()
+    var discountCode = MutableLiveData<String>()
     var shopResult = MutableLiveData<ResponseShop>()
     var isLoading = MutableLiveData<Boolean>()
     var messageResult = MutableLiveData<String>()
     /**
      * Starts at -2, so observers get a value before any query posts one.
      */
-    var stateCode = MutableLiveData(-2)
+    var progress = MutableLiveData(-2)
 
 }

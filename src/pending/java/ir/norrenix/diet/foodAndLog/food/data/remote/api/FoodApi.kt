@@ -1,6 +1,6 @@
 package ir.norrenix.diet.foodAndLog.food.data.remote.api
 
-import reactive.Single
+import io.reactivex.Single
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.DietFoodsParams
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.ResponseDietFoods
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.UnitId

@@ -1,6 +1,6 @@
 package ir.norrenix.diet.foodAndLog.foodLog.data.remote.api
 
-import reactive.Single2
+import io.reactivex.Single
 import ir.norrenix.diet.foodAndLog.foodLog.data.remote.models.ResponseEditFoodLog
 import ir.norrenix.diet.foodAndLog.foodLog.data.remote.models.ResponseFoodLogChart
 import ir.norrenix.diet.foodAndLog.foodLog.data.remote.models.ResponseFoodLogs
@@ -25,7 +25,7 @@ interface FoodLogApi {
      */
     @GET("v2/foodlog")
     @Headers("Content-Type: application/json")
-    fun getFoodLogs(@Query("date") date: Long, @Query("updatedAt") updatedAt: String): Single2<ResponseFoodLogs>
+    fun getFoodLogs(@Query("date") date: Long, @Query("updatedAt") updatedAt: String): Single<ResponseFoodLogs>
 
 
     /**
@@ -33,17 +33,17 @@ interface FoodLogApi {
      */
     @POST("v2/foodlog")
     @Headers("Content-Type: application/json")
-    fun addFoodLog(@Body logs: List<AddFoodLogParams>): Single2<ResponseFoodLogs>
+    fun addFoodLog(@Body logs: List<AddFoodLogParams>): Single<ResponseFoodLogs>
 
 
     @PATCH("v2/foodlog/{id}")
     @Headers("Content-Type: application/json")
-    fun updateFoodLog(@Path("id") id: String, @Body params: UpdateFoodLogParams): Single2<ResponseEditFoodLog>
+    fun updateFoodLog(@Path("id") id: String, @Body params: UpdateFoodLogParams): Single<ResponseEditFoodLog>
 
 
     @HTTP(method = "DELETE", path = "v2/foodlog", hasBody = true)
     @Headers("Content-Type: application/json")
-    fun deleteFoodLog(@Body params: DeleteFoodLogParams): Single2<BaseResponse>
+    fun deleteFoodLog(@Body params: DeleteFoodLogParams): Single<BaseResponse>
 
 
     /**
@@ -51,5 +51,5 @@ interface FoodLogApi {
      */
     @GET("v2/foodlog/chart")
     @Headers("Content-Type: application/json")
-    fun getFoodLogChart(@Query("from") date1: Long, @Query("to") date2: Long, @Query("segment") segment: String): Single2<ResponseFoodLogChart>
+    fun getFoodLogChart(@Query("from") date1: Long, @Query("to") date2: Long, @Query("segment") segment: String): Single<ResponseFoodLogChart>
 }

@@ -38,10 +38,10 @@ class SettingMainFragment : SettingMainBaseFragment(), EditUserSheet.OnUserSaved
      */
     override fun onUserSaved(params: RegisterUserParams) {
         val model = viewModel
-        model.updateUserUseCase.execute(
+        model.updateUserInfoUseCase.execute(
             OnUserUpdatedAction(model, params),
             OnUpdateErrorAction(model),
-            NoopUnitAction,
+            NoopUnitAction.INSTANCE,
             params
         )
         viewModel.isLoading.observe(viewLifecycleOwner, MainFragmentObserver(this, 6))
@@ -55,7 +55,7 @@ class SettingMainFragment : SettingMainBaseFragment(), EditUserSheet.OnUserSaved
         val params = bundleOf(
             "type" to "water"
         )
-        AnalyticsTracker.getInstance(App.appContext)?.logEventWithParams(event, params)
+        AnalyticsTracker.getInstance(App.context)?.logEventWithParams(event, params)
     }
 
     override fun onCreateView(
@@ -125,7 +125,7 @@ class SettingMainFragment : SettingMainBaseFragment(), EditUserSheet.OnUserSaved
         SettingMainClickBinder.setItemClickListener(this, 17, binding!!.logoutContainer)
         // Read once, when the view is created. This fragment does not update the divider
         // afterwards.
-        if (MainActivity.showDivider)
+        if (MainActivity.hasHistoryBadge)
             binding!!.divider.visibility = View.VISIBLE
         else
             binding!!.divider.visibility = View.GONE

@@ -8,12 +8,12 @@ import app.prefs.UserPreferences
 import app.setting.lambdas.AuthTokenHandler
 import app.setting.lambdas.DefaultMealRemindersFallback
 import app.setting.lambdas.DefaultMealRemindersLoader
+import app.setting.lambdas.LoadingStopAction
 import app.setting.lambdas.LoginErrorHandler
 import app.setting.lambdas.MealActiveStateLoader
 import app.setting.lambdas.MealListUpdater
 import app.setting.lambdas.NoOpAction
 import app.setting.lambdas.ResponseFailureHandler
-import app.setting.lambdas.UserDetailCompletionHandler
 import app.setting.lambdas.UserDetailSuccessHandler
 import app.setting.lambdas.WeightReminderActiveStateLoader
 import app.setting.lambdas.WeightReminderDefaultLoader
@@ -41,14 +41,14 @@ class SettingViewModel(
     val context: Context,
     val getTribuneTokenUseCase: GetBlogAuthUseCase,
     val getUserTribuneDataUseCase: GetBlogUserDetailUseCase,
-    private val updateUserInfoUseCase: RegisterUseCase,
+    val updateUserInfoUseCase: RegisterUseCase,
     private val getMealRemindersUseCase: GetVelveLinListUseCase,
     private val getWeightReminderUseCase: GetWeightReminderUseCase,
-    private val bentoMainPreferences: UserPreferences,
-    private val dataBaseRoom: DataBaseRoom,
-    private val updateMealsUseCase: SaveMealRemindersUseCase,
-    private val updateWeightUseCase: SaveWeightReminderUseCase,
-    private val logoutUserUseCase: LogoutUseCase
+    val bentoMainPreferences: UserPreferences,
+    val dataBaseRoom: DataBaseRoom,
+    val updateMealsUseCase: SaveMealRemindersUseCase,
+    val updateWeightUseCase: SaveWeightReminderUseCase,
+    val logoutUserUseCase: LogoutUseCase
 ) : ViewModel() {
 
     var isLoading = MutableLiveData<Boolean>()
@@ -135,11 +135,11 @@ class SettingViewModel(
      * Fetches blog user details with the given token. Success, failure and completion go to the
      * three handlers.
      */
-    private fun getUserTribuneData(token: String) {
+    fun getUserTribuneData(token: String) {
         getUserTribuneDataUseCase.execute(
             UserDetailSuccessHandler(this@SettingViewModel),
             ResponseFailureHandler(this@SettingViewModel),
-            UserDetailCompletionHandler(this@SettingViewModel),
+            LoadingStopAction(this@SettingViewModel),
             token
         )
     }
@@ -147,12 +147,12 @@ class SettingViewModel(
     /**
      * Copies each profile field into SecurePreferences with one setter call per field.
      */
-    private fun saveData(data: TribuneUserData) {
-        SecurePreferences.getInstance(context).setStatus(data.status)
-        SecurePreferences.getInstance(context).setId(data._id)
-        SecurePreferences.getInstance(context).setUserName(data.userName)
-        SecurePreferences.getInstance(context).setName(data.name)
-        SecurePreferences.getInstance(context).setAvatarPath(data.avatarPath)
+    fun saveData(data: TribuneUserData) {
+        SecurePreferences.getInstance(context).setPrivacy(data.status)
+        SecurePreferences.getInstance(context).setUserId(data._id)
+        SecurePreferences.getInstance(context).setUserUserName(data.userName)
+        SecurePreferences.getInstance(context).setUserName(data.name)
+        SecurePreferences.getInstance(context).setUserImage(data.avatarPath)
         SecurePreferences.getInstance(context).setBio(data.bio)
     }
 }

@@ -53,7 +53,6 @@ class MealFragment : HiltMealFragment(), VelveLinBottomSheet.MealSelectionListen
         )
 
 
-        binding?.handler = this@MealFragment
 
         return binding!!.root
     }

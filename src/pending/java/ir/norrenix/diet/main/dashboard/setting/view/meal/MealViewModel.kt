@@ -19,9 +19,9 @@ class MealViewModel(private val updateMealUseCase: SaveVelveLinUseCase) : ViewMo
      */
     fun saveVelveLin(meal: VelveLinEntity) {
         updateMealUseCase.execute(
-            MealLoadingSetter(this@MealViewModel),
             MealErrorHandler(this@MealViewModel),
-            NoOpCallback,
+            MealLoadingSetter(this@MealViewModel),
+            NoOpCallback.instance,
             meal
         )
     }

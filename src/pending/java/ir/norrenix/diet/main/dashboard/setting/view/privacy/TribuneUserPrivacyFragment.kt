@@ -36,7 +36,6 @@ class TribuneUserPrivacyFragment : HiltPrivacyBaseFragment() {
             container,
             false
         )
-        binding?.setFragment(this)
         // The binding was assigned just above, so the assertion holds while the view is being
         // created.
         return binding!!.root

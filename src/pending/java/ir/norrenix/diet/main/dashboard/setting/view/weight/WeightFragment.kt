@@ -35,9 +35,9 @@ class WeightFragment : BaseWeightFragment(), WeightDaysBottomSheet.WeightDaysLis
     lateinit var reminder : WeightReminderEntity
 
     override fun onDaysSelected(weightDays: List<String>) {
-        reminder.days = weightDays
+        reminder.days = weightDays.toMutableList()
         showDays(weightDays)
-        viewModel.useCase.subscribe(
+        viewModel.useCase.execute(
             {},
             {  },
             {},
@@ -49,7 +49,7 @@ class WeightFragment : BaseWeightFragment(), WeightDaysBottomSheet.WeightDaysLis
         reminder = weightReminderEntity
         binding!!.subtitleText.text =
             "${weightReminderEntity.hour.padTwoDigits()}:${weightReminderEntity.minute.padTwoDigits()}"
-        viewModel.useCase.subscribe({},
+        viewModel.useCase.execute({},
             {  }, {}, weightReminderEntity)
 
     }
@@ -91,7 +91,7 @@ class WeightFragment : BaseWeightFragment(), WeightDaysBottomSheet.WeightDaysLis
         binding!!.subtitleText.text =
             "${reminder.hour.padTwoDigits()}:${reminder.minute.padTwoDigits()}"
 
-        binding!!.logoImage.setOnClickListener(WeightClickListener(this, 0))
+        binding!!.starImage.setOnClickListener(WeightClickListener(this, 0))
         // Bound to viewLifecycleOwner, so the callback is removed when the view is destroyed.
         activity?.onBackPressedDispatcher
             ?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {

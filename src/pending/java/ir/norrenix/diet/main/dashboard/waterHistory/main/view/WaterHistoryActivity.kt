@@ -29,10 +29,10 @@ import ir.norrenix.diet.R
 import ir.norrenix.diet.application.App
 import ir.norrenix.diet.waterLog.data.remote.models.WaterLog
 import coach.DispatchingClickListener
-import localization.ContextLocaleWrapper
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import persiandate.PersianDate
-import utils.AnalyticsHelper
-import utils.DateUtils
+import app.diet.util.AnalyticsTracker
+import app.diet.util.DateUtils
 import app.hilt.waterhistory.CallbackDispatcher
 import app.hilt.waterhistory.WaterHistoryActivityBase
 import app.hilt.waterhistory.WaterLogLocalObserver
@@ -50,13 +50,14 @@ import app.fragment2.WaterLogDateOrderComparator
 import app.fragment2.WaterLogDateSortComparator
 import app.fragment2.WeeklyNavListener
 import app.fragment2.WeeklyWaterFragment
+import app.locale.LocaleHelper
 import waterlog.data.WaterLogView
 import java.util.Calendar
 import java.util.Locale
 import kotlin.math.roundToInt
 
 class WaterHistoryActivity :
-  WaterHistoryActivityBase(),
+  WaterHistoryActivityBase<WaterLogView, WaterLogPresenter>(),
   WaterLogView,
   DailyWaterFragment.DailyChangeListener,
   WeeklyWaterFragment.WeeklyChangeListener,
@@ -95,16 +96,16 @@ class WaterHistoryActivity :
    * Wraps the base context with ContextLocaleWrapper before anything else uses it.
    */
   override fun attachBaseContext(newBase: Context) {
-    super.attachBaseContext(ContextLocaleWrapper.wrap(newBase))
+    super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
 
     // Locale is read and applied before super.onCreate so views inflated from here on use it. It
-    // comes from the preferences file named after vt.a's class; a missing language or country
+    // comes from the preferences file named after LocaleHelper's class; a missing language or country
     // falls back to "fa" / "IR".
     val sharedPref =
-      this.getSharedPreferences(vt.a::class.java.name, Context.MODE_PRIVATE)
+      this.getSharedPreferences(LocaleHelper::class.java.name, Context.MODE_PRIVATE)
     val language = sharedPref.getString("Locale.Helper.Selected.Language", "fa")
     val state = sharedPref.getString("Locale.Helper.Selected.Country", "IR")
     setLocale(Locale(language ?: "fa", state ?: "IR"))
@@ -149,7 +150,7 @@ class WaterHistoryActivity :
     (findCachedViewById(R.id.back) as ImageView).setOnClickListener(DispatchingClickListener(this))
 
     // Logged on every onCreate, including each recreation of the activity.
-    AnalyticsHelper.getInstance(App.currentContext())?.logEvent("profile_water_history_visited")
+    AnalyticsTracker.getInstance(App.context)?.logEvent("profile_water_history_visited")
   }
 
   /**
@@ -169,23 +170,23 @@ class WaterHistoryActivity :
     }
   }
 
-  override fun onPeriodChanged(period: Long, dayCount: Int, forward: Boolean) {
+  override fun requestHistory(period: Long, dayCount: Int, forward: Boolean) {
     // Throws ClassCastException if the presenter from createPresenter is not a WaterLogPresenter.
     val waterLogPresenter = presenter as WaterLogPresenter
     Log.d("TGA", "getWaterLogLocal from:$period dayCount: $dayCount forward: $forward")
     // Loads logs from the local store for the given period, day count and direction. Results go to
     // WaterLogLocalObserver, which receives the same arguments.
-    waterLogPresenter.interactor.getWaterLogLocal(period, dayCount, forward)
-      .l(uf.a.c)
-      .i(ce.a.a())
-      .a(WaterLogLocalObserver(dayCount, waterLogPresenter, forward, period))
+    waterLogPresenter.interactor.getWaterLogs(period, dayCount, forward).toMaybe()
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribe(WaterLogLocalObserver(dayCount, waterLogPresenter, forward, period))
   }
 
   /**
    * waterHistoryPresenter is lateinit. Calling this before it is assigned throws
    * UninitializedPropertyAccessException.
    */
-  override fun createPresenter(): zb.d<*> {
+  override fun createPresenter(): WaterLogPresenter {
     return waterHistoryPresenter
   }
 
@@ -194,9 +195,9 @@ class WaterHistoryActivity :
    * NoSuchElementException on empty input. The list is sorted in place, so the caller's list is
    * reordered. emptyView must exist in the fragment or the !! throws.
    */
-  override fun showDailyLogs(waters: MutableList<WaterLog>) {
+  override fun showWaterLogs(waters: List<WaterLog>) {
     dayFragment.findCachedViewById(R.id.emptyView)!!.visibility = View.GONE
-    if (waters.size > 1) waters.sortWith(WaterLogDateComparator())
+    if (waters.size > 1) (waters as MutableList<WaterLog>).sortWith(WaterLogDateComparator())
     val startDate = DateUtils.getStartOfDay(waters.first().date)
     val endDate = DateUtils.getStartOfDay(waters.last().date)
     val startDateCalendar = Calendar.getInstance()
@@ -226,7 +227,7 @@ class WaterHistoryActivity :
       // Dates are compared exactly, not by start of day. A log only gets the "today"/"yesterday"
       // label when its timestamp equals periodStart or periodEnd.
       val label =
-        if (water.date == dayFragment.periodStart) "امروز" else if (water.date == dayFragment.periodEnd) "دیروز" else "${date.dayOfMonth} ${date.dayText()}"
+        if (water.date == dayFragment.todayStart) "امروز" else if (water.date == dayFragment.yesterdayStart) "دیروز" else "${date.dayOfMonth} ${date.dayText()}"
       val column = if (water.amount == 0) 0f else water.amount.toFloat()
       farsiDays.add(label)
       BarEntry(index.toFloat(), column)
@@ -288,7 +289,7 @@ class WaterHistoryActivity :
       textColor =
         ContextCompat.getColor(dayFragment.requireContext(), R.color.primary_text)
       textSize = 12f
-      typeface = Typeface.createFromAsset(App.currentContext().assets, "fonts/Vazir.ttf")
+      typeface = Typeface.createFromAsset(App.context.assets, "fonts/Vazir.ttf")
     }
 
     (dayFragment.findCachedViewById(R.id.barChart) as BarChart).legend.apply {
@@ -308,7 +309,7 @@ class WaterHistoryActivity :
       setDrawGridLines(false)
       spaceTop = 10f
       setDrawAxisLine(false)
-      typeface = Typeface.createFromAsset(App.currentContext().assets, "fonts/Vazir.ttf")
+      typeface = Typeface.createFromAsset(App.context.assets, "fonts/Vazir.ttf")
       textSize = 12f
       textColor = ContextCompat.getColor(
         dayFragment.requireContext(),
@@ -323,7 +324,7 @@ class WaterHistoryActivity :
       setDrawGridLines(false)
       spaceTop = 10f
       setDrawAxisLine(false)
-      typeface = Typeface.createFromAsset(App.currentContext().assets, "fonts/Vazir.ttf")
+      typeface = Typeface.createFromAsset(App.context.assets, "fonts/Vazir.ttf")
       textSize = 12f
       isGranularityEnabled = true
       granularity = 1f
@@ -338,9 +339,9 @@ class WaterHistoryActivity :
     (dayFragment.findCachedViewById(R.id.barChart) as BarChart).invalidate()
   }
 
-  override fun showWeeklyLogs(waters: MutableList<WaterLog>) {
+  override fun showWeeklyLogs(waters: List<WaterLog>) {
     weekFragment.findCachedViewById(R.id.emptyView)!!.visibility = View.GONE
-    if (waters.size > 1) waters.sortWith(WaterLogDateSortComparator())
+    if (waters.size > 1) (waters as MutableList<WaterLog>).sortWith(WaterLogDateSortComparator())
     val startDate = DateUtils.getStartOfDay(waters.first().date)
     val endDate = DateUtils.getStartOfDay(waters.last().date)
     val startDateCalendar = Calendar.getInstance()
@@ -431,7 +432,7 @@ class WaterHistoryActivity :
       textColor =
         ContextCompat.getColor(weekFragment.requireContext(), R.color.primary_text)
       textSize = 12f
-      typeface = Typeface.createFromAsset(App.currentContext().assets, "fonts/Vazir.ttf")
+      typeface = Typeface.createFromAsset(App.context.assets, "fonts/Vazir.ttf")
       // Pads the x range by 0.9 of a step on each side, so the outer bars are not cut at the
       // edges.
       spaceMin = 0.9f
@@ -458,7 +459,7 @@ class WaterHistoryActivity :
       setDrawGridLines(false)
       spaceTop = 10f
       setDrawAxisLine(false)
-      typeface = Typeface.createFromAsset(App.currentContext().assets, "fonts/Vazir.ttf")
+      typeface = Typeface.createFromAsset(App.context.assets, "fonts/Vazir.ttf")
       textSize = 12f
       textColor = ContextCompat.getColor(
         weekFragment.requireContext(),
@@ -470,9 +471,9 @@ class WaterHistoryActivity :
     (weekFragment.findCachedViewById(R.id.barChart) as BarChart).invalidate()
   }
 
-  override fun showMonthlyLogs(waters: MutableList<WaterLog>) {
+  override fun showMonthlyLogs(waters: List<WaterLog>) {
     monthFragment.findCachedViewById(R.id.emptyView)!!.visibility = View.GONE
-    if (waters.size > 1) waters.sortWith(WaterLogDateOrderComparator())
+    if (waters.size > 1) (waters as MutableList<WaterLog>).sortWith(WaterLogDateOrderComparator())
     val startDate = DateUtils.getStartOfDay(waters.first().date)
     val endDate = DateUtils.getStartOfDay(waters.last().date)
     val startDateCalendar = Calendar.getInstance()
@@ -563,7 +564,7 @@ class WaterHistoryActivity :
       valueFormatter = IndexAxisValueFormatter(farsiDays)
       setLabelCount(farsiDays.size)
       textSize = 12f
-      typeface = Typeface.createFromAsset(App.currentContext().assets, "fonts/Vazir.ttf")
+      typeface = Typeface.createFromAsset(App.context.assets, "fonts/Vazir.ttf")
       spaceMin = 0.9f
       spaceMax = 0.9f
     }
@@ -589,7 +590,7 @@ class WaterHistoryActivity :
       setDrawGridLines(false)
       spaceTop = 10f
       setDrawAxisLine(false)
-      typeface = Typeface.createFromAsset(App.currentContext().assets, "fonts/Vazir.ttf")
+      typeface = Typeface.createFromAsset(App.context.assets, "fonts/Vazir.ttf")
       textSize = 12f
       textColor = ContextCompat.getColor(
         monthFragment.requireContext(),

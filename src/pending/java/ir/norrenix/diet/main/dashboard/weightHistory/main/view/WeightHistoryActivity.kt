@@ -32,15 +32,15 @@ import com.google.android.material.tabs.TabLayoutMediator
 import ir.norrenix.diet.R
 import ir.norrenix.diet.application.App
 import ir.norrenix.diet.weightLog.data.remote.models.WeightLog
-import app.ui.listeners.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.ui.listeners.AverageAmountUpdater
 import app.ui.listeners.WeightHistoryPresenter
 import app.ui.listeners.LatestWeightObserver
 import app.prefs.UserPreferences
 import app.ui.fragment.KilogramLabelFormatter
-import app.ui.fragment.MonthlyLeftAxisFormatter
-import app.ui.fragment.WeeklyRightAxisFormatter
-import app.ui.fragment.WeeklyLeftAxisFormatter
+import app.ui.fragment.KilogramLabelFormatterB
+import app.ui.fragment.KilogramLabelFormatterD
+import app.ui.fragment.KilogramLabelFormatterC
 import app.ui.fragment.MonthlyHistoryFragment
 import app.ui.fragment.MonthlyHistoryFragment.MonthlyRangeChangeListener
 import app.ui.fragment.MonthlyRangeShiftListener
@@ -48,22 +48,19 @@ import app.ui.fragment.WeeklyHistoryFragment
 import app.ui.fragment.WeeklyHistoryFragment.WeeklyRangeChangeListener
 import app.ui.fragment.WeeklyRangeShiftListener
 import app.weightlog.WeightLogView
-import app.foodlog3.DateFormatter
 import app.diet.util.AnalyticsTracker
 import app.diet.util.DateUtils
-import app.databinding.TextFormatter
-import app.schedulers.AppSchedulers
-import app.threads.UiThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.locale.LocaleHelper
-import app.mvp.MvpPresenter
-import app.calendar.ShamsiDate
-import app.resources.ContextColors
-import app.localization.ContextLocaleWrapper
+import persiandate.PersianDate
+import androidx.core.content.ContextCompat
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import java.util.Calendar
 import java.util.Locale
 import kotlin.math.roundToInt
 
-class WeightHistoryActivity : BaseMvpActivity(), WeightLogView, WeeklyRangeChangeListener, MonthlyRangeChangeListener {
+class WeightHistoryActivity : WeightHistoryBaseActivity(), WeightLogView, WeeklyRangeChangeListener, MonthlyRangeChangeListener {
 
     private val tabTitles = arrayOf("هفتگی", "ماهانه")
 
@@ -75,7 +72,7 @@ class WeightHistoryActivity : BaseMvpActivity(), WeightLogView, WeeklyRangeChang
     private var userWeight: Float? = null
 
     override fun attachBaseContext(newBase: Context) {
-        val context = ContextLocaleWrapper.wrap(newBase)
+        val context = ViewPumpContextWrapper.wrap(newBase)
         super.attachBaseContext(context)
     }
 
@@ -94,7 +91,7 @@ class WeightHistoryActivity : BaseMvpActivity(), WeightLogView, WeeklyRangeChang
      * weightHistoryPresenter is lateinit and must be assigned before this is called, or the access
      * throws UninitializedPropertyAccessException.
      */
-    override fun createPresenter(): MvpPresenter<*> {
+    override fun createPresenter(): WeightHistoryPresenter {
         return weightHistoryPresenter;
     }
 
@@ -136,9 +133,9 @@ class WeightHistoryActivity : BaseMvpActivity(), WeightLogView, WeeklyRangeChang
 
         // The query runs on the background scheduler and the result is delivered on the UI thread,
         // where the observer can touch fragment views.
-        presenter.interactor.getWeightLogsFrom(props[0])
-            .subscribeOn(AppSchedulers.background)
-            .observeOn(UiThreadScheduler.get())
+        presenter.interactor.getWeightLog(props[0])
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(LatestWeightObserver(presenter, from, daysToRead, isShownPreviousMonth))
     }
 
@@ -153,8 +150,8 @@ class WeightHistoryActivity : BaseMvpActivity(), WeightLogView, WeeklyRangeChang
         // empty list. The title spans the month of the first log to the month of the last.
         val timeMillisFirst = DateUtils.getStartOfDay(weights.first().date)
         val timeMillisLast = DateUtils.getStartOfDay(weights.last().date)
-        val firstDate = ShamsiDate(Calendar.getInstance().apply { timeInMillis = timeMillisFirst })
-        val lastDate = ShamsiDate(Calendar.getInstance().apply { timeInMillis = timeMillisLast })
+        val firstDate = PersianDate(Calendar.getInstance().apply { timeInMillis = timeMillisFirst })
+        val lastDate = PersianDate(Calendar.getInstance().apply { timeInMillis = timeMillisLast })
         fragment.requireView().findViewById<TextView>(R.id.textView).text =
             "${firstDate.monthName()} ${firstDate.year} - ${lastDate.monthName()} ${lastDate.year}"
         // Previous shifts from the first day shown and next from the last; the third argument, 0
@@ -213,7 +210,7 @@ class WeightHistoryActivity : BaseMvpActivity(), WeightLogView, WeeklyRangeChang
         groups.reversed().mapIndexed { index, item ->
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = item.date
-            val date = ShamsiDate(calendar)
+            val date = PersianDate(calendar)
             // An exact zero is drawn as 0.01 on the monthly chart; the weekly chart keeps zero as
             // is.
             val weight = if (item.weight == 0.0f) 0.01f else item.weight
@@ -239,20 +236,20 @@ class WeightHistoryActivity : BaseMvpActivity(), WeightLogView, WeeklyRangeChang
         xAxis1.setDrawAxisLine(false)
         xAxis1.position = XAxis.XAxisPosition.BOTTOM
         xAxis1.valueFormatter = IndexAxisValueFormatter(labels)
-        xAxis1.textColor = ContextColors.getColor(fragment.requireContext(), R.color.primary_text)
+        xAxis1.textColor = ContextCompat.getColor(fragment.requireContext(), R.color.primary_text)
         xAxis1.textSize = 12f
         xAxis1.typeface =
-            Typeface.createFromAsset(App.currentContext().getAssets(), "fonts/Vazir.ttf")
+            Typeface.createFromAsset(App.context.getAssets(), "fonts/Vazir.ttf")
         // One label per group lets IndexAxisValueFormatter map every integer x to its month name.
         // Granularity 1 keeps labels off fractional x values.
         xAxis1.labelCount = labels.size
 
         // ideal weight for a BMI of 21.75, with the height stored in centimetres
-        val res1 = UserPreferences.getInstance(App.currentContext()).getHeight(0) / 100.0f
+        val res1 = UserPreferences.getInstance(App.context).getHeight(0) / 100.0f
         // Ideal weight is 21.75 times the height in metres squared. A height of 170 gives 1.7 *
         // 1.7 * 21.75 = 62.86, drawn at 63 and labelled "63.0". With no stored height the default
         // 0 puts the line at 0. res3 is a Double, so it is converted to Float for the axis checks.
-        val res3 = UserPreferences.getInstance(App.currentContext()).getHeight(0) / 100.0f * res1 * 21.75
+        val res3 = UserPreferences.getInstance(App.context).getHeight(0) / 100.0f * res1 * 21.75
         val ll1 =
             LimitLine(res3.roundToInt().toFloat(), "ایده\u200cآل: ${res3.roundToInt().toFloat()}")
         ll1.lineWidth = 1f
@@ -261,9 +258,9 @@ class WeightHistoryActivity : BaseMvpActivity(), WeightLogView, WeeklyRangeChang
         ll1.textSize = 12f
 
         ll1.typeface =
-            Typeface.createFromAsset(App.currentContext().getAssets(), "fonts/Vazir.ttf")
-        ll1.textColor = ContextColors.getColor(fragment.requireContext(), R.color.blue)
-        ll1.lineColor = ContextColors.getColor(fragment.requireContext(), R.color.blue)
+            Typeface.createFromAsset(App.context.getAssets(), "fonts/Vazir.ttf")
+        ll1.textColor = ContextCompat.getColor(fragment.requireContext(), R.color.blue)
+        ll1.lineColor = ContextCompat.getColor(fragment.requireContext(), R.color.blue)
 
         val leftAxis1: YAxis =
             fragment.requireView().findViewById<LineChart>(R.id.lineChart).axisLeft
@@ -295,10 +292,10 @@ class WeightHistoryActivity : BaseMvpActivity(), WeightLogView, WeeklyRangeChang
         // Limit lines are drawn over the data rather than behind it.
         leftAxis1.setDrawLimitLinesBehindData(false)
         leftAxis1.textSize = 12f
-        leftAxis1.textColor = ContextColors.getColor(fragment.requireContext(), R.color.secondary_text)
-        leftAxis1.valueFormatter = MonthlyLeftAxisFormatter()
+        leftAxis1.textColor = ContextCompat.getColor(fragment.requireContext(), R.color.secondary_text)
+        leftAxis1.valueFormatter = KilogramLabelFormatterB()
         leftAxis1.typeface =
-            Typeface.createFromAsset(App.currentContext().assets, "fonts/Vazir.ttf")
+            Typeface.createFromAsset(App.context.assets, "fonts/Vazir.ttf")
         leftAxis1.setDrawGridLines(false)
         leftAxis1.spaceTop = 0f
         leftAxis1.setDrawAxisLine(false)
@@ -329,18 +326,18 @@ class WeightHistoryActivity : BaseMvpActivity(), WeightLogView, WeeklyRangeChang
         rightAxis1.setDrawZeroLine(false)
         rightAxis1.setDrawLimitLinesBehindData(false)
         rightAxis1.textSize = 12f
-        rightAxis1.textColor = ContextColors.getColor(fragment.requireContext(), R.color.secondary_text)
+        rightAxis1.textColor = ContextCompat.getColor(fragment.requireContext(), R.color.secondary_text)
         rightAxis1.valueFormatter = KilogramLabelFormatter()
         rightAxis1.typeface =
-            Typeface.createFromAsset(App.currentContext().assets, "fonts/Vazir.ttf")
+            Typeface.createFromAsset(App.context.assets, "fonts/Vazir.ttf")
         rightAxis1.setDrawGridLines(false)
         rightAxis1.spaceTop = 0f
         rightAxis1.setDrawAxisLine(false)
         val set1 = LineDataSet(list, "Sample Data")
         set1.setDrawIcons(false)
         set1.setDrawValues(false)
-        set1.color = ContextColors.getColor(fragment.requireContext(), R.color.blue)
-        set1.setCircleColor(ContextColors.getColor(fragment.requireContext(), R.color.blue))
+        set1.color = ContextCompat.getColor(fragment.requireContext(), R.color.blue)
+        set1.setCircleColor(ContextCompat.getColor(fragment.requireContext(), R.color.blue))
         set1.lineWidth = 1f
         set1.circleRadius = 4f
         set1.setDrawCircleHole(false)
@@ -365,15 +362,15 @@ class WeightHistoryActivity : BaseMvpActivity(), WeightLogView, WeeklyRangeChang
         fragment.requireView().findViewById<View>(R.id.emptyView).visibility = View.GONE
         val timeMillisFirst = DateUtils.getStartOfDay(weights.first().date)
         val timeMillisLast = DateUtils.getStartOfDay(weights.last().date)
-        val firstDate = ShamsiDate(Calendar.getInstance().apply { timeInMillis = timeMillisFirst })
-        val lastDate = ShamsiDate(Calendar.getInstance().apply { timeInMillis = timeMillisLast })
+        val firstDate = PersianDate(Calendar.getInstance().apply { timeInMillis = timeMillisFirst })
+        val lastDate = PersianDate(Calendar.getInstance().apply { timeInMillis = timeMillisLast })
         val textView = fragment.requireView().findViewById<TextView>(R.id.textView)
         val builder = StringBuilder()
         // Each end of the range is written as day, month, then year, joined by " - ".
-        TextFormatter.appendDateParts(builder, firstDate.day, ' ', firstDate, ' ')
+        builder.append(firstDate.day).append(' ').append(firstDate.monthName).append(' ')
         builder.append(firstDate.year)
         builder.append(" - ")
-        TextFormatter.appendDateParts(builder, lastDate.day, ' ', lastDate, ' ')
+        builder.append(lastDate.day).append(' ').append(lastDate.monthName).append(' ')
         textView.text = builder.append(lastDate.year).toString()
         fragment.requireView().findViewById<ImageView>(R.id.previous)
             .setOnClickListener(
@@ -420,10 +417,10 @@ class WeightHistoryActivity : BaseMvpActivity(), WeightLogView, WeeklyRangeChang
         groups.reversed().mapIndexed { index, item ->
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = item.date
-            val date = ShamsiDate(calendar)
+            val date = PersianDate(calendar)
             val weight = item.weight
             // Weekly labels carry the day and month instead of the month alone.
-            labels.add(DateFormatter.format(StringBuilder(), date.day, ' ', date))
+            labels.add("${date.day} ${date.monthName}")
             list.add(BarEntry(index.toFloat(), weight))
 
         }
@@ -445,15 +442,15 @@ class WeightHistoryActivity : BaseMvpActivity(), WeightLogView, WeeklyRangeChang
         xAxis1.setDrawAxisLine(false)
         xAxis1.position = XAxis.XAxisPosition.BOTTOM
         xAxis1.valueFormatter = IndexAxisValueFormatter(labels)
-        xAxis1.textColor = ContextColors.getColor(fragment.requireContext(), R.color.primary_text)
+        xAxis1.textColor = ContextCompat.getColor(fragment.requireContext(), R.color.primary_text)
         xAxis1.textSize = 12f
         xAxis1.typeface =
-            Typeface.createFromAsset(App.currentContext().getAssets(), "fonts/Vazir.ttf")
+            Typeface.createFromAsset(App.context.getAssets(), "fonts/Vazir.ttf")
         xAxis1.labelCount = labels.size
 
         // ideal weight for a BMI of 21.75, with the height stored in centimetres
-        val res1 = UserPreferences.getInstance(App.currentContext()).getHeight(0) / 100.0f
-        val res3 = UserPreferences.getInstance(App.currentContext()).getHeight(0) / 100.0f * res1 * 21.75
+        val res1 = UserPreferences.getInstance(App.context).getHeight(0) / 100.0f
+        val res3 = UserPreferences.getInstance(App.context).getHeight(0) / 100.0f * res1 * 21.75
         val ll1 =
             LimitLine(res3.roundToInt().toFloat(), "ایده\u200cآل: ${res3.roundToInt().toFloat()}")
         ll1.lineWidth = 1f
@@ -462,9 +459,9 @@ class WeightHistoryActivity : BaseMvpActivity(), WeightLogView, WeeklyRangeChang
         ll1.textSize = 12f
 
         ll1.typeface =
-            Typeface.createFromAsset(App.currentContext().getAssets(), "fonts/Vazir.ttf")
-        ll1.textColor = ContextColors.getColor(fragment.requireContext(), R.color.blue)
-        ll1.lineColor = ContextColors.getColor(fragment.requireContext(), R.color.blue)
+            Typeface.createFromAsset(App.context.getAssets(), "fonts/Vazir.ttf")
+        ll1.textColor = ContextCompat.getColor(fragment.requireContext(), R.color.blue)
+        ll1.lineColor = ContextCompat.getColor(fragment.requireContext(), R.color.blue)
 
         val leftAxis1: YAxis =
             fragment.requireView().findViewById<LineChart>(R.id.lineChart).axisLeft
@@ -490,10 +487,10 @@ class WeightHistoryActivity : BaseMvpActivity(), WeightLogView, WeeklyRangeChang
         leftAxis1.setDrawZeroLine(false)
         leftAxis1.setDrawLimitLinesBehindData(false)
         leftAxis1.textSize = 12f
-        leftAxis1.textColor = ContextColors.getColor(fragment.requireContext(), R.color.secondary_text)
-        leftAxis1.valueFormatter = WeeklyLeftAxisFormatter()
+        leftAxis1.textColor = ContextCompat.getColor(fragment.requireContext(), R.color.secondary_text)
+        leftAxis1.valueFormatter = KilogramLabelFormatterC()
         leftAxis1.typeface =
-            Typeface.createFromAsset(App.currentContext().assets, "fonts/Vazir.ttf")
+            Typeface.createFromAsset(App.context.assets, "fonts/Vazir.ttf")
         leftAxis1.setDrawGridLines(false)
         leftAxis1.spaceTop = 0f
         leftAxis1.setDrawAxisLine(false)
@@ -522,18 +519,18 @@ class WeightHistoryActivity : BaseMvpActivity(), WeightLogView, WeeklyRangeChang
         rightAxis1.setDrawZeroLine(false)
         rightAxis1.setDrawLimitLinesBehindData(false)
         rightAxis1.textSize = 12f
-        rightAxis1.textColor = ContextColors.getColor(fragment.requireContext(), R.color.secondary_text)
-        rightAxis1.valueFormatter = WeeklyRightAxisFormatter()
+        rightAxis1.textColor = ContextCompat.getColor(fragment.requireContext(), R.color.secondary_text)
+        rightAxis1.valueFormatter = KilogramLabelFormatterD()
         rightAxis1.typeface =
-            Typeface.createFromAsset(App.currentContext().assets, "fonts/Vazir.ttf")
+            Typeface.createFromAsset(App.context.assets, "fonts/Vazir.ttf")
         rightAxis1.setDrawGridLines(false)
         rightAxis1.spaceTop = 0f
         rightAxis1.setDrawAxisLine(false)
         val set1 = LineDataSet(list, "Sample Data")
         set1.setDrawIcons(false)
         set1.setDrawValues(false)
-        set1.color = ContextColors.getColor(fragment.requireContext(), R.color.blue)
-        set1.setCircleColor(ContextColors.getColor(fragment.requireContext(), R.color.blue))
+        set1.color = ContextCompat.getColor(fragment.requireContext(), R.color.blue)
+        set1.setCircleColor(ContextCompat.getColor(fragment.requireContext(), R.color.blue))
         set1.lineWidth = 1f
         set1.circleRadius = 4f
         set1.setDrawCircleHole(false)
@@ -610,7 +607,7 @@ class WeightHistoryActivity : BaseMvpActivity(), WeightLogView, WeeklyRangeChang
 
 
         }
-        AnalyticsTracker.getOrCreate(App.currentContext())
+        AnalyticsTracker.getInstance(App.context)
             ?.logEvent("profile_weight_history_visited");
     }
 

@@ -16,7 +16,7 @@ import app.databinding.ImageCropperBinding
 import app.dialog.ProgressDialog
 import app.imageutil.ImageOrientationFixer
 import com.fenchtose.nocropper.CropperView
-import crop.CropParams
+import com.fenchtose.nocropper.CropMatrix
 import dagger.hilt.android.AndroidEntryPoint
 import gallery.PostGalleryAdapter
 import main.tribune.cropimage.CropActionClickListener
@@ -30,22 +30,22 @@ import ir.norrenix.diet.main.tribuneV2.sharePost.sharePost.view.SharePostViewMod
 @AndroidEntryPoint
 class TribuneAddPostCropImageFragment : TribuneCropImageBaseFragment() {
 
-    private var bitmap: Bitmap? = null
+    var bitmap: Bitmap? = null
     private val cropViewModel: TribuneCropImageViewModel by viewModels()
-    private var progressDialog: ProgressDialog? = null
-    private lateinit var imageOrientationFixer: ImageOrientationFixer
+    var progressDialog: ProgressDialog? = null
+    lateinit var bitmapHelper: ImageOrientationFixer
     /**
      * Activity-scoped, so the same instance is shared with other fragments in this activity,
      * unlike cropViewModel.
      */
-    private val sharePostViewModel: SharePostViewModel by activityViewModels()
-    private var rotationDegrees = 0
-    private var openFromShareFragment: Boolean? = true
-    private val shareViewModel: ShareViewModel by activityViewModels()
-    private var isFlipped = false
-    private lateinit var postGalleryAdapter: PostGalleryAdapter
+    val sharePostViewModel: SharePostViewModel by activityViewModels()
+    var rotationCount = 0
+    var isSharePost: Boolean? = true
+    val shareViewModel: ShareViewModel by activityViewModels()
+    var cropLocked = false
+    lateinit var galleryAdapter: PostGalleryAdapter
 
-    private val cropParamsByPath = HashMap<String, CropParams>()
+    val cropInfos = HashMap<String, CropMatrix>()
 
 
 
@@ -68,14 +68,14 @@ class TribuneAddPostCropImageFragment : TribuneCropImageBaseFragment() {
         // it after destruction.
         progressDialog = null
         // After destruction the flag reads null rather than either argument value.
-        openFromShareFragment = null
+        isSharePost = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val args: TribuneAddPostCropImageFragmentArgs by navArgs()
         // Replaces the true default with the value passed through navigation.
-        openFromShareFragment = args.openFromShareFragment
+        isSharePost = args.openFromShareFragment
         // Not cancelable, so back or an outside tap cannot dismiss it while it is shown.
         progressDialog = ProgressDialog(requireActivity()).apply {
             setCancelable(false)
@@ -101,9 +101,9 @@ class TribuneAddPostCropImageFragment : TribuneCropImageBaseFragment() {
         view.findViewById<CropperView>(R.id.cropperView)
             .apply {
                 setGridCallback(object : CropperView.GridCallback {
-                    override fun a(): Boolean { return false }
+                    override fun onGestureStarted(): Boolean { return false }
 
-                    override fun b(): Boolean {
+                    override fun onGestureCompleted(): Boolean {
                         return true
                     }
                 })

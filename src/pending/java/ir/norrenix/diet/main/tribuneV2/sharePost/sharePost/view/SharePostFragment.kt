@@ -29,7 +29,6 @@ import io.reactivex.disposables.Disposable
 import ir.norrenix.diet.R
 import ir.norrenix.diet.utils.PreventSoftKeyBoardEditText
 import tribune.edit.LayoutChangeListener
-import kotlinx.android.synthetic.main.fragment_share_post.*
 import app.blog.search.GarleRenAdapter
 import app.sharepost.ui.SelectPictureBottomSheet
 import app.sharepost.ui.SharePostFragmentDirections
@@ -44,13 +43,23 @@ import java.util.regex.Pattern
 class SharePostFragment : SharePostHiltFragment(), SelectPictureBottomSheet.SelectPictureListener,
     PreventSoftKeyBoardEditText.OnDismissKeyboardListener, UsernameBottomSheet.UsernameHost {
 
+    // Views of fragment_share_post.
+    val beforeAfterAction get() = view?.findViewById<androidx.cardview.widget.CardView>(R.id.beforeAfterAction)
+    val calorieAction get() = view?.findViewById<androidx.cardview.widget.CardView>(R.id.calorieAction)
+    val editTextTextMultiLine get() = view?.findViewById<PreventSoftKeyBoardEditText>(R.id.editTextTextMultiLine)
+    val mealAction get() = view?.findViewById<androidx.cardview.widget.CardView>(R.id.mealAction)
+    val pictureAction get() = view?.findViewById<androidx.cardview.widget.CardView>(R.id.pictureAction)
+    val recyclerViewSuggestion get() = view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerViewSuggestion)
+    val waterAction get() = view?.findViewById<androidx.cardview.widget.CardView>(R.id.waterAction)
+    val weightAction get() = view?.findViewById<androidx.cardview.widget.CardView>(R.id.weightAction)
+
     /**
      * Activity-scoped, so the post state outlives this fragment while navigating within the same
      * activity.
      */
     val postViewModel: SharePostViewModel by activityViewModels()
 
-    lateinit var mediaPicker: FilePathResolver
+    lateinit var fileHelper: FilePathResolver
     lateinit var startActivityLaunch: ActivityResultLauncher<Intent>
     var suggestionAdapter: GarleRenAdapter? = null
     var suggestionDisposable: Disposable? = null
@@ -67,7 +76,7 @@ class SharePostFragment : SharePostHiltFragment(), SelectPictureBottomSheet.Sele
      */
     val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
-        SharePostResultHandler(this, 10)
+        SharePostResultHandler(this, 10)::onActivityResult
     )
 
     override fun onCreateView(
@@ -78,7 +87,7 @@ class SharePostFragment : SharePostHiltFragment(), SelectPictureBottomSheet.Sele
 
         val binding = DataBindingUtil.inflate<SharePostBinding>(inflater, R.layout.fragment_share_post, container, false)
         binding.lifecycleOwner = this
-        binding.viewModel = postViewModel
+        binding.setViewModel(postViewModel)
         return binding.root
     }
 
@@ -131,7 +140,7 @@ class SharePostFragment : SharePostHiltFragment(), SelectPictureBottomSheet.Sele
         // The 400 ms debounce runs the pattern only after typing pauses. Typing "@ab" quickly
         // yields a single emission.
         val usernameObservable =
-            RxTextView.textChanges(editTextTextMultiLine)
+            RxTextView.textChanges(editTextTextMultiLine!!)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .filter {
                     // The trailing $ means only an @ or # token at the very end of the text
@@ -170,7 +179,7 @@ class SharePostFragment : SharePostHiltFragment(), SelectPictureBottomSheet.Sele
         // receives the picker result.
         startActivityLaunch = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            SharePostResultHandler(this, 9)
+            SharePostResultHandler(this, 9)::onActivityResult
         )
     }
 
@@ -184,7 +193,7 @@ class SharePostFragment : SharePostHiltFragment(), SelectPictureBottomSheet.Sele
 
             if (postViewModel.captureEnabled.value == true) {
                 if (postViewModel.captureEnabled.value == true) {
-                    postViewModel.captureEnabled.j(false)
+                    postViewModel.captureEnabled.setValue(false)
                 }
             } else {
                 if (keyboardVisible) {

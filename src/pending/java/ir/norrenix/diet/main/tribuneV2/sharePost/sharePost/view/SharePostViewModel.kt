@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.LiveData
 import app.tribune.search.GarleRenMutualTagAndUser
 import tribune.post.TribuneRepository
 
@@ -12,14 +11,14 @@ import tribune.post.TribuneRepository
  * Activity-scoped, so the water detail screen can fill it in before navigating to the share
  * screen, which reads the same instance.
  */
-class SharePostViewModel(private val context: Context, private val tribuneAddShareIntractorAbstraction: TribuneRepository) :
+class SharePostViewModel(val context: Context, val shareIntractor: TribuneRepository) :
   ViewModel() {
 
-  var bitmap: LiveData<Bitmap?> = LiveData()
+  var bitmap = MutableLiveData<Bitmap?>()
 
   var errorMessage = MutableLiveData("")
 
-  var shareItems: LiveData<List<GarleRenMutualTagAndUser>?> = LiveData()
+  var shareItems = MutableLiveData<List<GarleRenMutualTagAndUser>?>()
 
   var caption: String = ""
 

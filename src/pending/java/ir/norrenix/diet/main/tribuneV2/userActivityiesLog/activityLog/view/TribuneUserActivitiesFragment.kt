@@ -37,12 +37,11 @@ import ir.norrenix.diet.network.models.tribune.userLog.UserActivityLog
 import ir.norrenix.diet.utils.CircleImageView
 import ir.norrenix.diet.utils.ProgressView
 import javax.inject.Inject
-import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 import app.beforeafter.DietCallback
 import app.blog.prefs.SecurePreferences
 import app.tribune.followers.FollowersView
 
-class TribuneUserActivitiesFragment : UserActivitiesFragmentBase(), FollowersView {
+class TribuneUserActivitiesFragment : UserActivitiesFragmentBase<FollowersView, TribuneUserActivityLogPresenter>(), FollowersView {
     
     @Inject
     lateinit var tribuneUserActivityLogPresenter: TribuneUserActivityLogPresenter
@@ -52,7 +51,7 @@ class TribuneUserActivitiesFragment : UserActivitiesFragmentBase(), FollowersVie
     var messageSubscription: Disposable? = null
     var errorSubscription: Disposable? = null
     var pendingActivity: UserActivityLog? = null
-    lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
+    lateinit var startActivityLaunch: ActivityResultLauncher<Intent>
     val viewCache = mutableMapOf<Int, View>()
 
     //variables for pagination
@@ -72,7 +71,7 @@ class TribuneUserActivitiesFragment : UserActivitiesFragmentBase(), FollowersVie
 
         // The result callback has to be registered before the fragment is started, and onAttach
         // runs early enough for that.
-        activityResultLauncher =
+        startActivityLaunch =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this))
     }
 
@@ -88,7 +87,7 @@ class TribuneUserActivitiesFragment : UserActivitiesFragmentBase(), FollowersVie
         return inflater.inflate(R.layout.fragment_tribune_user_activities, container, false)
     }
 
-    override fun createPresenter(): MvpPresenter {
+    override fun createPresenter(): TribuneUserActivityLogPresenter {
         return tribuneUserActivityLogPresenter
     }
 
@@ -152,7 +151,7 @@ class TribuneUserActivitiesFragment : UserActivitiesFragmentBase(), FollowersVie
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         getMvpDelegate().onViewCreated(view, savedInstanceState)
-        AnalyticsTracker.getInstance(App.get())?.logEvent("tribune_activity_visited")
+        AnalyticsTracker.getInstance(App.context)?.logEvent("tribune_activity_visited")
         view.findViewCached(R.id.back)?.let { _back ->
             (_back as ImageView).setOnClickListener(ActivityLogClickListener(this, 0))
         }
@@ -279,7 +278,7 @@ class TribuneUserActivitiesFragment : UserActivitiesFragmentBase(), FollowersVie
             // delivered on the main thread.
             SecurePreferences.getInstance(requireContext()).getToken("nu")?.let { token ->
                 (presenter as TribuneUserActivityLogPresenter?)?.let { logPresenter ->
-                    logPresenter.repository.getFollowRequests(token, 0, 3)
+                    logPresenter.tribuneUserActivityLogIntractorAbstraction.getFollowers(token, 0, 3)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(ActivityLogErrorObserver(logPresenter))

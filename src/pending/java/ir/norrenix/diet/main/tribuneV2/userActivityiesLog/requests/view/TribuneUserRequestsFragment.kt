@@ -32,7 +32,7 @@ import app.tribune.follow.TribuneFollowView
  * Shows pending follow requests with accept and decline buttons, and removes a request's row once
  * the presenter reports that the action has finished.
  */
-class TribuneUserRequestsFragment : HiltMvpRequestsFragment(),
+class TribuneUserRequestsFragment : HiltMvpRequestsFragment<TribuneFollowView, TribuneUserFollowPresenter>(),
   TribuneFollowView {
 
   companion object {
@@ -43,7 +43,7 @@ class TribuneUserRequestsFragment : HiltMvpRequestsFragment(),
   lateinit var tribuneUserFollowRequestPresenter: TribuneUserFollowPresenter
 
   private var endlessScrollListener: EndlessScrollListener? = null
-  private var followersAdapter: FollowRequestsAdapter? = null
+  var followersAdapter: FollowRequestsAdapter? = null
   /**
    * Despite their names, these three hold the row-click, accept-click and decline-click
    * subscriptions, in that order. They are disposed in onDestroy.
@@ -57,8 +57,8 @@ class TribuneUserRequestsFragment : HiltMvpRequestsFragment(),
    */
   private var pendingUser: UserSearch? = null
   private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
-  private var isLoadingMore: Boolean? = false
-  private var followersCount: Int? = DEFAULT_VALUE
+  var isLoadingMore: Boolean? = false
+  var followersCount: Int? = DEFAULT_VALUE
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
@@ -132,7 +132,7 @@ class TribuneUserRequestsFragment : HiltMvpRequestsFragment(),
     view: View,
     savedInstanceState: Bundle?
   ) {
-    viewBinder.bind(view, savedInstanceState)
+    super.onViewCreated(view, savedInstanceState)
 
     val backBtn = requireView().findViewById<ImageView>(R.id.back)
     backBtn?.setOnClickListener {
@@ -165,10 +165,10 @@ class TribuneUserRequestsFragment : HiltMvpRequestsFragment(),
 
     // Row clicked
     firstPageDisposable = followersAdapter!!.rowClicks
-        .j({
+        .subscribe({
           activityResultLauncher.launch(
               Intent(requireContext(), TribuneUserProfileActivity::class.java)
-                  .putExtra("userName", it.username)
+                  .putExtra("userName", it.userName)
           )
         }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION,
           io.reactivex.internal.functions.Functions.emptyConsumer()
@@ -176,13 +176,13 @@ class TribuneUserRequestsFragment : HiltMvpRequestsFragment(),
 
     // Accept btn clicked
     refreshDisposable = followersAdapter!!.acceptClicks
-        .j({
+        .subscribe({
           pendingUser = it
 
           tribuneUserFollowRequestPresenter.acceptFollowRequest(
               SecurePreferences.getInstance(requireContext())
                   .getToken("null"),
-              it.username
+              it._id
           )
         }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION,
           io.reactivex.internal.functions.Functions.emptyConsumer()
@@ -190,13 +190,13 @@ class TribuneUserRequestsFragment : HiltMvpRequestsFragment(),
 
     // Decline btn clicked
     loadMoreDisposable = followersAdapter!!.deleteClicks
-        .j({
+        .subscribe({
           pendingUser = it
 
           tribuneUserFollowRequestPresenter.declineFollowRequest(
               SecurePreferences.getInstance(requireContext())
                   .getToken("null"),
-              it.username
+              it._id
           )
         }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION,
           io.reactivex.internal.functions.Functions.emptyConsumer()

@@ -39,7 +39,7 @@ import ir.norrenix.diet.network.models.tribune.user.ResponseTribuneUserProfile
 import ir.norrenix.diet.network.models.tribune.userPost.ResponseTribuneUserPosts
 import app.diet.util.AnalyticsTracker
 import ir.norrenix.diet.utils.CircleImageView
-import ir.norrenix.diet.utils.EndlessRecyclerViewScrollListener
+import app.diet.util.EndlessScrollListener
 import app.diet.util.LoadStateCallbacks
 import ir.norrenix.diet.utils.ProgressView
 
@@ -50,41 +50,39 @@ import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 
 import app.actions.ActionsDialog
-import adapter.TribunePostsAdapter
+import app.tribune.ui.BlogPostAdapter
 import app.tribune.TribuneProfileView
 import app.dialog.CustomDialog
-import dialogs.LoadingDialog
-import com.hannesdorfmann.mosby3.mvp.MvpPresenter
+import app.dialog.ProgressDialog
+import app.blog.async.BlogFragment
+import app.blog.report.BlogReportSheet
+import app.blog.report.MessageSheet
 import app.prefs.UserPreferences
-import profile.BlockConfirmListener
-import profile.DeletePostConfirmListener
-import profile.FollowListClickListener
-import profile.PostActionConsumer
-import profile.PostsScrollListener
-import profile.ProfileActivityResultCallback
-import profile.ProfileClickListener
-import profile.ReportPostObserver
+import app.profile.UserBlockCallback
+import app.profile.PostLikeCallback
+import app.profile.ProfileNavigationClickListener
+import app.profile.TribuneUserProfileConsumer
+import app.profile.TribuneProfileScrollListener
+import app.profile.ProfileActivityResultHandler
+import app.profile.ProfileMenuClickListener
+import app.profile.ReportSyncObserver
 import app.profile.TribuneUserProfileFragmentArgs
 import app.profile.TribuneUserProfilePresenter
 import app.profile.UserProfileBaseFragment
-import report.PostMenuSheet
-import report.ReportBottomSheet
-import shared.FollowButtonClickListener
-import shared.TokenReader
+import app.ui.faq.ItemClickListener
 import app.blog.prefs.SecurePreferences
-import store.TribuneCache
 import username.UsernameBottomSheet
 
-class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView, ReportBottomSheet.ReportListener,
-        PostMenuSheet.MessageListener, UsernameBottomSheet.UsernameHost {
+class TribuneUserProfileFragment : UserProfileBaseFragment<TribuneProfileView, TribuneUserProfilePresenter>(), TribuneProfileView, BlogReportSheet.ReportListener,
+        MessageSheet.MessageListener, UsernameBottomSheet.UsernameHost {
 
     @Inject
     lateinit var tribuneUserProfilePresenter: TribuneUserProfilePresenter
 
-    lateinit var activityLauncher_0: ActivityResultLauncher<Intent>
-    lateinit var activityLauncher_1: ActivityResultLauncher<Intent>
-    lateinit var activityLauncher_2: ActivityResultLauncher<Intent>
-    var scrollListener: EndlessRecyclerViewScrollListener? = null
+    lateinit var startActivityLaunchAddPost: ActivityResultLauncher<Intent>
+    lateinit var startActivityLaunchUserSetting: ActivityResultLauncher<Intent>
+    lateinit var startActivityLaunchPostDetail: ActivityResultLauncher<Intent>
+    var scrollListener: EndlessScrollListener? = null
 
     @Inject
     lateinit var bentoMainPreferences: UserPreferences
@@ -92,7 +90,7 @@ class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView
     var userId: String? = null
     var userName: String? = null
 
-    var postsAdapter: TribunePostsAdapter? = null
+    var postsAdapter: BlogPostAdapter? = null
     var profileResponse: ResponseTribuneUserProfile? = null
     var userPostsResponse: ResponseTribuneUserPosts? = null
     var selectedPost: BlogPost? = null
@@ -101,8 +99,8 @@ class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView
     var followDisposable: Disposable? = null
     var commentDisposable: Disposable? = null
     var likeDisposable: Disposable? = null
-    var reportSheet: ReportBottomSheet? = null
-    var loadingDialog: LoadingDialog? = null
+    var reportSheet: BlogReportSheet? = null
+    var loadingDialog: ProgressDialog? = null
 
     val viewCache = mutableMapOf<Int, View?>()
 
@@ -116,17 +114,17 @@ class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView
         // registerForActivityResult must run before the fragment reaches the started state, which
         // is why it is done in onCreate. The index tells the shared callback which launch
         // returned.
-        activityLauncher_0 = registerForActivityResult(
+        startActivityLaunchAddPost = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ProfileActivityResultCallback(this, 0)
+            ProfileActivityResultHandler(this, 0)
         )
-        activityLauncher_1 = registerForActivityResult(
+        startActivityLaunchUserSetting = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ProfileActivityResultCallback(this, 1)
+            ProfileActivityResultHandler(this, 1)
         )
-        activityLauncher_2 = registerForActivityResult(
+        startActivityLaunchPostDetail = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ProfileActivityResultCallback(this, 2)
+            ProfileActivityResultHandler(this, 2)
         )
     }
 
@@ -153,34 +151,34 @@ class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView
 
         val args = navArgs<TribuneUserProfileFragmentArgs>()
         userName = args.value.name
-        (findCachedView(R.id.userName) as TextView).text = args.value.name
+        (findCachedViewById(R.id.userName) as TextView).text = args.value.name
 
-        (findCachedView(R.id.containerEditProfile) as LinearLayout?)?.setOnClickListener(ProfileClickListener(this, 0))
-        (findCachedView(R.id.back) as ImageView?)?.setOnClickListener(ProfileClickListener(this, 1))
-        (findCachedView(R.id.containerFollowers) as LinearLayout?)?.setOnClickListener(FollowListClickListener(this, args, 0))
-        (findCachedView(R.id.containerFollowing) as LinearLayout?)?.setOnClickListener(FollowListClickListener(this, args, 1))
+        (findCachedViewById(R.id.containerEditProfile) as LinearLayout?)?.setOnClickListener(ProfileMenuClickListener(this, 0))
+        (findCachedViewById(R.id.back) as ImageView?)?.setOnClickListener(ProfileMenuClickListener(this, 1))
+        (findCachedViewById(R.id.containerFollowers) as LinearLayout?)?.setOnClickListener(ProfileNavigationClickListener(this, args, 0))
+        (findCachedViewById(R.id.containerFollowing) as LinearLayout?)?.setOnClickListener(ProfileNavigationClickListener(this, args, 1))
 
         // The dialog cannot be cancelled by the user. Only the presenter callbacks below close it,
         // so a follow or block request cannot be dismissed midway.
-        loadingDialog = LoadingDialog(requireActivity())
+        loadingDialog = ProgressDialog(requireActivity())
         loadingDialog!!.setCancelable(false)
 
         // An empty name never requests a profile. The hosting activity is finished instead.
         if (args.value.name != "") {
-            (findCachedView(R.id.block) as ImageView?)?.visibility = View.GONE
-            (findCachedView(R.id.progressView) as ProgressView?)?.visibility =
+            (findCachedViewById(R.id.block) as ImageView?)?.visibility = View.GONE
+            (findCachedViewById(R.id.progressView) as ProgressView?)?.visibility =
                     View.VISIBLE
             // With no stored blog user name, a tribune token is fetched from the app token first.
             // The profile request then follows in showPostDeleted.
-            if (SecurePreferences.getInstance(requireContext()).getBlogUserName("") == "") {
-                (presenter as TribuneUserProfilePresenter?)?.fetchTribuneToken(
-                    UserPreferences.getInstance(App.getInstance()).prefs.getString("token", "")!!
+            if (SecurePreferences.getInstance(requireContext()).getUserUserName("") == "") {
+                (presenter as TribuneUserProfilePresenter?)?.loginWithCookie(
+                    UserPreferences.getInstance(App.context).prefs.getString("token", "")!!
                 )
             } else {
-                val token = TokenReader.readToken(this, "requireContext()", SecurePreferences, "null")
+                val token = SecurePreferences.getInstance(requireContext()).getToken("null")
                 // A null token sends no request, and the progress view stays visible.
                 if (token != null) {
-                    (presenter as TribuneUserProfilePresenter?)?.getUserProfile(
+                    (presenter as TribuneUserProfilePresenter?)?.loadUserProfile(
                         token,
                         "-1",
                         args.value.name
@@ -193,18 +191,18 @@ class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView
             activity?.finish()
         }
 
-        (findCachedView(R.id.shareFirstPost) as TextView?)?.setOnClickListener(ProfileClickListener(this, 2))
-        (findCachedView(R.id.block) as ImageView?)?.setOnClickListener(ProfileClickListener(this, 3))
+        (findCachedViewById(R.id.shareFirstPost) as TextView?)?.setOnClickListener(ProfileMenuClickListener(this, 2))
+        (findCachedViewById(R.id.block) as ImageView?)?.setOnClickListener(ProfileMenuClickListener(this, 3))
     }
 
     fun showBlockOptions() {
 
         val clickListener = object : LoadStateCallbacks {
-            override fun onPrimaryAction() {
+            override fun onLoading() {
                 blockDialog()
             }
 
-            override fun onSecondaryAction() {
+            override fun onDone() {
                 val sendIntent = Intent().apply {
                     action = Intent.ACTION_SEND
                     putExtra(Intent.EXTRA_TEXT, "https://share.example/profile/${userName}")
@@ -225,7 +223,7 @@ class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView
     }
 
     fun blockDialog() {
-        val result = BlockConfirmListener(this)
+        val result = UserBlockCallback(this)
 
         val message: String
         val btnTitle: String
@@ -252,7 +250,7 @@ class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView
     }
 
     fun deletePostDialog() {
-        val result = DeletePostConfirmListener(this)
+        val result = PostLikeCallback(this)
 
         CustomDialog(
             requireActivity(),
@@ -264,13 +262,13 @@ class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView
         ).show()
     }
 
-    override fun createPresenter(): MvpPresenter<*> {
+    override fun createPresenter(): TribuneUserProfilePresenter {
         return tribuneUserProfilePresenter
     }
 
     override fun showUserProfile(response: ResponseTribuneUserProfile) {
         bindProfile(response)
-        postsAdapter = TribunePostsAdapter(
+        postsAdapter = BlogPostAdapter(
             context,
             mutableListOf(),
             User(
@@ -280,27 +278,27 @@ class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView
             )
         )
         val linearLayoutManager = LinearLayoutManager(context)
-        (findCachedView(R.id.recyclerView) as RecyclerView?)?.layoutManager = linearLayoutManager
-        ((findCachedView(R.id.recyclerView) as RecyclerView?)
+        (findCachedViewById(R.id.recyclerView) as RecyclerView?)?.layoutManager = linearLayoutManager
+        ((findCachedViewById(R.id.recyclerView) as RecyclerView?)
             ?.itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations = false
 
-        (findCachedView(R.id.recyclerView) as RecyclerView?)?.adapter = postsAdapter
+        (findCachedViewById(R.id.recyclerView) as RecyclerView?)?.adapter = postsAdapter
 
-        scrollListener = PostsScrollListener(
+        scrollListener = TribuneProfileScrollListener(
                 linearLayoutManager,
                 this)
-        (findCachedView(R.id.recyclerView) as RecyclerView?)
-            ?.addOnScrollListener(scrollListener as EndlessRecyclerViewScrollListener)
+        (findCachedViewById(R.id.recyclerView) as RecyclerView?)
+            ?.addOnScrollListener(scrollListener as EndlessScrollListener)
 
         // Each stream gets its own consumer. The index picks the action, and the subscriptions are
         // disposed in onDestroy.
-        postsDisposable = postsAdapter!!.postClicks.subscribe(PostActionConsumer(this, 0))
+        postsDisposable = postsAdapter!!.postClicks.subscribe(TribuneUserProfileConsumer(this, 0))
 
-        likeDisposable = postsAdapter!!.likeClicks.subscribe(PostActionConsumer(this, 1))
+        likeDisposable = postsAdapter!!.menuClicks.subscribe(TribuneUserProfileConsumer(this, 1))
 
-        commentDisposable = postsAdapter!!.commentClicks.subscribe(PostActionConsumer(this, 2))
+        commentDisposable = postsAdapter!!.idClicks.subscribe(TribuneUserProfileConsumer(this, 2))
 
-        followDisposable = postsAdapter!!.followClicks.subscribe(PostActionConsumer(this, 3))
+        followDisposable = postsAdapter!!.likeClicks.subscribe(TribuneUserProfileConsumer(this, 3))
 
         // Our own profile always loads posts, whatever its privacy. Another user who blocked us
         // gets blockView. A non-public account we have no accepted follow on gets lockView. All
@@ -309,9 +307,9 @@ class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView
             // A stored response is replayed with fromStart true, so showUserPosts shows it without
             // storing it again. Otherwise the first page is requested with DEFAULT_INT and 15.
             if (userPostsResponse == null) {
-                val token = TokenReader.readToken(this, "requireContext()", SecurePreferences, "null")
+                val token = SecurePreferences.getInstance(requireContext()).getToken("null")
                 if (token != null) {
-                    (presenter as TribuneUserProfilePresenter?)?.getUserPosts(
+                    (presenter as TribuneUserProfilePresenter?)?.loadPosts(
                         token,
                         userName!!,
                         DEFAULT_INT,
@@ -328,27 +326,27 @@ class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView
                 Locale.getDefault()
             ))
         ) {
-            (findCachedView(R.id.lockView) as LinearLayout).visibility = View.GONE
-            (findCachedView(R.id.blockView) as LinearLayout).visibility = View.VISIBLE
-            (findCachedView(R.id.progressView) as ProgressView?)?.visibility =
+            (findCachedViewById(R.id.lockView) as LinearLayout).visibility = View.GONE
+            (findCachedViewById(R.id.blockView) as LinearLayout).visibility = View.VISIBLE
+            (findCachedViewById(R.id.progressView) as ProgressView?)?.visibility =
                     View.GONE
-            (findCachedView(R.id.noPostView) as LinearLayout).visibility = View.GONE
-            (findCachedView(R.id.postCount) as TextView?)?.text = "پست\u200cها"
+            (findCachedViewById(R.id.noPostView) as LinearLayout).visibility = View.GONE
+            (findCachedViewById(R.id.postCount) as TextView?)?.text = "پست\u200cها"
         } else if (!(response.relations.source != null && response.relations.source == FollowStatus.ACCEPT.name.toLowerCase(
                 Locale.getDefault()
             )) && response.user.status != "public"
         ) {
-            (findCachedView(R.id.lockView) as LinearLayout).visibility = View.VISIBLE
-            (findCachedView(R.id.blockView) as LinearLayout).visibility = View.GONE
-            (findCachedView(R.id.progressView) as ProgressView?)?.visibility =
+            (findCachedViewById(R.id.lockView) as LinearLayout).visibility = View.VISIBLE
+            (findCachedViewById(R.id.blockView) as LinearLayout).visibility = View.GONE
+            (findCachedViewById(R.id.progressView) as ProgressView?)?.visibility =
                     View.GONE
-            (findCachedView(R.id.noPostView) as LinearLayout).visibility = View.GONE
-            (findCachedView(R.id.postCount) as TextView?)?.text = "پست\u200cها"
+            (findCachedViewById(R.id.noPostView) as LinearLayout).visibility = View.GONE
+            (findCachedViewById(R.id.postCount) as TextView?)?.text = "پست\u200cها"
         } else {
             if (userPostsResponse == null) {
-                val token = TokenReader.readToken(this, "requireContext()", SecurePreferences, "null")
+                val token = SecurePreferences.getInstance(requireContext()).getToken("null")
                 if (token != null) {
-                    (presenter as TribuneUserProfilePresenter?)?.getUserPosts(
+                    (presenter as TribuneUserProfilePresenter?)?.loadPosts(
                         token,
                         userName!!,
                         DEFAULT_INT,
@@ -377,14 +375,14 @@ class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView
             val followStatus = Ref.ObjectRef<String>()
             followStatus.element = FollowStatus.NONE.name
             if (SecurePreferences.getInstance(requireContext()).prefs.getString("blog_user_id", "") == it.user._id) {
-                AnalyticsTracker.getInstance(App.getInstance())?.logEvent("tribune_personal_profile_visited")
-                (findCachedView(R.id.containerEditProfile) as LinearLayout).visibility = View.VISIBLE
-                (findCachedView(R.id.linearLayoutButtons) as LinearLayout).visibility = View.GONE
-                (findCachedView(R.id.block) as ImageView).visibility = View.GONE
-                (findCachedView(R.id.blockView) as LinearLayout).visibility = View.GONE
+                AnalyticsTracker.getInstance(App.context)?.logEvent("tribune_personal_profile_visited")
+                (findCachedViewById(R.id.containerEditProfile) as LinearLayout).visibility = View.VISIBLE
+                (findCachedViewById(R.id.linearLayoutButtons) as LinearLayout).visibility = View.GONE
+                (findCachedViewById(R.id.block) as ImageView).visibility = View.GONE
+                (findCachedViewById(R.id.blockView) as LinearLayout).visibility = View.GONE
             } else {
-                (findCachedView(R.id.containerEditProfile) as LinearLayout).visibility = View.GONE
-                AnalyticsTracker.getInstance(App.getInstance())?.logEvent("tribune_profile_visited")
+                (findCachedViewById(R.id.containerEditProfile) as LinearLayout).visibility = View.GONE
+                AnalyticsTracker.getInstance(App.context)?.logEvent("tribune_profile_visited")
                 // Both relations present: a pending target wins, and values()[6] is used.
                 // Otherwise our own source is shown. Target only: only pending changes the
                 // default. Source only: source is used. Neither: NONE stays.
@@ -405,13 +403,13 @@ class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView
                 // A block target shows the whole row of follow buttons, the post count and the
                 // block icon as hidden, whatever followStatus was worked out above.
                 if (it.relations.target != null && it.relations.target == FollowStatus.BLOCK.name.toLowerCase(Locale.getDefault())) {
-                    (findCachedView(R.id.linearLayoutButtons) as LinearLayout).visibility = View.GONE
-                    (findCachedView(R.id.postCount) as TextView).visibility = View.GONE
-                    (findCachedView(R.id.block) as ImageView).visibility = View.GONE
+                    (findCachedViewById(R.id.linearLayoutButtons) as LinearLayout).visibility = View.GONE
+                    (findCachedViewById(R.id.postCount) as TextView).visibility = View.GONE
+                    (findCachedViewById(R.id.block) as ImageView).visibility = View.GONE
                 } else {
-                    (findCachedView(R.id.block) as ImageView).visibility = View.VISIBLE
-                    (findCachedView(R.id.linearLayoutButtons) as LinearLayout).visibility = View.VISIBLE
-                    (findCachedView(R.id.followUser) as Button).text = when (FollowStatus.valueOf(
+                    (findCachedViewById(R.id.block) as ImageView).visibility = View.VISIBLE
+                    (findCachedViewById(R.id.linearLayoutButtons) as LinearLayout).visibility = View.VISIBLE
+                    (findCachedViewById(R.id.followUser) as Button).text = when (FollowStatus.valueOf(
                         followStatus.element.toUpperCase(Locale.getDefault()))) {
                         FollowStatus.ACCEPT -> "دنبال شده"
                         FollowStatus.PENDING -> "در انتظار تائید"
@@ -419,65 +417,65 @@ class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView
                         FollowStatus.values()[6] -> "قبول درخواست"
                         else -> "دنبال کردن"
                     }
-                    (findCachedView(R.id.postCount) as TextView).visibility = View.VISIBLE
+                    (findCachedViewById(R.id.postCount) as TextView).visibility = View.VISIBLE
                     // The ignore button is visible only in the values()[6] branch. Every other
                     // status hides it.
                     when (followStatus.element.toLowerCase(Locale.getDefault())) {
                         FollowStatus.PENDING.name.toLowerCase(Locale.getDefault()) -> {
-                            (findCachedView(R.id.followUser) as Button).setTextColor(
+                            (findCachedViewById(R.id.followUser) as Button).setTextColor(
                                     ContextCompat.getColor(requireContext(), R.color.primary_text)
                             )
-                            (findCachedView(R.id.followUser) as Button).setBackgroundResource(
+                            (findCachedViewById(R.id.followUser) as Button).setBackgroundResource(
                                     R.drawable.btn_background_white_border_black_8dp
                             )
-                            (findCachedView(R.id.ignoreUser) as Button).visibility = View.GONE
+                            (findCachedViewById(R.id.ignoreUser) as Button).visibility = View.GONE
                         }
                         FollowStatus.ACCEPT.name.toLowerCase(Locale.getDefault()) -> {
-                            (findCachedView(R.id.followUser) as Button).setTextColor(
+                            (findCachedViewById(R.id.followUser) as Button).setTextColor(
                                     ContextCompat.getColor(requireContext(), R.color.blue)
                             )
-                            (findCachedView(R.id.followUser) as Button).setBackgroundResource(
+                            (findCachedViewById(R.id.followUser) as Button).setBackgroundResource(
                                     R.drawable.btn_background_white_border_blue_8dp
                             )
-                            (findCachedView(R.id.ignoreUser) as Button).visibility = View.GONE
+                            (findCachedViewById(R.id.ignoreUser) as Button).visibility = View.GONE
                         }
                         FollowStatus.values()[6].name.toLowerCase(Locale.getDefault()) -> {
-                            (findCachedView(R.id.followUser) as Button).setTextColor(
+                            (findCachedViewById(R.id.followUser) as Button).setTextColor(
                                     ContextCompat.getColor(requireContext(), R.color.white)
                             )
-                            (findCachedView(R.id.followUser) as Button).setBackgroundResource(
+                            (findCachedViewById(R.id.followUser) as Button).setBackgroundResource(
                                     R.drawable.btn_background_blue_8dp
                             )
-                            (findCachedView(R.id.ignoreUser) as Button).visibility = View.VISIBLE
+                            (findCachedViewById(R.id.ignoreUser) as Button).visibility = View.VISIBLE
                         }
                         else -> {
-                            (findCachedView(R.id.followUser) as Button).setTextColor(
+                            (findCachedViewById(R.id.followUser) as Button).setTextColor(
                                     ContextCompat.getColor(requireContext(), R.color.white)
                             )
-                            (findCachedView(R.id.followUser) as Button).setBackgroundResource(
+                            (findCachedViewById(R.id.followUser) as Button).setBackgroundResource(
                                     R.drawable.btn_background_blue_8dp
                             )
-                            (findCachedView(R.id.ignoreUser) as Button).visibility = View.GONE
+                            (findCachedViewById(R.id.ignoreUser) as Button).visibility = View.GONE
                         }
                     }
                 }
             }
-            (findCachedView(R.id.followersCount) as TextView?)?.text = it.followers.toString()
-            (findCachedView(R.id.followingCount) as TextView?)?.text = it.followees.toString()
+            (findCachedViewById(R.id.followersCount) as TextView?)?.text = it.followers.toString()
+            (findCachedViewById(R.id.followingCount) as TextView?)?.text = it.followees.toString()
 
             it.user.bio?.let { bio ->
-                (findCachedView(R.id.userBio) as TextView?)?.text = bio
+                (findCachedViewById(R.id.userBio) as TextView?)?.text = bio
             }
             // A literal "null" string is treated like an empty name and hides the field.
             it.user.name?.let { name ->
                 if (name == "" || name == "null") {
-                    (findCachedView(R.id.name) as TextView).visibility = View.GONE
+                    (findCachedViewById(R.id.name) as TextView).visibility = View.GONE
                 } else {
-                    (findCachedView(R.id.name) as TextView).visibility = View.VISIBLE
-                    (findCachedView(R.id.name) as TextView?)?.text = name
+                    (findCachedViewById(R.id.name) as TextView).visibility = View.VISIBLE
+                    (findCachedViewById(R.id.name) as TextView?)?.text = name
                 }
             } ?: run {
-                (findCachedView(R.id.name) as TextView).visibility = View.GONE
+                (findCachedViewById(R.id.name) as TextView).visibility = View.GONE
             }
 
             // A null avatar path loads nothing, so the image view keeps whatever it showed before.
@@ -486,23 +484,23 @@ class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView
                     .load(uri)
                     .placeholder(placeholderResId)
                     .error(placeholderResId)
-                    .into(findCachedView(R.id.userImage) as CircleImageView)
+                    .into(findCachedViewById(R.id.userImage) as CircleImageView)
             }
 
-            (findCachedView(R.id.followUser) as Button).setOnClickListener(FollowButtonClickListener(this, followStatus, it))
-            (findCachedView(R.id.ignoreUser) as Button).setOnClickListener(ProfileClickListener(this, 4))
+            (findCachedViewById(R.id.followUser) as Button).setOnClickListener(ItemClickListener(this, followStatus, it))
+            (findCachedViewById(R.id.ignoreUser) as Button).setOnClickListener(ProfileMenuClickListener(this, 4))
         }
     }
 
     fun showUnfollowDialog() {
         val unfollowListener = object : LoadStateCallbacks {
-            override fun onPrimaryAction() {
+            override fun onLoading() {
                 loadingDialog?.show()
                 // userId!! below needs bindProfile to have run. The changeFollowStatus result
                 // arrives in showUserName.
-                val token = TokenReader.readToken(this@TribuneUserProfileFragment, "requireContext()", SecurePreferences, "null")
+                val token = SecurePreferences.getInstance(requireContext()).getToken("null")
                 if (token != null) {
-                    (presenter as TribuneUserProfilePresenter?)?.changeFollowStatus(
+                    (presenter as TribuneUserProfilePresenter?)?.updateStatus(
                         token,
                         userId!!,
                         "cancel"
@@ -510,7 +508,7 @@ class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView
                 }
             }
 
-            override fun onSecondaryAction() {
+            override fun onDone() {
             }
         }
         val actionsDialog = ActionsDialog(requireActivity(), unfollowListener, "دنبال نکردن")
@@ -531,8 +529,8 @@ class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView
                     it.followers = it.followers!! - 1
                 }
 
-                AnalyticsTracker.getInstance(App.getInstance())?.logEvent("tribune_unFollowed")
-                TribuneCache.updateUser(
+                AnalyticsTracker.getInstance(App.context)?.logEvent("tribune_unFollowed")
+                BlogFragment.cacheUser(
                     UserSearch(
                         profileResponse?.user!!._id,
                         profileResponse?.user!!.avatarPath,
@@ -560,7 +558,7 @@ class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView
     fun showUsernameEditor() {
         val bottomSheet = UsernameBottomSheet()
         bottomSheet.setSubmitHandler(object : UsernameBottomSheet.SubmitHandler {
-            override fun onSubmitted() {
+            override fun onSuccess() {
                 bottomSheet.dismiss()
                 Toast.makeText(
                     context,
@@ -587,7 +585,7 @@ class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView
      */
     override fun showUserPosts(response: ResponseTribuneUserPosts, fromStart: Boolean) {
         postsCount = response.count
-        (findCachedView(R.id.postCount) as TextView?)?.text =
+        (findCachedViewById(R.id.postCount) as TextView?)?.text =
                 "پست\u200cها (${postsCount})"
         // fromStart true means the data came from userPostsResponse itself, so it is not merged
         // into itself. A later page is added to the stored response, and a first page replaces it.
@@ -616,27 +614,27 @@ class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView
             }
         }
 
-        (findCachedView(R.id.progressView) as ProgressView?)?.visibility = View.GONE
-        (findCachedView(R.id.progressBarLoadMore) as ProgressBar?)?.visibility =
+        (findCachedViewById(R.id.progressView) as ProgressView?)?.visibility = View.GONE
+        (findCachedViewById(R.id.progressBarLoadMore) as ProgressBar?)?.visibility =
                 View.GONE
 
         scrollListener?.resetState()
         // With no posts, the owner sees noPostView and any other visitor sees emptyView. All three
         // panels are set, so a stale lock view from bindProfile is cleared.
         if (postsAdapter!!.posts.isEmpty()) {
-            if (SecurePreferences.getInstance(requireContext()).getBlogUserName("") == userName) {
-                (findCachedView(R.id.lockView) as LinearLayout).visibility = View.GONE
-                (findCachedView(R.id.noPostView) as LinearLayout).visibility = View.VISIBLE
-                (findCachedView(R.id.emptyView) as LinearLayout).visibility = View.GONE
+            if (SecurePreferences.getInstance(requireContext()).getUserUserName("") == userName) {
+                (findCachedViewById(R.id.lockView) as LinearLayout).visibility = View.GONE
+                (findCachedViewById(R.id.noPostView) as LinearLayout).visibility = View.VISIBLE
+                (findCachedViewById(R.id.emptyView) as LinearLayout).visibility = View.GONE
             } else {
-                (findCachedView(R.id.lockView) as LinearLayout).visibility = View.GONE
-                (findCachedView(R.id.noPostView) as LinearLayout).visibility = View.GONE
-                (findCachedView(R.id.emptyView) as LinearLayout).visibility = View.VISIBLE
+                (findCachedViewById(R.id.lockView) as LinearLayout).visibility = View.GONE
+                (findCachedViewById(R.id.noPostView) as LinearLayout).visibility = View.GONE
+                (findCachedViewById(R.id.emptyView) as LinearLayout).visibility = View.VISIBLE
             }
         } else {
-            (findCachedView(R.id.lockView) as LinearLayout).visibility = View.GONE
-            (findCachedView(R.id.noPostView) as LinearLayout).visibility = View.GONE
-            (findCachedView(R.id.emptyView) as LinearLayout).visibility = View.GONE
+            (findCachedViewById(R.id.lockView) as LinearLayout).visibility = View.GONE
+            (findCachedViewById(R.id.noPostView) as LinearLayout).visibility = View.GONE
+            (findCachedViewById(R.id.emptyView) as LinearLayout).visibility = View.GONE
         }
     }
 
@@ -649,8 +647,8 @@ class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView
 
         if (profileResponse?.relations?.source == null || profileResponse?.relations?.source == "block") {
             profileResponse?.relations?.source = "none"
-            AnalyticsTracker.getInstance(App.getInstance())?.logEvent("tribune_unblocked")
-            TribuneCache.updateUser(
+            AnalyticsTracker.getInstance(App.context)?.logEvent("tribune_unblocked")
+            BlogFragment.cacheUser(
                 UserSearch(
                     profileResponse?.user!!._id,
                     profileResponse?.user!!.avatarPath,
@@ -660,7 +658,7 @@ class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView
             )
             bindProfile(profileResponse!!)
         } else {
-            AnalyticsTracker.getInstance(App.getInstance())?.logEvent("tribune_blocked")
+            AnalyticsTracker.getInstance(App.context)?.logEvent("tribune_blocked")
             // Blocking ends both follow directions. Each count drops only if that direction was
             // accepted. For example, followees 5 and followers 3, both accepted, become 4 and 2.
             if (profileResponse?.relations?.source == "accept") {
@@ -674,7 +672,7 @@ class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView
                 }
             }
             profileResponse?.relations?.source = "block"
-            TribuneCache.updateUser(
+            BlogFragment.cacheUser(
                 UserSearch(
                     profileResponse?.user!!._id,
                     profileResponse?.user!!.avatarPath,
@@ -689,10 +687,10 @@ class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView
     override fun onResume() {
         super.onResume()
         // This merges edits made on other screens (likes, comments, text, deletions) from
-        // TribuneCache into the stored posts. It runs only once posts have been loaded.
+        // BlogFragment's changed-post list into the stored posts. It runs only once posts have been loaded.
         userPostsResponse?.data?.let { posts ->
             var shouldNotify = false
-            TribuneCache.changedPosts.forEach { likedPost ->
+            BlogFragment.blogPostsChangedList.forEach { likedPost ->
                 val iterator = posts.iterator()
                 while (iterator.hasNext()) {
                     val post = iterator.next()
@@ -718,18 +716,18 @@ class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView
                 userPostsResponse?.data = posts
                 postsCount?.let {
 
-                    (findCachedView(R.id.postCount) as TextView?)?.text =
+                    (findCachedViewById(R.id.postCount) as TextView?)?.text =
                             "پست\u200cها (${postsCount})"
 
                     if (it <= 0) {
-                        if (SecurePreferences.getInstance(requireContext()).getBlogUserName("") == userName) {
-                            (findCachedView(R.id.lockView) as LinearLayout).visibility = View.GONE
-                            (findCachedView(R.id.noPostView) as LinearLayout).visibility = View.VISIBLE
-                            (findCachedView(R.id.emptyView) as LinearLayout).visibility = View.GONE
+                        if (SecurePreferences.getInstance(requireContext()).getUserUserName("") == userName) {
+                            (findCachedViewById(R.id.lockView) as LinearLayout).visibility = View.GONE
+                            (findCachedViewById(R.id.noPostView) as LinearLayout).visibility = View.VISIBLE
+                            (findCachedViewById(R.id.emptyView) as LinearLayout).visibility = View.GONE
                         } else {
-                            (findCachedView(R.id.lockView) as LinearLayout).visibility = View.GONE
-                            (findCachedView(R.id.noPostView) as LinearLayout).visibility = View.GONE
-                            (findCachedView(R.id.emptyView) as LinearLayout).visibility = View.VISIBLE
+                            (findCachedViewById(R.id.lockView) as LinearLayout).visibility = View.GONE
+                            (findCachedViewById(R.id.noPostView) as LinearLayout).visibility = View.GONE
+                            (findCachedViewById(R.id.emptyView) as LinearLayout).visibility = View.VISIBLE
                         }
                     }
                 }
@@ -747,14 +745,14 @@ class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView
      */
     override fun showLoading() {
         loadingDialog?.cancel()
-        AnalyticsTracker.getInstance(App.getInstance())?.logEvent("tribune_followed")
+        AnalyticsTracker.getInstance(App.context)?.logEvent("tribune_followed")
         val intent = Intent()
         profileResponse?.let {
             if (it.user?.status == "public") {
                 it.relations.source = "accept".toLowerCase(Locale.getDefault())
                 it.followers = it.followers!!.plus(1)
                 intent.putExtra("addPost", true)
-                TribuneCache.updateUser(
+                BlogFragment.cacheUser(
                     UserSearch(
                         profileResponse?.user!!._id,
                         profileResponse?.user!!.avatarPath,
@@ -764,7 +762,7 @@ class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView
                 )
             } else {
                 it.relations.source = "pending".toLowerCase(Locale.getDefault())
-                TribuneCache.updateUser(
+                BlogFragment.cacheUser(
                     UserSearch(
                         profileResponse?.user!!._id,
                         profileResponse?.user!!.avatarPath,
@@ -779,16 +777,16 @@ class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView
     }
 
     /**
-     * Post deletion succeeded. The post is marked deleted and passed to TribuneCache, so other
+     * Post deletion succeeded. The post is marked deleted and passed to BlogFragment.cachePost, so other
      * screens' onResume merges drop it too.
      */
     override fun hideLoading() {
         loadingDialog?.cancel()
         postsCount = postsCount!! - 1
         selectedPost?.deleted = true
-        (findCachedView(R.id.postCount) as TextView?)?.text = "پست\u200cها (${postsCount})"
+        (findCachedViewById(R.id.postCount) as TextView?)?.text = "پست\u200cها (${postsCount})"
         selectedPost?.let {
-            TribuneCache.addPost(it)
+            BlogFragment.cachePost(it)
             postsAdapter?.let { adapter ->
                 val index = adapter.posts.indexOf(selectedPost!!)
                 if (index != -1 && index < adapter.posts.size) {
@@ -802,21 +800,21 @@ class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView
             selectedPost = null
             val count = postsCount
             if (count != null && count <= 0) {
-                if (SecurePreferences.getInstance(requireContext()).getBlogUserName("") == userName) {
-                    (findCachedView(R.id.lockView) as LinearLayout).visibility = View.GONE
-                    (findCachedView(R.id.noPostView) as LinearLayout).visibility = View.VISIBLE
-                    (findCachedView(R.id.emptyView) as LinearLayout).visibility = View.GONE
+                if (SecurePreferences.getInstance(requireContext()).getUserUserName("") == userName) {
+                    (findCachedViewById(R.id.lockView) as LinearLayout).visibility = View.GONE
+                    (findCachedViewById(R.id.noPostView) as LinearLayout).visibility = View.VISIBLE
+                    (findCachedViewById(R.id.emptyView) as LinearLayout).visibility = View.GONE
                 } else {
-                    (findCachedView(R.id.lockView) as LinearLayout).visibility = View.GONE
-                    (findCachedView(R.id.noPostView) as LinearLayout).visibility = View.GONE
-                    (findCachedView(R.id.emptyView) as LinearLayout).visibility = View.VISIBLE
+                    (findCachedViewById(R.id.lockView) as LinearLayout).visibility = View.GONE
+                    (findCachedViewById(R.id.noPostView) as LinearLayout).visibility = View.GONE
+                    (findCachedViewById(R.id.emptyView) as LinearLayout).visibility = View.VISIBLE
                 }
             }
         }
         // This runs even when no post was selected, so the count can still reach zero here.
         if (postsCount!! <= 0) {
-            (findCachedView(R.id.lockView) as LinearLayout).visibility = View.GONE
-            (findCachedView(R.id.noPostView) as LinearLayout).visibility = View.VISIBLE
+            (findCachedViewById(R.id.lockView) as LinearLayout).visibility = View.GONE
+            (findCachedViewById(R.id.noPostView) as LinearLayout).visibility = View.VISIBLE
         }
     }
 
@@ -842,35 +840,35 @@ class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView
     }
 
     /**
-     * A fresh token arrives here. It is stored first, so later TokenReader calls read it, and then
+     * A fresh token arrives here. It is stored first, so later getToken calls read it, and then
      * the profile is requested again with it.
      */
-    override fun showPostDeleted(token: String) {
+    override fun showPostDeleted(token: String?) {
         SecurePreferences.getInstance(requireContext()).setToken(token)
-        (presenter as TribuneUserProfilePresenter).getUserProfile(
-            token,
+        (presenter as TribuneUserProfilePresenter).loadUserProfile(
+            token!!,
             "-1",
             userName!!
         )
     }
 
     override fun showLikeError(errorMessage: String) {
-        (findCachedView(R.id.progressView) as ProgressView?)?.showError(errorMessage, ProfileClickListener(this, 5))
+        (findCachedViewById(R.id.progressView) as ProgressView?)?.showError(errorMessage, ProfileMenuClickListener(this, 5))
     }
 
     override fun showFollowError(errorMessage: String?) {
-        (findCachedView(R.id.progressView) as ProgressView?)?.showError(errorMessage, ProfileClickListener(this, 7))
+        (findCachedViewById(R.id.progressView) as ProgressView?)?.showError(errorMessage, ProfileMenuClickListener(this, 7))
     }
 
     override fun showBlockError(errorMessage: String?) {
         // While a further page is loading, a failure hides only the footer spinner and toasts.
         // This keeps the posts already shown, instead of replacing them with the full error view.
         if (loadingMore!!) {
-            (findCachedView(R.id.progressBarLoadMore) as ProgressBar?)?.visibility =
+            (findCachedViewById(R.id.progressBarLoadMore) as ProgressBar?)?.visibility =
                     View.GONE
             Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show()
         } else {
-            (findCachedView(R.id.progressView) as ProgressView?)?.showError(errorMessage, ProfileClickListener(this, 6))
+            (findCachedViewById(R.id.progressView) as ProgressView?)?.showError(errorMessage, ProfileMenuClickListener(this, 6))
         }
     }
 
@@ -879,7 +877,7 @@ class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView
         userId = null
         postsAdapter = null
         scrollListener = null
-        (findCachedView(R.id.recyclerView) as RecyclerView?)?.adapter = null
+        (findCachedViewById(R.id.recyclerView) as RecyclerView?)?.adapter = null
         postsDisposable?.dispose()
         followDisposable?.dispose()
         commentDisposable?.dispose()
@@ -901,15 +899,15 @@ class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView
         reportSheet?.dismiss()
         reportSheet = null
 
-        val token = TokenReader.readToken(this, "requireContext()", SecurePreferences, "null")
+        val token = SecurePreferences.getInstance(requireContext()).getToken("null")
         if (token != null) {
             val profilePresenter = presenter as TribuneUserProfilePresenter?
             if (profilePresenter != null) {
-                profilePresenter.repository.reportPost(token, reportId, reportReason)
+                profilePresenter.tribuneUserProfileIntractorAbstraction.reportPost(token, reportId, reportReason)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        ReportPostObserver(
+                        ReportSyncObserver(
                             profilePresenter,
                             reportId,
                             reportReason
@@ -917,7 +915,7 @@ class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView
                     )
             }
         }
-        AnalyticsTracker.getInstance(App.getInstance())?.logEvent("tribune_post_reported")
+        AnalyticsTracker.getInstance(App.context)?.logEvent("tribune_post_reported")
 
         // The pop runs 250 ms later, after the dismiss above, whether or not a token was found.
         Handler().postDelayed({
@@ -929,7 +927,7 @@ class TribuneUserProfileFragment : UserProfileBaseFragment(), TribuneProfileView
      * Each id's lookup is cached. A null result is not kept, so an id missing from the layout, or
      * asked for before the view exists, is searched again on every call.
      */
-    fun findCachedView(id: Int): View? {
+    fun findCachedViewById(id: Int): View? {
         if (viewCache[id] == null) {
             view?.let {
                 viewCache[id] = it.findViewById(id)

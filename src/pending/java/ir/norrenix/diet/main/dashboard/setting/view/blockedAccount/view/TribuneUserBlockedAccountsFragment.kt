@@ -1,6 +1,6 @@
 package ir.norrenix.diet.main.dashboard.setting.view.blockedAccount.view
 
-import tribune.blocked.BlockedAccountsAdapter
+import tribune.followers.TribuneFollowersAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,15 +17,15 @@ import app.tribune.blockedusers.BlockedUsersPresenter
 import app.tribune.blockedusers.BlockedUsersScrollListener
 import app.tribune.blockedusers.UserSearchConsumer
 import app.dialog.ProgressDialog
-import disposables.Disposable
-import functions.RxCallbacks
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.functions.Functions
 import ir.norrenix.diet.R
 import ir.norrenix.diet.network.models.tribune.block.ResponseTribuneBlockedUser
 import ir.norrenix.diet.network.models.tribune.search.UserSearch
 import ir.norrenix.diet.utils.ProgressView
 import javax.inject.Inject
 import app.blog.prefs.SecurePreferences
-import util.EndlessRecyclerViewScrollListener
+import app.diet.util.EndlessScrollListener
 import tribune.blockedusers.TribuneBlockedUsersView
 
 /**
@@ -45,13 +45,13 @@ class TribuneUserBlockedAccountsFragment : BlockedUsersBaseFragment() , TribuneB
     override fun createPresenter(): BlockedUsersPresenter {
         return tribuneUserBlockedAccountsPresenter
     }
-    var scrollListener: EndlessRecyclerViewScrollListener? = null
+    var scrollListener: EndlessScrollListener? = null
     /**
      * Chooses how showMessage reports: a toast plus hiding the load-more bar when true, the
      * full-page progress view otherwise.
      */
     var loadingMore: Boolean? = false
-    var adapter: BlockedAccountsAdapter? = null
+    var adapter: TribuneFollowersAdapter? = null
     var progressDialog: ProgressDialog? = null
     /**
      * Holds the count from the last response. It decides whether the empty view shows.
@@ -88,19 +88,19 @@ class TribuneUserBlockedAccountsFragment : BlockedUsersBaseFragment() , TribuneB
         progressDialog = ProgressDialog(requireActivity())
             .apply { setCancelable(false) }
         val list = ArrayList<UserSearch>()
-        adapter = BlockedAccountsAdapter(context, list)
+        adapter = TribuneFollowersAdapter(context, list, true)
         val layoutManager = LinearLayoutManager(context)
         requireView().findViewById<RecyclerView?>(R.id.recyclerView)?.setAdapter(adapter)
         requireView().findViewById<RecyclerView?>(R.id.recyclerView)?.setLayoutManager(layoutManager)
         scrollListener = BlockedUsersScrollListener(layoutManager, this)
-        requireView().findViewById<RecyclerView?>(R.id.recyclerView)?.addOnScrollListener(scrollListener as EndlessRecyclerViewScrollListener)
+        requireView().findViewById<RecyclerView?>(R.id.recyclerView)?.addOnScrollListener(scrollListener as EndlessScrollListener)
         // Both subscriptions are kept so that onDestroy can dispose them. They differ only in the
         // consumer's second argument, 0 for item clicks and 1 for button clicks.
-        loadDisposable = adapter!!.itemClickEvents.subscribe(UserSearchConsumer(this,0),
-            RxCallbacks.onError, RxCallbacks.onComplete, RxCallbacks.onSubscribe
+        loadDisposable = adapter!!.itemClickObservable.subscribe(UserSearchConsumer(this,0),
+            Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()
         )
-        refreshDisposable = adapter!!.buttonClickEvents.subscribe(UserSearchConsumer(this,1),
-            RxCallbacks.onError, RxCallbacks.onComplete, RxCallbacks.onSubscribe
+        refreshDisposable = adapter!!.buttonClickObservable.subscribe(UserSearchConsumer(this,1),
+            Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()
         )
         val preferences = SecurePreferences.getInstance(requireContext())
         // Loading starts only when a non-null token comes back. The first page is requested with
@@ -128,7 +128,7 @@ class TribuneUserBlockedAccountsFragment : BlockedUsersBaseFragment() , TribuneB
     override fun showBlockedUsers(data: ResponseTribuneBlockedUser) {
         totalCount = data.count
         if (adapter != null) {
-            adapter!!.items.addAll(data.blockedUsers)
+            (adapter!!.items as MutableList<UserSearch>).addAll(data.blockedUsers)
             adapter!!.notifyDataSetChanged()
         }
         view?.findViewById<ProgressView?>(R.id.progressView)?.setVisibility(View.GONE)
@@ -164,7 +164,7 @@ class TribuneUserBlockedAccountsFragment : BlockedUsersBaseFragment() , TribuneB
             if (adapter != null) {
                 val indexToDelete = adapter!!.items.indexOf(selectedUser!!)
                 if (indexToDelete != -1 && indexToDelete < adapter!!.items.size) {
-                    adapter!!.items.removeAt(indexToDelete)
+                    (adapter!!.items as MutableList<UserSearch>).removeAt(indexToDelete)
                     adapter!!.notifyItemRemoved(indexToDelete)
                     adapter!!.notifyItemRangeChanged(
                         indexToDelete,

@@ -2,7 +2,7 @@ package ir.norrenix.diet.main.dashboard.setting.view.reportProblem.view
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import sheet.showResponseMessage
+import app.ui.sheet.setResponseMessage
 import diet.usecase.ReportProblemUseCase
 import ir.norrenix.diet.network.models.reportProblem.ReportProblemParams
 
@@ -30,10 +30,10 @@ class FeedbackViewModel(val reportProblemUseCase: ReportProblemUseCase) : ViewMo
         // reportType must be set before submitting, or the assertion throws; contact may stay
         // null.
         val params = ReportProblemParams(description.value.toString().trim(), reportType.value!!, contact.value)
-        reportProblemUseCase.subscribe({
+        reportProblemUseCase.execute({
             isSubmitted.value = true
         }, {
-            showResponseMessage(it, submitError)
+            setResponseMessage(it, submitError)
         }, {
             isLoading.value = false
             progress.value = 0

@@ -13,7 +13,6 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
 import app.blog.prefs.SecurePreferences
-import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 import app.dialog.ProgressDialog
 import app.diet.util.AnalyticsTracker
 import app.hilt.tribune.BaseTribuneUserBioFragment
@@ -25,7 +24,7 @@ import ir.norrenix.diet.R
 import ir.norrenix.diet.application.App
 import javax.inject.Inject
 
-class TribuneUserBioFragment : BaseTribuneUserBioFragment(), BlogAuthListener {
+class TribuneUserBioFragment : BaseTribuneUserBioFragment<BlogAuthListener, TribuneProfilePresenter>(), BlogAuthListener {
 
     companion object {
         @JvmField
@@ -52,7 +51,7 @@ class TribuneUserBioFragment : BaseTribuneUserBioFragment(), BlogAuthListener {
                     bundle.putString("status", "changed")
                 }
             }
-            AnalyticsTracker.getInstance(App.getAppContext())
+            AnalyticsTracker.getInstance(App.context)
                 ?.logEventWithParams("tribune_bio_changed", bundle)
         }
 
@@ -91,7 +90,7 @@ class TribuneUserBioFragment : BaseTribuneUserBioFragment(), BlogAuthListener {
         return inflater.inflate(R.layout.fragment_tribune_user_bio, container, false)
     }
 
-    override fun createPresenter(): MvpPresenter<*>? {
+    override fun createPresenter(): TribuneProfilePresenter {
         return ixsaBexPresenter
     }
 

@@ -26,18 +26,20 @@ import gn.TribuneUserFullNameFragmentArgs
 
 import ir.norrenix.diet.R
 
-import kotlinx.android.synthetic.main.fragment_tribune_user_name.*
-
-import mvp.BasePresenter
 
 import javax.inject.Inject
 
-class TribuneUserFullNameFragment : HiltUserFullNameFragment(),
+class TribuneUserFullNameFragment : HiltUserFullNameFragment<BlogAuthListener, TribuneProfilePresenter>(),
     BlogAuthListener {
+    // Views of fragment_tribune_user_name.
+    val editText get() = view?.findViewById<EditText>(R.id.editText)
+
     @Inject
     lateinit var ixsaBexPresenter: TribuneProfilePresenter
 
-    private var progressDialog: ProgressDialog? = null
+    var progressDialog: ProgressDialog? = null
+
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -51,7 +53,7 @@ class TribuneUserFullNameFragment : HiltUserFullNameFragment(),
         return inflater.inflate(R.layout.fragment_tribune_user_name, group, false)
     }
 
-    override fun createPresenter(): BasePresenter<*> {
+    override fun createPresenter(): TribuneProfilePresenter {
         return ixsaBexPresenter
     }
 

@@ -14,11 +14,14 @@ import app.databinding.CalorieListFragmentBinding
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
 import ir.norrenix.diet.R
-import kotlinx.android.synthetic.main.fragment_calorie_list.*
 import app.ui.listeners.DispatchingClickListener
 import app.hilt.waterhistory.CallbackDispatcher
 
 class CalorieListFragment : HiltCalorieListFragment() {
+
+    // Views of fragment_calorie_list.
+    val discard get() = view?.findViewById<android.widget.TextView>(R.id.discard)
+    val recyclerView get() = view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
 
     /**
      * Activity-scoped, so it is the same instance as QuabeRixFragment's listViewModel.

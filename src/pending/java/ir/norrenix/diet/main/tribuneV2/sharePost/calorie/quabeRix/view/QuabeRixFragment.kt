@@ -16,11 +16,17 @@ import app.imageutil.ImageOrientationFixer
 import ir.norrenix.diet.R
 import ir.norrenix.diet.main.tribuneV2.sharePost.calorie.calorieList.view.CalorieListFragmentViewModel
 import ir.norrenix.diet.main.tribuneV2.sharePost.sharePost.view.SharePostViewModel
-import kotlinx.android.synthetic.main.fragment_calorie_detail.*
 import app.velnenex.VelneNexAdapter
 import app.hilt.waterhistory.CallbackDispatcher
 
 class QuabeRixFragment : QuabeRixFragmentBase() {
+
+    // Views of fragment_calorie_detail.
+    val discard get() = view?.findViewById<android.widget.TextView>(R.id.discard)
+    val modeDetail get() = view?.findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.modeDetail)
+    val modeOverView get() = view?.findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.modeOverView)
+    val recyclerView get() = view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+    val submit get() = view?.findViewById<android.widget.TextView>(R.id.submit)
 
     private val detailViewModel: QuabeRixViewModel by viewModels()
     /**
@@ -33,7 +39,7 @@ class QuabeRixFragment : QuabeRixFragmentBase() {
 
     private var loadingDialog: ProgressDialog? = null
 
-    lateinit var state: ImageOrientationFixer
+    lateinit var bitmapHelper: ImageOrientationFixer
 
     override fun onCreateView(
         inflater: LayoutInflater,

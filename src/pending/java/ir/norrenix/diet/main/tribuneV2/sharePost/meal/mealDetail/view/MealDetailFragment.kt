@@ -1,7 +1,6 @@
 package ir.norrenix.diet.main.tribuneV2.sharePost.meal.mealDetail.view
 
 import android.Manifest
-import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -13,38 +12,40 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.contract.RequestPermissionContract
 import androidx.activity.result.contract.ActivityResultContracts
 import app.databinding.MealShareBinding
 import app.dialog.ProgressDialog
 import app.imageutil.FilePathResolver
 import app.imageutil.ImageOrientationFixer
 import app.meal.detail.HiltMealDetailFragment
+import app.meal.detail.MealDetailCallback
+import app.meal.detail.MealDetailClickListener
 import app.sharepost.ui.SelectPictureBottomSheet
 import ir.norrenix.diet.R
 import ir.norrenix.diet.main.tribuneV2.sharePost.ShareViewModel
 import ir.norrenix.diet.main.tribuneV2.sharePost.sharePost.view.SharePostViewModel
 
 class MealDetailFragment : HiltMealDetailFragment(), SelectPictureBottomSheet.SelectPictureListener {
-    lateinit var viewModelFactory: ImageOrientationFixer
-    lateinit var sharePostViewModelFactory: FilePathResolver
-    private var loadingDialog: ProgressDialog? = null
+    lateinit var bitmapHelper: ImageOrientationFixer
+    lateinit var fileHelper: FilePathResolver
+    var loadingDialog: ProgressDialog? = null
 
     private lateinit var startActivityLaunch: ActivityResultLauncher<Intent>
-    private val mealDetailViewModel by viewModels<MealDetailViewModel>()
-    private val sharePostViewModel by activityViewModels<SharePostViewModel>()
-    private val shareViewModel: ShareViewModel by activityViewModels<ShareViewModel>()
-    private var selectedMode: Int? = 0
+    val mealDetailViewModel by viewModels<MealDetailViewModel>()
+    val sharePostViewModel by activityViewModels<SharePostViewModel>()
+    val shareViewModel: ShareViewModel by activityViewModels<ShareViewModel>()
+    /**
+     * The number of caption lines that fit the foods text; 0 until FoodsLayoutListener measures it.
+     */
+    var selectedMode: Int? = 0
 
-    private fun openGallery() {
+    fun openGallery() {
         val launcher = startActivityLaunch
 
         val context = this.activity
@@ -111,32 +112,14 @@ class MealDetailFragment : HiltMealDetailFragment(), SelectPictureBottomSheet.Se
             openGallery()
         }
     }
-    private fun onLaunchFragmentResponse(result: ActivityResult) {
-
-        if (result.resultCode == Activity.RESULT_OK) {
-            result.data!!.data?.also { uri ->
-                lifecycleScope.launchWhenStarted {
-                    sharePostViewModel.setIsImageFromGallery()
-                    sharePostViewModel.setMealImage(uri)
-
-                    sharePostViewModel.setFilePath("")
-                }
-                val nav = findNavController()
-                val modeBundle = Bundle().apply {
-                    putBoolean("openFromShareFragment", false)
-                }
-                nav.navigate(R.id.action_mealDetailFragment_to_tribuneAddPostCaptureCameraFragment,modeBundle)
-            }
-        }
-    }
     /**
      * Registered at construction, which is also before creation, so it can be launched from
      * onGallerySelected.
      */
     private val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult<String, Boolean>(
-            RequestPermissionContract(),
-            this::onPermissionsResponse
+        registerForActivityResult(
+            ActivityResultContracts.RequestPermission(),
+            MealDetailCallback(this, 3)::onActivityResult
         )
     override fun onAttach(context: Context) {
 
@@ -146,7 +129,7 @@ class MealDetailFragment : HiltMealDetailFragment(), SelectPictureBottomSheet.Se
         // onAttach means this one is ready whenever openGallery runs.
         startActivityLaunch = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            this::onLaunchFragmentResponse
+            MealDetailCallback(this, 0)::onActivityResult
         )
     }
     override fun onCreateView(
@@ -173,100 +156,19 @@ class MealDetailFragment : HiltMealDetailFragment(), SelectPictureBottomSheet.Se
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        // The dialog can't be cancelled, so it stays up until the loading state changes.
+        // The dialog can't be cancelled, so it stays up until the share finishes.
         activity?.let { loadingDialog = ProgressDialog(it) }
         loadingDialog?.setCancelable(false)
-        requireView().findViewById<ConstraintLayout>(R.id.modeOverView)?.setOnClickListener {
-            onExistingMealOverviewSelected()
-        }
-        requireView().findViewById<ConstraintLayout>(R.id.modeCamera)?.setOnClickListener {
-            onNewMealSelected()
-        }
-        requireView().findViewById<TextView>(R.id.discard)?.setOnClickListener {
-            onDiscardClicked()
-        }
-        requireView().findViewById<TextView>(R.id.submit)?.setOnClickListener {
-            onSubmitClicked()
-        }
-        shareViewModel.loadingState.observe(viewLifecycleOwner,this::handleLoadingState)
-        shareViewModel.postItem.observe(viewLifecycleOwner, this::handlePost)
-    }
-    private fun onExistingMealOverviewSelected() {
-        // selectedMode is what onSubmitClicked reads. The LiveData copy drives the bound layout.
-        selectedMode = R.id.modeOverView
-        mealDetailViewModel.mode.value = R.id.modeOverView
-        val nav = findNavController()
-        val modeBundle = Bundle().apply {
-            putBoolean("openFromShareFragment", false)
-        }
-        nav.navigate(R.id.action_mealDetailFragment_to_mealListFragment,modeBundle)
-
-    }
-    private fun onNewMealSelected() {
-        sharePostViewModel.setIsImageFromGallery()
-        selectedMode = R.id.modeCamera
-        mealDetailViewModel.mode.value = R.id.modeCamera
-        val nav = findNavController()
-        val modeBundle = Bundle().apply {
-            putBoolean("openFromShareFragment", false)
-        }
-        nav.navigate(R.id.action_mealDetailFragment_to_bsSelectPicture,modeBundle)
-
-    }
-    private fun onDiscardClicked() {
-
-        val navController = findNavController()
-
-        navController.navigate(R.id.action_global_homeFragment)
-    }
-    private fun onSubmitClicked() {
-        // Disabled before the mode check so repeated taps can't submit twice. handleLoadingState
-        // turns it back on once loading leaves LOADING.
-        mealDetailViewModel.setSubmitEnabled(false)
-        // This is null after onDestroy. It stays 0 until one of the mode options is tapped, and 0
-        // matches no branch below.
-        val mode: Int = selectedMode ?: return
-        when (mode) {
-            R.id.modeCamera, R.id.modeOverView -> shareViewModel.submitMeal()
-        }
-    }
-    private fun onPermissionsResponse(granted: Boolean?) {
-
-        // A denial does nothing, and the gallery simply stays closed.
-        if (granted!!) {
-            openGallery()
-        }
-    }
-    private fun handleLoadingState(loadingState: LoadingState) {
-        val isLoading = loadingState == LoadingState.LOADING
-
-        if (isLoading) {
-
-            loadingDialog?.show()
-        } else {
-            loadingDialog?.cancel()
-            mealDetailViewModel.setSubmitEnabled(true)
-        }
-
-    }
-    private fun handlePost(postItem: PostItem?) {
-
-        // These view models are activity-scoped, so the shared image and video state is reset
-        // before the activity finishes.
-        if (postItem!!.isPostShared) {
-            sharePostViewModel.setMealImage(null)
-
-            sharePostViewModel.setFilePath("")
-            sharePostViewModel.setIsImageFromGallery()
-
-            sharePostViewModel.setIsVideoBlob(false)
-
-            sharePostViewModel.setVideoDuration(0)
-            activity?.finish()
-        }
-
+        // 0 enables submit, 1 opens the picture sheet, 2 goes back and 3 shares the layout.
+        view.findViewById<ConstraintLayout>(R.id.modeOverView)?.setOnClickListener(MealDetailClickListener(this, 0))
+        view.findViewById<ConstraintLayout>(R.id.modeCamera)?.setOnClickListener(MealDetailClickListener(this, 1))
+        view.findViewById<TextView>(R.id.discard)?.setOnClickListener(MealDetailClickListener(this, 2))
+        view.findViewById<TextView>(R.id.submit)?.setOnClickListener(MealDetailClickListener(this, 3))
+        shareViewModel._setFinalImage.observe(viewLifecycleOwner, MealDetailCallback(this, 1))
+        shareViewModel.postItem.observe(viewLifecycleOwner, MealDetailCallback(this, 2))
     }
 
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     override fun onDestroyView() {
         super.onDestroyView()

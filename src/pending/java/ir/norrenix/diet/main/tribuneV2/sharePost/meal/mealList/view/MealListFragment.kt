@@ -13,13 +13,16 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
 import ir.norrenix.diet.R
 import ir.norrenix.diet.main.tribuneV2.sharePost.ShareViewModel
-import kotlinx.android.synthetic.main.fragment_meal_list.*
 import app.ui.listeners.DispatchingClickListener
 import calorie2.DayCalorieAdapter
 import app.hilt.meallist.HiltMealListBaseFragment
 import app.hilt.waterhistory.CallbackDispatcher
 
 class MealListFragment : HiltMealListBaseFragment() {
+    // Views of fragment_meal_list.
+    val discard get() = view?.findViewById<android.widget.TextView>(R.id.discard)
+    val recyclerView get() = view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+
     private var disposable: Disposable? = null
     /**
      * Scoped to the activity, so the list is loaded once per activity and survives the fragment's
@@ -49,8 +52,8 @@ class MealListFragment : HiltMealListBaseFragment() {
             }.root
     }
 
-    override fun d3() {
-        super.d3()
+    override fun onDestroy() {
+        super.onDestroy()
         // Ends the adapter subscription made in onViewCreated; it stays null if the view was never
         // created.
         disposable?.let {
@@ -64,12 +67,12 @@ class MealListFragment : HiltMealListBaseFragment() {
      */
     lateinit var adapter: DayCalorieAdapter
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val layoutManager = LinearLayoutManager(C2())
+        val layoutManager = LinearLayoutManager(context)
         recyclerView?.layoutManager = layoutManager
         recyclerView?.adapter = adapter
         // subscribe to the adapter's meal actions with RxJava's default error, complete and subscribe handlers
         disposable = adapter.mealActionListener.j(ActionConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        mealListViewModel.foodLogs.e(Q2(), CallbackDispatcher(this))
+        mealListViewModel.foodLogs.e(viewLifecycleOwner, CallbackDispatcher(this))
         discard?.setOnClickListener(
             DispatchingClickListener(this)
         )

@@ -1,7 +1,6 @@
 package ir.norrenix.diet.main.tribuneV2.sharePost.water.ixlaLor.view
 
 import android.Manifest
-import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -29,44 +28,36 @@ import app.imageutil.FilePathResolver
 import app.imageutil.ImageOrientationFixer
 import app.sharepost.ui.SelectPictureBottomSheet
 import ixlalor.IxlaLorBaseFragment
-import ixlalor.IxlaLorNavDirections
+import ixlalor.IxlaLorClickListener
+import ixlalor.IxlaLorResultCallback
 
 class IxlaLorFragment : IxlaLorBaseFragment(), SelectPictureBottomSheet.SelectPictureListener {
-    private lateinit var viewModelFactory: ImageOrientationFixer
+    lateinit var bitmapHelper: ImageOrientationFixer
 
-    private lateinit var dialogFactory: FilePathResolver
+    lateinit var fileHelper: FilePathResolver
 
-    private var progressDialog: ProgressDialog? = null
+    var progressDialog: ProgressDialog? = null
 
-    private val ixlaLorViewModel: IxlaLorFragmentViewModel by viewModels()
+    val ixlaLorViewModel: IxlaLorFragmentViewModel by viewModels()
 
-    private val shareViewModel: ShareViewModel by activityViewModels()
+    val shareViewModel: ShareViewModel by activityViewModels()
 
-    private val sharePostViewModel: SharePostViewModel by activityViewModels()
+    val sharePostViewModel: SharePostViewModel by activityViewModels()
 
     private lateinit var startActivityLaunch: ActivityResultLauncher<Intent>
 
     /**
      * Registered as a property initializer so registration happens before the fragment is created.
-     * A denied permission does nothing.
+     * A denied permission shows a toast.
      */
     private val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-            if (it == true) {
-                openGallery()
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), IxlaLorResultCallback(this, 2)::onActivityResult)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Registering here is still early enough, since onAttach runs before onCreate. A result is
-        // used only when it is RESULT_OK and carries a non-null data URI.
-        startActivityLaunch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            val uri = it.data?.data
-            if (it.resultCode == Activity.RESULT_OK && uri != null) {
-                shareViewModel.getImageUri(uri)
-            }
-        }
+        // Registering here is still early enough, since onAttach runs before onCreate. A picked
+        // or captured image opens the crop screen.
+        startActivityLaunch = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), IxlaLorResultCallback(this, 1)::onActivityResult)
     }
 
     override fun onCreateView(
@@ -83,8 +74,8 @@ class IxlaLorFragment : IxlaLorBaseFragment(), SelectPictureBottomSheet.SelectPi
         // Without a lifecycle owner the binding would not observe the LiveData values and the
         // layout would not update.
         binding.lifecycleOwner = this
-        binding.waterViewModel = ixlaLorViewModel
-        binding.shareViewModel = shareViewModel
+        binding.setWaterViewModel(ixlaLorViewModel)
+        binding.setShareViewModel(shareViewModel)
         return binding.root
     }
 
@@ -105,51 +96,25 @@ class IxlaLorFragment : IxlaLorBaseFragment(), SelectPictureBottomSheet.SelectPi
         }
         progressDialog?.setCancelable(false)
 
-        view.findViewById<ConstraintLayout>(R.id.modeOverView)
-            ?.setOnClickListener { onGallerySelected() }
-        view.findViewById<ConstraintLayout>(R.id.modeCamera)?.setOnClickListener { onCameraSelected() }
-        view.findViewById<TextView>(R.id.discard)?.setOnClickListener { discardPost() }
-        view.findViewById<TextView>(R.id.submit)?.setOnClickListener {
-            val action = IxlaLorNavDirections.actionIxlaLorFragmentToShareFragment()
-            findNavController().navigate(action)
-        }
+        // 0 shows the detail, 1 opens the picture sheet, 2 goes back and 3 shares the frame.
+        view.findViewById<ConstraintLayout>(R.id.modeOverView)?.setOnClickListener(IxlaLorClickListener(this, 0))
+        view.findViewById<ConstraintLayout>(R.id.modeCamera)?.setOnClickListener(IxlaLorClickListener(this, 1))
+        view.findViewById<TextView>(R.id.discard)?.setOnClickListener(IxlaLorClickListener(this, 2))
+        view.findViewById<TextView>(R.id.submit)?.setOnClickListener(IxlaLorClickListener(this, 3))
 
         // Observers are tied to the view lifecycle, so they are removed when the view is destroyed
         // and not duplicated when it is recreated.
-        shareViewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
-            if (isLoading == true) progressDialog?.show() else progressDialog?.hide()
-        }
-
-        // Copies the item into the shared view model and puts the share screen into water mode:
-        // not editable, capture and submit enabled, and no share or upload in progress.
-        shareViewModel.tribuneItem.observe(viewLifecycleOwner) { tribuneItem ->
-            if (tribuneItem != null) {
-                sharePostViewModel.errorMessage.value = tribuneItem.errorMessage
-                sharePostViewModel.bitmap.value = tribuneItem.bitmap
-                sharePostViewModel.caption = tribuneItem.caption
-                sharePostViewModel.captureEnabled.value = true
-                sharePostViewModel.submitEnabled.value = true
-                sharePostViewModel.editable.value = false
-                sharePostViewModel.waterMode.value = true
-                sharePostViewModel.sharing.value = false
-                sharePostViewModel.uploading.value = false
-            }
-        }
+        shareViewModel._setFinalImage.observe(viewLifecycleOwner, IxlaLorResultCallback(this, 0))
+        shareViewModel.tribuneItem.observe(viewLifecycleOwner, IxlaLorResultCallback(this, 1))
     }
 
-    private fun discardPost() {
-        // The camera is closed only when the mode has moved away from its initial value of 0.
-        if (ixlaLorViewModel.selectedMode.value != 0) {
-            shareViewModel.onCameraCloseClicked()
-        }
-        activity?.finish()
-    }
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    private fun openGallery() {
+    fun openGallery() {
         val launcher = startActivityLaunch
         val allIntents: MutableList<Intent> = ArrayList()
         val packageManager = activity?.packageManager

@@ -14,7 +14,7 @@ class IxlaLorFragmentViewModel : ViewModel() {
      */
     fun setDetailVisible(detailVal: Boolean) {
         if (detailVisible.value != null && detailVisible.value!! != detailVal) {
-            detailVisible.j(detailVal)
+            detailVisible.value = detailVal
         }
     }
 }

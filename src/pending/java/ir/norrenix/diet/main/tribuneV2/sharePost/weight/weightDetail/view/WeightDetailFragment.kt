@@ -1,12 +1,10 @@
 package ir.norrenix.diet.main.tribuneV2.sharePost.weight.weightDetail.view
 
 import android.Manifest
-import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -20,7 +18,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.contract.RequestPermissionContract
 import androidx.activity.result.contract.ActivityResultContracts
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.WeightDetailShareBinding
@@ -41,57 +38,28 @@ import app.weight.WeightDetailResultHandler
 class WeightDetailFragment : HiltWeightDetailFragmentBase(), SelectPictureBottomSheet.SelectPictureListener {
 
     val weightDetailViewModel: WeightDetailFragmentViewModel by viewModels()
-    private val sharePostViewModel : SharePostViewModel by activityViewModels()
+    val sharePostViewModel : SharePostViewModel by activityViewModels()
     val shareViewModel: ShareViewModel by activityViewModels()
-    private var progressDialog: ProgressDialog? = null
+    var progressDialog: ProgressDialog? = null
     /**
      * Launchers must be registered before the fragment is STARTED, so this one is a property
-     * initializer. A denied permission does nothing.
+     * initializer. A denied permission shows a toast.
      */
-    private val permissionLauncher = registerForActivityResult(RequestPermissionContract()) {
-        when (it) {
-            true -> {
-                openGalleryChooser()
-            }
-            false -> {
-
-            }
-        }
-    }
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), WeightDetailResultHandler(this, 1)::onActivityResult)
 
 
     lateinit var startActivityLaunch : ActivityResultLauncher<Intent>
 
     @Inject
-    lateinit var photoAdapter: ImageOrientationFixer
+    lateinit var bitmapHelper: ImageOrientationFixer
 
     @Inject
-    lateinit var weightAdapter: FilePathResolver
+    lateinit var fileHelper: FilePathResolver
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // onAttach runs before onCreate, so registering here is still within the allowed window.
-        startActivityLaunch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
-            when(it.resultCode){
-                Activity.RESULT_OK -> {
-                    // Some camera or crop results come back without a data Intent or URI. The URI
-                    // kept in cropImageCapturedUri is used instead.
-                    val image: Uri? =
-                            if (it.data == null || it.data?.data == null) {
-                                sharePostViewModel.cropImageCapturedUri
-                            } else {
-                                it.data?.data
-                            }
-                    sharePostViewModel.setResultUri(image, null)
-                    // Only in multiple mode, and only when the tribune has a group id or requires
-                    // an image. selectedTribune and multipleAdapter must then be non-null, or this
-                    // throws.
-                    if(sharePostViewModel.isMultiple && (sharePostViewModel.selectedTribune!!.multiplePostGroupId != null || sharePostViewModel.selectedTribune!!.isMultipleMustSelectImage()))
-                        sharePostViewModel.multipleAdapter!!.add(image, photoAdapter, true, weightAdapter)
-
-                }
-            }
-        }
+        startActivityLaunch = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WeightDetailResultHandler(this, 0)::onActivityResult)
     }
     override fun onCameraSelected() {
         findNavController().navigate(WeightDetailNavDirections.actionWeightDetailFragmentToTribuneAddPostCaptureCameraFragment(false))
@@ -104,7 +72,7 @@ class WeightDetailFragment : HiltWeightDetailFragmentBase(), SelectPictureBottom
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context?.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             permissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
         } else {
-            openGalleryChooser()
+            openGallery()
         }
 
     }
@@ -116,8 +84,8 @@ class WeightDetailFragment : HiltWeightDetailFragmentBase(), SelectPictureBottom
     ): View? {
         val binding: WeightDetailShareBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_weight_detail, container, false)
         binding.lifecycleOwner = this
-        binding.weightDetailViewModel = weightDetailViewModel
-        binding.shareViewModel = shareViewModel
+        binding.setWeightDetailViewModel(weightDetailViewModel)
+        binding.setShareViewModel(shareViewModel)
         return binding.root
     }
 
@@ -156,8 +124,8 @@ class WeightDetailFragment : HiltWeightDetailFragmentBase(), SelectPictureBottom
             WeightDetailClickListener(this, 3)
         )
         // As with the click listeners, the number selects the shared handler's behaviour: 2 here
-        // for loading state, 3 below for tribune detail.
-        shareViewModel.loadingState.observe(viewLifecycleOwner, WeightDetailResultHandler(this, 2))
+        // for the final-image flag, 3 below for the weight entry.
+        shareViewModel._setFinalImage.observe(viewLifecycleOwner, WeightDetailResultHandler(this, 2))
         shareViewModel.talsaTro.observe(viewLifecycleOwner, WeightDetailResultHandler(this, 3))
     }
 
@@ -166,7 +134,7 @@ class WeightDetailFragment : HiltWeightDetailFragmentBase(), SelectPictureBottom
         super.onDestroyView()
     }
 
-    private fun openGalleryChooser(){
+    fun openGallery(){
         val mIntent = Intent(Intent.ACTION_GET_CONTENT).apply {
             type = "image/*"
         }

@@ -14,7 +14,6 @@ import io.reactivex.disposables.Disposable
 import ir.norrenix.diet.R
 import ir.norrenix.diet.main.tribuneV2.sharePost.ShareViewModel
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_weight_list.*
 import app.ui.listeners.DispatchingClickListener
 import app.weight2.WeightListBaseFragment
 import app.weight.ui.WeightLogAdapter
@@ -24,6 +23,10 @@ import app.weight.ui.WeightLogAdapter
  * dispatched back to this fragment.
  */
 class WeightListFragment : WeightListBaseFragment() {
+
+    // Views of fragment_weight_list.
+    val discard get() = view?.findViewById<android.widget.TextView>(R.id.discard)
+    val recyclerView get() = view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
 
     @Inject
     lateinit var adapter: WeightLogAdapter

@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import ir.norrenix.diet.recipe.data.remote.models.detail.Ingredient
 import home.shopping.AddShoppingListItemUseCase
+import ir.norrenix.diet.home.data.remote.models.shoppingList.ParamsAddShoppingListItem
+import ir.norrenix.diet.home.data.remote.models.shoppingList.ShoppingListFoodItem
 
 class ViewModelAddRecipeFoodToShoppingList(
     useCaseAddShoppingListItem: AddShoppingListItemUseCase,
@@ -22,7 +24,25 @@ class ViewModelAddRecipeFoodToShoppingList(
      * count of 0.
      */
     fun setSelectedIngredients(selected: List<Ingredient>) {
-        selectedIngredients.j(selected)
-        selectedCount.j(selected.size)
+        selectedIngredients.setValue(selected)
+        selectedCount.setValue(selected.size)
+    }
+
+    /**
+     * Sends the items in one request. loadingState turns true when they were added, false when
+     * the request failed, in which case errorMessage holds the reason.
+     */
+    suspend fun addToShoppingList(items: List<ShoppingListFoodItem>) {
+        addShoppingListItemUseCase.launch(
+            block = {
+                addResult.value = it
+                loadingState.value = true
+            },
+            onError = {
+                errorMessage.value = it.message
+                loadingState.value = false
+            },
+            params = ParamsAddShoppingListItem(items)
+        )
     }
 }

@@ -27,9 +27,11 @@ import coach.ActionDispatcher
 import ir.norrenix.diet.R
 import ir.norrenix.diet.application.App
 
-import kotlinx.android.synthetic.main.fragment_tribune_user_username.*
+import android.widget.EditText
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 
-import mvp.BasePresenter
 
 import tribune.view.FoodLogView
 
@@ -41,12 +43,20 @@ import username.UsernamePresenter
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class TribuneUserNameFragment : HiltUserNameFragment(),
+class TribuneUserNameFragment : HiltUserNameFragment<FoodLogView, UsernamePresenter>(),
     FoodLogView {
     @Inject
     lateinit var tribuneUserNamePresenter: UsernamePresenter
 
-    private var progressDialog: ProgressDialog? = null
+    var progressDialog: ProgressDialog? = null
+
+    // Views of fragment_tribune_user_username.
+    val editTextTextMultiLine get() = view?.findViewById<EditText>(R.id.editTextTextMultiLine)
+    val clearSearch get() = view?.findViewById<ImageView>(R.id.clearSearch)
+    val submit get() = view?.findViewById<TextView>(R.id.submit)
+    val error get() = view?.findViewById<TextView>(R.id.error)
+    val progressBar get() = view?.findViewById<ProgressBar>(R.id.progressBar)
+    val containerUserName get() = view?.findViewById<ConstraintLayout>(R.id.containerUserName)
 
     private var initialUserName: String? = null
 
@@ -58,7 +68,7 @@ class TribuneUserNameFragment : HiltUserNameFragment(),
         return inflater.inflate(R.layout.fragment_tribune_user_username, container, false)
     }
 
-    override fun createPresenter(): BasePresenter<*> {
+    override fun createPresenter(): UsernamePresenter {
         return tribuneUserNamePresenter
     }
 
@@ -111,7 +121,7 @@ class TribuneUserNameFragment : HiltUserNameFragment(),
         // Emits only after 700 ms with no typing, so one check runs per pause instead of per
         // keystroke. textChanges also emits the current text on subscribe, so the argument set
         // above is checked too.
-        RxTextView.textChanges(editTextTextMultiLine)
+        RxTextView.textChanges(editTextTextMultiLine!!)
             .debounce(700, TimeUnit.MILLISECONDS)
             .map { t: CharSequence -> t.toString() }
             .subscribe(ActionDispatcher(this))
@@ -121,7 +131,7 @@ class TribuneUserNameFragment : HiltUserNameFragment(),
 
     override fun goBack() {
         SecurePreferences.getInstance(requireContext()).setUserUserName(
-            editTextTextMultiLine.text.trim().toString()
+            editTextTextMultiLine!!.text.trim().toString()
         )
 
 
@@ -136,7 +146,7 @@ class TribuneUserNameFragment : HiltUserNameFragment(),
 
 
         val firebaseAnalytics: AnalyticsTracker? =
-            AnalyticsTracker.getInstance(App.appContext)
+            AnalyticsTracker.getInstance(App.context)
 
         firebaseAnalytics?.logEventWithParams(
             "tribune_username_changed",
@@ -149,7 +159,7 @@ class TribuneUserNameFragment : HiltUserNameFragment(),
         // the listener which field changed. It is set before popping so it is delivered.
         setFragmentResult(
                 "TribuneUser",
-                bundleOf("userName" to editTextTextMultiLine.text.trim().toString())
+                bundleOf("userName" to editTextTextMultiLine!!.text.trim().toString())
         )
         findNavController().popBackStack()
     }
@@ -172,7 +182,7 @@ class TribuneUserNameFragment : HiltUserNameFragment(),
         error?.text = message
         progressBar?.visibility = View.GONE
         clearSearch?.visibility = View.VISIBLE
-        containerUserName.background.setBorderColor(R.color.red)
+        containerUserName!!.background.setBorderColor(R.color.red)
     }
 
     private fun Drawable.setBorderColor(color: Int) {
@@ -184,7 +194,7 @@ class TribuneUserNameFragment : HiltUserNameFragment(),
             setStroke(strokeWidth, strokeColor)
         }
     }
-    private fun disableSubmit() {
+    fun disableSubmit() {
         submit?.isClickable = false
         submit?.isEnabled = false
         submit?.setTextColor(ContextCompat.getColor(requireContext(), R.color.secondary_text))
@@ -201,7 +211,7 @@ class TribuneUserNameFragment : HiltUserNameFragment(),
         progressBar?.visibility = View.GONE
         clearSearch?.visibility = View.VISIBLE
         submit?.visibility = View.VISIBLE
-        containerUserName.background.setBorderColor(R.color.grey)
+        containerUserName!!.background.setBorderColor(R.color.grey)
     }
 
     override fun onDestroyView() {

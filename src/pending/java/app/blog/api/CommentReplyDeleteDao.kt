@@ -1,0 +1,8 @@
+package app.blog.api
+
+/**
+ * Removes a comment reply from the local store.
+ * The local data source (validation.DietDataRepository) is the one implementation; the post
+ * repository reaches its DAO through it.
+ */
+interface CommentReplyDeleteDao

@@ -1,0 +1,5 @@
+package callback;
+
+/** Receiver of a purchase result that PurchaseFlowBase.handlePurchaseResult decoded. */
+public interface PurchaseResultCallback {
+}

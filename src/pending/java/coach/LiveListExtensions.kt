@@ -1,0 +1,32 @@
+package coach
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Replaces the held list with an empty one, so observers see an empty list.
+ */
+@JvmName("clearList")
+fun <E> MutableLiveData<List<E>>.clearLiveList() {
+    value = mutableListOf()
+}
+
+@JvmName("clearMutableList")
+fun <E> MutableLiveData<MutableList<E>>.clearLiveList() {
+    value = mutableListOf()
+}
+
+/**
+ * The kitchen screens' name for clearLiveList: the list is emptied and observers are told.
+ */
+@JvmName("notifyList")
+fun <E> MutableLiveData<List<E>>.notifyListChanged() = clearLiveList()
+
+@JvmName("notifyMutableList")
+fun <E> MutableLiveData<MutableList<E>>.notifyListChanged() = clearLiveList()
+
+/**
+ * Sets the held value again, so observers run after the value was changed in place.
+ */
+fun <T> refresh(liveData: MutableLiveData<T>) {
+    liveData.value = liveData.value
+}

@@ -1,0 +1,6 @@
+package ir.norrenix.diet.shop.viewNew;
+
+/** The component injects ShopActivity through this entry point. */
+public interface ShopActivityInjector {
+    void injectShopActivity(ShopActivity activity);
+}

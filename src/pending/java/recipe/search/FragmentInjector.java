@@ -1,0 +1,8 @@
+package recipe.search;
+
+public interface FragmentInjector {
+    /**
+     * Hilt injection entry point for the recipe search fragment; sets its result adapter.
+     */
+    void inject(RecipeSearchFragment fragment);
+}
