@@ -2,10 +2,10 @@ package blog
 
 interface BlogAccountApi {
     /**
-     * Account request for the given username and password credentials.
+     * Clears the user's avatar: sends the user name with the image set to "-".
      */
     fun blogAccountRequest(
-        username: String,
-        password: String
+        token: String,
+        userName: String
     ): io.reactivex.Completable
 }

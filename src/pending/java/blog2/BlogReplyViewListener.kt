@@ -19,6 +19,6 @@ class BlogReplyViewListener(val blogReplyView: BlogReplyView) : ReplyAdapter.Rep
     }
 
     override fun onDeleteClick(comment: ReplyComment?) {
-        blogReplyView.listener?.onDeleteClick(comment)
+        blogReplyView.listener?.onReplyAction(comment)
     }
 }

@@ -53,12 +53,12 @@ class BlogUserRepositoryImpl(
     override fun getIxsaBexParams(): IxsaBexParams {
         // Missing keys fall back to empty strings, and the image falls back to "avatar".
         val userPrefs = SecurePreferences.getInstance(App.context)
-        val userDisplayName = userPrefs.preferences.getString("blog_user_name", "")
+        val userDisplayName = userPrefs.prefs.getString("blog_user_name", "")
         // The !! throws a NullPointerException if getUserUserName returns null.
         val userName = userPrefs.getUserUserName("")!!
         val userImage = userPrefs.getUserImage("avatar")
-        val userPrivacy = userPrefs.preferences.getString("blog_user_privacy", "")
-        val userBio = userPrefs.preferences.getString("blog_user_bio", "")
+        val userPrivacy = userPrefs.prefs.getString("blog_user_privacy", "")
+        val userBio = userPrefs.prefs.getString("blog_user_bio", "")
         return IxsaBexParams(userDisplayName, userName, userImage, userPrivacy, userBio)
     }
 
@@ -68,6 +68,6 @@ class BlogUserRepositoryImpl(
     }
 
     override fun deleteAvatar(token: String, userName: String): Completable {
-        return blogDeleteAvatar.deleteAvatar(token, userName)
+        return blogDeleteAvatar.blogAccountRequest(token, userName)
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.calorie.model.CalorieWeekModel
+import app.calorie.model.CalorieAndWeekModel
 import app.calorie.model.DayCalorieModel
 import app.databinding.AbstractMealSummaryBinding
 import app.databinding.IntValueBinding
@@ -20,14 +20,14 @@ class DayCalorieAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Both properties are the same object; clicks only narrows the type callers see.
      */
-    val clickSubject = BroadcastSubject.create<DayCalorieModel>()
+    val clickSubject = BroadcastSubject<DayCalorieModel>()
     val clicks: Observable<DayCalorieModel> = clickSubject
 
     /**
      * Assigning a new list does not notify the adapter, so callers must refresh it after setting
      * items.
      */
-    var items: List<CalorieWeekModel> = mutableListOf()
+    var items: List<CalorieAndWeekModel> = mutableListOf()
 
     override fun getItemCount(): Int = items.size
 

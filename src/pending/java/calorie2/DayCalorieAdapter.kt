@@ -47,7 +47,7 @@ class DayCalorieAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Only rows whose meal is non-null get this holder, so the assertion holds while the
             // list is unchanged between typing and binding.
             val item = items[position].meal!!
-            holder.binding.setFoodName(item.mealName)
+            holder.binding.setFoodName(item.meal)
             holder.binding.setPosition(item.calorie)
         }
 

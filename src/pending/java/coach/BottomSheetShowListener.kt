@@ -160,8 +160,8 @@ class BottomSheetShowListener private constructor(
                 // this branch do nothing instead of throwing.
                 val dialog = fragment.dialog as BottomSheetDialog?
                 val behavior = dialog?.behavior
-                behavior?.E(BottomSheetBehavior.STATE_EXPANDED)
-                behavior?.D(0)
+                behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior?.setPeekHeight(0)
             }
             7 -> {
                 val dialog = fragment.dialog as BottomSheetDialog?

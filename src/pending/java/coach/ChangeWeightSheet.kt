@@ -66,7 +66,10 @@ class ChangeWeightSheet constructor() : BottomSheetDialogFragment() {
 
 
         (findCachedView(ir.norrenix.diet.R.id.weightPicker) as WeightPicker?)
-            ?.setOnWeightChangedListener(androidx.fragment.app.z_2(this))
+            ?.setOnWeightChangedListener { kilo, gram ->
+                // kilo 72 and gram 5 give 72.5
+                selectedWeight = "$kilo.$gram".toFloat()
+            }
 
         // Weight of the log being edited, otherwise the stored weight (90 kg if none)
         if (weightLog == null){
@@ -128,10 +131,10 @@ class ChangeWeightSheet constructor() : BottomSheetDialogFragment() {
         fun onWeightAdded(
             weightLog: WeightLog
         )
-        fun onWeightChanged(
+        fun onWeightEdited(
             weightLog: WeightLog
         )
-        fun onWeightDeleted(
+        fun onWeightRemoved(
             weightLog: WeightLog
         )
     }

@@ -6,18 +6,11 @@ import ir.norrenix.diet.network.models.dorlaVik.generate.Day
 class DayChangedLambda(val viewModel : CoachFragmentViewModel) : Function1<Day,Unit> {
 
     override fun invoke(day: Day) {
-            // currentDay is posted first. Cheat days reset calories and clear meals; other days
-            // rebuild meals and the diet calorie.
-            viewModel.currentDay.j(day)
-            viewModel.elviTia.j(day.isElviTia)
-            viewModel.dietCalorieVisible.j(!day.isElviTia)
-            if (day.isElviTia){
-                viewModel.resetCalories()
-                viewModel.elviTiaVisible.j(true)
-                viewModel.dayMeals.j(null)
-            }else{
-                viewModel.dayMeals.j(viewModel.buildDayMeals())
-                viewModel.dietCalorie.j(viewModel.findDietCalorie())
+            // The day is posted first. Cheat days keep the current calorie target; other days
+            // take the diet's calorie again.
+            viewModel.diet.setValue(day)
+            if (!day.isElviTia) {
+                viewModel._defaultCalorie.setValue(viewModel.findDietCalorie())
             }
     }
 }

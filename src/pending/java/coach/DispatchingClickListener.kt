@@ -231,9 +231,9 @@ class DispatchingClickListener : View.OnClickListener {
                 } else {
                     // Same day as the existing log: update it, otherwise create a new log.
                     if (owner.dateTime in LongRange(
-                            DateUtils.getStartOfDay(owner.weightLog!!.getDate()),
+                            DateUtils.getStartOfDay(owner.weightLog!!.date),
                             DateUtils.addDaysToEndOfDay(
-                                owner.weightLog!!.getDate(),
+                                owner.weightLog!!.date,
                                 0,
                             ),
                         )
@@ -244,7 +244,7 @@ class DispatchingClickListener : View.OnClickListener {
                             owner.selectedWeight!!
                         // A log already sent is reported as edited. One not yet sent is reported
                         // as added.
-                        if (owner.weightLog?.isSend()!!) {
+                        if (owner.weightLog?.isSend!!) {
                             owner.listener?.onWeightEdited(owner.weightLog!!)
                         } else {
                             owner.listener?.onWeightAdded(
@@ -308,14 +308,14 @@ class DispatchingClickListener : View.OnClickListener {
             7 -> {
                 val owner = target as SelectMealFragment
                 // The selection is read from the adapter before dismiss removes the sheet.
-                owner.listener?.onMealsSelected(owner.adapter.getSelectedMeals())
+                owner.listener?.onMealsSelected(owner.adapter.getSelectedNames())
                 owner.dismiss()
             }
             8 -> {
                 val owner = target as JalnoRexBottomSheet
-                // Loading is shown first. An empty list is then passed to loadJalnoRex.
-                owner.binding!!.progressView.showLoading()
-                owner.viewModel.loadJalnoRex(ArrayList())
+                // Loading is shown first. An empty list is then passed to loadUnits.
+                owner.binding!!.progressView.showProgress()
+                owner.viewModel.loadUnits(ArrayList())
             }
             9 -> {
                 val owner = target as FoodLogChartActivity

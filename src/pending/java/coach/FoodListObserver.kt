@@ -1,14 +1,14 @@
 package coach
 
 import ir.norrenix.diet.coach.view.coach.CoachFragmentViewModel
-import ir.norrenix.diet.foodAndLog.food.data.remote.models.Food
+import foodlog.model.FoodLogMealCalorie
 
-class FoodListObserver(val viewModel: CoachFragmentViewModel) : (List<Food>) -> Unit {
+class FoodListObserver(val viewModel: CoachFragmentViewModel) : (List<FoodLogMealCalorie>) -> Unit {
 
     /**
      * Passes each emitted list to mealItems unchanged.
      */
-    override fun invoke(foods: List<Food>) {
-        viewModel.mealItems.setValue(foods)
+    override fun invoke(foods: List<FoodLogMealCalorie>) {
+        viewModel.mealItems.setValue(foods.toMutableList())
     }
 }

@@ -9,6 +9,6 @@ class ViewModelErrorLambda(val viewModel : CoachFragmentViewModel) : Function1<T
      */
     override fun invoke(p1: Throwable) {
         p1.printStackTrace()
-        notifyObservers(viewModel.mealItems)
+        refresh(viewModel.mealItems)
     }
 }

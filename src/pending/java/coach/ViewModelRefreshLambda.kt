@@ -6,6 +6,6 @@ class ViewModelRefreshLambda(val viewModel : CoachFragmentViewModel) : Function0
 
     override fun invoke() {
         // Only notifies the mealItems observers and computes nothing new.
-        notifyObservers(viewModel.mealItems)
+        refresh(viewModel.mealItems)
     }
 }

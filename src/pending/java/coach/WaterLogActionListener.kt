@@ -49,7 +49,7 @@ class WaterLogActionListener(private val fragment: CoachFragment) : AddWaterView
                 }
             },
             {
-                waterLog.send = false
+                waterLog.isSend = false
             },
             {
                 viewModel.updateWaterLogLocal(waterLog)

@@ -7,6 +7,6 @@ import ir.norrenix.diet.waterLog.data.remote.models.WaterLog
  */
 class WaterLogSendFailureReset(private val waterLog: WaterLog) : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
-        waterLog.send = false
+        waterLog.isSend = false
     }
 }

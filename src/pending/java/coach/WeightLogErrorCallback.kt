@@ -11,6 +11,6 @@ class WeightLogErrorCallback(
      */
     override fun invoke(error: Throwable) {
         error.printStackTrace()
-        weightLog.send = false
+        weightLog.isSend = false
     }
 }

@@ -8,6 +8,6 @@ import ir.norrenix.diet.weightLog.data.remote.models.WeightLog
  */
 class WeightLogSendReset(private val weightLog: WeightLog) : (BaseResponse) -> Unit {
     override fun invoke(t: BaseResponse) {
-        weightLog.send = false
+        weightLog.isSend = false
     }
 }

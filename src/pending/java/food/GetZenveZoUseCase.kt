@@ -1,13 +1,14 @@
 package food
 
 import io.reactivex.Single
+import ir.norrenix.diet.network.models.BaseResponse
 import zenveZo.ZenveZoDataSource
 import app.usecase.MappedSingleUseCase
 
 class GetZenveZoUseCase constructor(val personalFoodsRepository: ZenveZoDataSource) :
-    MappedSingleUseCase() {
-    override fun buildUseCaseSingle(params: Any): Single<*> {
+    MappedSingleUseCase<BaseResponse, String>() {
+    override fun buildUseCaseSingle(params: String): Single<BaseResponse> {
         // This deletes the personal food identified by the string params.
-        return personalFoodsRepository.deleteZenveZo(params as String)
+        return personalFoodsRepository.deleteZenveZo(params)
     }
 }

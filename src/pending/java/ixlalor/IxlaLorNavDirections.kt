@@ -23,15 +23,13 @@ class IxlaLorNavDirections {
     }
 
     data class ActionToCaptureCamera(val openFromShareFragment: Boolean = true) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_ixlaLorFragment_to_tribuneAddPostCaptureCameraFragment
+        override fun getActionId(): Int = R.id.action_ixlaLorFragment_to_tribuneAddPostCaptureCameraFragment
 
         /**
          * A new Bundle is built on every access, so callers can change it without affecting other
          * callers.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putBoolean("openFromShareFragment", this@ActionToCaptureCamera.openFromShareFragment)
                 return result
@@ -47,11 +45,9 @@ class IxlaLorNavDirections {
         val path: String = "\"\"",
         val openFromShareFragment: Boolean = true
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_ixlaLorFragment_to_tribuneAddPostCropImageFragment
+        override fun getActionId(): Int = R.id.action_ixlaLorFragment_to_tribuneAddPostCropImageFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("path", this@ActionToCropImage.path)
                 result.putBoolean("openFromShareFragment", this@ActionToCropImage.openFromShareFragment)

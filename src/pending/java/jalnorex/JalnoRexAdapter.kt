@@ -16,7 +16,7 @@ class JalnoRexAdapter : RecyclerView.Adapter<JalnoRexAdapter.UnitViewHolder>() {
      * Row taps are pushed into this subject. Outside code sees it only through clicks, typed as
      * Observable.
      */
-    val clickRelay: BroadcastSubject<UnitId> = BroadcastSubject.create()
+    val clickRelay: BroadcastSubject<UnitId> = BroadcastSubject()
     val clicks: Observable<UnitId> get() = clickRelay
 
     override fun getItemCount(): Int {

@@ -13,7 +13,7 @@ import coach.ActionDispatcher
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding.JalnoRexBinding
 import io.reactivex.disposables.Disposable
-import functions.RxCallbacks
+import io.reactivex.internal.functions.Functions
 import ir.norrenix.diet.R
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.UnitId
 import ir.norrenix.diet.foodAndLog.food.view.unit.JalnoRexViewModel
@@ -46,9 +46,9 @@ class JalnoRexBottomSheet : HiltBottomSheetFragment {
         binding!!.recyclerView.adapter = adapter
         disposable = adapter.clicks.subscribe(
             ActionDispatcher(this),
-            RxCallbacks.ERROR_CONSUMER,
-            RxCallbacks.EMPTY_ACTION,
-            RxCallbacks.EMPTY_CONSUMER,
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer(),
         )
     }
 
@@ -101,19 +101,19 @@ class JalnoRexBottomSheet : HiltBottomSheetFragment {
             viewModel.selectedUnitIds.value = selectedIds
             val model = viewModel
             model.isLoading.value = true
-            model.getUnitsUseCase.execute(
+            model.getJalnoRexLocalUseCase.execute(
                 { list ->
                     if (model.iCanSyncRemote()) {
-                        model.onUnitsLoaded(list)
+                        model.loadUnits(list.toMutableList())
                     } else {
-                        model.removeSelectedUnits(list)
+                        model.removeSelectedUnits(list.toMutableList())
                     }
                 },
                 { throwable ->
                     throwable.printStackTrace()
-                    model.onUnitsLoaded(ArrayList())
+                    model.loadUnits(ArrayList())
                 },
-                { model.onUnitsLoaded(ArrayList()) },
+                { model.loadUnits(ArrayList()) },
                 {},
             )
             // The observers are bound to viewLifecycleOwner, so they stop before onDestroyView

@@ -12,7 +12,7 @@ import ir.norrenix.diet.foodAndLog.food.data.remote.models.UnitId
 class JalnoRexObserver(val owner: JalnoRexBottomSheet, val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
-            0 -> owner.binding!!.progressView.play(value as String?, DispatchingClickListener(owner))
+            0 -> owner.binding!!.progressView.showError(value as String?, DispatchingClickListener(owner))
             // Only a true value acts: it shows a toast and closes the sheet. False leaves the
             // sheet open.
             1 -> if (value as Boolean) {

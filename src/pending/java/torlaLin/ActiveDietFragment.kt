@@ -29,7 +29,7 @@ import app.diet.util.AnalyticsTracker
  * Shows one day of the active diet with its meals and lets the user move between days and change
  * meals.
  */
-class ActiveDietFragment : TorlaLinHiltFragment(), DayPickerDialog.DayPickListener, ChangeHourlyFastingTimeFragment.FastingTimeListener, MealFoodFactsSheet.Host, ChangePackageBottomSheet.OnChangePackageListener {
+class ActiveDietFragment : TorlaLinHiltFragment(), ChangeDietStartDaySheet.DayPickListener, ChangeHourlyFastingTimeFragment.FastingTimeListener, MealFoodFactsSheet.Listener, ChangePackageBottomSheet.OnChangePackageListener {
 
     companion object {
         /**
@@ -62,7 +62,7 @@ class ActiveDietFragment : TorlaLinHiltFragment(), DayPickerDialog.DayPickListen
      */
     lateinit var adapter: DietMealAdapter
 
-    var dayPickerDialog: DayPickerDialog? = null
+    var dayPickerDialog: ChangeDietStartDaySheet? = null
 
     /**
      * Scoped to this fragment, while shareViewModel is shared with the host activity.
@@ -84,14 +84,14 @@ class ActiveDietFragment : TorlaLinHiltFragment(), DayPickerDialog.DayPickListen
 
     val mealChangeLauncher = this.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActiveDietResultHandler(this, 2))
 
-    val shareResultLauncher = this.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActiveDietResultHandler(this, 3))
+    val mealLauncher = this.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActiveDietResultHandler(this, 3))
 
     /**
      * Reloads the day being shown; _navigatorDay must be non-null or !! throws.
      */
     override fun onPackageChanged() {
         AnalyticsTracker
-            .getInstance(App.getAppContext())
+            .getInstance(App.context)
             ?.logEvent("plan_package_changed")
         viewModel.isLoading.setValue(true)
         viewModel.loadDietDay(viewModel._navigatorDay.value!!)
@@ -116,11 +116,8 @@ class ActiveDietFragment : TorlaLinHiltFragment(), DayPickerDialog.DayPickListen
     override fun onDetach() {
         super.onDetach()
         refreshHandle?.apply {
-            onSuccess = null
-            onFailure = null
-            onFinish = null
-            subscription?.dispose()
-            subscription = null
+            timerDisposable?.dispose()
+            timerDisposable = null
         }
 
         refreshHandle = null
@@ -134,8 +131,8 @@ class ActiveDietFragment : TorlaLinHiltFragment(), DayPickerDialog.DayPickListen
         dayPickerDialog = null
         // Shimmers and the loading dialog are released before binding is set to null; any
         // binding!! use after this throws.
-        binding?.shimmerSecond?.c()
-        binding?.shimmerFirst?.c()
+        binding?.shimmerSecond?.stopShimmer()
+        binding?.shimmerFirst?.stopShimmer()
         loadingDialog?.cancel()
         loadingDialog = null
         binding = null
@@ -162,29 +159,29 @@ class ActiveDietFragment : TorlaLinHiltFragment(), DayPickerDialog.DayPickListen
 
         // Observers are tied to viewLifecycleOwner, so they stop with the view and are added again
         // when it is recreated.
-        viewModel.dietMeals.observe(viewLifecycleOwner, ActiveDietResultHandler(this, 4))
-        viewModel.dietStatus.observe(viewLifecycleOwner, ActiveDietResultHandler(this, 9))
+        viewModel.dietDay.observe(viewLifecycleOwner, ActiveDietResultHandler(this, 4))
+        viewModel.fastingDiet.observe(viewLifecycleOwner, ActiveDietResultHandler(this, 9))
         viewModel._navigatorDay.observe(viewLifecycleOwner, ActiveDietResultHandler(this, 10))
-        viewModel.foodLogs.observe(viewLifecycleOwner, ActiveDietResultHandler(this, 11))
+        viewModel.mealsErrorText.observe(viewLifecycleOwner, ActiveDietResultHandler(this, 11))
         viewModel.isDayLoaded.observe(viewLifecycleOwner, ActiveDietResultHandler(this, 12))
-        viewModel.mealChangeResult.observe(viewLifecycleOwner, ActiveDietResultHandler(this, 13))
-        viewModel.mealDeleteResult.observe(viewLifecycleOwner, ActiveDietResultHandler(this, 14))
+        viewModel.sheetError.observe(viewLifecycleOwner, ActiveDietResultHandler(this, 13))
+        viewModel.startDayChanged.observe(viewLifecycleOwner, ActiveDietResultHandler(this, 14))
         viewModel.isDietLoaded.observe(viewLifecycleOwner, ActiveDietResultHandler(this, 15))
-        viewModel.errorMessage.observe(viewLifecycleOwner, ActiveDietResultHandler(this, 16))
-        viewModel.fastingInfo.observe(viewLifecycleOwner, ActiveDietResultHandler(this, 17))
-        viewModel.packageInfo.observe(viewLifecycleOwner, ActiveDietResultHandler(this, 5))
-        viewModel.shareState.observe(viewLifecycleOwner, ActiveDietResultHandler(this, 6))
-        viewModel.isRefreshing.observe(viewLifecycleOwner, ActiveDietResultHandler(this, 7))
-        viewModel.isLoading.observe(viewLifecycleOwner, ActiveDietResultHandler(this, 8))
+        viewModel.selectedMeal.observe(viewLifecycleOwner, ActiveDietResultHandler(this, 16))
+        viewModel.isProgressVisible.observe(viewLifecycleOwner, ActiveDietResultHandler(this, 17))
+        viewModel.dayErrorMessage.observe(viewLifecycleOwner, ActiveDietResultHandler(this, 5))
+        viewModel.isMealUpdated.observe(viewLifecycleOwner, ActiveDietResultHandler(this, 6))
+        viewModel.isLoading.observe(viewLifecycleOwner, ActiveDietResultHandler(this, 7))
+        viewModel.isFoodsLoading.observe(viewLifecycleOwner, ActiveDietResultHandler(this, 8))
 
         // It cannot be dismissed with back; it is cancelled in e3.
         loadingDialog = ProgressDialog(requireActivity())
         loadingDialog?.setCancelable(false)
         binding!!.rootLayout.setOnClickListener(IndexedClickListener(this,0))
         shareViewModel.shareEnabled.observe(viewLifecycleOwner, ActiveDietResultHandler(this,DEFAULT_FLAG))
-        binding!!.summaryInclude.summaryLayout.setOnClickListener(IndexedClickListener(this,1))
-        binding!!.mealsInclude.primaryButton.setOnClickListener(IndexedClickListener(this,2))
-        binding!!.mealsInclude.secondaryButton.setOnClickListener(IndexedClickListener(this,3))
+        binding!!.summaryInclude.rootLayout.setOnClickListener(IndexedClickListener(this,1))
+        binding!!.mealsInclude.rightContainer.setOnClickListener(IndexedClickListener(this,2))
+        binding!!.mealsInclude.leftContainer.setOnClickListener(IndexedClickListener(this,3))
 
     }
 
@@ -216,13 +213,13 @@ class ActiveDietFragment : TorlaLinHiltFragment(), DayPickerDialog.DayPickListen
     /**
      * dietData and its id must be non-null; the !! throws otherwise.
      */
-    override fun onDayPicked(dietData: Data, startDay: Int) {
+    override fun onStartDayChanged(dietData: Data, startDay: Int) {
         dayPickerDialog?.setCancelable(false)
         val model = viewModel
         // Sends the current diet id with the picked start day, with separate success, error and
         // finish callbacks.
         model.changeDietStartDayUseCase.execute(OnDietStartDayChanged(
-            model), OnResponseShowMessage(model), OnStartDayRequestFinished, ChangeDietStartDayUseCase.ChangeStartDayParams(model.dietData.value?.id!!, startDay))
+            model), OnResponseShowMessage(model), OnStartDayRequestFinished, ChangeDietStartDayUseCase.Params(model.dietData.value?.id!!, startDay))
     }
 
 }

@@ -4,6 +4,7 @@ import app.diet.util.AnalyticsTracker
 import android.content.Intent
 import app.changepackage.callbacks.ChangePackageBottomSheet
 import app.dialog.CustomDialog
+import app.changepackage.callbacks.NoOpAction
 import io.reactivex.functions.Consumer
 import app.food.navigation.MealFoodFactsSheet
 import app.foodlog3.AddFoodLogsUseCase
@@ -18,8 +19,8 @@ import ir.norrenix.diet.shop.viewNew.ShopActivity
  * throws ClassCastException at the cast.
  */
 class ActiveDietObserver(
-    private val callType: Int,
-    private val owner: ActiveDietFragment
+    private val owner: ActiveDietFragment,
+    private val callType: Int
 ) : Consumer<Any> {
 
     override fun accept(response: Any?) {
@@ -38,12 +39,12 @@ class ActiveDietObserver(
                     dietMealModel.id,
                     foodId
                 )
-                sheet.show(owner.childFragmentManager, sheet.TAG)
+                sheet.show(owner.childFragmentManager, sheet.tag)
             }
 
             1 -> {
                 val meal = response as DietMealModel
-                val analyticsTracker: AnalyticsTracker? = AnalyticsTracker.getInstance(App.appContext)
+                val analyticsTracker: AnalyticsTracker? = AnalyticsTracker.getInstance(App.context)
                 analyticsTracker?.logEvent("diary_package_added")
                 owner.loadingDialog?.show()
                 // changeMealStatus receives the meal before its status is flipped below. The
@@ -59,18 +60,18 @@ class ActiveDietObserver(
                 // The !! on navigator date and foods throws if either is null. When no user id is
                 // stored, "-1" is sent.
                 owner.viewModel.addFoodLogsRemoteAndLocalUseCase.run {
-                    subscribe(
-                        OnMealReplacedCallback(
+                    execute(
+                        ReplaceMealAction(
                             owner.viewModel,
                             meal
-                        ), OnFoodLogAddedCallback(
+                        ), ToggleMealSuccessCallback(
                             owner.viewModel,
                             meal
                         ), NoOpAction, AddFoodLogsUseCase.Params(
                             owner.viewModel._navigatorDateTime.value!!,
                             mutableListOf(meal.meal),
                             meal.foods?.toMutableList()!!,
-                            owner.viewModel.bentoMainPreferences.sharedPreferences.getString(
+                            owner.viewModel.bentoMainPreferences.prefs.getString(
                                 "id",
                                 "-1"
                             )!!,
@@ -86,8 +87,8 @@ class ActiveDietObserver(
                 // SkipPackageConfirmCallback.
                 CustomDialog(owner.requireActivity(),
                     SkipPackageConfirmCallback(owner, meal),
-                    titleText = "",
-                    bodyText = "آیا از خوردن این پکیج صرف\u200cنظر کردید؟",
+                    "",
+                    "آیا از خوردن این پکیج صرف\u200cنظر کردید؟",
                     "بله",
                     "خیر"
 
@@ -127,7 +128,7 @@ class ActiveDietObserver(
                 val meal = response as DietMealModel
                 // A null foods list is passed to the sheet as null, not as an empty list.
                 MealFoodFactsSheet(meal.foods?.toMutableList())
-                    .let { it.show(owner.childFragmentManager, app.progress.animation.TAG) }
+                    .let { it.show(owner.childFragmentManager, it.tag) }
             }
 
             else -> {

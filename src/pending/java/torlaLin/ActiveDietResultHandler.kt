@@ -35,7 +35,7 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
         val dietMealModel = meal as DietMealModel? ?: return
         // These three steps run before the try. The analytics event, dialog cancel and recreate
         // flag therefore happen even if building the snackbar fails.
-        AnalyticsTracker.getInstance(App.appContext)?.logEvent("plan_package_submited")
+        AnalyticsTracker.getInstance(App.context)?.logEvent("plan_package_submited")
         fragment.loadingDialog?.cancel()
         MainActivity.shouldRecreate = true
         try {
@@ -53,7 +53,7 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
             snackBarLayout.setPadding(0, 0, 0, 0)
             val snackbarTitle = customSnackView.findViewById<TextView>(R.id.title)
             val snackbarButton = customSnackView.findViewById<TextView>(R.id.button)
-            val ratios = fragment.viewModel.mealRatios ?: arrayListOf()
+            val ratios = fragment.viewModel.getMealRatios() ?: arrayListOf()
             // When several ratios share the same meal, the last one wins. An empty or missing
             // ratio list falls through to the DateUtils title.
             val selectedRatio = ratios.findLast { it.meal == dietMealModel.meal }
@@ -81,7 +81,7 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
             snackbar.show()
             // LiveData hands its last value to every new or re-activated observer. Clearing
             // addPackageResult keeps the same result from showing the snackbar a second time.
-            fragment.viewModel.addPackageResult.value = null
+            fragment.viewModel.selectedMeal.value = null
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -97,30 +97,30 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
             1 -> {
                 if (result.resultCode == Activity.RESULT_OK) {
                     MainActivity.goToShopFromDashboard = true
-                    fragment.viewModel.refresh()
+                    fragment.viewModel.getLocalFoodsId()
                     // refreshing is set after refresh() has been called and before the current day
                     // is selected again.
-                    fragment.viewModel.refreshing.value = true
+                    fragment.viewModel.isLoading.value = true
                     fragment
-                        .viewModel.selectDay(fragment.viewModel.navigatorDay.value!!.toInt())
+                        .viewModel.loadDietDay(fragment.viewModel._navigatorDay.value!!)
                 }
             }
             2 -> {
                 if (result.resultCode == Activity.RESULT_OK) {
                     MainActivity.shouldRecreate = true
-                    fragment.viewModel.refreshing.value = true
-                    fragment.viewModel.selectDay(fragment.viewModel.navigatorDay.value!!.toInt())
+                    fragment.viewModel.isLoading.value = true
+                    fragment.viewModel.loadDietDay(fragment.viewModel._navigatorDay.value!!)
                     // In this branch refreshDay() runs after selectDay, so it acts on the day just
                     // selected again.
-                    fragment.viewModel.refreshDay()
+                    fragment.viewModel.loadElviTiaCount()
                     MainActivity.goToShopFromDashboard = true
                 }
             }
             else -> {
                 if (result.resultCode == Activity.RESULT_OK) {
                     MainActivity.shouldRecreate = true
-                    fragment.viewModel.refreshing.value = true
-                    fragment.viewModel.selectDay(fragment.viewModel.navigatorDay.value!!.toInt())
+                    fragment.viewModel.isLoading.value = true
+                    fragment.viewModel.loadDietDay(fragment.viewModel._navigatorDay.value!!)
                 }
             }
         }
@@ -137,7 +137,7 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                 // The nullable cast lets null through to be skipped. Both true and false trigger
                 // reloadPlan.
                 if (value as Boolean? != null) {
-                    fragment.viewModel.reloadPlan()
+                    fragment.viewModel.loadDietData()
                 }
             }
             4 -> {
@@ -145,10 +145,10 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                 val adapter = fragment.adapter
                 // hasSubscribe, isElviTia and meals must all be non-null here, or the !! throws.
                 // A missing footerCount counts as 0, which hides the footer.
-                adapter.showDivider = fragment.viewModel.hasSubscribe.value!!
+                adapter.showDivider = fragment.viewModel.isDietNotStarted.value!!
                 adapter.showHeader = meal.isElviTia!!
-                adapter.showFooter = (fragment.viewModel.footerCount.value ?: 0) > 0
-                adapter.ratios = fragment.viewModel.mealRatios ?: arrayListOf()
+                adapter.showFooter = (fragment.viewModel.elviTiaCount.value ?: 0) > 0
+                adapter.ratios = fragment.viewModel.getMealRatios() ?: arrayListOf()
                 // The list is copied with toMutableList, so later edits by the adapter do not
                 // touch the model's list.
                 adapter.meals = meal.meals!!.toMutableList()
@@ -164,8 +164,8 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                     fragment.loadingDialog?.cancel()
                     // loading and messageEvent are cleared so the dialog state and the toast are
                     // not replayed when the observer becomes active again.
-                    fragment.viewModel.loading.value = null
-                    fragment.viewModel.messageEvent.value = null
+                    fragment.viewModel.isProgressVisible.value = null
+                    fragment.viewModel.dayErrorMessage.value = null
                 }
             }
             6 -> {
@@ -173,8 +173,8 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                 // are cleared so it is not replayed.
                 if (value as Boolean? != null) {
                     fragment.loadingDialog?.cancel()
-                    fragment.viewModel.loading.value = null
-                    fragment.viewModel.finished.value = null
+                    fragment.viewModel.isProgressVisible.value = null
+                    fragment.viewModel.isMealUpdated.value = null
                 }
             }
             7 -> {
@@ -204,19 +204,19 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                     // count texts show 0 and 7.
                     val fastingDayList = (diet.fastingDays?.toMutableList() ?: arrayListOf())
                     fragment
-                        .binding!!.dailyFastingView.titleText.text = dietName
-                    fragment.binding!!.dailyFastingView.fastingDaysTxt.text = String
+                        .binding!!.summaryInclude.titleText.text = dietName
+                    fragment.binding!!.summaryInclude.subtitleText.text = String
                         .format(
-                            fragment.binding!!.dailyFastingView.fastingDaysTxt.context.resources
+                            fragment.binding!!.summaryInclude.subtitleText.context.resources
                                 .getString(R.string.selectionDays), fastingDayList.size
                         )
                     // The remaining count is 7 minus the list size. For example, 3 fasting days
                     // shows 4. Duplicate entries are counted by size, so ["2","2"] gives 5 even
                     // though only cell 2 turns yellow. More than seven entries gives a negative
                     // number.
-                    fragment.binding!!.dailyFastingView.valueText.text = String
+                    fragment.binding!!.summaryInclude.valueText.text = String
                         .format(
-                            fragment.binding!!.dailyFastingView.fastingDaysTxt.context.resources
+                            fragment.binding!!.summaryInclude.subtitleText.context.resources
                                 .getString(R.string.cheatDays), 7 - fastingDayList.size
                         )
                     val currentDate = Date()
@@ -240,49 +240,49 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                     when (DateUtils.dayNameToIndex(weekday_name)) {
                         1 -> {
                             fragment
-                                .binding!!.dailyFastingView.spacerA.visibility = View.VISIBLE
+                                .binding!!.summaryInclude.spacerA.visibility = View.VISIBLE
                             fragment
-                                .binding!!.dailyFastingView.spacerD.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.spacerD.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.dividerFour.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.dividerFour.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.spacerK.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.spacerK.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.spacerM.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.spacerM.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.spacerG.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.spacerG.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.dividerOne.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.dividerOne.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.spacerC.setBackgroundResource(R.drawable.view_grey_left_round)
+                                .binding!!.summaryInclude.spacerC.setBackgroundResource(R.drawable.view_grey_left_round)
                             fragment
-                                .binding!!.dailyFastingView.spacerF.setBackgroundResource(0)
+                                .binding!!.summaryInclude.spacerF.setBackgroundResource(0)
                             fragment
-                                .binding!!.dailyFastingView.dividerSix.setBackgroundResource(0)
+                                .binding!!.summaryInclude.dividerSix.setBackgroundResource(0)
                             fragment
-                                .binding!!.dailyFastingView.spacerL.setBackgroundResource(0)
+                                .binding!!.summaryInclude.spacerL.setBackgroundResource(0)
                             fragment
-                                .binding!!.dailyFastingView.spacerO.setBackgroundResource(0)
+                                .binding!!.summaryInclude.spacerO.setBackgroundResource(0)
                             fragment
-                                .binding!!.dailyFastingView.spacerI.setBackgroundResource(0)
+                                .binding!!.summaryInclude.spacerI.setBackgroundResource(0)
                             fragment
-                                .binding!!.dailyFastingView.dividerThree.setBackgroundResource(0)
+                                .binding!!.summaryInclude.dividerThree.setBackgroundResource(0)
                         }
                         2 -> {
                             fragment
-                                .binding!!.dailyFastingView.spacerA.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.spacerA.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.spacerD.visibility = View.VISIBLE
+                                .binding!!.summaryInclude.spacerD.visibility = View.VISIBLE
                             fragment
-                                .binding!!.dailyFastingView.dividerFour.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.dividerFour.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.spacerK.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.spacerK.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.spacerM.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.spacerM.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.spacerG.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.spacerG.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.dividerOne.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.dividerOne.visibility = View.INVISIBLE
                             // On the second column only spacerC can be a past day. It is grey when
                             // yesterday's start is on or after the diet's start day. This is the
                             // same rule the later columns write as start <= today - N.
@@ -290,38 +290,38 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                                     .getStartOfDay(creationDate)
                             ) {
                                 fragment
-                                    .binding!!.dailyFastingView.spacerC.setBackgroundResource(R.drawable.view_grey)
+                                    .binding!!.summaryInclude.spacerC.setBackgroundResource(R.drawable.view_grey)
                             } else
                                 fragment
-                                    .binding!!.dailyFastingView.spacerC.setBackgroundResource(0)
+                                    .binding!!.summaryInclude.spacerC.setBackgroundResource(0)
                             fragment
-                                .binding!!.dailyFastingView.spacerF.setBackgroundResource(R.drawable.view_grey_left_round)
+                                .binding!!.summaryInclude.spacerF.setBackgroundResource(R.drawable.view_grey_left_round)
                             fragment
-                                .binding!!.dailyFastingView.dividerSix.setBackgroundResource(0)
+                                .binding!!.summaryInclude.dividerSix.setBackgroundResource(0)
                             fragment
-                                .binding!!.dailyFastingView.spacerL.setBackgroundResource(0)
+                                .binding!!.summaryInclude.spacerL.setBackgroundResource(0)
                             fragment
-                                .binding!!.dailyFastingView.spacerO.setBackgroundResource(0)
+                                .binding!!.summaryInclude.spacerO.setBackgroundResource(0)
                             fragment
-                                .binding!!.dailyFastingView.spacerI.setBackgroundResource(0)
+                                .binding!!.summaryInclude.spacerI.setBackgroundResource(0)
                             fragment
-                                .binding!!.dailyFastingView.dividerThree.setBackgroundResource(0)
+                                .binding!!.summaryInclude.dividerThree.setBackgroundResource(0)
                         }
                         3 -> {
                             fragment
-                                .binding!!.dailyFastingView.spacerA.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.spacerA.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.spacerD.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.spacerD.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.dividerFour.visibility = View.VISIBLE
+                                .binding!!.summaryInclude.dividerFour.visibility = View.VISIBLE
                             fragment
-                                .binding!!.dailyFastingView.spacerK.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.spacerK.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.spacerM.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.spacerM.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.spacerG.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.spacerG.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.dividerOne.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.dividerOne.visibility = View.INVISIBLE
                             // The offsets count back from today's column: spacerC is two days ago
                             // and spacerF is yesterday.
                             if (DateUtils.getStartOfDay(creationDate) <= DateUtils
@@ -331,10 +331,10 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                                     )
                             ) {
                                 fragment
-                                    .binding!!.dailyFastingView.spacerC.setBackgroundResource(R.drawable.view_grey)
+                                    .binding!!.summaryInclude.spacerC.setBackgroundResource(R.drawable.view_grey)
                             } else
                                 fragment
-                                    .binding!!.dailyFastingView.spacerC.setBackgroundResource(0)
+                                    .binding!!.summaryInclude.spacerC.setBackgroundResource(0)
                             if (DateUtils.getStartOfDay(creationDate) <= DateUtils
                                     .addDaysToStartOfDay(
                                         System.currentTimeMillis(),
@@ -342,36 +342,36 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                                     )
                             ) {
                                 fragment
-                                    .binding!!.dailyFastingView.spacerF.setBackgroundResource(R.drawable.view_grey)
+                                    .binding!!.summaryInclude.spacerF.setBackgroundResource(R.drawable.view_grey)
                             } else
                                 fragment
-                                    .binding!!.dailyFastingView.spacerF.setBackgroundResource(0)
+                                    .binding!!.summaryInclude.spacerF.setBackgroundResource(0)
                             fragment
-                                .binding!!.dailyFastingView.dividerSix.setBackgroundResource(R.drawable.view_grey_left_round)
+                                .binding!!.summaryInclude.dividerSix.setBackgroundResource(R.drawable.view_grey_left_round)
                             fragment
-                                .binding!!.dailyFastingView.spacerL.setBackgroundResource(0)
+                                .binding!!.summaryInclude.spacerL.setBackgroundResource(0)
                             fragment
-                                .binding!!.dailyFastingView.spacerO.setBackgroundResource(0)
+                                .binding!!.summaryInclude.spacerO.setBackgroundResource(0)
                             fragment
-                                .binding!!.dailyFastingView.spacerI.setBackgroundResource(0)
+                                .binding!!.summaryInclude.spacerI.setBackgroundResource(0)
                             fragment
-                                .binding!!.dailyFastingView.dividerThree.setBackgroundResource(0)
+                                .binding!!.summaryInclude.dividerThree.setBackgroundResource(0)
                         }
                         4 -> {
                             fragment
-                                .binding!!.dailyFastingView.spacerA.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.spacerA.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.spacerD.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.spacerD.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.dividerFour.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.dividerFour.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.spacerK.visibility = View.VISIBLE
+                                .binding!!.summaryInclude.spacerK.visibility = View.VISIBLE
                             fragment
-                                .binding!!.dailyFastingView.spacerM.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.spacerM.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.spacerG.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.spacerG.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.dividerOne.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.dividerOne.visibility = View.INVISIBLE
                             // Column i here is grey when the start day is no later than today
                             // minus (4 - i) days. Example: the diet started yesterday, so only
                             // offset -1 qualifies and dividerSix turns grey. spacerC (-3) and
@@ -383,10 +383,10 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                                     )
                             ) {
                                 fragment
-                                    .binding!!.dailyFastingView.spacerC.setBackgroundResource(R.drawable.view_grey)
+                                    .binding!!.summaryInclude.spacerC.setBackgroundResource(R.drawable.view_grey)
                             } else
                                 fragment
-                                    .binding!!.dailyFastingView.spacerC.setBackgroundResource(0)
+                                    .binding!!.summaryInclude.spacerC.setBackgroundResource(0)
                             if (DateUtils.getStartOfDay(creationDate) <= DateUtils
                                     .addDaysToStartOfDay(
                                         System.currentTimeMillis(),
@@ -394,10 +394,10 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                                     )
                             ) {
                                 fragment
-                                    .binding!!.dailyFastingView.spacerF.setBackgroundResource(R.drawable.view_grey)
+                                    .binding!!.summaryInclude.spacerF.setBackgroundResource(R.drawable.view_grey)
                             } else
                                 fragment
-                                    .binding!!.dailyFastingView.spacerF.setBackgroundResource(0)
+                                    .binding!!.summaryInclude.spacerF.setBackgroundResource(0)
                             if (DateUtils.getStartOfDay(creationDate) <= DateUtils
                                     .addDaysToStartOfDay(
                                         System.currentTimeMillis(),
@@ -405,34 +405,34 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                                     )
                             ) {
                                 fragment
-                                    .binding!!.dailyFastingView.dividerSix.setBackgroundResource(R.drawable.view_grey)
+                                    .binding!!.summaryInclude.dividerSix.setBackgroundResource(R.drawable.view_grey)
                             } else
                                 fragment
-                                    .binding!!.dailyFastingView.dividerSix.setBackgroundResource(0)
+                                    .binding!!.summaryInclude.dividerSix.setBackgroundResource(0)
                             fragment
-                                .binding!!.dailyFastingView.spacerL.setBackgroundResource(R.drawable.view_grey_left_round)
+                                .binding!!.summaryInclude.spacerL.setBackgroundResource(R.drawable.view_grey_left_round)
                             fragment
-                                .binding!!.dailyFastingView.spacerO.setBackgroundResource(0)
+                                .binding!!.summaryInclude.spacerO.setBackgroundResource(0)
                             fragment
-                                .binding!!.dailyFastingView.spacerI.setBackgroundResource(0)
+                                .binding!!.summaryInclude.spacerI.setBackgroundResource(0)
                             fragment
-                                .binding!!.dailyFastingView.dividerThree.setBackgroundResource(0)
+                                .binding!!.summaryInclude.dividerThree.setBackgroundResource(0)
                         }
                         5 -> {
                             fragment
-                                .binding!!.dailyFastingView.spacerA.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.spacerA.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.spacerD.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.spacerD.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.dividerFour.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.dividerFour.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.spacerK.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.spacerK.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.spacerM.visibility = View.VISIBLE
+                                .binding!!.summaryInclude.spacerM.visibility = View.VISIBLE
                             fragment
-                                .binding!!.dailyFastingView.spacerG.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.spacerG.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.dividerOne.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.dividerOne.visibility = View.INVISIBLE
                             if (DateUtils.getStartOfDay(creationDate) <= DateUtils
                                     .addDaysToStartOfDay(
                                         System.currentTimeMillis(),
@@ -440,10 +440,10 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                                     )
                             ) {
                                 fragment
-                                    .binding!!.dailyFastingView.spacerC.setBackgroundResource(R.drawable.view_grey)
+                                    .binding!!.summaryInclude.spacerC.setBackgroundResource(R.drawable.view_grey)
                             } else
                                 fragment
-                                    .binding!!.dailyFastingView.spacerC.setBackgroundResource(0)
+                                    .binding!!.summaryInclude.spacerC.setBackgroundResource(0)
                             if (DateUtils.getStartOfDay(creationDate) <= DateUtils
                                     .addDaysToStartOfDay(
                                         System.currentTimeMillis(),
@@ -451,10 +451,10 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                                     )
                             ) {
                                 fragment
-                                    .binding!!.dailyFastingView.spacerF.setBackgroundResource(R.drawable.view_grey)
+                                    .binding!!.summaryInclude.spacerF.setBackgroundResource(R.drawable.view_grey)
                             } else
                                 fragment
-                                    .binding!!.dailyFastingView.spacerF.setBackgroundResource(0)
+                                    .binding!!.summaryInclude.spacerF.setBackgroundResource(0)
                             if (DateUtils.getStartOfDay(creationDate) <= DateUtils
                                     .addDaysToStartOfDay(
                                         System.currentTimeMillis(),
@@ -462,10 +462,10 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                                     )
                             ) {
                                 fragment
-                                    .binding!!.dailyFastingView.dividerSix.setBackgroundResource(R.drawable.view_grey)
+                                    .binding!!.summaryInclude.dividerSix.setBackgroundResource(R.drawable.view_grey)
                             } else
                                 fragment
-                                    .binding!!.dailyFastingView.dividerSix.setBackgroundResource(0)
+                                    .binding!!.summaryInclude.dividerSix.setBackgroundResource(0)
                             if (DateUtils.getStartOfDay(creationDate) <= DateUtils
                                     .addDaysToStartOfDay(
                                         System.currentTimeMillis(),
@@ -473,32 +473,32 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                                     )
                             ) {
                                 fragment
-                                    .binding!!.dailyFastingView.spacerL.setBackgroundResource(R.drawable.view_grey)
+                                    .binding!!.summaryInclude.spacerL.setBackgroundResource(R.drawable.view_grey)
                             } else
                                 fragment
-                                    .binding!!.dailyFastingView.spacerL.setBackgroundResource(0)
+                                    .binding!!.summaryInclude.spacerL.setBackgroundResource(0)
                             fragment
-                                .binding!!.dailyFastingView.spacerO.setBackgroundResource(R.drawable.view_grey_left_round)
+                                .binding!!.summaryInclude.spacerO.setBackgroundResource(R.drawable.view_grey_left_round)
                             fragment
-                                .binding!!.dailyFastingView.spacerI.setBackgroundResource(0)
+                                .binding!!.summaryInclude.spacerI.setBackgroundResource(0)
                             fragment
-                                .binding!!.dailyFastingView.dividerThree.setBackgroundResource(0)
+                                .binding!!.summaryInclude.dividerThree.setBackgroundResource(0)
                         }
                         6 -> {
                             fragment
-                                .binding!!.dailyFastingView.spacerA.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.spacerA.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.spacerD.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.spacerD.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.dividerFour.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.dividerFour.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.spacerK.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.spacerK.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.spacerM.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.spacerM.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.spacerG.visibility = View.VISIBLE
+                                .binding!!.summaryInclude.spacerG.visibility = View.VISIBLE
                             fragment
-                                .binding!!.dailyFastingView.dividerOne.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.dividerOne.visibility = View.INVISIBLE
                             if (DateUtils.getStartOfDay(creationDate) <= DateUtils
                                     .addDaysToStartOfDay(
                                         System.currentTimeMillis(),
@@ -506,10 +506,10 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                                     )
                             ) {
                                 fragment
-                                    .binding!!.dailyFastingView.spacerC.setBackgroundResource(R.drawable.view_grey)
+                                    .binding!!.summaryInclude.spacerC.setBackgroundResource(R.drawable.view_grey)
                             } else
                                 fragment
-                                    .binding!!.dailyFastingView.spacerC.setBackgroundResource(0)
+                                    .binding!!.summaryInclude.spacerC.setBackgroundResource(0)
                             if (DateUtils.getStartOfDay(creationDate) <= DateUtils
                                     .addDaysToStartOfDay(
                                         System.currentTimeMillis(),
@@ -517,10 +517,10 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                                     )
                             ) {
                                 fragment
-                                    .binding!!.dailyFastingView.spacerF.setBackgroundResource(R.drawable.view_grey)
+                                    .binding!!.summaryInclude.spacerF.setBackgroundResource(R.drawable.view_grey)
                             } else
                                 fragment
-                                    .binding!!.dailyFastingView.spacerF.setBackgroundResource(0)
+                                    .binding!!.summaryInclude.spacerF.setBackgroundResource(0)
                             if (DateUtils.getStartOfDay(creationDate) <= DateUtils
                                     .addDaysToStartOfDay(
                                         System.currentTimeMillis(),
@@ -528,10 +528,10 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                                     )
                             ) {
                                 fragment
-                                    .binding!!.dailyFastingView.dividerSix.setBackgroundResource(R.drawable.view_grey)
+                                    .binding!!.summaryInclude.dividerSix.setBackgroundResource(R.drawable.view_grey)
                             } else
                                 fragment
-                                    .binding!!.dailyFastingView.dividerSix.setBackgroundResource(0)
+                                    .binding!!.summaryInclude.dividerSix.setBackgroundResource(0)
                             if (DateUtils.getStartOfDay(creationDate) <= DateUtils
                                     .addDaysToStartOfDay(
                                         System.currentTimeMillis(),
@@ -539,10 +539,10 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                                     )
                             ) {
                                 fragment
-                                    .binding!!.dailyFastingView.spacerL.setBackgroundResource(R.drawable.view_grey)
+                                    .binding!!.summaryInclude.spacerL.setBackgroundResource(R.drawable.view_grey)
                             } else
                                 fragment
-                                    .binding!!.dailyFastingView.spacerL.setBackgroundResource(0)
+                                    .binding!!.summaryInclude.spacerL.setBackgroundResource(0)
                             if (DateUtils.getStartOfDay(creationDate) <= DateUtils
                                     .addDaysToStartOfDay(
                                         System.currentTimeMillis(),
@@ -550,30 +550,30 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                                     )
                             ) {
                                 fragment
-                                    .binding!!.dailyFastingView.spacerO.setBackgroundResource(R.drawable.view_grey)
+                                    .binding!!.summaryInclude.spacerO.setBackgroundResource(R.drawable.view_grey)
                             } else
                                 fragment
-                                    .binding!!.dailyFastingView.spacerO.setBackgroundResource(0)
+                                    .binding!!.summaryInclude.spacerO.setBackgroundResource(0)
                             fragment
-                                .binding!!.dailyFastingView.spacerI.setBackgroundResource(R.drawable.view_grey_left_round)
+                                .binding!!.summaryInclude.spacerI.setBackgroundResource(R.drawable.view_grey_left_round)
                             fragment
-                                .binding!!.dailyFastingView.dividerThree.setBackgroundResource(0)
+                                .binding!!.summaryInclude.dividerThree.setBackgroundResource(0)
                         }
                         7 -> {
                             fragment
-                                .binding!!.dailyFastingView.spacerA.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.spacerA.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.spacerD.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.spacerD.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.dividerFour.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.dividerFour.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.spacerK.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.spacerK.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.spacerM.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.spacerM.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.spacerG.visibility = View.INVISIBLE
+                                .binding!!.summaryInclude.spacerG.visibility = View.INVISIBLE
                             fragment
-                                .binding!!.dailyFastingView.dividerOne.visibility = View.VISIBLE
+                                .binding!!.summaryInclude.dividerOne.visibility = View.VISIBLE
                             if (DateUtils.getStartOfDay(creationDate) <= DateUtils
                                     .addDaysToStartOfDay(
                                         System.currentTimeMillis(),
@@ -581,10 +581,10 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                                     )
                             ) {
                                 fragment
-                                    .binding!!.dailyFastingView.spacerC.setBackgroundResource(R.drawable.view_grey)
+                                    .binding!!.summaryInclude.spacerC.setBackgroundResource(R.drawable.view_grey)
                             } else
                                 fragment
-                                    .binding!!.dailyFastingView.spacerC.setBackgroundResource(0)
+                                    .binding!!.summaryInclude.spacerC.setBackgroundResource(0)
                             if (DateUtils.getStartOfDay(creationDate) <= DateUtils
                                     .addDaysToStartOfDay(
                                         System.currentTimeMillis(),
@@ -592,10 +592,10 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                                     )
                             ) {
                                 fragment
-                                    .binding!!.dailyFastingView.spacerF.setBackgroundResource(R.drawable.view_grey)
+                                    .binding!!.summaryInclude.spacerF.setBackgroundResource(R.drawable.view_grey)
                             } else
                                 fragment
-                                    .binding!!.dailyFastingView.spacerF.setBackgroundResource(0)
+                                    .binding!!.summaryInclude.spacerF.setBackgroundResource(0)
                             if (DateUtils.getStartOfDay(creationDate) <= DateUtils
                                     .addDaysToStartOfDay(
                                         System.currentTimeMillis(),
@@ -603,10 +603,10 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                                     )
                             ) {
                                 fragment
-                                    .binding!!.dailyFastingView.dividerSix.setBackgroundResource(R.drawable.view_grey)
+                                    .binding!!.summaryInclude.dividerSix.setBackgroundResource(R.drawable.view_grey)
                             } else
                                 fragment
-                                    .binding!!.dailyFastingView.dividerSix.setBackgroundResource(0)
+                                    .binding!!.summaryInclude.dividerSix.setBackgroundResource(0)
                             if (DateUtils.getStartOfDay(creationDate) <= DateUtils
                                     .addDaysToStartOfDay(
                                         System.currentTimeMillis(),
@@ -614,10 +614,10 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                                     )
                             ) {
                                 fragment
-                                    .binding!!.dailyFastingView.spacerL.setBackgroundResource(R.drawable.view_grey)
+                                    .binding!!.summaryInclude.spacerL.setBackgroundResource(R.drawable.view_grey)
                             } else
                                 fragment
-                                    .binding!!.dailyFastingView.spacerL.setBackgroundResource(0)
+                                    .binding!!.summaryInclude.spacerL.setBackgroundResource(0)
                             if (DateUtils.getStartOfDay(creationDate) <= DateUtils
                                     .addDaysToStartOfDay(
                                         System.currentTimeMillis(),
@@ -625,10 +625,10 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                                     )
                             ) {
                                 fragment
-                                    .binding!!.dailyFastingView.spacerO.setBackgroundResource(R.drawable.view_grey)
+                                    .binding!!.summaryInclude.spacerO.setBackgroundResource(R.drawable.view_grey)
                             } else
                                 fragment
-                                    .binding!!.dailyFastingView.spacerO.setBackgroundResource(0)
+                                    .binding!!.summaryInclude.spacerO.setBackgroundResource(0)
                             if (DateUtils.getStartOfDay(creationDate) <= DateUtils
                                     .addDaysToStartOfDay(
                                         System.currentTimeMillis(),
@@ -636,12 +636,12 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                                     )
                             ) {
                                 fragment
-                                    .binding!!.dailyFastingView.spacerI.setBackgroundResource(R.drawable.view_grey)
+                                    .binding!!.summaryInclude.spacerI.setBackgroundResource(R.drawable.view_grey)
                             } else
                                 fragment
-                                    .binding!!.dailyFastingView.spacerI.setBackgroundResource(0)
+                                    .binding!!.summaryInclude.spacerI.setBackgroundResource(0)
                             fragment
-                                .binding!!.dailyFastingView.dividerThree.setBackgroundResource(R.drawable.view_grey_left_round)
+                                .binding!!.summaryInclude.dividerThree.setBackgroundResource(R.drawable.view_grey_left_round)
                         }
                     }
                     // The lower row shows the seven weekdays as pills. Cell k is yellow when the
@@ -654,18 +654,18 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                     if (spacerGLastSelect != null) {
                         if (spacerHLastSelect != null) {
                             fragment
-                                .binding!!.dailyFastingView.spacerB.setBackgroundResource(R.drawable.view_yellow_right_round)
+                                .binding!!.summaryInclude.spacerB.setBackgroundResource(R.drawable.view_yellow_right_round)
                         } else
                             fragment
-                                .binding!!.dailyFastingView.spacerB.setBackgroundResource(R.drawable.view_yellow_round)
+                                .binding!!.summaryInclude.spacerB.setBackgroundResource(R.drawable.view_yellow_round)
 
                     } else {
                         if (spacerHLastSelect != null) {
                             fragment
-                                .binding!!.dailyFastingView.spacerB.setBackgroundResource(R.drawable.view_blue_round)
+                                .binding!!.summaryInclude.spacerB.setBackgroundResource(R.drawable.view_blue_round)
                         } else
                             fragment
-                                .binding!!.dailyFastingView.spacerB.setBackgroundResource(R.drawable.view_blue_right_round)
+                                .binding!!.summaryInclude.spacerB.setBackgroundResource(R.drawable.view_blue_right_round)
                     }
                     // Rounding depends on the neighbours k-1 and k+1. For a yellow cell: both
                     // selected gives flat view_yellow, neither gives view_yellow_round, only k-1
@@ -680,29 +680,29 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                     if (spacerFLastSelect != null) {
                         if (spacerELastSelect != null && spacerGLastSelect1 != null) {
                             fragment
-                                .binding!!.dailyFastingView.spacerE.setBackgroundResource(R.drawable.view_yellow)
+                                .binding!!.summaryInclude.spacerE.setBackgroundResource(R.drawable.view_yellow)
                         } else if (spacerELastSelect == null && spacerGLastSelect1 == null) {
                             fragment
-                                .binding!!.dailyFastingView.spacerE.setBackgroundResource(R.drawable.view_yellow_round)
+                                .binding!!.summaryInclude.spacerE.setBackgroundResource(R.drawable.view_yellow_round)
                         } else if (spacerELastSelect != null && spacerGLastSelect1 == null) {
                             fragment
-                                .binding!!.dailyFastingView.spacerE.setBackgroundResource(R.drawable.view_yellow_left_round)
+                                .binding!!.summaryInclude.spacerE.setBackgroundResource(R.drawable.view_yellow_left_round)
                         } else
                             fragment
-                                .binding!!.dailyFastingView.spacerE.setBackgroundResource(R.drawable.view_yellow_right_round)
+                                .binding!!.summaryInclude.spacerE.setBackgroundResource(R.drawable.view_yellow_right_round)
                     } else {
                         if (spacerELastSelect != null && spacerGLastSelect1 != null) {
                             fragment
-                                .binding!!.dailyFastingView.spacerE.setBackgroundResource(R.drawable.view_blue_round)
+                                .binding!!.summaryInclude.spacerE.setBackgroundResource(R.drawable.view_blue_round)
                         } else if (spacerELastSelect == null && spacerGLastSelect1 == null) {
                             fragment
-                                .binding!!.dailyFastingView.spacerE.setBackgroundResource(R.drawable.view_blue)
+                                .binding!!.summaryInclude.spacerE.setBackgroundResource(R.drawable.view_blue)
                         } else if (spacerELastSelect != null && spacerGLastSelect1 == null) {
                             fragment
-                                .binding!!.dailyFastingView.spacerE.setBackgroundResource(R.drawable.view_blue_right_round)
+                                .binding!!.summaryInclude.spacerE.setBackgroundResource(R.drawable.view_blue_right_round)
                         } else
                             fragment
-                                .binding!!.dailyFastingView.spacerE.setBackgroundResource(R.drawable.view_blue_left_round)
+                                .binding!!.summaryInclude.spacerE.setBackgroundResource(R.drawable.view_blue_left_round)
 
 
                     }
@@ -714,29 +714,29 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                     if (spacerGLastSelect2 != null) {
                         if (spacerFLastSelect1 != null && spacerHLastSelect1 != null) {
                             fragment
-                                .binding!!.dailyFastingView.dividerFive.setBackgroundResource(R.drawable.view_yellow)
+                                .binding!!.summaryInclude.dividerFive.setBackgroundResource(R.drawable.view_yellow)
                         } else if (spacerFLastSelect1 == null && spacerHLastSelect1 == null) {
                             fragment
-                                .binding!!.dailyFastingView.dividerFive.setBackgroundResource(R.drawable.view_yellow_round)
+                                .binding!!.summaryInclude.dividerFive.setBackgroundResource(R.drawable.view_yellow_round)
                         } else if (spacerFLastSelect1 != null && spacerHLastSelect1 == null) {
                             fragment
-                                .binding!!.dailyFastingView.dividerFive.setBackgroundResource(R.drawable.view_yellow_left_round)
+                                .binding!!.summaryInclude.dividerFive.setBackgroundResource(R.drawable.view_yellow_left_round)
                         } else
                             fragment
-                                .binding!!.dailyFastingView.dividerFive.setBackgroundResource(R.drawable.view_yellow_right_round)
+                                .binding!!.summaryInclude.dividerFive.setBackgroundResource(R.drawable.view_yellow_right_round)
                     } else {
                         if (spacerFLastSelect1 != null && spacerHLastSelect1 != null) {
                             fragment
-                                .binding!!.dailyFastingView.dividerFive.setBackgroundResource(R.drawable.view_blue_round)
+                                .binding!!.summaryInclude.dividerFive.setBackgroundResource(R.drawable.view_blue_round)
                         } else if (spacerFLastSelect1 == null && spacerHLastSelect1 == null) {
                             fragment
-                                .binding!!.dailyFastingView.dividerFive.setBackgroundResource(R.drawable.view_blue)
+                                .binding!!.summaryInclude.dividerFive.setBackgroundResource(R.drawable.view_blue)
                         } else if (spacerFLastSelect1 != null && spacerHLastSelect1 == null) {
                             fragment
-                                .binding!!.dailyFastingView.dividerFive.setBackgroundResource(R.drawable.view_blue_right_round)
+                                .binding!!.summaryInclude.dividerFive.setBackgroundResource(R.drawable.view_blue_right_round)
                         } else
                             fragment
-                                .binding!!.dailyFastingView.dividerFive.setBackgroundResource(R.drawable.view_blue_left_round)
+                                .binding!!.summaryInclude.dividerFive.setBackgroundResource(R.drawable.view_blue_left_round)
                     }
                     // Cell 4 (spacerJ), with neighbours "3" and "5", follows the same rounding
                     // table.
@@ -746,29 +746,29 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                     if (spacerHLastSelect2 != null) {
                         if (spacerGLastSelect3 != null && spacerILastSelect != null) {
                             fragment
-                                .binding!!.dailyFastingView.spacerJ.setBackgroundResource(R.drawable.view_yellow)
+                                .binding!!.summaryInclude.spacerJ.setBackgroundResource(R.drawable.view_yellow)
                         } else if (spacerGLastSelect3 == null && spacerILastSelect == null) {
                             fragment
-                                .binding!!.dailyFastingView.spacerJ.setBackgroundResource(R.drawable.view_yellow_round)
+                                .binding!!.summaryInclude.spacerJ.setBackgroundResource(R.drawable.view_yellow_round)
                         } else if (spacerGLastSelect3 != null && spacerILastSelect == null) {
                             fragment
-                                .binding!!.dailyFastingView.spacerJ.setBackgroundResource(R.drawable.view_yellow_left_round)
+                                .binding!!.summaryInclude.spacerJ.setBackgroundResource(R.drawable.view_yellow_left_round)
                         } else
                             fragment
-                                .binding!!.dailyFastingView.spacerJ.setBackgroundResource(R.drawable.view_yellow_right_round)
+                                .binding!!.summaryInclude.spacerJ.setBackgroundResource(R.drawable.view_yellow_right_round)
                     } else {
                         if (spacerGLastSelect3 != null && spacerILastSelect != null) {
                             fragment
-                                .binding!!.dailyFastingView.spacerJ.setBackgroundResource(R.drawable.view_blue_round)
+                                .binding!!.summaryInclude.spacerJ.setBackgroundResource(R.drawable.view_blue_round)
                         } else if (spacerGLastSelect3 == null && spacerILastSelect == null) {
                             fragment
-                                .binding!!.dailyFastingView.spacerJ.setBackgroundResource(R.drawable.view_blue)
+                                .binding!!.summaryInclude.spacerJ.setBackgroundResource(R.drawable.view_blue)
                         } else if (spacerGLastSelect3 != null && spacerILastSelect == null) {
                             fragment
-                                .binding!!.dailyFastingView.spacerJ.setBackgroundResource(R.drawable.view_blue_right_round)
+                                .binding!!.summaryInclude.spacerJ.setBackgroundResource(R.drawable.view_blue_right_round)
                         } else
                             fragment
-                                .binding!!.dailyFastingView.spacerJ.setBackgroundResource(R.drawable.view_blue_left_round)
+                                .binding!!.summaryInclude.spacerJ.setBackgroundResource(R.drawable.view_blue_left_round)
                     }
                     // Cell 5 (spacerN), with neighbours "4" and "6", follows the same rounding
                     // table.
@@ -778,29 +778,29 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                     if (spacerILastSelect1 != null) {
                         if (spacerHLastSelect3 != null && spacerJLastSelect != null) {
                             fragment
-                                .binding!!.dailyFastingView.spacerN.setBackgroundResource(R.drawable.view_yellow)
+                                .binding!!.summaryInclude.spacerN.setBackgroundResource(R.drawable.view_yellow)
                         } else if (spacerHLastSelect3 == null && spacerJLastSelect == null) {
                             fragment
-                                .binding!!.dailyFastingView.spacerN.setBackgroundResource(R.drawable.view_yellow_round)
+                                .binding!!.summaryInclude.spacerN.setBackgroundResource(R.drawable.view_yellow_round)
                         } else if (spacerHLastSelect3 != null && spacerJLastSelect == null) {
                             fragment
-                                .binding!!.dailyFastingView.spacerN.setBackgroundResource(R.drawable.view_yellow_left_round)
+                                .binding!!.summaryInclude.spacerN.setBackgroundResource(R.drawable.view_yellow_left_round)
                         } else
                             fragment
-                                .binding!!.dailyFastingView.spacerN.setBackgroundResource(R.drawable.view_yellow_right_round)
+                                .binding!!.summaryInclude.spacerN.setBackgroundResource(R.drawable.view_yellow_right_round)
                     } else {
                         if (spacerHLastSelect3 != null && spacerJLastSelect != null) {
                             fragment
-                                .binding!!.dailyFastingView.spacerN.setBackgroundResource(R.drawable.view_blue_round)
+                                .binding!!.summaryInclude.spacerN.setBackgroundResource(R.drawable.view_blue_round)
                         } else if (spacerHLastSelect3 == null && spacerJLastSelect == null) {
                             fragment
-                                .binding!!.dailyFastingView.spacerN.setBackgroundResource(R.drawable.view_blue)
+                                .binding!!.summaryInclude.spacerN.setBackgroundResource(R.drawable.view_blue)
                         } else if (spacerHLastSelect3 != null && spacerJLastSelect == null) {
                             fragment
-                                .binding!!.dailyFastingView.spacerN.setBackgroundResource(R.drawable.view_blue_right_round)
+                                .binding!!.summaryInclude.spacerN.setBackgroundResource(R.drawable.view_blue_right_round)
                         } else
                             fragment
-                                .binding!!.dailyFastingView.spacerN.setBackgroundResource(R.drawable.view_blue_left_round)
+                                .binding!!.summaryInclude.spacerN.setBackgroundResource(R.drawable.view_blue_left_round)
                     }
                     // Cell 6 (spacerH), with neighbours "5" and "7", follows the same rounding
                     // table.
@@ -810,29 +810,29 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                     if (spacerJLastSelect1 != null) {
                         if (spacerILastSelect2 != null && spacerKLastSelect != null) {
                             fragment
-                                .binding!!.dailyFastingView.spacerH.setBackgroundResource(R.drawable.view_yellow)
+                                .binding!!.summaryInclude.spacerH.setBackgroundResource(R.drawable.view_yellow)
                         } else if (spacerILastSelect2 == null && spacerKLastSelect == null) {
                             fragment
-                                .binding!!.dailyFastingView.spacerH.setBackgroundResource(R.drawable.view_yellow_round)
+                                .binding!!.summaryInclude.spacerH.setBackgroundResource(R.drawable.view_yellow_round)
                         } else if (spacerILastSelect2 != null && spacerKLastSelect == null) {
                             fragment
-                                .binding!!.dailyFastingView.spacerH.setBackgroundResource(R.drawable.view_yellow_left_round)
+                                .binding!!.summaryInclude.spacerH.setBackgroundResource(R.drawable.view_yellow_left_round)
                         } else
                             fragment
-                                .binding!!.dailyFastingView.spacerH.setBackgroundResource(R.drawable.view_yellow_right_round)
+                                .binding!!.summaryInclude.spacerH.setBackgroundResource(R.drawable.view_yellow_right_round)
                     } else {
                         if (spacerILastSelect2 != null && spacerKLastSelect != null) {
                             fragment
-                                .binding!!.dailyFastingView.spacerH.setBackgroundResource(R.drawable.view_blue_round)
+                                .binding!!.summaryInclude.spacerH.setBackgroundResource(R.drawable.view_blue_round)
                         } else if (spacerILastSelect2 == null && spacerKLastSelect == null) {
                             fragment
-                                .binding!!.dailyFastingView.spacerH.setBackgroundResource(R.drawable.view_blue)
+                                .binding!!.summaryInclude.spacerH.setBackgroundResource(R.drawable.view_blue)
                         } else if (spacerILastSelect2 != null && spacerKLastSelect == null) {
                             fragment
-                                .binding!!.dailyFastingView.spacerH.setBackgroundResource(R.drawable.view_blue_right_round)
+                                .binding!!.summaryInclude.spacerH.setBackgroundResource(R.drawable.view_blue_right_round)
                         } else
                             fragment
-                                .binding!!.dailyFastingView.spacerH.setBackgroundResource(R.drawable.view_blue_left_round)
+                                .binding!!.summaryInclude.spacerH.setBackgroundResource(R.drawable.view_blue_left_round)
                     }
                     // Cell 7 (dividerTwo) has only neighbour 6. As with cell 1, the missing
                     // neighbour counts as unselected for a yellow cell and as selected for a blue
@@ -843,17 +843,17 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                     if (spacerKLastSelect1 != null) {
                         if (spacerJLastSelect2 != null) {
                             fragment
-                                .binding!!.dailyFastingView.dividerTwo.setBackgroundResource(R.drawable.view_yellow_left_round)
+                                .binding!!.summaryInclude.dividerTwo.setBackgroundResource(R.drawable.view_yellow_left_round)
                         } else
                             fragment
-                                .binding!!.dailyFastingView.dividerTwo.setBackgroundResource(R.drawable.view_yellow_round)
+                                .binding!!.summaryInclude.dividerTwo.setBackgroundResource(R.drawable.view_yellow_round)
                     } else {
                         if (spacerJLastSelect2 != null) {
                             fragment
-                                .binding!!.dailyFastingView.dividerTwo.setBackgroundResource(R.drawable.view_blue_round)
+                                .binding!!.summaryInclude.dividerTwo.setBackgroundResource(R.drawable.view_blue_round)
                         } else
                             fragment
-                                .binding!!.dailyFastingView.dividerTwo.setBackgroundResource(R.drawable.view_blue_left_round)
+                                .binding!!.summaryInclude.dividerTwo.setBackgroundResource(R.drawable.view_blue_left_round)
                     }
 
                 }
@@ -868,13 +868,13 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                     if (fragment.refreshHandle == null)
                         fragment
                             .refreshHandle =
-                            DisposableGroup(fragment.binding!!.hourlyFastingView)
+                            DisposableGroup(fragment.binding!!.mealsInclude)
                     // dispose() runs before every bind, including the first one after creation.
-                    fragment.refreshHandle?.disposables?.dispose()
+                    fragment.refreshHandle?.timerDisposable?.dispose()
                     fragment
-                        .refreshHandle?.bind(
+                        .refreshHandle?.bindFasting(
                             fragment.viewModel.fastingDiet.value!!,
-                            fragment.viewModel.hourlyIndex.value ?: 1, integer!!
+                            fragment.viewModel._currentDay.value ?: 1, integer!!
                         )
                 }
             }
@@ -884,20 +884,20 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                     Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show()
                 }
                 // errorEvent is cleared on every call, including when value is already null.
-                fragment.viewModel.errorEvent.value = null
+                fragment.viewModel.mealsErrorText.value = null
             }
             12 -> {
                 if (value as Boolean? != null) {
                     // dietData must hold a value when the sheet is requested, or the !! throws.
                     // The new sheet replaces any earlier reference in dayPickerDialog.
-                    fragment.dayPickerDialog = ChangeDietStartDaySheet(fragment.viewModel.dietData.value!!)
+                    fragment.dayPickerDialog = ChangeDietStartDaySheet(fragment.viewModel.dietData.value!!, fragment)
                     fragment.dayPickerDialog!!.show(
                             fragment.parentFragmentManager,
                             fragment.dayPickerDialog!!.tag
                         )
                     // The request is cleared so a re-activated observer does not open a second
                     // sheet.
-                    fragment.viewModel.openSheetEvent.value = null
+                    fragment.viewModel.isDayLoaded.value = null
                 }
             }
             13 -> {
@@ -938,7 +938,7 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                     } else {
                         fragment.loadingDialog?.cancel()
                     }
-                    fragment.viewModel.loading.value = null
+                    fragment.viewModel.isProgressVisible.value = null
                 }
             }
         }

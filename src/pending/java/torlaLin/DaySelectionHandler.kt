@@ -9,11 +9,11 @@ internal class DaySelectionHandler (private val viewModel: TorlaLinViewModel) : 
             val daysCount = it.first
             val selectedDay = it.second
             viewModel.dayCount.setValue(daysCount)
-            viewModel.currentDay.setValue(selectedDay)
+            viewModel._currentDay.setValue(selectedDay)
             // The navigator starts at the selected day.
             viewModel._navigatorDay.setValue(selectedDay)
             // Day 5 maps to startDate plus 4 days; dietData must be non-null or !! throws.
-            viewModel.navigatorDateTime.setValue(DateUtils.addDaysToStartOfDay(
+            viewModel._navigatorDateTime.setValue(DateUtils.addDaysToStartOfDay(
                 viewModel.dietData.value!!.startDate,
                 selectedDay - 1
             ))

@@ -20,7 +20,7 @@ internal class DietNavigationClickListener(private val viewModel: TorlaLinViewMo
                     viewModel._navigatorDay.setValue(viewModel._navigatorDay.value?.plus(1))
                     // Day numbers are 1-based: day 1 maps to startDate itself, and day 4 maps to
                     // startDate plus 3 days.
-                    viewModel.navigatorDateTime.setValue(DateUtils.addDaysToStartOfDay(
+                    viewModel._navigatorDateTime.setValue(DateUtils.addDaysToStartOfDay(
                         viewModel.dietData.value!!.startDate,
                         viewModel._navigatorDay.value!! - 1
                     ))
@@ -35,7 +35,7 @@ internal class DietNavigationClickListener(private val viewModel: TorlaLinViewMo
                     // There is no lower bound check here, so stepping back from day 1 yields day
                     // 0.
                     viewModel._navigatorDay.setValue(viewModel._navigatorDay.value?.minus(1))
-                    viewModel.navigatorDateTime.setValue(DateUtils.addDaysToStartOfDay(
+                    viewModel._navigatorDateTime.setValue(DateUtils.addDaysToStartOfDay(
                         viewModel.dietData.value!!.startDate,
                         viewModel._navigatorDay.value!! - 1
                     ))

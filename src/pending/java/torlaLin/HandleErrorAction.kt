@@ -1,7 +1,7 @@
 package torlaLin
 
 import ir.norrenix.diet.plan.view.activeDiet.TorlaLinViewModel
-import app.zenvezo.showError
+import home.kitchenshopping.ErrorPoster
 
 class HandleErrorAction(
   private val viewModel: TorlaLinViewModel
@@ -11,12 +11,12 @@ class HandleErrorAction(
    * The same error is shown in both the day and meals message holders.
    */
   override fun invoke(e: Throwable) {
-    showError(
-      e,
+    ErrorPoster.postErrorMessage(
+      e as Exception,
       viewModel.dayErrorMessage
     )
-    showError(
-      e,
+    ErrorPoster.postErrorMessage(
+      e as Exception,
       viewModel.mealsErrorText
     )
   }

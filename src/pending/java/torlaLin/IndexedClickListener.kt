@@ -11,9 +11,9 @@ class IndexedClickListener(
   override fun onClick(v: View?) {
     // Indexes 0 to 2 all select index 0; any other index opens the fasting time dialog.
     when (index) {
-      0, 1, 2 -> fragment.shareViewModel.selectedIndex.setValue(0)
+      0, 1, 2 -> fragment.shareViewModel.shareCount.setValue(0)
       else -> {
-        val fastingData = fragment.viewModel.dietData.d()?.fasting
+        val fastingData = fragment.viewModel.dietData.value?.fasting
         val dialog = ChangeHourlyFastingTimeFragment(fastingData)
         dialog.show(
           fragment.parentFragmentManager,

@@ -20,13 +20,13 @@ class LoadDietDetailAction(
     viewModel.getDietDayCountAndCurrentDay()
     // Throws if diet data or its start date is absent; only a future start date fetches remaining
     // days.
-    if (viewModel.dietData.d()?.startDate!! > System.currentTimeMillis()) {
+    if (viewModel.dietData.value?.startDate!! > System.currentTimeMillis()) {
       viewModel.getDietRemainingToStart()
     } else {
       viewModel.remainingDaysToStart.setValue(0)
     }
     // Throws when no current day is set.
-    val day = viewModel.currentDay.d()?.toInt()!!
+    val day = viewModel._currentDay.value?.toInt()!!
     viewModel.loadDietDay(day)
   }
 

@@ -27,7 +27,7 @@ class OpenMealDetailClickListener(
       dietData: Data,
     ) : Int {
       // Falls back to now when no navigator date is set; the weekday index is matched as a string.
-      val timeInMillis = viewModel.navigatorDateTime.d() as Long?
+      val timeInMillis = viewModel._navigatorDateTime.value as Long?
       val dayOfWeek = DateUtils.getDayOfWeekIndex(
         timeInMillis
           ?: System.currentTimeMillis()
@@ -39,14 +39,14 @@ class OpenMealDetailClickListener(
 
     // With no diet data the daily calorie is 0, so min and max calories are both 0.
     val dailyCalorie =
-      if (viewModel.dietData.d() == null) 0
+      if (viewModel.dietData.value == null) 0
       else {
-        val dietData = viewModel.dietData.d()
+        val dietData = viewModel.dietData.value
         // Only "daily" fasting checks the weekday; other fasting types use the plain calorie.
         if (dietData?.fasting?.type == "daily" && dietData.fasting != null)
           isFastingDay(dietData)
         else {
-          viewModel.dietData.d()?.calorie!!
+          viewModel.dietData.value?.calorie!!
 
         }
       }
@@ -66,40 +66,40 @@ class OpenMealDetailClickListener(
     val intent = Intent(fragment.getContext(), MealActivity::class.java)
 
     intent.putExtra("hasDiet", true)
-    intent.putExtra("isElviTia", viewModel.dietDay.d()?.isElviTia ?: false)
-    intent.putExtra("dietId", viewModel.dietData.d()?.id ?: "-1")
+    intent.putExtra("isElviTia", viewModel.dietDay.value?.isElviTia ?: false)
+    intent.putExtra("dietId", viewModel.dietData.value?.id ?: "-1")
     // Only a positive remaining count marks the diet as not started.
-    val remainingDays = viewModel.remainingDaysToStart.d() as Int?
+    val remainingDays = viewModel.remainingDaysToStart.value as Int?
     intent.putExtra("dayToStart", (remainingDays ?: 0) > 0)
-    intent.putExtra("day", viewModel.dietDay.d()?.day ?: "-1")
+    intent.putExtra("day", viewModel.dietDay.value?.day ?: "-1")
     intent.putExtra("meal", mealModel.meal)
     intent.putExtra("persianMeal", meal)
     intent.putExtra("minCalorie", minCalorie)
     intent.putExtra("maxCalorie", maxCalorie)
-    intent.putExtra("date", viewModel.navigatorDateTime.d())
+    intent.putExtra("date", viewModel._navigatorDateTime.value)
     intent.putExtra("userWeight", 0.0f)
     intent.putExtra(
       "isPersonalDiet",
-      if (viewModel.dietData.d() != null) {
-        viewModel.dietData.d()?.type?.isPersonal == true ||
-          viewModel.dietData.d()?.fasting != null
+      if (viewModel.dietData.value != null) {
+        viewModel.dietData.value?.type?.isPersonal == true ||
+          viewModel.dietData.value?.fasting != null
       } else true
     )
     intent.putExtra(
       "dietIsFasting",
-      viewModel.dietData.d()?.fasting != null
+      viewModel.dietData.value?.fasting != null
     )
     intent.putExtra(
       "dietFastingType",
-      viewModel.dietData.d()?.fasting?.type ?: ""
+      viewModel.dietData.value?.fasting?.type ?: ""
     )
     intent.putExtra(
       "dietName",
-      viewModel.dietData.d()?.type?.name ?: "رژیم شخصی سازی شده"
+      viewModel.dietData.value?.type?.name ?: "رژیم شخصی سازی شده"
     )
     intent.putExtra("elviTiaSelectedCount", 0)
-    fragment.mealLauncher.a(intent, null)
-    snackBar.b(3)
+    fragment.mealLauncher.launch(intent, null)
+    snackBar.dismiss()
   }
 
 }

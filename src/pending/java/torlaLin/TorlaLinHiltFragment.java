@@ -69,7 +69,7 @@ public abstract class TorlaLinHiltFragment extends Fragment implements dagger.hi
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-                .b(
+                .getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory()
                 );

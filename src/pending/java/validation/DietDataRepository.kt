@@ -274,7 +274,7 @@ class DietDataRepository(
         Log.d("TAG", "getWaterLogsLocal: $startTime $endTime")
         // Both bounds are passed through unchanged. Nothing here checks that startTime is not
         // after endTime.
-        return waterLogDao.getWaterLogsBetween(startTime, endTime)
+        return waterLogDao.getGroupedLogsBetween(startTime, endTime)
     }
 
     /**

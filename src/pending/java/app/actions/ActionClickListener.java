@@ -24,13 +24,13 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 if (callback != null) {
-                    callback.onDone();
+                    callback.onLoading();
                     dialog.dismiss();
                 }
                 return;
             default:
                 if (callback != null) {
-                    callback.onSecondaryAction();
+                    callback.onDone();
                     dialog.dismiss();
                 }
                 return;

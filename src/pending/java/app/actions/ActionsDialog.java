@@ -34,7 +34,7 @@ public class ActionsDialog extends AppCompatDialog {
             shareProfile.setVisibility(View.VISIBLE);
         }
         report.setText(reportString);
-        // Action 0 leads to onDone and action 1 to onSecondaryAction.
+        // Action 0 leads to onLoading and action 1 to onDone.
         report.setOnClickListener(new ActionClickListener(this, confirmDialogListener, 0));
         shareProfile.setOnClickListener(new ActionClickListener(this, confirmDialogListener, 1));
     }

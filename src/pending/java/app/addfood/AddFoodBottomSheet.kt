@@ -15,19 +15,21 @@ import androidx.lifecycle.Observer
 import coach.BottomSheetShowListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding.SelectFoodBinding
-import foodunit.Helper
+import app.diet.FoodUnitConverter
+import android.widget.Spinner
+import ir.norrenix.diet.foodAndLog.food.data.remote.models.UnitId
 import ir.norrenix.diet.R
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.Food
 import ir.norrenix.diet.foodAndLog.food.view.selectFood.SelectFoodViewModel
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import app.foodlog.selectmeal.SelectMealFragment
-import util.NumberUtils
+import app.diet.util.DateUtils
 
 class AddFoodBottomSheet(
     var label: String? = null,
     private var selectedFood: Food? = null,
-    private var mealType: String? = null,
+    var mealType: String? = null,
     private var timestamp: Long? = null,
     var keepOpen: Boolean? = false,
 ) : BaseBottomSheetFragment(), SelectMealFragment.MealSelectionListener {
@@ -70,7 +72,6 @@ class AddFoodBottomSheet(
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_add_food, container, false)
         // Set the ViewModel for binding so it can listen to LiveData changes
-        binding!!.fragment = this
         binding!!.viewModel = viewModel
         return binding!!.root
     }
@@ -94,7 +95,7 @@ class AddFoodBottomSheet(
                 dismiss()
             }
             viewModel.setArguments(
-                label = label, food = selectedFood, mealType = mealType!!, timestamp = timestamp!!
+                foodId = label, food = selectedFood, meal = mealType!!, date = timestamp!!
             )
             viewModel.food.observe(viewLifecycleOwner, Observer { food ->
                 if (food != null) {
@@ -104,7 +105,7 @@ class AddFoodBottomSheet(
                         // Specify the layout to use when the list of choices appears
                         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                     }
-                    binding?.unitDropDown?.apply {
+                    binding?.root?.findViewById<Spinner>(R.id.spinner)?.apply {
                         this.adapter = adapter
                         setSelection(foodPrimaryUnitPositioner(food.provideUnits()))
                         // The listener maps spinner positions into primaryJalnoRex, so that list
@@ -158,11 +159,11 @@ class AddFoodBottomSheet(
                     select.arguments = Bundle().apply {
                         putString(
                             "select_meal_title",
-                            "ثبت ${viewModel.food.value?.foodTitle ?: ""} به عنوان"
+                            "ثبت ${viewModel.food.value?.name ?: ""} به عنوان"
                         )
                     }
-                    select.setListener(this)
-                    select.show(requireContext().supportFragmentManager, "food")
+                    select.listener = this@AddFoodBottomSheet
+                    select.show(childFragmentManager, "food")
                 }
             }
         } catch (e: Exception) {
@@ -181,7 +182,7 @@ class AddFoodBottomSheet(
 
     fun updateCalories() {
         // abs turns a negative entry positive. A zero amount clears the note.
-        val amount = abs(NumberUtils.parseFloat(viewModel.amount.value))
+        val amount = abs(DateUtils.parseFloatSafe(viewModel.amount.value))
         if (amount > 0.0f) {
             val selectedUnit =
                 viewModel.food.value?.foodUnitRatioArray?.find { it.unitId.id == viewModel.food.value?.primaryFoodUnit }
@@ -200,7 +201,7 @@ class AddFoodBottomSheet(
                     (viewModel.food.value!!.foodFact.calorieAmount / 100.0f * if (isDefault) {
                         amount.toDouble()
                     } else {
-                        Helper.scaleByRatio(selectedUnit, amount).toDouble()
+                        FoodUnitConverter.scaleByRatio(selectedUnit, amount).toDouble()
                     }).toInt()
                 else viewModel.food.value!!.foodFact.calorieAmount
                 if (isDefault) {

@@ -11,7 +11,7 @@ class FoodClickListener(private val fragment: AddFoodBottomSheet, private val ty
 	
 	override fun onClick(v: View?)
 	{
-		// Type 0 confirms, type 1 dismisses, and any other value resets the view model.
+		// Type 0 confirms, type 1 dismisses, and any other value loads the food again.
 		when(type)
 		{
 			0 -> {
@@ -26,20 +26,17 @@ class FoodClickListener(private val fragment: AddFoodBottomSheet, private val ty
 				else
 				{
 					// When a meal is already set or work is pending, the sheet is locked and the
-					// selection cleared instead of opening the meal picker.
-					if (f.mealName != null || f.viewModel.isBusy.value!!)
+					// food added instead of opening the meal picker.
+					if (f.mealType != null || f.viewModel.isSaving.value!!)
 					{
 						f.setCancelable(false)
-						f.viewModel.clearSelection()
+						f.viewModel.addFood()
 					}
 					else
 					{
-						f.viewModel.selectMealRequested.value = true
+						f.viewModel.isSaving.value = true
 						val selectMealFragment = SelectMealFragment()
-						selectMealFragment.show(
-							f.parentFragmentManager,
-							selectMealFragment.viewType
-						)
+						selectMealFragment.show(f.childFragmentManager, "food")
 					}
 				}
 			}
@@ -50,7 +47,7 @@ class FoodClickListener(private val fragment: AddFoodBottomSheet, private val ty
 			else->{
 				val f = fragment
 				
-				f.viewModel.reset()
+				f.viewModel.loadFoods()
 			}
 		}
 	}

@@ -6,8 +6,6 @@ import android.widget.ArrayAdapter
 import android.widget.Spinner
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import app.dispatch.DispatchRunnable
-import app.dispatch2.UiTask
 import app.diet.util.DateUtils
 import ir.norrenix.diet.R
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.Food
@@ -31,7 +29,7 @@ class FoodObserver(private val fragment: AddFoodBottomSheet, private val type:In
                 val selectedUnit = v as String
                 // Any non-zero amount selects index 0 and zero selects -2. Because of abs, -3
                 // counts the same as 3.
-                b.viewModel.selectedUnitIndex.value = if (abs(DateUtils.parseFloatSafe(selectedUnit)) > 0)
+                b.viewModel.progress.value = if (abs(DateUtils.parseFloatSafe(selectedUnit)) > 0)
                     0
                 else
                     -2
@@ -49,7 +47,7 @@ class FoodObserver(private val fragment: AddFoodBottomSheet, private val type:In
                 val b = fragment
                 val info = v as String
                 // Type 2 makes the progress view's action reset the view model.
-                b.binding!!.progressView.load(info, FoodClickListener(b, 2))
+                b.binding!!.progressView.showError(info, FoodClickListener(b, 2))
 
             }
 
@@ -73,20 +71,20 @@ class FoodObserver(private val fragment: AddFoodBottomSheet, private val type:In
                         b.requireContext(),
                         R.layout.row_spinner, uids.map { unitId -> unitId.name })
                     spinnerArrayAdapter.setDropDownViewResource(R.layout.row_spinner)
-                    val spinner: Spinner? = b.findCachedViewById(R.id.spinner) as Spinner?
+                    val spinner: Spinner? = b.view?.findViewById(R.id.spinner)
                     spinner?.adapter = spinnerArrayAdapter
-                    val spinnerListener : Spinner? = b.findCachedViewById(R.id.spinner) as Spinner?
+                    val spinnerListener : Spinner? = b.view?.findViewById(R.id.spinner)
                     spinnerListener?.onItemSelectedListener = UnitSpinnerListener(b, uids)
-                    // An empty primary id hands the whole unit list to DispatchRunnable. Otherwise
-                    // one task is posted for each unit whose id matches, each after 100 ms.
+                    // An empty primary id selects the last unit, the fixed gram unit. Otherwise each
+                    // unit whose id matches is selected, 100 ms later.
                     when {
                         id == "" -> {
-                            Handler().postDelayed(DispatchRunnable(b, uids), 100L)
+                            Handler().postDelayed({ spinner?.setSelection(uids.size - 1) }, 100L)
                         }
                         else -> {
                             for ((i, unitId) in uids.withIndex())
                                 if (unitId.id == id){
-                                    Handler().postDelayed(UiTask(b, i), 100L)
+                                    Handler().postDelayed({ spinner?.setSelection(i) }, 100L)
                                 }
 
                         }

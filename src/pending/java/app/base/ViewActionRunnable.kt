@@ -89,11 +89,11 @@ class ViewActionRunnable private constructor(val actionType: Int, val target: An
                     // 1000 px over 3 tabs gives 333. Zero tabs throws ArithmeticException.
                     tabWidth = binding!!.tabLayout.width / binding!!.tabLayout.tabCount
                     val params: RelativeLayout.LayoutParams =
-                        binding!!.indicatorView.layoutParams as RelativeLayout.LayoutParams
+                        binding!!.divider.layoutParams as RelativeLayout.LayoutParams
                     params.width = tabWidth
                     // Reassigning layoutParams makes the view request a new layout with the new
                     // width.
-                    binding!!.indicatorView.layoutParams = params
+                    binding!!.divider.layoutParams = params
                 }
             }
             SPLASH_ACTIVITY_TYPE -> {

@@ -45,7 +45,7 @@ public abstract class HiltBeforeAfterFragmentBase extends Fragment implements da
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final FragmentComponentManager getCachedComponentManager() {
@@ -79,7 +79,7 @@ public abstract class HiltBeforeAfterFragmentBase extends Fragment implements da
 
   @Override
   public final Object generatedComponent() {
-    return getCachedComponentManager().I();
+    return getCachedComponentManager().generatedComponent();
   }
 
   @Override
@@ -88,7 +88,7 @@ public abstract class HiltBeforeAfterFragmentBase extends Fragment implements da
     ContextWrapper wrappedActivity = contextWrapper;
     // The first wrapper is kept for the fragment's whole life, so a later attach has to be to the
     // same activity.
-    Preconditions.a(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

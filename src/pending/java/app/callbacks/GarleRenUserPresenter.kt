@@ -8,15 +8,15 @@ import mvp.BasePresenter
 
 /**
  * The presenter implements the listener itself, so each result is handed to the view as a deferred
- * action through callView.
+ * action through runViewAction.
  */
 class GarleRenUserPresenter(var searchIntractorAbstraction: GarleRenUserService) :
-    BasePresenter<SearchUserListener?>(), SearchUserListener {
+    BasePresenter<SearchUserListener>(), SearchUserListener {
     override fun onUserFound(responseTribune: ResponseGarleRenUser) {
-        this.callView(TribuneUserAction(responseTribune, 2))
+        this.runViewAction(TribuneUserAction(responseTribune, 2))
     }
 
     override fun onSearchError(s: String?) {
-        this.callView(StringActionConsumer(s, 0))
+        this.runViewAction(StringActionConsumer(s, 0))
     }
 }

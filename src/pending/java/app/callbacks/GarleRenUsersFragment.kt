@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.blog.search.GarleRenAdapter
 import app.tribune.search.GarleRenMutualTagAndUser
 import app.tribune.search5.SearchUserListener
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
+import app.blog.prefs.SecurePreferences
 import ir.norrenix.diet.R
 import ir.norrenix.diet.network.models.tribune.search.ResponseGarleRenUser
 import javax.inject.Inject
-import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 
-class GarleRenUsersFragment : HiltMvpFragmentBase(), SearchUserListener {
+class GarleRenUsersFragment : HiltMvpFragmentBase<SearchUserListener, GarleRenUserPresenter>(), SearchUserListener {
     @Inject
     lateinit var garleRenUserPresenter: GarleRenUserPresenter
     private var userAdapter: GarleRenAdapter? = null
@@ -59,7 +59,7 @@ class GarleRenUsersFragment : HiltMvpFragmentBase(), SearchUserListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        getMvpDelegate().onViewCreated(view, savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
 
         userAdapter = GarleRenAdapter(requireContext(), arrayListOf())
         val layoutManager = LinearLayoutManager(requireContext())
@@ -80,7 +80,7 @@ class GarleRenUsersFragment : HiltMvpFragmentBase(), SearchUserListener {
         return inflater.inflate(R.layout.fragment_tribune_search_users, container, false)
     }
 
-    override fun createPresenter(): MvpPresenter<*> = garleRenUserPresenter
+    override fun createPresenter(): GarleRenUserPresenter = garleRenUserPresenter
 
     /**
      * The adapter and subscription live until the fragment is destroyed, not just its view.
@@ -119,11 +119,27 @@ class GarleRenUsersFragment : HiltMvpFragmentBase(), SearchUserListener {
         super.onResume()
         // With no provider, onResume returns before posting anything; called on the main thread,
         // runOnUiThread runs the search immediately.
-        activity?.runOnUiThread(
-            SearchRunnable(
-                this.searchTextProvider?.getSearchText() ?: return@onResume, this
-            )
-        )
+        search(this.searchTextProvider?.getSearchText() ?: return@onResume)
+    }
+
+    /**
+     * Searches the users for text on the UI thread. Nothing is sent when the text is the one
+     * already shown or when no tribune token is stored; otherwise the old results are cleared and
+     * the loading container shows until SearchUserObserver reports.
+     */
+    fun search(text: String) {
+        activity?.runOnUiThread {
+            if (text == query) return@runOnUiThread
+            val token = SecurePreferences.getInstance(requireContext()).getToken("null") ?: return@runOnUiThread
+            query = text
+            userAdapter?.clear()
+            (findCachedView(R.id.emptyView) as TextView?)?.visibility = View.GONE
+            (findCachedView(R.id.containerLoading) as LinearLayout?)?.visibility = View.VISIBLE
+            garleRenUserPresenter.searchIntractorAbstraction.search(token, text)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(SearchUserObserver(garleRenUserPresenter))
+        }
     }
 
     override fun onSearchError(s: String?) {

@@ -46,18 +46,17 @@ public abstract class HiltMvpFragmentBase<V extends com.hannesdorfmann.mosby3.mv
 
     @Override public final Object generatedComponent()
     {
-        return this.getComponentManager().I();
+        return this.getComponentManager().generatedComponent();
     }
 
 
     @Override
     public void onAttach(Activity activity) {
-        P = true;
-        F3().f(activity);
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when attached again to a different activity, because the context wrapper is built
         // once and keeps the first one.
-        Preconditions.a(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -90,7 +89,7 @@ public abstract class HiltMvpFragmentBase<V extends com.hannesdorfmann.mosby3.mv
     @Nullable
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -109,7 +108,7 @@ public abstract class HiltMvpFragmentBase<V extends com.hannesdorfmann.mosby3.mv
         // is never attempted twice, even after a failure.
         if (!injected) {
             injected = true;
-            ((MvpFragmentInjector) getComponentManager().I()).inject((GarleRenUsersFragment) this);
+            ((MvpFragmentInjector) getComponentManager().generatedComponent()).inject((GarleRenUsersFragment) this);
         }
     }
 

@@ -15,11 +15,11 @@ class SearchUserObserver(private val presenter: GarleRenUserPresenter) :
         if (e is RetrofitException) {
             val errorResponse = e.getErrorResponse(BaseResponse::class.java)
             presenter.onSearchError(errorResponse.message)
-        } else presenter.callView(StringActionConsumer("خطایی رخ داده است، لطفا دوباره تلاش کنید", 0))
+        } else presenter.runViewAction(StringActionConsumer("خطایی رخ داده است، لطفا دوباره تلاش کنید", 0))
     }
 
     override fun onSuccess(responseGarleRen: ResponseGarleRenUser) {
         // This is the same action the presenter's onUserFound sends.
-        presenter.callView(TribuneUserAction(responseGarleRen, 2))
+        presenter.runViewAction(TribuneUserAction(responseGarleRen, 2))
     }
 }

@@ -252,6 +252,8 @@ import diet.usecase.GetDayFoodsUseCase;
 import diet.usecase.GetDietDayUseCase;
 import diet.usecase.GetDietDetailUseCase;
 import diet.usecase.GetDietTypesUseCase;
+import diet.usecase.GetDietUseCase;
+import diet.usecase.GetDietPlanUseCase;
 import diet.usecase.GetDietsUseCase;
 import diet.usecase.GetFoodIdsUseCase;
 import diet.usecase.ReportProblemUseCase;
@@ -260,9 +262,6 @@ import diet.usecase.SaveDietUseCase;
 import diet.usecase.SaveMealUseCase;
 import diet.usecase.UpdateMealStatusUseCase;
 import dietcalendar.PrepareDietCalendarUseCase;
-import dietusecase.AddDietMealLogLocalUseCase;
-import dietusecase.DeleteDietMealLogLocalUseCase;
-import dietusecase.GetActiveDietElviTiaCountLocalUseCase;
 import dorlaVik.presenter.DietDataPresenter;
 import dorlaVik.presenter.DietGeneratePresenter;
 import dorlaVik.presenter.DietOverviewPresenter;
@@ -490,7 +489,6 @@ import tribune.likedposts.PostLikedListActivityComponent;
 import tribune.likedposts.PostLikedListFragmentComponent;
 import tribune.likedposts.TribuneLikedPostsPresenter;
 import tribune.profile.TribuneProfileInjector;
-import usecase.SetActivityLogDeletedLocalUseCase;
 import user.usecase.CheckVersionUseCase;
 import user.usecase.GetUserDataUseCase;
 import user.usecase.GetUserPromotionUseCase;
@@ -667,7 +665,23 @@ public final class AppComponent implements GeneratedComponent,
         PostLikedListActivityComponent,
         PostLikedListFragmentComponent,
         TribuneProfileInjector,
-        TribuneUserNameFragmentInjector {
+        TribuneUserNameFragmentInjector,
+        app.grocery.FragmentInjector,
+        tribune.edit.TribuneEditPostFragmentInjector,
+        recipesearch.ActivityInjector,
+        recipe.search.FragmentInjector,
+        tribune.followings.FollowingsFragmentInjector,
+        ixlalor.IxlaLorFragmentInjector,
+        camera.CaptureCameraFragmentInjector,
+        fullname.UserFullNameFragmentInjector,
+        faqquestions.FaqQuestionsFragmentInjector,
+        faq.search.ui.FaqSearchFragmentInjector,
+        dratavik.DrataVikFragmentInjector,
+        discount.ShopDiscountBottomSheetInjector,
+        blockedaccounts.BlockedUsersFragmentInjector,
+        ir.norrenix.diet.shop.viewNew.ShopActivityInjector,
+        ir.norrenix.diet.referrer.view.ReferrerActivityInjector,
+        ir.norrenix.diet.main.dashboard.weightHistory.main.view.WeightHistoryActivityInjector {
 
     private final Application application;
 
@@ -824,6 +838,10 @@ public final class AppComponent implements GeneratedComponent,
         map.put(JalnoRexViewModel.class.getName(), this::jalnoRexViewModel);
         map.put(KitchenShoppingViewModel.class.getName(), this::kitchenShoppingViewModel);
         map.put(KitchenViewModel.class.getName(), this::kitchenViewModel);
+        map.put(ir.norrenix.diet.home.view.grocery.bottomSheetSelectGroceryFood.SelectGroceryFoodViewModel.class.getName(),
+                () -> new ir.norrenix.diet.home.view.grocery.bottomSheetSelectGroceryFood.SelectGroceryFoodViewModel(
+                        new CheckFoodsExistsUseCase(singletonComponent.foodDataSource())));
+        map.put(ir.norrenix.diet.foodAndLog.obnoLia.view.create.CreateObnoLiaViewModel.class.getName(), this::createObnoLiaViewModel);
         map.put(MainActivityShareViewModel.class.getName(), this::mainActivityShareViewModel);
         map.put(MealListViewModel.class.getName(), this::mealListViewModel);
         map.put(MealViewModel.class.getName(), this::mealViewModel);
@@ -951,7 +969,7 @@ public final class AppComponent implements GeneratedComponent,
     private EditActivityLogViewModel editActivityLogViewModel() {
         return new EditActivityLogViewModel(
                 new UpdateActivityLogUseCase(singletonComponent.activityLogRepository()),
-                new SetActivityLogDeletedLocalUseCase(singletonComponent.activityLogRepository()), // assumed: class still missing
+                new DeleteActivityLogUseCase(singletonComponent.activityLogRepository()),
                 new DeleteActivityLogUseCase(singletonComponent.activityLogRepository()));
     }
 
@@ -1040,6 +1058,14 @@ public final class AppComponent implements GeneratedComponent,
         return new KitchenShoppingViewModel(new GetMyHomeUseCase(singletonComponent.homeRepository()));
     }
 
+    private ir.norrenix.diet.foodAndLog.obnoLia.view.create.CreateObnoLiaViewModel createObnoLiaViewModel() {
+        return new ir.norrenix.diet.foodAndLog.obnoLia.view.create.CreateObnoLiaViewModel(
+                new obnolia.usecase.CreateObnoLiaUseCase(singletonComponent.obnoLiaRepository()),
+                new obnolia.usecase.UpdateObnoLiaUseCase(singletonComponent.obnoLiaRepository()),
+                new obnolia.usecase.GetObnoLiaUseCase(singletonComponent.obnoLiaRepository()),
+                new obnolia.usecase.DeleteObnoLiaUseCase(singletonComponent.obnoLiaRepository()));
+    }
+
     private KitchenViewModel kitchenViewModel() {
         return new KitchenViewModel(
                 new GetKitchenListUseCase(singletonComponent.shoppingKitchenRepository()), // assumed: class still missing
@@ -1047,7 +1073,7 @@ public final class AppComponent implements GeneratedComponent,
                 new CheckFoodsExistsUseCase(singletonComponent.foodDataSource()),
                 new ShoppingListGrouper(),
                 new KitchenRecipeSuggestionUseCase(singletonComponent.recipeRepository()),
-                new DeleteShoppingListItemsUseCase(singletonComponent.shoppingKitchenRepository()));
+                new kitchen.DeleteKitchenItemUseCase(singletonComponent.shoppingKitchenRepository()));
     }
 
     private MainActivityShareViewModel mainActivityShareViewModel() {
@@ -1242,16 +1268,16 @@ public final class AppComponent implements GeneratedComponent,
                 new GetDayFoodsUseCase(singletonComponent.dietRemoteService()),
                 new ChangeDietStartDayUseCase(singletonComponent.dietRemoteService()),
                 new SaveDietUseCase(singletonComponent.dietRemoteService()),
-                new GetActiveDietElviTiaCountLocalUseCase(singletonComponent.dietRemoteService()), // assumed: class still missing
+                new GetDietDetailUseCase(singletonComponent.dietRemoteService()),
                 singletonComponent.userPreferences(),
                 new SaveMealUseCase(singletonComponent.dietRemoteService()),
                 new UpdateMealStatusUseCase(singletonComponent.dietRemoteService()),
-                new AddDietMealLogLocalUseCase(singletonComponent.dietRemoteService()), // assumed: class still missing
-                new DeleteDietMealLogLocalUseCase(singletonComponent.dietRemoteService()), // assumed: class still missing
+                new GetDietUseCase(singletonComponent.dietRemoteService()),
+                new GetDietPlanUseCase(singletonComponent.dietRemoteService()),
                 new AddFoodLogsUseCase(singletonComponent.foodLogRepository()),
                 new AddFoodLogsLocalUseCase(singletonComponent.foodLogRepository()),
                 new RestoreFoodLogsUseCase(singletonComponent.foodLogRepository()),
-                new DeleteFoodLogUseCase(singletonComponent.foodLogRepository()), // assumed: class still missing
+                new DeleteFoodLogUseCase(singletonComponent.foodLogRepository()),
                 new GetFoodLogsByMealUseCase(singletonComponent.foodLogRepository()),
                 new FoodNamesUseCase(singletonComponent.foodDataSource()),
                 new GetDietsUseCase(
@@ -1322,7 +1348,7 @@ public final class AppComponent implements GeneratedComponent,
 
     @Override
     public void injectBeforeAfterFragment(BeforeAfterFragment fragment) {
-        fragment.editorState = new ImageOrientationFixer(application); // assumed: class still missing
+        fragment.bitmapHelper = new ImageOrientationFixer(application);
     }
 
     @Override
@@ -1621,8 +1647,8 @@ public final class AppComponent implements GeneratedComponent,
 
     @Override
     public void inject(MealDetailFragment fragment) {
-        fragment.viewModelFactory = new ImageOrientationFixer(application); // assumed: class still missing
-        fragment.sharePostViewModelFactory = new FilePathResolver(application); // assumed: class still missing
+        fragment.bitmapHelper = new ImageOrientationFixer(application);
+        fragment.fileHelper = new FilePathResolver(application);
     }
 
     @Override
@@ -1700,7 +1726,7 @@ public final class AppComponent implements GeneratedComponent,
 
     @Override
     public void inject(SharePostFragment fragment) {
-        fragment.mediaPicker = new FilePathResolver(application); // assumed: class still missing
+        fragment.fileHelper = new FilePathResolver(application);
     }
 
     @Override
@@ -1775,8 +1801,8 @@ public final class AppComponent implements GeneratedComponent,
 
     @Override
     public void injectWeightDetail(WeightDetailFragment fragment) {
-        fragment.photoAdapter = new ImageOrientationFixer(application); // assumed: class still missing
-        fragment.weightAdapter = new FilePathResolver(application); // assumed: class still missing
+        fragment.bitmapHelper = new ImageOrientationFixer(application);
+        fragment.fileHelper = new FilePathResolver(application);
     }
 
     @Override
@@ -1850,8 +1876,8 @@ public final class AppComponent implements GeneratedComponent,
 
     @Override
     public void inject(TribuneAddPostCropImageFragment fragment) {
-        fragment.imageOrientationFixer = new ImageOrientationFixer(application); // assumed: class still missing
-        fragment.postGalleryAdapter = new PostGalleryAdapter();
+        fragment.bitmapHelper = new ImageOrientationFixer(application);
+        fragment.galleryAdapter = new PostGalleryAdapter();
     }
 
     @Override
@@ -1867,7 +1893,7 @@ public final class AppComponent implements GeneratedComponent,
     @Override
     public void injectQuabeRixFragment(QuabeRixFragment fragment) {
         fragment.adapter = new VelneNexAdapter();
-        fragment.state = new ImageOrientationFixer(application); // assumed: class still missing
+        fragment.bitmapHelper = new ImageOrientationFixer(application);
     }
 
     @Override
@@ -1915,5 +1941,94 @@ public final class AppComponent implements GeneratedComponent,
     @Override
     public void injectUserNameFragment(TribuneUserNameFragment fragment) {
         fragment.tribuneUserNamePresenter = new UsernamePresenter(singletonComponent.blogUserRepository());
+    }
+
+    // ---------------------------------------------------------------- screens added by the parts
+
+    @Override
+    public void inject(app.grocery.KitchenFragment fragment) {
+        fragment.recipeAdapter = new recipe.ui.RecipeNuxAdapter();
+        fragment.adapter = new app.diet.shoppinglist.GroupedShoppingAdapter();
+        fragment.screenUtils = new app.diet.util.ScreenUtils(application);
+    }
+
+    @Override
+    public void inject(ir.norrenix.diet.main.tribuneV2.editPost.view.TribuneEditPostFragment fragment) {
+        ApiClient api = singletonComponent.apiClient();
+        fragment.tribuneEditPostPresenter = new tribune.edit.TribuneEditPostPresenter(new app.tribune.search2.GarleRenRepository(api, api, api));
+    }
+
+    @Override
+    public void inject(ir.norrenix.diet.recipe.view.search.RecipeSearchActivity activity) {
+    }
+
+    @Override
+    public void inject(recipe.search.RecipeSearchFragment fragment) {
+        fragment.adapter = new recipe.list.RecipeNuxAdapter();
+    }
+
+    @Override
+    public void inject(tribune.followings.TribuneUserFollowingsFragment fragment) {
+        ApiClient api = singletonComponent.apiClient();
+        fragment.tribuneUserFollowingsPresenter = new tribune.followings.TribuneUserFollowingsPresenter(new tribune.follow.FollowingsRepositoryImpl(api, api));
+    }
+
+    @Override
+    public void inject(ir.norrenix.diet.main.tribuneV2.sharePost.water.ixlaLor.view.IxlaLorFragment fragment) {
+        fragment.bitmapHelper = new ImageOrientationFixer(application);
+        fragment.fileHelper = new FilePathResolver(application);
+    }
+
+    @Override
+    public void inject(ir.norrenix.diet.main.tribuneV2.sharePost.camera.TribuneAddPostCaptureCameraFragment fragment) {
+        fragment.bitmapHelper = new ImageOrientationFixer(application);
+        fragment.fileHelper = new FilePathResolver(application);
+    }
+
+    @Override
+    public void inject(ir.norrenix.diet.main.tribun.tribuneProfileSetting.view.fragments.name.TribuneUserFullNameFragment fragment) {
+        fragment.ixsaBexPresenter = new app.registration.user.TribuneProfilePresenter(
+                singletonComponent.blogUserRepository(), new user.usecase.RegisterUseCase(singletonComponent.authRepository()));
+    }
+
+    @Override
+    public void injectFaqQuestionsFragment(ir.norrenix.diet.faq.view.questions.FaqQuestionsFragment fragment) {
+        fragment.adapter = new app.ui.faq.FaqAdapter();
+    }
+
+    @Override
+    public void injectFaqSearchFragment(ir.norrenix.diet.faq.view.search.FaqSearchFragment fragment) {
+        fragment.adapter = new app.ui.faq.FaqAdapter();
+    }
+
+    @Override
+    public void injectDrataVikFragment(ir.norrenix.diet.faq.view.reportProblem.answer.DrataVikFragment fragment) {
+    }
+
+    @Override
+    public void injectShopDiscountBottomSheet(discount.ShopDiscountBottomSheet fragment) {
+    }
+
+    @Override
+    public void injectBlockedUsersFragment(ir.norrenix.diet.main.dashboard.setting.view.blockedAccount.view.TribuneUserBlockedAccountsFragment fragment) {
+        ApiClient api = singletonComponent.apiClient();
+        fragment.tribuneUserBlockedAccountsPresenter = new app.tribune.blockedusers.BlockedUsersPresenter(
+                new tribune.blockedusers.TribuneBlockRepositoryImpl(api, api));
+    }
+
+    @Override
+    public void injectShopActivity(ir.norrenix.diet.shop.viewNew.ShopActivity activity) {
+        activity.adapterA = new app.shop.adapter.ShopItemAdapter();
+        activity.screenUtils = new app.diet.util.ScreenUtils(application);
+    }
+
+    @Override
+    public void injectReferrerActivity(ir.norrenix.diet.referrer.view.ReferrerActivity activity) {
+        activity.bentoMainPreferences = singletonComponent.userPreferences();
+    }
+
+    @Override
+    public void injectWeightHistoryActivity(ir.norrenix.diet.main.dashboard.weightHistory.main.view.WeightHistoryActivity activity) {
+        activity.weightHistoryPresenter = new app.ui.listeners.WeightHistoryPresenter(singletonComponent.dashboardWeightLogRepository());
     }
 }

@@ -323,6 +323,14 @@ public final class SingletonComponent {
         return ReferrerApiProvider.provideReferrerApi(networkModule, retrofit());
     }
 
+    ir.norrenix.diet.foodAndLog.obnoLia.data.remote.api.ObnoLiaApi obnoLiaApi() {
+        return api.client.ObnoLiaApiProvider.provideObnoLiaApi(networkModule, retrofit());
+    }
+
+    app.obnolia.ObnoLiaRepository obnoLiaRepository() {
+        return new app.obnolia.ObnoLiaRepositoryImpl(obnoLiaApi(), database().obnoLiaDao(), database().obnoLiaFoodDao());
+    }
+
     ShopApi shopApi() {
         return ShopApiProvider.provideShopApi(networkModule, retrofit());
     }

@@ -41,7 +41,7 @@ public abstract class BottomSheetBase extends BottomSheetDialogFragment implemen
     public void inject() {
         if (!injected) {
             injected = true;
-            ((BottomSheetComponent) getBottomSheetComponentManager().I()).injectEditObnoLiaFoodSheet((EditObnoLiaFoodSheet) this
+            ((BottomSheetComponent) getBottomSheetComponentManager().generatedComponent()).injectEditObnoLiaFoodSheet((EditObnoLiaFoodSheet) this
             );
         }
     }
@@ -53,7 +53,7 @@ public abstract class BottomSheetBase extends BottomSheetDialogFragment implemen
 
     @Override
     public final Object generatedComponent() {
-        return getBottomSheetComponentManager().I();
+        return getBottomSheetComponentManager().generatedComponent();
     }
 
     public dagger.hilt.internal.GeneratedComponentManager componentManager() {
@@ -75,7 +75,7 @@ public Context getContext() {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -134,7 +134,7 @@ public Context getContext() {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();

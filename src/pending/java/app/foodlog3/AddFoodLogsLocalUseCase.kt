@@ -34,7 +34,7 @@ class AddFoodLogsLocalUseCase(
                     localNow,
                     false,
                     true,
-                    packageId = params.packageId
+                    mealId = params.packageId
                 )
             )
         }

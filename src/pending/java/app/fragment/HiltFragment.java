@@ -48,7 +48,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -78,21 +78,21 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            ((ReferrerFragmentInjector) generatedComponentManager().I()).injectReferrerFragment((ReferrerFragment) this);
+            ((ReferrerFragmentInjector) generatedComponentManager().generatedComponent()).injectReferrerFragment((ReferrerFragment) this);
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return generatedComponentManager().I();
+        return generatedComponentManager().generatedComponent();
     }
 
     @Override
     public void onAttach(Activity activity) {
         P = true;
         ContextWrapper contextWrapper = baseContext;
-        dagger.hilt.internal.Preconditions.a(
-                contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initContextWrapper();

@@ -62,7 +62,7 @@ public abstract class HiltFragment extends Fragment implements
     P = true;
     // The check passes only when no wrapper exists yet or the existing wrapper's activity is this
     // same activity.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
 
@@ -102,7 +102,7 @@ public abstract class HiltFragment extends Fragment implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
             super.getDefaultViewModelProviderFactory());
   }
 
@@ -113,12 +113,12 @@ public abstract class HiltFragment extends Fragment implements
       // is a HiltFragmentInjector.
       injected = true;
       // Injects the concrete fragment once.
-      ((HiltFragmentInjector) lazyComponentManager().I()).injectFragment((DailyWaterFragment) this);
+      ((HiltFragmentInjector) lazyComponentManager().generatedComponent()).injectFragment((DailyWaterFragment) this);
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return lazyComponentManager().I();
+    return lazyComponentManager().generatedComponent();
   }
 }

@@ -37,7 +37,7 @@ public abstract class HiltScreenFragment extends Fragment implements
 
   @Override
   public final Object generatedComponent() {
-    return lazyComponentManager().I();
+    return lazyComponentManager().generatedComponent();
   }
 
   /** Returns the {@link FragmentComponentManager} for this fragment. */
@@ -67,7 +67,7 @@ public abstract class HiltScreenFragment extends Fragment implements
     P = true;
     // The check passes only when no wrapper exists yet or the existing wrapper's activity is this
     // same activity.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
 
@@ -107,7 +107,7 @@ public abstract class HiltScreenFragment extends Fragment implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
             super.getDefaultViewModelProviderFactory());
   }
 
@@ -118,7 +118,7 @@ public abstract class HiltScreenFragment extends Fragment implements
       // component is a HiltScreenInjector.
       injected = true;
       // Injects the concrete fragment once.
-      ((HiltScreenInjector) lazyComponentManager().I()).injectScreen((MonthlyWaterFragment) this);
+      ((HiltScreenInjector) lazyComponentManager().generatedComponent()).injectScreen((MonthlyWaterFragment) this);
     }
   }
 }

@@ -13,8 +13,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.databinding.TabbedPagerBinding
-import coach.FragmentViewModelFactories
-import coach.FragmentViewModelStores
 import com.google.android.material.tabs.TabLayoutMediator
 import app.diet.diettype.DietTypeFragment
 import tribune.followers4.TribuneUserFollowersFragment
@@ -47,13 +45,13 @@ class PlanFragment : InjectableFragmentBase(),
     )
     val mainViewModel: MainActivityShareViewModel by createViewModelLazy(
         MainActivityShareViewModel::class,
-        { FragmentViewModelStores.fromActivity(this, "requireActivity().viewModelStore") },
-        { FragmentViewModelFactories.fromActivity(this, "requireActivity().defaultViewModelProviderFactory") }
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelProviderFactory }
     )
     val planViewModel: PlanFragmentShareViewModel by createViewModelLazy(
         PlanFragmentShareViewModel::class,
-        { FragmentViewModelStores.fromActivity(this, "requireActivity().viewModelStore") },
-        { FragmentViewModelFactories.fromActivity(this, "requireActivity().defaultViewModelProviderFactory") }
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelProviderFactory }
     )
     var viewCache: MutableMap<Int, View> = LinkedHashMap()
     var binding: TabbedPagerBinding? = null
@@ -66,11 +64,10 @@ class PlanFragment : InjectableFragmentBase(),
         // When a binding already exists it is reused and not inflated again; the else branch only
         // applies pending changes.
         if (binding == null) {
-            binding = DataBindingUtil.c(
+            binding = DataBindingUtil.inflate(
                 inflater,
                 R.layout.fragment_plan, container, false
             ) as TabbedPagerBinding
-            binding!!.setFragment(this)
             mainViewModel.tabChangeEvent.setValue(null)
             // This must run before the adapter is set, because position 1 reads contentFragment
             // with !! and a null would throw.
@@ -82,10 +79,10 @@ class PlanFragment : InjectableFragmentBase(),
             TabLayoutMediator(
                 binding!!.tabLayout, binding!!.viewPager,
                 PlanPageListener(this)
-            ).a()
+            ).attach()
             // The tabs are attached first, then the pager is moved to the page stored in
             // sessionState.
-            binding!!.viewPager.d(sessionState, false)
+            binding!!.viewPager.setCurrentItem(sessionState, false)
             // Swiping is off, so pages change only from code, such as the shareCount observer.
             binding!!.viewPager.setUserInputEnabled(false)
             // The pager saves no state of its own, so the starting page comes from sessionState.
@@ -111,8 +108,8 @@ class PlanFragment : InjectableFragmentBase(),
         } else {
             // A pending tabChangeEvent moves the pager to sessionState, and the event is then
             // given null.
-            if (mainViewModel.tabChangeEvent.d() != null) {
-                binding!!.viewPager.d(
+            if (mainViewModel.tabChangeEvent.value != null) {
+                binding!!.viewPager.setCurrentItem(
                     mainViewModel.sessionState,
                     false
                 )
@@ -125,14 +122,14 @@ class PlanFragment : InjectableFragmentBase(),
             }
         }
         // This runs on every c3 call, whether the binding is new or reused.
-        AnalyticsTracker.getInstance(App.appContext())?.logEvent("plan_visited")
+        AnalyticsTracker.getInstance(App.context)?.logEvent("plan_visited")
         // A new listener is registered on every c3 call, including when the binding is reused.
         val planPageListener = PlanPageListener(this)
-        planViewModel.shareCount.e(
+        planViewModel.shareCount.observe(
             getViewLifecycleOwner(),
             planPageListener
         )
-        return binding!!.e
+        return binding!!.root
     }
 
     override fun onDetach() {
@@ -152,11 +149,11 @@ class PlanFragment : InjectableFragmentBase(),
         /**
          * The page count follows tabTitles, so a new title also needs its own case in l.
          */
-        override fun c(): Int {
+        override fun getItemCount(): Int {
             return tabTitles.size
         }
 
-        override fun l(position: Int): Fragment {
+        override fun createFragment(position: Int): Fragment {
             return when (position) {
                 0 -> DietTypeFragment()
                 1 -> contentFragment!!

@@ -12,7 +12,7 @@ class PlanPageListener(private val fragment: PlanFragment) :
      * Null is ignored; a non-null number selects that pager page, and shareCount is then given
      * null.
      */
-    override fun j(chatNumber: Int?) {
+    override fun onChanged(chatNumber: Int?) {
         chatNumber?.let { number ->
             fragment.binding!!.viewPager.setCurrentItem(number)
             fragment.planViewModel.shareCount.setValue(null)
@@ -22,7 +22,7 @@ class PlanPageListener(private val fragment: PlanFragment) :
     /**
      * position must be a valid index into tabTitles.
      */
-    override fun f(tab: TabLayout.Tab, position: Int) {
-        tab.b(fragment.tabTitles[position])
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        tab.setText(fragment.tabTitles[position])
     }
 }

@@ -42,7 +42,7 @@ public abstract class SearchFoodFragmentBase extends Fragment implements Generat
     public void inject() {
         if (!injected) {
             injected = true;
-            ((SearchFoodComponent) getFragmentComponentManager().I()).injectSearchFoodFragment((SearchFoodFragment) this
+            ((SearchFoodComponent) getFragmentComponentManager().generatedComponent()).injectSearchFoodFragment((SearchFoodFragment) this
             );
         }
     }
@@ -59,7 +59,7 @@ public abstract class SearchFoodFragmentBase extends Fragment implements Generat
 
     @Override
     public final Object generatedComponent() {
-        return getFragmentComponentManager().I();
+        return getFragmentComponentManager().generatedComponent();
     }
 
 
@@ -136,7 +136,7 @@ public abstract class SearchFoodFragmentBase extends Fragment implements Generat
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
@@ -144,7 +144,7 @@ public abstract class SearchFoodFragmentBase extends Fragment implements Generat
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

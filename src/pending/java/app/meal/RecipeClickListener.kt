@@ -10,7 +10,7 @@ class RecipeClickListener(
     private val mealModel: DietMealModel,
     private val activity: MealActivity,
 ) : FoodAdapter.FoodQueryListener {
-    override fun onQueryChanged(query: String?) {
+    override fun onFoodSelected(query: String?) {
         // A null query opens nothing, and nothing opens while status is "consumed". Otherwise the
         // query is passed as the recipe "id" extra.
         if (mealModel.status != "consumed") {

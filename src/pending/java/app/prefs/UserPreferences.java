@@ -106,6 +106,13 @@ public class UserPreferences {
     }
 
     /**
+     * The chosen AppCompatDelegate night mode, under "darkMode" where App and the settings read it.
+     */
+    public void setThemeMode(int mode) {
+        prefs.edit().putInt("darkMode", mode).apply();
+    }
+
+    /**
      * Height in centimetres, under "height" as the settings screen writes it.
      */
     public int getHeight(int defaultValue) {

@@ -39,7 +39,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManagerImpl().I();
+        return getComponentManagerImpl().generatedComponent();
     }
 
     public final FragmentComponentManager getComponentManagerImpl() {
@@ -73,7 +73,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
         P = true;
         // A retained fragment re-attached to a different activity fails this check, since the
         // wrapper is built once and never replaced.
-        Preconditions.a(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -104,7 +104,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -17,7 +17,7 @@ class ProblemsClickListener(
                 fragment.activity?.onBackPressed()
             }
             else -> {
-                fragment.binding!!.statusView.showLoading()
+                fragment.binding!!.progressView.showProgress()
                 fragment.viewModel.getProblemList()
             }
         }

@@ -26,7 +26,7 @@ class ProblemsObserver(
                 }
             }
             1 -> {
-                fragment.binding!!.statusView.showError(value as String?, ProblemsClickListener(fragment, 1))
+                fragment.binding!!.progressView.showError(value as String?, ProblemsClickListener(fragment, 1))
             }
             else -> {
                 val item = value as SuppotTicketsItem

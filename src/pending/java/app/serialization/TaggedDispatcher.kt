@@ -33,7 +33,7 @@ import mealscreens.MealScreenView
 
 import io.reactivex.internal.operators.single.SingleJust
 
-import reminders.DefaultMealReminders
+import app.reminder.ReminderDefaults
 
 import screens.DialogScreenView
 import screens.ListScreenView
@@ -117,11 +117,11 @@ class TaggedDispatcher(@JvmField val tag: Int) : io.reactivex.functions.Function
             11 -> {
                 val reminders = o as List<VelveLinEntity>
                 if (reminders.isEmpty()) {
-                    io.reactivex.Maybe.h(DefaultMealReminders.defaultReminders())
+                    io.reactivex.Maybe.just(ReminderDefaults.getMealReminders())
                 } else {
                     // The replacement is done in place, so defaultReminders() must return a
                     // mutable list. Otherwise the set below throws UnsupportedOperationException.
-                    val defaults = DefaultMealReminders.defaultReminders() as MutableList<VelveLinEntity>
+                    val defaults = ReminderDefaults.getMealReminders() as MutableList<VelveLinEntity>
                     for (entity in reminders) {
                         // Replace the last default reminder of the same meal with the stored one.
                         val existing = defaults.lastOrNull { it.meal == entity.meal }

@@ -13,7 +13,7 @@ class TalsaTroCompletableObserver(private val presenter:TribuneUserDetailPresent
     }
 
     override fun onComplete() {
-        presenter.dispatch(DispatchHandler.HIDE_PROGRESS)
+        presenter.runViewAction(DispatchHandler.HIDE_PROGRESS)
     }
 
     override fun onError(e: Throwable) {

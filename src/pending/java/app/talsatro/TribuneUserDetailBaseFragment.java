@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.util.StateChecks;
 
-import mvp.BaseMvpFragment;
+
 import mvp.BaseView;
 import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
 
@@ -30,7 +30,7 @@ import ir.norrenix.diet.main.tribun.tribuneProfileSetting.view.fragments.detail.
  */
 public abstract class TribuneUserDetailBaseFragment<V extends BaseView, P extends MvpPresenter<V>>
         extends
-        BaseMvpFragment<V, P>
+        com.hannesdorfmann.mosby3.mvp.MvpFragment<V, P>
         implements GeneratedComponentManager {
 
     //region Hilt component

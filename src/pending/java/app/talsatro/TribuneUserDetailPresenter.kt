@@ -81,7 +81,7 @@ class TribuneUserDetailPresenter(tribuneProfileIntractorAbstraction: BlogUserRep
                 }
 
                 override fun onSuccess(result: ResponseBlogUserDetail) {
-                    dispatch(UserDetailDispatcher(result, 2))
+                    runViewAction(UserDetailDispatcher(result, 2))
                 }
 
                 override fun onError(e: Throwable) {
@@ -96,45 +96,45 @@ class TribuneUserDetailPresenter(tribuneProfileIntractorAbstraction: BlogUserRep
     }
 
     override fun showToast(token: String) {
-        dispatch(StringArgAction(token, 21))
+        runViewAction(StringArgAction(token, 21))
     }
 
     override fun showAvatar(response: ResponseBlogUserAvatar) {
-      dispatch(CallbackDispatcher(response))
+      runViewAction(CallbackDispatcher(response))
     }
 
     override fun showMessage(errorMessage: String) {
-        dispatch(StringArgAction(errorMessage, 22))
+        runViewAction(StringArgAction(errorMessage, 22))
     }
 
     override fun showNameError(errorMessage: String) {
-        dispatch(StringArgAction(errorMessage, 23))
+        runViewAction(StringArgAction(errorMessage, 23))
     }
 
     override fun showUserDetail(responseDetail: ResponseBlogUserDetail) {
-        dispatch(UserDetailDispatcher(responseDetail, 2))
+        runViewAction(UserDetailDispatcher(responseDetail, 2))
 
     }
 
 
     override fun showProfileSettings(params: IxsaBexParams?) {
 
-        dispatch(CallbackDispatcher(params))
+        runViewAction(CallbackDispatcher(params))
     }
 
     override fun showApiError(code: Int, errorMessage: String?) {
         // Kind 3 marks API errors, and kind 2 (showFailure) marks failures.
-        dispatch(ErrorMessageDispatcher( code, errorMessage, 3))
+        runViewAction(ErrorMessageDispatcher( code, errorMessage, 3))
     }
 
     override fun showFailure(code: Int, errorMessage: String?) {
-        dispatch(ErrorMessageDispatcher( code, errorMessage, 2))
+        runViewAction(ErrorMessageDispatcher( code, errorMessage, 2))
 
     }
 
     override fun hideProgress() {
 
-        dispatch(DispatchHandler.HIDE_PROGRESS)
+        runViewAction(DispatchHandler.HIDE_PROGRESS)
     }
 
 

@@ -6,7 +6,7 @@ import app.tribune.api.BlogPostLikeDao
 import app.tribune.api.TribuneTagApi
 import app.blog.api.AddReportInDb
 import app.blog.api.LikeCommentService
-import tribuneapi.TribueFollowApi
+import tribune.api.TribuneFollowApi
 import tribune.api.TribuneCommentActionApi
 import tribune.api.TribunePostActionApi
 import tribune.api.TribuneReportApi
@@ -22,7 +22,7 @@ class TribuneRepositoryImpl(
     private val getBlogAuthToken: BlogAuthApi,
     private val getTribuneUserProfile: TribuneUserProfileApi,
     private val getTribuneUserPosts: TribuneUserPostsApi,
-    private val tribuneFollowUser: TribueFollowApi,
+    private val tribuneFollowUser: TribuneFollowApi,
     private val tribuneChangeUserFollowStatus: TribuneCommentActionApi,
     private val reportPost: LikeCommentService,
     private val addReportInDb: AddReportInDb,

@@ -53,7 +53,7 @@ public abstract class InjectableZenveZoFragment extends Fragment implements Gene
     @NonNull
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().I();
+        return getComponentManager().generatedComponent();
     }
     //---------------------------------------------------------------------------------------------
     public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
@@ -83,7 +83,7 @@ public abstract class InjectableZenveZoFragment extends Fragment implements Gene
     //---------------------------------------------------------------------------------------------
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     //---------------------------------------------------------------------------------------------
     @Override
@@ -97,7 +97,7 @@ public abstract class InjectableZenveZoFragment extends Fragment implements Gene
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            ((ZenveZoInjector) getComponentManager().I())
+            ((ZenveZoInjector) getComponentManager().generatedComponent())
                     .inject((ZenveZoFragment) this);
         }
     }
@@ -110,8 +110,8 @@ public abstract class InjectableZenveZoFragment extends Fragment implements Gene
         this.P = true;
         // A wrapper that already exists must belong to this same activity; the message says
         // retained fragments are not supported.
-        Preconditions.a(contextWrapper == null
-                        || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
         ensureContextWrapper();

@@ -44,10 +44,10 @@ class WeightDetailClickListener(
                 // flag are cleared, so the bitmap reflects the screen as it is now.
                 val bitmap = fragment.bitmapHelper.viewToBitmap(frame)
 
-                fragment.sharePostViewModel.value.bitmap.j(bitmap)
+                fragment.sharePostViewModel.bitmap.value = bitmap
 
-                fragment.shareViewModel._selectedWeight.j(null)
-                fragment.shareViewModel._setFinalImage.j(null)
+                fragment.shareViewModel.talsaTro.value = null
+                fragment.shareViewModel._setFinalImage.value = null
 
                 fragment.progressDialog?.cancel()
 

@@ -27,15 +27,14 @@ class WeightDetailNavDirections {
         val openFromShareFragment: Boolean = true
     ) : NavDirections {
 
-        override val actionId: Int =
+        override fun getActionId(): Int =
             R.id.action_weightDetailFragment_to_tribuneAddPostCaptureCameraFragment
 
         /**
          * A new Bundle is built on every read, so changes made to a returned Bundle never show up
          * in later reads.
          */
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle = Bundle().apply {
                 putBoolean("openFromShareFragment", openFromShareFragment)
             }
     }
@@ -48,11 +47,10 @@ class WeightDetailNavDirections {
         /**
          * actionId is fixed per class. Only the arguments vary between instances.
          */
-        override val actionId: Int =
+        override fun getActionId(): Int =
             R.id.action_weightDetailFragment_to_tribuneAddPostCropImageFragment
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle = Bundle().apply {
                 putString("path", path)
                 putBoolean("openFromShareFragment", openFromShareFragment)
             }

@@ -16,7 +16,7 @@ import ir.norrenix.diet.network.models.tribune.search.UserSearch
 
 class UserSearchAdapter(
     val context: Context?,
-    items: List<UserSearch>
+    items: MutableList<UserSearch>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 {
     val clickSubject = BroadcastSubject<UserSearch>()
@@ -30,7 +30,7 @@ class UserSearchAdapter(
      * itself.
      */
     override fun getItemCount(): Int = users.size
-    var users :List<UserSearch> = items
+    var users :MutableList<UserSearch> = items
 
     var itemId: Long = 0
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -23,7 +23,7 @@ class ZenveZoClickListener(private val activity:CreateZenveZoActivity,private va
                     model.isLoading.value=true
                     model.selectedUnit.value=50
                     // foodID must already be set in edit mode; the !! throws otherwise.
-                    model.deleteRemotePersonalFoodsUseCase.execute(DeleteFoodHandler(model), ErrorResponseHandler(model), EmptyRunnable, model.foodID.value!!)
+                    model.deleteRemotePersonalFoodsUseCase.execute(DeleteFoodHandler(model), ErrorResponseHandler(model), { }, model.foodID.value!!)
                 }else{
                     activity.finish()
                 }

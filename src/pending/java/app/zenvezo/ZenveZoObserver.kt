@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
+import ir.norrenix.diet.foodAndLog.food.data.remote.models.FoodUnitRatioArray
 import ir.norrenix.diet.foodAndLog.zenveZo.view.create.CreateZenveZoActivity
 
 /**
@@ -16,7 +17,7 @@ class ZenveZoObserver(private val activity:CreateZenveZoActivity,private val kin
         when(kind){
             0->{
                 val adapter=activity.ratioAdapter
-                adapter.items=arg as List<Nothing>
+                adapter.units=arg as List<FoodUnitRatioArray>
                 adapter.notifyDataSetChanged()
             }
             1->Toast.makeText(activity.applicationContext, arg as String, Toast.LENGTH_SHORT).show()

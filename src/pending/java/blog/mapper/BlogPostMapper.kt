@@ -5,12 +5,12 @@ import ir.norrenix.diet.network.models.blog.posts.BlogPost
 import ir.norrenix.diet.network.models.tribune.search.UserSearch
 import mapper.BaseMapper
 
-class BlogPostMapper : BaseMapper<BlogPost, BlogPostEntity>() {
+class BlogPostMapper : BaseMapper<BlogPost?, BlogPostEntity?>() {
 
     /**
      * Only entity-to-model mapping is supported; this direction always throws.
      */
-    override fun map(value: BlogPost): BlogPostEntity {
+    override fun map(value: BlogPost?): BlogPostEntity? {
         throw UnsupportedOperationException()
     }
 

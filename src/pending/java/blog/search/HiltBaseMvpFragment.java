@@ -15,14 +15,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
-import app.base.BaseMvpFragment;
+import com.hannesdorfmann.mosby3.mvp.MvpFragment;
 import mvp.BaseView;
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter;
 
 /**
  * Subclasses must be GarleRenTagsFragment, because injectIfNecessary casts this to that type.
  */
-public abstract class HiltBaseMvpFragment<V extends BaseView, P extends MvpBasePresenter<V>> extends BaseMvpFragment<V, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltBaseMvpFragment<V extends BaseView, P extends MvpBasePresenter<V>> extends MvpFragment<V, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
 
@@ -38,7 +38,7 @@ public abstract class HiltBaseMvpFragment<V extends BaseView, P extends MvpBaseP
     private void ensureContextWrapper() {
         if(contextWrapper == null) {
             Context context = super.getContext();;
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -125,7 +125,7 @@ public abstract class HiltBaseMvpFragment<V extends BaseView, P extends MvpBaseP
         // A new wrapper is made on each call, so inflated views get a context tied to this
         // fragment.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(
+                FragmentComponentManager.createContextWrapper(
                         inflater,
                         this
                 )

@@ -58,14 +58,14 @@ class DietMealAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             it.meal == package_.meal
         }
         val title = ratio?.meal_txt ?: DateUtils.getMealTitle(package_.meal)
-        holder.binding.primaryText = title
-        holder.binding.secondaryText = package_.status
-        holder.binding.showIcon = showDivider
-        holder.binding.showDivider = showHeader
-        holder.binding.showSub = showFooter
+        holder.binding.setPrimaryText(title)
+        holder.binding.setSecondaryText(package_.status)
+        holder.binding.setIconVisible(showDivider)
+        holder.binding.setDividerVisible(showHeader)
+        holder.binding.setBadgeVisible(showFooter)
         // Uses the last lorleTra entry; a null list, entry or amount gives 0, but an empty
         // list makes last() throw.
-        holder.binding.count = package_.lorleTra?.last()?.amount?.toInt() ?:  0
+        holder.binding.setCount(package_.lorleTra?.last()?.amount?.toInt() ?:  0)
         with(holder.binding) {
             // A new FoodAdapter and LinearLayoutManager are built on every bind, so no food-list
             // state survives rebinding a row.

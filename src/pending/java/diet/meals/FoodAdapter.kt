@@ -31,9 +31,9 @@ class FoodAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         //bind view
         val food = foods[position]
         with (holder.binding) {
-            this.title = food.name
+            this.setTitle(food.name)
             // A row counts as selected whenever the food has any recipe.
-            this.isSelected = food.recipe != null
+            this.setSelected(food.recipe != null)
             // Gram is the fallback unit; a primary unit missing from the ratio list yields no name
             val unitRecord = if (food.primaryFoodUnit == "" || food.primaryFoodUnit == "5e1c595d883a966e03fb4530") "گرم" else if (food.foodUnitRatioArray.isNullOrEmpty()) "گرم" else food.foodUnitRatioArray?.run {
                 // Only the first ratio whose unitId.id equals primaryFoodUnit counts; with no
@@ -44,7 +44,7 @@ class FoodAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             // amount must be non-null or this throws. A null unitRecord is interpolated as the
             // text "null", so the subtitle ends with it.
-            this.subtitle = "${DateUtils.formatNumber(food.amount!!.toDouble())} $unitRecord"
+            this.setSubtitle("${DateUtils.formatNumber(food.amount!!.toDouble())} $unitRecord")
             holder.binding.titleView.setOnClickListener(ActionClickListener(this@FoodAdapter,food))
         }
     }

@@ -12,13 +12,14 @@ import app.blog.reply.ActionClickListener
 import app.bottomsheet.BottomSheetLayoutListener
 import app.databinding.ProgressListBinding
 import app.ui.listeners.DispatchingClickListener
-import diet.packagedetail.BottomSheetDialog
-import app.food.navigation.Injection.Host
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.food.navigation.MealFoodFactsSheet
+import foodlog.quickadd.BaseBottomSheetFragment
 import diet.meals.FoodAdapter
 import ir.norrenix.diet.R
 import ir.norrenix.diet.network.models.diet.searchMeal.Package
 
-class SelectedPackageDetailFragment constructor() : DimenResolver(), Host {
+class SelectedPackageDetailFragment constructor() : BaseBottomSheetFragment(), MealFoodFactsSheet.Listener {
   override fun getTheme(): Int {
     return R.style.BottomSheetDialogTheme
   }
@@ -27,11 +28,11 @@ class SelectedPackageDetailFragment constructor() : DimenResolver(), Host {
     const val INITIAL_VALUE = 0
   }
 
-  private var listener: OnPackageSelectedListener? = null
-  private var selectedPackage: Package? = null
+  var listener: OnPackageSelectedListener? = null
+  var selectedPackage: Package? = null
   private var persianMeal: String? = null
   private var binding: ProgressListBinding? = null
-  lateinit var dietPackageFoodAdapter: FoodAdapter;
+  var dietPackageFoodAdapter: FoodAdapter = FoodAdapter();
   /**
    * These values live only in fields. With the no-arg constructor they stay null, and
    * onViewCreated then calls dismiss().
@@ -47,7 +48,7 @@ class SelectedPackageDetailFragment constructor() : DimenResolver(), Host {
     super.onAttach(context)
     // G wins over the host context. Whichever is used must implement OnPackageSelectedListener, or
     // this cast throws ClassCastException.
-    listener = (G ?: context) as OnPackageSelectedListener
+    listener = (parentFragment ?: context) as OnPackageSelectedListener
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -86,7 +87,7 @@ class SelectedPackageDetailFragment constructor() : DimenResolver(), Host {
       // Null when there is no package or no foods. The adapter is then left unfilled and the
       // confirm listener gets null.
       val foodIds = selectedPackage?.foods?.map { item -> item.foodId }?.toMutableList()
-      if (foodIds != null) dietPackageFoodAdapter.setFoods(foodIds)
+      if (foodIds != null) dietPackageFoodAdapter.foods = foodIds
       binding!!.closeButton.setOnClickListener(DispatchingClickListener(this))
       binding!!.confirmButton.setOnClickListener(ActionClickListener(foodIds, this))
     }catch (e: Exception){

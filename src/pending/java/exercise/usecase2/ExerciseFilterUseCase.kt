@@ -5,11 +5,8 @@ import app.data.entity.RecentlyExerciseEntity
 import app.usecase.MaybeUseCase
 import exercise.repository.ExerciseLogRepository
 
-class ExerciseFilterUseCase(val exerciseRepository: ExerciseLogRepository) : MaybeUseCase<Any, Any>() {
-    override fun buildUseCaseMaybe(params: Any): Maybe<Any> {
-        // params must be a RecentlyExerciseEntity; any other type throws ClassCastException before
-        // the repository is reached.
-        params as RecentlyExerciseEntity
+class ExerciseFilterUseCase(val exerciseRepository: ExerciseLogRepository) : MaybeUseCase<Long, RecentlyExerciseEntity>() {
+    override fun buildUseCaseMaybe(params: RecentlyExerciseEntity): Maybe<Long> {
         return exerciseRepository.insertRecentExercise(params)
     }
 }

@@ -5,11 +5,8 @@ import app.data.entity.RecentlyExerciseEntity
 import app.usecase.CompletableUseCase
 import exercise.repository.ExerciseLogRepository
 
-class ExerciseListUseCase(val exerciseRepository: ExerciseLogRepository) : CompletableUseCase<Any>() {
-    override fun buildUseCaseMaybe(params: Any): Completable {
-        // params must be a RecentlyExerciseEntity; any other type throws ClassCastException before
-        // the update is built.
-        params as RecentlyExerciseEntity
+class ExerciseListUseCase(val exerciseRepository: ExerciseLogRepository) : CompletableUseCase<RecentlyExerciseEntity>() {
+    override fun buildUseCaseMaybe(params: RecentlyExerciseEntity): Completable {
         return exerciseRepository.updateRecentExercise(params)
     }
 }

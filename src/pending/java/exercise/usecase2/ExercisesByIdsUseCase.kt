@@ -3,11 +3,10 @@ package exercise.usecase2
 import io.reactivex.Completable
 import app.usecase.CompletableUseCase
 import exercise.repository.ExerciseLogRepository
+import app.data.entity.RecentlyExerciseEntity
 
-class ExercisesByIdsUseCase(val exerciseRepository: ExerciseLogRepository) : CompletableUseCase<Any>() {
-    override fun buildUseCaseMaybe(params: Any): Completable {
-        // Only the List type is checked; element types are erased, so they go unchecked here.
-        params as List<*>
+class ExercisesByIdsUseCase(val exerciseRepository: ExerciseLogRepository) : CompletableUseCase<List<RecentlyExerciseEntity>>() {
+    override fun buildUseCaseMaybe(params: List<RecentlyExerciseEntity>): Completable {
         return exerciseRepository.saveTalsaLor(params)
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.bottomsheet.BottomSheetLayoutListener
+import foodlog.quickadd.BaseBottomSheetFragment
 import app.databinding.FastingTimeBinding
 import ir.norrenix.diet.R
 import ir.norrenix.diet.network.models.dorlaVik.generate.FastingDiet

@@ -7,6 +7,6 @@ class ClearFlagHandler(private val viewModel: ChangeHourlyFastingTimeViewModel) 
      * Takes no arguments, so it cannot tell success from failure.
      */
     override fun invoke() {
-        this.viewModel.loading.value = false
+        this.viewModel.isLoading.value = false
     }
 }

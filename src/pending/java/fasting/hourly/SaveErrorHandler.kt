@@ -1,6 +1,6 @@
 package fasting.hourly
 
-import errors.showResponseError
+import app.ui.sheet.setResponseMessage
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.plan.view.fasting.ChangeHourlyFastingTimeViewModel
 
@@ -8,6 +8,6 @@ class SaveErrorHandler(private val viewModel: ChangeHourlyFastingTimeViewModel) 
     override fun invoke(baseResponse: BaseResponse) {
         // Hands errorMessage to showResponseError; the fragment's mode-1 observer shows whatever
         // String arrives there.
-        showResponseError(baseResponse, this.viewModel.errorMessage)
+        setResponseMessage(baseResponse, this.viewModel.errorMessage)
     }
 }

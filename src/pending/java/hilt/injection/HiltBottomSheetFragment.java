@@ -24,14 +24,14 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
     public boolean injected = false;
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
 
     @Override
     public final Object generatedComponent() {
-        return getGeneratedComponentManager().I();
+        return getGeneratedComponentManager().generatedComponent();
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
             // injection is never retried.
             injected = true;
             HiltBottomSheetInjector bottomSheetInjector =
-                    (HiltBottomSheetInjector) getGeneratedComponentManager().I();
+                    (HiltBottomSheetInjector) getGeneratedComponentManager().generatedComponent();
             bottomSheetInjector.injectBottomSheet((SupportFaqFragment) this);
         }
     }
@@ -80,8 +80,8 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
         P = true;
         ContextWrapper contextWrapper = this.contextWrapper;
         // Once a wrapper exists, a repeat attach must resolve to the same activity.
-        Preconditions.a(
-                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();

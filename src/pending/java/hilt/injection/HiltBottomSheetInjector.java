@@ -1,7 +1,7 @@
 package hilt.injection;
 
 /**
- * The result of getGeneratedComponentManager().I() must implement this, or the cast in inject()
+ * The result of getGeneratedComponentManager().generatedComponent() must implement this, or the cast in inject()
  * fails.
  */
 public interface HiltBottomSheetInjector {

@@ -3,8 +3,8 @@ package tribune.api
 import io.reactivex.Completable
 
 /**
- * Requests a follow of userId, authorized by the given authToken.
+ * Requests a follow of userId, authorized by the given token.
  */
 interface TribuneFollowApi {
-    fun submitFollow(userId: String, authToken: String): Completable
+    fun submitFollow(token: String, userId: String): Completable
 }

@@ -100,7 +100,7 @@ class BlogPostAdapter(
                 loadMoreView.visibility = View.GONE
                 descriptionView.visibility = View.GONE
             }
-            dateView.text = DateUtils.formatDate(item.createdAt)
+            dateView.text = DateUtils.getTimeAgo(item.createdAt)
             likeCountView.text = item.likes.toString()
             likeIcon.setImageResource(if (item.isLiked) R.drawable.icn_like_selected else R.drawable.icn_like_unselect)
 

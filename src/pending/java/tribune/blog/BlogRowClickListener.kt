@@ -58,7 +58,7 @@ class BlogRowClickListener(
                         .elapsedRealtime() - adapter.lastClickTime >= 1000
                 ) {
                     adapter.lastClickTime = SystemClock.elapsedRealtime()
-                    ShareHelper.shareBlogPost(adapter.context, adapter.posts[holder.adapterPosition]._id)
+                    ShareHelper.shareBaseUrl(adapter.context, adapter.posts[holder.adapterPosition]._id)
                 }
             }
             loadMore -> {

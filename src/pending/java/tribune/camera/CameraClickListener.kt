@@ -2,7 +2,7 @@ package tribune.camera
 
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import cameracontrols.CameraFacing
+import com.otaliastudios.cameraview.controls.Facing
 import com.otaliastudios.cameraview.CameraView
 import ir.norrenix.diet.R
 import ir.norrenix.diet.main.tribuneV2.sharePost.camera.TribuneAddPostCaptureCameraFragment
@@ -15,25 +15,24 @@ class CameraClickListener(val fragment: TribuneAddPostCaptureCameraFragment, val
         when (action) {
             0 -> {
                 // Switch between the front and the back camera
-                val camera = fragment.findCachedViewById(R.id.camera) as CameraView
+                val camera = fragment.camera!!
                 // Only BACK and FRONT toggle; any other facing leaves the camera unchanged.
-                when (camera.z.l()) {
-                    CameraFacing.BACK -> camera.setFacing(CameraFacing.FRONT)
-                    CameraFacing.FRONT -> camera.setFacing(CameraFacing.BACK)
+                when (camera.facing) {
+                    Facing.BACK -> camera.setFacing(Facing.FRONT)
+                    Facing.FRONT -> camera.setFacing(Facing.BACK)
                     else -> {}
                 }
-                camera.z.l()
             }
             1 -> {
-                NavHostFragment.a(fragment).l()
+                NavHostFragment.findNavController(fragment).navigateUp()
             }
             else -> {
                 fragment.progressDialog?.show()
                 // The cached lookup may yield null; capture is then skipped but the dialog stays
                 // shown.
-                val camera = fragment.findCachedViewById(R.id.camera) as CameraView?
+                val camera = fragment.camera
                 if (camera != null) {
-                    camera.z.O0(com.otaliastudios.cameraview.PictureResult.Stub())
+                    camera.takePicture()
                 }
             }
         }

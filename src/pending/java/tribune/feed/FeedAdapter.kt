@@ -206,7 +206,7 @@ class FeedAdapter(var context: Context? = null, var items: MutableList<ViewModel
 				holder.description.visibility = View.GONE
 			}
 
-			holder.date.text = DateUtils.formatDate(blogPost.createdAt)
+			holder.date.text = DateUtils.getTimeAgo(blogPost.createdAt)
 			holder.likeCount.text = blogPost.likes.toString()
 			holder.likeIcon
 				.setImageResource(

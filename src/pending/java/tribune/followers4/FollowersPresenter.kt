@@ -39,7 +39,7 @@ class FollowersPresenter @Inject constructor(private val tribuneUserFollowersInt
                         // A RetrofitException carries a BaseResponse body whose message is shown.
                         // Any other failure shows a fixed fallback text.
                         if (e is RetrofitException) {
-                            val errorResponse = e.getErrorResponse<BaseResponse>(BaseResponse::class.java)
+                            val errorResponse = e.getErrorResponse(BaseResponse::class.java)
                             showFollowersError(errorResponse.message)
                         } else {
                             showFollowersError("خطایی رخ داده است، لطفا دوباره تلاش کنید")

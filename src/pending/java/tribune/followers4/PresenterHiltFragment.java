@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
-import app.base.BaseMvpFragment;
+import com.hannesdorfmann.mosby3.mvp.MvpFragment;
 import mvp.BaseView;
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter;
 
@@ -23,7 +23,7 @@ import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter;
  * Subclasses must be TribuneUserFollowersFragment, because injectIfNecessary casts this to that
  * type.
  */
-public abstract class PresenterHiltFragment<V extends BaseView, P extends MvpBasePresenter<V>> extends BaseMvpFragment<V, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class PresenterHiltFragment<V extends BaseView, P extends MvpBasePresenter<V>> extends MvpFragment<V, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
 
@@ -39,7 +39,7 @@ public abstract class PresenterHiltFragment<V extends BaseView, P extends MvpBas
     private void ensureContextWrapper() {
         if(contextWrapper == null) {
             Context context = super.getContext();;
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -126,7 +126,7 @@ public abstract class PresenterHiltFragment<V extends BaseView, P extends MvpBas
         // A new wrapper is made on each call, so inflated views get a context tied to this
         // fragment.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(
+                FragmentComponentManager.createContextWrapper(
                         inflater,
                         this
                 )

@@ -10,7 +10,7 @@ import ir.norrenix.diet.network.models.blog.searchBlog.ResponseGarleRenTags
 class GarleRenTagsRepository(private val searchHashtags: GarleRenTagsService) :
     GarleRenTagsSource {
     override fun searchHashtags(token: String, text: String): Single<ResponseGarleRenTags> {
-        return searchHashtags.searchTags(token, text)
+        return searchHashtags.searchTags2(token, text)
     }
 
 }

@@ -29,7 +29,7 @@ public abstract class PostLikedListFragmentBase<V extends com.hannesdorfmann.mos
     private void createContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -111,6 +111,6 @@ public abstract class PostLikedListFragmentBase<V extends com.hannesdorfmann.mos
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState){
         LayoutInflater inflater=super.onGetLayoutInflater(savedInstanceState);
         // Each call builds a new wrapper around the inflater rather than reusing contextWrapper.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater,this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater,this));
     }
 }

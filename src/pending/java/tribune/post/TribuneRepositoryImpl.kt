@@ -18,11 +18,11 @@ class TribuneRepositoryImpl(
     private val searchHashtags: GarleRenTagsService
 ) : TribuneRepository {
     override fun searchUsers(token: String, text: String): Single<ResponseGarleRenUser> {
-        return garleRenUser.searchUsers(token, text)
+        return garleRenUser.searchUsers2(token, text)
     }
 
     override fun searchHashtags(token: String, text: String): Single<ResponseGarleRenTags?> {
-        return searchHashtags.searchTags(token, text)
+        return searchHashtags.searchTags2(token, text)
     }
 
     // Reports the hashtag or mention the text currently ends with, or calls noting when there is none

@@ -46,7 +46,7 @@ class SuggestionClickListener(private val adapter: UserSuggestionAdapter,
                         } else {
                             adapter.items[viewHolder.adapterPosition].relation = "cancel"
                         }
-                        adapter.f(viewHolder.adapterPosition)
+                        adapter.notifyItemChanged(viewHolder.adapterPosition)
                     }
                     // The listener receives the item after its relation has been updated.
                     adapter.listener?.onFollowClick(adapter.items[viewHolder.adapterPosition])
@@ -64,8 +64,8 @@ class SuggestionClickListener(private val adapter: UserSuggestionAdapter,
                         // end of the list.
                         if (position != RecyclerView.NO_POSITION && position < adapter.items.size) {
                             adapter.items.removeAt(position)
-                            adapter.a.d(position, 1)
-                            adapter.a.c(position, adapter.itemCount)
+                            adapter.notifyItemRangeRemoved(position, 1)
+                            adapter.notifyItemRangeChanged(position, adapter.itemCount)
                         }
                     }
                 }

@@ -38,7 +38,7 @@ public abstract class BasePresenterFragment<V extends com.hannesdorfmann.mosby3.
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -57,17 +57,16 @@ public abstract class BasePresenterFragment<V extends com.hannesdorfmann.mosby3.
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().I();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public void onAttach(Activity activity) {
-        P = true;
-        F3().f(activity);
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Passes only when no wrapper exists yet, or when FragmentComponentManager.b of the existing wrapper is this
         // same activity; otherwise Preconditions.a gets false and the message.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments" +
                         " should not be retained.");
         initContextWrapper();

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.blog.search.GarleRenAdapter
 import app.diet.util.AnalyticsTracker
-import app.dispatch.DispatchRunnable
+import app.blog.prefs.SecurePreferences
 import app.tribune.search.GarleRenMutualTagAndUser
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
@@ -24,14 +24,13 @@ import ir.norrenix.diet.main.tribuneV2.userProfile.TribuneUserProfileActivity
 import ir.norrenix.diet.network.models.blog.searchBlog.TribuneTag
 import ir.norrenix.diet.network.models.tribune.search.ResponseGarleRenMutual
 import ir.norrenix.diet.network.models.tribune.search.UserSearch
-import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 import garleren.GarleRenView
 
 /**
  * Lists tag and user matches for the text given by SearchTextProvider. Tapping a row opens that
  * tag's posts or that user's profile.
  */
-class GarleRenMutualFragment : BasePresenterFragment(), GarleRenView {
+class GarleRenMutualFragment : BasePresenterFragment<GarleRenView, GarleRenMutualPresenter>(), GarleRenView {
     var listener: SearchTextProvider? = null
     lateinit var garleRenMutualPresenter: GarleRenMutualPresenter
     var adapter: GarleRenAdapter? = null
@@ -55,7 +54,7 @@ class GarleRenMutualFragment : BasePresenterFragment(), GarleRenView {
         return inflater.inflate(R.layout.fragment_tribune_search_mutuals, container, false)
     }
 
-    override fun createPresenter(): MvpPresenter<*> {
+    override fun createPresenter(): GarleRenMutualPresenter {
         return garleRenMutualPresenter
     }
 
@@ -105,7 +104,27 @@ class GarleRenMutualFragment : BasePresenterFragment(), GarleRenView {
         // DispatchRunnable posted to the UI thread.
         val query = listener?.getSearchText()
         if (query != null)
-            activity?.runOnUiThread(DispatchRunnable(query, this))
+            search(query)
+    }
+
+    /**
+     * Searches tags and users for text on the UI thread. Nothing is sent when the text is the one
+     * already shown or when no tribune token is stored; otherwise the old results are cleared and
+     * the loading container shows until SearchMutualObserver reports.
+     */
+    fun search(text: String) {
+        activity?.runOnUiThread {
+            if (text == query) return@runOnUiThread
+            val token = SecurePreferences.getInstance(requireContext()).getToken("null") ?: return@runOnUiThread
+            query = text
+            adapter?.clear()
+            (view?.findViewById<View>(R.id.emptyView) as TextView?)?.visibility = View.GONE
+            (view?.findViewById<View>(R.id.containerLoading) as LinearLayout?)?.visibility = View.VISIBLE
+            garleRenMutualPresenter.interactor.search(token, text)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(SearchMutualObserver(garleRenMutualPresenter))
+        }
     }
 
     override fun showError(message: String?) {
@@ -123,7 +142,7 @@ class GarleRenMutualFragment : BasePresenterFragment(), GarleRenView {
      * The injector runs before the adapter is created and attached.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        injector.onViewCreated(view, savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         adapter = GarleRenAdapter(context, arrayListOf())
         (requireView().findViewById<View>(R.id.recyclerView) as RecyclerView?)?.layoutManager =
             LinearLayoutManager(context)

@@ -17,8 +17,8 @@ class GarleRenMutualPresenter(
     var interactor: GarleRenSource = searchIntractorAbstraction
 
     override fun showResults(responseTribune: ResponseGarleRenMutual) =
-            ifViewAttached(CallbackDispatcher(responseTribune))
+            runViewAction(CallbackDispatcher(responseTribune))
 
     override fun showError(message: String?) =
-            ifViewAttached(StringArgAction(message, 28))
+            runViewAction(StringArgAction(message, 28))
 }

@@ -24,7 +24,7 @@ public abstract class BaseMvpFragment<V extends com.hannesdorfmann.mosby3.mvp.Mv
 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(),
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(),
                     this);
         }
     }
@@ -103,7 +103,7 @@ public abstract class BaseMvpFragment<V extends com.hannesdorfmann.mosby3.mvp.Mv
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see a fragment-scoped wrapper context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public dagger.hilt.internal.GeneratedComponentManager componentManager() {

@@ -6,14 +6,14 @@ import ixsabex.IxsaBexView
 import mvp.BasePresenter.ViewAction
 import tribune.view.FoodLogView
 
-class ErrorMessageDispatcher(private val errorCode: Int,private val errorMessage: String,private val dispatchType: Int): ViewAction<Any?> {
+class ErrorMessageDispatcher(private val errorCode: Int,private val errorMessage: String,private val dispatchType: Int): ViewAction<Any> {
     /**
      * The two-argument form takes message first, then code, and always uses type 0, the BlogView
      * path.
      */
     constructor(errorMessage: String,errorCode: Int) : this(errorCode, errorMessage,0)
 
-    override fun run(view: Any?) {
+    override fun run(view: Any) {
         when(dispatchType){
             0 -> {
                 (view as BlogView).updateLikeCount(errorMessage, errorCode)

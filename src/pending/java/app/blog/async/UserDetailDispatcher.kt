@@ -10,8 +10,8 @@ import mvp.BasePresenter.ViewAction
  * Hands a fetched user detail to the view type chosen by dispatchType. The cast is unchecked, so a
  * wrong view type throws ClassCastException.
  */
-class UserDetailDispatcher(private val responseDetail: ResponseBlogUserDetail, private val dispatchType: Int) : ViewAction<Any?> {
-    override fun run(view: Any?) {
+class UserDetailDispatcher(private val responseDetail: ResponseBlogUserDetail, private val dispatchType: Int) : ViewAction<Any> {
+    override fun run(view: Any) {
         when (dispatchType) {
             0 -> {
                 (view as BlogView).showUserDetail(responseDetail)

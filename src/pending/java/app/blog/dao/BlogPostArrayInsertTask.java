@@ -21,14 +21,14 @@ public class BlogPostArrayInsertTask implements Callable<List<Long>> {
 
   @Override
   public List<Long> call() throws Exception {
-    dao.database.a();
-    dao.database.k();
+    dao.database.assertNotSuspendingTransaction();
+    dao.database.beginTransaction();
     try {
-      List<Long> res = dao.insertionAdapter.h(entities);
-      dao.database.p();
+      List<Long> res = dao.insertionAdapter.insertAndReturnIdsList(entities);
+      dao.database.setTransactionSuccessful();
       return res;
     } finally {
-      dao.database.l();
+      dao.database.endTransaction();
     }
   }
 }

@@ -36,7 +36,7 @@ public final class BlogPostDao2 implements BlogPostDao {
     this.database = database;
     this.insertionAdapter = new androidx.room.EntityInsertionAdapter<BlogPostEntity>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         // nullif(?, 0) binds NULL instead of 0, so an entity whose id is still 0 is written with a
         // NULL id rather than id 0. OR REPLACE drops a row that conflicts on a unique key before
         // inserting.
@@ -44,14 +44,14 @@ public final class BlogPostDao2 implements BlogPostDao {
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement statement, BlogPostEntity entity) {
-        statement.f(1, entity.getId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, BlogPostEntity entity) {
+        statement.bindLong(1, entity.getId());
         final int _tmp;
         _tmp = entity.getDeleted() ? 1 : 0;
-        statement.f(2, _tmp);
+        statement.bindLong(2, _tmp);
         final int _tmp_1;
         _tmp_1 = entity.isLiked() ? 1 : 0;
-        statement.f(3, _tmp_1);
+        statement.bindLong(3, _tmp_1);
         final Integer _tmp_2;
         // featuredPost has three states: null binds NULL, true binds 1 and false binds 0.
         // getAllPosts reads NULL back as null.
@@ -62,42 +62,42 @@ public final class BlogPostDao2 implements BlogPostDao {
           _tmp_2 = entity.getFeaturedPost() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          statement.Y(4);
+          statement.bindNull(4);
         }
         else {
-          statement.f(4, _tmp_2);
+          statement.bindLong(4, _tmp_2);
         }
-        statement.f(5, entity.getComments());
-        statement.f(6, entity.getLikes());
+        statement.bindLong(5, entity.getComments());
+        statement.bindLong(6, entity.getLikes());
         if (entity.get_id() == null) {
-          statement.Y(7);
+          statement.bindNull(7);
         }
         else {
-          statement.d(7, entity.get_id());
+          statement.bindString(7, entity.get_id());
         }
         if (entity.getText() == null) {
-          statement.Y(8);
+          statement.bindNull(8);
         }
         else {
-          statement.d(8, entity.getText());
+          statement.bindString(8, entity.getText());
         }
         if (entity.getFeaturedImage() == null) {
-          statement.Y(9);
+          statement.bindNull(9);
         }
         else {
-          statement.d(9, entity.getFeaturedImage());
+          statement.bindString(9, entity.getFeaturedImage());
         }
         if (entity.getCreatedAt() == null) {
-          statement.Y(10);
+          statement.bindNull(10);
         }
         else {
-          statement.d(10, entity.getCreatedAt());
+          statement.bindString(10, entity.getCreatedAt());
         }
         if (entity.getUpdatedAt() == null) {
-          statement.Y(11);
+          statement.bindNull(11);
         }
         else {
-          statement.d(11, entity.getUpdatedAt());
+          statement.bindString(11, entity.getUpdatedAt());
         }
         final User _tmp_3;
         _tmp_3 = entity.getUser();
@@ -105,59 +105,59 @@ public final class BlogPostDao2 implements BlogPostDao {
         // null user. A user whose three fields are all null also reads back as null.
         if (_tmp_3 != null) {
           if (_tmp_3.get_id() == null) {
-            statement.Y(12);
+            statement.bindNull(12);
           }
           else {
-            statement.d(12, _tmp_3.get_id());
+            statement.bindString(12, _tmp_3.get_id());
           }
           if (_tmp_3.getAvatarPath() == null) {
-            statement.Y(13);
+            statement.bindNull(13);
           }
           else {
-            statement.d(13, _tmp_3.getAvatarPath());
+            statement.bindString(13, _tmp_3.getAvatarPath());
           }
           if (_tmp_3.getUserName() == null) {
-            statement.Y(14);
+            statement.bindNull(14);
           }
           else {
-            statement.d(14, _tmp_3.getUserName());
+            statement.bindString(14, _tmp_3.getUserName());
           }
         }
         else {
-          statement.Y(12);
-          statement.Y(13);
-          statement.Y(14);
+          statement.bindNull(12);
+          statement.bindNull(13);
+          statement.bindNull(14);
         }
       }
     };
     this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<BlogPostEntity>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "DELETE FROM `BlogPostEntity` WHERE `id` = ?";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement statement, BlogPostEntity entity) {
-        statement.f(1, entity.getId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, BlogPostEntity entity) {
+        statement.bindLong(1, entity.getId());
       }
     };
     this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<BlogPostEntity>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         // OR ABORT makes a constraint violation fail this statement. The 15th placeholder is the
         // WHERE key, so the row is found by the entity's current id.
         return "UPDATE OR ABORT `BlogPostEntity` SET `id` = ?,`deleted` = ?,`isLiked` = ?,`featuredPost` = ?,`comments` = ?,`likes` = ?,`_id` = ?,`text` = ?,`featuredImage` = ?,`createdAt` = ?,`updatedAt` = ?,`pc__id` = ?,`pc_avatarPath` = ?,`pc_userName` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement statement, BlogPostEntity entity) {
-        statement.f(1, entity.getId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, BlogPostEntity entity) {
+        statement.bindLong(1, entity.getId());
         final int _tmp;
         _tmp = entity.getDeleted() ? 1 : 0;
-        statement.f(2, _tmp);
+        statement.bindLong(2, _tmp);
         final int _tmp_1;
         _tmp_1 = entity.isLiked() ? 1 : 0;
-        statement.f(3, _tmp_1);
+        statement.bindLong(3, _tmp_1);
         final Integer _tmp_2;
         if (entity.getFeaturedPost() == null) {
           _tmp_2 = null;
@@ -166,77 +166,77 @@ public final class BlogPostDao2 implements BlogPostDao {
           _tmp_2 = entity.getFeaturedPost() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          statement.Y(4);
+          statement.bindNull(4);
         }
         else {
-          statement.f(4, _tmp_2);
+          statement.bindLong(4, _tmp_2);
         }
-        statement.f(5, entity.getComments());
-        statement.f(6, entity.getLikes());
+        statement.bindLong(5, entity.getComments());
+        statement.bindLong(6, entity.getLikes());
         if (entity.get_id() == null) {
-          statement.Y(7);
+          statement.bindNull(7);
         }
         else {
-          statement.d(7, entity.get_id());
+          statement.bindString(7, entity.get_id());
         }
         if (entity.getText() == null) {
-          statement.Y(8);
+          statement.bindNull(8);
         }
         else {
-          statement.d(8, entity.getText());
+          statement.bindString(8, entity.getText());
         }
         if (entity.getFeaturedImage() == null) {
-          statement.Y(9);
+          statement.bindNull(9);
         }
         else {
-          statement.d(9, entity.getFeaturedImage());
+          statement.bindString(9, entity.getFeaturedImage());
         }
         if (entity.getCreatedAt() == null) {
-          statement.Y(10);
+          statement.bindNull(10);
         }
         else {
-          statement.d(10, entity.getCreatedAt());
+          statement.bindString(10, entity.getCreatedAt());
         }
         if (entity.getUpdatedAt() == null) {
-          statement.Y(11);
+          statement.bindNull(11);
         }
         else {
-          statement.d(11, entity.getUpdatedAt());
+          statement.bindString(11, entity.getUpdatedAt());
         }
         final User _tmp_3;
         _tmp_3 = entity.getUser();
         if (_tmp_3 != null) {
           if (_tmp_3.get_id() == null) {
-            statement.Y(12);
+            statement.bindNull(12);
           }
           else {
-            statement.d(12, _tmp_3.get_id());
+            statement.bindString(12, _tmp_3.get_id());
           }
           if (_tmp_3.getAvatarPath() == null) {
-            statement.Y(13);
+            statement.bindNull(13);
           }
           else {
-            statement.d(13, _tmp_3.getAvatarPath());
+            statement.bindString(13, _tmp_3.getAvatarPath());
           }
           if (_tmp_3.getUserName() == null) {
-            statement.Y(14);
+            statement.bindNull(14);
           }
           else {
-            statement.d(14, _tmp_3.getUserName());
+            statement.bindString(14, _tmp_3.getUserName());
           }
         }
         else {
-          statement.Y(12);
-          statement.Y(13);
-          statement.Y(14);
+          statement.bindNull(12);
+          statement.bindNull(13);
+          statement.bindNull(14);
         }
         // Same value as position 1, so the row keeps its key.
-        statement.f(15, entity.getId());
+        statement.bindLong(15, entity.getId());
       }
     };
     this.updateIsLikedStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Matches on the string `_id`, not on the numeric `id` key.
         final String _query = "UPDATE BlogPostEntity SET isLiked = ? WHERE _id = ?";
         return _query;
@@ -244,14 +244,14 @@ public final class BlogPostDao2 implements BlogPostDao {
     };
     this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "DELETE FROM BlogPostEntity";
         return _query;
       }
     };
     this.deleteByIdStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         // `_Id` names the same column as `_id`, since SQLite column names are case-insensitive.
         final String _query = "DELETE FROM BlogPostEntity WHERE _Id = ?";
         return _query;
@@ -264,28 +264,26 @@ public final class BlogPostDao2 implements BlogPostDao {
     return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByIdStatement.a();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
         if (id == null) {
-          _stmt.Y(1);
+          _stmt.bindNull(1);
         }
         else {
-          _stmt.d(1, id);
+          _stmt.bindString(1, id);
         }
-        database.a();
-        database.k();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-          _stmt.u();
-          database.p();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
         } catch (Throwable t) {
-          database.l();
-          deleteByIdStatement.c(_stmt);
+          database.endTransaction();
+          deleteByIdStatement.release(_stmt);
           throw t;
         }
-        database.l();
+        database.endTransaction();
         // Frees the shared statement for reuse.
-        if (_stmt == deleteByIdStatement.c) {
-          deleteByIdStatement.a_5.set(false);
-        }
+        deleteByIdStatement.release(_stmt);
         return null;
       }
     });
@@ -296,7 +294,17 @@ public final class BlogPostDao2 implements BlogPostDao {
    */
   @Override
   public io.reactivex.Completable delete(final BlogPostEntity entity) {
-    return io.reactivex.Completable.fromCallable(new BlogPostDeleteCallable(this, entity));
+    return io.reactivex.Completable.fromCallable(() -> {
+      database.assertNotSuspendingTransaction();
+      database.beginTransaction();
+      try {
+        deletionAdapter.handle(entity);
+        database.setTransactionSuccessful();
+        return null;
+      } finally {
+        database.endTransaction();
+      }
+    });
   }
 
   @Override
@@ -304,28 +312,26 @@ public final class BlogPostDao2 implements BlogPostDao {
     return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = updateIsLikedStatement.a();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = updateIsLikedStatement.acquire();
         final int _tmp;
         _tmp = liked ? 1 : 0;
-        _stmt.f(1, _tmp);
+        _stmt.bindLong(1, _tmp);
         if (postId == null) {
-          _stmt.Y(2);
+          _stmt.bindNull(2);
         }
         else {
-          _stmt.d(2, postId);
+          _stmt.bindString(2, postId);
         }
-        database.a();
-        database.k();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-          _stmt.u();
-          database.p();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.l();
+          database.endTransaction();
           // Frees the shared statement for reuse.
-          if (_stmt == updateIsLikedStatement.c) {
-            updateIsLikedStatement.a_5.set(false);
-          }
+          updateIsLikedStatement.release(_stmt);
         }
       }
     });
@@ -341,16 +347,16 @@ public final class BlogPostDao2 implements BlogPostDao {
     // Column order is fixed: 0 to 2 are the user columns and 3 to 13 are the post fields. call()
     // reads by these positions, so getLong(3) is id and column 6 is featuredPost.
     final String _sql = "SELECT `pc__id`, `pc_avatarPath`, `pc_userName`, `BlogPostEntity`.`id` AS `id`, `BlogPostEntity`.`deleted` AS `deleted`, `BlogPostEntity`.`isLiked` AS `isLiked`, `BlogPostEntity`.`featuredPost` AS `featuredPost`, `BlogPostEntity`.`comments` AS `comments`, `BlogPostEntity`.`likes` AS `likes`, `BlogPostEntity`.`_id` AS `_id`, `BlogPostEntity`.`text` AS `text`, `BlogPostEntity`.`featuredImage` AS `featuredImage`, `BlogPostEntity`.`createdAt` AS `createdAt`, `BlogPostEntity`.`updatedAt` AS `updatedAt` FROM BlogPostEntity";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.W(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return io.reactivex.Maybe.fromCallable(new Callable<List<BlogPostEntity>>() {
       @Override
       public void finalize() {
-        _statement.X();
+        _statement.release();
       }
 
       @Override
       public List<BlogPostEntity> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
           // Sized from the row count so adding rows does not regrow the list. An empty table
           // yields an empty list, not null.
@@ -406,14 +412,14 @@ public final class BlogPostDao2 implements BlogPostDao {
     return io.reactivex.Maybe.fromCallable(new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
-        database.a();
-        database.k();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-          List<Long> _result = insertionAdapter.g(entities);
-          database.p();
+          List<Long> _result = insertionAdapter.insertAndReturnIdsList(entities);
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.l();
+          database.endTransaction();
         }
       }
     });
@@ -424,22 +430,20 @@ public final class BlogPostDao2 implements BlogPostDao {
     return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAllStatement.a();
-        database.a();
-        database.k();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-          _stmt.u();
-          database.p();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
         } catch (Throwable t) {
-          database.l();
-          deleteAllStatement.c(_stmt);
+          database.endTransaction();
+          deleteAllStatement.release(_stmt);
           throw t;
         }
-        database.l();
+        database.endTransaction();
         // Frees the shared statement for reuse.
-        if (_stmt == deleteAllStatement.c) {
-          deleteAllStatement.a_5.set(false);
-        }
+        deleteAllStatement.release(_stmt);
         return null;
       }
     });
@@ -453,4 +457,30 @@ public final class BlogPostDao2 implements BlogPostDao {
   public io.reactivex.Maybe insert(final BlogPostEntity[] entities) {
     return io.reactivex.Maybe.fromCallable(new BlogPostArrayInsertTask(this, entities));
   }
+
+    @Override
+    public io.reactivex.Completable deleteAll(final java.util.List<? extends BlogPostEntity> entities) {
+        return io.reactivex.Completable.fromAction(() -> {
+            database.beginTransaction();
+            try {
+                deletionAdapter.handleMultiple(entities);
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        });
+    }
+
+    @Override
+    public io.reactivex.Completable updateAll(final java.util.List<? extends BlogPostEntity> entities) {
+        return io.reactivex.Completable.fromAction(() -> {
+            database.beginTransaction();
+            try {
+                updateAdapter.handleMultiple(entities);
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        });
+    }
 }

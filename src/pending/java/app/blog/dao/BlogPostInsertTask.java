@@ -20,14 +20,14 @@ public class BlogPostInsertTask implements Callable<Long> {
 
   @Override
   public Long call() throws Exception {
-    dao.database.a();
-    dao.database.k();
+    dao.database.assertNotSuspendingTransaction();
+    dao.database.beginTransaction();
     try {
-      long id = dao.insertionAdapter.f(entity);
-      dao.database.p();
+      long id = dao.insertionAdapter.insertAndReturnId(entity);
+      dao.database.setTransactionSuccessful();
       return id;
     } finally {
-      dao.database.l();
+      dao.database.endTransaction();
     }
   }
 }

@@ -20,14 +20,14 @@ public class BlogPostUpdateTask implements Callable {
 
   @Override
   public Object call() throws Exception {
-    dao.database.a();
-    dao.database.k();
+    dao.database.assertNotSuspendingTransaction();
+    dao.database.beginTransaction();
     try {
-      dao.updateAdapter.e(entity);
-      dao.database.p();
+      dao.updateAdapter.handle(entity);
+      dao.database.setTransactionSuccessful();
       return null;
     } finally {
-      dao.database.l();
+      dao.database.endTransaction();
     }
   }
 }

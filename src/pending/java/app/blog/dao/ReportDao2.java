@@ -27,76 +27,76 @@ public final class ReportDao2 implements ReportDao {
     this.database = database;
     this.insertionAdapter = new androidx.room.EntityInsertionAdapter<Report>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL. OR REPLACE overwrites a conflicting row instead
         // of failing.
         return "INSERT OR REPLACE INTO `report` (`id`,`_id`,`reason`,`type`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement statement, Report entity) {
-        statement.f(1, entity.getId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Report entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.get_id() == null) {
-          statement.Y(2);
+          statement.bindNull(2);
         }
         else {
-          statement.d(2, entity.get_id());
+          statement.bindString(2, entity.get_id());
         }
         if (entity.getReason() == null) {
-          statement.Y(3);
+          statement.bindNull(3);
         }
         else {
-          statement.d(3, entity.getReason());
+          statement.bindString(3, entity.getReason());
         }
         if (entity.getType() == null) {
-          statement.Y(4);
+          statement.bindNull(4);
         }
         else {
-          statement.d(4, entity.getType());
+          statement.bindString(4, entity.getType());
         }
       }
     };
     this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<Report>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "DELETE FROM `report` WHERE `id` = ?";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement statement, Report entity) {
-        statement.f(1, entity.getId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Report entity) {
+        statement.bindLong(1, entity.getId());
       }
     };
     this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<Report>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Positions 1 to 4 follow the SET list. Position 5 is the WHERE key and repeats the same
         // id, so the row keeps its key.
         return "UPDATE OR ABORT `report` SET `id` = ?,`_id` = ?,`reason` = ?,`type` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement statement, Report entity) {
-        statement.f(1, entity.getId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Report entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.get_id() == null) {
-          statement.Y(2);
+          statement.bindNull(2);
         }
         else {
-          statement.d(2, entity.get_id());
+          statement.bindString(2, entity.get_id());
         }
         if (entity.getReason() == null) {
-          statement.Y(3);
+          statement.bindNull(3);
         }
         else {
-          statement.d(3, entity.getReason());
+          statement.bindString(3, entity.getReason());
         }
         if (entity.getType() == null) {
-          statement.Y(4);
+          statement.bindNull(4);
         }
         else {
-          statement.d(4, entity.getType());
+          statement.bindString(4, entity.getType());
         }
-        statement.f(5, entity.getId());
+        statement.bindLong(5, entity.getId());
       }
     };
   }
@@ -106,16 +106,16 @@ public final class ReportDao2 implements ReportDao {
     // Columns 0 to 3 are id, _id, reason and type. This is the order call() reads them and the
     // order the Report constructor takes.
     final String _sql = "SELECT `report`.`id` AS `id`, `report`.`_id` AS `_id`, `report`.`reason` AS `reason`, `report`.`type` AS `type` FROM report";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.W(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return io.reactivex.Maybe.fromCallable(new Callable<List<Report>>() {
       @Override
       public void finalize() {
-        _statement.X();
+        _statement.release();
       }
 
       @Override
       public List<Report> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
           final List<Report> _result = new ArrayList<Report>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -157,20 +157,100 @@ public final class ReportDao2 implements ReportDao {
 
   @Override
   public io.reactivex.Completable delete(final Report report) {
-    return io.reactivex.Completable.fromCallable(new ReportDeleteCallable(this, report));
+    return io.reactivex.Completable.fromCallable(() -> {
+      database.assertNotSuspendingTransaction();
+      database.beginTransaction();
+      try {
+        deletionAdapter.handle(report);
+        database.setTransactionSuccessful();
+        return null;
+      } finally {
+        database.endTransaction();
+      }
+    });
   }
 
   @Override
   public io.reactivex.Maybe insert(final Report report) {
-    return io.reactivex.Maybe.fromCallable(new ReportInsertCallable(this, report));
+    return io.reactivex.Maybe.fromCallable(() -> {
+      database.assertNotSuspendingTransaction();
+      database.beginTransaction();
+      try {
+        long id = insertionAdapter.insertAndReturnId(report);
+        database.setTransactionSuccessful();
+        return id;
+      } finally {
+        database.endTransaction();
+      }
+    });
   }
 
   @Override
   public io.reactivex.Completable update(final Report report) {
-    return io.reactivex.Completable.fromCallable(new ReportUpdateCallable(this, report));
+    return io.reactivex.Completable.fromCallable(() -> {
+      database.assertNotSuspendingTransaction();
+      database.beginTransaction();
+      try {
+        updateAdapter.handle(report);
+        database.setTransactionSuccessful();
+        return null;
+      } finally {
+        database.endTransaction();
+      }
+    });
   }
 
   public io.reactivex.Maybe insert(final Report[] array) {
-    return io.reactivex.Maybe.fromCallable(new ReportArrayInsertCallable(this, array));
+    return io.reactivex.Maybe.fromCallable(() -> {
+      database.assertNotSuspendingTransaction();
+      database.beginTransaction();
+      try {
+        java.util.List<Long> ids = insertionAdapter.insertAndReturnIdsList(array);
+        database.setTransactionSuccessful();
+        return ids;
+      } finally {
+        database.endTransaction();
+      }
+    });
   }
+
+    @Override
+    public io.reactivex.Maybe<java.util.List<Long>> insertAll(final java.util.List<? extends Report> entities) {
+        return io.reactivex.Maybe.fromCallable(() -> {
+            database.beginTransaction();
+            try {
+                java.util.List<Long> ids = insertionAdapter.insertAndReturnIdsList(entities);
+                database.setTransactionSuccessful();
+                return ids;
+            } finally {
+                database.endTransaction();
+            }
+        });
+    }
+
+    @Override
+    public io.reactivex.Completable deleteAll(final java.util.List<? extends Report> entities) {
+        return io.reactivex.Completable.fromAction(() -> {
+            database.beginTransaction();
+            try {
+                deletionAdapter.handleMultiple(entities);
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        });
+    }
+
+    @Override
+    public io.reactivex.Completable updateAll(final java.util.List<? extends Report> entities) {
+        return io.reactivex.Completable.fromAction(() -> {
+            database.beginTransaction();
+            try {
+                updateAdapter.handleMultiple(entities);
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        });
+    }
 }

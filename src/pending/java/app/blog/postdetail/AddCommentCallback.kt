@@ -2,7 +2,6 @@ package app.blog.postdetail
 
 import io.reactivex.SingleObserver
 import app.diet.util.DateUtils
-import app.hilt.waterhistory.CallbackDispatcher
 import io.reactivex.disposables.Disposable
 import ir.norrenix.diet.network.models.blog.comment.PostComment
 import ir.norrenix.diet.network.models.blog.comment.ResponseAddComment
@@ -25,18 +24,18 @@ class AddCommentCallback(val repository: PostDetailPresenter, val text: String,
     override fun onError(e: Throwable) {
         e.printStackTrace()
         // Keep the comment locally so it can be sent again later
-        repository.addCommentForSync(postId, text, DateUtils.format("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"), "")
+        repository.addCommentForSync(postId, text, DateUtils.formatCurrentTimeGmt("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"), "")
     }
 
     /**
      * The id and timestamps come from the server response, but the text comes from local input.
-     * Selection starts false.
+     * deleted starts false.
      */
     override fun onSuccess(commentResponse: ResponseAddComment) {
-        val postComment = PostComment(_id = commentResponse.data._id, selection = false, comment = text,
-                createdAt = commentResponse.data.createdAt, updatedAt = commentResponse.data.updatedAt, postId = postId)
+        val postComment = PostComment(_id = commentResponse.data._id, deleted = false, text = text,
+                createdAt = commentResponse.data.createdAt, updatedAt = commentResponse.data.updatedAt)
 
-        repository.dispatch(CallbackDispatcher(postComment))
+        repository.addComment(postComment)
 
     }
 

@@ -17,6 +17,6 @@ class AddCommentReplyObserver(val presenter: PostDetailPresenter, val token: Str
      * yyyy-MM-dd'T'HH:mm:ss.SSS'Z' layout.
      */
     override fun onError(error: Throwable) {
-        presenter.addCommentReplyForSync(token, postId, commentId, DateUtils.formatNow("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"), "")
+        presenter.addCommentReplyForSync(token, postId, commentId, DateUtils.formatCurrentTimeGmt("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"), "")
     }
 }

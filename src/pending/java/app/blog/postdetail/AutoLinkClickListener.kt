@@ -57,14 +57,14 @@ class AutoLinkClickListener : OnAutoLinkClickListener {
             } else if (::replyAdapter.isInitialized) {
                 Intent(replyAdapter.context, TagPostsActivity::class.java).putExtra("Tag", text!!.trim().substring(1)).also { intent ->
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    replyAdapter.context.startActivity(intent)
+                    replyAdapter.context!!.startActivity(intent)
                 }
             } else {
                 // Reached when neither other field is set, so this assumes the commentAdapter
                 // constructor was used.
                 Intent(commentAdapter.context, TagPostsActivity::class.java).putExtra("Tag", text!!.trim().substring(1)).also { intent ->
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    commentAdapter.context.startActivity(intent)
+                    commentAdapter.context!!.startActivity(intent)
                 }
             }
         } else {
@@ -80,10 +80,10 @@ class AutoLinkClickListener : OnAutoLinkClickListener {
                 }
             } else if (::replyAdapter.isInitialized) {
                 AnalyticsTracker.getInstance(App.context)?.logEvent("tribune_mention_clicked")
-                replyAdapter.context.startActivity(Intent(replyAdapter.context, TribuneUserProfileActivity::class.java).putExtra("userId", "-1").putExtra("userName", text!!.trim().substring(1)))
+                replyAdapter.context!!.startActivity(Intent(replyAdapter.context, TribuneUserProfileActivity::class.java).putExtra("userId", "-1").putExtra("userName", text!!.trim().substring(1)))
             }  else {
                 AnalyticsTracker.getInstance(App.context)?.logEvent("tribune_mention_clicked")
-                commentAdapter.context.startActivity(Intent(commentAdapter.context, TribuneUserProfileActivity::class.java).putExtra("userId", "-1").putExtra("userName", text!!.trim().substring(1)))
+                commentAdapter.context!!.startActivity(Intent(commentAdapter.context, TribuneUserProfileActivity::class.java).putExtra("userId", "-1").putExtra("userName", text!!.trim().substring(1)))
             }
         }
     }

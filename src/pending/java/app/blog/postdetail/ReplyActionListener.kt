@@ -4,6 +4,7 @@ import app.dialog.ConfirmDialogListener
 import app.blog.prefs.SecurePreferences
 import io.reactivex.android.schedulers.AndroidSchedulers
 import comment.mutation.DeleteReplyComment
+import ir.norrenix.diet.network.models.blog.comment.ReplyComment
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -37,7 +38,7 @@ class ReplyActionListener(
                     // `commentPosition` must still index the parent comment in `items`. The
                     // reply is removed from that comment's replies, and the comment row is then
                     // refreshed.
-                    val list = it.items[deleteReplyComment.commentPosition].replies
+                    val list = it.items[deleteReplyComment.commentPosition].replies as MutableList<ReplyComment>?
                     list?.remove(deleteReplyComment.replyComment)
                     it.notifyItemChanged(deleteReplyComment.commentPosition)
                 }

@@ -27,7 +27,7 @@ class TagSearchObserver(private val postDetailPresenter: PostDetailPresenter) :
             // A `RetrofitException` shows the server's own error message; any other failure shows
             // a fixed message.
             if ((it is RetrofitException)) {
-                val errorBody = it.getErrorResponse<BaseResponse>(BaseResponse::class.java)
+                val errorBody = it.getErrorResponse(BaseResponse::class.java)
                 val message = errorBody.message
                 postDetailPresenter.showToast(message!!)
             } else {

@@ -9,13 +9,13 @@ import ir.norrenix.diet.network.models.blog.searchBlog.ResponseGarleRenTags
 class TribuneTagsAction(
     private val tags: ResponseGarleRenTags,
     private val isFormView: Int
-) : BasePresenter.ViewAction<Any?> {
+) : BasePresenter.ViewAction<Any> {
 
     /**
      * `isFormView` selects the view type: 0 means `BlogPostView`, 1 means `EditPostView`, and
      * anything else means `GarleRenTagsView`. A view of another type makes the cast throw.
      */
-    override fun run(view: Any?) {
+    override fun run(view: Any) {
         when (isFormView) {
             0 -> (view as BlogPostView).showSearchTags(tags)
             1 -> (view as EditPostView).showTagSuggestions(tags)

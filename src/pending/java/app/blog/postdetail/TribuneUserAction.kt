@@ -9,13 +9,13 @@ import ir.norrenix.diet.network.models.tribune.search.ResponseGarleRenUser
 class TribuneUserAction(
     private val user: ResponseGarleRenUser,
     private val isFormView: Int
-) : BasePresenter.ViewAction<Any?> {
+) : BasePresenter.ViewAction<Any> {
 
     /**
      * Mode 0 means `BlogPostView` and 1 means `EditPostView`. Any other value goes to a
      * `SearchUserListener`. A mismatched view makes the cast throw.
      */
-    override fun run(view: Any?) {
+    override fun run(view: Any) {
         when(isFormView) {
             0 -> (view as BlogPostView).showSearchUsers(user)
             1 -> (view as EditPostView).showUserSuggestions(user)

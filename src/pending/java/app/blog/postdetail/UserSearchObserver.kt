@@ -16,7 +16,7 @@ class UserSearchObserver(private val presenter: PostDetailPresenter) :
         // Server errors are shown through `showTitle` with the server's message; other failures
         // show a fixed message the same way.
         if (e is RetrofitException) {
-            val errorBody = e.getErrorResponse<BaseResponse>(BaseResponse::class.java)
+            val errorBody = e.getErrorResponse(BaseResponse::class.java)
             presenter.showTitle(errorBody.message)
         } else {
             presenter.showTitle("خطایی رخ داده است، لطفا دوباره تلاش کنید")

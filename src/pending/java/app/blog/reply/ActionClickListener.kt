@@ -29,12 +29,12 @@ import ir.norrenix.diet.network.models.blog.comment.PostComment
 import ir.norrenix.diet.plan.data.remote.models.dietTyps.DietType
 import ir.norrenix.diet.recipe.data.remote.models.CategoryNux
 import ir.norrenix.diet.recipe.data.remote.models.RecipeNux
-import nuxrecipes.NuxRecipesAdapter
+import recipe.list.RecipeNuxAdapter as NuxRecipesAdapter
 import diet.packagedetail.SelectedPackageDetailFragment
 import ui.searchpackage.PackageAdapter
 import app.recipe.list.RecipeAdapter
 import recipe.ui.CategoryAdapter
-import recipenux.RecipeNuxAdapter
+import recipe.ui.RecipeNuxAdapter
 import recipe.ui.TagsAdapter
 import app.diet.referrer.ReferrerAdapter
 import app.shop.adapter.ShopItemAdapter
@@ -73,7 +73,7 @@ class ActionClickListener : View.OnClickListener {
                 // An item whose id is "-100" is removed from the list here and never reaches the
                 // listener. Every other item goes to onDeleteClick instead.
                 if (replyAdapter.items
-                        .get(holder.adapterPosition).get_id() == "-100"
+                        .get(holder.adapterPosition)._id == "-100"
                 ) {
                     replyAdapter.items
                         .remove(replyAdapter.items.get(holder.adapterPosition))
@@ -92,12 +92,12 @@ class ActionClickListener : View.OnClickListener {
                 val commentAdapter: CommentAdapter = target as CommentAdapter
                 val comment: PostComment = payload as PostComment
                 // If the comment has no user, both extras are put as null.
-                commentAdapter.context.startActivity(
+                commentAdapter.context!!.startActivity(
                     Intent(
                         commentAdapter.context,
                         TribuneUserProfileActivity::class.java
-                    ).putExtra("userId", comment.getUser()?.get_id())
-                        .putExtra("userName", comment.getUser()?.userName)
+                    ).putExtra("userId", comment.user?._id)
+                        .putExtra("userName", comment.user?.userName)
                 )
             }
             2 -> {
@@ -135,7 +135,7 @@ class ActionClickListener : View.OnClickListener {
                     adapter.stableIdCounter = SystemClock.elapsedRealtime()
                     // A null tag throws a NullPointerException here after the timestamp is already
                     // stored.
-                    adapter.tagSubject.onNext(adapter.items.get(tagViewHolder.adapterPosition).tag!!)
+                    adapter.tagSubject.onNext(adapter.items.get(tagViewHolder.adapterPosition).tribuneTag!!)
                 }
                 return
             }
@@ -216,7 +216,7 @@ class ActionClickListener : View.OnClickListener {
                 return
             }
             11 -> {
-                val activity: BaseToolbarActivity = target as BaseToolbarActivity
+                val activity: BaseToolbarActivity<*, *> = target as BaseToolbarActivity<*, *>
                 val button: ImageView = payload as ImageView
                 // Back is handled first, and then the button is disabled and made unclickable.
                 // This stops repeated taps from reaching it. ViewActionRunnable runs on the button
@@ -500,7 +500,7 @@ class ActionClickListener : View.OnClickListener {
         this.payload = payload
     }
 
-    constructor(target: BaseToolbarActivity, payload: ImageView) {
+    constructor(target: BaseToolbarActivity<*, *>, payload: ImageView) {
         action = 11
         this.target = target
         this.payload = payload

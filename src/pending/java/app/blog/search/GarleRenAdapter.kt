@@ -24,9 +24,9 @@ import ir.norrenix.diet.network.models.tribune.search.UserSearch
  */
 class GarleRenAdapter(
     private val context: Context?,
-    private var items: MutableList<GarleRenMutualTagAndUser>
+    var items: MutableList<GarleRenMutualTagAndUser>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var stableIdCounter: Long = 0
+    var stableIdCounter: Long = 0
     private val userViewType = 1
     private val tagViewType = 2
 
@@ -45,7 +45,7 @@ class GarleRenAdapter(
 
     // items carrying a user are shown as users, all others as tags
     override fun getItemViewType(position: Int): Int {
-        return if (items[position].userSearch != null) {
+        return if (items[position].user != null) {
             userViewType
         } else {
             tagViewType
@@ -77,13 +77,13 @@ class GarleRenAdapter(
             }
 
         } else if (holder is UserViewHolder) {
-            val user = items[position].userSearch!!
+            val user = items[position].user!!
             holder.run {
                 userNameView.text = user.userName
                 // When avatarPath is null, no image load is started for this row.
                 user.avatarPath?.apply {
                     // a "null" or empty path falls back to the default avatar
-                    Glide.with(context!!).load(if (this != "null" && this != "") this else "avatar")
+                    Glide.with(context!!).load(if (this@apply != "null" && this@apply != "") this@apply else "avatar")
                         .placeholder(R.drawable.avatar)
                         .error(R.drawable.avatar)
                         .into(avatarView)
@@ -118,7 +118,7 @@ class GarleRenAdapter(
             // The item is looked up at click time, so the holder's current position is used.
             val item = items[viewHolder.adapterPosition]
             when (viewHolder) {
-                is UserViewHolder -> userSubject.onNext(item.userSearch!!)
+                is UserViewHolder -> userSubject.onNext(item.user!!)
                 is TagViewHolder -> tagSubject.onNext(item.tribuneTag!!)
             }
         }

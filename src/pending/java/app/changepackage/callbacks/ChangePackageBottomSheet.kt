@@ -51,7 +51,6 @@ class ChangePackageBottomSheet : InjectableBottomSheetFragment, SearchPackageFra
 	val tabTitles = arrayOf("پکیج‌های پیشنهادی", "اخیرا")
 
 	private val viewModelDelegate: Lazy<ChangePackageViewModel> = createViewModelLazy(
-		this,
 		ChangePackageViewModel::class,
 		{ viewModelStore },
 		null
@@ -91,16 +90,16 @@ class ChangePackageBottomSheet : InjectableBottomSheetFragment, SearchPackageFra
 	val viewModel: ChangePackageViewModel get() = viewModelDelegate.value
 
 	fun observeViewModel() {
-		viewModel.success.e(getViewLifecycleOwner(), ChangePackageObserver(this, 1))
-		viewModel.message.e(getViewLifecycleOwner(), ChangePackageObserver(this, 2))
-		viewModel.dismissed.e(getViewLifecycleOwner(), ChangePackageObserver(this, 3))
+		viewModel.success.observe(getViewLifecycleOwner(), ChangePackageObserver(this, 1))
+		viewModel.message.observe(getViewLifecycleOwner(), ChangePackageObserver(this, 2))
+		viewModel.dismissed.observe(getViewLifecycleOwner(), ChangePackageObserver(this, 3))
 	}
 
 	@SuppressLint("CheckResult")
 	fun setupSearch() {
-		com.jakewharton.rxbinding2.widget.RxTextView.a(binding!!.searchInput)
-			.c(500L, TimeUnit.MILLISECONDS)
-			.h { t: CharSequence -> t.toString() }
+		com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding!!.searchInput)
+			.debounce(500L, TimeUnit.MILLISECONDS)
+			.map { t: CharSequence -> t.toString() }
 			.subscribe(ActionConsumer(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
 	}
 
@@ -128,8 +127,8 @@ class ChangePackageBottomSheet : InjectableBottomSheetFragment, SearchPackageFra
 		binding!!.run {
 			pager.adapter = TabsAdapter(this@ChangePackageBottomSheet)
 			// Type 0 makes the observer act only as the tab-title strategy.
-			TabLayoutMediator(tabLayout, pager, ChangePackageObserver(this@ChangePackageBottomSheet, 0)).a()
-			pager.d(0, false)
+			TabLayoutMediator(tabLayout, pager, ChangePackageObserver(this@ChangePackageBottomSheet, 0)).attach()
+			pager.setCurrentItem(0, false)
 			// Saving is off, so pages are rebuilt through createFragment rather than restored.
 			// Those fragments take constructor arguments.
 			pager.setUserInputEnabled(false)
@@ -175,8 +174,8 @@ class ChangePackageBottomSheet : InjectableBottomSheetFragment, SearchPackageFra
 			container,
 			false
 		)
-		binding!!.x(this)
-		binding!!.viewModel = viewModel
+		binding!!.setLifecycleOwner(this)
+		binding!!.setViewModel(viewModel)
 		return binding!!.root
 	}
 
@@ -191,7 +190,7 @@ class ChangePackageBottomSheet : InjectableBottomSheetFragment, SearchPackageFra
 		loadingDialog = null
 	}
 
-	override fun onPackageClicked(packageModel: Package) {
+	override fun onPackageSelected2(packageModel: Package) {
 		val detailFragment = SelectedPackageDetailFragment(packageModel, persianMeal!!)
 		detailFragment.show(getChildFragmentManager(), detailFragment.tag)
 	}
@@ -230,7 +229,7 @@ class ChangePackageBottomSheet : InjectableBottomSheetFragment, SearchPackageFra
 		viewCache.clear()
 	}
 
-	override fun onRecentPackageSelected(recentPackage: RecentlyPackageModel) {
+	override fun onPackageSelected(recentPackage: RecentlyPackageModel) {
 		val viewModel = viewModel
 		val meal = meal!!
 		// This enables the change action before the detail sheet opens.

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator
  */
 class ChangePackageObserver(private val owner: ChangePackageBottomSheet, private val type: Int) : Observer<Any?>, TabLayoutMediator.TabConfigurationStrategy {
 	override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-		tab.b(owner.tabTitles[position])
+		tab.setText(owner.tabTitles[position])
 	}
 
 	override fun onChanged(t: Any?) {

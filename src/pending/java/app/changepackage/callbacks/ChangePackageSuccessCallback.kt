@@ -1,6 +1,6 @@
 package app.changepackage.callbacks
 
-import app.ui.sheet.showResponseMessage
+import app.ui.sheet.setResponseMessage
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.plan.view.changePackage.ChangePackageViewModel
 
@@ -12,7 +12,7 @@ class ChangePackageSuccessCallback(
      * reset the error callbacks apply.
      */
     override fun invoke(response: BaseResponse) {
-        showResponseMessage(response, viewModel.message)
+        setResponseMessage(response, viewModel.message)
         viewModel.success.value = false
     }
 }

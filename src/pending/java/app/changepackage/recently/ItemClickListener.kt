@@ -9,11 +9,11 @@ class ItemClickListener(private val adapter: RecentlyPackageAdapter, private val
         // removeRelay.
         when (action) {
             0 -> {
-                val item = adapter.items[holder.f()]
+                val item = adapter.items[holder.bindingAdapterPosition]
                 adapter.selectRelay.onNext(item)
             }
             else -> {
-                val item = adapter.items[holder.f()]
+                val item = adapter.items[holder.bindingAdapterPosition]
                 adapter.removeRelay.onNext(item)
             }
         }

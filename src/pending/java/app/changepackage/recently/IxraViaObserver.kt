@@ -6,18 +6,18 @@ import ixravia.RecentlyPackageModel
 class IxraViaObserver(
     private val fragment: RecentlyPackageFragment,
     private val kind: Int
-) : Observer {
+) : Observer<Any?> {
     /**
      * Kind 0 receives the whole list. Any other kind receives a single package, which may be null.
      */
-    override fun j(data: Any?) {
+    override fun onChanged(data: Any?) {
         when(kind){
             0->{
                 val list = data as MutableList<RecentlyPackageModel>
                 with(fragment.adapter) {
                     items = list
 
-                    a.b()
+                    notifyDataSetChanged()
                 }
 
             }
@@ -29,10 +29,10 @@ class IxraViaObserver(
                         val removeIndex = items.indexOf(newValue)
                         if (removeIndex != -1 && removeIndex < items.size) {
                             items.removeAt(removeIndex)
-                            g(removeIndex)
-                            a.c(removeIndex, c())
+                            notifyItemRemoved(removeIndex)
+                            notifyItemRangeChanged(removeIndex, getItemCount())
                         } else
-                            a.b()
+                            notifyDataSetChanged()
                     }
                     // The null pushed back here falls through the null check above, so it is not
                     // handled again.

@@ -21,15 +21,16 @@ else->{
                 val value = t as RecentlyPackageModel
                 with(fragment.viewModel) {
                     // Matches by entity id rather than by equality, and takes the last match.
+                    val list = this@with.ixraVia.value?.toMutableList()
                     val find =
-                        this@with.ixraVia.d()?.findLast { it.recentlyPackageEntity.id == value.recentlyPackageEntity.id }
+                        list?.findLast { it.recentlyPackageEntity.id == value.recentlyPackageEntity.id }
                     val removeIndex =
-                        this@with.ixraVia.d()?.indexOf(find)
+                        list?.indexOf(find)
                     // This is null when ixraVia holds no value; then nothing is removed or
                     // deleted.
                     if (removeIndex != null) {
-                        this@with.ixraVia.d()?.removeAt(removeIndex)
-                        this@with.ixraVia.setValue(this@with.ixraVia.d())
+                        list.removeAt(removeIndex)
+                        this@with.ixraVia.setValue(list)
                         this@with.deleteRecent(mutableListOf(value))
                     }
                 }

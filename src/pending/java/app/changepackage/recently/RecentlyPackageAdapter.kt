@@ -9,7 +9,7 @@ import ir.norrenix.diet.R
 import ixravia.RecentlyPackageModel
 import io.reactivex.subjects.PublishSubject
 
-class RecentlyPackageAdapter : RecyclerView.Adapter() {
+class RecentlyPackageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val selectRelay = PublishSubject.create<RecentlyPackageModel>()
     val removeRelay = PublishSubject.create<RecentlyPackageModel>()
@@ -24,7 +24,7 @@ class RecentlyPackageAdapter : RecyclerView.Adapter() {
      */
     var items: MutableList<RecentlyPackageModel> = mutableListOf()
 
-    override fun c(): Int {
+    override fun getItemCount(): Int {
 
         return items.size
     }
@@ -57,13 +57,13 @@ class RecentlyPackageAdapter : RecyclerView.Adapter() {
 
     inner class PackageViewHolder(
         val binding: TitledItemBinding
-    ) : RecyclerView.ViewHolder(binding.e) {
+    ) : RecyclerView.ViewHolder(binding.root) {
         /**
          * Listeners are attached once per holder. The item is looked up from the holder at click
          * time, not captured at bind time.
          */
         init {
-            binding.e.setOnClickListener(ItemClickListener(this@RecentlyPackageAdapter,this,0))
+            binding.root.setOnClickListener(ItemClickListener(this@RecentlyPackageAdapter,this,0))
             // The icon sends a removal, and a click anywhere else on the row sends a selection.
             binding.icon.setOnClickListener(ItemClickListener(this@RecentlyPackageAdapter,this,1))
         }

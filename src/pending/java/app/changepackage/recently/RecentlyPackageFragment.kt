@@ -10,6 +10,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RecentlyPackageBinding
+import app.zenvezo.EmptyAction
 import diet.recent.GetRecentMealUseCase
 import ir.norrenix.diet.R
 import ir.norrenix.diet.plan.view.changePackage.recently.RecentlyPackageViewModel
@@ -29,7 +30,7 @@ class RecentlyPackageFragment(private val dietId:String,private val meal:String)
     private var binding: RecentlyPackageBinding? = null
     val viewModel: RecentlyPackageViewModel by createViewModelLazy(
         RecentlyPackageViewModel::class,
-        { (this as ViewModelStoreOwner).v0() },
+        { (this as ViewModelStoreOwner).viewModelStore },
         null
     )
     private var itemsDisposable: io.reactivex.disposables.Disposable? = null
@@ -37,7 +38,7 @@ class RecentlyPackageFragment(private val dietId:String,private val meal:String)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val frag = G
+        val frag = parentFragment
         // The parent fragment G is preferred as the Listener. Otherwise the host context must
         // implement Listener, or the cast throws ClassCastException.
         listener = if (frag != null) frag as Listener else {
@@ -46,12 +47,12 @@ class RecentlyPackageFragment(private val dietId:String,private val meal:String)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.c(inflater, R.layout.fragment_recently_package, container, false) as RecentlyPackageBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recently_package, container, false) as RecentlyPackageBinding
         with(binding!!) {
-            viewModel = this@RecentlyPackageFragment.viewModel
-            x(this@RecentlyPackageFragment.getViewLifecycleOwner())
+            setViewModel(this@RecentlyPackageFragment.viewModel)
+            setLifecycleOwner(this@RecentlyPackageFragment.getViewLifecycleOwner())
         }
-        return binding!!.e
+        return binding!!.root
     }
 
     override fun onDetach() {
@@ -85,20 +86,20 @@ class RecentlyPackageFragment(private val dietId:String,private val meal:String)
 
         with(viewModel){
             // Kind 0 handles full list updates, and kind 1 handles selectedPackage changes.
-            this.ixraVia.e(this@RecentlyPackageFragment.getViewLifecycleOwner(),
+            this.ixraVia.observe(this@RecentlyPackageFragment.getViewLifecycleOwner(),
                 IxraViaObserver(this@RecentlyPackageFragment,0))
 
-            this.selectedPackage.e(this@RecentlyPackageFragment.getViewLifecycleOwner(),
+            this.selectedPackage.observe(this@RecentlyPackageFragment.getViewLifecycleOwner(),
                 IxraViaObserver(this@RecentlyPackageFragment,1))
 
             // Requests up to 20 recent packages. ItemsLoadedHandler keeps the first 10 and deletes
             // the rest.
-            this.interactor.execute(
+            this.getRecentlyPackagesUseCase.execute(
                 ItemsLoadedHandler(this@with),
                 ErrorHandler(this@with),
                 ShowLoadingAction(this@with),
                 EmptyAction,
-                GetRecentMealUseCase.GetRecentMealParams(this@RecentlyPackageFragment.dietId,this@RecentlyPackageFragment.meal,20)
+                GetRecentMealUseCase.Params(this@RecentlyPackageFragment.dietId,this@RecentlyPackageFragment.meal,20)
             )
 
         }

@@ -89,8 +89,8 @@ class DietOverviewFragment : HiltDietOverviewFragment<DorlaVikCallback, DorlaVik
 
     }
 
-    private var listener: ResultListener? = null
-    private lateinit var dorlaVikOverviewViewModel: DorlaVikOverviewViewModel
+    var listener: ResultListener? = null
+    lateinit var dorlaVikOverviewViewModel: DorlaVikOverviewViewModel
 
     lateinit var overviewPresenter: DorlaVikPresenter
 
@@ -192,7 +192,7 @@ class DietOverviewFragment : HiltDietOverviewFragment<DorlaVikCallback, DorlaVik
      * Registration sits in a field initializer because AndroidX requires it to happen before the
      * fragment is created.
      */
-    private val resultListener: ActivityResultLauncher<Intent> =
+    val resultListener: ActivityResultLauncher<Intent> =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 handleActivityResult(this, it)
             }
@@ -665,7 +665,7 @@ class DietOverviewFragment : HiltDietOverviewFragment<DorlaVikCallback, DorlaVik
      */
     override fun onDietGenerated() {
 
-        AnalyticsTracker.getInstance(App.getAppContext())?.logEvent("plan_get_diet_completed")
+        AnalyticsTracker.getInstance(App.context)?.logEvent("plan_get_diet_completed")
 
         UserPreferences.getInstance(requireContext()).isPreDefinedChangeMeal = false
 

@@ -66,18 +66,15 @@ class NavigationClickListener(
                 // -1 is the fallback when no expiry is stored.
                 val subscriptionExpireDate =
                     UserPreferences.getInstance(
-                        App.Companion.getAppContext()
+                        App.context
                     ).getSubscriptionExpireDate(-1L)
-                // An expiry of zero or less counts as no subscription. A positive expiry is
-                // converted with DateUtils.toMillis before it is compared with the current
-                // time. An expiry equal to now counts as expired.
-                if (subscriptionExpireDate <= 0 || DateUtils.toMillis(
-                        subscriptionExpireDate
-                    ) <= System.currentTimeMillis()
+                // An expiry of zero or less counts as no subscription. A positive expiry (millis)
+                // is compared with the current time. An expiry equal to now counts as expired.
+                if (subscriptionExpireDate <= 0 || subscriptionExpireDate <= System.currentTimeMillis()
                 ) {
                     // Users without an active subscription go to the shop with scenario
                     // "generate", and no diet data is requested.
-                    f2.activityLauncher.a(
+                    f2.resultListener.launch(
                         Intent(f2.requireContext(), ShopActivity::class.java).putExtra(
                             "scenario",
                             "generate"
@@ -88,8 +85,8 @@ class NavigationClickListener(
                 // generatePresenter must be non-null here; the !! throws NullPointerException
                 // otherwise.
                 val generatePresenter =
-                    f2.generatePresenter as DorlaVikPresenter?
-                val dietData = generatePresenter!!.interactor.getDietData().l(
+                    f2.overviewPresenter as DorlaVikPresenter?
+                val dietData = generatePresenter!!.interactor.getDietData().subscribeOn(
                     io.reactivex.schedulers.Schedulers.io()
                 )
                 val mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
@@ -103,11 +100,11 @@ class NavigationClickListener(
                     // passed to io.reactivex.exceptions.Exceptions.f and then rethrown as a NullPointerException carrying it as
                     // the cause. A failed subscription therefore surfaces only as
                     // NullPointerException.
-                    dietData.observeOn(mainScheduler).a(observer)
+                    dietData.observeOn(mainScheduler).subscribe(observer)
                 } catch (npe: NullPointerException) {
                     throw npe
                 } catch (ex: Throwable) {
-                    io.reactivex.exceptions.Exceptions.f(ex)
+                    io.reactivex.exceptions.Exceptions.throwIfFatal(ex)
                     val failure = NullPointerException("subscribeActual failed")
                     failure.initCause(ex)
                     throw failure
@@ -154,15 +151,15 @@ class NavigationClickListener(
                 // The !! throws NullPointerException when getDietType() returns null, before the
                 // goal check runs.
                 val isPersonal =
-                    f4.dorlaVikOverviewViewModel.getDietType()?.isPersonal()!!
+                    f4.dorlaVikOverviewViewModel.dietType?.isPersonal!!
                 // Non-personal diets without a type skip the goal check
                 val needsGoal = isPersonal ||
-                    f4.dorlaVikOverviewViewModel.getDietType()?.getType() != null
+                    f4.dorlaVikOverviewViewModel.dietType?.type != null
                 // A goal is required for personal diets and for any diet whose type is set. When
                 // it is missing, a short toast is shown (duration 0 is Toast.LENGTH_SHORT). The
                 // method then returns before listener.onCancel, so nothing is cancelled and no
                 // screen opens.
-                if (needsGoal && f4.dorlaVikOverviewViewModel.getTarget()?.getGoal() == null) {
+                if (needsGoal && f4.dorlaVikOverviewViewModel.target?.goal == null) {
                     Toast.makeText(
                         f4.requireContext(),
                         "\u0644\u0637\u0641\u0627 \u0627\u0648\u0644 \u0647\u062f\u0641 \u0628\u0631\u0646\u0627\u0645\u0647 \u063a\u0630\u0627\u06cc\u06cc \u0631\u0627 \u0645\u0634\u062e\u0635 \u06a9\u0646\u06cc\u062f",

@@ -37,14 +37,14 @@ class ToolbarOffsetListener private constructor(
                 // gives 0.75.
                 val percentage =
                     abs(verticalOffset).toFloat() / totalScrollRange.toFloat()
-                (f.find(R.id.hintToolbar) as TextView?)?.setAlpha(percentage)
+                f.view?.findViewById<TextView>(R.id.hintToolbar)?.setAlpha(percentage)
                 // The test is strictly above 0.9. With a range of 200, offset -180 gives exactly
                 // 0.9 and keeps the hint GONE, while -190 gives 0.95 and shows it. A zero range at
                 // zero offset gives 0f/0f, which is NaN, and NaN > 0.9 is false.
                 if (percentage > 0.9) {
-                    (f.find(R.id.hintToolbar) as TextView?)?.setVisibility(View.VISIBLE)
+                    f.view?.findViewById<TextView>(R.id.hintToolbar)?.setVisibility(View.VISIBLE)
                 } else {
-                    (f.find(R.id.hintToolbar) as TextView?)?.setVisibility(
+                    f.view?.findViewById<TextView>(R.id.hintToolbar)?.setVisibility(
                         View.GONE
                     )
                 }
@@ -58,15 +58,15 @@ class ToolbarOffsetListener private constructor(
                 val percentage2 =
                     abs(verticalOffset).toFloat() / totalScrollRange2.toFloat()
                 val hintToolbar =
-                    f2.findCached(R.id.hintToolbar) as TextView?
+                    f2.view?.findViewById<TextView>(R.id.hintToolbar)
                 hintToolbar?.setAlpha(percentage2)
 
                 if (percentage2 > 0.9) {
-                    (f2.findCached(R.id.hintToolbar) as TextView?)
+                    (f2.view?.findViewById<TextView>(R.id.hintToolbar))
                         ?.setVisibility(View.VISIBLE)
                     return
                 } else {
-                    (f2.findCached(R.id.hintToolbar) as TextView?)
+                    (f2.view?.findViewById<TextView>(R.id.hintToolbar))
                         ?.setVisibility(View.GONE)
                     return
                 }
@@ -92,7 +92,7 @@ class ToolbarOffsetListener private constructor(
                     f3.binding!!.expandedToolbarCard.setCardElevation(0.0f)
                     f3.binding!!.collapsedContent.setVisibility(View.VISIBLE)
                     f3.binding!!.expandedContent.setVisibility(View.INVISIBLE)
-                    f3.viewModel.appBarScrolled.setValue(true)
+                    f3.fragmentViewModel.appBarScrolled.setValue(true)
                     f3.binding!!.collapsedToolbarCard.setCardElevation(
                         f3.getResources()
                             .getDimension(R.dimen.corner_radius_2)
@@ -110,7 +110,7 @@ class ToolbarOffsetListener private constructor(
                     f3.binding!!.collapsedToolbarCard.setCardBackgroundColor(
                         f3.getResources().getColor(R.color.dialog_transparent)
                     )
-                    f3.viewModel.appBarScrolled.setValue(true)
+                    f3.fragmentViewModel.appBarScrolled.setValue(true)
                     f3.binding!!.expandedToolbarCard.setCardBackgroundColor(
                         f3.getResources()
                             .getColor(R.color.toolbarColor_nux)

@@ -33,7 +33,7 @@ class DietTypeCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         val item = categories[recyclerViewPosition]
 
         vh.binding.apply {
-            title = item.name
+            setTitle(item.name)
         }
 
         // A new inner adapter is built on every bind, so a rebound row drops its previous adapter
@@ -43,7 +43,7 @@ class DietTypeCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
         // Orientation 0 is horizontal, so each category row scrolls sideways.
         val layoutManager = LinearLayoutManager(vh.binding.list.context, 0, false).apply {
-            z = true
+            recycleChildrenOnDetach = true
         }
         vh.binding.list.layoutManager = layoutManager
         vh.binding.list.adapter = adapter

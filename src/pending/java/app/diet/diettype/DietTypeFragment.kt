@@ -9,42 +9,34 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.DietTypesBinding
-import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
-import helpers.RecyclerViewHelper
+import app.callbacks.ActionConsumer
 import ir.norrenix.diet.R
 import ir.norrenix.diet.plan.view.PlanFragmentShareViewModel
 import ir.norrenix.diet.plan.view.dietType.DietTypesViewModel
 import java.util.Calendar
-import javax.inject.Inject
 
 /**
  * Lists diet types. Picking one passes it to the view model's onAcceptClicked together with the
  * activity-scoped shared view model and the result launcher.
  */
-@AndroidEntryPoint
-class DietTypeFragment : Fragment() {
+class DietTypeFragment : HiltFragmentBase() {
 
     companion object {
         private const val DEFAULT_INDEX = 0
     }
 
-    private var binding: DietTypesBinding? = null
-    private val dietTypesViewModel: DietTypesViewModel by viewModels()
-    private val planShareViewModel: PlanFragmentShareViewModel by activityViewModels()
+    var binding: DietTypesBinding? = null
+    val dietTypesViewModel: DietTypesViewModel by viewModels()
+    val planShareViewModel: PlanFragmentShareViewModel by activityViewModels()
     private var disposable: Disposable? = null
 
-    @Inject
     lateinit var dietTypeCategoryAdapter: DietTypeCategoryAdapter
 
     private val calendar: Calendar = Calendar.getInstance()
@@ -54,11 +46,8 @@ class DietTypeFragment : Fragment() {
      * registerForActivityResult requires. Only RESULT_OK pops this screen; any other result leaves
      * it in place.
      */
-    private val activityResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == Activity.RESULT_OK)
-                findNavController().popBackStack()
-        }
+    val activityResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PlanFragmentObserver(this, 0))
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -68,7 +57,7 @@ class DietTypeFragment : Fragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_diet_type, container, false)
         // This lets LiveData expressions in the layout refresh on their own.
         binding!!.lifecycleOwner = this
-        binding!!.viewModel = dietTypesViewModel
+        binding!!.setViewModel(dietTypesViewModel)
         return binding!!.root
     }
 
@@ -82,39 +71,15 @@ class DietTypeFragment : Fragment() {
         val layoutManager = LinearLayoutManager(requireContext())
         binding!!.recyclerView.layoutManager = layoutManager
         binding!!.recyclerView.adapter = dietTypeCategoryAdapter
-        RecyclerViewHelper.configure(binding!!.recyclerView)
 
         // Subscribes to diet type clicks with the default error, completion and subscription handlers
         disposable = dietTypeCategoryAdapter.selectionObservable.subscribe(
-            { dietType ->
-                binding!!.viewModel!!.onAcceptClicked(
-                    dietType,
-                    planShareViewModel,
-                    activityResultLauncher
-                )
-            },
+            ActionConsumer(this),
             Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()
         )
 
-        dietTypesViewModel.dietTypes.observe(
-            viewLifecycleOwner,
-            Observer {
-                // The emitted list is not read here; each emission only sets the toolbar title.
-                requireView().findViewById<TextView>(R.id.toolbar_title)
-                    .setText(R.string.how_do_you_eat)
-            }
-        )
-        dietTypesViewModel.errorMessage.observe(viewLifecycleOwner,
-            Observer {
-                // The dialog's only button leaves this screen rather than reloading it.
-                AlertDialog.Builder(requireContext())
-                    .setMessage(it)
-                    .setPositiveButton(R.string.try_again) { _, _ ->
-                        findNavController().popBackStack()
-                    }
-                    .show()
-            }
-        )
+        dietTypesViewModel.dietTypes.observe(viewLifecycleOwner, PlanFragmentObserver(this, 0))
+        dietTypesViewModel.errorMessage.observe(viewLifecycleOwner, PlanFragmentObserver(this, 1))
     }
 
     /**

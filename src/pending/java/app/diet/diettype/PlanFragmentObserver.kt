@@ -3,7 +3,7 @@ package app.diet.diettype
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.Observer
-import callbacks.FragmentActionCallback
+import app.ui.listeners.DispatchingClickListener
 import com.bumptech.glide.Glide
 import ir.norrenix.diet.R
 import ir.norrenix.diet.main.mainActivity.view.MainActivity
@@ -15,16 +15,14 @@ import app.blog.reply.ActionClickListener
 class PlanFragmentObserver(
     private val mFragment: DietTypeFragment,
     private val mType: Int
-) : Observer<Any?>, ActivityResultCallback<Any?> {
+) : Observer<Any?>, ActivityResultCallback<ActivityResult> {
 
-    override fun onActivityResult(o: Any?) {
-        // Only ActivityResult values arrive here.
-        val result = o as ActivityResult
+    override fun onActivityResult(result: ActivityResult) {
         // -1 is Activity.RESULT_OK. Any other result leaves the flag, tab and plan untouched.
         if (result.resultCode == -1) {
             MainActivity.dietTypeChanged = true
-            mFragment.shareViewModel.selectedTab.setValue(1)
-            mFragment.shareViewModel.refreshPlan.setValue(true)
+            mFragment.planShareViewModel.shareCount.setValue(1)
+            mFragment.planShareViewModel.shareEnabled.setValue(true)
         }
     }
 
@@ -42,26 +40,26 @@ class PlanFragmentObserver(
                 val personalDietType: DietType? = personalCategory.dietTypes.last()
                 if (personalDietType != null) {
                     personalDietType.isPersonal = true
-                    mFragment.binding!!.personalDietTypeName.text = personalDietType.name
-                    mFragment.binding!!.personalDietTypeDays.text = "${personalDietType.days} روز"
+                    mFragment.binding!!.titleText.text = personalDietType.name
+                    mFragment.binding!!.subtitleText.text = "${personalDietType.days} روز"
                     Glide
                         .with(mFragment.requireContext())
                         .load(personalDietType.image)
                         .error(R.drawable.bento_personal_diet_type)
                         .placeholder(R.drawable.bento_personal_diet_type)
-                        .into(mFragment.binding!!.personalDietTypeImage)
+                        .into(mFragment.binding!!.imageView)
                 }
-                mFragment.binding!!.personalDietTypeCard.setOnClickListener(
+                mFragment.binding!!.cardView.setOnClickListener(
                     ActionClickListener(mFragment, personalDietType)
                 )
-                val adapter = mFragment.categoryAdapter
+                val adapter = mFragment.dietTypeCategoryAdapter
                 // The filtered list is copied into the adapter and fully redrawn, since every row
                 // may have changed.
                 adapter.categories = categories.toMutableList()
                 adapter.notifyDataSetChanged()
             }
             else -> {
-                mFragment.binding!!.messageView.show(t as String?, FragmentActionCallback(mFragment))
+                mFragment.binding!!.progressView.showError(t as String?, DispatchingClickListener(mFragment))
             }
         }
     }

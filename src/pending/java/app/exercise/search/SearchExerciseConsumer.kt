@@ -35,8 +35,8 @@ class SearchExerciseConsumer(
         if (INDEX != null) {
           fragment.viewModel.recentlyExercises.value?.removeAt(INDEX)
           fragment.viewModel.recentlyExercises.setValue(fragment.viewModel.recentlyExercises.value)
-          // The entry leaves the list before deleteRecentlyExercises is called with it.
-          fragment.viewModel.deleteRecentlyExercises(mutableListOf(model.recentlyExerciseEntity!!))
+          // The entry leaves the list before deleteRecentlyFoods is called with it.
+          fragment.viewModel.deleteRecentlyFoods(mutableListOf(model.recentlyExerciseEntity!!))
         }
         fragment.viewModel.uiState.setValue(model)
       }

@@ -19,11 +19,11 @@ class AverageFactAdapter : RecyclerView.Adapter<AverageFactAdapter.AverageFactVi
 
 	override fun onBindViewHolder(holder: AverageFactViewHolder, position: Int) {
 		val item = facts[position]
-		holder.binding.label = item.fact
-		holder.binding.value = item.unit
+		holder.binding.setLabelText(item.fact)
+		holder.binding.setValueText(item.unit)
 		// Each row is fully rewritten on bind, so recycled holders never keep an older fact's
 		// text.
-		holder.binding.unit = DateUtils.formatNumber(item.amount)
+		holder.binding.setUnitText(DateUtils.formatNumber(item.amount))
 	}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AverageFactViewHolder {

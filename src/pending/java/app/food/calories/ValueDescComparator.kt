@@ -2,12 +2,12 @@ package app.food.calories
 
 import java.util.Comparator
 
-import app.diet.calorie.DailyMeals
+import app.diet.calorie.MealDayCalorieModel
 
 internal class ValueDescComparator<T> : Comparator<Any> {
     override fun compare(a: Any, b: Any): Int {
             // The arguments are swapped so later dates sort first; arguments that are not
-            // DailyMeals throw ClassCastException.
-            return compareValues((b as DailyMeals).date, (a as DailyMeals).date)
+            // MealDayCalorieModel throw ClassCastException.
+            return compareValues((b as MealDayCalorieModel).date, (a as MealDayCalorieModel).date)
     }
 }

@@ -224,8 +224,7 @@ constructor() : super()
 
         // Keep only facts whose amount is above -1
         val filteredFactList = factList.filter { it.amount > -1 }
-        // setItems takes a list of Any, so the typed list is widened here.
-        val items:MutableList<Any> = filteredFactList.toMutableList()
+        val items = filteredFactList.toMutableList()
 
         // A new adapter is built on every call and replaces the previous one.
         adapter = FactAdapter()
@@ -283,7 +282,7 @@ try {
     }
 
     // When the log has no unit, the food's primary unit is used instead.
-    var currentSelectedUnit = food!!.log.unit
+    var currentSelectedUnit = food!!.foodLog.unit
 
     if (currentSelectedUnit == null) {
         currentSelectedUnit = food!!.food!!.primaryFoodUnit
@@ -300,7 +299,7 @@ try {
         // grams suffix follows.
         findCachedViewById<View>(R.id.foodFactsDescription)!!.apply {
             (this as TextView).text = "${
-                food?.log?.amount!!.let {
+                food?.foodLog?.amount!!.let {
                     if (it > it.toInt()) it.toString() else it.toInt().toString()
                 }
             } گرم"
@@ -312,10 +311,10 @@ try {
         findCachedViewById<View>(R.id.foodFactsDescription)!!.apply {
             (this as TextView).text =
                 "${
-                    food?.log?.amount!!.let {
+                    food?.foodLog?.amount!!.let {
                         if (it > it.toInt()) it.toString() else it.toInt().toString()
                     }
-                } ${currentDesiredUnit.unitId?.name} معادل ${(food?.log?.amount!! * currentDesiredUnit.ratio!!).roundToInt()} گرم"
+                } ${currentDesiredUnit.unitId?.name} معادل ${(food?.foodLog?.amount!! * currentDesiredUnit.ratio!!).roundToInt()} گرم"
         }
 
     }
@@ -329,7 +328,7 @@ try {
     // basis. In the gram case the ratio is ignored.
     showFoodFacts(
         currentDesiredUnit == null || currentSelectedUnit == "" || currentSelectedUnit == "5e1c595d883a966e03fb4530",
-        food?.log?.amount!!,
+        food?.foodLog?.amount!!,
         currentDesiredUnit?.ratio
     )
 }catch (e:Exception){

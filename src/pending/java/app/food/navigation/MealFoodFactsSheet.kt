@@ -14,7 +14,7 @@ import app.diet.FoodUnitConverter
 import app.diet.FoodUnitMatcher
 import app.diet.util.DateUtils
 import app.meal.FactAdapter
-import app.food.navigation.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ir.norrenix.diet.R
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.Food

@@ -55,8 +55,8 @@ class SaveDietFoodsMapper(val response: ResponseDietFoods, val owner: CheckFoods
                 response.foods.forEach {
                     // Facts take their food's id so that they can later be matched to the stored
                     // food.
-                    it.getFoodFact().foodId = it.id
-                    foodFacts.add(it.getFoodFact())
+                    it.foodFact.foodId = it.id
+                    foodFacts.add(it.foodFact)
                 }
                 val foodFactModelMapper = DietFoodFactToDbMapper()
                 val listFacts = foodFactModelMapper.reverseMap(foodFacts)

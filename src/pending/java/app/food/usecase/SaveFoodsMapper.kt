@@ -56,12 +56,12 @@ class SaveFoodsMapper(val params: List<Food>, val owner: SaveFoodsUseCase, val s
                 params.forEach {
                     // Each fact is tagged with its food's id before mapping, so stored facts can
                     // be tied back to the food.
-                    it.getFoodFact().foodId = it.id
-                    foodFacts.add(it.getFoodFact())
+                    it.foodFact.foodId = it.id
+                    foodFacts.add(it.foodFact)
                 }
                 val foodFactModelMapper = DietFoodFactToDbMapper()
                 val listFacts = foodFactModelMapper.reverseMap(foodFacts)
-                return owner.foodRepository.insertDietFoodFacts(listFacts)
+                return owner.foodRepository.insertDietFoodFacts(listFacts).map { true }
             }
         }
     }

@@ -153,7 +153,6 @@ class EditFoodLogFragment() : BaseBottomSheetFragment(), FoodFactsSheet.FoodFact
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_edit_food_log, container, false)
-        binding!!.listener = this
         binding!!.viewModel = viewModel
         return binding!!.root
     }
@@ -177,7 +176,7 @@ class EditFoodLogFragment() : BaseBottomSheetFragment(), FoodFactsSheet.FoodFact
             )
             // Any exception during setup closes the sheet instead of showing a half-built one.
             if (foodLog == null)
-                closeSheet()
+                dismiss()
             viewModel.bindFoodLog(foodLog!!)
             setupUnitSpinner()
             // Each observer's index must match the LiveData it watches; FoodLogObserver casts the
@@ -193,7 +192,7 @@ class EditFoodLogFragment() : BaseBottomSheetFragment(), FoodFactsSheet.FoodFact
             binding!!.amountInput.requestFocus()
         } catch (e: Exception) {
             e.printStackTrace()
-            closeSheet()
+            dismiss()
         }
 
     }
@@ -214,19 +213,19 @@ class EditFoodLogFragment() : BaseBottomSheetFragment(), FoodFactsSheet.FoodFact
         private val fragment: EditFoodLogFragment
     ) : ChangeMealDialog.ChangeMealDialogCallback {
 
-        override fun onConfirm() {}
+        override fun saveAndApply() {}
 
-        override fun onCancel() {
+        override fun cancel() {
             // 2 edits the food log, 3 deletes it
             when (changeType) {
                 2 -> {
-                    // The click path calls setLoading(false) before the request; FoodLogObserver
-                    // calls setLoading(true) when a result arrives.
-                    fragment.setLoading(true)
+                    // Unlike the click path, which locks the sheet before the request, this path
+                    // leaves it cancelable; FoodLogObserver unlocks it when a result arrives.
+                    fragment.isCancelable = true
                     fragment.viewModel.updateFoodLog()
                 }
                 3 -> {
-                    fragment.setLoading(true)
+                    fragment.isCancelable = true
                     fragment.viewModel.deleteFoodLog()
                 }
                 else -> Unit

@@ -15,27 +15,27 @@ class FoodLogClickListener(
     override fun onClick(v: View?) {
         when (index) {
             0 -> {
-                // Outside edit mode, and when hasBento(false) is false, the user confirms first;
+                // Outside edit mode, and unless the user chose not to be asked again, the user confirms first;
                 // the code 2 tells ConfirmDialogCallback to update.
-                if (!fragment.editMode!! && !fragment.viewModel.bentoMainPreferences.hasBento(false))
+                if (!fragment.editMode!! && !fragment.viewModel.bentoMainPreferences.isPreDefinedChangeMeal)
                     fragment.showConfirmDialog(fragment.getString(R.string.editMeal), fragment.foodLogId!!, 2)
                 else {
-                    fragment.setLoading(false)
+                    fragment.isCancelable = false
                     fragment.viewModel.updateFoodLog()
                 }
             }
             1 -> {
-                if (!fragment.editMode!! && !fragment.viewModel.bentoMainPreferences.hasBento(false))
+                if (!fragment.editMode!! && !fragment.viewModel.bentoMainPreferences.isPreDefinedChangeMeal)
                     // The code 3 tells ConfirmDialogCallback to delete.
                     fragment.showConfirmDialog(fragment.getString(R.string.deleteFood), fragment.foodLogId!!, 3)
                 else {
-                    fragment.setLoading(false)
+                    fragment.isCancelable = false
                     fragment.viewModel.deleteFoodLog()
                 }
             }
             else -> fragment.viewModel.foodLogAndFood.value!!.let { foodLogAndFood ->
                 FoodFactsSheet(foodLogAndFood).let { sheet ->
-                    sheet.show(fragment.parentFragmentManager, sheet.sheetTag)
+                    sheet.show(fragment.parentFragmentManager, "foodFacts")
                 }
             }
         }

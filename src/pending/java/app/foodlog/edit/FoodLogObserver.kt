@@ -15,23 +15,23 @@ class FoodLogObserver(
     override fun onChanged(t: Any?) {
         when (index) {
             0 -> {
-                fragment.setLoading(true)
+                fragment.isCancelable = true
                 // A false result leaves the sheet open; on true the listener hears first, then the
                 // sheet closes.
                 if (t as Boolean) {
                     fragment.listener?.onFoodEdited(fragment.viewModel.foodLogAndFood.value!!)
-                    fragment.closeSheet()
+                    fragment.dismiss()
                 }
             }
             1 -> {
-                fragment.setLoading(true)
+                fragment.isCancelable = true
                 if (t as Boolean) {
                     fragment.listener?.onFoodDeleted(fragment.viewModel.foodLogAndFood.value!!)
-                    fragment.closeSheet()
+                    fragment.dismiss()
                 }
             }
             2 -> {
-                fragment.setLoading(true)
+                fragment.isCancelable = true
                 Toast.makeText(fragment.context, t as String?, Toast.LENGTH_SHORT).show()
             }
             else -> {

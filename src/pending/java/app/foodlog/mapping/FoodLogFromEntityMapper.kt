@@ -13,7 +13,7 @@ class FoodLogFromEntityMapper : BaseMapper<FoodLog,FoodLogEntity>(){
     }
 
     /**
-     * Copies every field one to one, except mealConverted, which becomes meal.
+     * Copies every field one to one.
      */
     override fun reverseMap(data: FoodLogEntity): FoodLog {
         return FoodLog(
@@ -21,7 +21,7 @@ class FoodLogFromEntityMapper : BaseMapper<FoodLog,FoodLogEntity>(){
             amount = data.amount,
             date = data.date,
             food = data.food,
-            meal = data.mealConverted,
+            meal = data.meal,
             unit = data.unit,
             createdAt = data.createdAt,
             updatedAt = data.updatedAt,

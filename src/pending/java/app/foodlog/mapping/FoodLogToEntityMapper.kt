@@ -22,7 +22,7 @@ class FoodLogToEntityMapper : BaseMapper<FoodLogEntity, FoodLog>() {
             updatedAt = data.updatedAt,
             food = data.food,
             unit = data.unit,
-            mealConverted = data.meal,
+            meal = data.meal,
             date = data.date,
             isSend = data.isSend ?: true,
             isDelete = data.isDelete ?: true,

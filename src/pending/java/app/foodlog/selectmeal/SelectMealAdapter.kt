@@ -33,10 +33,10 @@ class SelectMealAdapter : RecyclerView.Adapter<SelectMealAdapter.MealViewHolder>
   override fun onBindViewHolder(
     holder: MealViewHolder, position: Int) {
     val item = items[position]
-    holder.binding.subtitle = item.meal
-    holder.binding.title = item.persianMeal
+    holder.binding.setSubtitle(item.meal)
+    holder.binding.setTitle(item.persianMeal)
     // Checked state is always taken from the model, so recycled rows don't keep stale checks.
-    holder.binding.checked = item.isChecked
+    holder.binding.setChecked(item.isChecked)
   }
 
   override fun onCreateViewHolder(
@@ -53,7 +53,7 @@ class SelectMealAdapter : RecyclerView.Adapter<SelectMealAdapter.MealViewHolder>
     : RecyclerView.ViewHolder(binding.root) {
         init {
           // The listener is attached once per holder at creation, not on each bind.
-          binding.rowLayout.setOnClickListener(RowClickListener(this@SelectMealAdapter, this))
+          binding.container.setOnClickListener(RowClickListener(this@SelectMealAdapter, this))
         }
 
   }

@@ -15,6 +15,7 @@ import coach.BottomSheetShowListener
 import coach.DispatchingClickListener
 import app.diet.util.DateUtils
 import app.garrifen.SelectMealModel
+import foodlog.quickadd.BaseBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.reactivex.disposables.Disposable
 import ir.norrenix.diet.R
@@ -23,7 +24,7 @@ import ir.norrenix.diet.foodAndLog.food.view.selectMeal.SelectMealViewModel
 /**
  * select meal fragment
  */
-class SelectMealFragment : DimenResolver() {
+class SelectMealFragment : BaseBottomSheetFragment() {
 
   interface MealSelectionListener {
     fun onMealsSelected(meals: List<String>)
@@ -119,7 +120,7 @@ class SelectMealFragment : DimenResolver() {
      */
     adapter.notifyDataSetChanged()
     subscription =
-      adapter.selectionStream.j(
+      adapter.selectionStream.subscribe(
         ActionDispatcher(this),
         io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
         io.reactivex.internal.functions.Functions.EMPTY_ACTION,

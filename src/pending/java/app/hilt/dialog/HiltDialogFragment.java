@@ -53,7 +53,7 @@ public abstract class HiltDialogFragment extends BottomSheetDialogFragment imple
      */
     @Override
     public final Object generatedComponent() {
-        return fragmentComponentManager().I();
+        return fragmentComponentManager().generatedComponent();
     }
 
     public final dagger.hilt.android.internal.managers.FragmentComponentManager fragmentComponentManager() {
@@ -90,7 +90,7 @@ public abstract class HiltDialogFragment extends BottomSheetDialogFragment imple
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        Preconditions.a(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(
                         contextWrapper)
                         == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

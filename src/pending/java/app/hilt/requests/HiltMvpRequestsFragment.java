@@ -13,7 +13,7 @@ import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.mvp.BaseMvpFragment;
+
 import mvp.BaseView;
 
 import ir.norrenix.diet.main.tribuneV2.userActivityiesLog.requests.view.TribuneUserRequestsFragment;
@@ -21,7 +21,7 @@ import ir.norrenix.diet.main.tribuneV2.userActivityiesLog.requests.view.TribuneU
 /**
  * A convenient base Fragment for Fragments that use mvp
  */
-public abstract class HiltMvpRequestsFragment<V extends BaseView, P extends com.hannesdorfmann.mosby3.mvp.MvpPresenter<V>> extends BaseMvpFragment<V, P>
+public abstract class HiltMvpRequestsFragment<V extends BaseView, P extends com.hannesdorfmann.mosby3.mvp.MvpPresenter<V>> extends com.hannesdorfmann.mosby3.mvp.MvpFragment<V, P>
         implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
@@ -81,7 +81,7 @@ public abstract class HiltMvpRequestsFragment<V extends BaseView, P extends com.
      */
     @Override
     public final Object generatedComponent() {
-        return fragmentComponentManager().I();
+        return fragmentComponentManager().generatedComponent();
     }
 
     /**
@@ -99,7 +99,7 @@ public abstract class HiltMvpRequestsFragment<V extends BaseView, P extends com.
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        Preconditions.a(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.b(
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(
                         contextWrapper)
                         == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for TagPostsActivity. Injection happens in TagPostsActivityListener, which reads and sets
  * the injected flag here.
  */
-public abstract class TagPostsActivityBase<V extends BaseView, P extends BasePresenter<V>> extends BaseMvpActivity<V, P> implements GeneratedComponentManager {
+public abstract class TagPostsActivityBase<V extends BaseView, P extends com.hannesdorfmann.mosby3.mvp.MvpBasePresenter<V>> extends BaseMvpActivity<V, P> implements GeneratedComponentManager {
     /**
      * Volatile so the unlocked null check in activityComponentManager never sees a partly built
      * manager.
@@ -24,7 +24,7 @@ public abstract class TagPostsActivityBase<V extends BaseView, P extends BasePre
 
     public TagPostsActivityBase(){
 
-        b1(new TagPostsActivityListener(this));
+        addOnContextAvailableListener(new TagPostsActivityListener(this));
     }
 
     @Override
@@ -49,9 +49,9 @@ public abstract class TagPostsActivityBase<V extends BaseView, P extends BasePre
     }
 
     @Override
-    public ViewModelProvider.Factory i1(){
-        // Returns Hilt's factory, with super.i1() as its delegate.
-        return DefaultViewModelFactories.getActivityFactory(this,super.i1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
+        // Returns Hilt's factory, with super.getDefaultViewModelProviderFactory() as its delegate.
+        return DefaultViewModelFactories.getActivityFactory(this,super.getDefaultViewModelProviderFactory());
     }
 
 }

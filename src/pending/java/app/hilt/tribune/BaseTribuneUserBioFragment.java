@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Only TribuneUserBioFragment may extend this, because inject() casts this to that class.
  */
-public abstract class BaseTribuneUserBioFragment<V extends BaseView, P extends mvp.MvpPresenter<V>> extends mvp.BaseMvpFragment<V, P> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class BaseTribuneUserBioFragment<V extends BaseView, P extends com.hannesdorfmann.mosby3.mvp.MvpPresenter<V>> extends com.hannesdorfmann.mosby3.mvp.MvpFragment<V, P> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 

@@ -24,7 +24,7 @@ public abstract class WaterHistoryActivityBase<V extends BaseView, P extends Bas
 
     public WaterHistoryActivityBase(){
 
-        b1(new WaterHistoryActivityListener(this));
+        addOnContextAvailableListener(new WaterHistoryActivityListener(this));
     }
 
     @Override
@@ -49,9 +49,9 @@ public abstract class WaterHistoryActivityBase<V extends BaseView, P extends Bas
     }
 
     @Override
-    public ViewModelProvider.Factory i1(){
-        // Returns Hilt's factory, with super.i1() as its delegate.
-        return DefaultViewModelFactories.getActivityFactory(this,super.i1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
+        // Returns Hilt's factory, with super.getDefaultViewModelProviderFactory() as its delegate.
+        return DefaultViewModelFactories.getActivityFactory(this,super.getDefaultViewModelProviderFactory());
     }
 
 }

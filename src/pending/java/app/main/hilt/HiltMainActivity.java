@@ -9,7 +9,7 @@ public abstract class HiltMainActivity extends BaseActivity implements dagger.hi
     public HiltMainActivity() {
         // Field initializers run right after the super constructor, so componentLock and injected
         // are already set when the listener is registered.
-        b1(new MainActivityContextListener(this));
+        addOnContextAvailableListener(new MainActivityContextListener(this));
 
     }
     /**
@@ -20,7 +20,7 @@ public abstract class HiltMainActivity extends BaseActivity implements dagger.hi
     public boolean injected = false;
     @Override
     public final Object generatedComponent() {
-        return activityComponentManager().I();
+        return activityComponentManager().generatedComponent();
     }
     public final ActivityComponentManager activityComponentManager() {
         // At most one manager per activity; the lock is skipped once it exists.
@@ -38,7 +38,7 @@ public abstract class HiltMainActivity extends BaseActivity implements dagger.hi
         return activityComponentManager();
     }
     @Override
-    public ViewModelProvider.Factory i1() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this,super.i1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,super.getDefaultViewModelProviderFactory());
     }
 }

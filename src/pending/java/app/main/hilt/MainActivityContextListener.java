@@ -18,7 +18,7 @@ public class MainActivityContextListener implements androidx.activity.contextawa
         // The context argument is ignored; injection happens only on the first call.
         if (!this.activity.injected) {
             this.activity.injected = true;
-            ((MainActivityInjector) this.activity.activityComponentManager().I())
+            ((MainActivityInjector) this.activity.activityComponentManager().generatedComponent())
                     .injectMainActivity(((MainActivity) activity));
         }
     }

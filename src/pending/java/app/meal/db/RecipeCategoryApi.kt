@@ -2,13 +2,13 @@ package app.meal.db
 
 import io.reactivex.Maybe
 import app.db.dao.BaseDao
-import app.model.diet.DietListEntity
+import app.model.diet.DietEntity
 import app.model.diet.DietWithMealRatioList
 
 /**
- * Data access for DietListEntity rows, adding read queries beyond BaseDao.
+ * Data access for DietEntity rows, adding read queries beyond BaseDao.
  */
-interface RecipeCategoryApi: BaseDao<DietListEntity> {
+interface RecipeCategoryApi: BaseDao<DietEntity> {
     fun getCategoryNames(): Maybe<String>
 
     fun getRecipes(): Maybe<DietWithMealRatioList>

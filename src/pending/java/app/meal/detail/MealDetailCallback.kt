@@ -111,7 +111,7 @@ class MealDetailCallback(
                     val velneNex = it.meal!!.calorie
                      val postId = it.dayCalorie!!.dateTime
                      val foods = list.joinToString("\n")
-                     val mealName = it.meal!!.mealName
+                     val mealName = it.meal!!.meal
                      val p = fragment.mealDetailViewModel
                      p.caption.setValue(mealName)
                      // The meal calorie goes into mode, and the day's dateTime goes into postId.

@@ -27,7 +27,7 @@ class MealDetailClickListener(
             1 -> {
                 // A null flag counts as false, so the picture sheet opens unless _setFinalImage
                 // holds true.
-                if ((fragment.shareViewModel._setFinalImage.d() != null) && (fragment.shareViewModel._setFinalImage.d()!!))
+                if (fragment.shareViewModel._setFinalImage.value == true)
                      fragment.mealDetailViewModel.setSubmitEnabled(false)
                 else {
                     val callbackFrag: SelectPictureBottomSheet = SelectPictureBottomSheet()
@@ -45,9 +45,9 @@ class MealDetailClickListener(
                 fragment.loadingDialog?.show()
                 val convertView = fragment.findCachedViewById(R.id.frame_container) as ConstraintLayout
                 val bitmap  = fragment.bitmapHelper.viewToBitmap( convertView)
-                (fragment.sharePostViewModel.value as SharePostViewModel).bitmap.setValue(bitmap)
-                fragment.shareViewModel.shareIntractor.j(null)
-                fragment.shareViewModel._setFinalImage.j(null)
+                fragment.sharePostViewModel.bitmap.setValue(bitmap)
+                fragment.shareViewModel.postItem.value = null
+                fragment.shareViewModel._setFinalImage.value = null
                 fragment.loadingDialog?.cancel()
                 // Passing false pops back to addPostFragment and keeps that fragment on the stack.
                 NavHostFragment.findNavController(fragment).popBackStack(

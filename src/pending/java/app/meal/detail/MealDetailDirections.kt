@@ -12,11 +12,9 @@ class MealDetailDirections private constructor() {
   data class ActionToCaptureCamera(
     val openFromShareFragment: Boolean = true
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_mealDetailFragment_to_tribuneAddPostCaptureCameraFragment
+    override fun getActionId(): Int = R.id.action_mealDetailFragment_to_tribuneAddPostCaptureCameraFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Each Bundle key must match the argument name declared on the destination, or the value
         // is not delivered there.
@@ -33,11 +31,9 @@ class MealDetailDirections private constructor() {
     val path: String = "\"\"",
     val openFromShareFragment: Boolean = true
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_mealDetailFragment_to_tribuneAddPostCropImageFragment
+    override fun getActionId(): Int = R.id.action_mealDetailFragment_to_tribuneAddPostCropImageFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("path", this.path)
         result.putBoolean("openFromShareFragment", this.openFromShareFragment)

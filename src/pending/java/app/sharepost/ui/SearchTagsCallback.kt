@@ -27,7 +27,7 @@ class SearchTagsCallback(private val viewModel: SharePostViewModel) : ApiSingleO
         }
     }
 
-    override fun onSuccess(t: ResponseGarleRenTags?) {
+    override fun onSuccess(t: ResponseGarleRenTags) {
         // Throws ClassCastException if the result is not a ResponseGarleRenTags.
         t as ResponseGarleRenTags
         // An empty result leaves shareItems untouched.

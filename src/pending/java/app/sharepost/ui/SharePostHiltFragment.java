@@ -41,7 +41,7 @@ public abstract class SharePostHiltFragment extends Fragment implements dagger.h
     private void ensureContextWrapper() {
         if(contextWrapper == null) {
             Context context = super.getContext();;
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -123,7 +123,7 @@ public abstract class SharePostHiltFragment extends Fragment implements dagger.h
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is made on each call, so inflated views get a context tied to this
         // fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 /** --------------------------- END --------------------------------------------*/
 }

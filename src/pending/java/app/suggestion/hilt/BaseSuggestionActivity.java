@@ -12,7 +12,7 @@ import mvp.BaseView;
 /**
  * Activity base class that provides the Hilt component for injection.
  */
-public abstract class BaseSuggestionActivity<V extends BaseView, P extends BasePresenter<V>> extends BaseMvpActivity<V, P>
+public abstract class BaseSuggestionActivity<V extends BaseView, P extends com.hannesdorfmann.mosby3.mvp.MvpBasePresenter<V>> extends BaseMvpActivity<V, P>
         implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
@@ -27,7 +27,7 @@ public abstract class BaseSuggestionActivity<V extends BaseView, P extends BaseP
 
     public BaseSuggestionActivity(){
         // The listener is handed over at construction and does the one-time injection itself.
-        this.b1(new SuggestionActivityContextListener(this));
+        this.addOnContextAvailableListener(new SuggestionActivityContextListener(this));
     }
 
     public dagger.hilt.internal.GeneratedComponentManager componentManager() {
@@ -35,17 +35,17 @@ public abstract class BaseSuggestionActivity<V extends BaseView, P extends BaseP
     }
 
     @Override
-    public ViewModelProvider.Factory i1() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this,
-                super.i1()
+                super.getDefaultViewModelProviderFactory()
         );
     }
 
     @Override
     public final Object generatedComponent() {
-        return getActivityComponentManager().I();
+        return getActivityComponentManager().generatedComponent();
     }
 
     /**

@@ -12,8 +12,8 @@ class RegisterResultListener(private val dialog: UsernameBottomSheet,
      * The sheet closes before the toast. RESULT_OK with "setUserName" true tells the caller a user
      * name was registered, but this activity stays open.
      */
-    override fun onRegisterSuccess() {
-        dialog.dismissDialog()
+    override fun onSuccess() {
+        dialog.dismiss()
         Toast.makeText(activity.applicationContext, "نام کاربری شما با موفقیت ثبت شد.", Toast.LENGTH_SHORT).show()
         val intent = Intent()
         intent.putExtra("setUserName", true)

@@ -23,7 +23,7 @@ public class SuggestionActivityContextListener implements androidx.activity.cont
         // is a TribuneUserSuggestionActivity.
         if (!activity.injected) {
             activity.injected = true;
-            ((SuggestionActivityInjector) activity.getActivityComponentManager().I()).inject((TribuneUserSuggestionActivity) activity);
+            ((SuggestionActivityInjector) activity.getActivityComponentManager().generatedComponent()).inject((TribuneUserSuggestionActivity) activity);
         }
     }
 }

@@ -23,28 +23,28 @@ class TribuneUserSuggestionPresenter(tribuneUserSuggestionsIntractorAbstraction:
     val interactor: TribuneUserDataSource = tribuneUserSuggestionsIntractorAbstraction
 
     override fun showMessage(message: String?) {
-        postAction(StringActionConsumer(message, 1))
+        runViewAction(StringActionConsumer(message, 1))
     }
     override fun showSuggestions(data: ResponseTribuneUserSuggestions) {
         // Unlike the other view methods, this calls the view directly, so the data is dropped if
         // the reference has been cleared.
-        viewReference?.get()?.showSuggestions(data)
+        view?.showSuggestions(data)
     }
 
     override fun showError(message: String?) {
-        postAction(StringActionConsumer(message, 3))
+        runViewAction(StringActionConsumer(message, 3))
     }
 
     override fun showLoading() {
-        postAction(TaggedBundleDispatcher.TAG14)
+        runViewAction(TaggedBundleDispatcher.TAG14)
     }
 
     override fun hideLoading() {
-        postAction(TaggedDispatcher.TAG15)
+        runViewAction(TaggedDispatcher.TAG15)
     }
 
     override fun showEmptyState(message: String?) {
-        postAction(StringActionConsumer(message, 2))
+        runViewAction(StringActionConsumer(message, 2))
     }
 
     /**
@@ -57,7 +57,7 @@ class TribuneUserSuggestionPresenter(tribuneUserSuggestionsIntractorAbstraction:
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : io.reactivex.observers.DisposableSingleObserver<ResponseTribuneUserSuggestions>() {
                 override fun onSuccess(t: ResponseTribuneUserSuggestions) {
-                    postAction(SuggestionsDispatcher(t, 1))
+                    runViewAction(SuggestionsDispatcher(t, 1))
                 }
 
                 override fun onError(e: Throwable) {
@@ -68,7 +68,7 @@ class TribuneUserSuggestionPresenter(tribuneUserSuggestionsIntractorAbstraction:
                         val error: BaseResponse = e.getErrorResponse(BaseResponse::class.java)
                         showMessage(error.message)
                     } else {
-                        postAction(StringActionConsumer("خطایی رخ داده است، لطفا دوباره تلاش کنید", 1))
+                        runViewAction(StringActionConsumer("خطایی رخ داده است، لطفا دوباره تلاش کنید", 1))
                     }
                 }
             })

@@ -14,7 +14,7 @@ class BlockedUsersOnClickListener(val fragment: TribuneUserBlockedAccountsFragme
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                androidx.navigation.fragment.NavHostFragment.a(fragment).l()
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
             }
             else -> {
                 fragment.view?.findViewById<ProgressView>(R.id.progressView)?.visibility = View.VISIBLE

@@ -41,11 +41,11 @@ class BlockedUsersPresenter(tribuneUserBlockedAccountsIntractorAbstraction: Trib
         // A NullPointerException is rethrown as is. Any other Throwable is reported, then wrapped
         // in a NullPointerException that keeps the original as cause.
         try {
-            single.observeOn(scheduler).a(observer)
+            single.observeOn(scheduler).subscribe(observer)
         } catch (error: NullPointerException) {
             throw error
         } catch (error: Throwable) {
-            io.reactivex.exceptions.Exceptions.f(error)
+            io.reactivex.exceptions.Exceptions.throwIfFatal(error)
             throw NullPointerException("subscribeActual failed").apply { initCause(error) }
         }
     }

@@ -9,7 +9,7 @@ import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
  */
 class UnblockObserver(val presenter:BlockedUsersPresenter):io.reactivex.observers.DisposableCompletableObserver(){
     override fun onComplete() {
-        presenter.ifViewAttached { it.clearBlockedUsers() }
+        presenter.clearBlockedUsers()
 
     }
 

@@ -37,12 +37,12 @@ class UserSearchConsumer(val fragment: TribuneUserBlockedAccountsFragment, val a
                     // both handlers and is then rethrown inside a NullPointerException with the
                     // original as cause, so callers only ever see that one type.
                     try {
-                        completable.observeOn(scheduler).a(observer)
+                        completable.observeOn(scheduler).subscribe(observer)
                     } catch (error: NullPointerException) {
                         throw error
                     } catch (error: Throwable) {
-                        io.reactivex.exceptions.Exceptions.f(error)
-                        io.reactivex.plugins.RxJavaPlugins.c(error)
+                        io.reactivex.exceptions.Exceptions.throwIfFatal(error)
+                        io.reactivex.plugins.RxJavaPlugins.onError(error)
                         throw NullPointerException("Actually not, but can't pass out an exception otherwise...").apply { initCause(error) }
                     }
                 }

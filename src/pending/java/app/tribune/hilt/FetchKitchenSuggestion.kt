@@ -1,7 +1,6 @@
 package app.tribune.hilt
 
 import ir.norrenix.diet.home.view.HomeViewModel
-import requests.launch
 
 /**
  * A utility class responsible for handling the fetching of kitchen suggestions.
@@ -12,26 +11,26 @@ class FetchKitchenSuggestion(private val viewModel: HomeViewModel) {
      * The function that executes the fetch request when called.
      */
     suspend operator fun invoke() {
-        // Loading is set before the request; the onLoading callback of launch passes false back to
+        // Loading is set before the request; the onComplete callback of launch passes false back to
         // it.
-        viewModel.loading.j(true)
+        viewModel.loading.value = true
 
         // showProgress gets true when the kitchen's recipes are null or empty, false otherwise.
         viewModel.kitchenRecipeSuggestion.launch(
 
-            onSuccess = { response ->
+            block = { response ->
                 // Publish the kitchen and whether its recipe list is empty.
-                viewModel.subCategories.j(response.kitchen)
+                viewModel.subCategories.value = response.kitchen
                 val recipes = response.kitchen.recipes
-                viewModel.showProgress.j(recipes.isNullOrEmpty())
+                viewModel.showProgress.value = recipes.isNullOrEmpty()
             },
 
             onError = { exception ->
                 // Handle and post any errors that occur during the call.
-                viewModel.errorMessage.j(exception.message)
+                viewModel.errorMessage.value = exception.message
             },
 
-            onLoading = { viewModel.loading.j(false) }
+            onComplete = { viewModel.loading.value = false }
         )
     }
 }

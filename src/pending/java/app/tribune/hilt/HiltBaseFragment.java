@@ -53,7 +53,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context currentContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(currentContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(currentContext, this);
         }
     }
 
@@ -114,6 +114,6 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater in a fresh wrapper per call rather than reusing contextWrapper.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -10,9 +10,11 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.HomeBinding
-import extensions.blockingClickListener
-import helpers.RecyclerViewHelper
+import androidx.databinding.DataBindingUtil
+import app.databinding.HomeBinding2
+import adapters.blockingClickListener
+import recycler.RecyclerViewHelper
+import ir.norrenix.diet.R
 import ir.norrenix.diet.home.view.HomeViewModel
 import ir.norrenix.diet.home.view.kitchenShopping.KitchenShoppingActivity
 import ir.norrenix.diet.home.view.members.HomeMembersActivity
@@ -37,7 +39,7 @@ import app.diet.util.ScreenUtils
  */
 class RecipeHomeFragment : HiltBaseFragment() {
 
-    private var binding: HomeBinding? = null
+    private var binding: HomeBinding2? = null
     private val homeViewModel: HomeViewModel by viewModels()
     /**
      * Holds the recipeClicks subscription, while recipeSubscription holds the categoryClicks one.
@@ -59,7 +61,7 @@ class RecipeHomeFragment : HiltBaseFragment() {
                 // Launched in viewModelScope rather than a view scope, so the reload is tied to
                 // the view model and not to the fragment's view.
                 homeViewModel.viewModelScope.launch {
-                    FetchKitchenSuggestion(homeViewModel)
+                    FetchKitchenSuggestion(homeViewModel)()
                 }
             }
         }
@@ -76,13 +78,11 @@ class RecipeHomeFragment : HiltBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = HomeBinding.inflate(
-            inflater, container, false
-        )
+        binding = DataBindingUtil.inflate(inflater, R.layout.recipe_home_fragment, container, false)
         // Setting the lifecycle owner lets LiveData expressions in the layout update the bound
         // views.
         binding?.lifecycleOwner = this
-        binding?.viewModel = homeViewModel
+        binding?.setViewModel(homeViewModel)
         // Non-null here because binding was assigned just above.
         return binding!!.root
     }
@@ -100,15 +100,15 @@ class RecipeHomeFragment : HiltBaseFragment() {
         // gives 1080 / 100 * 84 = 907.2, which becomes 907.
         recipeAdapter.itemWidth = numberOfSlot.toInt()
 
-        binding!!.kitchenVisibilityList.let {
+        binding!!.recyclerList.let {
             it.layoutManager = layoutManager
             it.adapter = recipeAdapter
-            RecyclerViewHelper.setUp(it)
+            RecyclerViewHelper.setup(it)
         }
 
 
         // Observe recipe item click events
-        kitchenSubscription = recipeAdapter.recipeClicks.j(
+        kitchenSubscription = recipeAdapter.recipeClicks.subscribe(
             { recipe ->
                 startActivity(
                     Intent(context, RecipeDetailActivity::class.java)
@@ -123,7 +123,7 @@ class RecipeHomeFragment : HiltBaseFragment() {
         )
 
         // Observe category click events
-        recipeSubscription = recipeAdapter.categoryClicks.j({ category ->
+        recipeSubscription = recipeAdapter.categoryClicks.subscribe({ category ->
             startActivity(
                 Intent(context, RecipeSubCategoryActivity::class.java)
                     .putExtra("subCategoryId", category.id)
@@ -139,8 +139,8 @@ class RecipeHomeFragment : HiltBaseFragment() {
         }
 
         homeViewModel.loading.observe(viewLifecycleOwner) { isLoading ->
-            if (isLoading) binding!!.shimmerLayout.b()
-            else binding!!.shimmerLayout.c()
+            if (isLoading) binding!!.shimmerLayout.startShimmer()
+            else binding!!.shimmerLayout.stopShimmer()
         }
 
         homeViewModel.errorMessage.observe(viewLifecycleOwner) { error ->
@@ -148,13 +148,13 @@ class RecipeHomeFragment : HiltBaseFragment() {
                 // The let block skips null values, so only a non-null message shows a toast.
                 Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
                 // After each toast, errorMessage.j is called with null.
-                homeViewModel.errorMessage.j(null)
+                homeViewModel.errorMessage.value = null
             }
         }
 
         // --- Navigation handlers ---
 
-        binding!!.shoppingList.blockingClickListener {
+        binding!!.root.findViewById<View>(R.id.shoppingList).blockingClickListener {
             // tabPosition 0 opens KitchenShoppingActivity on the shopping list tab. Its RESULT_OK
             // reloads the kitchen data.
             kitchenShoppingLauncher.launch(
@@ -164,14 +164,14 @@ class RecipeHomeFragment : HiltBaseFragment() {
         }
 
         // The kitchen button and the onboarding addToKitchen button both open tab 1.
-        binding!!.kitchen.blockingClickListener {
+        binding!!.root.findViewById<View>(R.id.kitchen).blockingClickListener {
             kitchenShoppingLauncher.launch(
                 Intent(context, KitchenShoppingActivity::class.java)
                     .putExtra("tabPosition", 1)
             )
         }
 
-        binding!!.homeTabKitchenOnboardingB.addToKitchen.blockingClickListener {
+        binding!!.root.findViewById<View>(R.id.addToKitchen).blockingClickListener {
             kitchenShoppingLauncher.launch(
                 Intent(context, KitchenShoppingActivity::class.java)
                     .putExtra("tabPosition", 1)
@@ -179,7 +179,7 @@ class RecipeHomeFragment : HiltBaseFragment() {
         }
 
         // Recipe Book
-        binding!!.recipeBook.blockingClickListener {
+        binding!!.root.findViewById<View>(R.id.recipeBook).blockingClickListener {
             // Started without the launcher, so returning from the recipe book never triggers a
             // reload.
             startActivity(
@@ -188,7 +188,7 @@ class RecipeHomeFragment : HiltBaseFragment() {
         }
 
         // People at home
-        binding!!.peopleAtHome.blockingClickListener {
+        binding!!.root.findViewById<View>(R.id.peopleAtHome).blockingClickListener {
             // Goes through kitchenShoppingLauncher, so a RESULT_OK from the members screen also
             // reloads the kitchen data.
             kitchenShoppingLauncher.launch(
@@ -201,7 +201,7 @@ class RecipeHomeFragment : HiltBaseFragment() {
             // Only fetches when subCategories has no value yet. If the view is recreated and the
             // view model already holds data, it is reused instead of fetched again.
             homeViewModel.viewModelScope.launch {
-                FetchKitchenSuggestion(homeViewModel)
+                FetchKitchenSuggestion(homeViewModel)()
             }
         }
     }

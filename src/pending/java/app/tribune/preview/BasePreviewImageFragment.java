@@ -70,7 +70,7 @@ public abstract class BasePreviewImageFragment extends Fragment implements   Gen
         // stays fixed for this fragment.
         if (contextWrapper == null) {
             Context context = super.getContext() ;
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context ,this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context ,this);
         }
     }
     @Override
@@ -117,6 +117,6 @@ public abstract class BasePreviewImageFragment extends Fragment implements   Gen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper around the inflater is made on every call, unlike contextWrapper, which is
         // made once.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -13,7 +13,7 @@ class TribuneProfileApiImpl(
      * mapping of its own.
      */
     override fun updateProfile(token: String, ixsaBexParams: IxsaBexParams): Completable {
-        return tribuneApi.updateTribuneUserProfile(token = token, ixsaBexParams = ixsaBexParams)
+        return tribuneApi.updateTribuneUserProfile(accessToken = token, params = ixsaBexParams)
     }
 
 }

@@ -20,7 +20,7 @@ class GarleRenRepository(
     ) : GarleRenApi {
 
     override fun searchUser(token: String, text: String): Single<ResponseGarleRenUser> {
-        return garleRenUser.searchUsers2(token = token, text = text)
+        return garleRenUser.searchUsers2(token, text)
     }
 
     override fun searchHashtags(token: String, text: String): Single<ResponseGarleRenTags> {

@@ -40,10 +40,10 @@ class BlogPostAdapter(
      * These are vars, but the Observables below capture the instances at construction; assigning a
      * new subject later cuts it off from postClicks and the rest.
      */
-    var postClickSubject = BroadcastSubject.create<BlogPost>()
-    var likeClickSubject = BroadcastSubject.create<BlogPost>()
-    var idClickSubject = BroadcastSubject.create<String>()
-    var menuClickSubject = BroadcastSubject.create<BlogPost>()
+    var postClickSubject = BroadcastSubject<BlogPost>()
+    var likeClickSubject = BroadcastSubject<BlogPost>()
+    var idClickSubject = BroadcastSubject<String>()
+    var menuClickSubject = BroadcastSubject<BlogPost>()
 
     val postClicks: Observable<BlogPost> = postClickSubject
     val idClicks: Observable<String> = idClickSubject
@@ -109,7 +109,7 @@ class BlogPostAdapter(
                         description.visibility = View.GONE
                     }
 
-                    date.text = DateUtils.formatDate(createdAt)
+                    date.text = DateUtils.getTimeAgo(createdAt)
                     likeCount.text = likes.toString()
                     likeIcon.setImageResource(
                         if (isLiked) R.drawable.icn_like_selected
@@ -139,12 +139,12 @@ class BlogPostAdapter(
                     }
 
                     // Every row shows the adapter's single user in its header.
-                    holder.headerTitle.setText(user.userName)
+                    holder.headerTitle.setText(this@BlogPostAdapter.user.userName)
                     // The literal string "null" is treated as a missing avatar, like null and
                     // empty.
-                    if (user.avatarPath != null && user.avatarPath != "null" && user.avatarPath != "") {
+                    if (this@BlogPostAdapter.user.avatarPath != null && this@BlogPostAdapter.user.avatarPath != "null" && this@BlogPostAdapter.user.avatarPath != "") {
                         Glide.with(context!!).load(
-                            user.avatarPath
+                            this@BlogPostAdapter.user.avatarPath
                         )
                             .error(R.drawable.avatar).placeholder(R.drawable.avatar)
                             .into(headerImage)

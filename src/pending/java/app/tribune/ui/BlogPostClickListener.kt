@@ -39,7 +39,7 @@ class BlogPostClickListener(
                 }
 
                 adapter.lastClickTime = SystemClock.elapsedRealtime()
-                ShareHelper.sharePost(adapter.context, adapter.posts[holder.adapterPosition]._id)
+                ShareHelper.shareBaseUrl(adapter.context, adapter.posts[holder.adapterPosition]._id)
             }
             // Row, load-more and comment taps all emit the same post on postClicks, so subscribers
             // cannot tell them apart.
@@ -91,7 +91,7 @@ class BlogPostClickListener(
                     adapter.posts[holder.adapterPosition].likes =
                         if (isLiked) adapter.posts[holder.adapterPosition].likes - 1 else adapter.posts[holder.adapterPosition].likes + 1
                     adapter.posts[holder.adapterPosition].isLiked = !isLiked
-                    adapter.f(holder.adapterPosition)
+                    adapter.notifyItemChanged(holder.adapterPosition)
                 }
             }
         }

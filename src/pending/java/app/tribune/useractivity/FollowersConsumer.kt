@@ -10,13 +10,13 @@ import mvp.BasePresenter
  * Casts the view by type: getFollowers to FollowersView, changeFollow to TribuneFollowView,
  * anything else to TribuneFollowersView. A wrong view throws ClassCastException.
  */
-class FollowersConsumer<V>(val data: ResponseTribuneUserFollowers, val type: Int) :
-    BasePresenter.ViewAction<V> {
-    override fun run(view: V) {
+class FollowersConsumer(val data: ResponseTribuneUserFollowers, val type: Int) :
+    BasePresenter.ViewAction<Any> {
+    override fun run(view: Any) {
         when (type) {
             ActivityLogConstants.getFollowers -> (view as FollowersView).showFollowers(data)
-            ActivityLogConstants.changeFollow -> (view as TribuneFollowView).followStatusUpdated(data)
-            else -> (view as TribuneFollowersView).blockStatusUpdated(data)
+            ActivityLogConstants.changeFollow -> (view as TribuneFollowView).showFollowers(data)
+            else -> (view as TribuneFollowersView).showFollowers(data)
         }
     }
 }

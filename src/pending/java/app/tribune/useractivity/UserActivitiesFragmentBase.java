@@ -26,7 +26,7 @@ public abstract class UserActivitiesFragmentBase<V extends com.hannesdorfmann.mo
     private void createContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -106,6 +106,6 @@ public abstract class UserActivitiesFragmentBase<V extends com.hannesdorfmann.mo
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState){
         LayoutInflater inflater=super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper per inflater, independent of the cached contextWrapper.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater,this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater,this));
     }
 }

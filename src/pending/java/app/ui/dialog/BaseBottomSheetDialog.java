@@ -37,12 +37,12 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().I();
+        return getComponentManager().generatedComponent();
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -71,7 +71,7 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment im
             // Set before injecting, so a repeated attach, or an injection that threw, does not
             // inject again.
             this.injected = true;
-            ((DialogInjector) getComponentManager().I()).injectDialog((LeaveHomeFragment) this);
+            ((DialogInjector) getComponentManager().generatedComponent()).injectDialog((LeaveHomeFragment) this);
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment im
         ContextWrapper contextWrapper = this.contextWrapper;
         // Holds when no wrapper exists yet or it resolves to this same activity. Reattaching to
         // another activity would leave the old wrapper in place.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

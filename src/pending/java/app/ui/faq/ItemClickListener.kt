@@ -157,7 +157,7 @@ class ItemClickListener private constructor(
                             else -> {}
                         }
                     } else {
-                        showCreateProfileDialog()
+                        showUsernameEditor()
                     }
                 }
             }

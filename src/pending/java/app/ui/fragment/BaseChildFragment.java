@@ -36,12 +36,12 @@ public abstract class BaseChildFragment extends Fragment implements dagger.hilt.
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().I();
+        return getComponentManager().generatedComponent();
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -70,7 +70,7 @@ public abstract class BaseChildFragment extends Fragment implements dagger.hilt.
             // The flag is set before the call, so a repeated attach, or an injection that throws,
             // never injects twice.
             this.injected = true;
-            ((ChildFragmentInjector) getComponentManager().I()).injectChildFragment((WeeklyHistoryFragment) this);
+            ((ChildFragmentInjector) getComponentManager().generatedComponent()).injectChildFragment((WeeklyHistoryFragment) this);
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class BaseChildFragment extends Fragment implements dagger.hilt.
         ContextWrapper contextWrapper = this.contextWrapper;
         // Holds when no wrapper exists or it resolves to this same activity. Reattaching elsewhere
         // would keep the old wrapper.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

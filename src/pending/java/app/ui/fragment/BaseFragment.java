@@ -36,12 +36,12 @@ public abstract class BaseFragment extends Fragment implements dagger.hilt.inter
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().I();
+        return getComponentManager().generatedComponent();
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -70,7 +70,7 @@ public abstract class BaseFragment extends Fragment implements dagger.hilt.inter
             // The flag is set first, so neither a repeat attach nor a throwing injection injects
             // twice.
             this.injected = true;
-            ((FragmentInjector) getComponentManager().I()).injectFragment((MonthlyHistoryFragment) this);
+            ((FragmentInjector) getComponentManager().generatedComponent()).injectFragment((MonthlyHistoryFragment) this);
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class BaseFragment extends Fragment implements dagger.hilt.inter
         ContextWrapper contextWrapper = this.contextWrapper;
         // Passes when there is no wrapper yet or it belongs to this same activity. A retained
         // fragment would carry a stale wrapper.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

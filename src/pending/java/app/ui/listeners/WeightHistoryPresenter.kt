@@ -15,15 +15,15 @@ import ir.norrenix.diet.weightLog.data.remote.models.WeightLog
 class WeightHistoryPresenter(val interactor: WeightLogRepository) :
     BasePresenter<WeightLogView>(), WeightLogView {
     override fun showLogs(weights: MutableList<WeightLog>) {
-        applyToView(ListActionMapper(weights, 12))
+        runViewAction(ListActionMapper(weights, 12))
     }
 
     override fun showPendingLogs(weights: MutableList<WeightLog>) {
-        applyToView(ListActionMapper(weights, 13))
+        runViewAction(ListActionMapper(weights, 13))
     }
 
     override fun showSentLogs(weights: MutableList<WeightLog>) {
-        applyToView(ListActionMapper(weights, 14))
+        runViewAction(ListActionMapper(weights, 14))
     }
 
     /**

@@ -18,7 +18,7 @@ import app.diet.edit.DietTypeDescriptionFragment
 import app.diet.edit.DietTypeFragment
 import app.exercise.ActivityLogAdapter
 import faq.ui.FaqSubcategoryAdapter
-import faq.ui2.FaqAdapter
+import app.ui.faq.FaqAdapter
 import app.jalrolor.FoodUnitRatioAdapter
 import jalnorex.JalnoRexAdapter
 import app.diet.generate.FragmentOrderHolder

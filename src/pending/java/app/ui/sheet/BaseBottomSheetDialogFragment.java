@@ -37,12 +37,12 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().I();
+        return getComponentManager().generatedComponent();
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -71,7 +71,7 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
             // The flag is set before the call, so a repeated attach, or an injection that throws,
             // never injects again.
             this.injected = true;
-            ((BottomSheetInjector) getComponentManager().I()).injectFragment((EditActivityLogFragment) this);
+            ((BottomSheetInjector) getComponentManager().generatedComponent()).injectFragment((EditActivityLogFragment) this);
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
         ContextWrapper contextWrapper = this.contextWrapper;
         // Passes when no wrapper exists yet or the existing one resolves to this same activity. A
         // retained fragment reattached elsewhere would still hold the old wrapper.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

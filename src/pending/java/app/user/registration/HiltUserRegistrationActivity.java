@@ -23,12 +23,12 @@ public abstract class HiltUserRegistrationActivity extends BaseActivity implemen
     public HiltUserRegistrationActivity() {
         // The callback only stores this reference now and reads the activity's fields later, when
         // a(context) runs.
-        b1(new UserRegistrationActivityInjectionCallback(this));
+        addOnContextAvailableListener(new UserRegistrationActivityInjectionCallback(this));
     }
 
     @Override
     public final Object generatedComponent() {
-        return lazyComponentManager().I();
+        return lazyComponentManager().generatedComponent();
     }
 
     public final dagger.hilt.android.internal.managers.ActivityComponentManager lazyComponentManager() {
@@ -49,8 +49,8 @@ public abstract class HiltUserRegistrationActivity extends BaseActivity implemen
     }
 
     @Override
-    public ViewModelProvider.Factory i1() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.i1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -22,7 +22,7 @@ public class UserRegistrationActivityInjectionCallback implements OnContextAvail
         // do nothing.
         if (!activity.injected) {
             activity.injected = true;
-            ((UserRegistrationActivityInjector) activity.lazyComponentManager().I()).inject((ActivityUserRegistration) activity);
+            ((UserRegistrationActivityInjector) activity.lazyComponentManager().generatedComponent()).inject((ActivityUserRegistration) activity);
         }
     }
 }

@@ -49,7 +49,7 @@ class WaterLogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> (){
         } else if (viewHolder is WeekViewHolder) {
             val weekModel = items[position].week!!
             viewHolder.rowBinding.setTitleRes(weekModel.week)
-            viewHolder.rowBinding.setIconRes(weekModel.icon)
+            viewHolder.rowBinding.setIconRes(weekModel.year)
         }
     }
 

@@ -27,7 +27,7 @@ class ExerciseDailyLogClickListener(
             else -> {
                 fragment.findNavController().navigate(
                     ExerciseDailyLogMainFragmentDirections.actionExerciseDailyLogMainFragmentToAddActivityLogFragment(
-                        fragment.safeArgs.date, fragment.safeArgs.userWeight
+                        fragment.navArgs.date, fragment.navArgs.userWeight
                     )
                 )
             }

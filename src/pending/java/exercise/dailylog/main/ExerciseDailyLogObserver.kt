@@ -13,7 +13,7 @@ class ExerciseDailyLogObserver(
     val fragment: ExerciseDailyLogMainFragment,
     val action: Int
 ) :
-    Observer<Any> {
+    Observer<Any?> {
     companion object {
         const val LOGS = 0
         const val DELETED_LOG = 1
@@ -43,7 +43,7 @@ class ExerciseDailyLogObserver(
                         deletedItem?.let {
                             val deletedItemIndex = items.indexOf(it)
                             if (deletedItemIndex != -1 && deletedItemIndex < items.size) {
-                                items.removeAt(deletedItemIndex)
+                                items = items.toMutableList().apply { removeAt(deletedItemIndex) }
                                 notifyItemRemoved(deletedItemIndex)
                                 // Rows from the removed position to the end rebind with their
                                 // shifted positions.
@@ -75,7 +75,7 @@ class ExerciseDailyLogObserver(
                         // unchanged.
                         val editedItemIndex = items.indexOf(editedLog)
                         if (editedItemIndex != -1 && editedItemIndex < items.size) {
-                            items[editedItemIndex] = editedLog
+                            items = items.toMutableList().apply { set(editedItemIndex, editedLog) }
                             notifyItemChanged(editedItemIndex)
                             notifyItemRangeChanged(editedItemIndex, itemCount)
                         }

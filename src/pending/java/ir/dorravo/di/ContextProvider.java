@@ -17,7 +17,7 @@ public final class ContextProvider implements Provider<Context> {
     public Context get() {
         // Read on each get(). A null context throws NullPointerException, so set it before the
         // first lookup.
-        Context context = this.component.context;
+        Context context = this.component.getContext();
         Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
         return context;
     }

@@ -30,6 +30,7 @@ import ir.dorravo.messaging.SystemEvent
 import ir.dorravo.messaging.SystemParcelEvent
 import ir.dorravo.network.ResponseModel
 import ir.dorravo.storage.MetrixApi2
+import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 
 internal class ParcelSender(
@@ -57,7 +58,9 @@ internal class ParcelSender(
         // failure goes to RestoreFailureLogger and nothing is forwarded.
         subscribeCompletableLogged(metrixLifecycle.waitForPreInit()) {
             subscribeMaybe(
-                Maybe.fromCallable(PendingEventsLoader(eventStore)).subscribeOn(cpuThread()),
+                // A null result (nothing to send) ends the Maybe empty.
+                @Suppress("UNCHECKED_CAST")
+                Maybe.fromCallable(PendingEventsLoader(eventStore) as Callable<SendPriority>).subscribeOn(cpuThread()),
                 onError = RestoreFailureLogger,
                 onSuccess = PriorityForwarder(this@ParcelSender)
             )

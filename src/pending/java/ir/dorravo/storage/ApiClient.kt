@@ -18,7 +18,7 @@ import retrofit2.http.Query
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
-interface ApiClient {
+internal interface ApiClient {
     @Headers("Content-Type: application/json")
     @POST("/v3/engagement_event")
     fun sendEngagementEvent(

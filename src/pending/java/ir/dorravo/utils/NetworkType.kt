@@ -3,7 +3,7 @@ package ir.dorravo.utils
 /**
  * The current connection as the connection stamp reports it; [connectionType] is its name there.
  */
-internal sealed class NetworkType(val connectionType: String) {
+internal abstract class NetworkType(val connectionType: String) {
     object UnknownNetworkType : NetworkType("unknown")
 
     object DisconnectedNetworkType : NetworkType("disconnected")

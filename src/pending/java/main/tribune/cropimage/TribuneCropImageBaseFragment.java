@@ -59,7 +59,7 @@ public abstract class TribuneCropImageBaseFragment extends Fragment implements d
 
     @Override
     public final Object generatedComponent() {
-        return ensureComponentManager().I();
+        return ensureComponentManager().generatedComponent();
     }
 
     @Override
@@ -69,8 +69,8 @@ public abstract class TribuneCropImageBaseFragment extends Fragment implements d
         ContextWrapper wrapper = contextWrapper;
         // The condition is false only when a wrapper already exists and FragmentComponentManager.b of it is not this
         // activity. The message says such fragments must not be retained.
-        Preconditions.a(
-                wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
@@ -99,7 +99,7 @@ public abstract class TribuneCropImageBaseFragment extends Fragment implements d
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -120,7 +120,7 @@ public abstract class TribuneCropImageBaseFragment extends Fragment implements d
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((TribuneCropImageEntryPoint) ensureComponentManager().I())
+            ((TribuneCropImageEntryPoint) ensureComponentManager().generatedComponent())
                     .inject((TribuneAddPostCropImageFragment) this);
         }
     }

@@ -29,12 +29,12 @@ internal class RuntimeJsonAdapterFactory<T> private constructor(
 
     override fun create(type: Type, annotations: MutableSet<out Annotation>, moshi: Moshi): JsonAdapter<*>? {
         if (Types.getRawType(type) != baseType || annotations.isNotEmpty()) return null
-        val adapters = labels.mapValues { moshi.adapter<Any>(it.key) }
+        val adapters: Map<Class<*>, JsonAdapter<Any>> = labels.keys.associateWith { moshi.adapter<Any>(it as Type) }
         return RuntimeAdapter(adapters, moshi.adapter(Any::class.java)).nullSafe()
     }
 
     private inner class RuntimeAdapter(
-        private val adapters: Map<Class<out T>, JsonAdapter<Any>>,
+        private val adapters: Map<Class<*>, JsonAdapter<Any>>,
         private val valueAdapter: JsonAdapter<Any>
     ) : JsonAdapter<Any>() {
         override fun fromJson(reader: JsonReader): Any? {
@@ -46,14 +46,14 @@ internal class RuntimeJsonAdapterFactory<T> private constructor(
                 }
                 found
             } ?: throw JsonDataException("Missing label for $labelKey")
-            val subtype = labels.entries.firstOrNull { it.value == label }?.key
+            val subtype: Class<*> = labels.entries.firstOrNull { it.value == label }?.key
                 ?: throw JsonDataException("Unknown label $label for $labelKey")
             return adapters.getValue(subtype).fromJson(reader)
         }
 
         override fun toJson(writer: JsonWriter, value: Any?) {
-            val subtype = value!!.javaClass
-            val label = labels[subtype] ?: throw IllegalArgumentException("Unregistered subtype $subtype")
+            val subtype: Class<*> = value!!.javaClass
+            val label = labels.entries.firstOrNull { it.key == subtype }?.value ?: throw IllegalArgumentException("Unregistered subtype $subtype")
             val fields = adapters.getValue(subtype).toJsonValue(value) as Map<*, *>
             writer.beginObject()
             writer.name(labelKey).value(label)

@@ -31,7 +31,7 @@ class BlogReplyView constructor(
      */
     var replies: MutableList<ReplyComment>? = null
 
-    private var listener: BlogReplyViewClickListener? = null
+    var listener: BlogReplyViewClickListener? = null
 
     init {
         View.inflate(getContext(), R.layout.blog_comment_replay_view, this)

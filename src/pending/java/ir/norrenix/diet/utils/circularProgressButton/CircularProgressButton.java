@@ -64,6 +64,20 @@ public class CircularProgressButton extends AppCompatButton {
         showStateText();
     }
 
+    /**
+     * Enters the working state: the spinning circle in place of the text.
+     */
+    public void startAnimation() {
+        setProgress(50);
+    }
+
+    /**
+     * Back to the idle state and its text.
+     */
+    public void morphBack() {
+        setProgress(IDLE);
+    }
+
     public void setIdleText(CharSequence text) {
         idleText = text;
         showStateText();

@@ -154,7 +154,7 @@ class CoachFragmentViewModel(
 
     var isLoaded = MutableLiveData(false)
 
-    private var persianDate: PersianDate? = PersianDate()
+    var persianDate: PersianDate? = PersianDate()
 
     init {
         defaultWeight = bentoMainPreferences.getWeight(90f)
@@ -212,16 +212,16 @@ class CoachFragmentViewModel(
 
     // If the local update fails, the log is flagged unsent.
     fun updateWeightLogLocal(weightLog: WeightLog) {
-        updateWeightLogLocalUseCase.respond(
-            { throwable -> weightLog.send = false },
-            { aLong -> },
+        updateWeightLogLocalUseCase.execute(
+            { throwable -> weightLog.isSend = false },
+            { },
             { this.weightLog.value = weightLog },
             weightLog
         )
     }
 
     private fun addWaterLogLocal(waterLog: WaterLog) {
-        addWaterLogLocalUseCase.respond(
+        addWaterLogLocalUseCase.execute(
             { },
             { throwable -> throwable.printStackTrace() },
             { },
@@ -231,15 +231,15 @@ class CoachFragmentViewModel(
 
     // If the local update fails, the log is flagged unsent.
     fun updateWaterLogLocal(waterLog: WaterLog) {
-        updateWaterLogLocalUseCase.respond(
-            { throwable -> waterLog.send = false },
-            { aLong -> },
+        updateWaterLogLocalUseCase.execute(
+            { throwable -> waterLog.isSend = false },
+            { },
             { this.waterLog.value = waterLog }, waterLog
         )
     }
 
     private fun addWeightLogLocal(weightLog: WeightLog) {
-        addWeightLogLocalUseCase.respond(
+        addWeightLogLocalUseCase.execute(
             { },
             { error -> error.printStackTrace() },
             { },
@@ -262,7 +262,7 @@ class CoachFragmentViewModel(
         val id = dietData.value?.id!!
         // isLoading is cleared and the day logs load only in the completion callback, after diet
         // has been set or cleared.
-        getActiveDietCurrentDayLocalUseCase.respond(
+        getActiveDietCurrentDayLocalUseCase.execute(
             { day -> diet.value = day },
             { diet.value = null },
             { diet.value = null },
@@ -270,7 +270,7 @@ class CoachFragmentViewModel(
                 isLoading.value = false
                 loadCyvaRix()
             },
-            GetDietDayUseCase.GetDietDayParams(id, currentDay)
+            GetDietDayUseCase.DayParams(id, currentDay)
         )
     }
 
@@ -306,8 +306,8 @@ class CoachFragmentViewModel(
     // reads the new items.
     private fun calcVelneNex2(list: List<FoodLogMealCalorie>, b: List<Food>) {
 
-        this.getFoodLogsCalorieAvgByMealLocalUseCase.respond(
-            { calorieList -> this.mealItems.value = calorieList },
+        this.getFoodLogsCalorieAvgByMealLocalUseCase.execute(
+            { calorieList -> this.mealItems.value = calorieList.toMutableList() },
             { throwable -> this.isLoadingFoods.value = false },
             {
                 this.isLoadingFoods.value = false
@@ -357,19 +357,19 @@ class CoachFragmentViewModel(
                 if (selectedDayAsFasting != null) {
                     dietData.value?.let {
                         ratios =
-                            it.type?.mealRatioArray?.find { mealTypes -> mealTypes.type != "normal" }?.mealRatios
+                            it.type?.mealRatioArray?.find { mealTypes -> mealTypes.type != "normal" }?.mealRatios?.toMutableList()
                     }
                 } else {
                     dietData.value?.let {
                         ratios =
-                            it.type?.mealRatioArray?.find { mealTypes -> mealTypes.type == "normal" }?.mealRatios
+                            it.type?.mealRatioArray?.find { mealTypes -> mealTypes.type == "normal" }?.mealRatios?.toMutableList()
                     }
                 }
             } else {
                 ratios = dietData
                     .value
                     ?.type
-                    ?.mealRatioArray?.last()?.mealRatios
+                    ?.mealRatioArray?.last()?.mealRatios?.toMutableList()
             }
         }
 
@@ -423,7 +423,7 @@ class CoachFragmentViewModel(
         if (foodsToFind.filterNotNull().isEmpty()) {
             calcMealCalories(ArrayList())
         } else {
-            getLocalFoodsUseCase.respond(
+            getLocalFoodsUseCase.execute(
                 { foods -> savedFoods = foods },
                 { t -> calcMealCalories(arrayListOf()) },
                 { },
@@ -434,9 +434,9 @@ class CoachFragmentViewModel(
     }
 
     fun addWaterLog(log: WaterLog) {
-        addWaterLogRemoteUseCase.respond(
+        addWaterLogRemoteUseCase.execute(
             { response: ResponseAddWaterLog ->
-                response.waterLog.send = true
+                response.waterLog.isSend = true
                 // The log is saved locally before analytics is tracked, so a tracking exception
                 // cannot skip the save. Tracking errors go to Sentry and are not rethrown.
                 addWaterLogLocal(response.waterLog)
@@ -457,9 +457,9 @@ class CoachFragmentViewModel(
     }
 
     fun addWeightLog(log: WeightLog) {
-        addWeightLogRemoteUseCase.respond(
+        addWeightLogRemoteUseCase.execute(
             { responseAddWeightLog: ResponseAddWeightLog ->
-                responseAddWeightLog.weightLog.send = true
+                responseAddWeightLog.weightLog.isSend = true
                 // The log is saved locally before analytics is tracked, so a tracking exception
                 // cannot skip the save.
                 addWeightLogLocal(responseAddWeightLog.weightLog)
@@ -537,7 +537,7 @@ class CoachFragmentViewModel(
         this.isLoadingCyvaRix.value = true
         val time = DateUtils.getStartOfDay(System.currentTimeMillis())
 
-        getTorlaLinUseCase.respond(
+        getTorlaLinUseCase.execute(
             { data ->
                 this.dietData.value = data
             },
@@ -616,7 +616,7 @@ class CoachFragmentViewModel(
         dayFoodLogsLastUpdateTime.value = DEFAULT_UPDATE_TIME
         lastDateGetCyvaRix.value = DateUtils
             .getStartOfDay(persianDate?.millis!!)
-        getCyvaRixLocalUseCase.respond({ readyLogs ->
+        getCyvaRixLocalUseCase.execute({ readyLogs ->
             dayActivityLogs.value = readyLogs.first.toMutableList()
             dayFoodLogs.value = readyLogs.second.toMutableList()
             // The newest updatedAt of each kind is passed to the remote fetch. When there are no
@@ -635,7 +635,7 @@ class CoachFragmentViewModel(
             if (!isDateLoaded(lastDateGetCyvaRix.value!!)) {
                 getCyvaRixRemote()
             }
-        }, GetDateRangeLogsUseCase.DateRangeParams(
+        }, GetDateRangeLogsUseCase.Params(
             lastDateGetCyvaRix.value!!,
             DateUtils.addDaysToEndOfDay(persianDate?.millis!!, 0)
         ))
@@ -649,14 +649,14 @@ class CoachFragmentViewModel(
     }
 
     private fun getDietRemainingToStart() {
-        getDietRemainingToStartUseCase.calculateRemainingToStart(dietData.value!!) { remainingToStart ->
+        getDietRemainingToStartUseCase.provideDurationDays(dietData.value!!) { remainingToStart ->
             currentDayNumber.value = remainingToStart
         }
     }
 
     private fun getDietDayCountAndCurrentDay() {
         getDietDaysCountAndCurrentDayUseCase.calculateDateRange(dietData.value!!)
-        { daysCount, currentDay ->
+        { (daysCount, currentDay) ->
             remainingDays.value = daysCount
             currentDayIndex.value = currentDay
         }
@@ -666,7 +666,7 @@ class CoachFragmentViewModel(
     fun getDayWaterLog() {
 
         persianDate?.millis?.toLong()?.let {
-            getWaterLogLocalUseCase.respond({
+            getWaterLogLocalUseCase.execute({
                 waterLog.value = it
 
             }, {
@@ -693,7 +693,7 @@ class CoachFragmentViewModel(
     // Its completion calls checkCurrentDayInDiet. That step reads weightLog, through
     // calcDefaultCalorieByWeight, so the weight has to be loaded first.
     fun loadWeightLog() {
-        getWeightLogLocalUseCase.respond({
+        getWeightLogLocalUseCase.execute({
             weightLog.value = it
 
         }, {
@@ -716,7 +716,7 @@ class CoachFragmentViewModel(
     fun loadFastingDayCount() {
         dietData.value?.let { dietData ->
             dietData.id?.let {
-                getActiveDietElviTiaCountLocalUseCase.respond(
+                getActiveDietElviTiaCountLocalUseCase.execute(
                     { count ->
                         fulfilledDays.value = count
                         remainingDays.value = 2 - (count)
@@ -741,7 +741,7 @@ class CoachFragmentViewModel(
             },
             { isLoadingCyvaRix.value = false },
             { },
-            GetDayFoodLogsUseCase.FoodLogsParams(
+            GetDayFoodLogsUseCase.Params(
                 lastDateGetCyvaRix.value!!,
                 dayFoodLogsLastUpdateTime.value!!,
                 dayActivityLogsLastUpdateTime.value!!
@@ -754,7 +754,7 @@ class CoachFragmentViewModel(
     // age 30: (1062.5 + 900 - 150 + 5) * 1.37 = 2489. The goal is then 2489 + 124 = 2613.
     fun calcDefaultCalorieByWeight() {
         val weight = weightLog.value?.weight ?: defaultWeight
-        val userParams = calcFixCalorieUseCase.mainPreferences.getRegisterUserParams()
+        val userParams = calcFixCalorieUseCase.bentoMainPreferences.getRegisterParams()
         // daily calorie estimate from height, weight, age and sex
         val age = ((System.currentTimeMillis() - userParams.birthDate.toLong()) / 31536000000L).toInt()
         val fixCalorie = ((userParams.height * 6.25 + 10 * weight - age * 5

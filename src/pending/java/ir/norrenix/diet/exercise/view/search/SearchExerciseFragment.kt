@@ -86,13 +86,13 @@ class SearchExerciseFragment : SearchExerciseFragmentBase(), AddActivityLogSheet
 
 			if (itemInRecently == null) {
 				viewModel.recentlyExercises.value?.add(exerciseEntity)
-				viewModel.addRecentlyExerciseUseCase({}, {}, {}, {}, exerciseEntity)
+				viewModel.addRecentlyExerciseUseCase.execute({}, {}, {}, {}, exerciseEntity)
 			} else {
 				// Replaces the entry in place with the new timestamp; the sort below moves it to
 				// its new position.
 				val index = viewModel.recentlyExercises.value!!.indexOf(itemInRecently)
 				viewModel.recentlyExercises.value!!.set(index, exerciseEntity)
-				viewModel.updateRecentlyExerciseUseCase({}, {}, {}, exerciseEntity)
+				viewModel.updateRecentlyExerciseUseCase.execute({}, {}, {}, exerciseEntity)
 			}
 
 			// Sorting must happen before trimming, because the comparator's order decides which
@@ -125,7 +125,7 @@ class SearchExerciseFragment : SearchExerciseFragmentBase(), AddActivityLogSheet
 	): View {
 		binding =
 			DataBindingUtil.inflate(inflater, R.layout.fragment_search_exersice, container, false)
-		binding?.fragment = this
+
 		binding?.viewModel = viewModel
 		return binding!!.root
 	}
@@ -152,7 +152,7 @@ class SearchExerciseFragment : SearchExerciseFragmentBase(), AddActivityLogSheet
 		viewModel.currentDate.value = navArgs.date
 		// Loads at most recentlyCount entries. They are copied into a mutable list so
 		// onExerciseAdded can edit them in place.
-		viewModel.getRecentlyExercisesUseCase(
+		viewModel.getRecentlyExercisesUseCase.execute(
 			{ viewModel.recentlyExercises.value = it.toMutableList() },
 			{},
 			{},

@@ -44,6 +44,6 @@ class SearchExerciseViewModel(
 	 * all three callbacks are ignored.
 	 */
 	fun deleteRecentlyFoods(datasource: List<RecentlyExerciseEntity>) {
-		deleteRecentlyExercisesUseCase({}, {}, {}, datasource)
+		deleteRecentlyExercisesUseCase.execute({}, {}, {}, datasource)
 	}
 }

@@ -54,9 +54,9 @@ class MainActivity : HiltMainActivity(), RootFragmentFactory,
     TabNavigator.ReselectListener {
 
 
-    private var binding: MainNavigationBinding? = null
-    private var appNavigator: TabNavigator? = null
-    private var tabHistory: TabHistory? = null
+    lateinit var binding: MainNavigationBinding
+    var appNavigator: TabNavigator? = null
+    var tabHistory: TabHistory? = null
 
 
     companion object {
@@ -64,8 +64,10 @@ class MainActivity : HiltMainActivity(), RootFragmentFactory,
          * Kept in the companion so clearHistoryBadge can reach the bar without an instance;
          * onDestroy nulls it, so a later clearHistoryBadge only resets the flag.
          */
-        private var bottomNavigation: BottomNavigationView? = null
-        private var lastSelectedTab: Int = 0
+        var bottomNavigation: BottomNavigationView? = null
+        /** The unread tribune activity count, badged on the tribune tab. */
+        var lastSelectedTab: Int = 0
+        var dietTypeChanged = false
         var GO_TO_SHOP_FROM_DASHBOARD = false
         var shouldRecreate = false
         var hasHistoryBadge: Boolean = false
@@ -74,9 +76,14 @@ class MainActivity : HiltMainActivity(), RootFragmentFactory,
             hasHistoryBadge = false
             bottomNavigation?.removeBadge(R.id.navigation_history)
         }
+
+        fun refreshBadgeProfile() {
+            if (hasHistoryBadge) bottomNavigation?.getOrCreateBadge(R.id.navigation_history)
+            else bottomNavigation?.removeBadge(R.id.navigation_history)
+        }
     }
 
-    val viewModel: MainActivityShareViewModel by viewModels()
+    val shareViewModel: MainActivityShareViewModel by viewModels()
 
     @Inject
     lateinit var bentoMainPreferences: UserPreferences
@@ -175,18 +182,18 @@ class MainActivity : HiltMainActivity(), RootFragmentFactory,
                     )
                 )
             // Unread log counts are fetched only when a user name is stored.
-            if (tribunePreferences.getUserUserName(defaultValue = "") != "") {
+            if (tribunePreferences.getUserUserName("") != "") {
                 tribunePreferences.getToken("")?.let {
-                    viewModel.interactor.getLogsCount(it)
-                        .j(io.reactivex.schedulers.Schedulers.io())
-                        .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .a(UnreadCountObserver(viewModel))
+                    shareViewModel.interactor.getActivityLogsCount(it)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(UnreadCountObserver(shareViewModel))
                 }
             }
             if (hasHistoryBadge)
                 showHistoryBadge(binding!!.navigationTab, R.id.navigation_history)
 
-            viewModel.tabSelection.observe(
+            shareViewModel.tabSelection.observe(
                 this, MainActivityCallbacks(
                     this,
                     2
@@ -194,7 +201,7 @@ class MainActivity : HiltMainActivity(), RootFragmentFactory,
             )
             // Failing to tag the Sentry user is reported but never stops startup.
             try {
-                @Suppress("NAME_SHADOWING") bentoMainPreferences.getId(null)?.let { it1 ->
+                @Suppress("NAME_SHADOWING") bentoMainPreferences.getId()?.let { it1 ->
                     val user = User().apply {
                         id = it1
                     }
@@ -212,7 +219,7 @@ class MainActivity : HiltMainActivity(), RootFragmentFactory,
 
         // Observed in both branches, so tab change events are handled even when redirecting to the
         // splash screen.
-        viewModel.tabChangeEvent.observe(this, MainActivityCallbacks(this, 0))
+        shareViewModel.tabChangeEvent.observe(this, MainActivityCallbacks(this, 0))
     }
 
     fun handleDeepLink(intent: Intent?) {
@@ -275,7 +282,7 @@ class MainActivity : HiltMainActivity(), RootFragmentFactory,
             badgeGravity = BadgeDrawable.TOP_START
             isVisible = true
             setBackgroundColor(
-                androidx.core.content.ContextCompat.b(
+                androidx.core.content.ContextCompat.getColor(
                     applicationContext,
                     R.color.blue
                 )
@@ -422,7 +429,7 @@ class MainActivity : HiltMainActivity(), RootFragmentFactory,
             if (fragment is BlogFragment) {
                 fragment.recyclerView?.scrollToPosition(0)
                 val userName = SecurePreferences.getInstance(fragment.requireContext())
-                    .getUserUserName(defaultValue = "")
+                    .getUserUserName("")
                 if (userName != "") {
                     fragment.loadSource = BlogFragment.LoadSource.REFRESH
                     fragment.presenter.loadBlogPosts(

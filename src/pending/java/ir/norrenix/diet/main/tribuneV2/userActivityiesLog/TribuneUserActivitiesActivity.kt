@@ -15,9 +15,9 @@ class TribuneUserActivitiesActivity : BaseActivity() {
 
     override fun onBackPressed() {
         val navController = Navigation.findNavController(this, R.id.nav_host_Activities)
-        // When navController.l() returns false, this screen is closed through the default back
+        // When navController.navigateUp() returns false, this screen is closed through the default back
         // handling below.
-        if (!navController.l()){
+        if (!navController.navigateUp()){
             // MainActivity is started first when App.mainActivityOpened is false, so leaving this
             // screen still leads to the main screen.
             if (!App.mainActivityOpened) {

@@ -43,7 +43,7 @@ class TribuneUserProfileActivity : TribuneProfileBaseActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // Restore user language preference
-    val sharedPreferences = getSharedPreferences(vt.a_2::class.java.name, MODE_PRIVATE)
+    val sharedPreferences = getSharedPreferences(app.locale.LocaleHelper::class.java.name, MODE_PRIVATE)
     val language = sharedPreferences.getString("Locale.Helper.Selected.Language", "fa")
     val country = sharedPreferences.getString("Locale.Helper.Selected.Country", "IR")
     setLocale(Locale(language ?: "fa", country ?: "IR"))

@@ -34,6 +34,8 @@ import ir.norrenix.diet.plan.data.local.mapper.DietDayModel
 import ir.norrenix.diet.plan.data.local.mapper.DietMealModel
 import app.model.diet.MealLogEntity
 import app.prefs.UserPreferences
+import torlaLin.DaySelectionHandler
+import torlaLin.DietNavigationClickListener
 
 class TorlaLinViewModel constructor(
     private val getTorlaLinUseCase: GetActiveDietUseCase,
@@ -41,15 +43,15 @@ class TorlaLinViewModel constructor(
     private val getDietDaysCountAndCurrentDayUseCase: DietDateRangeCalculator,
     private val getDietRemainingToStartUseCase: DietDurationCalculator,
     private val getDietDaysWithMealDetailUseCase: GetDayFoodsUseCase,
-    private val changeDietStartDayUseCase: ChangeDietStartDayUseCase,
+    val changeDietStartDayUseCase: ChangeDietStartDayUseCase,
     private val updateDietDataLocalUseCase: SaveDietUseCase,
     private val getActiveDietElviTiaCountLocalUseCase: GetDietDetailUseCase,
-    private val bentoMainPreferences: UserPreferences,
+    val bentoMainPreferences: UserPreferences,
     private val updateDietMealLocalUseCase: SaveMealUseCase,
     private val changeDietMealStatusRemoteUseCase: UpdateMealStatusUseCase,
     private val addDietMealLogLocalUseCase: GetDietUseCase,
     private val deleteDietMealLogLocalUseCase: GetDietPlanUseCase,
-    private val addFoodLogsRemoteAndLocalUseCase: AddFoodLogsUseCase,
+    val addFoodLogsRemoteAndLocalUseCase: AddFoodLogsUseCase,
     private val addFoodLogsLocalUseCase: AddFoodLogsLocalUseCase,
     private val SetFoodLogDeletedLocalUseCase: RestoreFoodLogsUseCase,
     private val deleteFoodLogUseCase: DeleteFoodLogUseCase,
@@ -68,7 +70,7 @@ class TorlaLinViewModel constructor(
     var _currentDay = MutableLiveData<Int>()
     var isElviTia = MutableLiveData<Boolean>()
     var remainingDaysToStart = MutableLiveData<Int>()
-    var selectedDayNumber = MutableLiveData<Int>()
+    var _navigatorDay = MutableLiveData<Int>()
 
     var _navigatorDateTime = MutableLiveData<Long>()
 
@@ -86,6 +88,10 @@ class TorlaLinViewModel constructor(
 
     var isDietLoaded = MutableLiveData<Boolean>()
 
+    //Data for the start-day sheet
+    var sheetError = MutableLiveData<String>()
+    var startDayChanged = MutableLiveData<Boolean>()
+
     //Data for foodLog
     var selectedMeal = MutableLiveData<DietMealModel>()
 
@@ -94,7 +100,7 @@ class TorlaLinViewModel constructor(
 
     //Data for fasting
     var fastingMessage = MutableLiveData<String>()
-    var fasting = MutableLiveData<FastingDiet>()
+    var fastingDiet = MutableLiveData<FastingDiet>()
 
     fun updateDietStartState() {
         // The stored value is used as the diet start. The -1 default, or any value of zero or
@@ -148,7 +154,7 @@ class TorlaLinViewModel constructor(
             onSuccess = {
                 dietData.value = it
                 getDietName()
-                fasting.value = dietData.value?.fasting
+                fastingDiet.value = dietData.value?.fasting
                 getDietDayCountAndCurrentDay()
                 if (it.startDate > System.currentTimeMillis()) {
                     // A start date in the future gets a computed day count. Otherwise the
@@ -177,21 +183,17 @@ class TorlaLinViewModel constructor(
         )
     }
 
-    private fun getDietName() {
+    fun getDietName() {
         getDietNameUseCase.provideDietTypeName(dietData.value!!) {
             dietNameText.value = it
         }
     }
 
-    private fun getDietDayCountAndCurrentDay() {
-        getDietDaysCountAndCurrentDayUseCase.calculateDateRange(dietData.value!!) { (totalDays, currentDay) ->
-            dayCount.value = totalDays
-            _currentDay.value = currentDay
-            selectedDayNumber.value = currentDay
-        }
+    fun getDietDayCountAndCurrentDay() {
+        getDietDaysCountAndCurrentDayUseCase.calculateDateRange(dietData.value!!, DaySelectionHandler(this))
     }
 
-    private fun getDietRemainingToStart() {
+    fun getDietRemainingToStart() {
         getDietRemainingToStartUseCase.provideDurationDays(dietData.value!!) {
             remainingDaysToStart.value = it
         }
@@ -281,7 +283,7 @@ class TorlaLinViewModel constructor(
         // On success, "consumed" adds a meal log and food logs for the meal's foods, while
         // "pending" removes the meal log and then the day's food logs for that meal. replaceMeal
         // runs in onFinished, so the day is re-posted on error too. The day sent is
-        // selectedDayNumber, the day on screen, not _currentDay.
+        // _navigatorDay, the day on screen, not _currentDay.
         changeDietMealStatusRemoteUseCase.execute(
             onSuccess = {
                 if (statusType == "consumed") {
@@ -299,16 +301,16 @@ class TorlaLinViewModel constructor(
             },
             params = UpdateMealStatusUseCase.Params(
                 dietData.value!!.id,
-                selectedDayNumber.value!!.toString(),
+                _navigatorDay.value!!.toString(),
                 mealModel.meal, statusType
             )
         )
     }
 
-    private fun addMealLog(statusType: String, meal: String) {
+    fun addMealLog(statusType: String, meal: String) {
         val parameters = MealLogEntity(
             dietData.value!!.id,
-            selectedDayNumber.value!!.toString(),
+            _navigatorDay.value!!.toString(),
             meal,
             statusType
         )
@@ -329,7 +331,7 @@ class TorlaLinViewModel constructor(
     private fun deleteMealLog(statusType: String, meal: String) {
         val parameters = MealLogEntity(
             dietData.value?.id!!,
-            selectedDayNumber.value!!.toString(),
+            _navigatorDay.value!!.toString(),
             meal,
             statusType
         )
@@ -371,11 +373,11 @@ class TorlaLinViewModel constructor(
         )
     }
 
-    private fun getDayMealFoodLog(mealModel: DietMealModel) {
+    fun getDayMealFoodLog(mealModel: DietMealModel) {
         // Starts empty, so if the lookup errors or completes with no value, deleteFoodLog still
         // runs with an empty list.
         var foodLogs: List<*> = ArrayList<Any>()
-        val parameters = GetFoodLogsByMealUseCase.Params(
+        val parameters = GetFoodLogsByMealUseCase.GetFoodLogsLocalUseCaseParams(
             DateUtils.getStartOfDay(_navigatorDateTime.value!!),
             DateUtils.addDaysToEndOfDay(_navigatorDateTime.value!!, 0),
             mealModel.meal
@@ -396,7 +398,7 @@ class TorlaLinViewModel constructor(
         )
     }
 
-    private fun deleteFoodLog(foodLogs: List<*>, mealModel: DietMealModel) {
+    fun deleteFoodLog(foodLogs: List<*>, mealModel: DietMealModel) {
         // If the delete fails, the same logs go to setFoodLogDeletedIsFalse, which re-posts the
         // meal on completion and clears isLoading.
         deleteFoodLogUseCase.execute(
@@ -412,7 +414,7 @@ class TorlaLinViewModel constructor(
         )
     }
 
-    private fun setFoodLogDeletedIsFalse(foodLogs: List<*>, mealModel: DietMealModel) {
+    fun setFoodLogDeletedIsFalse(foodLogs: List<*>, mealModel: DietMealModel) {
         SetFoodLogDeletedLocalUseCase.execute(
             onError = {
                 it.printStackTrace()
@@ -427,7 +429,7 @@ class TorlaLinViewModel constructor(
         )
     }
 
-    private fun replaceMeal(mealModel: DietMealModel) {
+    fun replaceMeal(mealModel: DietMealModel) {
         // Finds the meal by name, taking the last match, and writes that same entry back at its
         // index. The visible effect comes from the re-post below.
         val existingMeal = dietDay.value?.meals?.lastOrNull { it.meal == mealModel.meal }
@@ -442,7 +444,7 @@ class TorlaLinViewModel constructor(
         }
     }
 
-    private fun getLocalFoodsId() {
+    fun getLocalFoodsId() {
         // Chain: local food ids, then the remote diet and foods, then the local save, then diet
         // data, then a reload of the selected day. An empty local result sends an empty id list.
         // isFoodsLoading is cleared when a step fails or once the save succeeds.
@@ -498,7 +500,7 @@ class TorlaLinViewModel constructor(
 
     private fun updateDietDataLocal() {
         // Read before subscribing, so dietData must already be loaded. On completion the day on
-        // screen, selectedDayNumber, is reloaded.
+        // screen, _navigatorDay, is reloaded.
         val data = dietData.value!!
         updateDietDataLocalUseCase.execute(
             onError = {
@@ -506,13 +508,17 @@ class TorlaLinViewModel constructor(
                 isLoading.value = false
             },
             onComplete = {
-                loadDietDay(selectedDayNumber.value!!)
+                loadDietDay(_navigatorDay.value!!)
             },
             onFinish = {
             },
             params = data
         )
     }
+
+    @JvmField val headerClickListener: View.OnClickListener = DietNavigationClickListener(this, 0)
+    @JvmField val nextDayClickListener: View.OnClickListener = DietNavigationClickListener(this, 1)
+    @JvmField val previousDayClickListener: View.OnClickListener = DietNavigationClickListener(this, 2)
 
     val onAddLogClickListener = View.OnClickListener {
     }

@@ -2,6 +2,7 @@ package ir.norrenix.diet.plan.view.changePackage
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.changepackage.callbacks.ShowLoadingAction
 import app.diet.mealpackage.ReplacementPackageMealUseCase
 import app.food.usecase.SaveFoodsUseCase
 import app.recent.packages.RecentlyPackageEntity
@@ -17,7 +18,7 @@ import ir.norrenix.diet.network.models.diet.searchMeal.replacePackage.ResponseRe
  * save the new ones, then record the package as recent.
  */
 class ChangePackageViewModel(
-    private val replacementPackageUseCase: ReplacementPackageMealUseCase,
+    val replacementPackageUseCase: ReplacementPackageMealUseCase,
     private val addFoodLocalUseCase: SaveFoodsUseCase,
     private val deleteDietFoodMealsUseCase: GetDietByIdUseCase,
     private val saveDietFoodMealsUseCase: SaveDietFoodMealsUseCase,
@@ -31,18 +32,18 @@ class ChangePackageViewModel(
 
     var changeEnabled = MutableLiveData<Boolean>(false)
 
-    private fun addToRecent(pkg: Package, dietId: String, date: String) {
+    fun addToRecent(pkg: Package, dietId: String, date: String) {
         addRecentlyPackageUseCase.execute(
             {},
             {},
             {},
-            { success.value = true },
+            ShowLoadingAction(this),
             AddRecentMealUseCase.Params(dietId, date, pkg)
         )
     }
 
     // Removes the meal's stored foods before the replacement foods are saved
-    private fun deleteOldMealFood(
+    fun deleteOldMealFood(
         response: ResponseReplacePackage,
         pkg: Package,
         dietId: String,
@@ -59,7 +60,7 @@ class ChangePackageViewModel(
     }
 
     // Stores the package's foods locally, then continues with the meal replacement
-    private fun saveFoodData(
+    fun saveFoodData(
         pkg: Package,
         response: ResponseReplacePackage,
         dietId: String,
@@ -77,7 +78,7 @@ class ChangePackageViewModel(
         )
     }
 
-    private fun saveMealFood(
+    fun saveMealFood(
         response: ResponseReplacePackage,
         pkg: Package,
         dietId: String,
@@ -98,13 +99,13 @@ class ChangePackageViewModel(
         )
     }
 
-    private fun updateRecent(pkg: Package, dietId: String, date: String) {
+    fun updateRecent(pkg: Package, dietId: String, date: String) {
         // The timestamp is the current wall-clock time in milliseconds.
         val entity = RecentlyPackageEntity(pkg.id, dietId, pkg.meal, date, System.currentTimeMillis())
         updateRecentlyPackageUseCase.execute(
             {},
             {},
-            { success.value = true },
+            ShowLoadingAction(this),
             entity
         )
     }

@@ -9,14 +9,14 @@ import ir.norrenix.diet.network.models.dorlaVik.generate.FastingDiet
 
 class ChangeHourlyFastingTimeViewModel
     (
-    private val changeDietFastingTimeUseCase: ChangeFastingTimeUseCase
+    val updateFastingUseCase: ChangeFastingTimeUseCase
 ) : ViewModel() {
 
-    var fastingDiet = MutableLiveData<FastingDiet>()
+    var fasting = MutableLiveData<FastingDiet>()
     var errorMessage = MutableLiveData<String>()
     var isLoading = MutableLiveData<Boolean>()
     // Starts as false, so an observer's first value is false rather than nothing.
-    var isSuccess = MutableLiveData(false)
+    var timeSaved = MutableLiveData(false)
     // Private; starts at -2 rather than holding no value.
     private var type = MutableLiveData(-2)
 

@@ -24,7 +24,7 @@ class BirthDayFragment : BaseFragment() {
     private var binding: UserRegistrationBinding? = null
 
     /** A reference to [PersianDate] for the date picker. */
-    private var persianDate: PersianDate? = null
+    var persianDate: PersianDate? = null
     /**
      * The binding is kept from here until onDestroyView. The !! uses in onResume, onPause and
      * onViewCreated rely on being inside that window.

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.base.ButtonConfig
-import app.databinding.HeightRegistrationBinding
+import app.databinding.HeightRegistrationBinding2
 import app.dialog.SuccessDialog
 import app.prefs.UserPreferences
 import app.login.BaseFragment
@@ -28,7 +28,7 @@ import ir.norrenix.diet.user.view.UserRegistrationShareViewModel
  */
 class LorreNorFragment : BaseFragment(), SuccessDialog.SuccessCallback {
 
-    var binding: HeightRegistrationBinding? = null
+    var binding: HeightRegistrationBinding2? = null
 
     private val viewCache: MutableMap<Int, View> = mutableMapOf()
     val shareViewModel: UserRegistrationShareViewModel by activityViewModels()
@@ -39,7 +39,7 @@ class LorreNorFragment : BaseFragment(), SuccessDialog.SuccessCallback {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate<HeightRegistrationBinding>(
+        binding = DataBindingUtil.inflate<HeightRegistrationBinding2>(
             inflater,
             R.layout.fragment_height,
             container, false

@@ -20,6 +20,8 @@ class WeightFragment : BaseFragment() {
 
     private val viewModel: UserRegistrationShareViewModel by activityViewModels()
 
+    fun getWeightViewModel() = viewModel
+
     private var binding: UserRegistrationShareBinding2? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 

@@ -36,7 +36,7 @@ class ExerciseDailyLogMainFragment : CoachFragment(),
     QuickAddActivityLogEditDialog.Listener,
     EditActivityLogFragment.EditLogListener {
     val viewModel by viewModels<ExerciseDailyLogMainViewModel>()
-    private val navArgs by navArgs<ExerciseDailyLogMainFragmentArgs>()
+    val navArgs by navArgs<ExerciseDailyLogMainFragmentArgs>()
     private var binding: ExerciseDailyLogMainBinding?= null
     private var disposable: Disposable? = null
     @Inject

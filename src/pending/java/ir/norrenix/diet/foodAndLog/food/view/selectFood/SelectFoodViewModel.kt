@@ -8,7 +8,7 @@ import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
 import kotlin.math.absoluteValue
 import app.prefs.UserPreferences
-import app.zenvezo.setErrorMessage
+import app.ui.sheet.setResponseMessage
 import app.food.usecase.CheckFoodsExistsUseCase
 import app.diet.util.DateUtils
 
@@ -56,13 +56,13 @@ class SelectFoodViewModel(
         food.value?.amount =
             DateUtils.parseFloatSafe(amount.value ?: "1").absoluteValue
 
-        addFoodLogsRemoteAndLocalUseCase.subscribe(
+        addFoodLogsRemoteAndLocalUseCase.execute(
             {
                 isAdded.value = true
             },
             {
-                if (it is RetrofitException) {
-                    setErrorMessage(it.getErrorResponse(BaseResponse::class.java), errorMessage)
+                if (it.message != null) {
+                    setResponseMessage(it, errorMessage)
                 } else {
                     errorMessage.value =
                         "خطا در اضافه کردن غذا، لطفا دوباره تلاش کنید"
@@ -82,6 +82,10 @@ class SelectFoodViewModel(
         )
     }
 
+    // A food must be loaded and a non-zero amount typed before it can be logged.
+    fun isValid(): Boolean =
+        food.value != null && DateUtils.parseFloatSafe(amount.value).absoluteValue > 0f
+
     fun loadFoods() {
         isLoading.value = true
         getRemoteAndLocalFoodsUseCase.execute(
@@ -99,7 +103,7 @@ class SelectFoodViewModel(
                 }
             },
             {
-                setErrorMessage(it, foodsError)
+                setResponseMessage(it, foodsError)
             },
             { },
             mutableListOf(foodId.value!!)

@@ -11,7 +11,7 @@ import app.food.usecase.JalnoRexUseCase
 
 class JalnoRexViewModel(
     private val bentoMainPreferences: UserPreferences,
-    private val getJalnoRexLocalUseCase: JalnoRexUseCase,
+    val getJalnoRexLocalUseCase: JalnoRexUseCase,
     private val getJalnoRexRemoteAndInsertDbUseCase: FoodByIdUseCase
 ) : ViewModel() {
 

@@ -153,7 +153,7 @@ class CreateZenveZoActivity : BaseZenveZoActivity(), UnitRatioBottomSheet.UnitRa
             // indexOf finds the row through FoodUnitRatioArray equality, not by id.
             val index = this.units.indexOf(ratio)
             if (index != -1 && index < units.size) {
-                units.removeAt(index)
+                units = units.toMutableList().apply { removeAt(index) }
                 notifyItemRemoved(index)
                 // Rows after the removed one shift up, so they are rebound from index to the end.
                 notifyItemRangeChanged(index, itemCount)

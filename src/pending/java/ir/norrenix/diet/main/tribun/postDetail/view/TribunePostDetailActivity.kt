@@ -1,6 +1,6 @@
 package ir.norrenix.diet.main.tribun.postDetail.view
 
-import analytics.KtDefaultFirebaseTracker
+import app.diet.util.AnalyticsTracker
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -87,8 +87,7 @@ class TribunePostDetailActivity : BaseHiltActivity() {
                     )
                 }
                 if (intent.hasExtra("Notification")) {
-                    val firebaseTracker: KtDefaultFirebaseTracker? =
-                        KtDefaultFirebaseTracker.create(App.context)
+                    val firebaseTracker: AnalyticsTracker? = AnalyticsTracker.getInstance(App.context)
                     firebaseTracker?.logEvent("tribune_activity_clicked")
                 }
             }
@@ -191,7 +190,7 @@ class TribunePostDetailActivity : BaseHiltActivity() {
             this.postId = intent?.getStringExtra("PostId")
             this.commentId = intent?.getStringExtra("commentId")
             if (intent?.hasExtra("Notification") == true){
-            val firebaseTracker: KtDefaultFirebaseTracker? = KtDefaultFirebaseTracker.create(App.context)
+            val firebaseTracker: AnalyticsTracker? = AnalyticsTracker.getInstance(App.context)
             firebaseTracker?.logEvent("tribune_activity_clicked")
             }
         } else {
@@ -199,8 +198,7 @@ class TribunePostDetailActivity : BaseHiltActivity() {
         }
         if (postId != null) {
             try {
-                val firebaseTracker: KtDefaultFirebaseTracker? =
-                    KtDefaultFirebaseTracker.create(App.context)
+                val firebaseTracker: AnalyticsTracker? = AnalyticsTracker.getInstance(App.context)
                 firebaseTracker?.logEvent("tribune_activity_clicked")
                 // The fragment is tagged with the post id and added to the back stack, so back
                 // returns to the previous post.

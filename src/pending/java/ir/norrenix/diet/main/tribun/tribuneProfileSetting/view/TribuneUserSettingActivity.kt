@@ -28,7 +28,7 @@ class TribuneUserSettingActivity : AppComponentBase() {
         )
         // The stored locale is applied before setContentView so the layout inflates in that
         // language; missing values fall back to fa and IR.
-        updateLocale(Locale(language ?: "fa", country ?: "IR"))
+        setLocale(Locale(language ?: "fa", country ?: "IR"))
         setContentView(R.layout.activity_tribune_user_setting)
 
         AnalyticsTracker.getInstance(App.context)?.logEvent("tribune_setting_visited")

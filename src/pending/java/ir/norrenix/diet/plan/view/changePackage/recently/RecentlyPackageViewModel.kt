@@ -7,7 +7,7 @@ import diet.recent.GetRecentMealUseCase
 import diet.recent.SaveRecentMealsUseCase
 
 class RecentlyPackageViewModel(
-    private val getRecentlyPackagesUseCase: GetRecentMealUseCase,
+    val getRecentlyPackagesUseCase: GetRecentMealUseCase,
     private val deleteRecentlyPackagesUseCase: SaveRecentMealsUseCase
 ) : ViewModel() {
     var ixraVia = MutableLiveData<List<RecentlyPackageModel>>()

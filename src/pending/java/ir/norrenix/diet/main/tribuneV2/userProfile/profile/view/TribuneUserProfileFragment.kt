@@ -102,7 +102,7 @@ class TribuneUserProfileFragment : UserProfileBaseFragment<TribuneProfileView, T
     var reportSheet: BlogReportSheet? = null
     var loadingDialog: ProgressDialog? = null
 
-    val viewCache = mutableMapOf<Int, View?>()
+    val cachedViews = mutableMapOf<Int, View?>()
 
     var postsCount: Int? = DEFAULT_INT
     var loadingMore: Boolean? = false
@@ -150,8 +150,8 @@ class TribuneUserProfileFragment : UserProfileBaseFragment<TribuneProfileView, T
         }
 
         val args = navArgs<TribuneUserProfileFragmentArgs>()
-        userName = args.value.name
-        (findCachedViewById(R.id.userName) as TextView).text = args.value.name
+        userName = args.value.userName
+        (findCachedViewById(R.id.userName) as TextView).text = args.value.userName
 
         (findCachedViewById(R.id.containerEditProfile) as LinearLayout?)?.setOnClickListener(ProfileMenuClickListener(this, 0))
         (findCachedViewById(R.id.back) as ImageView?)?.setOnClickListener(ProfileMenuClickListener(this, 1))
@@ -164,7 +164,7 @@ class TribuneUserProfileFragment : UserProfileBaseFragment<TribuneProfileView, T
         loadingDialog!!.setCancelable(false)
 
         // An empty name never requests a profile. The hosting activity is finished instead.
-        if (args.value.name != "") {
+        if (args.value.userName != "") {
             (findCachedViewById(R.id.block) as ImageView?)?.visibility = View.GONE
             (findCachedViewById(R.id.progressView) as ProgressView?)?.visibility =
                     View.VISIBLE
@@ -181,7 +181,7 @@ class TribuneUserProfileFragment : UserProfileBaseFragment<TribuneProfileView, T
                     (presenter as TribuneUserProfilePresenter?)?.loadUserProfile(
                         token,
                         "-1",
-                        args.value.name
+                        args.value.userName
                     )
                 }
             }
@@ -592,7 +592,7 @@ class TribuneUserProfileFragment : UserProfileBaseFragment<TribuneProfileView, T
         if (!fromStart) {
             if (loadingMore!!) {
                 userPostsResponse?.count = response.count
-                userPostsResponse?.data?.addAll(response.data)
+                (userPostsResponse?.data as MutableList<BlogPost>?)?.addAll(response.data)
             } else {
                 userPostsResponse = response
             }
@@ -618,7 +618,7 @@ class TribuneUserProfileFragment : UserProfileBaseFragment<TribuneProfileView, T
         (findCachedViewById(R.id.progressBarLoadMore) as ProgressBar?)?.visibility =
                 View.GONE
 
-        scrollListener?.resetState()
+        scrollListener?.reset()
         // With no posts, the owner sees noPostView and any other visitor sees emptyView. All three
         // panels are set, so a stale lock view from bindProfile is cleared.
         if (postsAdapter!!.posts.isEmpty()) {
@@ -688,7 +688,8 @@ class TribuneUserProfileFragment : UserProfileBaseFragment<TribuneProfileView, T
         super.onResume()
         // This merges edits made on other screens (likes, comments, text, deletions) from
         // BlogFragment's changed-post list into the stored posts. It runs only once posts have been loaded.
-        userPostsResponse?.data?.let { posts ->
+        // Jackson fills data with an ArrayList, so the list can be changed in place.
+        (userPostsResponse?.data as MutableList<BlogPost>?)?.let { posts ->
             var shouldNotify = false
             BlogFragment.blogPostsChangedList.forEach { likedPost ->
                 val iterator = posts.iterator()
@@ -833,7 +834,7 @@ class TribuneUserProfileFragment : UserProfileBaseFragment<TribuneProfileView, T
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun showPostLiked(message: String?) {
+    override fun showPostLiked(message: String) {
         loadingDialog?.cancel()
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
 
@@ -888,7 +889,7 @@ class TribuneUserProfileFragment : UserProfileBaseFragment<TribuneProfileView, T
         super.onDestroyView()
         // Cached views belong to the destroyed hierarchy. Clearing them makes a recreated view
         // fill the cache again instead of returning detached widgets.
-        viewCache.clear()
+        cachedViews.clear()
     }
 
     /**
@@ -928,13 +929,13 @@ class TribuneUserProfileFragment : UserProfileBaseFragment<TribuneProfileView, T
      * asked for before the view exists, is searched again on every call.
      */
     fun findCachedViewById(id: Int): View? {
-        if (viewCache[id] == null) {
+        if (cachedViews[id] == null) {
             view?.let {
-                viewCache[id] = it.findViewById(id)
+                cachedViews[id] = it.findViewById(id)
             }
         }
 
-        return viewCache[id]
+        return cachedViews[id]
     }
 
     companion object {

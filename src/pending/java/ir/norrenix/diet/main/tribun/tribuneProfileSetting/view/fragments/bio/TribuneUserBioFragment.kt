@@ -108,7 +108,7 @@ class TribuneUserBioFragment : BaseTribuneUserBioFragment<BlogAuthListener, Trib
         progressDialog?.setCancelable(false)
         // Back and submit use the same listener class and differ only by the int passed, 0 here
         // and 1 for submit.
-        view.findViewById<ImageView>(R.id.back)?.setOnClickListener(TribuneBioClickListener(this, defaultValue))
+        view.findViewById<ImageView>(R.id.back)?.setOnClickListener(TribuneBioClickListener(defaultValue, this))
 
         val userBio = args.bio
         // The editor is filled only when the navigation args carry a bio.
@@ -117,8 +117,8 @@ class TribuneUserBioFragment : BaseTribuneUserBioFragment<BlogAuthListener, Trib
         }
         view.findViewById<TextView>(R.id.submit)?.setOnClickListener(
             TribuneBioClickListener(
-                this,
-                1
+                1,
+                this
             )
         )
 

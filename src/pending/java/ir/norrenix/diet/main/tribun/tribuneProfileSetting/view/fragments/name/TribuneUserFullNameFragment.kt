@@ -96,7 +96,7 @@ class TribuneUserFullNameFragment : HiltUserFullNameFragment<BlogAuthListener, T
      */
     override fun onSessionExpired() {
         SecurePreferences.getInstance(requireContext()).setUserName(
-            editText.text.trim().toString()
+            editText!!.text.trim().toString()
         )
         progressDialog.let { it?.cancel() }
         setFragmentResult(

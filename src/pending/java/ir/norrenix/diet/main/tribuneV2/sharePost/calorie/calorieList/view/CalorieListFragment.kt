@@ -55,9 +55,9 @@ class CalorieListFragment : HiltCalorieListFragment() {
         // below reads it too.
         recyclerView?.adapter = adapter
         // Subscribe to the adapter's events; the handle is disposed in onDestroy
-        disposable = adapter.itemEvents.j(ActionConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        disposable = adapter.clicks.subscribe(ActionConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // Observed with the view lifecycle so updates stop once the view is destroyed.
-        viewModel.listItems.observe(viewLifecycleOwner, CallbackDispatcher(this))
+        viewModel.foods.observe(viewLifecycleOwner, CallbackDispatcher(this))
         discard?.setOnClickListener(DispatchingClickListener(this))
     }
 }

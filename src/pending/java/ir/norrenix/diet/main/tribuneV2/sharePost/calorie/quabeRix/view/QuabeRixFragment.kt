@@ -28,16 +28,16 @@ class QuabeRixFragment : QuabeRixFragmentBase() {
     val recyclerView get() = view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
     val submit get() = view?.findViewById<android.widget.TextView>(R.id.submit)
 
-    private val detailViewModel: QuabeRixViewModel by viewModels()
+    val quabeRixViewModel: QuabeRixViewModel by viewModels()
     /**
      * Activity-scoped, so this is the same instance CalorieListFragment writes its selection to.
      */
     private val listViewModel: CalorieListFragmentViewModel by activityViewModels()
-    private val sharePostViewModel: SharePostViewModel by activityViewModels()
+    val sharePostViewModel: SharePostViewModel by activityViewModels()
 
     lateinit var adapter: VelneNexAdapter
 
-    private var loadingDialog: ProgressDialog? = null
+    var loadingDialog: ProgressDialog? = null
 
     lateinit var bitmapHelper: ImageOrientationFixer
 
@@ -49,7 +49,7 @@ class QuabeRixFragment : QuabeRixFragmentBase() {
         val binding: QuabeRixBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_calorie_detail, container, false)
         binding.lifecycleOwner = this
-        binding.quabeRixViewModel = detailViewModel
+        binding.quabeRixViewModel = quabeRixViewModel
         return binding.root
     }
 
@@ -74,6 +74,8 @@ class QuabeRixFragment : QuabeRixFragmentBase() {
         discard?.setOnClickListener(CalorieShareClickListener(this, 2))
         submit?.setOnClickListener(CalorieShareClickListener(this, 3))
         // Tied to the view lifecycle so a recreated view does not add a second observer.
-        listViewModel.selectedItem.observe(viewLifecycleOwner, CallbackDispatcher(this))
+        listViewModel.calorieSummary.observe(viewLifecycleOwner, CallbackDispatcher(this))
     }
+
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 }

@@ -71,8 +71,8 @@ class MealListFragment : HiltMealListBaseFragment() {
         recyclerView?.layoutManager = layoutManager
         recyclerView?.adapter = adapter
         // subscribe to the adapter's meal actions with RxJava's default error, complete and subscribe handlers
-        disposable = adapter.mealActionListener.j(ActionConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        mealListViewModel.foodLogs.e(viewLifecycleOwner, CallbackDispatcher(this))
+        disposable = adapter.clicks.subscribe(ActionConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        mealListViewModel.foodLogs.observe(viewLifecycleOwner, CallbackDispatcher(this))
         discard?.setOnClickListener(
             DispatchingClickListener(this)
         )

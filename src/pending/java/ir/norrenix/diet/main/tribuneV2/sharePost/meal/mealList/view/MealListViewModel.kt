@@ -33,7 +33,7 @@ class MealListViewModel(
     var message = MutableLiveData<String>("")
 
     init {
-        isLoading.j(true)
+        isLoading.setValue(true)
         // Set by the result callback and read by the completion callback. It starts empty, so if
         // no result arrives first, getFoods gets no logs and the empty state is shown.
         var outerFoodLogs: List<FoodLog> = arrayListOf()
@@ -96,14 +96,14 @@ class MealListViewModel(
         // Clears loading and publishes the days. The empty flag and message are set only when
         // there are no days.
         val result: (List<DayCalorieAndMeals>) -> Unit = { dayCalorieAndMeals ->
-            isLoading.j(false)
-            foodLogs.j(dayCalorieAndMeals)
+            isLoading.setValue(false)
+            foodLogs.setValue(dayCalorieAndMeals)
 
             if (dayCalorieAndMeals.isEmpty()) {
-                isEmpty.j(true)
-                message.j("برای به اشتراک گذاشتن باید غذای خود را ثبت کنید.")
+                isEmpty.setValue(true)
+                message.setValue("برای به اشتراک گذاشتن باید غذای خود را ثبت کنید.")
             } else {
-                isEmpty.j(false)
+                isEmpty.setValue(false)
             }
         }
         for (it in logs) {

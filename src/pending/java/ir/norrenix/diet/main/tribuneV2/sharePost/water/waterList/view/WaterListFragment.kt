@@ -49,7 +49,7 @@ class WaterListFragment : HiltWaterFragmentBase() {
                 DataBindingUtil.inflate(inflater, R.layout.fragment_water_list, container, false)
         // Lets LiveData bindings in the layout refresh while this fragment is alive.
         binding.lifecycleOwner = this
-        binding.viewModel = waterListViewModel
+        binding.setViewModel(waterListViewModel)
         return binding.root
     }
 

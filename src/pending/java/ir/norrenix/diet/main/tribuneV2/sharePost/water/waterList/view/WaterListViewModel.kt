@@ -24,7 +24,7 @@ class WaterListViewModel(val waterListIntractor: WaterLogRepository) : ViewModel
         // The query covers 30 days from now and runs off the main thread. Results arrive on the
         // main thread, where LiveData values may be set directly.
         waterListIntractor.getWaterLogsForDays(today,30)
-                .subscribeOn(Schedulers.computationScheduler)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(WaterListObserver(this))
 
