@@ -1,3 +1,5 @@
+@file:JvmName("LottieAnimationHelper")
+
 package adapters
 
 import com.airbnb.lottie.LottieAnimationView

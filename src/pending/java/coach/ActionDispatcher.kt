@@ -309,7 +309,7 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
                 )
                 // Launched through the fragment's result launcher so the coach screen receives the
                 // meal screen's result.
-                fragment.activityResultLauncher2.launch(intent, null)
+                fragment.activityResultLauncher2.launch(intent)
             }
             3 -> {
                 val fragment = target as FaqQuestionsFragment
@@ -351,16 +351,16 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
                     val editSheet = QuickAddFoodLogEditSheet(
                         foodLogAndFood,
                         fragment.viewModel.currentDate.value,
-                        fragment.viewModel.isElviTia.d()
+                        fragment.viewModel.isElviTia.value
                     )
-                    editSheet.show(fragment.supportFragmentManager, editSheet.TAG)
+                    editSheet.show(fragment.supportFragmentManager, editSheet.tag)
                 } else {
                     val editFragment = EditFoodLogFragment(
                         foodLogAndFood,
                         fragment.viewModel.currentDate.value,
-                        fragment.viewModel.isElviTia.d()
+                        fragment.viewModel.isElviTia.value
                     )
-                    editFragment.show(fragment.supportFragmentManager, editFragment.TAG)
+                    editFragment.show(fragment.supportFragmentManager, editFragment.tag)
                 }
             }
             9 -> {

@@ -17,10 +17,10 @@ class ClickHandler(val fragment: CoachFragment, val actionId: Int) : View.OnClic
     override fun onClick(v: View) {
         when (actionId) {
             0 -> fragment.run {
-                // Assumes userProfile is set; the !! throws NullPointerException otherwise.
-                val year = coachViewModel.userProfile!!.year
-                val month = coachViewModel.userProfile!!.month
-                val day = coachViewModel.userProfile!!.day
+                // Assumes persianDate is set; the !! throws NullPointerException otherwise.
+                val year = coachViewModel.persianDate!!.year
+                val month = coachViewModel.persianDate!!.month
+                val day = coachViewModel.persianDate!!.day
                 val selectedDate = DatePickerCalendar()
                 selectedDate.setDate(year, month, day)
                 // Selectable range: ten years before and after today
@@ -28,26 +28,26 @@ class ClickHandler(val fragment: CoachFragment, val actionId: Int) : View.OnClic
                 val maxCalendar = Calendar.getInstance()
                 maxCalendar.set(Calendar.YEAR, maxCalendar.get(Calendar.YEAR) + 10)
                 minCalendar.set(Calendar.YEAR, minCalendar.get(Calendar.YEAR) - 10)
-                val builder = DatePickerDialogFragment.Builder()
-                builder.ownerId = H
-                builder.options.minDate = DatePickerCalendar(minCalendar)
-                builder.options.maxDate = DatePickerCalendar(maxCalendar)
-                builder.closeOnSelect = true
-                val options = builder.options
-                options.limitToRange = true
-                options.setSelectedDate(selectedDate)
-                val listener = CoachFragmentAction(this, 13)
+                val params = DatePickerDialogFragment.DialogParams().apply {
+                    // The fragment id comes back as the mode of onDateSet.
+                    mode = id
+                    initialDate.setMinDate(DatePickerCalendar(minCalendar))
+                    initialDate.setMaxDate(DatePickerCalendar(maxCalendar))
+                    cancelable = true
+                    initialDate.setRangeEnabled(true)
+                    initialDate.setSelectedDate(selectedDate)
+                }
                 val dialog = DatePickerDialogFragment()
-                dialog.listener = listener
-                dialog.options = builder.options
-                dialog.builder = builder
+                dialog.listener = CoachFragmentCallback(this, 13)
+                dialog.selectedDate = params.initialDate
+                dialog.params = params
                 dialog.show(requireActivity().supportFragmentManager, "")
             }
             // Actions 1, 2 and 4 post Pair(1, 1), and action 3 posts Pair(1, 0).
-            1 -> fragment.run { shareViewModel.pairLiveData.j(Pair(1, 1)) }
-            2 -> fragment.run { shareViewModel.pairLiveData.j(Pair(1, 1)) }
-            3 -> fragment.run { shareViewModel.pairLiveData.j(Pair(1, 0)) }
-            4 -> fragment.run { shareViewModel.pairLiveData.j(Pair(1, 1)) }
+            1 -> fragment.run { shareViewModel.tabChangeEvent.value = Pair(1, 1) }
+            2 -> fragment.run { shareViewModel.tabChangeEvent.value = Pair(1, 1) }
+            3 -> fragment.run { shareViewModel.tabChangeEvent.value = Pair(1, 0) }
+            4 -> fragment.run { shareViewModel.tabChangeEvent.value = Pair(1, 1) }
             5 ->{
                 // With no diet, the extras are hasDiet false, personalDiet true and an empty
                 // dietName.
@@ -72,32 +72,32 @@ class ClickHandler(val fragment: CoachFragment, val actionId: Int) : View.OnClic
                 }
                 fragment.run {
                     // elviTiaSelectedCount falls back to 0 when fulfilledDays holds no value.
-                    activityResultLauncher1.a(Intent(requireContext(), ElviTiaActivity::class.java).putExtra("dayId", coachViewModel.diet.value?.id)
-                        .putExtra("dateTime", coachViewModel.userProfile?.toDateTime())
+                    activityResultLauncher1.launch(Intent(requireContext(), ElviTiaActivity::class.java).putExtra("dayId", coachViewModel.diet.value?.id)
+                        .putExtra("dateTime", coachViewModel.persianDate?.millis)
                         .putExtra("hasDiet", hasDiet)
                         .putExtra("personalDiet", personalDiet)
                         .putExtra("dietName", dietName)
-                        .putExtra("elviTiaSelectedCount", coachViewModel.fulfilledDays.value?:0), null)
+                        .putExtra("elviTiaSelectedCount", coachViewModel.fulfilledDays.value?:0))
                 }
             }
             6 -> fragment.run {
                 // userWeight falls back to defaultWeight when no weight log is loaded.
-                activityResultLauncher0.a(Intent(requireContext(), ExerciseDailyLogActivity::class.java)
-                    .putExtra("date", coachViewModel.userProfile?.toDateTime())
-                    .putExtra("userWeight", coachViewModel.weightLog.value?.weight ?: coachViewModel.defaultWeight),null)
+                activityResultLauncher0.launch(Intent(requireContext(), ExerciseDailyLogActivity::class.java)
+                    .putExtra("date", coachViewModel.persianDate?.millis)
+                    .putExtra("userWeight", coachViewModel.weightLog.value?.weight ?: coachViewModel.defaultWeight))
             }
             7 -> fragment.run {
                 // A null isDietActive counts as inactive, so the calorie summary is sent instead
                 // of the limit.
                 val calorie = if (coachViewModel.isDietActive.value == true) coachViewModel.calorieLimit.value else
                     coachViewModel.calorieSummary.value
-                activityResultLauncher3.a(Intent(requireContext(), DalraTixTableActivity::class.java).putExtra("date", coachViewModel.userProfile?.toDateTime())
-                    .putExtra("maxCalorie",calorie), null)
+                activityResultLauncher3.launch(Intent(requireContext(), DalraTixTableActivity::class.java).putExtra("date", coachViewModel.persianDate?.millis)
+                    .putExtra("maxCalorie",calorie))
             }
-            else -> ChangeWeightSheet(fragment.coachViewModel.weightLog.value, fragment.coachViewModel.userProfile!!.toDateTime()).let {
-                // Reached for any actionId outside 0 to 7. Building the sheet needs userProfile to
+            else -> ChangeWeightSheet(fragment.coachViewModel.weightLog.value, fragment.coachViewModel.persianDate!!.millis).let {
+                // Reached for any actionId outside 0 to 7. Building the sheet needs persianDate to
                 // be non-null.
-                app.progress.animation.show(fragment.childFragmentManager, app.progress.animation.tag)
+                it.show(fragment.childFragmentManager, it.tag)
             }
         }
     }

@@ -28,7 +28,7 @@ import app.dialog.ReminderDialog
 import app.ui.listeners2.VelneNexAdapter
 import promotion.PromotionDialog
 import app.blog.report.MessageSheet
-import tutorial.TutorialView
+import transition.reveal.CircularRevealLayout
 import weightlog.usecase.UpdateWeightLogRemoteUseCase
 import app.diet.util.AnalyticsTracker
 import app.diet.util.DateUtils
@@ -61,7 +61,7 @@ class CoachFragment : BaseFragment(), ChangeWeightSheet.WeightChangeListener, Me
             // not update the views.
             lifecycleOwner = this@CoachFragment
             viewModel = coachViewModel
-            AnalyticsTracker.getInstance(App.getInstance())?.logEvent("diary_visited")
+            AnalyticsTracker.getInstance(App.context)?.logEvent("diary_visited")
         }
         return binding!!.root
     }
@@ -77,24 +77,22 @@ class CoachFragment : BaseFragment(), ChangeWeightSheet.WeightChangeListener, Me
             adapter = coachMealAdapter
             // A new subscription is made each time the view is created; onDestroyView disposes it
             // so taps on an old view stop reaching the fragment.
-            disposable = coachMealAdapter.itemStream.j(
-                    MealActionConsumer(this@CoachFragment), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()
+            disposable = coachMealAdapter.itemStream.subscribe(
+                    ActionDispatcher(this@CoachFragment), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()
             )
         }
 
-        binding!!.waterLogBottomLayout.setListener(WaterLogListener(this))
+        binding!!.addWaterView.setListener(WaterLogActionListener(this))
 
-        // The second argument tells CoachClickListener which view was tapped; indices 0 to 8 must
-        // stay distinct.
-        binding!!.tutorialLayout.tutorialIntro.setOnClickListener(ClickHandler(this, 8))
-        binding!!.dietLayout.changeDiet.setOnClickListener(ClickHandler(this, 0))
-        binding!!.weightLayout.tutorialIntro.setOnClickListener(ClickHandler(this, 1))
-        binding!!.weightChartLayout.changeWeights.setOnClickListener(ClickHandler(this, 2))
-        binding!!.noDietLayout.dorlaVikCard.setOnClickListener(ClickHandler(this, 3))
-        binding!!.foodItemsLayout.changeFoods.setOnClickListener(ClickHandler(this, 4))
-        binding!!.elviTiaButton.setOnClickListener(ClickHandler(this, 5))
-        binding!!.dayChartLayout.dayChartIntro.setOnClickListener(ClickHandler(this, 6))
-        binding!!.chartContainer.chartIntro.setOnClickListener(ClickHandler(this, 7))
+        // The second argument tells ClickHandler which card was tapped.
+        binding!!.nutritionCard.container.setOnClickListener(ClickHandler(this, 0))
+        binding!!.foodCard.cardView.setOnClickListener(ClickHandler(this, 1))
+        binding!!.goalCard.cardMain.setOnClickListener(ClickHandler(this, 2))
+        binding!!.messageCard.card.setOnClickListener(ClickHandler(this, 3))
+        binding!!.dietCard.container.setOnClickListener(ClickHandler(this, 5))
+        binding!!.coachHeader.card.setOnClickListener(ClickHandler(this, 6))
+        binding!!.exerciseCard.contentContainer.setOnClickListener(ClickHandler(this, 7))
+        binding!!.tipsCard.card.setOnClickListener(ClickHandler(this, 8))
 
         // The flag is consumed once: it is cleared first, then isLoaded is set false so the load
         // below runs again.
@@ -103,15 +101,15 @@ class CoachFragment : BaseFragment(), ChangeWeightSheet.WeightChangeListener, Me
             coachViewModel.isLoaded.setValue(false)
         }
 
-        // Each call observes one LiveData on the view lifecycle and hands back the view model
-        var model = CoachObservers.observe(this, 5, coachViewModel.goToEdit, viewLifecycleOwner)
-        model = CoachObservers.observe(this, 6, model.mealItems, viewLifecycleOwner)
-        model = CoachObservers.observe(this, 7, model.dietTitle, viewLifecycleOwner)
-        model = CoachObservers.observe(this, 8, model.isLoadingCyvaRix, viewLifecycleOwner)
-        model = CoachObservers.observe(this, 9, model.weightLog, viewLifecycleOwner)
-        model = CoachObservers.observe(this, 10, model.isLoadingFoods, viewLifecycleOwner)
-        model = CoachObservers.observe(this, 11, model.waterLog, viewLifecycleOwner)
-        model = CoachObservers.observe(this, 12, model.isLoadingDiet, viewLifecycleOwner)
+        // Each call observes one LiveData on the view lifecycle and hands back the view model. The
+        // key is the CoachFragmentCallback branch that casts the value.
+        var model = CoachObservers.observe(this, 5, coachViewModel.mealItems, viewLifecycleOwner)
+        model = CoachObservers.observe(this, 6, model.fasting, viewLifecycleOwner)
+        model = CoachObservers.observe(this, 7, model.isLoadingFoods, viewLifecycleOwner)
+        model = CoachObservers.observe(this, 8, model.waterLog, viewLifecycleOwner)
+        model = CoachObservers.observe(this, 9, model.isLoadingCyvaRix, viewLifecycleOwner)
+        model = CoachObservers.observe(this, 10, model.weightLog, viewLifecycleOwner)
+        model = CoachObservers.observe(this, 11, model.isLoadingCyvaRix, viewLifecycleOwner)
 
         // Throws if isLoaded has no value yet; data is loaded only while it holds false.
         if (!model.isLoaded.value!!) {
@@ -120,11 +118,11 @@ class CoachFragment : BaseFragment(), ChangeWeightSheet.WeightChangeListener, Me
     }
 
     internal fun setTutorialCircleProgress() {
-        val view = binding!!.chartContainer.calorieProgress
-        TutorialView(requireActivity(), view, null, "calorie_chart", null, null, -1, 0, -1, -1, 1.0,
-                androidx.core.content.ContextCompat.b(requireContext(), R.color.intro_bg_color), androidx.core.content.ContextCompat.b(requireContext(), R.color.white), 3,
+        val view = binding!!.exerciseCard.progressIndicator
+        CircularRevealLayout(requireActivity(), view, null, "calorie_chart", null, null, -1, 0, -1, -1, 1.0,
+                androidx.core.content.ContextCompat.getColor(requireContext(), R.color.intro_bg_color), androidx.core.content.ContextCompat.getColor(requireContext(), R.color.white), 3,
                 R.layout.intro_calorie_chart, null, null, null, null, true, false, false, 1,
-                CalorieChartTutorialListener(this), 0, 0, 0, 0, 0, 0, true, 20, 1, 0L, false, null
+                TutorialNoDietListener(this), 0, 0, 0, 0, 0, 0, true, 20, 1, 0L, false, null
         ).show()
     }
 
@@ -132,20 +130,20 @@ class CoachFragment : BaseFragment(), ChangeWeightSheet.WeightChangeListener, Me
         // A null hasDiet counts as unknown and skips this tutorial. The return keeps the cheat-day
         // tutorial from showing in the same call.
         if (coachViewModel.hasDiet.value != null && !coachViewModel.hasDiet.value!!) {
-            val view = binding!!.noDietLayout.dorlaVikCard
-            TutorialView(requireActivity(), view, null, "generate_diet", null, null, -1, 0, -1, -1, 1.0,
-                    androidx.core.content.ContextCompat.b(requireContext(), R.color.intro_bg_color), androidx.core.content.ContextCompat.b(requireContext(), R.color.white), 3,
+            val view = binding!!.messageCard.card
+            CircularRevealLayout(requireActivity(), view, null, "generate_diet", null, null, -1, 0, -1, -1, 1.0,
+                    androidx.core.content.ContextCompat.getColor(requireContext(), R.color.intro_bg_color), androidx.core.content.ContextCompat.getColor(requireContext(), R.color.white), 3,
                     R.layout.intro_generate_diet, null, null, null, null, true, false, false, 2,
-                    DorlaVikTutorialListener(this), 90, 0, 0, 0, 0, 0, true, 20, 1, 0L, false, null
+                    PromotionDialogListener(this), 90, 0, 0, 0, 0, 0, true, 20, 1, 0L, false, null
             ).show()
             return
         }
-        if (coachViewModel.showElviTiaView.value != null && coachViewModel.showElviTiaView.value!!) {
-            val view = binding!!.elviTiaButton
-            TutorialView(requireActivity(), view, null, "cheat_day", null, null, -1, 0, -1, -1, 1.0,
-                    androidx.core.content.ContextCompat.b(requireContext(), R.color.intro_bg_color), androidx.core.content.ContextCompat.b(requireContext(), R.color.white), 3,
+        if (coachViewModel.hasDiet.value == true) {
+            val view = binding!!.dietCard.container
+            CircularRevealLayout(requireActivity(), view, null, "cheat_day", null, null, -1, 0, -1, -1, 1.0,
+                    androidx.core.content.ContextCompat.getColor(requireContext(), R.color.intro_bg_color), androidx.core.content.ContextCompat.getColor(requireContext(), R.color.white), 3,
                     R.layout.intro_cheat_day, null, null, null, null, true, false, false, 1,
-                    ElviTiaTutorialListener(this), 0, 0, 0, 0, 0, 0, true, 20, 1, 0L, false, null
+                    ReminderDialogListener(this), 0, 0, 0, 0, 0, 0, true, 20, 1, 0L, false, null
             ).show()
         }
     }
@@ -160,9 +158,9 @@ class CoachFragment : BaseFragment(), ChangeWeightSheet.WeightChangeListener, Me
         context
         // The flag is cleared before the dialog opens, so the promotion shows at most once, even
         // if the dialog is dismissed.
-        if (coachViewModel.prefs.sharedPreferences.getBoolean("register_promotion", false)) {
-            coachViewModel.prefs.sharedPreferences.edit().putBoolean("register_promotion", false).apply()
-            val listener = PromotionListener(this)
+        if (coachViewModel.bentoMainPreferences.prefs.getBoolean("register_promotion", false)) {
+            coachViewModel.bentoMainPreferences.prefs.edit().putBoolean("register_promotion", false).apply()
+            val listener = UserPromotionNavigationListener(this)
             PromotionDialog(requireActivity(), listener).show()
         }
     }
@@ -175,9 +173,9 @@ class CoachFragment : BaseFragment(), ChangeWeightSheet.WeightChangeListener, Me
             val data = coachViewModel.dietData.value
             if (data != null && data.id == day.dietId) {
                 if (DateUtils.getStartOfDay(data.startDate) == DateUtils.getStartOfDay(System.currentTimeMillis())
-                        && !coachViewModel.prefs.sharedPreferences.getBoolean("setVelveLin", false)) {
-                    coachViewModel.prefs.sharedPreferences.edit().putBoolean("setVelveLin", true).apply()
-                    val listener = ReminderListener(this)
+                        && !coachViewModel.bentoMainPreferences.prefs.getBoolean("setVelveLin", false)) {
+                    coachViewModel.bentoMainPreferences.prefs.edit().putBoolean("setVelveLin", true).apply()
+                    val listener = ReminderSettingsListener(this)
                     ReminderDialog(requireActivity(), listener,
                             "\u06cc\u0627\u062f\u0622\u0648\u0631\u06cc \u0631\u0627 \u0631\u0648\u0634\u0646 \u06a9\u0646\u06cc\u062f",
                             "\u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc\u062f \u0628\u0627 \u0631\u0648\u0634\u0646 \u06a9\u0631\u062f\u0646 \u06cc\u0627\u062f\u0622\u0648\u0631\u06cc\u200c\u0647\u0627\u060c \u0648\u0639\u062f\u0647\u200c\u0647\u0627\u06cc \u062e\u0648\u062f \u0631\u0627 \u0628\u0647 \u0645\u0648\u0642\u0639 \u0628\u062e\u0648\u0631\u06cc\u062f \u0648 \u062b\u0628\u062a \u06a9\u0646\u06cc\u062f.",
@@ -192,23 +190,23 @@ class CoachFragment : BaseFragment(), ChangeWeightSheet.WeightChangeListener, Me
      * fragment is created, as the Activity Result API requires. The index tells
      * ActivityResultHandler which launch returned.
      */
-    val activityResultLauncher1: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val activityResultLauncher0: ActivityResultLauncher<Intent> = registerForActivityResult(
             androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), CoachFragmentCallback(this, 0)
     )
 
-    val activityResultLauncher2: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val activityResultLauncher1: ActivityResultLauncher<Intent> = registerForActivityResult(
             androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), CoachFragmentCallback(this, 1)
     )
 
-    val activityResultLauncher3: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val activityResultLauncher2: ActivityResultLauncher<Intent> = registerForActivityResult(
             androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), CoachFragmentCallback(this, 2)
     )
 
-    val activityResultLauncher4: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val activityResultLauncher3: ActivityResultLauncher<Intent> = registerForActivityResult(
             androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), CoachFragmentCallback(this, 3)
     )
 
-    val activityResultLauncher5: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val activityResultLauncher4: ActivityResultLauncher<Intent> = registerForActivityResult(
             androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), CoachFragmentCallback(this, 4)
     )
 
@@ -219,7 +217,7 @@ class CoachFragment : BaseFragment(), ChangeWeightSheet.WeightChangeListener, Me
     }
 
     fun showRatingDialog() {
-        AnalyticsTracker.getInstance(App.getInstance())?.logEvent("diary_get_rate_popup_visited")
+        AnalyticsTracker.getInstance(App.context)?.logEvent("diary_get_rate_popup_visited")
         val listener = object : RatingListener {
             override fun onRatingChanged(rateNum: Float) {
                 // The float is truncated, so only a rating of 5 or more opens the store. A rating
@@ -228,7 +226,7 @@ class CoachFragment : BaseFragment(), ChangeWeightSheet.WeightChangeListener, Me
                     try {
                         // Marked as rated before launching, so a failed launch still counts as
                         // rated.
-                        coachViewModel.prefs.setRated(true)
+                        coachViewModel.bentoMainPreferences.prefs.edit().putBoolean("ratePopup", true).apply()
                         // Store this build is published to
                         val store = "play"
                         if (store.equals("play")) {
@@ -264,32 +262,33 @@ class CoachFragment : BaseFragment(), ChangeWeightSheet.WeightChangeListener, Me
     }
 
     override fun onWeightAdded(weightLong: WeightLog) {
-        AnalyticsTracker.getInstance(App.getInstance())?.logEvent("diary_weight_changed")
+        AnalyticsTracker.getInstance(App.context)?.logEvent("diary_weight_changed")
         val model = coachViewModel
-        model.addWeightLogUseCase.execute(
-                AddWeightSuccessCallback,
-                AddWeightErrorCallback,
-                AddWeightCompleteCallback(model, weightLong),
+        // A log not sent yet: its local copy is removed, then it is added again through the server.
+        model.removeWeightLogLocalUseCase.execute(
+                { },
+                { },
+                WeightLogSubmitAction(model, weightLong),
                 weightLong
         )
     }
 
     override fun onWeightEdited(weightLong: WeightLog) {
-        AnalyticsTracker.getInstance(App.getInstance())?.logEvent("diary_weight_changed")
+        AnalyticsTracker.getInstance(App.context)?.logEvent("diary_weight_changed")
         val model = coachViewModel
         // Both callbacks and the params get the edited log; only weight and id are sent to the
-        // update call.
-        model.updateWeightLogUseCase.execute(
-                UpdateWeightSuccessCallback(weightLong),
-                UpdateWeightErrorCallback(weightLong),
-                UpdateWeightCompleteCallback(model, weightLong),
+        // update call. A failed update leaves the log unsent, and either way it is stored locally.
+        model.updateWeightLogRemoteUseCase.execute(
+                { },
+                WeightLogSendReset(weightLong),
+                WeightLogLocalUpdateAction(model, weightLong),
                 UpdateWeightLogRemoteUseCase.UpdateWeightLogRemoteParams(
                         weightLong.weight, weightLong.id)
         )
     }
 
     override fun onWeightRemoved(weightLong: WeightLog) {
-        AnalyticsTracker.getInstance(App.getInstance())?.logEvent("diary_weight_changed")
+        AnalyticsTracker.getInstance(App.context)?.logEvent("diary_weight_changed")
         coachViewModel.addWeightLog(weightLong)
     }
 
@@ -305,12 +304,12 @@ class CoachFragment : BaseFragment(), ChangeWeightSheet.WeightChangeListener, Me
         loadingDialog?.dismiss()
         loadingDialog = null
         // Cleanup that goes through the binding must run before the binding is set to null below.
-        binding?.waterLogBottomLayout?.reset()
+        binding?.addWaterView?.reset()
         disposable?.dispose()
-        binding?.mealsShimmer?.stopShimmer()
-        binding?.dietShimmer?.stopShimmer()
-        binding?.weightShimmer?.stopShimmer()
-        binding?.waterShimmer?.stopShimmer()
+        binding?.shimmerLayout1?.stopShimmer()
+        binding?.shimmerLayout2?.stopShimmer()
+        binding?.shimmerLayout3?.stopShimmer()
+        binding?.shimmerLayout4?.stopShimmer()
         // Removes every pending callback and message, so none runs after the fragment is
         // destroyed.
         handler.removeCallbacksAndMessages(null)

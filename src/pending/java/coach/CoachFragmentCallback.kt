@@ -10,14 +10,15 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.Observer
 import app.diet.util.AnalyticsTracker
 import app.diet.util.DateUtils
-import calendar.CalendarTool
-import datepicker.DateSelectionListener
+import persiandate.PersianDate
+import datepicker.listener.DatePickerListener
 import ir.norrenix.diet.application.App
 import ir.norrenix.diet.network.models.dorlaVik.generate.FastingDiet
 import ir.norrenix.diet.waterLog.data.remote.models.WaterLog
 import ir.norrenix.diet.weightLog.data.remote.models.WeightLog
 import java.util.Calendar
 import kotlin.Pair
+import foodlog.model.FoodLogMealCalorie
 
 /**
  * Shared callback of the coach fragment; [type] selects the handled event:
@@ -29,7 +30,7 @@ class CoachFragmentCallback(
 ) :
     ActivityResultCallback<ActivityResult>,
     Observer<Any?>,
-    DateSelectionListener {
+    DatePickerListener {
 
     /**
      * The type picks the branch. Types 0, 1, 2 and the default act only on RESULT_OK; type 3 runs
@@ -39,28 +40,28 @@ class CoachFragmentCallback(
         when (type) {
             0 -> {
                 if (result.resultCode == Activity.RESULT_OK) {
-                    fragment.coachViewModel.loadDiet()
+                    fragment.coachViewModel.loadDietData()
                 }
             }
             1 -> {
                 if (result.resultCode == Activity.RESULT_OK) {
                     if (result.data != null) {
-                            // With the "generate" extra, the profile is replaced by a new
-                            // CalendarTool before generating. Without it, or with no data at all,
-                            // the diet is reset and then reloaded.
+                            // With the "generate" extra, the viewed day goes back to today before
+                            // the diet is loaded again. Without it, or with no data at all, the
+                            // loaded days are forgotten and the diet is reloaded.
                             if (result.data!!.hasExtra("generate")) {
-                                fragment.coachViewModel.userProfile = CalendarTool()
-                                fragment.coachViewModel.dorlaVik()
+                                fragment.coachViewModel.persianDate = PersianDate()
+                                fragment.coachViewModel.loadDietData()
                             } else {
-                                fragment.coachViewModel.resetDiet()
-                                fragment.coachViewModel.loadDiet()
+                                fragment.coachViewModel.loadedDates.clear()
+                                fragment.coachViewModel.loadDietData()
                             }
                     } else {
-                        fragment.coachViewModel.resetDiet()
-                        fragment.coachViewModel.loadDiet()
+                        fragment.coachViewModel.loadedDates.clear()
+                        fragment.coachViewModel.loadDietData()
                     }
                     // Set on every OK result of this type, whichever branch ran above.
-                    fragment.shareViewModel.needRefresh = true
+                    fragment.shareViewModel.isRefreshing = true
                 }
             }
             2 -> {
@@ -69,29 +70,29 @@ class CoachFragmentCallback(
                         // Checked apart from the extras below, so "refreshPlan" can come together
                         // with any of them.
                         if (result.data!!.hasExtra("refreshPlan")) {
-                            fragment.shareViewModel.needRefresh = true
+                            fragment.shareViewModel.isRefreshing = true
                         }
                     }
                     if (result.data != null) {
                         // "needGenerate" wins over "needMyPlan". The two post pairs that differ
                         // only in the second element, 0 against 1.
                         if (result.data!!.hasExtra("needGenerate")) {
-                            fragment.shareViewModel.navigation.j(Pair(1, 0))
+                            fragment.shareViewModel.tabChangeEvent.value = Pair(1, 0)
                         } else if (result.data!!.hasExtra("needMyPlan")) {
-                            fragment.shareViewModel.navigation.j(Pair(1, 1))
+                            fragment.shareViewModel.tabChangeEvent.value = Pair(1, 1)
                         } else {
-                            fragment.coachViewModel.resetDiet()
-                            fragment.coachViewModel.loadDiet()
-                            if (fragment.coachViewModel.currentDay.d() != null) {
+                            fragment.coachViewModel.loadedDates.clear()
+                            fragment.coachViewModel.loadDietData()
+                            if (fragment.coachViewModel.diet.value != null) {
                                 // The rating prompt needs "ratePopup" to be false and the current
                                 // day's number to be 1 or 3.
-                                if (!fragment.coachViewModel.preferences.prefs.getBoolean("ratePopup",false)  &&
-                                    (fragment.coachViewModel.currentDay.d()!!
-                                        .day.toInt() == 1 || fragment.coachViewModel.currentDay.d()!!
+                                if (!fragment.coachViewModel.bentoMainPreferences.prefs.getBoolean("ratePopup",false)  &&
+                                    (fragment.coachViewModel.diet.value!!
+                                        .day.toInt() == 1 || fragment.coachViewModel.diet.value!!
                                         .day.toInt() == 3)
                                 ) {
                                     val date =
-                                        fragment.coachViewModel.preferences.prefs.getString(
+                                        fragment.coachViewModel.bentoMainPreferences.prefs.getString(
                                             "lastOpenedDate",
                                             ""
                                         )
@@ -99,7 +100,7 @@ class CoachFragmentCallback(
                                     // The date is stored before the dialog opens, so the prompt
                                     // shows at most once for each DateUtils.todayFormatted value.
                                     if (date != today) {
-                                        fragment.coachViewModel.preferences.prefs.edit()
+                                        fragment.coachViewModel.bentoMainPreferences.prefs.edit()
                                             .putString("lastOpenedDate", today
                                             ).apply()
                                         fragment.showRatingDialog()
@@ -111,19 +112,19 @@ class CoachFragmentCallback(
                     } else {
                         // Same as the branch with no matching extra above, because a null intent
                         // carries no extras.
-                        fragment.coachViewModel.resetDiet()
-                        fragment.coachViewModel.loadDiet()
-                        if (fragment.coachViewModel.currentDay.d() != null) {
-                            if (!fragment.coachViewModel.preferences.prefs.getBoolean("ratePopup",false)  &&
-                                (fragment.coachViewModel.currentDay.d()!!.day.toInt() == 1|| fragment.coachViewModel.currentDay.d()!!
+                        fragment.coachViewModel.loadedDates.clear()
+                        fragment.coachViewModel.loadDietData()
+                        if (fragment.coachViewModel.diet.value != null) {
+                            if (!fragment.coachViewModel.bentoMainPreferences.prefs.getBoolean("ratePopup",false)  &&
+                                (fragment.coachViewModel.diet.value!!.day.toInt() == 1|| fragment.coachViewModel.diet.value!!
                                     .day.toInt() == 3)) {
-                                val date = fragment.coachViewModel.preferences.prefs.getString(
+                                val date = fragment.coachViewModel.bentoMainPreferences.prefs.getString(
                                     "lastOpenedDate",
                                     ""
                                 )
                                 val today = DateUtils.todayFormatted
                                 if (date != today) {
-                                    fragment.coachViewModel.preferences.prefs.edit()
+                                    fragment.coachViewModel.bentoMainPreferences.prefs.edit()
                                         .putString("lastOpenedDate", today).apply()
                                     fragment.showRatingDialog()
                                 }
@@ -137,17 +138,17 @@ class CoachFragmentCallback(
             3 -> {
                 // This type ignores the result code and prompts only on day 5, with the same
                 // once-per-day guard.
-                if (fragment.coachViewModel.currentDay.d() != null) {
-                    if (!fragment.coachViewModel.preferences.prefs.getBoolean("ratePopup",false)  &&
-                        fragment.coachViewModel.currentDay.d()!!
+                if (fragment.coachViewModel.diet.value != null) {
+                    if (!fragment.coachViewModel.bentoMainPreferences.prefs.getBoolean("ratePopup",false)  &&
+                        fragment.coachViewModel.diet.value!!
                             .day.toInt() == 5) {
-                        val date = fragment.coachViewModel.preferences.prefs.getString(
+                        val date = fragment.coachViewModel.bentoMainPreferences.prefs.getString(
                             "lastOpenedDate",
                             ""
                         )
                         val today = DateUtils.todayFormatted
                         if (date != today) {
-                            fragment.coachViewModel.preferences.prefs.edit()
+                            fragment.coachViewModel.bentoMainPreferences.prefs.edit()
                                 .putString("lastOpenedDate", today).apply()
                             fragment.showRatingDialog()
                         }
@@ -157,7 +158,7 @@ class CoachFragmentCallback(
             else -> {
                 // Any other type only flags a refresh.
                 if (result.resultCode == Activity.RESULT_OK) {
-                    fragment.shareViewModel.needRefresh = true
+                    fragment.shareViewModel.isRefreshing = true
                 }
             }
         }
@@ -169,7 +170,7 @@ class CoachFragmentCallback(
     override fun onChanged(o: Any?) {
         when (type) {
             5 -> {
-                val list = o as List<WidgetModel>
+                val list = o as List<FoodLogMealCalorie>
                 fragment.coachMealAdapter.items = list
                 fragment.coachMealAdapter.notifyDataSetChanged()
                 // The delayed runnable (type 1) runs 500 ms after the list is set.
@@ -181,17 +182,17 @@ class CoachFragmentCallback(
                     // The presenter is built on the first non-null diet and reused after that. It
                     // is reset before each show.
                     if (fragment.loadingDialog == null)
-                        fragment.loadingDialog = FastingPresenter(fragment.binding!!.dietActiveViewFasting)
+                        fragment.loadingDialog = FastingPresenter(fragment.binding!!.goalCard)
                     fragment.loadingDialog?.reset()
-                    fragment.loadingDialog?.show(
+                    fragment.loadingDialog?.bindFasting(
                         diet,
-                        fragment.coachViewModel.fastingStartTime.d(),
-                        fragment.coachViewModel.fastingEndTime.d(),
-                        fragment.coachViewModel.fastingProgress.d() ?: 0
+                        fragment.coachViewModel.currentDayIndex.value,
+                        fragment.coachViewModel.remainingDays.value,
+                        fragment.coachViewModel.currentDayNumber.value ?: 0
                     )
                 } else {
                     fragment.loadingDialog?.reset()
-                    fragment.loadingDialog?.hide()
+                    fragment.loadingDialog?.view?.root?.visibility = View.GONE
                     // On a null diet the presenter is dropped, so the next diet builds a fresh
                     // one.
                     fragment.loadingDialog = null
@@ -201,12 +202,12 @@ class CoachFragmentCallback(
             7 -> {
                 val loading = o as Boolean
                 if (loading) {
-                    fragment.binding!!.calorieCard.content.visibility = View.GONE
-                    fragment.binding!!.mealList.visibility = View.GONE
-                    fragment.binding!!.calorieShimmer.visibility = View.VISIBLE
-                    fragment.binding!!.mealShimmer.visibility = View.VISIBLE
-                    fragment.binding!!.calorieShimmer.startShimmer()
-                    fragment.binding!!.mealShimmer.startShimmer()
+                    fragment.binding!!.exerciseCard.contentContainer.visibility = View.GONE
+                    fragment.binding!!.recyclerView.visibility = View.GONE
+                    fragment.binding!!.shimmerLayout1.visibility = View.VISIBLE
+                    fragment.binding!!.shimmerLayout2.visibility = View.VISIBLE
+                    fragment.binding!!.shimmerLayout1.startShimmer()
+                    fragment.binding!!.shimmerLayout2.startShimmer()
                 } else {
                     // The shimmer ends 200 ms later through runnable type 0. A no-arg Handler
                     // binds to the current thread's Looper, here the main thread that LiveData
@@ -216,38 +217,38 @@ class CoachFragmentCallback(
                 }
             }
             8 -> {
-                // userProfile must be set here, or the !! throws.
-                fragment.binding!!.waterView.setWaterLog(
+                // persianDate must be set here, or the !! throws.
+                fragment.binding!!.addWaterView.bind(
                     o as WaterLog,
-                    fragment.coachViewModel.userProfile!!.timeInMillis
+                    fragment.coachViewModel.persianDate!!.millis
                 )
             }
             9 -> {
                 val loading = o as Boolean
                 if (loading) {
-                    fragment.binding!!.waterView.visibility = View.GONE
-                    fragment.binding!!.waterShimmer.visibility = View.VISIBLE
-                    fragment.binding!!.waterShimmer.startShimmer()
+                    fragment.binding!!.addWaterView.visibility = View.GONE
+                    fragment.binding!!.shimmerLayout4.visibility = View.VISIBLE
+                    fragment.binding!!.shimmerLayout4.startShimmer()
                 } else {
-                    fragment.binding!!.waterView.visibility = View.VISIBLE
-                    fragment.binding!!.waterShimmer.visibility = View.GONE
-                    fragment.binding!!.waterShimmer.stopShimmer()
+                    fragment.binding!!.addWaterView.visibility = View.VISIBLE
+                    fragment.binding!!.shimmerLayout4.visibility = View.GONE
+                    fragment.binding!!.shimmerLayout4.stopShimmer()
                 }
             }
             10 -> {
                 val w = o as WeightLog?
                 if (w == null) {
-                    fragment.binding!!.waterView.setGoal(
+                    fragment.binding!!.addWaterView.showWaterSuggestion(
                         fragment.coachViewModel.dietData.value?.goal ?: "fix",
-                        fragment.coachViewModel.currentWeight
+                        fragment.coachViewModel.defaultWeight
                     )
                     fragment.showWeightText(
-                        fragment.binding!!.userWeightView.userWeight,
-                        fragment.coachViewModel.currentWeight
+                        fragment.binding!!.tipsCard.label,
+                        fragment.coachViewModel.defaultWeight
                     )
                 } else {
-                    fragment.showWeightText(fragment.binding!!.userWeightView.userWeight, w.weight)
-                    fragment.binding!!.waterView.setGoal(
+                    fragment.showWeightText(fragment.binding!!.tipsCard.label, w.weight)
+                    fragment.binding!!.addWaterView.showWaterSuggestion(
                         fragment.coachViewModel.dietData.value?.goal ?: "fix",
                         w.weight
                     )
@@ -256,13 +257,13 @@ class CoachFragmentCallback(
             11 -> {
                 val loading = o as Boolean
                 if (loading) {
-                    fragment.binding!!.userWeightView.weightContent.visibility = View.GONE
-                    fragment.binding!!.weightShimmer.visibility = View.VISIBLE
-                    fragment.binding!!.weightShimmer.startShimmer()
+                    fragment.binding!!.tipsCard.card.visibility = View.GONE
+                    fragment.binding!!.shimmerLayout3.visibility = View.VISIBLE
+                    fragment.binding!!.shimmerLayout3.startShimmer()
                 } else {
-                    fragment.binding!!.userWeightView.weightContent.visibility = View.VISIBLE
-                    fragment.binding!!.weightShimmer.stopShimmer()
-                    fragment.binding!!.weightShimmer.visibility = View.GONE
+                    fragment.binding!!.tipsCard.card.visibility = View.VISIBLE
+                    fragment.binding!!.shimmerLayout3.stopShimmer()
+                    fragment.binding!!.shimmerLayout3.visibility = View.GONE
                 }
 
             }
@@ -287,12 +288,13 @@ class CoachFragmentCallback(
         month: Int,
         year: Int
     ) {
-        // If userProfile is null the date is not applied and selectedTime receives null, but
-        // onDateChanged and the analytics event still run.
-        fragment.coachViewModel.userProfile?.setDate(year, month, day)
+        // If persianDate is null the date is not applied and selectedTime receives null, but
+        // the weight and day reload and the analytics event still run.
+        fragment.coachViewModel.persianDate?.setDate(year, month, day)
         fragment.coachViewModel.selectedTime.setValue(
-            fragment.coachViewModel.userProfile?.timeInMillis)
-        fragment.coachViewModel.onDateChanged()
+            fragment.coachViewModel.persianDate?.millis)
+        fragment.coachViewModel.loadWeightLog()
+        fragment.coachViewModel.getDayWaterLog()
 
         // getInstance may return null, and then the event is skipped.
         AnalyticsTracker.getInstance(App.context)?.logEvent("diary_date_changed")

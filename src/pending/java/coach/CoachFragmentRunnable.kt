@@ -1,7 +1,7 @@
 package coach
 
 import android.view.View
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 import app.blog.report.MessageSheet
 import transition.reveal.CircularRevealLayout
 import ir.norrenix.diet.R
@@ -20,20 +20,20 @@ class CoachFragmentRunnable(
             0 -> {
                 // Content is made visible before the shimmers stop and hide, so the area is never
                 // empty.
-                fragment.binding!!.calorieCard.content.visibility = View.VISIBLE
-                fragment.binding!!.mealList.visibility = View.VISIBLE
-                fragment.binding!!.mealShimmer.stopShimmer()
-                fragment.binding!!.calorieShimmer.stopShimmer()
-                fragment.binding!!.mealShimmer.visibility = View.GONE
-                fragment.binding!!.calorieShimmer.visibility = View.GONE
+                fragment.binding!!.exerciseCard.contentContainer.visibility = View.VISIBLE
+                fragment.binding!!.recyclerView.visibility = View.VISIBLE
+                fragment.binding!!.shimmerLayout2.stopShimmer()
+                fragment.binding!!.shimmerLayout1.stopShimmer()
+                fragment.binding!!.shimmerLayout2.visibility = View.GONE
+                fragment.binding!!.shimmerLayout1.visibility = View.GONE
             }
             1 -> {
                 // Runs after a delay, so the binding must still exist or the !! throws.
-                val layout = fragment.binding!!.dateBar.dateLayout
+                val layout = fragment.binding!!.nutritionCard.container
                 val activity = fragment.requireActivity()
-                val bgColor = ContextColors.getColor(fragment.requireContext(), R
+                val bgColor = ContextCompat.getColor(fragment.requireContext(), R
                     .color.intro_bg_color)
-                val textColor = ContextColors.getColor(fragment.requireContext(), R.color.white)
+                val textColor = ContextCompat.getColor(fragment.requireContext(), R.color.white)
                 // TutorialCallback(fragment) receives this reveal's callbacks. The positional
                 // arguments must keep their order.
                 CircularRevealLayout(
@@ -58,8 +58,7 @@ class CoachFragmentRunnable(
                     "گزارش شما ثبت شد.",
                     "ممنون از وقتی که گذاشتین. در اسرع وقت به گزارش شما رسیدگی و بررسی می\u200cشه."
                 )
-                // Shown under the sheet's own tag.
-                c.show(fragment.childFragmentManager, c.sheetTag)
+                c.show(fragment.childFragmentManager, c.tag)
             }
         }
     }

@@ -10,7 +10,7 @@ class DayChangedLambda(val viewModel : CoachFragmentViewModel) : Function1<Day,U
             // take the diet's calorie again.
             viewModel.diet.setValue(day)
             if (!day.isElviTia) {
-                viewModel._defaultCalorie.setValue(viewModel.findDietCalorie())
+                viewModel.defaultCalorie.setValue(viewModel.findDietCalorie())
             }
     }
 }

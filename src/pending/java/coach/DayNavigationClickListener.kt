@@ -17,17 +17,10 @@ class DayNavigationClickListener(
         // type 0 increments the day offset, any other type decrements it
         when (type) {
             0 -> {
-                // The profile's fields, display and cache are refreshed after each offset change
-                // so they stay consistent.
-                viewModel.userProfile?.apply {
-                    dayOffset++
-                    updateFields()
-                    updateDisplay()
-                    updateCache()
-                }
-                // Requires a user profile; without one selectedTime becomes null and the next line
+                viewModel.persianDate?.addDay()
+                // Requires persianDate; without it selectedTime becomes null and the next line
                 // throws.
-                viewModel.selectedTime.value = viewModel.userProfile?.toMillis()
+                viewModel.selectedTime.value = viewModel.persianDate?.millis
                 var time = viewModel.selectedTime.value!!
                 // Loading flags are raised only for days not yet loaded, so revisited days show no
                 // spinners.
@@ -42,13 +35,8 @@ class DayNavigationClickListener(
                 AnalyticsTracker.getInstance(viewModel.context)?.logEvent("diary_date_navigated")
             }
             else -> {
-                viewModel.userProfile?.apply {
-                    dayOffset--
-                    updateFields()
-                    updateDisplay()
-                    updateCache()
-                }
-                viewModel.selectedTime.value = viewModel.userProfile?.toMillis()
+                viewModel.persianDate?.subDay()
+                viewModel.selectedTime.value = viewModel.persianDate?.millis
                 var time = viewModel.selectedTime.value!!
                 if(!viewModel.isDateLoaded(DateUtils.getStartOfDay(time))) {
                     viewModel.isLoadingDiet.value = true

@@ -10,11 +10,11 @@ import ir.norrenix.diet.network.models.reportProblem.ReportProblemParams
 class ReportProblemListener(private val fragment: CoachFragment) : TextEntryListener {
     override fun onTextEntered(text: String) {
         // Rating is marked submitted before the request, so it stays set even if sending fails.
-        fragment.coachViewModel.preferences.setRatingSubmitted(true)
-        fragment.coachViewModel.reportProblemUseCase.subscribe(
-            NoOpResponseAction,
-            BaseResponseIgnorer,
-            EmptyUnitAction,
+        fragment.coachViewModel.bentoMainPreferences.prefs.edit().putBoolean("ratePopup", true).apply()
+        fragment.coachViewModel.reportProblemUseCase.execute(
+            { },
+            { },
+            { },
             ReportProblemParams(text, "rating")
         )
         val handler: Handler = fragment.handler

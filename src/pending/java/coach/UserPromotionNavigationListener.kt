@@ -16,8 +16,7 @@ class UserPromotionNavigationListener(private val fragment: CoachFragment) : Con
             Intent(
                 fragment.requireContext(),
                 ShopActivity::class.java
-            ).putExtra("scenario", "userPromotion"),
-            null
+            ).putExtra("scenario", "userPromotion")
         )
     }
 

@@ -20,9 +20,9 @@ class WaterLogActionListener(private val fragment: CoachFragment) : AddWaterView
         AnalyticsTracker.getInstance(App.context)?.logEvent("diary_water_changed")
 
         val viewModel = fragment.coachViewModel
-        viewModel.removeWaterLogLocalUseCase.subscribe(
-            ErrorIgnoringAction,
-            WaterLogRemovalIgnorer,
+        viewModel.removeWaterLogLocalUseCase.execute(
+            { },
+            { },
             AddWaterLogLambda(viewModel, waterLog), waterLog
         )
     }
@@ -37,7 +37,7 @@ class WaterLogActionListener(private val fragment: CoachFragment) : AddWaterView
         val viewModel = fragment.coachViewModel
         // The first callback tracks the amount, the second clears the send flag, and the third
         // stores the log locally.
-        viewModel.updateWaterLogRemoteUseCase.subscribe(
+        viewModel.updateWaterLogRemoteUseCase.execute(
             {
                 // A tracking failure goes to Sentry instead of breaking the update callback.
                 try {

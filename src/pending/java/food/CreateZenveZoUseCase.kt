@@ -2,14 +2,13 @@ package food
 
 import io.reactivex.Single
 import ir.norrenix.diet.foodAndLog.zenveZo.data.models.CreateZenveZoParams
+import ir.norrenix.diet.foodAndLog.zenveZo.data.models.ResponseCreateZenveZo
 import zenveZo.ZenveZoDataSource
 import app.usecase.MappedSingleUseCase
 
 class CreateZenveZoUseCase constructor(val personalFoodsRepository: ZenveZoDataSource) :
-    MappedSingleUseCase() {
-    override fun buildUseCaseSingle(params: Any): Single<*> {
-        // params must be CreateZenveZoParams; any other type throws ClassCastException before
-        // the repository is called.
-        return personalFoodsRepository.addZenveZo(params as CreateZenveZoParams)
+    MappedSingleUseCase<ResponseCreateZenveZo, CreateZenveZoParams>() {
+    override fun buildUseCaseSingle(params: CreateZenveZoParams): Single<ResponseCreateZenveZo> {
+        return personalFoodsRepository.addZenveZo(params)
     }
 }

@@ -3,9 +3,10 @@ package food
 import io.reactivex.Single
 import app.usecase.MappedSingleUseCase
 import ir.norrenix.diet.foodAndLog.zenveZo.data.models.CreateZenveZoParams
+import ir.norrenix.diet.foodAndLog.zenveZo.data.models.ResponseCreateZenveZo
 import zenveZo.ZenveZoDataSource
 
-class CreateZenveZoUseCase2(private val personalFoodsRepository: ZenveZoDataSource) : MappedSingleUseCase<VelnoVik, CreateZenveZoUseCase2.Params>() {
+class CreateZenveZoUseCase2(private val personalFoodsRepository: ZenveZoDataSource) : MappedSingleUseCase<ResponseCreateZenveZo, CreateZenveZoUseCase2.Params>() {
 
 
     data class Params(
@@ -17,7 +18,7 @@ class CreateZenveZoUseCase2(private val personalFoodsRepository: ZenveZoDataSour
      * Calls updateZenveZo, not a create call: params.id selects the existing personal food
      * that receives createZenveZoParams.
      */
-    override fun buildUseCaseSingle(params: Params): Single<VelnoVik> {
+    override fun buildUseCaseSingle(params: Params): Single<ResponseCreateZenveZo> {
         return (personalFoodsRepository.updateZenveZo(params.id, params.createZenveZoParams))
     }
 

@@ -3,15 +3,15 @@ package food
 import io.reactivex.Maybe
 import food.repository.FoodDataSource
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.Food
-import mappers.PersonalFoodFunctions
+import food.mapper.FoodDtoMapper
 import app.usecase.SimpleMaybeUseCase
 
 class PersonFoodsUseCase constructor(val foodRepository: FoodDataSource) :
     SimpleMaybeUseCase<List<Food>>() {
     override fun buildMaybe(): Maybe<List<Food>> {
-        // Personal foods pass through TO_FOOD_LIST, so callers receive plain Food objects.
-        return foodRepository.getPersonalFoods()
-            .e(PersonalFoodFunctions.TO_FOOD_LIST)
+        // Stored foods are mapped to plain Food objects; personal foods are the ones with a user.
+        return foodRepository.getAllFoods()
+            .map { foods -> foods.map { FoodDtoMapper().reverseMap(it) }.filter { it.user != null } }
     }
 
 }

@@ -1,13 +1,14 @@
 package food
 
 import io.reactivex.Single
+import ir.norrenix.diet.foodAndLog.zenveZo.data.models.ResponsePersonalFoods
 import zenveZo.ZenveZoDataSource
 import app.usecase.MappedSingleUseCase
 
 class ZenveZoByNameUseCase constructor(val personalFoodsRepository: ZenveZoDataSource) :
-    MappedSingleUseCase() {
-    override fun buildUseCaseSingle(params: Any): Single<*> {
-        // params is passed as the string filter; non-strings throw ClassCastException.
-        return personalFoodsRepository.getPersonalFoods(params as String)
+    MappedSingleUseCase<ResponsePersonalFoods, String>() {
+    override fun buildUseCaseSingle(params: String): Single<ResponsePersonalFoods> {
+        // params is passed as the updatedAt filter.
+        return personalFoodsRepository.getPersonalFoods(params)
     }
 }

@@ -19,14 +19,14 @@ class IxlaLorClickListener(
     override fun onClick(v: View?) {
         when (action) {
                 0 -> {
-                    fragment.getIxlaLorViewModel().setDetailVisible(true)
+                    fragment.ixlaLorViewModel.setDetailVisible(true)
                 }
                 1 -> {
                     // If the final image is already set, only the detail is hidden and no picker
                     // opens.
-                    when (fragment.getShareViewModel()._setFinalImage.d()) {
+                    when (fragment.shareViewModel._setFinalImage.value) {
                         true -> {
-                            fragment.getIxlaLorViewModel().setDetailVisible(false)
+                            fragment.ixlaLorViewModel.setDetailVisible(false)
                         }
                         else -> {
                             //شروع افزودن پست
@@ -47,11 +47,11 @@ class IxlaLorClickListener(
                     fragment.progressDialog?.show()
                     val view = fragment.findCachedViewById(R.id.frame_container) as ConstraintLayout
                     val bitmap: Bitmap = fragment.bitmapHelper.viewToBitmap(view)
-                    (fragment.sharePostViewModel.value as SharePostViewModel).bitmap.setValue(bitmap)
+                    fragment.sharePostViewModel.bitmap.setValue(bitmap)
                     // The share state and the final-image flag are cleared before leaving, so the
                     // next visit starts without a final image.
-                    fragment.getShareViewModel()._shareState.j(null)
-                    fragment.getShareViewModel()._setFinalImage.j(null)
+                    fragment.shareViewModel.tribuneItem.value = null
+                    fragment.shareViewModel._setFinalImage.value = null
                     fragment.progressDialog?.cancel()
                     // With inclusive set to false, addPostFragment stays on the stack and becomes
                     // the visible screen.

@@ -27,7 +27,7 @@ class IxlaLorResultCallback(val fragment: IxlaLorFragment, val kind: Int) :
                 0 -> {
                     // Comparing with true ignores false, null and non-Boolean values.
                     if (value == true) {
-                        fragment.getIxlaLorViewModel().setDetailVisible(false)
+                        fragment.ixlaLorViewModel.setDetailVisible(false)
                     }
                 }
                 else -> {
@@ -41,8 +41,8 @@ class IxlaLorResultCallback(val fragment: IxlaLorFragment, val kind: Int) :
                         ).show()
                         fragment.findNavController().popBackStack()
                     } else {
-                        fragment.getIxlaLorViewModel().selectedMode.j(ixlaLorInfo.mode)
-                        fragment.getIxlaLorViewModel().waterAmount.j(ixlaLorInfo.amount)
+                        // The stored log carries no display mode, so selectedMode keeps its value.
+                        fragment.ixlaLorViewModel.waterAmount.value = ixlaLorInfo.amount.toLong()
                     }
                 }
             }

@@ -78,7 +78,7 @@ class QuickAddActivityLogFragment : HiltBottomSheetDialogFragment {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Any exception during setup, including a null window, closes the sheet through F3 instead
+        // Any exception during setup, including a null window, closes the sheet through dismiss instead
         // of propagating.
         try {
             view.viewTreeObserver.addOnGlobalLayoutListener(

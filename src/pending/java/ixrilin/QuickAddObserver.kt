@@ -14,7 +14,7 @@ import app.diet.util.DateUtils
 class QuickAddObserver(
     private val fragment: QuickAddActivityLogFragment,
     private val action: Int
-) : Observer {
+) : Observer<Any?> {
 
     companion object {
         private const val ACTION_LOADING = 0
@@ -22,15 +22,15 @@ class QuickAddObserver(
         private const val ACTION_ACTIVITY_DESC = 2
     }
 
-    override fun j(t: Any?) {
+    override fun onChanged(t: Any?) {
         when (action) {
             ACTION_LOADING -> {
                 fragment.setCancelable(true)
-                // False only re-runs K3, with no toast, event or dismissal.
+                // False only unlocks the sheet, with no toast, event or dismissal.
                 if (t as Boolean) {
                     Toast.makeText(fragment.requireContext(), "فعالیت با موفقیت اضافه شد", Toast.LENGTH_SHORT)
                         .show()
-                    AnalyticsTracker.create(App.context())
+                    AnalyticsTracker.getInstance(App.context)
                         ?.logEvent("diary_simple_activity_calorie_added")
                     fragment.listener?.onLogAdded()
                     fragment.dismiss()

@@ -11,14 +11,14 @@ class CalorieShareClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // 0 and 1 pass true or false to selectOption, 2 and any value above are handled below, and
-        // every other value shares the view.
+        // 0 and 1 pass true or false to setDetailVisible, 2 and any value above are handled
+        // below, and every other value shares the view.
         when (clickAction) {
             0 -> {
-                fragment.quabeRixViewModel.selectOption(true)
+                fragment.quabeRixViewModel.setDetailVisible(true)
             }
             1 -> {
-                fragment.quabeRixViewModel.selectOption(false)
+                fragment.quabeRixViewModel.setDetailVisible(false)
             }
             2 -> {
                 androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
@@ -28,10 +28,11 @@ class CalorieShareClickListener(
                 // calls.
                 fragment.loadingDialog?.show()
                 val view = fragment.findCachedViewById(R.id.frame_container) as ConstraintLayout // we need to get our view
-                fragment.sharePostViewModel.value.bitmap.j(fragment.bitmapHelper.viewToBitmap(view)) // getting Bitmap from View
+                fragment.sharePostViewModel.bitmap.value = fragment.bitmapHelper.viewToBitmap(view) // getting Bitmap from View
                 fragment.loadingDialog?.cancel()
-                // The bitmap is stored in sharePostViewModel before navigating to addPostFragment.
-                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
+                // The bitmap is stored in sharePostViewModel before going back to addPostFragment,
+                // which stays on the stack.
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack(
                     R.id.addPostFragment,
                     false
                 )

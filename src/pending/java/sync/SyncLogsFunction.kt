@@ -21,26 +21,26 @@ class SyncLogsFunction(val syncData: PeriodicSyncData, val logs: List<Any>, val 
                 with(syncData) {
                     // toMutableList copies logs, so the repository receives a new list rather than
                     // the stored one.
-                    foodLogsRepository.updateLogs(logs.toMutableList()).j(true).map(MultiPurposeAdapter.INSTANCE)
+                    foodLogsRepository.updateLogs(logs.toMutableList()).toSingleDefault(true).map(MultiPurposeAdapter.INSTANCE)
                 }
             }
             1 -> {
                 o as ResponseFoodLogs
                 with(syncData) {
                     // The server response and syncData are both handed to the callback.
-                    foodLogsRepository.updateLogs(logs.toMutableList()).j(true).flatMap(DietCallback(syncData, o))
+                    foodLogsRepository.updateLogs(logs.toMutableList()).toSingleDefault(true).flatMap(DietCallback(syncData, o))
                 }
             }
             2 -> {
                 o as BaseResponse
                 with(syncData) {
-                    exerciseRepository.updateLogs(logs.toMutableList()).j(true).map(SerializationMapper.INSTANCE)
+                    exerciseRepository.updateLogs(logs.toMutableList()).toSingleDefault(true).map(SerializationMapper.INSTANCE)
                 }
             }
             else -> {
                 o as ResponseAddActivityLog
                 with(syncData) {
-                    exerciseRepository.updateLogs(logs.toMutableList()).j(true).flatMap(DietCallback(syncData, o))
+                    exerciseRepository.updateLogs(logs.toMutableList()).toSingleDefault(true).flatMap(DietCallback(syncData, o))
                 }
             }
         }

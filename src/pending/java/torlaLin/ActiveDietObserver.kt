@@ -86,7 +86,7 @@ class ActiveDietObserver(
                 // Yes/no prompt with an empty title. The outcome is handled by
                 // SkipPackageConfirmCallback.
                 CustomDialog(owner.requireActivity(),
-                    SkipPackageConfirmCallback(owner, meal),
+                    MealDeleteCallback(owner, meal),
                     "",
                     "آیا از خوردن این پکیج صرف\u200cنظر کردید؟",
                     "بله",

@@ -96,7 +96,7 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
         when (kind) {
             1 -> {
                 if (result.resultCode == Activity.RESULT_OK) {
-                    MainActivity.goToShopFromDashboard = true
+                    MainActivity.GO_TO_SHOP_FROM_DASHBOARD = true
                     fragment.viewModel.getLocalFoodsId()
                     // refreshing is set after refresh() has been called and before the current day
                     // is selected again.
@@ -113,7 +113,7 @@ class ActiveDietResultHandler(val fragment: ActiveDietFragment, val kind: Int) :
                     // In this branch refreshDay() runs after selectDay, so it acts on the day just
                     // selected again.
                     fragment.viewModel.loadElviTiaCount()
-                    MainActivity.goToShopFromDashboard = true
+                    MainActivity.GO_TO_SHOP_FROM_DASHBOARD = true
                 }
             }
             else -> {

@@ -19,7 +19,7 @@ interface WeightLogRepository {
      */
     fun getLatestId(): Maybe<Long>
     fun saveWeightLog(weightLog: WeightLogEntity): Maybe<Long>
-    fun saveWeightLogs(weightLogs: List<WeightLogEntity>): Maybe<List<Long>?>
+    fun saveWeightLogs(weightLogs: List<WeightLogEntity>): Maybe<List<Long>>
     fun fetchWeightLogs(id: Long): Single<ResponseWeightLogs>
     fun modifyWeightLog(weightLog: WeightLogEntity): Completable
     fun updateRemoteWeightLog(weight: Float, id: String): Single<BaseResponse>

@@ -28,7 +28,7 @@ class WeightLogRepositoryImpl(val weightLogDao: WeightLogDao, val weightLogApi: 
         return weightLogDao.insert(weightLog)
     }
 
-    override fun saveWeightLogs(weightLogs: List<WeightLogEntity>): Maybe<List<Long>?> {
+    override fun saveWeightLogs(weightLogs: List<WeightLogEntity>): Maybe<List<Long>> {
         // Inserts the whole list in one DAO call, with one result per entity.
         return weightLogDao.insertAll(weightLogs)
     }

@@ -16,7 +16,7 @@ import ir.norrenix.diet.R;
  * Binds the title and description strings into the discount card. Dirty bits are 0x1 for the
  * description, 0x2 for the title and 0x4 for a full invalidation.
  */
-public class DiscountCardBinding extends MaterialCardBinding2 {
+public class DiscountCardBinding extends ItemShopBinding {
 
     /**
      * Starts with every bit set. The constructor's invalidateAll then narrows it to 0x4.

@@ -56,5 +56,8 @@ public abstract class LoadingButtonBinding extends ViewDataBinding {
     public abstract void setTextSize(@Nullable Integer TextSize);
     public abstract void setColor(@Nullable Integer Color);
     public abstract void setButtonText(@Nullable String ButtonText);
+    public abstract void setEnabled(@Nullable Boolean Enabled);
+    public abstract void setMaxCount(@Nullable Integer MaxCount);
+    public abstract void setHint(@Nullable String Hint);
 
 }

@@ -99,20 +99,24 @@ class AddFoodBottomSheet(
             )
             viewModel.food.observe(viewLifecycleOwner, Observer { food ->
                 if (food != null) {
+                    // The food's own units, then the gram unit, which is always offered last.
+                    val units = ArrayList<UnitId>()
+                    food.foodUnitRatioArray?.mapTo(units) { it.unitId }
+                    units.add(UnitId("", false, "5e1c595d883a966e03fb4530", "گرم", ""))
                     val adapter = ArrayAdapter(
-                        requireContext(), android.R.layout.simple_spinner_item, food.provideUnits()
+                        requireContext(), android.R.layout.simple_spinner_item, units.map { it.name }
                     ).also { adapter ->
                         // Specify the layout to use when the list of choices appears
                         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                     }
                     binding?.root?.findViewById<Spinner>(R.id.spinner)?.apply {
                         this.adapter = adapter
-                        setSelection(foodPrimaryUnitPositioner(food.provideUnits()))
-                        // The listener maps spinner positions into primaryJalnoRex, so that list
-                        // must line up position by position with provideUnits().
-                        this.onItemSelectedListener = UnitSpinnerListener(
-                            this@AddFoodBottomSheet, food.primaryJalnoRex ?: listOf()
-                        )
+                        // The primary unit is selected; an unknown or empty one selects grams.
+                        val primary = units.indexOfFirst { it.id == food.primaryFoodUnit }
+                        setSelection(if (primary >= 0) primary else units.lastIndex)
+                        // The listener maps spinner positions into units, so that list must line
+                        // up position by position with the adapter.
+                        this.onItemSelectedListener = UnitSpinnerListener(this@AddFoodBottomSheet, units)
                         adapter.notifyDataSetChanged()
 
                     }

@@ -111,7 +111,7 @@ class ViewActionRunnable private constructor(val actionType: Int, val target: An
                     // true.
                     val titleAndPaddingHeight: Int =
                         binding!!.titleView.height + binding!!.scrollView.paddingTop
-                    (recipeViewModel.value as RecipeCookingViewModel).isLoading.j(
+                    (recipeViewModel.value as RecipeCookingViewModel).isLoading.setValue(
                         binding!!.scrollView.height < (titleAndPaddingHeight + binding!!.scrollView.paddingBottom)
                     )
                 }
@@ -120,7 +120,7 @@ class ViewActionRunnable private constructor(val actionType: Int, val target: An
             RECIPE_SEARCH_FRAGMENT_TYPE -> {
                 (target as RecipeSearchFragment).run {
                     // searchType is reset before the reload is triggered.
-                    viewModel.searchType.j(0)
+                    viewModel.searchType.setValue(0)
                     viewModel.softReloadFragment()
                 }
             }

@@ -25,25 +25,25 @@ class BeforeAfterClickListener(
                 // cases 0 and 1 apart.
                 fragment!!.currentMode = "after"
                 val selectPictureBottomSheet = SelectPictureBottomSheet()
-                selectPictureBottomSheet.M3(fragment!!.B2(), selectPictureBottomSheet.tagName)
+                selectPictureBottomSheet.show(fragment!!.childFragmentManager, selectPictureBottomSheet.tagName)
             }
 
             1 -> {
                 val defaultCode2 = BeforeAfterFragment.defaultCode
                 fragment!!.currentMode = "before"
                 val selectPictureBottomSheet2 = SelectPictureBottomSheet()
-                selectPictureBottomSheet2.M3(fragment!!.B2(), selectPictureBottomSheet2.tagName)
+                selectPictureBottomSheet2.show(fragment!!.childFragmentManager, selectPictureBottomSheet2.tagName)
             }
 
             2 -> {
                 val defaultCode3 = BeforeAfterFragment.defaultCode
-                androidx.navigation.fragment.NavHostFragment.a(fragment!!).m()
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment!!).navigateUp()
             }
 
             3 -> {
                 val defaultCode4 = BeforeAfterFragment.defaultCode
                 val instance = Calendar.getInstance()
-                val time = fragment!!.beforeAfterViewModel.afterDate.d()
+                val time = fragment!!.beforeAfterViewModel.afterDate.value
                 // With no stored date, the picker starts at the current time.
                 instance.setTimeInMillis((time ?: System.currentTimeMillis()))
                 val persianDate = PersianDate(instance)
@@ -58,7 +58,7 @@ class BeforeAfterClickListener(
             4 -> {
                 val defaultCode5 = BeforeAfterFragment.defaultCode
                 val instance2 = Calendar.getInstance()
-                val time2 = fragment!!.beforeAfterViewModel.beforeDate.d()
+                val time2 = fragment!!.beforeAfterViewModel.beforeDate.value
                 instance2.setTimeInMillis((time2 ?: System.currentTimeMillis()))
                 val persianDate2 = PersianDate(instance2)
                 fragment!!.imageProcessor = persianDate2
@@ -71,8 +71,8 @@ class BeforeAfterClickListener(
                 val defaultCode6 = BeforeAfterFragment.defaultCode
                 // Submitting needs both images and the before date, while afterDate is not
                 // checked. Each missing part shows its own toast.
-                if (fragment!!.beforeAfterViewModel.beforeImage.d() != null && fragment!!.beforeAfterViewModel.afterImage.d() != null) {
-                    if (fragment!!.beforeAfterViewModel.beforeDate.d() != null) {
+                if (fragment!!.beforeAfterViewModel.beforeImage.value != null && fragment!!.beforeAfterViewModel.afterImage.value != null) {
+                    if (fragment!!.beforeAfterViewModel.beforeDate.value != null) {
                         fragment!!.progressDialog?.show()
                         val fragmentBeforeAfterBinding = fragment!!.binding!!
                         // The four overlay views are hidden before the delayed task runs.
@@ -85,11 +85,11 @@ class BeforeAfterClickListener(
                         Handler().postDelayed(androidx.appcompat.widget.d_2(fragment!!), 50L)
                     } else {
                         val toastMessage = "لطفا تاریخ قبل را انتخاب کنید را انتخاب کنید"
-                        Toast.makeText(fragment!!.C2(), toastMessage, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(fragment!!.context, toastMessage, Toast.LENGTH_SHORT).show()
                     }
                 } else {
                     val toastMessage = "لطفا هر دو حالت را انتخاب کنید"
-                    Toast.makeText(fragment!!.C2(), toastMessage, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment!!.context, toastMessage, Toast.LENGTH_SHORT).show()
                 }
             }
         }

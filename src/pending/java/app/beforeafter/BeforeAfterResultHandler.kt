@@ -47,7 +47,7 @@ class BeforeAfterResultHandler(
                     fragment.openGallery()
                 } else {
                     Toast.makeText(
-                        fragment.x3(),
+                        fragment.requireContext(),
                         "برای انتخاب عکس باید دسترسی به حافظه را بدهید",
                         Toast.LENGTH_LONG
                     ).show()
@@ -60,7 +60,7 @@ class BeforeAfterResultHandler(
                     fragment.openCamera()
                 } else {
                     Toast.makeText(
-                        fragment.x3(),
+                        fragment.requireContext(),
                         "برای استفاده از دوربین دسترسی را بدهید",
                         Toast.LENGTH_LONG
                     ).show()

@@ -90,9 +90,9 @@ class DietCallback : DateSetCallback, io.reactivex.functions.Function<Any, Any>,
             if ("after" == (argument as String)) {
                 // The !! throws if imageProcessor is null, even though setDate above was skipped
                 // safely in that case.
-                beforeAfterViewModel.afterDate.j(imageProcessor!!.toMillis())
+                beforeAfterViewModel.afterDate.setValue(imageProcessor!!.toMillis())
             } else {
-                beforeAfterViewModel.beforeDate.j(imageProcessor!!.toMillis())
+                beforeAfterViewModel.beforeDate.setValue(imageProcessor!!.toMillis())
             }
         }
     }
@@ -223,7 +223,7 @@ class DietCallback : DateSetCallback, io.reactivex.functions.Function<Any, Any>,
                 val diet = this.argument as Data
                 val response = o as BaseResponse
                 // The local plan is removed using the same diet data the cancel request carried.
-                return yes1.dietRepository.deleteDietPlan(DietToDbMapper().reverseMap(diet)).j(response)
+                return yes1.dietRepository.deleteDietPlan(DietToDbMapper().reverseMap(diet)).toSingleDefault(response)
             }
             5 -> {
                 val yes1 = this.target as ChangeFastingTimeUseCase
@@ -231,7 +231,7 @@ class DietCallback : DateSetCallback, io.reactivex.functions.Function<Any, Any>,
                 val response = o as BaseResponse
                 // The mapped fasting diet is written locally, and the server response is passed on
                 // as the result.
-                return yes1.dietRepository.insertMealFood(FastingDietMapper().map(fastingDiet)).j(response)
+                return yes1.dietRepository.insertMealFood(FastingDietMapper().map(fastingDiet)).toSingleDefault(response)
             }
             6 -> {
                 val yes1 = this.target as GetDietsUseCase.GetDietsParams
@@ -303,12 +303,12 @@ class DietCallback : DateSetCallback, io.reactivex.functions.Function<Any, Any>,
             10 -> {
                 val yes1 = this.target as PeriodicSyncData
                 val comment = this.argument as Comment
-                return yes1.repository.blogCommentDao.delete(comment).j(true)
+                return yes1.repository.blogCommentDao.delete(comment).toSingleDefault(true)
             }
             11 -> {
                 val yes1 = this.target as PeriodicSyncData
                 val commentReply = this.argument as CommentReply
-                return yes1.repository.blogCommentReplyDao.delete(commentReply).j(true)
+                return yes1.repository.blogCommentReplyDao.delete(commentReply).toSingleDefault(true)
             }
             12 -> {
                 val registerUserParams = this.target as RegisterUserParams
@@ -334,12 +334,12 @@ class DietCallback : DateSetCallback, io.reactivex.functions.Function<Any, Any>,
             13 -> {
                 val yes1 = this.target as PeriodicSyncData
                 val dietDayLogEntity = this.argument as DietDayLogEntity
-                return yes1.repository.dietDayLogDao.delete(dietDayLogEntity).j(true)
+                return yes1.repository.dietDayLogDao.delete(dietDayLogEntity).toSingleDefault(true)
             }
             14 -> {
                 val yes1 = this.target as PeriodicSyncData
                 val mealLogEntity = this.argument as MealLogEntity
-                return yes1.repository.dietMealLogDao.delete(mealLogEntity).j(true)
+                return yes1.repository.dietMealLogDao.delete(mealLogEntity).toSingleDefault(true)
             }
             15 -> {
                 val yes1 = this.target as PeriodicSyncData

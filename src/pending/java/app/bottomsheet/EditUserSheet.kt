@@ -46,8 +46,8 @@ abstract class EditUserSheet : BottomSheetDialogFragment() {
   return inflater.inflate(R.layout.bottom_sheet_edit_user, container, false)
  }
 
- override fun e3() {
-  super.e3()
+ override fun onDetach() {
+  super.onDetach()
   listener = null
   params = null
  }

@@ -30,7 +30,7 @@ class SheetClickListener(
     sheet.listener?.onUserSaved(sheet.params!!)
    }
 
-   else -> sheet.F3()
+   else -> sheet.dismiss()
   }
  }
 }

@@ -144,45 +144,45 @@ class ActionConsumer : Consumer<Any> {
                 val mValue = value as DayCalorieModel
                 // The item goes to the view model before navigating, and the bundle passed to
                 // navigate is empty, so the item is handed over only through the view model.
-                that.viewModel.selectedCalorie.j(mValue)
+                that.viewModel.selectedCalorie.setValue(mValue)
                 that.findNavController()
                     .navigate(R.id.action_calorieListFragment_to_quabeRixFragment, Bundle())
             }
             2 -> {
                 val that = target as MealListFragment
                 val mValue = value as DayCalorieAndMeals
-                that.viewModel.selectedMeal.j(mValue)
+                that.viewModel.selectedMeal.setValue(mValue)
                 // The five other selections of the shared view model get null. Branches 3 and 4
                 // follow the same pattern, each passing its own item and null for the rest.
-                that.viewModel.selectedWater.j(null)
-                that.viewModel.selectedWeight.j(null)
-                that.viewModel.selectedExercise.j(null)
-                that.viewModel.selectedStep.j(null)
-                that.viewModel.selectedSleep.j(null)
+                that.viewModel.selectedWater.setValue(null)
+                that.viewModel.selectedWeight.setValue(null)
+                that.viewModel.selectedExercise.setValue(null)
+                that.viewModel.selectedStep.setValue(null)
+                that.viewModel.selectedSleep.setValue(null)
                 that.findNavController()
                     .navigate(R.id.action_mealListFragment_to_mealDetailFragment, Bundle())
             }
             3 -> {
                 val that = target as WaterListFragment
                 val mValue = value as IxlaLorInfo
-                that.viewModel.selectedWater.j(mValue)
-                that.viewModel.selectedWeight.j(null)
-                that.viewModel.selectedMeal.j(null)
-                that.viewModel.selectedExercise.j(null)
-                that.viewModel.selectedStep.j(null)
-                that.viewModel.selectedSleep.j(null)
+                that.viewModel.selectedWater.setValue(mValue)
+                that.viewModel.selectedWeight.setValue(null)
+                that.viewModel.selectedMeal.setValue(null)
+                that.viewModel.selectedExercise.setValue(null)
+                that.viewModel.selectedStep.setValue(null)
+                that.viewModel.selectedSleep.setValue(null)
                 that.findNavController()
                     .navigate(R.id.action_waterListFragment_to_ixlaLorFragment, Bundle())
             }
             4 -> {
                 val that = target as WeightListFragment
                 val mValue = value as WeightLogEntity
-                that.viewModel.selectedWeight.j(mValue)
-                that.viewModel.selectedWater.j(null)
-                that.viewModel.selectedMeal.j(null)
-                that.viewModel.selectedExercise.j(null)
-                that.viewModel.selectedStep.j(null)
-                that.viewModel.selectedSleep.j(null)
+                that.viewModel.selectedWeight.setValue(mValue)
+                that.viewModel.selectedWater.setValue(null)
+                that.viewModel.selectedMeal.setValue(null)
+                that.viewModel.selectedExercise.setValue(null)
+                that.viewModel.selectedStep.setValue(null)
+                that.viewModel.selectedSleep.setValue(null)
                 that.findNavController()
                     .navigate(R.id.action_weightListFragment_to_weightDetailFragment, Bundle())
             }

@@ -147,34 +147,34 @@ class DeferredAction : Runnable {
                     val day = it.day
                     // Whitespace-only text counts as empty, so "  " takes this branch.
                     if (editable.trim().isEmpty()) {
-                        model.searchResult.j(null)
+                        model.searchResult.setValue(null)
                         // loading is compared with false, so a null value skips the rest just as
                         // true does.
-                        if (model.loading.d() == false) {
-                            model.searching.j(false)
-                            model.empty.j(false)
-                            val current = model.packages.d()
+                        if (model.loading.value == false) {
+                            model.searching.setValue(false)
+                            model.empty.setValue(false)
+                            val current = model.packages.value
                             if (current == null || current.isEmpty()) {
                                 model.getSuggestions(dietId, meal, 0, day)
                             } else {
                                 // show the suggested packages again
-                                model.loading.j(false)
-                                model.error.j(false)
-                                val suggestion = model.suggestResult.d()
+                                model.loading.setValue(false)
+                                model.error.setValue(false)
+                                val suggestion = model.suggestResult.value
                                 val list = suggestion?.packages
                                 // A null suggestion or package list becomes a new empty list.
-                                model.packages.j(list ?: ArrayList())
+                                model.packages.setValue(list ?: ArrayList())
                                 // empty gets null when suggestResult has no value or no package
                                 // list.
-                                model.empty.j(model.suggestResult.d()?.packages?.isEmpty())
+                                model.empty.setValue(model.suggestResult.value?.packages?.isEmpty())
                             }
                         }
                     } else {
-                        model.suggestPackageUseCase.disposables.d()
-                        model.loading.j(false)
-                        model.error.j(false)
-                        model.searching.j(true)
-                        model.empty.j(false)
+                        model.suggestPackageUseCase.disposables.clear()
+                        model.loading.setValue(false)
+                        model.error.setValue(false)
+                        model.searching.setValue(true)
+                        model.empty.setValue(false)
                         model.searchPackageUseCase.execute(
                             true,
                             SearchResultHandler(model),

@@ -81,7 +81,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
             // Set before injecting, so a re-entrant call cannot inject twice and a failed inject
             // is never retried.
             injected = true;
-            ((BottomSheetComponent) I()).inject(
+            ((BottomSheetComponent) generatedComponent()).inject(
                     (QuickAddFoodLogEditSheet) this);
         }
     }

@@ -432,7 +432,7 @@ open class CreateObnoLiaBinding2 : CreateObnoLiaBinding, BindingClickListener.Cl
                         // packageID must be set on this path. Success and error both go to
                         // handlers built around viewModel.
                         viewModel.updateRemoteAndLocalObnoLiaUseCase
-                            .subscribe(
+                            .execute(
                                 PackageEditedHandler(viewModel),
                                 PackageEditErrorHandler(viewModel),
                                 NoOpAction,
@@ -465,7 +465,7 @@ open class CreateObnoLiaBinding2 : CreateObnoLiaBinding, BindingClickListener.Cl
                         // The create path takes the same food list and trimmed name as the update
                         // path.
                         viewModel.addRemoteAndLocalObnoLiaUseCase
-                            .subscribe(
+                            .execute(
                                 PackageCreatedHandler(viewModel),
                                 PackageCreateErrorHandler(viewModel),
                                 NoOpAction, CreateObnoLiaParams(

@@ -13,7 +13,7 @@ import ir.norrenix.diet.R;
  * Binds seven nullable variables into a discount card. Each view refreshes only when its own bit
  * or the full-rebind bit 0x80 is set.
  */
-public class DiscountCardBindingImpl extends RecipeDetailBinding8  {
+public class DiscountCardBindingImpl extends ItemShopDiscountBinding  {
 
     public static final SparseIntArray viewIdMap;
     static {

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Dirty bits: label 1, description 2, hint 4, subtitle 8, caption 16, price 32, full rebind 64.
  */
-public class DiscountItemBinding extends NuxTextBinding {
+public class DiscountItemBinding extends ItemShopPromotionBinding {
 
     public static final SparseIntArray sDiscountViewIds = new SparseIntArray();
 

@@ -193,7 +193,7 @@ public class FragmentLoginSw600dpBinding extends UserRegistrationBinding2 {
             loading = ViewDataBinding.safeUnbox(loadingLiveData != null ? loadingLiveData.getValue() : null);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            LiveData<Boolean> verifyingLiveData = loginViewModel != null ? loginViewModel.isVerifying() : null;
+            LiveData<Boolean> verifyingLiveData = loginViewModel != null ? loginViewModel.isSubmitEnabled() : null;
             updateLiveDataRegistration(2, verifyingLiveData);
             verifying = ViewDataBinding.safeUnbox(verifyingLiveData != null ? verifyingLiveData.getValue() : null);
         }

@@ -103,7 +103,7 @@ public class FragmentSupportFaqBinding extends SupportFaqBinding implements Bind
             viewModel.isSending().setValue(true);
             viewModel.isLoading().setValue(true);
             String message;
-            viewModel.getUseCaseSendTicket().subscribe(
+            viewModel.getUseCaseSendTicket().execute(
                     new TicketSentCallback(viewModel),
                     new ResponseHandlerCallback(viewModel),
                     new ResetLoadingCallback(viewModel),

@@ -35,20 +35,23 @@ public class FragmentUserSexBinding extends UserRegistrationShareBinding {
         sViewsWithIds.put(R.id.headerIcon, 4);
         sViewsWithIds.put(R.id.titleText, 5);
         sViewsWithIds.put(R.id.whatsAppIcon, 6);
+        sViewsWithIds.put(R.id.closeIcon, 7);
+        sViewsWithIds.put(R.id.subTitleText, 8);
     }
 
     /** 0x1 viewModel, 0x2 full rebind. */
     private long mDirtyFlags = -1;
 
     public FragmentUserSexBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private FragmentUserSexBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The footer text, the close icon and the subtitle of the base are not in this layout.
-        super(bindingComponent, root, 0, null, (AppCompatImageView) bindings[1], null,
+        // The footer text of the base is not in this layout.
+        super(bindingComponent, root, 0, null, (AppCompatImageView) bindings[1],
+                (AppCompatImageView) bindings[7],
                 (CircularProgressButton) bindings[2], (TextView) bindings[3],
-                (AppCompatImageView) bindings[4], null, (TextView) bindings[5],
+                (AppCompatImageView) bindings[4], (TextView) bindings[8], (TextView) bindings[5],
                 (AppCompatImageView) bindings[6]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

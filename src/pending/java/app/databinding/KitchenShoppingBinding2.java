@@ -215,7 +215,7 @@ public class KitchenShoppingBinding2 extends KitchenShoppingBinding {
             long showMembersDirty = dirtyFlags & 0xa08L;
             if (showMembersDirty != 0L) {
                 if (kitchenShoppingViewModel != null) {
-                    showMembers = kitchenShoppingViewModel.showMembers;
+                    showMembers = kitchenShoppingViewModel.isBackEnabled();
                 } else {
                     showMembers = null;
                 }
@@ -251,7 +251,7 @@ public class KitchenShoppingBinding2 extends KitchenShoppingBinding {
             if (membersLoadingDirty != 0L) {
                 LiveData membersLoading;
                 if (kitchenShoppingViewModel != null) {
-                    membersLoading = kitchenShoppingViewModel.isMembersLoading;
+                    membersLoading = kitchenShoppingViewModel.isShareEnabled();
                 } else {
                     membersLoading = null;
                 }
@@ -301,7 +301,7 @@ public class KitchenShoppingBinding2 extends KitchenShoppingBinding {
             // onRetryClick is a plain field, not observed. Reassigning it on the same view model
             // takes effect only after a full invalidate or a view model swap.
             if ((dirtyFlags & 0xc00L) != 0L && shoppingListViewModel != null) {
-                onRetryClick = shoppingListViewModel.onRetryClick;
+                onRetryClick = shoppingListViewModel.getClickListener();
             } else {
                 onRetryClick = null;
             }
@@ -419,7 +419,7 @@ public class KitchenShoppingBinding2 extends KitchenShoppingBinding {
         // header hides. It falls back to the value read earlier if the LiveData is absent.
         if ((dirtyFlags & 0x1000L) != 0L) {
             if (kitchenShoppingViewModel != null) {
-                showMembers = kitchenShoppingViewModel.showMembers;
+                showMembers = kitchenShoppingViewModel.isBackEnabled();
             }
             updateLiveDataRegistration(3, showMembers);
             boolean membersShown = ViewDataBinding.safeUnbox(showMembers != null ? (Boolean) showMembers.getValue() : showMembersValue);

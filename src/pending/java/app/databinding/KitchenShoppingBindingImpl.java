@@ -214,7 +214,7 @@ public class KitchenShoppingBindingImpl extends KitchenShoppingBinding3 {
             }
             if ((flags & 0x7108L) != 0L) {
                 if (shoppingViewModel != null) {
-                    addToListLiveData = shoppingViewModel.addToListEnabled;
+                    addToListLiveData = shoppingViewModel.isBackEnabled();
                 }
                 updateLiveDataRegistration(3, addToListLiveData);
                 if (addToListLiveData != null) {
@@ -251,10 +251,10 @@ public class KitchenShoppingBindingImpl extends KitchenShoppingBinding3 {
         // LiveData bits 0x10 through 0x400.
         if ((flags & 0x67b0L) != 0L) {
             if ((flags & 0x6000L) != 0L) {
-                onButtonClick = kitchenViewModel != null ? kitchenViewModel.onButtonClick : null;
+                onButtonClick = kitchenViewModel != null ? kitchenViewModel.getOnItemClickListener() : null;
             }
             if ((flags & 0x6010L) != 0L) {
-                LiveData buttonLiveData = kitchenViewModel != null ? kitchenViewModel.buttonText : null;
+                LiveData buttonLiveData = kitchenViewModel != null ? kitchenViewModel.getErrorMessage() : null;
                 updateLiveDataRegistration(4, buttonLiveData);
                 if (buttonLiveData != null) {
                     buttonText = (String) buttonLiveData.getValue();
@@ -338,7 +338,7 @@ public class KitchenShoppingBindingImpl extends KitchenShoppingBinding3 {
         // well.
         if ((flags & 0x8000L) != 0L) {
             if (shoppingViewModel != null) {
-                addToListLiveData = shoppingViewModel.addToListEnabled;
+                addToListLiveData = shoppingViewModel.isBackEnabled();
             }
             updateLiveDataRegistration(3, addToListLiveData);
             addToListEnabled = ViewDataBinding.safeUnbox(addToListLiveData != null ? (Boolean) addToListLiveData.getValue() : addToListValue);

@@ -256,7 +256,7 @@ public class LoginFragmentBinding2 extends UserRegistrationBinding2 {
       if ((dirtyFlags & 0xc2L) != 0) {
         LiveData loginViewModelErrorEnabled;
         if (loginViewModel != null) {
-          loginViewModelErrorEnabled = loginViewModel.getErrorEnabled();
+          loginViewModelErrorEnabled = loginViewModel.isLoading();
         } else {
           loginViewModelErrorEnabled = null;
         }
@@ -268,7 +268,7 @@ public class LoginFragmentBinding2 extends UserRegistrationBinding2 {
       if ((dirtyFlags & 0xc4L) != 0) {
         LiveData loginViewModelHideKeyboard;
         if (loginViewModel != null) {
-          loginViewModelHideKeyboard = loginViewModel.isVerifying();
+          loginViewModelHideKeyboard = loginViewModel.isSubmitEnabled();
         } else {
           loginViewModelHideKeyboard = null;
         }

@@ -155,7 +155,7 @@ public class LoginFragmentBinding3 extends UserRegistrationBinding2 {
                 booleanLoginViewModelIsLoadingGetValue = ViewDataBinding.safeUnbox(loginViewModelIsLoading != null ? loginViewModelIsLoading.getValue() : null);
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                LiveData<Boolean> loginViewModelIsVerifying = loginViewModel != null ? loginViewModel.isVerifying() : null;
+                LiveData<Boolean> loginViewModelIsVerifying = loginViewModel != null ? loginViewModel.isSubmitEnabled() : null;
                 updateLiveDataRegistration(2, loginViewModelIsVerifying);
                 booleanLoginViewModelIsVerifyingGetValue = ViewDataBinding.safeUnbox(loginViewModelIsVerifying != null ? loginViewModelIsVerifying.getValue() : null);
             }

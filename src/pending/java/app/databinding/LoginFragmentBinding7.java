@@ -142,7 +142,7 @@ public class LoginFragmentBinding7
       {
         LiveData localLiveData2;
         if (localLoginFragmentViewModel != null) {
-          localLiveData2 = localLoginFragmentViewModel.getErrorEnabled();
+          localLiveData2 = localLoginFragmentViewModel.isLoading();
         } else {
           localLiveData2 = null;
         }
@@ -164,7 +164,7 @@ public class LoginFragmentBinding7
       {
         LiveData localLiveData3;
         if (localLoginFragmentViewModel != null) {
-          localLiveData3 = localLoginFragmentViewModel.isVerifying();
+          localLiveData3 = localLoginFragmentViewModel.isSubmitEnabled();
         } else {
           localLiveData3 = null;
         }

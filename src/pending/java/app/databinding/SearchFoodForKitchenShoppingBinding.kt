@@ -414,7 +414,7 @@ open class SearchFoodForKitchenShoppingBinding : KitchenShoppingSearchBinding {
                 emptyTextVisibility = if (viewModelErrorMessageHasText) 0 else 8
             }
             if ((mDirtyFlagsLocal and 0x302L) != 0L) {
-                val viewModelSearchMessage = viewModel?.searchMessage
+                val viewModelSearchMessage = viewModel?.emptyMessage
                 updateLiveDataRegistration(1, viewModelSearchMessage)
                 val viewModelSearchMessageJava = viewModelSearchMessage?.value
                 // The searchMessage value, possibly null, goes in as the format argument of
@@ -438,7 +438,7 @@ open class SearchFoodForKitchenShoppingBinding : KitchenShoppingSearchBinding {
             }
             val emptyFlags = mDirtyFlagsLocal and 0x308L
             if (emptyFlags != 0L) {
-                val viewModelIsEmptyVisible = viewModel?.isEmptyVisible
+                val viewModelIsEmptyVisible = viewModel?.isSelectionActive
                 updateLiveDataRegistration(3, viewModelIsEmptyVisible)
                 val viewModelIsEmptyVisibleValue = ViewDataBinding.safeUnbox(viewModelIsEmptyVisible?.value)
                 if (emptyFlags != 0L) {

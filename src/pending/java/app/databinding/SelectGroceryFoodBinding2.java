@@ -173,7 +173,7 @@ public class SelectGroceryFoodBinding2 extends SelectGroceryFoodBinding {
             if ((dirtyFlags & 112L) != 0) {
                 LiveData vmIsLoading = null;
                 if (vm != null) {
-                    vmIsLoading = vm.isLoading;
+                    vmIsLoading = vm.isLoading();
                 }
                 updateLiveDataRegistration(4, vmIsLoading);
                 boolean isLoading = ViewDataBinding.safeUnbox(vmIsLoading != null ? (Boolean) vmIsLoading.getValue() : null);

@@ -77,6 +77,51 @@ public abstract class SettingBinding extends ViewDataBinding {
 
     public final ConstraintLayout profilePassword1;
 
+    // The views below are named as SettingMainFragment, SettingClickListener and the layout's
+    // implementation (SettingsFragmentBinding) read them; each is one of the constructor's views.
+
+    /** The meal reminders switch (@id/Notification, click code 8). */
+    public final Switch notificationSwitch;
+
+    /** The height row (@id/heightLayout, click code 16). */
+    public final ConstraintLayout themeContainer;
+
+    /** The FAQ row's unread dot (@id/supportText2). */
+    public final View divider;
+
+    /** The weight reminder row (@id/weightLayout, click code 3). */
+    public final ConstraintLayout footerContainer;
+
+    /** The water reminders switch (click code 18). */
+    public final Switch aboutContainer;
+
+    /** The FAQ / support row (@id/support, click code 17). */
+    public final ConstraintLayout logoutContainer;
+
+    public final TextView gender;
+
+    public final TextView height;
+
+    public final TextView birthDay;
+
+    public final ConstraintLayout mobileLayout;
+
+    public final TextView mobile;
+
+    public final ConstraintLayout emailLayout;
+
+    public final TextView email;
+
+    public final TextView pageStatus;
+
+    public final ShimmerFrameLayout shimmer;
+
+    public final RadioButton light;
+
+    public final RadioButton dark;
+
+    public final Switch waterSwitch;
+
     /**
      * Public and mutable. It stays null until something assigns it.
      */
@@ -107,8 +152,8 @@ public abstract class SettingBinding extends ViewDataBinding {
         this.mediumText = mediumText;
         this.sizeLayout3 = sizeLayout3;
         this.largeValue = largeValue;
-        // largeContainer holds sizeLayout4.
-        this.largeContainer = sizeLayout4;
+        // largeContainer holds sizeLayout3, the gender row (click code 4).
+        this.largeContainer = sizeLayout3;
         this.darkRadio = darkRadio;
         // darkIcon holds themeIcon2.
         this.darkIcon = themeIcon2;
@@ -118,14 +163,32 @@ public abstract class SettingBinding extends ViewDataBinding {
         this.systemContainer = themeLayout3;
         this.profileInfo = profileInfo;
         // passwordContainer holds profilePass, shimmerLayout holds profileShimmerIncludeLayout,
-        // and profileContainer holds profileLayout.
+        // and profileContainer holds profileInfo, the mobile row (click code 9).
         this.passwordContainer = profilePass;
         this.shimmerLayout = profileShimmerIncludeLayout;
-        this.profileContainer = profileLayout;
+        this.profileContainer = profileInfo;
         this.separator = separator;
         this.pushSwitch = pushSwitch;
         this.emailSwitch = emailSwitch;
         this.profilePassword1 = profilePassword1;
+        this.notificationSwitch = notificationSwitch;
+        this.themeContainer = sizeLayout4;
+        this.divider = separator;
+        this.footerContainer = profilePassword1;
+        this.aboutContainer = pushSwitch;
+        this.logoutContainer = profileLayout;
+        this.gender = mediumText;
+        this.height = largeValue;
+        this.birthDay = textSizeValue;
+        this.mobileLayout = profileInfo;
+        this.mobile = fontFamilyValue;
+        this.emailLayout = sizeLayout2;
+        this.email = mediumValue;
+        this.pageStatus = profilePasswordText;
+        this.shimmer = profileShimmerIncludeLayout;
+        this.light = darkRadio;
+        this.dark = smallRadio;
+        this.waterSwitch = pushSwitch;
     }
 
     public abstract void setViewModel(SettingViewModel viewModel);

@@ -17,8 +17,10 @@ public abstract class UserRegistrationShareBinding extends ViewDataBinding {
 
     public UserRegistrationShareViewModel mViewModel;
     public final androidx.appcompat.widget.AppCompatImageView backIcon;
+    public final androidx.appcompat.widget.AppCompatImageView closeIcon;
     public final ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton submitButton;
     public final TextView headerText;
+    public final TextView subTitleText;
     public final androidx.appcompat.widget.AppCompatImageView headerIcon;
     public final TextView titleText;
     public final androidx.appcompat.widget.AppCompatImageView whatsAppIcon;
@@ -40,6 +42,8 @@ public abstract class UserRegistrationShareBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldId);
         this.backIcon = backIcon;
+        this.closeIcon = closeIcon;
+        this.subTitleText = subTitleText;
         this.submitButton = submitButton;
         this.headerText = headerText;
         this.headerIcon = headerIcon;

@@ -190,7 +190,7 @@ class FoodLogAverager {
                             FoodLogAmountReader.requireLogAmount(i.foodLog)
                 } else {
                     1 * (i.food!!.foodFact.polyunsaturatedFatAmount / 100f) *
-                            (logAmount(
+                            (FoodLogUnitAmountReader.requireLogAmountInUnit(
                                 i.foodLog,
                                 primaryPrimaryFoodUnit!!
                             ) * primaryPrimaryFoodUnit.ratio)

@@ -12,9 +12,9 @@ import ir.norrenix.diet.network.models.dorlaVik.generate.DietMealRatio
  * [calculateCalories] — calorie of a [Food] in its primary food unit.
  * [applyMealRatios] — sets min/max calorie per meal from the diet calorie and the ratio list.
  */
-class GetLocalWeightLogsUseCase : MaybeUseCase() {
+class GetLocalWeightLogsUseCase : MaybeUseCase<List<FoodLogMealCalorie>, Any>() {
 
-    internal override fun buildUseCaseMaybe(params: Any?): Maybe<List<FoodLogMealCalorie>> {
+    internal override fun buildUseCaseMaybe(params: Any): Maybe<List<FoodLogMealCalorie>> {
         params as GetLocalWeightLogsParams
 
         // With no logs the grouping steps are skipped and only the ratios are applied to emptyAvg.

@@ -11,11 +11,11 @@ import ir.norrenix.diet.foodAndLog.foodLog.data.remote.models.FoodLog
  * Steps of [GetLocalWeightLogsUseCase]: 0 groups the logs by meal, 1 sums each meal's calories,
  * any other applies the meal ratios.
  */
-internal class VelneNexStep(private val useCase: GetLocalWeightLogsUseCase, private val params: GetLocalWeightLogsParams, val step: Int) : Function<Any?, MaybeSource<List<FoodLogMealCalorie>>> {
+internal class VelneNexStep(private val useCase: GetLocalWeightLogsUseCase, private val params: GetLocalWeightLogsParams, val step: Int) : Function<Any, MaybeSource<List<FoodLogMealCalorie>>> {
     /**
      * Each step chains the next through flatMap, so steps run 0, 1, 2 in order on one Maybe.
      */
-    override fun apply(t: Any?): MaybeSource<List<FoodLogMealCalorie>> {
+    override fun apply(t: Any): MaybeSource<List<FoodLogMealCalorie>> {
         return when (step) {
             0 -> {
                 val logs = t as List<FoodLog>

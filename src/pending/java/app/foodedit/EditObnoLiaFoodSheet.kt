@@ -47,12 +47,12 @@ class EditObnoLiaFoodSheet() : BottomSheetBase(), FoodFactsSheet.FoodFactsListen
         this.food = food
     }
 
-    override fun H3(): Int {
+    override fun getTheme(): Int {
         return R.style.BottomSheetDialogTheme
     }
 
     override fun onCreateDialog(bundle: Bundle?): Dialog {
-        return EditSheetDialog(x3(), R.style.BottomSheetDialogTheme)
+        return EditSheetDialog(requireContext(), R.style.BottomSheetDialogTheme)
     }
 
     /**
@@ -85,15 +85,15 @@ class EditObnoLiaFoodSheet() : BottomSheetBase(), FoodFactsSheet.FoodFactsListen
                 viewModel.selectedFood.value!!.food.foodFact.calorieAmount
             }
             if (finalRatio != 0) {
-                viewModel.unitText.j("$calorieAmount کالری")
+                viewModel.unitText.setValue("$calorieAmount کالری")
             } else {
                 // Non-gram units also show the weight as ratio times amount, rounded. For example,
                 // ratio 30 with amount 2 shows 60.
-                viewModel.unitText.j("$calorieAmount کالری (${(foodUnitRatioArray?.ratio!! * amountValue).roundToInt()} گرم)")
+                viewModel.unitText.setValue("$calorieAmount کالری (${(foodUnitRatioArray?.ratio!! * amountValue).roundToInt()} گرم)")
             }
         } else {
             // A zero amount clears the label.
-            viewModel.unitText.j("")
+            viewModel.unitText.setValue("")
         }
     }
 
@@ -105,7 +105,7 @@ class EditObnoLiaFoodSheet() : BottomSheetBase(), FoodFactsSheet.FoodFactsListen
         // Gram is always offered as a unit
         units.add(UnitId("", false, "5e1c595d883a966e03fb4530", "گرم", ""))
         // The spinner shows unit names in list order, with gram last.
-        binding.typeSpinner.adapter = ArrayAdapter<String>(x3(), R.layout.row_spinner, units.map { it.name }).apply {
+        binding.typeSpinner.adapter = ArrayAdapter<String>(requireContext(), R.layout.row_spinner, units.map { it.name }).apply {
             setDropDownViewResource(R.layout.row_spinner)
         }
         binding.typeSpinner.onItemSelectedListener = UnitSelectListener(this, units)
@@ -140,8 +140,8 @@ class EditObnoLiaFoodSheet() : BottomSheetBase(), FoodFactsSheet.FoodFactsListen
         return binding.root
     }
 
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
         listener = null
         // Drops the listener and the food so neither is held past this point.
         food = null
@@ -152,18 +152,18 @@ class EditObnoLiaFoodSheet() : BottomSheetBase(), FoodFactsSheet.FoodFactsListen
         try {
             view.viewTreeObserver.addOnGlobalLayoutListener(BottomSheetShowListener(this))
             if (food == null) {
-                F3()
+                dismiss()
             }
             viewModel.bindFood(food!!)
             setupUnitSpinner()
             binding.cancelButton.setOnClickListener(FoodEditClickListener(this, 0))
             binding.saveButton.setOnClickListener(FoodEditClickListener(this, 1))
-            viewModel.amountText.observe(Q2(), MultiCallback(this))
+            viewModel.amountText.observe(viewLifecycleOwner, MultiCallback(this))
             u0?.window!!.setSoftInputMode(16)
             binding.inputEdit.requestFocus()
         } catch (e: Exception) {
             e.printStackTrace()
-            F3()
+            dismiss()
         }
     }
 

@@ -24,12 +24,12 @@ class FoodEditClickListener(private val sheet: EditObnoLiaFoodSheet, private val
                     }
                 // The !! throws if no food is selected.
                 sheet.listener?.onFoodSaved(sheet.viewModel.selectedFood.value!!)
-                sheet.F3()
+                sheet.dismiss()
             }
             1 -> {
                 // Delete action
                 sheet.listener?.onFoodDeleted(sheet.viewModel.selectedFood.value!!)
-                sheet.F3()
+                sheet.dismiss()
             }
             else -> {
                 // Default action (show food facts)
@@ -44,7 +44,7 @@ class FoodEditClickListener(private val sheet: EditObnoLiaFoodSheet, private val
                 val foodFactsSheet = FoodFactsSheet(foodLogAndFood)
                 // Builds a throwaway FoodLog with empty ids and a zero time. It carries only the
                 // current amount and unit, for the facts sheet.
-                foodFactsSheet.M3(sheet.B2(), foodFactsSheet.J)
+                foodFactsSheet.show(sheet.childFragmentManager, foodFactsSheet.J)
             }
         }
     }

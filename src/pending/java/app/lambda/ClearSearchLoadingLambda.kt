@@ -12,6 +12,6 @@ class ClearSearchLoadingLambda(
      * Runs with no arguments and passes false to isEmpty's j.
      */
     override fun invoke() {
-        viewModel.isEmpty.j(false)
+        viewModel.isEmpty.setValue(false)
     }
 }

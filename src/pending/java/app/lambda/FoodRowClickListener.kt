@@ -15,8 +15,8 @@ class FoodRowClickListener(
         when (mode) {
             0 -> {
                 // Positions at or past items.size are ignored.
-                if (holder.f() < adapter.items.size) {
-                    adapter.items[holder.f()].recentlyFood?.apply {
+                if (holder.adapterPosition < adapter.items.size) {
+                    adapter.items[holder.adapterPosition].recentlyFood?.apply {
                         this.foodId?.let {
                             adapter.foodNameSelections.onNext(Pair(it, false))
                         }
@@ -25,8 +25,8 @@ class FoodRowClickListener(
 
             }
             else -> {
-                if (holder.f() < adapter.items.size)
-                    adapter.foodSelections.onNext(adapter.items[holder.f()])
+                if (holder.adapterPosition < adapter.items.size)
+                    adapter.foodSelections.onNext(adapter.items[holder.adapterPosition])
             }
         }
     }

@@ -25,7 +25,7 @@ class SearchFoodConsumer(
                 // The second value of the pair records whether the pick came from search.
                 fragment.fromSearch = v.second
                 AddFoodBottomSheet(v.first, null, fragment.navArgs.meal, fragment.navArgs.date, fragment.navArgs.fromObnoLia).also {
-                    it.show(fragment.B2(), app.progress.animation.TAG)
+                    it.show(fragment.childFragmentManager, app.progress.animation.TAG)
                 }
             }
             else -> {
@@ -39,12 +39,12 @@ class SearchFoodConsumer(
 
                     index?.let {
                         recentlyFoods.value?.removeAt(it)
-                        recentlyFoods.j(recentlyFoods.value)
+                        recentlyFoods.setValue(recentlyFoods.value)
                         removeRecentlyFoods(mutableListOf(food.recentlyFood!!))
 
                     }
 
-                    errorState.j(food)
+                    errorState.setValue(food)
                 }
             }
         }

@@ -28,7 +28,7 @@ class SearchFoodObserver(val kind: Int, val fragment: SearchFoodFragment) : Obse
             }
             1 -> {
                 val message = f as String
-                Toast.makeText(fragment.C2(), message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(fragment.context, message, Toast.LENGTH_SHORT).show()
             }
             2 -> {
                 val message = f as String?
@@ -36,9 +36,9 @@ class SearchFoodObserver(val kind: Int, val fragment: SearchFoodFragment) : Obse
                 if (message.isNullOrEmpty()) {
                     val foods = fragment.viewModel.recentlyFoods.value
                     if (!foods.isNullOrEmpty()) {
-                        fragment.viewModel.showSearch.j(true)
+                        fragment.viewModel.showSearch.setValue(true)
                         fragment.adapter.setRecentlyFoods(fragment.viewModel.recentlyFoods.value!!)
-                        fragment.viewModel.showRecent.j(false)
+                        fragment.viewModel.showRecent.setValue(false)
                     }
                 }
             }
@@ -48,8 +48,8 @@ class SearchFoodObserver(val kind: Int, val fragment: SearchFoodFragment) : Obse
                 if (fragment.viewModel.searchQuery.value.isNullOrEmpty()) {
                     if (!foods.isNullOrEmpty()) {
                         fragment.adapter.setRecentlyFoods(fragment.viewModel.recentlyFoods.value!!)
-                        fragment.viewModel.showSearch.j(true)
-                        fragment.viewModel.showRecent.j(false)
+                        fragment.viewModel.showSearch.setValue(true)
+                        fragment.viewModel.showRecent.setValue(false)
                     }
                 }
             }
@@ -69,7 +69,7 @@ class SearchFoodObserver(val kind: Int, val fragment: SearchFoodFragment) : Obse
                 }
 
                 // showSearch stays true while any saved recent foods remain.
-                fragment.viewModel.showSearch.j(!fragment.viewModel.recentlyFoods.value.isNullOrEmpty())
+                fragment.viewModel.showSearch.setValue(!fragment.viewModel.recentlyFoods.value.isNullOrEmpty())
             }
         }
     }

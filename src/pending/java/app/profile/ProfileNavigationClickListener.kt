@@ -26,19 +26,19 @@ class ProfileNavigationClickListener constructor(
                 if (response != null) {
                     // A zero follower count never navigates, whatever the access rules say. Access
                     // is granted when the stored blog_user_id equals the profile id, or the
-                    // relation source equals enumName(4) lowercased, or the status is "public" and
-                    // the target is absent or differs from enumName(6).
+                    // relation source is "accept", or the status is "public" and
+                    // the target is absent or is not "block".
                     if ((response.followers ?: 0) > 0) {
                         // Opens for the profile owner, or when the relation and the profile status allow it
                         if (SecurePreferences.getInstance(fragment.requireContext())
                                 .prefs.getString("blog_user_id", "") ==
                             response.user._id ||
                             (response.relations.source != null &&
-                                response.relations.source == FollowStatus.values()[4].name.lowercase(
+                                response.relations.source == FollowStatus.ACCEPT.name.lowercase(
                                     Locale.getDefault()
                                 )) ||
                             (if (response.relations.target != null)
-                                response.relations.target != FollowStatus.values()[6].name.lowercase(
+                                response.relations.target != FollowStatus.BLOCK.name.lowercase(
                                     Locale.getDefault()
                                 ) && response.user.status == "public"
                             else response.user.status == "public")
@@ -71,11 +71,11 @@ class ProfileNavigationClickListener constructor(
                                 .prefs.getString("blog_user_id", "") ==
                             response.user._id ||
                             (response.relations.source != null &&
-                                response.relations.source == FollowStatus.values()[4].name.lowercase(
+                                response.relations.source == FollowStatus.ACCEPT.name.lowercase(
                                     Locale.getDefault()
                                 )) ||
                             (if (response.relations.target != null)
-                                response.relations.target != FollowStatus.values()[6].name.lowercase(
+                                response.relations.target != FollowStatus.BLOCK.name.lowercase(
                                     Locale.getDefault()
                                 ) && response.user.status == "public"
                             else response.user.status == "public")

@@ -10,11 +10,11 @@ class DialogClickListener(private val owner: FoodDetailSheet, private val action
             0 -> {
                 // The listener is optional; F3 runs whether or not one is set.
                 owner.listener?.onCancel()
-                owner.F3()
+                owner.dismiss()
             }
             else -> {
                 owner.listener?.onConfirm()
-                owner.F3()
+                owner.dismiss()
             }
         }
     }

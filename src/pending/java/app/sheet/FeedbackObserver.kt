@@ -8,23 +8,23 @@ class FeedbackObserver(private val dialog: FeedbackSheet, private val type: Int)
     override fun onChanged(t: Any?){
         when (type) {
             0 -> {
-                // K3(true) runs before the result is checked, so it runs for both true and false.
+                // isCancelable = (true) runs before the result is checked, so it runs for both true and false.
                 dialog.K3(true)
                 // A null value throws here, so this observer only takes non-null submit results.
                 if (t as Boolean){
                     Toast.makeText(
-                        dialog.C2(), "پیغام شما با موفقیت ارسال شد",
+                        dialog.context, "پیغام شما با موفقیت ارسال شد",
                         Toast.LENGTH_SHORT
                     ).show()
-                    dialog.F3()
+                    dialog.dismiss()
                 }
             }
             1 -> {
                 dialog.K3(true)
-                Toast.makeText(dialog.C2(), t as String?, Toast.LENGTH_SHORT).show()
+                Toast.makeText(dialog.context, t as String?, Toast.LENGTH_SHORT).show()
             }
             else -> {
-                dialog.viewModel.progress.j(
+                dialog.viewModel.progress.setValue(
                     if ((t as String).trim().isNotEmpty()) {
                         0
                     } else {

@@ -27,7 +27,7 @@ class FeedbackSheet(val initialText: String?) : BaseBottomSheet() {
     var binding: FeedbackFragmentBinding? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return FeedbackSheetDialog(x3(), R.style.BottomSheetDialogTheme)
+        return FeedbackSheetDialog(requireContext(), R.style.BottomSheetDialogTheme)
     }
     class FeedbackSheetDialog(context: Context, style: Int) :
         BottomSheetDialog(context, style)
@@ -61,8 +61,8 @@ class FeedbackSheet(val initialText: String?) : BaseBottomSheet() {
         return binding!!.root
     }
 
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
         // Every binding!! use throws once this has run.
         binding = null
     }
@@ -71,27 +71,27 @@ class FeedbackSheet(val initialText: String?) : BaseBottomSheet() {
         // Any setup failure ends in F3 instead of leaving the sheet half wired.
         try {
             view.viewTreeObserver.addOnGlobalLayoutListener(BottomSheetLayoutListener(this))
-            viewModel.contact.j(initialText)
+            viewModel.contact.setValue(initialText)
             // The report type is always "recipe" for this sheet.
-            viewModel.reportType.j("recipe")
+            viewModel.reportType.setValue("recipe")
             // The 0, 1 and 2 passed to FeedbackObserver pick its branch, so each must match the
             // live data it observes.
             viewModel.isSubmitted.observe(
-                Q2(),
+                viewLifecycleOwner,
                 FeedbackObserver(this, 0)
             )
             viewModel.submitError.observe(
-                Q2(),
+                viewLifecycleOwner,
                 FeedbackObserver(this, 1)
             )
-            viewModel.description.observe(Q2(), FeedbackObserver(this, 2))
+            viewModel.description.observe(viewLifecycleOwner, FeedbackObserver(this, 2))
             binding!!.submitButton.setOnClickListener(DispatchingClickListener(this))
             // A null u0 or window throws here, and the catch below then calls F3.
             u0?.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
             binding!!.feedbackInput.requestFocus()
 
         } catch (e: Exception) {
-            F3()
+            dismiss()
         }
     }
 
@@ -108,7 +108,7 @@ class FeedbackSheet(val initialText: String?) : BaseBottomSheet() {
     /**
      * Keep this in step with the style passed to the dialog in onCreateDialog.
      */
-    override fun H3(): Int {
+    override fun getTheme(): Int {
         return R.style.BottomSheetDialogTheme
     }
 

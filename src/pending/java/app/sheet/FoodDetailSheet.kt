@@ -23,7 +23,7 @@ class FoodDetailSheet(val foodName : String) : BaseDetailSheet() {
     var listener: FoodDetailListener? = null
     var binding: FoodDetailBinding? = null
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-      return  FoodDetailSheetDialog(x3(),R.style.BottomSheetDialogTheme)
+      return  FoodDetailSheetDialog(requireContext(),R.style.BottomSheetDialogTheme)
     }
 
 
@@ -55,8 +55,8 @@ class FoodDetailSheet(val foodName : String) : BaseDetailSheet() {
         return binding!!.root
     }
 
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
 
         // The listener is cleared here along with the binding, so callbacks stop until onAttach
         // sets it again.
@@ -69,7 +69,7 @@ class FoodDetailSheet(val foodName : String) : BaseDetailSheet() {
             // Only layout listening is set up; a failure here ends in F3.
             view.viewTreeObserver.addOnGlobalLayoutListener(BottomSheetLayoutListener(this))
         } catch (e: Exception) {
-            F3()
+            dismiss()
         }
     }
 
@@ -86,7 +86,7 @@ class FoodDetailSheet(val foodName : String) : BaseDetailSheet() {
     /**
      * Keep this in step with the style passed to the dialog in onCreateDialog.
      */
-    override fun H3(): Int {
+    override fun getTheme(): Int {
         return R.style.BottomSheetDialogTheme
     }
 }

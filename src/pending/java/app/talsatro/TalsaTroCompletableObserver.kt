@@ -6,7 +6,7 @@ import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
 
 class TalsaTroCompletableObserver(private val presenter:TribuneUserDetailPresenter):CompletableObserver{
-    override fun a(d: io.reactivex.disposables.Disposable) {
+    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
         // d goes to the presenter's disposable, the same object detach() disposes. It is skipped
         // when disposable is null.
         presenter.disposable?.add(d)

@@ -7,7 +7,7 @@ import ir.norrenix.diet.network.models.blog.avatar.ResponseBlogUserAvatar
 import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
 
 class TribuneAvatarSingleObserver (private val presenter:TribuneUserDetailPresenter):SingleObserver<ResponseBlogUserAvatar>{
-    override fun a(d: io.reactivex.disposables.Disposable) {
+    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
         // d goes to the presenter's disposable, which detach() disposes. It is skipped when
         // disposable is null.
         presenter.disposable?.add(d)

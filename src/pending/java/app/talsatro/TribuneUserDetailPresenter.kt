@@ -47,7 +47,7 @@ class TribuneUserDetailPresenter(tribuneProfileIntractorAbstraction: BlogUserRep
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .a(object :SingleObserver<ResponseBlogAuth>{
-                override fun a(d: io.reactivex.disposables.Disposable) {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     disposable?.add(d)
                 }
 
@@ -76,7 +76,7 @@ class TribuneUserDetailPresenter(tribuneProfileIntractorAbstraction: BlogUserRep
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .a(object :SingleObserver<ResponseBlogUserDetail>{
-                override fun a(d: io.reactivex.disposables.Disposable) {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     disposable?.add(d)
                 }
 

@@ -53,7 +53,6 @@ class SelectedPackageDetailFragment constructor() : BaseBottomSheetFragment(), M
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_selected_package_detail, container, false)
-    binding!!.setFragment(this)
     return binding!!.root
   }
 
@@ -88,8 +87,9 @@ class SelectedPackageDetailFragment constructor() : BaseBottomSheetFragment(), M
       // confirm listener gets null.
       val foodIds = selectedPackage?.foods?.map { item -> item.foodId }?.toMutableList()
       if (foodIds != null) dietPackageFoodAdapter.foods = foodIds
-      binding!!.closeButton.setOnClickListener(DispatchingClickListener(this))
-      binding!!.confirmButton.setOnClickListener(ActionClickListener(foodIds, this))
+      // Submit picks the package; the calorie line opens its nutrient facts.
+      binding!!.actionButton.setOnClickListener(DispatchingClickListener(this))
+      binding!!.emptyText.setOnClickListener(ActionClickListener(foodIds, this))
     }catch (e: Exception){
       dismiss()
     }

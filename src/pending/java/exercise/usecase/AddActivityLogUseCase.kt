@@ -41,7 +41,7 @@ class AddActivityLogUseCase(private val exerciseRepository: ExerciseLogRepositor
 
         return exerciseRepository.insertActivityLogs(mutableListOf(ActivityLogToDbMapper().reverseMap(dietActivityLog))).map<Any> {
             ResponseAddActivityLog(
-                dietActivityLog
+                listOf(dietActivityLog)
             )
         }
     }

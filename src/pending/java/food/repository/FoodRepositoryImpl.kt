@@ -98,7 +98,7 @@ class FoodRepositoryImpl(
     }
 
     override fun insertRecentFoods(entities: List<RecentlyFoodEntity>): Completable {
-        return recentlyFoodDao.insertAll(entities)
+        return recentlyFoodDao.insertAll(entities).ignoreElement()
     }
 
     override fun deleteDietFoodRatiosByIds(data: List<String>): Completable {
@@ -117,7 +117,7 @@ class FoodRepositoryImpl(
     }
 
     override fun getAllDietJalnoRex(): Maybe<List<UnitEntity>> {
-        return dietFoodUnitDao.getAllUnits()
+        return dietFoodUnitDao.getUnits().map { it.toList() }
     }
 
     override fun searchFood(foodName: String): Single<ResponseSearchFood> {

@@ -6,11 +6,10 @@ import app.usecase.MaybeUseCase
 import food.repository.FoodDataSource
 
 /**
- * Despite its name, this use case inserts the given entity and emits the repository's LastId
- * result.
+ * Despite its name, this use case inserts the given entity and emits the new row id.
  */
-class GetFoodUseCase(private val foodRepository: FoodDataSource) : MaybeUseCase<LastId, RecentlyFoodEntity>() {
-    override fun buildUseCaseMaybe(params: RecentlyFoodEntity): Maybe<LastId> {
+class GetFoodUseCase(private val foodRepository: FoodDataSource) : MaybeUseCase<Long, RecentlyFoodEntity>() {
+    override fun buildUseCaseMaybe(params: RecentlyFoodEntity): Maybe<Long> {
         // Returns the repository stream unchanged.
         return foodRepository.insertFood(params)
     }

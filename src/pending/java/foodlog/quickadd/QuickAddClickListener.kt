@@ -41,10 +41,10 @@ class QuickAddClickListener(
 
         // The !! on date and meal throws if this runs before onViewCreated sets them. A missing
         // user id is sent as "-1".
-        viewModel.addFoodLogsRemoteAndLocalUseCase.subscribe(
+        viewModel.addFoodLogsRemoteAndLocalUseCase.execute(
             MarkListLoadedHandler2(viewModel),
             RefreshLocalLogHandler(viewModel),
-            NoOpAction3,
+            { },
             AddFoodLogsUseCase.Params(
                 date = viewModel.currentDate.value!!,
                 meals = mutableListOf(

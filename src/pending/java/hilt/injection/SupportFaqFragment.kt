@@ -39,7 +39,7 @@ class SupportFaqFragment : HiltBottomSheetFragment {
     override fun getTheme() = R.style.BottomSheetDialogTheme
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return object : BottomSheetDialog(x3(), R.style.BottomSheetDialogTheme) {}
+        return object : BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme) {}
     }
 
     override fun onAttach(context: Context) {
@@ -63,8 +63,8 @@ class SupportFaqFragment : HiltBottomSheetFragment {
         return binding!!.root
     }
 
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
         // Both are cleared here so the binding and text are not kept past this point.
         initialText = null
         binding = null
@@ -77,19 +77,19 @@ class SupportFaqFragment : HiltBottomSheetFragment {
             )
 
             // This runs before the observers attach, and may post null when no text was given.
-            viewModel.ticketId.j(initialText)
+            viewModel.ticketId.setValue(initialText)
 
             binding!!.titleText.setOnClickListener(
                 DispatchingClickListener(this)
             )
 
             viewModel.sendSuccess.e(
-                Q2(),
+                viewLifecycleOwner,
                 SupportFaqObserver(this, 0)
             )
 
             viewModel.errorMessage.e(
-                Q2(),
+                viewLifecycleOwner,
                 SupportFaqObserver(this, 1)
             )
 
@@ -102,7 +102,7 @@ class SupportFaqFragment : HiltBottomSheetFragment {
             binding!!.messageInput.requestFocus()
         } catch (e: Exception) {
             // Any failure while wiring the sheet calls F3 instead of crashing.
-            F3()
+            dismiss()
         }
     }
 }

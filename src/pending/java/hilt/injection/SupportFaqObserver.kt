@@ -12,14 +12,14 @@ class SupportFaqObserver(val owner: SupportFaqFragment, val kind: Int) : Observe
                 // A false result is ignored and the sheet stays open.
                 if (value) {
                     val t = owner
-                    Toast.makeText(t.C2(), "پیغام شما با موفقیت ارسال شد", Toast.LENGTH_SHORT).show()
-                    t.F3()
+                    Toast.makeText(t.context, "پیغام شما با موفقیت ارسال شد", Toast.LENGTH_SHORT).show()
+                    t.dismiss()
                 }
             }
             else -> {
                 val value = value as String?
                 val t = owner
-                Toast.makeText(t.C2(), value, Toast.LENGTH_SHORT).show()
+                Toast.makeText(t.context, value, Toast.LENGTH_SHORT).show()
             }
         }
     }

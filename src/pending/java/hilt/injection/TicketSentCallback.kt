@@ -8,6 +8,6 @@ class TicketSentCallback(private val viewModel: SupportFaqViewModel) : Function1
      * The returned ticket is not read; any success just sets sendSuccess.
      */
     override fun invoke(p1: SuppotTicketsItem) {
-        viewModel.sendSuccess.j(true)
+        viewModel.sendSuccess.setValue(true)
     }
 }

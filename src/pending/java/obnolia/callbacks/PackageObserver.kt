@@ -3,6 +3,7 @@ package obnolia.callbacks
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
+import ir.norrenix.diet.foodAndLog.food.domain.models.AverageFactModel
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.Food
 import ir.norrenix.diet.foodAndLog.obnoLia.domain.models.FoodWithPackageFoodEntityId
 import ir.norrenix.diet.foodAndLog.obnoLia.domain.models.ObnoLiaWithFoodsModel
@@ -42,13 +43,13 @@ class PackageObserver(val fragment: CreateObnoLiaFragment, val mode:Int):Observe
                 // A null package leaves the list as it is.
                 val pack = it as ObnoLiaWithFoodsModel?
                 pack?.let {
-                    fragment.foodListAdapter.items = pack.foods
-                    fragment.foodListAdapter.notifyDataSetChanged()
+                    fragment.foodAdapter.items = pack.foods
+                    fragment.foodAdapter.notifyDataSetChanged()
                 }
             }
             3 -> {
-                // This cast is unchecked, so any list is accepted.
-                val fact = it as List<Any>
+                // This cast is unchecked, so the list elements are not checked here.
+                val fact = it as List<AverageFactModel>
                 fragment.foodFactAdapter.facts = fact
                 fragment.foodFactAdapter.notifyDataSetChanged()
             }

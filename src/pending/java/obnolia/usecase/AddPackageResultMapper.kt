@@ -16,8 +16,8 @@ class AddPackageResultMapper(
     // Every kind ignores the list and emits the stored response.
     override fun apply(t: List<*>): Single<ResponseAddObnoLia> {
         return when (kind) {
-            0 -> Single.f(response)
-            else -> Single.f(response)
+            0 -> Single.just(response)
+            else -> Single.just(response)
         }
     }
 }

@@ -47,7 +47,7 @@ public abstract class PostLikedListFragmentBase<V extends com.hannesdorfmann.mos
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-                .b(this, super.getDefaultViewModelProviderFactory());
+                .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -83,8 +83,7 @@ public abstract class PostLikedListFragmentBase<V extends com.hannesdorfmann.mos
 
     @Override
     public void onAttach(Activity activity) {
-        P = true;
-        getMvpDelegate().onAttach(activity);
+        super.onAttach(activity);
 
         // Re-attaching is allowed only to the activity the wrapper was first built for. Any other
         // activity fails this check.

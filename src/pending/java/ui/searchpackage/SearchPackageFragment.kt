@@ -72,7 +72,7 @@ class SearchPackageFragment(
         binding!!.recyclerView.layoutManager = layoutManager
         binding!!.recyclerView.adapter = adapter
         // Kept so the subscription can be disposed in onDestroyView.
-        disposable = adapter.packagesObservable.j(
+        disposable = adapter.packagesObservable.setValue(
             ActionConsumer(this),
             io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
             io.reactivex.internal.functions.Functions.EMPTY_ACTION,

@@ -77,8 +77,7 @@ public abstract class BaseMvpFragment<V extends com.hannesdorfmann.mosby3.mvp.Mv
 
     @Override
     public void onAttach(Activity activity) {
-        P = true;
-        getMvpDelegate().onAttach(activity);
+        super.onAttach(activity);
 
         // A wrapper left from an earlier attach must wrap this same activity. Reattaching to a
         // different one fails this check.

@@ -33,7 +33,7 @@ class CommentActionListener(private val fragment: BlogDetailFragment, private va
                 fragment.presenter?.interactor?.deleteCommentInDb(comment._id)
                     ?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
-                    ?.doOnError { it.printStackTrace() }
+                    ?.doOnError { e: Throwable -> e.printStackTrace() }
                     ?.subscribe()
                 // The row is removed right away, without waiting for the local delete. Local
                 // delete errors are only printed.

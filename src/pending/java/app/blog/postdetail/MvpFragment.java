@@ -73,10 +73,9 @@ public abstract class MvpFragment<V extends MvpView, P extends MvpPresenter<V>> 
 
     @Override
     public void onAttach(Activity activity) {
-        P = true;
-        // Unlike the other base classes, F3().f receives the activity before the wrapper check
-        // runs.
-        getMvpDelegate().onAttach(activity);
+        // Unlike the other base classes, the mvp delegate receives the activity before the
+        // wrapper check runs.
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // Any wrapper left from an earlier attach must have been built for this same activity.
         Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,

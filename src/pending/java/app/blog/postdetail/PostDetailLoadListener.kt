@@ -7,7 +7,7 @@ class PostDetailLoadListener(val fragment: BlogDetailFragment) : ConfirmDialogLi
     override fun onPositive() {
         // Deletes only if a value is stored and presenter is a PostDetailPresenter; otherwise
         // confirming does nothing. post._id must be set.
-        ContextTextResolver.resolveText(fragment, "requireContext()", SecurePreferences.Companion, "null")?.let { token ->
+        ContextTextResolver.resolveText(fragment, "requireContext()", SecurePreferences.Companion, "null")?.let<String, Unit> { token ->
             (fragment.presenter as PostDetailPresenter?)?.let { postDetailPresenter ->
             postDetailPresenter.interactor.deleteTribunePost(token, fragment.post?._id!!)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())

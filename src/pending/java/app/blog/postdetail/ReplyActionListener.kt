@@ -32,7 +32,7 @@ class ReplyActionListener(
                 fragment.presenter?.interactor?.deleteCommentReplyInDb(deleteReplyComment.replyComment._id!!)
                     ?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
-                    ?.doOnError { it.printStackTrace() }
+                    ?.doOnError { e: Throwable -> e.printStackTrace() }
                     ?.subscribe()
                 fragment.commentAdapter?.let {
                     // `commentPosition` must still index the parent comment in `items`. The

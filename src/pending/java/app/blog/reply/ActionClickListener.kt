@@ -16,7 +16,7 @@ import app.dialog.RateDialog
 import app.dialog.RatingListener
 import app.diet.diettype.DietTypeAdapter
 import app.diet.diettype.DietTypeFragment
-import foodcalorie.FoodCalorieAdapter
+import calorie2.DayCalorieAdapter as FoodCalorieAdapter
 import app.food.navigation.MealFoodFactsSheet
 import diet.meals.FoodAdapter
 import app.recipe.foodunit.FoodUnitAdapter
@@ -234,7 +234,7 @@ class ActionClickListener : View.OnClickListener {
                 val food: Food = payload as Food
                 // This forwards food.recipe, which may be null, and does nothing if no listener is
                 // set.
-                adapter.listener?.onQueryChanged(
+                adapter.listener?.onFoodSelected(
                     food.recipe
                 )
                 return
@@ -255,8 +255,8 @@ class ActionClickListener : View.OnClickListener {
                 val fragment: SelectedPackageDetailFragment = payload as SelectedPackageDetailFragment
                 // A new sheet is built from the dishes list on every click that reaches this
                 // branch.
-                val sheet: MealFoodFactsSheet = MealFoodFactsSheet(dishes)
-                sheet.show(fragment.childFragmentManager, sheet.sheetTag)
+                val sheet: MealFoodFactsSheet = MealFoodFactsSheet(dishes as List<Food>?)
+                sheet.show(fragment.childFragmentManager, sheet.tag)
                 return
             }
             15 -> {
@@ -290,7 +290,7 @@ class ActionClickListener : View.OnClickListener {
                 // listener and does not throw here.
                 adapter.listener?.onItemClick(
                     adapter.items
-                        .get(viewHolder.adapterPosition) as RecipeNux?
+                        .get(viewHolder.adapterPosition) as RecipeNux
                 )
                 return
             }
@@ -302,7 +302,7 @@ class ActionClickListener : View.OnClickListener {
                 // listener.
                 adapter.listener?.onItemClick(
                     adapter.items
-                        .get(viewHolder.adapterPosition) as RecipeNux?
+                        .get(viewHolder.adapterPosition) as RecipeNux
                 )
                 return
             }
@@ -320,11 +320,11 @@ class ActionClickListener : View.OnClickListener {
                 val viewHolder: TagsAdapter.TagViewHolder = payload as TagsAdapter.TagViewHolder
                 if (adapter.selectedId != (adapter.categories.get(viewHolder.adapterPosition) as CategoryNux).id) {
                     adapter.selectedId = ""
-                    adapter.updateSelection(adapter.selectedPosition)
+                    adapter.notifyItemChanged(adapter.selectedPosition)
                     adapter.selectedId =
                         (adapter.categories.get(viewHolder.adapterPosition) as CategoryNux).id
                     adapter.selectedPosition = viewHolder.adapterPosition
-                    adapter.updateSelection(adapter.selectedPosition)
+                    adapter.notifyItemChanged(adapter.selectedPosition)
                     adapter.categoryClickSubject
                         .onNext(adapter.categories.get(viewHolder.adapterPosition))
                 }
@@ -406,7 +406,7 @@ class ActionClickListener : View.OnClickListener {
                 // Text made only of whitespace counts as empty. The trimmed text is passed to
                 // onSubmit, and the dialog closes only after that call returns.
                 if (textView.getText().toString().trim().length > 0) {
-                    dialog.callback.onSubmit(textView.getText().toString().trim())
+                    dialog.onDialogCallBack.onTextEntered(textView.getText().toString().trim())
                     dialog.dismiss()
                 } else {
                     // With no text, the dialog stays open and only a short toast is shown.

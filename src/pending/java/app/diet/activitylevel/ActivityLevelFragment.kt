@@ -291,7 +291,7 @@ class ActivityLevelFragment() : ComponentBoundFragment<ActivityLevelCallback, Do
 
         val gender =
             UserPreferences.getInstance(requireContext()).prefs.getString("gender", "male")!!
-        activityLevelAdapter = ActivityLevelAdapter(context = context, items = dummyData, gender = gender)
+        activityLevelAdapter = ActivityLevelAdapter(context = context, items = dummyData, sex = gender)
         val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView?.layoutManager = (layoutManager)
         recyclerView?.adapter = (activityLevelAdapter)

@@ -83,7 +83,7 @@ class DifficultyFragment : HiltDifficultyFragment<DifficultyCallback, Difficulty
     @Inject
     lateinit var difficultyPresenter: DifficultyPresenter
     private var disposable: io.reactivex.disposables.Disposable? = null
-    private var viewModel: DorlaVikOverviewViewModel? = null
+    var viewModel: DorlaVikOverviewViewModel? = null
     private var listener: ResultListener? = null
 
     override fun createPresenter(): DifficultyPresenter {

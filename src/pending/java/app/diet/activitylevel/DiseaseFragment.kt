@@ -62,7 +62,7 @@ class DiseaseFragment() : HiltDiseaseFragment<DiseaseCallback, DiseasePresenter>
             // Example: with 5 ordered fragments and step 2, 100 / 5 * 2 = 40. With 3 fragments and
             // step 1, 33.33 rounds up to 34.
             percent =
-                (ceil(100 / FragmentOrderHolder.fragmentCount.toFloat() * (selectedIndex!! - startIndex).toFloat()).toInt())
+                (ceil(100 / FragmentOrderHolder.fragmentCount().toFloat() * (selectedIndex!! - startIndex).toFloat()).toInt())
         }
     }
 

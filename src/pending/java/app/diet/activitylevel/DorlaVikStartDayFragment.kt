@@ -33,7 +33,6 @@ import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 class DorlaVikStartDayFragment() : HiltDorlaVikStartDayFragment<BaseDietCallback, DietGeneratePresenter>(),BaseDietCallback {
     var listener: ResultListener? = null
     private var toolBarListener:ActivityInjector?=null
-    var viewCache: MutableMap<Int, View> = LinkedHashMap()
     constructor(toolBarChange: ActivityInjector):this(){
         toolBarListener=toolBarChange
     }

@@ -143,13 +143,13 @@ class DorlaVikWeightFragment : InjectableFragment<BaseDietCallback, DietGenerate
                 UserPreferences.getInstance(App.context).getWeight(90.5f)
             this.weight = if (weight <= 250) weight else 85.5f
         } else this.weight = modelWeight
-        view?.findViewById<WeightPicker>(R.id.weightPicker)?.selectedKilo =
-            this.weight!!.toInt()
+        view?.findViewById<WeightPicker>(R.id.weightPicker)?.setSelectedKilo(
+            this.weight!!.toInt())
         // The picker keeps tenths, so the last character of the text is read as the gram digit:
         // 72.5 gives "72.5" and then 5.
         val decText = this.weight!!.toString()
-        view?.findViewById<WeightPicker>(R.id.weightPicker)?.selectedGram =
-            decText.substring(decText.lastIndex).toInt()
+        view?.findViewById<WeightPicker>(R.id.weightPicker)?.setSelectedGram(
+            decText.substring(decText.lastIndex).toInt())
         updateSubmitButton()
     }
 

@@ -16,7 +16,7 @@ import app.diet.util.ResultListener
 import app.dorlavik.callbacks.HatedFoodsListCallback
 import adapters2.HatedFoodsAdapter
 import coach.DispatchingClickListener
-import coach.SelectionChangeConsumer
+import coach.ActionDispatcher
 import io.reactivex.disposables.Disposable
 import dorlaVik.DorlaVikDefaults
 import dorlaVik.presenter.DorlaVikOverviewPresenter3
@@ -33,7 +33,6 @@ import com.hannesdorfmann.mosby3.mvp.MvpPresenter
  */
 class HatedFoodsFragment() : HiltHatedFoodsFragment<HatedFoodsListCallback, DorlaVikOverviewPresenter3>(), HatedFoodsListCallback {
     private var toolBarListener: ActivityInjector? = null
-    var viewCache: MutableMap<Int, View> = LinkedHashMap()
     constructor(toolBarChange: ActivityInjector):this(){
         toolBarListener=toolBarChange
     }
@@ -196,7 +195,7 @@ class HatedFoodsFragment() : HiltHatedFoodsFragment<HatedFoodsListCallback, Dorl
         (getCachedView(R.id.recyclerView) as RecyclerView?)?.layoutManager = manager
         (getCachedView(R.id.recyclerView) as RecyclerView?)?.adapter = adapter
         disposable =
-            adapter!!.itemsLiveData.subscribe(SelectionChangeConsumer(this))
+            adapter!!.itemsLiveData.subscribe(ActionDispatcher(this))
         // Starts the chain: the overview, then the food count, then the list or an empty save.
         presenter.loadOverview()
     }

@@ -62,7 +62,7 @@ class PregnancyFragment() : HiltPregnancyFragment<BaseDietCallback, DietGenerate
             // Example: with 4 ordered fragments and step 3, 100 / 4 * 3 = 75. With 6 fragments and
             // step 1, 16.67 rounds up to 17.
             percent =
-                (ceil(100 / FragmentOrderHolder.fragmentCount.toFloat() * (selectedIndex!! - startIndex).toFloat())
+                (ceil(100 / FragmentOrderHolder.fragmentCount().toFloat() * (selectedIndex!! - startIndex).toFloat())
                     .toInt())
         }
     }

@@ -81,7 +81,7 @@ class ActivityLevelFragment : MvpFragment<ActivityLevelCallback, DorlaVikOvervie
         recyclerView?.layoutManager = linearLayoutManager
 
         // Gender defaults to "male" here, but to "-" in the difficulty request.
-        activityLevelItemAdapter = ActivityLevelAdapter(context, ArrayList(), UserPreferences.getInstance(requireContext()).sharedPreferences.getString("gender", "male")!!)
+        activityLevelItemAdapter = ActivityLevelAdapter(context, ArrayList(), UserPreferences.getInstance(requireContext()).prefs.getString("gender", "male")!!)
         recyclerView?.adapter = activityLevelItemAdapter
         // Subscribe to the adapter's item clicks
         disposable = activityLevelItemAdapter.clicks.subscribe(ActionDispatcher(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
@@ -129,7 +129,7 @@ class ActivityLevelFragment : MvpFragment<ActivityLevelCallback, DorlaVikOvervie
         submitButton.isClickable = true
     }
 
-    override fun showRetryMessage() {
+    fun showRetryMessage() {
         val toast = Toast.makeText(context, "خطا.لطفا دوباره تلاش کنید", Toast.LENGTH_SHORT)
         toast.show()
     }

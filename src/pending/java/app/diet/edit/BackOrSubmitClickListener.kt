@@ -19,7 +19,7 @@ class BackOrSubmitClickListener(
             owner.activity?.onBackPressed()
         }
         else -> View.OnClickListener {
-            owner.binding!!.progressView.showLoading()
+            owner.binding!!.progressView.showProgress()
             owner.viewModel.loadDietTypes()
         }
     }

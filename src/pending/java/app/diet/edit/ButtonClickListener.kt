@@ -11,7 +11,7 @@ class ButtonClickListener (val owner: DietFastingDaysFragment, val _switcher: In
             0 -> {
                 // Saves only when the number of selected days equals the diet's fasting count,
                 // which is 2 when the diet type or its value is null.
-                if (owner.adapter!!.getSelectedIds().size == (owner.viewModel?.dietType?.fasting ?: 2)) {
+                if (owner.adapter!!.selectedIds.size == (owner.viewModel?.dietType?.fasting ?: 2)) {
                     (owner.presenter as DietGeneratePresenter).saveDiet(owner.viewModel!!)
                 }
             }

@@ -39,7 +39,7 @@ class DietFastingDaysFragment : MvpSettingsFragment<BaseDietCallback, DietGenera
     var listener: ResultListener? = null
 
     override fun getState(): ToolBarConfig {
-        return ToolBar{
+        return createToolBarConfig {
             isShowing = false
         }
     }
@@ -101,8 +101,8 @@ class DietFastingDaysFragment : MvpSettingsFragment<BaseDietCallback, DietGenera
         activity?.onBackPressed()
     }
 
-    override fun onDetachView() {
-        super.onDetachView()
+    override fun onDetach() {
+        super.onDetach()
         // Stops the selection subscription so it no longer touches this fragment's views.
         disposable?.dispose()
     }

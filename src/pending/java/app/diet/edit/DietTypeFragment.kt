@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.ToolBarMenu
+import app.base.ActivityInjector
 import app.base.createToolBarConfig
 import app.databinding.DietTypesBinding
 import app.diet.diettype.DietTypeCategoryAdapter
@@ -18,28 +18,27 @@ import io.reactivex.disposables.Disposable
 import ir.norrenix.diet.R
 import ir.norrenix.diet.plan.data.remote.models.dietTyps.DietType
 import ir.norrenix.diet.plan.view.dietType.DietTypesViewModel
-import util.addItemDecorationWithoutLastItem
 
 class DietTypeFragment : BaseFragment() {
 
     private var callbacks: ResultListener? = null
-    private var binding: DietTypesBinding? = null
+    var binding: DietTypesBinding? = null
     /**
      * Must be set before onViewCreated, which binds it to the list and subscribes to its
      * selections.
      */
     lateinit var dietTypeCategoryAdapter: DietTypeCategoryAdapter
-    private val viewModel: DietTypesViewModel by viewModels()
+    val viewModel: DietTypesViewModel by viewModels()
     private var disposable: Disposable? = null
 
-    override fun createToolbar() = createToolBarConfig {
+    override fun getState() = createToolBarConfig {
         this.isShowing = false
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_gd_diet_type_edit, container, false)
         binding!!.lifecycleOwner = this
-        binding!!.viewModel = viewModel
+        binding!!.setViewModel(viewModel)
         return binding!!.root
     }
 
@@ -61,21 +60,11 @@ class DietTypeFragment : BaseFragment() {
             openDietTypeDetail(it)
         }
 
-        binding!!.imageView.setOnClickListener {
-            callbacks?.onCancel(DEFAULT_POSITION)
+        binding!!.imageView.setOnClickListener(BackOrSubmitClickListener(this, 0))
 
-        }
+        viewModel.dietTypes.observe(viewLifecycleOwner, DietTypesObserver(this, 0))
 
-        viewModel.dietTypes.observe(viewLifecycleOwner) {
-            dietTypeCategoryAdapter.setDietTypes(it)
-
-        }
-
-        // Every error value is reported to the host as an empty error result; the message text is
-        // not passed on.
-        viewModel.errorMessage.observe(viewLifecycleOwner) {
-            callbacks?.onError(Result.error(""))
-        }
+        viewModel.errorMessage.observe(viewLifecycleOwner, DietTypesObserver(this, 1))
 
     }
 
@@ -91,7 +80,6 @@ class DietTypeFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        callbacks?.onFragmentResumed()
     }
 
     fun openDietTypeDetail(dietType: DietType) {
@@ -118,7 +106,7 @@ class DietTypeFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    override fun createToolbarMenu(): ToolBarMenu? = null
+    override fun getPresenter(): ActivityInjector? = null
 
     companion object {
         const val DEFAULT_POSITION = 0

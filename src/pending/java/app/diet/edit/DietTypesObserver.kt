@@ -27,7 +27,7 @@ class DietTypesObserver(
             // if there is none.
             val preDefinedDiet = it.categories.last { it.dietTypes.size == 1 }.dietTypes.last()
             if (preDefinedDiet != null) {
-                preDefinedDiet.personal = true
+                preDefinedDiet.isPersonal = true
                 owner.binding!!.subtitleText.text = preDefinedDiet.name
                 owner.binding!!.titleText.text = "${preDefinedDiet.days} روز"
                 Glide.with(owner.requireContext())
@@ -37,13 +37,13 @@ class DietTypesObserver(
                     .into(owner.binding!!.iconImage)
             }
             owner.binding!!.cardView.setOnClickListener(DietTypeSubmitListener(owner, preDefinedDiet))
-            owner.categoryAdapter.categories = categories.toMutableList()
-            owner.categoryAdapter.notifyDataSetChanged()
+            owner.dietTypeCategoryAdapter.categories = categories.toMutableList()
+            owner.dietTypeCategoryAdapter.notifyDataSetChanged()
         }
         else -> { it: Any ->
             it as String
             // Retry uses kind 1, which reloads the diet types.
-            owner.binding!!.progressView.showRetry(it, BackOrSubmitClickListener(owner, 1))
+            owner.binding!!.progressView.showError(it, BackOrSubmitClickListener(owner, 1))
         }
     }
 }

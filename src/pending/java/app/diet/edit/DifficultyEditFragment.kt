@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.HeaderConfig
+import app.base.ActivityInjector
 import app.base.createToolBarConfig
 import app.base.ToolBarConfig
 import app.diet.util.ResultListener
@@ -17,8 +17,8 @@ import app.dorlavik.callbacks.DifficultyCallback
 import app.prefs.UserPreferences
 import adapters2.DifficultyAdapter
 import coach.ActionDispatcher
-import disposables.SubscriptionHandle
-import functions.RxCallbacks
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.functions.Functions
 import dorlaVik.DorlaVikDefaults
 import dorlaVik.presenter.DifficultyPresenter
 import mvp.BasePresenter
@@ -44,17 +44,17 @@ class DifficultyEditFragment : MvpScrollFragment<DifficultyCallback, DifficultyP
     private lateinit var submitButton: CircularProgressButton
     private var backButton: ImageView? = null
     private var recyclerView: RecyclerView? = null
-    private var progressView: ProgressView? = null
+    var progressView: ProgressView? = null
     private lateinit var difficultyItemAdapter: DifficultyAdapter
-    private var disposable: SubscriptionHandle? = null
-    private lateinit var dorlaVikOverviewViewModel: DorlaVikOverviewViewModel
+    private var disposable: Disposable? = null
+    lateinit var dorlaVikOverviewViewModel: DorlaVikOverviewViewModel
     @Inject
     lateinit var difficultyPresenter: DifficultyPresenter
     override fun getState(): ToolBarConfig = createToolBarConfig {
         isShowing = false
     }
 
-    override fun getHeaderState(): HeaderConfig? = null
+    override fun getInjector(): ActivityInjector? = null
 
     override fun createContentView(inflater: LayoutInflater,
                                    parent: ViewGroup?,
@@ -73,7 +73,7 @@ class DifficultyEditFragment : MvpScrollFragment<DifficultyCallback, DifficultyP
         recyclerView?.adapter = difficultyItemAdapter
         // The adapter's click stream is subscribed here and disposed in onStop.
         disposable = difficultyItemAdapter.clicks.subscribe(ActionDispatcher(this),
-                RxCallbacks.ON_ERROR, RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER)
+                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         (presenter as DifficultyPresenter).loadOverview()
         return view
     }
@@ -84,7 +84,7 @@ class DifficultyEditFragment : MvpScrollFragment<DifficultyCallback, DifficultyP
         submitButton.isClickable = true
     }
 
-    override fun onRequestFailed() {
+    fun onRequestFailed() {
         Toast.makeText(context, "خطا.لطفا دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
     }
 

@@ -8,15 +8,15 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import app.base.HeaderConfig
+import app.base.ActivityInjector
 import app.base.createToolBarConfig
 import app.base.ToolBarConfig
 import app.diet.util.ResultListener
 import app.dorlavik.callbacks.DiseaseCallback
 import adapters2.DiseaseAdapter
 import coach.ActionDispatcher
-import disposables.SubscriptionHandle
-import functions.RxCallbacks
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.functions.Functions
 import dorlaVik.presenter.DiseasePresenter
 import mvp.BasePresenter
 import ir.norrenix.diet.R
@@ -47,7 +47,7 @@ class DiseaseEditFragment : MvpWebFragment<DiseaseCallback, DiseasePresenter>(),
     lateinit var dorlaVikOverviewViewModel: DorlaVikOverviewViewModel
     private lateinit var diseaseItemAdapter: DiseaseAdapter
     private var backButton: ImageView? = null
-    private var disposable: SubscriptionHandle? = null
+    private var disposable: Disposable? = null
     private lateinit var submitButton: CircularProgressButton
     @Inject
     lateinit var diseasesPresenter: DiseasePresenter
@@ -55,15 +55,15 @@ class DiseaseEditFragment : MvpWebFragment<DiseaseCallback, DiseasePresenter>(),
         isShowing = false
     }
 
-    override fun getHeaderState(): HeaderConfig? = null
+    override fun getInjector(): ActivityInjector? = null
 
     override fun onDiseaseSelected(count: Int) {
         // A count of zero or less clears the presenter's selection; otherwise the selection is
         // refreshed from the adapter.
         if (count <= 0) //unselected
-            (presenter as DiseasePresenter).setSelectedDiseases(mutableListOf())
+            (presenter as DiseasePresenter).saveDiseases(mutableListOf())
         else
-            (presenter as DiseasePresenter).refreshSelection()
+            (presenter as DiseasePresenter).loadDiseases()
     }
 
     override fun createContentView(inflater: LayoutInflater,
@@ -85,12 +85,12 @@ class DiseaseEditFragment : MvpWebFragment<DiseaseCallback, DiseasePresenter>(),
         recyclerView?.layoutManager = layoutManager
         recyclerView?.adapter = diseaseItemAdapter
         disposable = diseaseItemAdapter.itemsLiveData.subscribe(ActionDispatcher(this),
-                RxCallbacks.ON_ERROR, RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER)
+                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         (presenter as DiseasePresenter).loadOverview()
         return view
     }
 
-    override fun onRequestFailed() {
+    fun onRequestFailed() {
         Toast.makeText(context, "خطا.لطفا دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
     }
 
@@ -129,7 +129,7 @@ class DiseaseEditFragment : MvpWebFragment<DiseaseCallback, DiseasePresenter>(),
     }
 
     override fun onDiseasesEmpty() {
-        (presenter as DiseasePresenter).refreshSelection()
+        (presenter as DiseasePresenter).loadDiseases()
     }
 
     override fun showDiseases(diseases: List<Disease>?) {

@@ -44,7 +44,7 @@ class DorlaVikBreastfeedingFragment : MvpListFragment<BaseDietCallback, DietGene
     lateinit var dorlaVikBasePresenter: DietGeneratePresenter
 
     override fun getState(): ToolBarConfig {
-        return createToolBarConfig { visible = false }
+        return createToolBarConfig { isShowing = false }
     }
 
     override fun createContentView(

@@ -38,7 +38,7 @@ class DorlaVikSpecialTypeFragment : MvpTabFragment<BaseDietCallback, DietGenerat
     lateinit var dorlaVikBasePresenter: DietGeneratePresenter
 
     override fun getState(): ToolBarConfig {
-        return createToolBarConfig { visible = false }
+        return createToolBarConfig { isShowing = false }
     }
 
     override fun createContentView(

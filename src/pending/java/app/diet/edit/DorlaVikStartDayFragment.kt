@@ -37,7 +37,7 @@ class DorlaVikStartDayFragment : HiltFragment<BaseDietCallback, DietGeneratePres
     lateinit var dorlaVikBasePresenter: DietGeneratePresenter
 
     override fun getState(): ToolBarConfig {
-        return createToolBarConfig { visible = false }
+        return createToolBarConfig { isShowing = false }
     }
 
     override fun createContentView(

@@ -11,7 +11,7 @@ internal class FragmentClickListener(private val fragment: DiseaseEditFragment, 
     override fun onClick(v: View) {
         when (index) {
             DiseaseEditFragment.DEFAULT_INDEX -> {
-                (fragment.presenter as DiseasePresenter).submit(fragment.dorlaVikOverviewViewModel)
+                (fragment.presenter as DiseasePresenter).saveOverview(fragment.dorlaVikOverviewViewModel)
             }
             else -> fragment.activity?.onBackPressed()
         }

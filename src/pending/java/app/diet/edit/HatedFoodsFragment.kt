@@ -44,7 +44,7 @@ class HatedFoodsFragment : MvpMapFragment<HatedFoodsListCallback, DorlaVikOvervi
     private lateinit var submitButton: CircularProgressButton
 
     override fun getState(): ToolBarConfig {
-        return ToolBar{
+        return createToolBarConfig {
             isShowing = false
         }
     }
@@ -112,8 +112,8 @@ class HatedFoodsFragment : MvpMapFragment<HatedFoodsListCallback, DorlaVikOvervi
         activity?.onBackPressed()
     }
 
-    override fun onDetachView() {
-        super.onDetachView()
+    override fun onDetach() {
+        super.onDetach()
         disposable?.dispose()
     }
 

@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Toast
-import common.GenerateDietHost
-import datelisteners.DateChangedListener
+import app.diet.util.ResultListener
+import app.foodlog3.MultiCallback
 import app.dorlavik.callbacks.BaseDietCallback
 import dorlaVik.presenter.DietGeneratePresenter
 import ir.norrenix.diet.R
@@ -30,7 +30,7 @@ class PregnancyEditFragment : MvpPagerFragment<BaseDietCallback, DietGeneratePre
 	@JvmField
 	var rootView: View? = null
 	@JvmField
-	var navigator: GenerateDietHost? = null
+	var navigator: ResultListener? = null
 	@JvmField
 	var datePicker: PersianDatePicker? = null
 	@JvmField
@@ -41,10 +41,10 @@ class PregnancyEditFragment : MvpPagerFragment<BaseDietCallback, DietGeneratePre
 	var viewModel: DorlaVikOverviewViewModel? = null
 	lateinit var dorlaVikBasePresenter: DietGeneratePresenter
 
-	override fun getToolBarSetup(): ToolBarConfig =
+	override fun getState(): ToolBarConfig =
 		createToolBarConfig { isShowing = false }
 
-	override fun createView(
+	override fun createContentView(
 		inflater: LayoutInflater,
 		group: ViewGroup?,
 		bundle: Bundle?
@@ -60,10 +60,10 @@ class PregnancyEditFragment : MvpPagerFragment<BaseDietCallback, DietGeneratePre
 		submitButton?.isEnabled = false
 		submitButton?.isClickable = false
 
-		datePicker?.setOnDateChangedListener(DateChangedListener(this))
+		datePicker?.setOnDateChangedListener(MultiCallback(this))
 		// 0: back button, 1: submit button
-		backButton?.setOnClickListener(PregnancyEditClickListener(this, 0))
-		submitButton?.setOnClickListener(PregnancyEditClickListener(this, 1))
+		backButton?.setOnClickListener(PregnancyClickListener(this, 0))
+		submitButton?.setOnClickListener(PregnancyClickListener(this, 1))
 
 		(presenter as DietGeneratePresenter?)?.fetchDiet()
 		return rootView
@@ -120,7 +120,7 @@ class PregnancyEditFragment : MvpPagerFragment<BaseDietCallback, DietGeneratePre
 	override fun onAttach(context: Context) {
 		super.onAttach(context)
 		// navigator stays null when the host does not implement GenerateDietHost.
-		if (context is GenerateDietHost) {
+		if (context is ResultListener) {
 			navigator = context
 		}
 	}
@@ -144,7 +144,7 @@ class PregnancyEditFragment : MvpPagerFragment<BaseDietCallback, DietGeneratePre
 		return null
 	}
 
-	override fun bindViewModel(dorlaVikOverviewViewModel: DorlaVikOverviewViewModel) {
+	override fun showOverview(dorlaVikOverviewViewModel: DorlaVikOverviewViewModel) {
 		viewModel = dorlaVikOverviewViewModel
 		// With no stored start date, the current time is used, so the picker always shows a date
 		// and the button is always re-enabled.
@@ -163,7 +163,7 @@ class PregnancyEditFragment : MvpPagerFragment<BaseDietCallback, DietGeneratePre
 	 */
 	override fun createPresenter(): DietGeneratePresenter = dorlaVikBasePresenter
 
-	override fun goBack() {
+	override fun onRetry() {
 		activity?.onBackPressed()
 	}
 

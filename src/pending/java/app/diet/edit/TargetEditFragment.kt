@@ -18,8 +18,8 @@ import app.prefs.UserPreferences
 import adapters2.TargetAdapter
 import coach.ActionDispatcher
 import coach.DispatchingClickListener
-import disposables.Disposable
-import functions.Functions
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.functions.Functions
 import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 import dorlaVik.presenter.DietOverviewPresenter
 import ir.norrenix.diet.R
@@ -55,7 +55,7 @@ class TargetEditFragment :
             ActionDispatcher(this),
             Functions.ON_ERROR_MISSING,
             Functions.EMPTY_ACTION,
-            Functions.EMPTY_CONSUMER
+            Functions.emptyConsumer()
         )
         (presenter as DietOverviewPresenter).fetchOverview()
         return view
@@ -72,7 +72,7 @@ class TargetEditFragment :
         var viewModels =
             if (dorlaVikOverviewViewModel.dietType?.type == null) {
                 // A missing gender preference counts as male.
-                if (UserPreferences.getInstance(requireContext()).preferences.getString("gender", "male") == "male")
+                if (UserPreferences.getInstance(requireContext()).prefs.getString("gender", "male") == "male")
                     targets?.filter { it.goal != "pregnancy" }
                         ?.filter { it.goal != "breastfeeding" }?.toMutableList()
                 else targets

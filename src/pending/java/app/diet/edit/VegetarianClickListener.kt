@@ -1,7 +1,7 @@
 package app.diet.edit
 
 import android.view.View
-import dorlaVik.presenter.DorlaVikSpecialTypePresenter
+import dorlaVik.presenter.DietGeneratePresenter
 
 class VegetarianClickListener(private val fragmentRef: DorlaVikSpecialTypeFragment, private val state: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -13,12 +13,12 @@ class VegetarianClickListener(private val fragmentRef: DorlaVikSpecialTypeFragme
             FORWARD_BUTTON -> {
                 // Throws on the save line below if viewModel is null, even though this assignment
                 // is skipped.
-                fragmentRef.viewModel?.vegetarian = true
-                (fragmentRef.presenter as DorlaVikSpecialTypePresenter).saveDiet(fragmentRef.viewModel!!)
+                fragmentRef.viewModel?.isVegetarian = true
+                (fragmentRef.presenter as DietGeneratePresenter).saveDiet(fragmentRef.viewModel!!)
             }
             else ->{
-                fragmentRef.viewModel?.vegetarian = false
-                (fragmentRef.presenter as DorlaVikSpecialTypePresenter).saveDiet(fragmentRef.viewModel!!)
+                fragmentRef.viewModel?.isVegetarian = false
+                (fragmentRef.presenter as DietGeneratePresenter).saveDiet(fragmentRef.viewModel!!)
             }
         }
     }

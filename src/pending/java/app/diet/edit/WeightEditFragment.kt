@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Toast
-import app.base.ToolBarMenu
+import app.base.ActivityInjector
 import app.base.createToolBarConfig
 import app.diet.util.ResultListener
 import app.dorlavik.callbacks.BaseDietCallback
@@ -30,7 +30,7 @@ class WeightEditFragment : HiltScreenFragment<BaseDietCallback, DietGeneratePres
      * Starts non-null so submit can act even before the picker moves; the stored weight or the
      * overview's weight replaces it.
      */
-    private var selectedWeight: Float? = 90.5f
+    var selectedWeight: Float? = 90.5f
 
     private var weightPicker: WeightPicker? = null
 
@@ -42,7 +42,7 @@ class WeightEditFragment : HiltScreenFragment<BaseDietCallback, DietGeneratePres
      */
     lateinit var dorlaVikBasePresenter: DietGeneratePresenter
 
-    private var overviewViewModel: DorlaVikOverviewViewModel? = null
+    var overviewViewModel: DorlaVikOverviewViewModel? = null
 
     fun showError() {
         Toast.makeText(context, "خطا.لطفا دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
@@ -55,7 +55,7 @@ class WeightEditFragment : HiltScreenFragment<BaseDietCallback, DietGeneratePres
         }
     }
 
-    override fun createToolbar() = createToolBarConfig {
+    override fun getState() = createToolBarConfig {
         this.isShowing = false
     }
 
@@ -65,7 +65,7 @@ class WeightEditFragment : HiltScreenFragment<BaseDietCallback, DietGeneratePres
         weightPicker = rootView?.findViewById(R.id.weightPicker)
         val closeImageView = rootView?.findViewById<ImageView>(R.id.close)
         closeImageView?.setOnClickListener {
-            callbacks?.onCancel(DEFAULT_INDEX)
+            callbacks?.onCancel()
         }
         // Submit stays disabled until a weight is picked or the overview supplies one;
         // enableSubmit sets progress back to 0.
@@ -79,14 +79,8 @@ class WeightEditFragment : HiltScreenFragment<BaseDietCallback, DietGeneratePres
             enableSubmit()
         }
 
-        // Acts only when a weight is set; with no overview yet, the weight is not stored and null
-        // is passed on.
-        submitButton?.setOnClickListener {
-            if (selectedWeight != null) {
-                overviewViewModel?.weight = selectedWeight
-                presenter?.gotToDifficulty(overviewViewModel)
-            }
-        }
+        // Stores the picked weight in the overview, clears difficulty and saves it.
+        submitButton?.setOnClickListener(WeightClickListener(this, 1))
 
         presenter?.fetchDiet()
 
@@ -107,7 +101,7 @@ class WeightEditFragment : HiltScreenFragment<BaseDietCallback, DietGeneratePres
             selectedWeight = weight
             enableSubmit()
         } else {
-            val userWeight = UserPreferences.getInstance(App.getAppContext()).getWeight(90.5f)
+            val userWeight = UserPreferences.getInstance(App.context).getWeight(90.5f)
             selectedWeight = userWeight
         }
     }
@@ -155,7 +149,7 @@ class WeightEditFragment : HiltScreenFragment<BaseDietCallback, DietGeneratePres
         return dorlaVikBasePresenter
     }
 
-    override fun createToolbarMenu(): ToolBarMenu? = null
+    override fun getInjector(): ActivityInjector? = null
 
     companion object {
         private const val DEFAULT_INDEX = 0

@@ -17,19 +17,19 @@ class DorlaVikClickListener(
     override fun onClick(v: View?) {
         when (mode) {
             0 -> {
-                (activity.findCachedViewById(R.id.progressView) as ProgressView).showProgress()
+                activity.findViewById<ProgressView>(R.id.progressView).showProgress()
                 (activity.presenter as DietDataPresenter).loadHatedFoods()
             }
             1 -> {
-                (activity.findCachedViewById(R.id.progressView) as ProgressView).showProgress()
+                activity.findViewById<ProgressView>(R.id.progressView).showProgress()
                 (activity.presenter as DietDataPresenter).loadDiseases()
             }
             2 -> {
-                (activity.findCachedViewById(R.id.progressView) as ProgressView).showProgress()
+                activity.findViewById<ProgressView>(R.id.progressView).showProgress()
                 (activity.presenter as DietDataPresenter).loadDietStatus()
             }
             else -> {
-                (activity.findCachedViewById(R.id.progressView) as ProgressView).showProgress()
+                activity.findViewById<ProgressView>(R.id.progressView).showProgress()
                 (activity.presenter as DietDataPresenter).loadUserLevel()
             }
         }

@@ -47,23 +47,21 @@ class MembersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val viewHolder = holder as MemberViewHolder
         val member = members[position]
         val user = member.user
-        viewHolder.binding.subtitle =
-            if (user.id == currentUserId) "${user.name} (من)" else user.name
-        viewHolder.binding.title = if (adminId == user.id) "مدیر خانه" else ""
-        viewHolder.binding.expanded =
-            when {
+        viewHolder.binding.setSubtitle(if (user.id == currentUserId) "${user.name} (من)" else user.name)
+        viewHolder.binding.setTitle(if (adminId == user.id) "مدیر خانه" else "")
+        viewHolder.binding.setExpanded(when {
                 adminMode -> false
                 // Rows are expandable only outside adminMode, when the current user is the admin,
                 // and only on other members' rows.
                 adminId == currentUserId -> user.id != currentUserId
                 else -> false
-            }
-        viewHolder.binding.selected = user.id == currentUserId
+            })
+        viewHolder.binding.setSelected(user.id == currentUserId)
         // True only for sex exactly "male"; any other value, including different case or null,
         // gives false.
-        viewHolder.binding.enabled = user.sex == "male"
+        viewHolder.binding.setEnabled(user.sex == "male")
         // A null or empty avatar falls back to the literal text "avatar".
-        viewHolder.binding.description = if (user.avatar.isNullOrEmpty()) "avatar" else user.avatar
+        viewHolder.binding.setDescription(if (user.avatar.isNullOrEmpty()) "avatar" else user.avatar)
     }
 
     inner class MemberViewHolder(val binding: OptionCardBinding) :

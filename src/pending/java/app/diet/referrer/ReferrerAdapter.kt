@@ -34,8 +34,8 @@ class ReferrerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // The cast holds because onCreateViewHolder only creates ReferrerViewHolder.
         val binding: AvatarBinding = (holder as ReferrerViewHolder).binding
         // Falls back to name only when username is null; an empty username is shown as is.
-        binding.subtitle = contacts.username ?: contacts.name
-        holder.binding.title = contacts.avatarPath
+        binding.setSubtitle(contacts.username ?: contacts.name)
+        holder.binding.setTitle(contacts.avatarPath)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -2,7 +2,6 @@ package app.diet.shoppingedit
 
 import ir.norrenix.diet.home.data.remote.models.shoppingList.DeleteShoppingListItemsParams
 import ir.norrenix.diet.home.view.kitchenShopping.bottomSheetEdit.EditKitchenAndShoppingListItemViewModel
-import usecase.launch
 
 /**
  * Sends params to the kitchen delete use case; DeleteListItemsJobAlt is identical but targets the
@@ -15,15 +14,15 @@ class DeleteListItemsJob(
 
     suspend fun run() {
         // isDeleteLoading is reset to false in onCompletion, not in onSuccess or onFailure.
-        viewModel.deleteKitchenItemUseCase
+        viewModel.useCaseDeleteKitchenItem
             .launch(
-                onSuccess = {
+                block = {
                     viewModel.isSaved.setValue(true)
                 },
-                onFailure = {
+                onError = {
                     viewModel.selectedFood.setValue(it.message)
                 },
-                onCompletion = { viewModel.isDeleteLoading.setValue(false) },
+                onComplete = { viewModel.isDeleteLoading.setValue(false) },
                 params = params
             )
     }

@@ -2,7 +2,6 @@ package app.diet.shoppingedit
 
 import ir.norrenix.diet.home.data.remote.models.shoppingList.DeleteShoppingListItemsParams
 import ir.norrenix.diet.home.view.kitchenShopping.bottomSheetEdit.EditKitchenAndShoppingListItemViewModel
-import usecase.launch
 
 /**
  * Same callbacks as DeleteListItemsJob, but deletes through the shopping list use case instead of
@@ -16,15 +15,15 @@ class DeleteListItemsJobAlt(
     suspend fun run() {
         // Keep these callbacks matched with DeleteListItemsJob so both deletes update the same
         // view model state.
-        viewModel.deleteShoppingListItemUseCase
+        viewModel.useCaseDeleteShoppingListItem
             .launch(
-                onSuccess = {
+                block = {
                     viewModel.isSaved.setValue(true)
                 },
-                onFailure = {
+                onError = {
                     viewModel.selectedFood.setValue(it.message)
                 },
-                onCompletion = { viewModel.isDeleteLoading.setValue(false) },
+                onComplete = { viewModel.isDeleteLoading.setValue(false) },
                 params = params
             )
     }

@@ -23,27 +23,27 @@ class ShoppingEditClickListener(val sheet: ShoppingEditSheet, val action: Int) :
             1 -> {
                 // May be null, in which case the date sheet opens with no preselected date.
                 val selectedDate =
-                        sheet.viewModel.shoppingItem.value?.shoppingListItem?.expireDate
+                        sheet.viewModel.item.value?.shoppingListItem?.expireDate
                 val data = KitchenExpireDateBottomSheet(selectedDate)
 
-                data.show(sheet.getChildFragmentManager(), data.J)
+                data.show(sheet.getChildFragmentManager(), data.tag)
             }
 
             2 -> {
-                sheet.hideKeyboard(sheet.binding!!.editTextAmount)
+                sheet.hideKeyboard(sheet.binding!!.firstInput)
                 sheet.setCancelable(false)
                 val model = sheet.viewModel
                 // Deletion takes a list, so the single current item id is wrapped; shoppingItem
                 // must be set or this throws.
                 val params = DeleteShoppingListItemsParams(
-                        mutableListOf(model.shoppingItem.value!!.shoppingListItem.id)
+                        mutableListOf(model.item.value!!.shoppingListItem.id)
                 )
                 model.isLoading.setValue(true)
                 // The item's list decides which delete routine runs
-                if (model.isKitchen.value == true) {
-                    model.viewModelScope.launch { model.deleteKitchenItems(params) }
+                if (model.isShoppingList.value == true) {
+                    model.viewModelScope.launch { DeleteListItemsJob(model, params).run() }
                 } else {
-                    model.viewModelScope.launch { model.deleteShoppingListItems(params) }
+                    model.viewModelScope.launch { DeleteListItemsJobAlt(model, params).run() }
                 }
             }
 
@@ -65,7 +65,7 @@ class ShoppingEditClickListener(val sheet: ShoppingEditSheet, val action: Int) :
                                     .show()
                             return
                         } else {
-                            sheet.hideKeyboard(sheet.binding!!.editTextAmount)
+                            sheet.hideKeyboard(sheet.binding!!.firstInput)
                             sheet.setCancelable(false)
                             sheet.viewModel.saveShoppingItem()
                         }

@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.KitchenShoppingItemEditBinding
-import app.diet.shoppinglist.ShoppingItemUtils
+import app.diet.shoppinglist.hasUnit
 import app.diet.util.DateUtils
 import app.hilt.dialog.KitchenExpireDateBottomSheet
 import coach.BottomSheetShowListener
@@ -53,7 +53,7 @@ class ShoppingEditSheet() : HiltBottomSheetFragment(),
         super.onAttach(context)
         // The first non-null of G and the context must implement ShoppingEditListener, or the cast
         // throws.
-        listener = (G ?: context) as ShoppingEditListener
+        listener = (parentFragment ?: context) as ShoppingEditListener
     }
 
     override fun getTheme(): Int = ir.norrenix.diet.R.style.BottomSheetDialogTheme
@@ -74,9 +74,9 @@ class ShoppingEditSheet() : HiltBottomSheetFragment(),
                 container,
                 false
         )
-        binding!!.x(this)
-        binding!!.viewModel = viewModel
-        return binding!!.e
+        binding!!.setLifecycleOwner(this)
+        binding!!.setViewModel(viewModel)
+        return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -124,25 +124,25 @@ class ShoppingEditSheet() : HiltBottomSheetFragment(),
     override fun onDateSelected(date: Long) {
         // Written straight into the held item; a null item makes this a no-op, but the text is
         // still refreshed.
-        viewModel.shoppingItem.value?.shoppingListItem?.expireDate = date
+        viewModel.item.value?.shoppingListItem?.expireDate = date
         viewModel.updateExpireDateText()
     }
 
     fun populateFields() {
         item!!.let { shoppingItem ->
             viewModel.apply {
-                this.shoppingItem.setValue(shoppingItem)
+                this.item.setValue(shoppingItem)
                 // isKitchen comes from the constructor's isQuickAdd argument; null counts as
                 // false.
-                isKitchen.setValue(quickAddFlag ?: false)
+                isShoppingList.setValue(quickAddFlag ?: false)
                 // Quick-add mode depends on the item's own quickAdd text being non-null and
                 // non-empty.
-                isQuickAdd.setValue(shoppingItem.shoppingListItem.quickAdd != null && shoppingItem.shoppingListItem.quickAdd != "")
-                quickAdd.setValue(if (isQuickAdd.value!!) shoppingItem.shoppingListItem.quickAdd else shoppingItem.food?.name)
+                isQuickAddEnabled.setValue(shoppingItem.shoppingListItem.quickAdd != null && shoppingItem.shoppingListItem.quickAdd != "")
+                quickAdd.setValue(if (isQuickAddEnabled.value!!) shoppingItem.shoppingListItem.quickAdd else shoppingItem.food?.name)
 
                 // Quick-add items and items without an amount start with an empty amount field.
                 amount.setValue(
-                        if (isQuickAdd.value!! || shoppingItem.shoppingListItem.amount == null) ""
+                        if (isQuickAddEnabled.value!! || shoppingItem.shoppingListItem.amount == null) ""
                         else DateUtils.formatNumber(shoppingItem.shoppingListItem.amount ?: 0.0)
                 )
                 description.setValue(shoppingItem.shoppingListItem.description ?: "")
@@ -152,7 +152,7 @@ class ShoppingEditSheet() : HiltBottomSheetFragment(),
                 // the text is empty.
                 unitDescription.setValue(
                         if (shoppingItem.shoppingListItem.unitDescription == null && shoppingItem.shoppingListItem.unit != null){
-                            if (shoppingItem.shoppingListItem.unit == null || ShoppingItemUtils.hasUnit(shoppingItem, "") || ShoppingItemUtils.hasUnit(shoppingItem, "5e1c595d883a966e03fb4530") || shoppingItem.food?.foodUnitRatioArray.isNullOrEmpty()
+                            if (shoppingItem.shoppingListItem.unit == null || hasUnit(shoppingItem, "") || hasUnit(shoppingItem, "5e1c595d883a966e03fb4530") || shoppingItem.food?.foodUnitRatioArray.isNullOrEmpty()
                             )
                                 "گرم"
 

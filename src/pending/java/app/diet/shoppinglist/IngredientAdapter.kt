@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ChoiceItemBinding
 import app.databinding.RadioItemBinding3
 import app.diet.util.DateUtils
-import app.ui.faq.KitchenItemClickListener
 import app.ui.listeners2.RowClickListener
 import ir.norrenix.diet.R
 import ir.norrenix.diet.home.domain.shoppingList.models.ShoppingItemWithFood
@@ -68,10 +67,10 @@ class IngredientAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             holder.binding.radioButton.setOnClickListener(ItemClickListener(this, holder, item, 0))
             holder.binding.root.setOnClickListener(ItemClickListener(this, holder, item, 1))
-            holder.binding.subtitle = quantityString
-            holder.binding.label = shoppingListItem.description
-            holder.binding.checked = shoppingListItem.selected
-            holder.binding.title = if (shoppingListItem.quickAdd != null && shoppingListItem.quickAdd != "") shoppingListItem.quickAdd else food?.name
+            holder.binding.setSubtitle(quantityString)
+            holder.binding.setLabel(shoppingListItem.description)
+            holder.binding.setChecked(shoppingListItem.selected)
+            holder.binding.setTitle(if (shoppingListItem.quickAdd != null && shoppingListItem.quickAdd != "") shoppingListItem.quickAdd else food?.name)
 
             holder.binding.container.setOnClickListener(RowClickListener(this, item))
         } else if (holder is KitchenItemViewHolder) {
@@ -99,18 +98,18 @@ class IngredientAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // enabled mirrors the item's selection, while selected carries the adapter's editable
             // flag.
-            holder.binding.enabled = shoppingListItem.selected
-            holder.binding.selected = isEditable
+            holder.binding.setEnabled(shoppingListItem.selected)
+            holder.binding.setSelected(isEditable)
 
-            holder.binding.label = shoppingListItem.description
+            holder.binding.setLabel(shoppingListItem.description)
             // When present, the expiry date is shown in Iranian calendar form.
             val subtitle = shoppingListItem.expireDate?.let { DateUtils.toIranianDate(it) } ?: ""
-            holder.binding.subtitle = subtitle
+            holder.binding.setSubtitle(subtitle)
 
             // Non-empty quickAdd text takes precedence over the composed amount-and-name hint.
             val hint = if (shoppingListItem.quickAdd != null && shoppingListItem.quickAdd != "") shoppingListItem.quickAdd else "${quantityString} ${food?.name}"
 
-            holder.binding.hint = hint
+            holder.binding.setHint(hint)
             holder.binding.root.setOnClickListener(KitchenItemClickListener(this, holder, item))
         }
     }

@@ -9,7 +9,7 @@ class AdvertisingIdFetcher : Callable<String?> {
         var adInfo: AdvertisingIdClient.Info? = null
         var id: String? = null
         try {
-            adInfo = AdvertisingIdClient.getAdvertisingIdInfo(App.getContext())
+            adInfo = AdvertisingIdClient.getAdvertisingIdInfo(App.context)
         } catch (ex: Exception) {
         }
         // If the lookup failed, adInfo is null and !! throws; that catch leaves id null, so every

@@ -234,7 +234,7 @@ class DateUtils {
                 val pd = PersianDate(milinildate)
                 var dayOfWeek = ""
                 // Remainder 5 and any other value fall to the else branch.
-                when (pd.dayNumber % 7) {
+                when ((pd.dayNumber % 7).toInt()) {
                     0 -> dayOfWeek = "دوشنبه"
                     1 -> dayOfWeek = "سه شنبه"
                     2 -> dayOfWeek = "چهارشنبه"

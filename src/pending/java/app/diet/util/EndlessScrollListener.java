@@ -32,25 +32,19 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 	}
 
 	@Override
-	public void e(RecyclerView view, int dx, int dy) {
+	public void onScrolled(RecyclerView view, int dx, int dy) {
 		int firstVisibleItemPosition;
-		int totalItemCount = layoutManager.generatedComponent();
+		int totalItemCount = layoutManager.getItemCount();
 		int firstVisibleItem = 0;
 
 		if (layoutManager instanceof StaggeredGridLayoutManager) {
 			StaggeredGridLayoutManager manager = ((StaggeredGridLayoutManager) layoutManager);
-			int[] lastVisibleItemPositions = new int[manager.p];
-			for (int i = 0; i < manager.p; i++) {
-				StaggeredGridLayoutManager.Span span = manager.q[i];
-				// The search direction depends on whether the layout is reversed
-				lastVisibleItemPositions[i] = manager.w
-						? span.i(0, span.a.size(), false)
-						: span.i(span.a.size() - 1, -1, false);
-			}
+			// Last visible position of each span
+			int[] lastVisibleItemPositions = manager.findLastVisibleItemPositions(null);
 			// With zero spans this stays 0. Otherwise it becomes the largest position across all
 			// spans.
 			firstVisibleItem = 0;
-			for (int i = 0; i < manager.p; i++) {
+			for (int i = 0; i < manager.getSpanCount(); i++) {
 				if (i == 0) {
 					firstVisibleItem = lastVisibleItemPositions[i];
 				} else if (lastVisibleItemPositions[i] > firstVisibleItem) {
@@ -58,9 +52,9 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 				}
 			}
 		} else if (layoutManager instanceof GridLayoutManager) {
-			firstVisibleItem = ((GridLayoutManager) layoutManager).X0();
+			firstVisibleItem = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
 		} else if (layoutManager instanceof LinearLayoutManager) {
-			firstVisibleItem = ((LinearLayoutManager) layoutManager).X0();
+			firstVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
 		}
 		firstVisibleItemPosition = firstVisibleItem;
 

@@ -33,7 +33,7 @@ public boolean injected  = false ;
     }
 
     @Override
-    public /* override */ Context C2() {
+    public Context getContext() {
         // Returns null only while neither a base context nor a wrapper exists. Once the wrapper is
         // built, it is returned even if super.getContext() later gives null.
         if (super.getContext() == null && contextWrapper == null) {
@@ -45,7 +45,7 @@ public boolean injected  = false ;
     }
 
     @Override
-    public /* override */ ViewModelProvider.Factory D2() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -103,7 +103,7 @@ public boolean injected  = false ;
         if(!injected ) {
             injected = true ;
             ((WeightFragmentInjector) getComponentManager().
-                    I()).inject((WeightFragment) this);
+                    generatedComponent()).inject((WeightFragment) this);
         }
     }
     public dagger.hilt.internal.GeneratedComponentManager componentManager() {

@@ -15,10 +15,10 @@ class WeightClickListener(
                 fragment.activity?.onBackPressed()
             }
             else -> {
-                // toMutableList makes a copy, so changes in the sheet leave weight.days untouched.
-                val days = fragment.weight.days.toMutableList()
+                // toMutableList makes a copy, so changes in the sheet leave reminder.days untouched.
+                val days = fragment.reminder.days.toMutableList()
                 val weightDaysBottomSheet = WeightDaysBottomSheet(days)
-                weightDaysBottomSheet.show(fragment.getChildFragmentManager(), weightDaysBottomSheet.TAG)
+                weightDaysBottomSheet.show(fragment.getChildFragmentManager(), weightDaysBottomSheet.tag)
             }
         }
     }

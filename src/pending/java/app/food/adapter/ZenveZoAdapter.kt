@@ -52,7 +52,7 @@ class ZenveZoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 		// amount must be non-null for every item, or binding throws.
 		viewHolder.binding.subtitle =
-				"${DateUtils.formatNumber(item.food.amount!!)} $ratio"
+				"${DateUtils.formatNumber(item.food.amount!!.toDouble())} $ratio"
 	}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -14,55 +14,55 @@ class ActionClickListener(
 
     override fun onClick(v: View?) {
         when(index) {
-            0 -> owner.F3()
+            0 -> owner.dismiss()
             1 ->
                 with(owner) {
-                    K3(false)
+                    isCancelable = (false)
                     viewModel.apply {
-                        duration.j(50)
-                        isDeleted.j(true)
+                        duration.setValue(50)
+                        isDeleted.setValue(true)
 
                         // Abs of the parsed text, with zero raised to one: "-30" gives 30, "0"
                         // gives 1. A null description parses as "0", giving 1.
-                        val calories = Math.abs(DateUtils.parseIntSafe(description.d() ?: "0")).let { if (it <= 0) it + 1 else it }
+                        val calories = Math.abs(DateUtils.parseIntSafe(description.value ?: "0")).let { if (it <= 0) it + 1 else it }
 
                         // The new calorie is written onto the log before it is sent, so the
                         // request carries it.
-                        activityLog.d()?.calorie = calories
+                        activityLog.value?.calorie = calories
                         updateActivityLogUseCase.execute(
-                            { isLoading.j(true) },
+                            { isLoading.setValue(true) },
                             {
                                 // A RetrofitException shows the server's response message; any
                                 // other error shows a fixed connection message.
                                 when (it) {
                                     is RetrofitException -> it.getErrorResponse(BaseResponse::class.java).showResponseMessage(errorText)
                                     else ->
-                                        errorText.j("عدم اتصال به اینترنت، " +
+                                        errorText.setValue("عدم اتصال به اینترنت، " +
                                             "لطفا دوباره تلاش کنید")
                                 }
 
                                 // Runs after either error message is set.
-                                duration.j(0)
+                                duration.setValue(0)
                             },
                             { },
-                            activityLog.d()!!
+                            activityLog.value!!
                         )
                     }
                 }
             else ->
                 with(owner) {
-                    K3(false)
+                    isCancelable = (false)
                     viewModel.apply {
-                        calories.j(50)
-                        isDeleted.j(true)
+                        calories.setValue(50)
+                        isDeleted.setValue(true)
 
                         // Deletion takes a list; this passes one log. The !! throws if the view
                         // model holds no log.
                         deleteActivityLogUseCase.execute(
-                            { isUpdated.j(true) },
-                            { setFoodLogDeletedIsFalse(activityLog.d()!!) },
+                            { isUpdated.setValue(true) },
+                            { setFoodLogDeletedIsFalse(activityLog.value!!) },
                             { },
-                            mutableListOf(activityLog.d()!!)
+                            mutableListOf(activityLog.value!!)
                         )
                     }
                 }

@@ -16,31 +16,31 @@ class ObserverHandler(
                 // Each branch casts the value, so a value of the wrong type throws
                 // ClassCastException.
                 val it = value as Boolean
-                K3(true)
+                isCancelable = (true)
                 if (it) {
                     // Reports the view model's log here, while the delete branch reports the
                     // dialog's own field.
-                    listener?.onLogUpdated(viewModel.activityLog.d()!!)
-                    F3()
+                    listener?.onLogUpdated(viewModel.activityLog.value!!)
+                    dismiss()
                 }
             }
             1 -> with (owner) {
                 val it = value as Boolean
-                K3(true)
+                isCancelable = (true)
                 if (it) {
                     listener?.onLogDeleted(activityLog!!)
-                    F3()
+                    dismiss()
                 }
             }
             2 -> with (owner) {
                 val it = value as String
-                K3(true)
-                Toast.makeText(C2(), it, Toast.LENGTH_SHORT).show()
+                isCancelable = (true)
+                Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
             }
             else -> with (owner) {
                 val int = value as String
                 // Input that parses to zero sets -2, anything else 0: "0" gives -2, "-5" gives 0.
-                viewModel.duration.j(if (Math.abs(DateUtils.parseIntSafe(int)) <= 0) -2 else 0)
+                viewModel.duration.setValue(if (Math.abs(DateUtils.parseIntSafe(int)) <= 0) -2 else 0)
             }
         }
     }

@@ -46,7 +46,7 @@ class QuickAddActivityLogEditDialog : BaseBottomSheetFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val context = x3()
+        val context = requireContext()
         return EditBottomSheetDialog(context, ir.norrenix.diet.R.style.BottomSheetDialogTheme)
     }
 
@@ -75,8 +75,8 @@ class QuickAddActivityLogEditDialog : BaseBottomSheetFragment() {
         return binding!!.root
     }
 
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
         listener = null
         // Drops the listener and log so the fragment keeps no reference to them after this point.
         activityLog = null
@@ -91,17 +91,17 @@ class QuickAddActivityLogEditDialog : BaseBottomSheetFragment() {
             // Execution continues after this block; with a null log the !! below throws and lands
             // in the catch.
             if (activityLog == null) {
-                Toast.makeText(C2(), "خطایی رخ داده است دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
-                F3()
+                Toast.makeText(context, "خطایی رخ داده است دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
+                dismiss()
             }
 
             viewModel.apply {
                 val log = this@QuickAddActivityLogEditDialog.activityLog!!
                 // Seeds the calorie as text; the index-3 observer registered below watches this
                 // value.
-                description.j(log.calorie.toString())
-                name.j(log.name.orEmpty())
-                activityLog.j(log)
+                description.setValue(log.calorie.toString())
+                name.setValue(log.name.orEmpty())
+                activityLog.setValue(log)
             }
 
             with (binding!!) {
@@ -112,12 +112,12 @@ class QuickAddActivityLogEditDialog : BaseBottomSheetFragment() {
             with (viewModel) {
                 // isLoading values go to the index-0 branch and isUpdated values to the index-1
                 // branch.
-                isLoading.e(Q2(), ObserverHandler(this@QuickAddActivityLogEditDialog, 0))
-                isUpdated.e(Q2(), ObserverHandler(this@QuickAddActivityLogEditDialog, 1))
-                errorText.e(Q2(), ObserverHandler(this@QuickAddActivityLogEditDialog, 2))
+                isLoading.e(viewLifecycleOwner, ObserverHandler(this@QuickAddActivityLogEditDialog, 0))
+                isUpdated.e(viewLifecycleOwner, ObserverHandler(this@QuickAddActivityLogEditDialog, 1))
+                errorText.e(viewLifecycleOwner, ObserverHandler(this@QuickAddActivityLogEditDialog, 2))
             }
 
-            viewModel.description.e(Q2(), ObserverHandler(this, 3))
+            viewModel.description.e(viewLifecycleOwner, ObserverHandler(this, 3))
 
             with (binding!!) {
                 cancelButton.setOnClickListener(ActionClickListener(this@QuickAddActivityLogEditDialog, 1))
@@ -133,7 +133,7 @@ class QuickAddActivityLogEditDialog : BaseBottomSheetFragment() {
 
         } catch (e: Exception) {
             // Any failure during setup ends here with F3.
-            F3()
+            dismiss()
         }
     }
 

@@ -8,6 +8,6 @@ import ir.norrenix.diet.exercise.view.ixriLin.edit.QuickAddActivityLogEditViewMo
 class SetFlagAction(private val viewModel: QuickAddActivityLogEditViewModel) : () -> Unit {
 
     override fun invoke() {
-        viewModel.isUpdated.j(true)
+        viewModel.isUpdated.setValue(true)
     }
 }

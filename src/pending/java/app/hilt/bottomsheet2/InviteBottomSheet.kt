@@ -88,8 +88,8 @@ class InviteBottomSheet() : HiltBottomSheetDialog() {
 	/**
 	 * Both are cleared, so bindButtons and the share action cannot run after this.
 	 */
-	override fun e3() {
-		super.e3()
+	override fun onDetach() {
+		super.onDetach()
 		binding = null
 		homeId = null
 	}
@@ -98,7 +98,7 @@ class InviteBottomSheet() : HiltBottomSheetDialog() {
 		try {
 			view.viewTreeObserver.addOnGlobalLayoutListener(BottomSheetShowListener(this))
 			if (homeId == null) {
-				F3()
+				dismiss()
 			}
 			// The copy action copies this link; the share action builds its own text around the
 			// same homeId.
@@ -107,7 +107,7 @@ class InviteBottomSheet() : HiltBottomSheetDialog() {
 			bindButtons()
 		} catch (e: Exception) {
 			e.printStackTrace()
-			F3()
+			dismiss()
 		}
 	}
 

@@ -25,7 +25,7 @@ class InviteClickListener(owner: InviteBottomSheet,
 		{
 			0 ->
 			{
-				mOwner.F3()
+				mOwner.dismiss()
 			}
 			1 ->
 			{

@@ -12,9 +12,9 @@ class ErrorMessageHandler(
     override fun invoke(error: Throwable) {
         error.printStackTrace()
         viewModel.run {
-            isLoading.j(false)
-            isEmpty.j(true)
-            message.j(error.message)
+            isLoading.setValue(false)
+            isEmpty.setValue(true)
+            message.setValue(error.message)
         }
     }
 }

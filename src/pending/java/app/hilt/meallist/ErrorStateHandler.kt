@@ -12,8 +12,8 @@ class ErrorStateHandler(
 ) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         viewModel.run {
-            isLoading.j(false)
-            isEmpty.j(true)
+            isLoading.setValue(false)
+            isEmpty.setValue(true)
             ErrorMessages.showError(error, message)
         }
     }

@@ -15,9 +15,9 @@ class FoodsFetchAction(
         // without logged food there is nothing to share
         if (foodLogsRef.element.isNullOrEmpty()) {
             viewModel.run {
-                isLoading.j(false)
-                isEmpty.j(true)
-                message.j("برای به اشتراک گذاشتن باید غذای خود را ثبت کنید.")
+                isLoading.setValue(false)
+                isEmpty.setValue(true)
+                message.setValue("برای به اشتراک گذاشتن باید غذای خود را ثبت کنید.")
             }
         } else {
             viewModel.getFoods(foodLogsRef.element)

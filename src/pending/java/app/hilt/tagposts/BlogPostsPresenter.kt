@@ -48,7 +48,7 @@ class BlogPostsPresenter(blogIntractorAbstraction: BlogPostsApi) : com.hannesdor
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         val mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         val observer = object : io.reactivex.SingleObserver<ResponseBlogPosts> {
-                override fun a(d: io.reactivex.disposables.Disposable) {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     disposables?.add(d)
                 }
 
@@ -93,7 +93,7 @@ class BlogPostsPresenter(blogIntractorAbstraction: BlogPostsApi) : com.hannesdor
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .a(object : io.reactivex.CompletableObserver {
-                override fun a(d: io.reactivex.disposables.Disposable) {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     disposables?.add(d)
                 }
 
@@ -117,7 +117,7 @@ class BlogPostsPresenter(blogIntractorAbstraction: BlogPostsApi) : com.hannesdor
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .a(object : io.reactivex.MaybeObserver<Long> {
 
-                override fun a(d: io.reactivex.disposables.Disposable) {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     disposables?.add(d)
                 }
 

@@ -5,7 +5,7 @@ package app.hilt.tagposts
  * false`.
  */
 class UnlikeObserver(val presenter: BlogPostsPresenter, val postId: String) : io.reactivex.CompletableObserver {
-    override fun a(d: io.reactivex.disposables.Disposable) {
+    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
         presenter.disposables?.add(d)
     }
 

@@ -19,7 +19,7 @@ class TribuneBioClickListener(
         when (actionId) {
             0 -> {
                 val defaultValue = TribuneUserBioFragment.defaultValue
-                androidx.navigation.fragment.NavHostFragment.a(fragment!!).l()
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment!!).popBackStack()
             }
 
             else -> {

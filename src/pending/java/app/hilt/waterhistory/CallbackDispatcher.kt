@@ -300,8 +300,8 @@ class CallbackDispatcher private constructor(
                 // example, breakfast 300 and lunch 200 give 500.
                 val calorieSum = meals.map { it.calorie }.sum()
                 val date = day.date
-                viewModel.totalCalorie.j(calorieSum)
-                viewModel.date.j(date)
+                viewModel.totalCalorie.setValue(calorieSum)
+                viewModel.date.setValue(date)
 
                 // Meals are listed in this fixed order; missing ones are skipped.
                 val orderedMeals = ArrayList<DayVelneNexModel?>()

@@ -40,7 +40,7 @@ class CyvaRixResponseFunction(
             val deleted: Single<Boolean> = if (deletedFoodLogs.isNullOrEmpty()) {
                 Single.f(true)
             } else {
-                useCase.foodLogsRepository.deleteFoodLogsByIds(deletedFoodLogs).j(true)
+                useCase.foodLogsRepository.deleteFoodLogsByIds(deletedFoodLogs).toSingleDefault(true)
             }
             deleted.flatMap(CyvaRixResponseFunction(useCase, response, 2))
         }
@@ -49,7 +49,7 @@ class CyvaRixResponseFunction(
             val deleted: Single<Boolean> = if (deletedExerciseLogs.isNullOrEmpty()) {
                 Single.f(true)
             } else {
-                useCase.exerciseRepository.deleteLocalActivityLogs(deletedExerciseLogs).j(true)
+                useCase.exerciseRepository.deleteLocalActivityLogs(deletedExerciseLogs).toSingleDefault(true)
             }
             deleted.flatMap(DayLogsResultFunction(response))
         }

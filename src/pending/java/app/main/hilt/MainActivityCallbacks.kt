@@ -21,9 +21,9 @@ class MainActivityCallbacks(
 ) : Observer<Any?>, TaskCompleteListener, BottomNavigationView.OnNavigationItemSelectedListener {
 
     override fun onComplete(task: Task<*>) {
-        if (!task.n()) return
+        if (!task.isSuccessful) return
 
-        (task.j() as String?)?.let { token ->
+        (task.result as String?)?.let { token ->
             Metrix.setPushToken(token)
 
             WebEngage.get().setRegistrationID(token)

@@ -26,7 +26,7 @@ class UnreadCountObserver(
     override fun onSuccess(data: ResponseTribuneActivityLogCount) {
 
             // Publish the unread count to the ViewModel
-            viewModel.tabSelection.j(data.unreadCount)
+            viewModel.tabSelection.setValue(data.unreadCount)
 
     }
 }

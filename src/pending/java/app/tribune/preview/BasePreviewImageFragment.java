@@ -80,7 +80,7 @@ public abstract class BasePreviewImageFragment extends Fragment implements   Gen
 
     @Override
     public void onAttach(Activity activity) {
-        P = true ;
+        super.onAttach(activity);
         ContextWrapper contextWrapper  = this.contextWrapper ;
         // Passes only when no wrapper exists yet, or when FragmentComponentManager.b of the existing wrapper is this
         // same activity; otherwise Preconditions.a gets false and the message.
@@ -104,8 +104,7 @@ public abstract class BasePreviewImageFragment extends Fragment implements   Gen
         // to be a PreviewImageResultFragment.
         if(!injected ) {
             injected = true ;
-            ((PreviewImageFragmentInjector) getComponentManager().
-                    I()).inject((PreviewImageResultFragment) this);
+            ((PreviewImageFragmentInjector) getComponentManager().generatedComponent()).inject((PreviewImageResultFragment) this);
         }
     }
     public dagger.hilt.internal.GeneratedComponentManager componentManager() {

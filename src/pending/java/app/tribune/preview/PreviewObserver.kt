@@ -42,7 +42,7 @@ class PreviewObserver(private val fragment: PreviewImageResultFragment, private 
                         // NullPointerException.
                         val calorie = it.meal!!.calorie
                         val dateTime = it.dayCalorie!!.dateTime
-                        val mealName = it.meal!!.mealName
+                        val mealName = it.meal!!.meal
                         errorMessage.setValue("meal")
                         snackType.setValue(mealName)
                         maxIndex.setValue(calorie)

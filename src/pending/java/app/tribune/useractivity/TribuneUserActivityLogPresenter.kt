@@ -24,7 +24,7 @@ class TribuneUserActivityLogPresenter(val tribuneUserActivityLogIntractorAbstrac
 
 
     override fun showFollowers(data: ResponseTribuneUserFollowers) {
-        runViewAction(FollowersConsumer<FollowersView>(data, ActivityLogConstants.getFollowers))
+        runViewAction(FollowersConsumer(data, ActivityLogConstants.getFollowers))
     }
 
     override fun showActivityLogs(data: ResponseTribuneUserActivityLogs) {

@@ -43,7 +43,7 @@ public abstract class UserActivitiesFragmentBase<V extends com.hannesdorfmann.mo
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-                .b(this, super.getDefaultViewModelProviderFactory());
+                .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -79,8 +79,7 @@ public abstract class UserActivitiesFragmentBase<V extends com.hannesdorfmann.mo
 
     @Override
     public void onAttach(Activity activity) {
-        P = true;
-        getMvpDelegate().onAttach(activity);
+        super.onAttach(activity);
 
         // A second attach must target the same activity the wrapper was built for.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null

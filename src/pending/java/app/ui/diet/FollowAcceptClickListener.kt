@@ -20,12 +20,12 @@ class FollowAcceptClickListener(
                 // on any row is ignored.
                 if (SystemClock.elapsedRealtime() - adapter.lastClickTime < 1000) return
                 adapter.lastClickTime = SystemClock.elapsedRealtime()
-                adapter.itemClicks.onNext(adapter.items[holder.f()])
+                adapter.itemClicks.onNext(adapter.items[holder.adapterPosition])
             }
             else -> {
                 if (SystemClock.elapsedRealtime() - adapter.lastClickTime < 1000) return
                 adapter.lastClickTime = SystemClock.elapsedRealtime()
-                adapter.userClicks.onNext(adapter.items[holder.f()].user)
+                adapter.userClicks.onNext(adapter.items[holder.adapterPosition].user)
             }
         }
 

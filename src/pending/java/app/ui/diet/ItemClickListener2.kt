@@ -17,13 +17,13 @@ class ItemClickListener2(
                 if (SystemClock.elapsedRealtime() - owner.lastClickTime >= 1000L) {
                     owner.lastClickTime = SystemClock.elapsedRealtime()
                     // Kind 0 emits the whole item. Any other kind emits only that item's user.
-                    owner.itemClicks.onNext(owner.items[holder.f()])
+                    owner.itemClicks.onNext(owner.items[holder.adapterPosition])
                 }
             }
             else -> {
                 if (SystemClock.elapsedRealtime() - owner.lastClickTime >= 1000L) {
                     owner.lastClickTime = SystemClock.elapsedRealtime()
-                    owner.userClicks.onNext(owner.items[holder.f()].user)
+                    owner.userClicks.onNext(owner.items[holder.adapterPosition].user)
                 }
             }
         }

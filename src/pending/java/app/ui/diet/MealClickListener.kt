@@ -16,24 +16,24 @@ class MealClickListener(
             0 -> {
                 if (SystemClock.elapsedRealtime() - owner.lastClickTime >= 1000L) {
                     owner.lastClickTime = SystemClock.elapsedRealtime()
-                    // lastClickTime is set before this check. A click whose index from holder.f()
+                    // lastClickTime is set before this check. A click whose index from holder.adapterPosition
                     // is past the list end emits nothing but still starts the one-second window.
-                    if (holder.f() < owner.items.size)
-                        owner.userClicks.onNext(owner.items[holder.f()].user)
+                    if (holder.adapterPosition < owner.items.size)
+                        owner.userClicks.onNext(owner.items[holder.adapterPosition].user)
                 }
             }
             1 -> {
                 if (SystemClock.elapsedRealtime() - owner.lastClickTime >= 1000L) {
                     owner.lastClickTime = SystemClock.elapsedRealtime()
-                    if (holder.f() < owner.items.size)
-                        owner.itemActions.onNext(owner.items[holder.f()])
+                    if (holder.adapterPosition < owner.items.size)
+                        owner.itemActions.onNext(owner.items[holder.adapterPosition])
                 }
             }
             else -> {
                 if (SystemClock.elapsedRealtime() - owner.lastClickTime >= 1000L) {
                     owner.lastClickTime = SystemClock.elapsedRealtime()
-                    if (holder.f() < owner.items.size)
-                        owner.itemSecondaryActions.onNext(owner.items[holder.f()])
+                    if (holder.adapterPosition < owner.items.size)
+                        owner.itemSecondaryActions.onNext(owner.items[holder.adapterPosition])
                 }
             }
         }

@@ -69,11 +69,11 @@ class ItemClickListener private constructor(
                 val holder = this.view3 as FaqAdapter.FaqViewHolder
 
                 if (faqItem != null) {
-                    // The emitted item is fetched again from adapter.items using holder.f(), not
+                    // The emitted item is fetched again from adapter.items using holder.adapterPosition, not
                     // taken from the bound faqItem.
                     adapter.clicks.onNext(
                         Pair(
-                            adapter.items?.get(holder.f()), holder.f()
+                            adapter.items?.get(holder.adapterPosition), holder.adapterPosition
                         )
                     )
                 }
@@ -86,10 +86,10 @@ class ItemClickListener private constructor(
                 val model = this.view3 as ShoppingItemWithFood
 
                 if (adatapter.isEditable) {
-                    val item = adatapter.items.get(holder.f())
+                    val item = adatapter.items.get(holder.adapterPosition)
                     // selected must be non-null here, or the !! throws.
                     item.shoppingListItem.selected = !item.shoppingListItem.selected!!
-                    adatapter.f(holder.f())
+                    adatapter.f(holder.adapterPosition)
                     adatapter.listener?.onItemToggled(model)
                 } else {
                     adatapter.listener?.onItemClicked(model)
@@ -100,7 +100,7 @@ class ItemClickListener private constructor(
                 val meal = this.view2 as VelveLinEntity
                 val holder = this.view3 as VelveLinAdapter.VelveLinViewHolder
 
-                adapter.mealClicks.onNext(Pair(meal, holder.f()))
+                adapter.mealClicks.onNext(Pair(meal, holder.adapterPosition))
             }
             3 -> {
                 val fragment = this.view1 as TribuneUserProfileFragment

@@ -128,9 +128,9 @@ class DispatchingClickListener private constructor(
                     val croppedBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
                     // Any imageType other than "after" is stored as the before image.
                     if (fragment.args.imageType == "after") {
-                        fragment.viewModel.afterImage.j(croppedBitmap)
+                        fragment.viewModel.afterImage.setValue(croppedBitmap)
                     } else {
-                        fragment.viewModel.beforeImage.j(croppedBitmap)
+                        fragment.viewModel.beforeImage.setValue(croppedBitmap)
                     }
                     // The loading dialog is cancelled on both the success and failure paths before
                     // leaving or showing the error.
@@ -212,7 +212,7 @@ class DispatchingClickListener private constructor(
                 // The sheet can't be dismissed while the save runs.
                 fragment.isCancelable = false
                 val viewModel = fragment.getViewModel()
-                viewModel.isLoading.j(true)
+                viewModel.isLoading.setValue(true)
                 viewModel.updateFastingUseCase.execute(
                     SaveSuccessHandler(viewModel),
                     SaveErrorHandler(viewModel),
@@ -228,7 +228,7 @@ class DispatchingClickListener private constructor(
             18 -> {
                 val viewModel = target as RecipeBookViewModel
                 // The error flag is cleared before retrying.
-                viewModel.isError.j(false)
+                viewModel.isError.setValue(false)
                 // With no categories held, the whole list is loaded. Otherwise only the selected
                 // category is reloaded.
                 if (viewModel.categories.value == null) {

@@ -218,7 +218,7 @@ class RowClickListener private constructor(
                     // When data is loaded, nothing opens directly; the choice goes through a
                     // confirmation dialog with an empty title and DietTypeStepListener.
                     CustomDialog(
-                        planFragment.v3(),
+                        planFragment.requireActivity(),
                         DietTypeStepListener(planFragment),
                         "",
                         "آیا می\u200cخواهید برنامه غذایی خود را پیش از موعد به پایان برسانید؟",
@@ -392,7 +392,7 @@ class RowClickListener private constructor(
                 val weightFragment = second as WeightFragment
                 // The picker is built for this reminder and shown under picker.TAG.
                 val picker = TimePickerBottomSheet(weightReminder)
-                picker.M3(weightFragment.B2(), picker.TAG)
+                picker.show(weightFragment.childFragmentManager, picker.TAG)
             }
             28 -> {
                 val averageFactAdapter = first as AverageFactAdapter

@@ -16,7 +16,7 @@ class NameClickListener(private val fragment: NameFragment,
         // 0 goes back, 1 submits the name, any other type clears the input
         when(type){
             0 -> {
-                fragment.userRegistrationViewModel.buttonConfig.j(ButtonConfig(false,
+                fragment.userRegistrationViewModel.buttonConfig.setValue(ButtonConfig(false,
                     fragment.context?.resources?.getString(R.string.continuation), -2))
                 fragment.activity?.onBackPressed()
             }
@@ -37,9 +37,9 @@ class NameClickListener(private val fragment: NameFragment,
             else -> {
                 // Both the view model value and the EditText are cleared. The end icon is then
                 // hidden because there is nothing left to clear.
-                fragment.userRegistrationViewModel.nameInput.j("")
+                fragment.userRegistrationViewModel.nameInput.setValue("")
                 fragment.binding!!.inputLayout.editText?.setText("")
-                fragment.userRegistrationViewModel.buttonConfig.j(ButtonConfig(true,
+                fragment.userRegistrationViewModel.buttonConfig.setValue(ButtonConfig(true,
                     fragment.context?.resources?.getString(R.string.continuation), -2))
                 fragment.binding!!.inputLayout.setEndIconVisible(false)
 

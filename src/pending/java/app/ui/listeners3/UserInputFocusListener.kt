@@ -42,7 +42,7 @@ class UserInputFocusListener : View.OnFocusChangeListener {
                         it.inputLayout.setDefaultHintTextColor(
                             ColorStateList.valueOf(
                                 ContextCompat.b(
-                                    fragment.x3(), R.color.blue)))
+                                    fragment.requireContext(), R.color.blue)))
                         it.inputLayout.hint = fragment.resources.getString(R.string.name)
                         it.inputLayout.setStartIconVisible(false)
                     } else {
@@ -50,7 +50,7 @@ class UserInputFocusListener : View.OnFocusChangeListener {
                         it.inputLayout.setDefaultHintTextColor(
                             ColorStateList.valueOf(
                                 ContextCompat.b(
-                                    fragment.x3(), R.color.secondary_text)))
+                                    fragment.requireContext(), R.color.secondary_text)))
                         it.inputLayout.hint = fragment.resources.getString(R.string.enter_name)
                         if(it.inputLayout.editText?.length() ?: 0 > 0){
                             it.inputLayout.setEndIconVisible(true)
@@ -70,13 +70,13 @@ class UserInputFocusListener : View.OnFocusChangeListener {
                         it.phoneLayout.setDefaultHintTextColor(
                             ColorStateList.valueOf(
                                 ContextCompat.b(
-                                    fragment.x3(), R.color.secondary_text)))
+                                    fragment.requireContext(), R.color.secondary_text)))
                         // Whitespace-only input counts as empty. It brings back the start icon and
                         // clears the loading state.
                         val isEmpty = it.phoneLayout.editText?.text.toString().trim().length == 0
                         if(isEmpty) {
                             it.phoneLayout.setStartIconVisible(true)
-                            fragment.viewModel.isLoading.j(false)
+                            fragment.viewModel.isLoading.setValue(false)
                         }else{
                             it.phoneLayout.setStartIconVisible(false)
                         }
@@ -109,7 +109,7 @@ class UserInputFocusListener : View.OnFocusChangeListener {
                                     fragment.sharedViewModel.phoneNumber.value!!
                                 )
                         ){
-                            fragment.viewModel.inputVisibility.j(-2)
+                            fragment.viewModel.inputVisibility.setValue(-2)
                             val error = fragment.resources.getString(R.string.phone_number_format_error)
                             fragment.submitPhoneNumber(error)
 
@@ -119,11 +119,11 @@ class UserInputFocusListener : View.OnFocusChangeListener {
                     {
                         // Regaining focus clears any loading state and shows the phone label in
                         // blue.
-                        fragment.viewModel.isLoading.j(false)
+                        fragment.viewModel.isLoading.setValue(false)
                         it.phoneLayout.setHint(fragment.resources.getString(R.string.phone))
                         it.phoneLayout.setDefaultHintTextColor(ColorStateList.valueOf(
                             ContextCompat.b(
-                                fragment.x3(),
+                                fragment.requireContext(),
                                 R.color.blue
                             )
                         ))
@@ -142,9 +142,9 @@ class UserInputFocusListener : View.OnFocusChangeListener {
                 fragment.binding!!.let {
                     if (hasFocus) {
                        // Submit stays disabled while the code field is being edited.
-                       fragment.verifyViewModel.isSubmitEnabled.j(false)
+                       fragment.verifyViewModel.isSubmitEnabled.setValue(false)
                         it.codeInputLayout.hint = fragment.resources.getString(R.string.verify_code)
-                        it.codeInputLayout.setDefaultHintTextColor(ColorStateList.valueOf(ContextCompat.b(fragment.x3(), R.color.blue)))
+                        it.codeInputLayout.setDefaultHintTextColor(ColorStateList.valueOf(ContextCompat.b(fragment.requireContext(), R.color.blue)))
                         it.codeInputLayout.setErrorEnabled(false)
                         it.codeInputLayout.setStartIconVisible(false)
                         // The end icon shows only when the trimmed code is non-empty.
@@ -153,7 +153,7 @@ class UserInputFocusListener : View.OnFocusChangeListener {
                     {
                         it.codeInputLayout.setDefaultHintTextColor(ColorStateList.valueOf(
                             ContextCompat.b(
-                                fragment.x3(),
+                                fragment.requireContext(),
                                 R.color.secondary_text
                             )
                         ))
@@ -165,7 +165,7 @@ class UserInputFocusListener : View.OnFocusChangeListener {
                             in 1..3 ->{
                                 it.codeInputLayout.setEndIconVisible(true)
                                 it.codeInputLayout.setErrorEnabled(true)
-                                fragment.verifyViewModel.errorMessage.j(fragment.resources.getString(R.string.code_error))
+                                fragment.verifyViewModel.errorMessage.setValue(fragment.resources.getString(R.string.code_error))
                                 it.codeInputLayout.error = fragment.resources.getString(R.string.code_error)
                             }
                             else ->{
@@ -177,7 +177,7 @@ class UserInputFocusListener : View.OnFocusChangeListener {
                                 // disabled.
                                 if(length == 0){
                                     it.codeInputLayout.setStartIconVisible(true)
-                                    fragment.verifyViewModel.isSubmitEnabled.j(false)
+                                    fragment.verifyViewModel.isSubmitEnabled.setValue(false)
                                 }else{
                                     it.codeInputLayout.setStartIconVisible(false)
                                 }

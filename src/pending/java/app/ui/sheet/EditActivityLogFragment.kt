@@ -29,10 +29,10 @@ class EditActivityLogFragment() : BaseBottomSheetDialogFragment() {
         this.activityLog = activityLog
     }
 
-    override fun I3(savedInstanceState: Bundle?): Dialog =
-        EditLogBottomSheetDialog(x3(), R.style.BottomSheetDialogTheme)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        EditLogBottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme)
 
-    override fun H3(): Int = R.style.BottomSheetDialogTheme
+    override fun getTheme(): Int = R.style.BottomSheetDialogTheme
 
     /**
      * Multiplies the stored per-minute calorie by percent, so 8 at percent 30 gives 240. percent 0
@@ -40,20 +40,20 @@ class EditActivityLogFragment() : BaseBottomSheetDialogFragment() {
      */
     fun updateCalorieByPercent(percent: Int) {
         if (percent > 0) {
-            val caloriesPerMinuteValue = viewModel.orginalCalorie.d()!!.toFloat()
+            val caloriesPerMinuteValue = viewModel.orginalCalorie.value!!.toFloat()
             val totalCaloriesFloat = caloriesPerMinuteValue * percent
-            viewModel.calorie.j(totalCaloriesFloat.toInt())
-            viewModel.calorieText.j(totalCaloriesFloat.toInt().toString() + " کالری")
-            viewModel.duration.j(0)
+            viewModel.calorie.setValue(totalCaloriesFloat.toInt())
+            viewModel.calorieText.setValue(totalCaloriesFloat.toInt().toString() + " کالری")
+            viewModel.duration.setValue(0)
         } else {
-            viewModel.calorie.j(0)
-            viewModel.calorieText.j("0 کالری")
-            viewModel.duration.j(-2)
+            viewModel.calorie.setValue(0)
+            viewModel.calorieText.setValue("0 کالری")
+            viewModel.duration.setValue(-2)
         }
     }
 
-    override fun Z2(context: Context) {
-        super.Z2(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         // When G is non-null it must implement EditLogListener; otherwise the context must, or the
         // cast throws ClassCastException.
         listener = if (G != null) {
@@ -63,43 +63,43 @@ class EditActivityLogFragment() : BaseBottomSheetDialogFragment() {
         }
     }
 
-    override fun c3(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_edit_activity_log, container, false)
         binding!!.setFragment(this)
         binding!!.setViewModel(viewModel)
         return binding!!.root
     }
 
-    override fun e3() {
-        super.e3()
+    override fun onDetach() {
+        super.onDetach()
         // Drops the listener and log so they are not held after this call.
         listener = null
         activityLog = null
     }
 
-    override fun o3(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         try {
             view.viewTreeObserver.addOnGlobalLayoutListener(BottomSheetShowListener(this))
             activityLog ?: kotlin.run {
-                Toast.makeText(C2(), "خطا دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
-                F3()
+                Toast.makeText(context, "خطا دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
+                dismiss()
             }
             viewModel.setActivityLog(activityLog!!)
-            viewModel.calorie.j(0)
-            viewModel.calorieText.j("0 کالری")
+            viewModel.calorie.setValue(0)
+            viewModel.calorieText.setValue("0 کالری")
             // Observer action numbers must match the cases in EditLogObserver.
-            viewModel.activityLog.e(Q2(), EditLogObserver(this, 0))
-            viewModel.durationText.e(Q2(), EditLogObserver(this, 1))
-            viewModel.title.e(Q2(), EditLogObserver(this, 2))
-            viewModel.isSaving.e(Q2(), EditLogObserver(this, 3))
-            viewModel.isDeleting.e(Q2(), EditLogObserver(this, 4))
+            viewModel.activityLog.e(viewLifecycleOwner, EditLogObserver(this, 0))
+            viewModel.durationText.e(viewLifecycleOwner, EditLogObserver(this, 1))
+            viewModel.title.e(viewLifecycleOwner, EditLogObserver(this, 2))
+            viewModel.isSaving.e(viewLifecycleOwner, EditLogObserver(this, 3))
+            viewModel.isDeleting.e(viewLifecycleOwner, EditLogObserver(this, 4))
 
             // submitButton saves with action 0; saveButton deletes with action 1.
             binding!!.submitButton.setOnClickListener(EditLogClickListener(this, 0))
             binding!!.saveButton.setOnClickListener(EditLogClickListener(this, 1))
         } catch (e: Exception) {
-            Toast.makeText(C2(), "خطا دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
-            F3()
+            Toast.makeText(context, "خطا دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
+            dismiss()
         }
     }
 

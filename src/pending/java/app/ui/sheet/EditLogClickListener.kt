@@ -15,40 +15,40 @@ class EditLogClickListener(private val fragment: EditActivityLogFragment, privat
             0 -> {
                 fragment.K3(false)
                 val viewModel = fragment.viewModel
-                viewModel.duration.j(50)
-                viewModel.isLoading.j(true)
+                viewModel.duration.setValue(50)
+                viewModel.isLoading.setValue(true)
                 // calorie must already be set or this throws; a null duration text falls back to
                 // "1".
-                viewModel.activityLog.d()?.calorie = viewModel.calorie.d()!!
-                viewModel.activityLog.d()?.duration =
-                    abs(DateUtils.parseIntSafe(viewModel.durationText.d() ?: "1"))
+                viewModel.activityLog.value?.calorie = viewModel.calorie.value!!
+                viewModel.activityLog.value?.duration =
+                    abs(DateUtils.parseIntSafe(viewModel.durationText.value ?: "1"))
                 viewModel.updateActivityLogUseCase.execute(
-                    { viewModel.isSaving.j(true) },
+                    { viewModel.isSaving.setValue(true) },
                     { e ->
                         if (e is RetrofitException) {
                             // Server errors show the response body's message; any other failure
                             // shows a fixed text in title.
                             setResponseMessage(e.getErrorBodyAs(BaseResponse::class.java), viewModel.title)
                         } else {
-                            viewModel.title.j("\u0639\u062f\u0645 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a\u060c \u0644\u0637\u0641\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f")
+                            viewModel.title.setValue("\u0639\u062f\u0645 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a\u060c \u0644\u0637\u0641\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f")
                         }
                         // Duration goes back to 0 after a failed save.
-                        viewModel.duration.j(0)
+                        viewModel.duration.setValue(0)
                     },
                     NoOpOnCancel,
-                    viewModel.activityLog.d()!!
+                    viewModel.activityLog.value!!
                 )
             }
             else -> {
                 fragment.K3(true)
                 val viewModel = fragment.viewModel
-                viewModel.deleteProgress.j(50)
-                viewModel.isLoading.j(true)
+                viewModel.deleteProgress.setValue(50)
+                viewModel.isLoading.setValue(true)
                 viewModel.deleteActivityLogUseCase.execute(
-                    { viewModel.isDeleting.j(true) },
-                    { viewModel.setFoodLogDeletedIsFalse(viewModel.activityLog.d()!!) },
+                    { viewModel.isDeleting.setValue(true) },
+                    { viewModel.setFoodLogDeletedIsFalse(viewModel.activityLog.value!!) },
                     NoOpOnSuccess,
-                    mutableListOf(viewModel.activityLog.d()!!)
+                    mutableListOf(viewModel.activityLog.value!!)
                 )
             }
         }

@@ -33,15 +33,15 @@ class EditLogObserver(private val fragment: EditActivityLogFragment, private val
             2 -> {
                 data as String
                 fragment.K3(true)
-                Toast.makeText(fragment.C2(), data, Toast.LENGTH_SHORT).show()
+                Toast.makeText(fragment.context, data, Toast.LENGTH_SHORT).show()
             }
             3 -> {
                 data as Boolean
                 fragment.K3(true)
                 if (data) {
                     // Only a true flag notifies the listener before F3 runs.
-                    fragment.listener?.onLogUpdated(fragment.viewModel.activityLog.d()!!)
-                    fragment.F3()
+                    fragment.listener?.onLogUpdated(fragment.viewModel.activityLog.value!!)
+                    fragment.dismiss()
                 }
             }
             else -> {
@@ -49,7 +49,7 @@ class EditLogObserver(private val fragment: EditActivityLogFragment, private val
                 fragment.K3(true)
                 if (data) {
                     fragment.listener?.onLogDeleted(fragment.activityLog!!)
-                    fragment.F3()
+                    fragment.dismiss()
                 }
             }
         }

@@ -7,6 +7,6 @@ import ir.norrenix.diet.exercise.view.addLog.editLog.EditActivityLogViewModel
  */
 class MarkLoadedHandler(private val viewModel: EditActivityLogViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.isDeleting.j(true)
+        viewModel.isDeleting.setValue(true)
     }
 }

@@ -7,5 +7,5 @@ import ir.norrenix.diet.network.models.BaseResponse
  * Throws when the response has no message, because of the non-null assertion.
  */
 fun setResponseMessage(response: BaseResponse, liveData: MutableLiveData<String>) {
-    liveData.j(response.message!!)
+    liveData.setValue(response.message!!)
 }

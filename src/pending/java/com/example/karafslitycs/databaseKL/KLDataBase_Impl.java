@@ -24,7 +24,7 @@ import androidx.room.InvalidationTracker;
 
 /**
  * Generated Room database over configKL, eventKL and notificationLogKL. The CREATE statements, the
- * checks in g() and the identity hash must change together.
+ * checks in onValidateSchema() and the identity hash must change together.
  */
 public final class KLDataBase_Impl extends KLDataBase {
 
@@ -36,34 +36,34 @@ public final class KLDataBase_Impl extends KLDataBase {
 
     // Clears all tables in one transaction, then checkpoints the WAL and vacuums
     @Override
-    public void c() {
-        a();
-        androidx.sqlite.db.SupportSQLiteDatabase _db = this.d.M();
+    public void clearAllTables() {
+        assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
         try {
-            a();
-            k();
+            assertNotMainThread();
+            beginTransaction();
             // No table declares foreign keys, so the order of the deletes does not matter.
-            _db.q("DELETE FROM `configKL`");
-            _db.q("DELETE FROM `eventKL`");
-            _db.q("DELETE FROM `notificationLogKL`");
+            _db.execSQL("DELETE FROM `configKL`");
+            _db.execSQL("DELETE FROM `eventKL`");
+            _db.execSQL("DELETE FROM `notificationLogKL`");
             // Reached only if all three deletes succeed; an exception skips it.
-            p();
+            setTransactionSuccessful();
         } finally {
             // Runs whether or not a delete threw, so the checkpoint and the vacuum follow every
             // attempt.
-            l();
+            endTransaction();
             // Only the side effect is wanted, so the returned cursor is closed at once.
-            _db.N("PRAGMA wal_checkpoint(FULL)").close();
-            // SQLite rejects VACUUM inside an open transaction; it runs only when b0() returns
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            // SQLite rejects VACUUM inside an open transaction; it runs only when inTransaction() returns
             // false.
-            if (!_db.b0()) {
-                _db.q("VACUUM");
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }
 
     @Override
-    public InvalidationTracker e() {
+    public InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> shadowTablesMap = new HashMap<>(0);
         HashMap<String, Set<String>> viewTables = new HashMap<>(0);
         // These names must match the created tables. Both maps are empty because there are no
@@ -72,74 +72,74 @@ public final class KLDataBase_Impl extends KLDataBase {
     }
 
     @Override
-    public androidx.sqlite.db.SupportSQLiteOpenHelper f(DatabaseConfiguration config) {
-        // The first hash passed below must equal the one stored in room_master_table by a(); the 5
+    public androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        // The first hash passed below must equal the one stored in room_master_table by createAllTables(); the 5
         // is handed to the delegate.
         RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(5) {
             // Creates all tables
             @Override
-            public void a(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-                // Every column here must match its entry in g(); any difference makes validation
+            public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                // Every column here must match its entry in onValidateSchema(); any difference makes validation
                 // fail on the next open.
-                _db.q("CREATE TABLE IF NOT EXISTS `configKL` (`_id` TEXT NOT NULL, `label` TEXT NOT NULL, `value` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, PRIMARY KEY(`_id`))");
-                _db.q("CREATE TABLE IF NOT EXISTS `eventKL` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `label` TEXT NOT NULL, `value` TEXT NOT NULL)");
-                _db.q("CREATE TABLE IF NOT EXISTS `notificationLogKL` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `notificationId` TEXT NOT NULL)");
-                _db.q("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `configKL` (`_id` TEXT NOT NULL, `label` TEXT NOT NULL, `value` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, PRIMARY KEY(`_id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `eventKL` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `label` TEXT NOT NULL, `value` TEXT NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `notificationLogKL` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `notificationId` TEXT NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE keeps exactly one row, id 42, holding the identity hash.
-                _db.q("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '46edb772cc2853e122edc22f9ff266d4')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '46edb772cc2853e122edc22f9ff266d4')");
             }
 
             // Drops all tables
             @Override
-            public void b(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-                _db.q("DROP TABLE IF EXISTS `configKL`");
-                _db.q("DROP TABLE IF EXISTS `eventKL`");
-                _db.q("DROP TABLE IF EXISTS `notificationLogKL`");
-                if (KLDataBase_Impl.this.g != null) {
-                    int size = KLDataBase_Impl.this.g.size();
+            public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                _db.execSQL("DROP TABLE IF EXISTS `configKL`");
+                _db.execSQL("DROP TABLE IF EXISTS `eventKL`");
+                _db.execSQL("DROP TABLE IF EXISTS `notificationLogKL`");
+                if (KLDataBase_Impl.this.mCallbacks != null) {
+                    int size = KLDataBase_Impl.this.mCallbacks.size();
                     for (int i2 = 0; i2 < size; i2++) {
-                        Objects.requireNonNull(KLDataBase_Impl.this.g.get(i2));
+                        Objects.requireNonNull(KLDataBase_Impl.this.mCallbacks.get(i2));
                     }
                 }
             }
 
             // Notifies the registered callbacks that the database was created
             @Override
-            public void c(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-                if (KLDataBase_Impl.this.g != null) {
-                    int size = KLDataBase_Impl.this.g.size();
+            public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                if (KLDataBase_Impl.this.mCallbacks != null) {
+                    int size = KLDataBase_Impl.this.mCallbacks.size();
                     for (int i2 = 0; i2 < size; i2++) {
-                        KLDataBase_Impl.this.g.get(i2).a(_db);
+                        KLDataBase_Impl.this.mCallbacks.get(i2).onCreate(_db);
                     }
                 }
             }
 
             // Stores the opened database, sets up invalidation tracking and notifies the callbacks
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-                // Assigned first, so the later calls already find the opened database in a.
-                KLDataBase_Impl.this.a = _db;
-                KLDataBase_Impl.this.m(_db);
-                if (KLDataBase_Impl.this.g != null) {
-                    int size = KLDataBase_Impl.this.g.size();
+            public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                // Assigned first, so the later calls already find the opened database in mDatabase.
+                KLDataBase_Impl.this.mDatabase = _db;
+                KLDataBase_Impl.this.internalInitInvalidationTracker(_db);
+                if (KLDataBase_Impl.this.mCallbacks != null) {
+                    int size = KLDataBase_Impl.this.mCallbacks.size();
                     for (int i2 = 0; i2 < size; i2++) {
-                        KLDataBase_Impl.this.g.get(i2).b(_db);
+                        KLDataBase_Impl.this.mCallbacks.get(i2).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void e(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+            public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-                androidx.room.util.DBUtil.a(_db);
+            public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
             }
 
             // Checks that the existing tables match the expected schema
             @Override
-            public RoomOpenHelper.ValidationResult g(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 HashMap<String, androidx.room.util.TableInfo.Column> _columnsConfigKL = new HashMap<>(5);
                 // Only primary-key columns carry 1 in the fourth argument, matching PRIMARY KEY in
                 // the CREATE statements.
@@ -151,7 +151,7 @@ public final class KLDataBase_Impl extends KLDataBase {
                 HashSet _foreignKeysConfigKL = new HashSet(0);
                 HashSet<androidx.room.util.TableInfo.Index> _indicesConfigKL = new HashSet<>(0);
                 androidx.room.util.TableInfo _infoConfigKL = new androidx.room.util.TableInfo("configKL", _columnsConfigKL, _foreignKeysConfigKL, _indicesConfigKL);
-                androidx.room.util.TableInfo _existingConfigKL = androidx.room.util.TableInfo.a(_db, "configKL");
+                androidx.room.util.TableInfo _existingConfigKL = androidx.room.util.TableInfo.read(_db, "configKL");
                 // The check stops at the first mismatching table; later tables are not checked.
                 // The message names the table, entity class, expected and found schema.
                 if (!_infoConfigKL.equals(_existingConfigKL)) {
@@ -164,7 +164,7 @@ public final class KLDataBase_Impl extends KLDataBase {
                 HashSet _foreignKeysEventKL = new HashSet(0);
                 HashSet<androidx.room.util.TableInfo.Index> _indicesEventKL = new HashSet<>(0);
                 androidx.room.util.TableInfo _infoEventKL = new androidx.room.util.TableInfo("eventKL", _columnsEventKL, _foreignKeysEventKL, _indicesEventKL);
-                androidx.room.util.TableInfo _existingEventKL = androidx.room.util.TableInfo.a(_db, "eventKL");
+                androidx.room.util.TableInfo _existingEventKL = androidx.room.util.TableInfo.read(_db, "eventKL");
                 if (!_infoEventKL.equals(_existingEventKL)) {
                     return new RoomOpenHelper.ValidationResult(false, "eventKL(com.example.karafslitycs.databaseKL.entity.EntityEvents).\n Expected:\n" + _infoEventKL + "\n Found:\n" + _existingEventKL);
                 }
@@ -174,7 +174,7 @@ public final class KLDataBase_Impl extends KLDataBase {
                 HashSet _foreignKeysNotificationLogKL = new HashSet(0);
                 HashSet<androidx.room.util.TableInfo.Index> _indicesNotificationLogKL = new HashSet<>(0);
                 androidx.room.util.TableInfo _infoNotificationLogKL = new androidx.room.util.TableInfo("notificationLogKL", _columnsNotificationLogKL, _foreignKeysNotificationLogKL, _indicesNotificationLogKL);
-                androidx.room.util.TableInfo _existingNotificationLogKL = androidx.room.util.TableInfo.a(_db, "notificationLogKL");
+                androidx.room.util.TableInfo _existingNotificationLogKL = androidx.room.util.TableInfo.read(_db, "notificationLogKL");
                 if (!_infoNotificationLogKL.equals(_existingNotificationLogKL)) {
                     return new RoomOpenHelper.ValidationResult(false, "notificationLogKL(com.example.karafslitycs.databaseKL.entity.EntityNotificationLog).\n Expected:\n" + _infoNotificationLogKL + "\n Found:\n" + _existingNotificationLogKL);
                 }
@@ -182,29 +182,29 @@ public final class KLDataBase_Impl extends KLDataBase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "46edb772cc2853e122edc22f9ff266d4", "c9737c499334e9b6db83cfab7ab5383c");
-        Context context = config.b;
-        String name = config.c;
+        Context context = config.context;
+        String name = config.name;
         // A null context is rejected after the callback is built but before anything is opened.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration configuration = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(context, name, _openCallback, false);
-        return config.a.a(configuration);
+        androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration configuration = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(_openCallback).build();
+        return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
-    public List<androidx.room.migration.Migration> g(Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
+    public List<androidx.room.migration.Migration> getAutoMigrations(Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
         // No automatic migrations; the spec map is ignored.
         return Arrays.asList(new androidx.room.migration.Migration[0]);
     }
 
     @Override
-    public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> h() {
+    public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> i() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // No DAO uses type converters, so each maps to an empty list.
         Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
         _typeConvertersMap.put(ConfigsDao.class, Collections.emptyList());

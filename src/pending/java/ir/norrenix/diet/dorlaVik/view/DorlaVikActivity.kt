@@ -278,7 +278,7 @@ class DorlaVikActivity : BaseDorlaVikActivity<HatedFoodsCallback, DietDataPresen
         val dietType =
             intent.getParcelableExtra<DietType>("Type")
         DorlaVikDefaults.selectedDietType = dietType
-        dorlaVikOverviewViewModel.setDietType(dietType)
+        dorlaVikOverviewViewModel.dietType = dietType
         presenter.interactor.insertDietOverview(dorlaVikOverviewViewModel)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -20,4 +20,8 @@ data class BlogPostEntity(
     var updatedAt: String,
     var user: User? = null,
 
-)
+) {
+    companion object {
+        const val tableName = "BlogPostEntity"
+    }
+}

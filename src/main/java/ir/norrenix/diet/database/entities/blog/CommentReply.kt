@@ -10,4 +10,8 @@ data class CommentReply(
     var commentId: String,
     var time: String,
     var text: String? =null
-)
+) {
+    companion object {
+        const val tableName = "commentReply"
+    }
+}

@@ -7,4 +7,8 @@ data class LikePost(
     var id: Long = 0,
     var _id: String,
     var isLike: Boolean
-)
+) {
+    companion object {
+        const val tableName = "likePost"
+    }
+}

@@ -8,4 +8,8 @@ data class Report(
     var _id: String,
     var reason: String,
     var type: String,
-)
+) {
+    companion object {
+        const val tableName = "report"
+    }
+}

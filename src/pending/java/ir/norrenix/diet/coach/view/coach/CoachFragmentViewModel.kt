@@ -69,8 +69,8 @@ class CoachFragmentViewModel(
     private val addWeightLogLocalUseCase: SaveWeightLogUseCase,
     private val addWeightLogRemoteUseCase: AddWeightLogRemoteUseCase,
     private val updateWeightLogLocalUseCase: AddWeightLogUseCase,
-    private val updateWeightLogRemoteUseCase: UpdateWeightLogRemoteUseCase,
-    private val removeWeightLogLocalUseCase: UpdateWeightLogUseCase,
+    val updateWeightLogRemoteUseCase: UpdateWeightLogRemoteUseCase,
+    val removeWeightLogLocalUseCase: UpdateWeightLogUseCase,
     private val getRemoteAndLocalFoodsUseCase: CheckFoodsExistsUseCase,
     private val getLocalFoodsUseCase: GetFoodsUseCase,
     private val getEmptyFoodLogsMealLocalUseCase: EmptyFoodLogsMealLocalUseCase,
@@ -115,7 +115,8 @@ class CoachFragmentViewModel(
 
     var calorieSummary = MutableLiveData<Int>()
 
-    var _hasDiet = MutableLiveData<Boolean>()
+    @JvmField
+    var hasDiet = MutableLiveData<Boolean>()
     var selectedDate = MutableLiveData<String>()
     var elviTiaCount = MutableLiveData<Int>()
     var elviTiaIndex = MutableLiveData<Int>()
@@ -130,7 +131,8 @@ class CoachFragmentViewModel(
 
     var initialCalorie = MutableLiveData(315)
 
-    var _defaultCalorie = MutableLiveData<Int>()
+    @JvmField
+    var defaultCalorie = MutableLiveData<Int>()
 
     var calorieGoal = MutableLiveData<Int>()
 
@@ -162,13 +164,15 @@ class CoachFragmentViewModel(
 
     // This only moves the viewed day and reloads weight and water. The weight load's completion
     // then re-runs the diet-day check and the day logs.
-    val previousDayClickListener = View.OnClickListener {
+    @JvmField
+    val onPreviousDayClick = View.OnClickListener {
         persianDate?.subDay()
         loadWeightLog()
         getDayWaterLog()
     }
 
-    val nextDayClickListener = View.OnClickListener {
+    @JvmField
+    val onNextDayClick = View.OnClickListener {
         persianDate?.addDay()
         loadWeightLog()
         getDayWaterLog()
@@ -318,7 +322,7 @@ class CoachFragmentViewModel(
             },
             GetLocalWeightLogsUseCase.GetLocalWeightLogsParams(
                 dayFoodLogs.value!!, list,
-                mealRatios.value, b, _defaultCalorie.value!!
+                mealRatios.value, b, defaultCalorie.value!!
             )
         )
     }
@@ -480,17 +484,17 @@ class CoachFragmentViewModel(
         )
     }
 
-    // This requires loadDietData to have set _hasDiet. Both paths set _defaultCalorie before
-    // loadCyvaRix runs, because calcVelneNex2 reads _defaultCalorie with !!.
+    // This requires loadDietData to have set hasDiet. Both paths set defaultCalorie before
+    // loadCyvaRix runs, because calcVelneNex2 reads defaultCalorie with !!.
     fun checkCurrentDayInDiet() {
-        if (_hasDiet.value!! && dietData.value != null) {
+        if (hasDiet.value!! && dietData.value != null) {
             val data = dietData.value!!
             val time = selectedTime.value ?: System.currentTimeMillis()
             val result: (Pair<Boolean, String>) -> Unit = { pair ->
                 val isInDiet = pair.first
                 val dayIndex = pair.second
                 if (isInDiet) {
-                    _defaultCalorie.value = findDietCalorie()
+                    defaultCalorie.value = findDietCalorie()
                     // Any day inside the diet range sets isFasting to true. This overrides the
                     // value set in loadDietData.
                     isFasting.value = true
@@ -553,11 +557,11 @@ class CoachFragmentViewModel(
             {
                 if (dietData.value != null) {
 
-                    _hasDiet.value = true
+                    hasDiet.value = true
                     // mealRatios must be set before findDietCalorie runs, because findDietCalorie
                     // sums the max values of mealRatios.value.
                     this@CoachFragmentViewModel.mealRatios.value = this@CoachFragmentViewModel.getMealRatios()
-                    _defaultCalorie.value = findDietCalorie()
+                    defaultCalorie.value = findDietCalorie()
                     // Personal diets always count as fasting. Other diets count as fasting only
                     // when fasting data is present.
                     isFasting.value =
@@ -590,14 +594,14 @@ class CoachFragmentViewModel(
                 } else {
                     diet.value = null
                     this@CoachFragmentViewModel.isFasting.value = false
-                    _hasDiet.value = false
+                    hasDiet.value = false
                     isLoading.value = false
                     selectedTime.value = System.currentTimeMillis()
                     mealRatios.value = null
                 }
 
-                // Both branches above set _hasDiet before this point. The completion of
-                // loadWeightLog reads _hasDiet with !!.
+                // Both branches above set hasDiet before this point. The completion of
+                // loadWeightLog reads hasDiet with !!.
                 loadWeightLog()
 
                 this.isLoaded.value = true
@@ -759,7 +763,7 @@ class CoachFragmentViewModel(
         val age = ((System.currentTimeMillis() - userParams.birthDate.toLong()) / 31536000000L).toInt()
         val fixCalorie = ((userParams.height * 6.25 + 10 * weight - age * 5
                 + (if (userParams.sex == "female") -166.0 else 5.0)) * 1.37).toInt()
-        _defaultCalorie.value = fixCalorie
+        defaultCalorie.value = fixCalorie
         calorieGoal.value = (fixCalorie * 5) / 100 + fixCalorie
     }
 

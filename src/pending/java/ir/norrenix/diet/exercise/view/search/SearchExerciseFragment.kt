@@ -97,7 +97,7 @@ class SearchExerciseFragment : SearchExerciseFragmentBase(), AddActivityLogSheet
 
 			// Sorting must happen before trimming, because the comparator's order decides which
 			// entries fall past recentlyCount.
-			viewModel.recentlyExercises.value?.sortWith(GarriFenComparator())
+			viewModel.recentlyExercises.value?.sortWith(GarriFenComparator<Any>())
 			// Keep only the newest recentlyCount items and delete the rest.
 			if (viewModel.recentlyExercises.value!!.size > viewModel.recentlyCount.value!!) {
 				// The entries from index recentlyCount on are removed from storage. Example: with
@@ -125,7 +125,6 @@ class SearchExerciseFragment : SearchExerciseFragmentBase(), AddActivityLogSheet
 	): View {
 		binding =
 			DataBindingUtil.inflate(inflater, R.layout.fragment_search_exersice, container, false)
-
 		binding?.viewModel = viewModel
 		return binding!!.root
 	}

@@ -19,10 +19,10 @@ import app.food.navigation.AddFoodClickListener
 import app.food.navigation.AddFoodFragmentArgs
 import app.food.navigation.BaseAddFoodFragment
 import databinding.FragmentAddFoodBinding
-import extensions.blockingClickListener
+import adapters.blockingClickListener
 import foodlog.quickadd.QuickAddBottomSheet
 import ir.norrenix.diet.R
-import util.MealUtils
+import app.diet.util.DateUtils
 import androidx.viewbinding.ViewBindings
 import java.util.HashMap
 
@@ -137,7 +137,7 @@ class AddFoodFragment : BaseAddFoodFragment(), QuickAddBottomSheet.OnFoodAddedLi
         // Prefers the persianMeal argument. When it is null, the name is derived from the meal
         // key. Example: with format "Add to %s", the title becomes that text with the meal name in
         // place of %s.
-        titleView.text = String.format(format, args.persianMeal ?: MealUtils.getPersianMealName(meal))
+        titleView.text = String.format(format, args.persianMeal ?: DateUtils.getMealTitle(meal))
     }
 
     override fun onDestroyView() {

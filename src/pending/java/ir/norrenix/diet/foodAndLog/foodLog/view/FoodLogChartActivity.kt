@@ -75,7 +75,7 @@ class FoodLogChartActivity : FoodLogChartBaseActivity() {
         layout.dividerDrawable=dividerDrawable
 
         binding!!.viewPager.adapter = FoodLogChartPagerAdapter(this)
-        TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager, MultiCallback(this)).a()
+        TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager, MultiCallback(this)).attach()
         // With three pages, a limit of 3 keeps every chart page alive while swiping between tabs.
         binding!!.viewPager.offscreenPageLimit = 3
         binding!!.viewPager.isUserInputEnabled = true
@@ -95,7 +95,7 @@ class FoodLogChartActivity : FoodLogChartBaseActivity() {
             }
         }
 
-        AnalyticsTracker.create(App.context)
+        AnalyticsTracker.getInstance(App.context)
             ?.logEvent("profile_diet_history_visited")
 
 

@@ -643,12 +643,24 @@ final class Routes {
         s.open("GET", "api/v2/abtest/user/remoteconfig", r -> { s.record("klConfigRequests", r); return M.createArrayNode(); });
         s.open("POST", "api/v2/abtest/userevent", s.record("klEvents"));
         s.open("POST", "api/v2/notification/open", s.record("klNotificationOpen"));
-        s.open("POST", "v3/engagement_event", r -> { s.record("sdkEvents", r); return M.createObjectNode().set("data", M.createObjectNode()); });
-        s.open("GET", "config/sdk-config", r -> { s.record("sdkConfigRequests", r); return M.createObjectNode().put("sdkConfig", "{}"); });
+        // The SDK's user id: the one the parcel's userInfo stamp carries, else a new one.
+        s.open("POST", "v3/engagement_event", r -> {
+            s.record("sdkEvents", r);
+            String userId = r.body.path("metaData").path("userInfo").path("userId").asText("");
+            return M.createObjectNode().set("data", M.createObjectNode().put("userId", userId.isEmpty() ? s.newId() : userId));
+        });
+        // An empty config: the SDK keeps its defaults.
+        s.open("GET", "config/sdk-config", r -> { s.record("sdkConfigRequests", r); return M.createObjectNode().set("sdkConfig", M.createObjectNode()); });
         s.open("GET", "apps/{appId}/users/{userId}/attribution-info", r -> { s.record("sdkAttribution", r); return M.createObjectNode(); });
         s.open("POST", "api/6/store", s.record("sdkCrashes"));
         s.open("POST", "track/purchase", s.record("purchaseTracking"));
-        s.open("GET", "{metrixTracker}", s.record("sdkTrackerLinks"));
+        // A tracker link answers with the address it leads to, the token of the click in it.
+        s.open("GET", "tracker/{metrixTracker}", r -> {
+            s.record("sdkTrackerLinks", r);
+            StubServer.Resp out = new StubServer.Resp(200, ok());
+            out.headers.put("Location", "bentoappscheme://open?metrix_token=" + r.p("metrixTracker"));
+            return out;
+        });
         s.open("GET", "uploads/{name}", r -> {
             StubServer.Part p = s.files.get(r.p("name"));
             if (p == null) throw new Fail(404, "no file " + r.p("name"));

@@ -72,6 +72,7 @@ public final class StubServer {
     /** A response with a status other than 200, or raw bytes. */
     static final class Resp {
         final int status; final JsonNode json; final byte[] raw; final String type;
+        final Map<String, String> headers = new HashMap<>();
         Resp(int status, JsonNode json) { this.status = status; this.json = json; raw = null; type = null; }
         Resp(byte[] raw, String type) { status = 200; json = null; this.raw = raw; this.type = type; }
     }
@@ -201,6 +202,7 @@ public final class StubServer {
             bytes = M.writeValueAsBytes(j);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         }
+        resp.headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
         ex.sendResponseHeaders(resp.status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(bytes); }
     }

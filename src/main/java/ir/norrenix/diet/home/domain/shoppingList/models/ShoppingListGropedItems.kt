@@ -7,5 +7,5 @@ import ir.norrenix.diet.home.data.remote.models.grocery.GroceryCategory
  */
 data class ShoppingListGropedItems(
     val groceryCategory: GroceryCategory,
-    val shoppingItemWithFoods: List<ShoppingItemWithFood>
+    val shoppingItemWithFoods: MutableList<ShoppingItemWithFood>
 )

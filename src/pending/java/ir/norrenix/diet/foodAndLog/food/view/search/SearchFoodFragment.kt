@@ -25,6 +25,7 @@ import ir.norrenix.diet.application.App
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.Food
 import coach.DispatchingClickListener
 import app.lambda.GarriFenComparator
+import app.garrifen.RecentlyFoodModel
 import app.lambda.SearchFoodAdapter
 import app.lambda.SearchFoodFragmentArgs
 import app.lambda.SearchFoodFragmentBase
@@ -67,7 +68,7 @@ class SearchFoodFragment : SearchFoodFragmentBase(), AddFoodBottomSheet.FoodActi
             // change.
             lifecycleOwner = this@SearchFoodFragment
         }
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
 
         return binding!!.root
     }
@@ -94,9 +95,9 @@ class SearchFoodFragment : SearchFoodFragmentBase(), AddFoodBottomSheet.FoodActi
 
             // Loads recent foods for this meal, capped at recentlyCount; meal.value and
             // recentlyCount.value are read with !!, so both must be non-null here.
-            getRecentlyFoodsByMealUseCase.subscribe(
+            getRecentlyFoodsByMealUseCase.execute(
                 {
-                    recentlyFoods.setValue(it)
+                    recentlyFoods.setValue(it.toMutableList())
                 },
                 {},
                 {},
@@ -114,9 +115,9 @@ class SearchFoodFragment : SearchFoodFragmentBase(), AddFoodBottomSheet.FoodActi
             .nameSelectionStream
             .subscribe(
                 {
-                    // A pick from the search results passes the meal id and meal, and marks the
-                    // pick as coming from search.
-                    val modal = SaveFoodFragment.newInstance(it, viewModel.mealId.value, viewModel.meal.value)
+                    // A pick from the search results passes the food id, the date and the meal, and
+                    // marks the pick as coming from search.
+                    val modal = AddFoodBottomSheet(label = it.first, mealType = viewModel.meal.value, timestamp = viewModel.mealId.value)
                     modal.show(childFragmentManager, "select_food_modal")
                     fromSearch = true
                 }
@@ -126,9 +127,8 @@ class SearchFoodFragment : SearchFoodFragmentBase(), AddFoodBottomSheet.FoodActi
             .foodSelectionStream
             .subscribe(
                 {
-                    // A pick from the recent list passes only the meal name and is not added to
-                    // the recent list again.
-                    val modal = SaveFoodFragment.newInstance(it, meal = viewModel.mealName.value)
+                    // A pick from the recent list is not added to the recent list again.
+                    val modal = AddFoodBottomSheet(label = it.recentlyFoodEntity?.foodId, mealType = viewModel.meal.value, timestamp = viewModel.mealId.value)
                     modal.show(childFragmentManager, "select_food_modal")
                     fromSearch = false
                 }
@@ -163,26 +163,15 @@ class SearchFoodFragment : SearchFoodFragmentBase(), AddFoodBottomSheet.FoodActi
             {
                 // New results start at the top rather than keeping the old scroll position.
                 binding!!.resultsList.scrollToPosition(0)
-                adapter.setData(it)
-            }
-        )
-        viewModel.mealTitle.observe(
-            viewLifecycleOwner,
-            {
-                adapter.setCurrentMeal(it)
-            }
-        )
-        viewModel.searchQuery.observe(
-            viewLifecycleOwner,
-            {
-                adapter.setCurrentSearch(it)
+                adapter.items = it.map { food -> RecentlyFoodModel(searchFood = food) }.toMutableList()
+                adapter.notifyDataSetChanged()
             }
         )
 
         viewModel.recentlyFoods.observe(
             viewLifecycleOwner,
             {
-                adapter.setRecentFoods(it)
+                adapter.setRecentlyFoods(it)
             }
         )
 
@@ -195,7 +184,7 @@ class SearchFoodFragment : SearchFoodFragmentBase(), AddFoodBottomSheet.FoodActi
         val imm: InputMethodManager? =
             context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
         imm!!.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
-        AnalyticsTracker.getInstance(App.getContext())
+        AnalyticsTracker.getInstance(App.context)
             ?.logEvent("diary_search_food_visited")
     }
 
@@ -231,7 +220,7 @@ class SearchFoodFragment : SearchFoodFragmentBase(), AddFoodBottomSheet.FoodActi
         // Only foods picked from search refresh the recent list; picks from the recent list are
         // just logged.
         if (fromSearch!!) {
-            AnalyticsTracker.getInstance(App.getContext())
+            AnalyticsTracker.getInstance(App.context)
                 ?.logEvent("diary_search_food_added")
 
             // latest recent entry for the same food, if any
@@ -243,7 +232,7 @@ class SearchFoodFragment : SearchFoodFragmentBase(), AddFoodBottomSheet.FoodActi
                 foodId = food.id,
                 foodName = food.name,
                 meal = args.meal,
-                logDate = System.currentTimeMillis(),
+                date = System.currentTimeMillis(),
                 recipe = food.recipe
             )
 
@@ -251,7 +240,7 @@ class SearchFoodFragment : SearchFoodFragmentBase(), AddFoodBottomSheet.FoodActi
             // when it is already listed.
             if (oldRecentlyFood == null) {
                 viewModel.recentlyFoods.value?.add(newRecentlyFood)
-                viewModel.addRecentlyFoodUseCase.subscribe(
+                viewModel.addRecentlyFoodUseCase.execute(
                     {},
                     {},
                     {},
@@ -261,7 +250,7 @@ class SearchFoodFragment : SearchFoodFragmentBase(), AddFoodBottomSheet.FoodActi
             } else {
                 val index = viewModel.recentlyFoods.value!!.indexOf(oldRecentlyFood)
                 viewModel.recentlyFoods.value!!.set(index, newRecentlyFood)
-                viewModel.updateRecentlyFoodUseCase.subscribe(
+                viewModel.updateRecentlyFoodUseCase.execute(
                     {},
                     {},
                     {},
@@ -270,7 +259,7 @@ class SearchFoodFragment : SearchFoodFragmentBase(), AddFoodBottomSheet.FoodActi
             }
 
             if ((viewModel.recentlyFoods.value?.size ?: 0) > 1)
-                viewModel.recentlyFoods.value?.sortWith(GarriFenComparator())
+                viewModel.recentlyFoods.value?.sortWith(GarriFenComparator<RecentlyFoodEntity>())
 
             // keep only the first recentlyCount entries and delete the rest
             if (viewModel.recentlyFoods.value!!
@@ -293,7 +282,7 @@ class SearchFoodFragment : SearchFoodFragmentBase(), AddFoodBottomSheet.FoodActi
                 viewModel.recentlyFoods.setValue(viewModel.recentlyFoods.value)
             }
         } else {
-            AnalyticsTracker.getInstance(App.getContext())
+            AnalyticsTracker.getInstance(App.context)
                 ?.logEvent("diary_recent_food_added")
         }
     }
@@ -302,7 +291,7 @@ class SearchFoodFragment : SearchFoodFragmentBase(), AddFoodBottomSheet.FoodActi
 
         // Hands the chosen food back under the "selectedFood" key, then leaves this screen.
         findNavController()
-            .g()
+            .previousBackStackEntry
             ?.savedStateHandle
             ?.set("selectedFood", food)
         findNavController().popBackStack()

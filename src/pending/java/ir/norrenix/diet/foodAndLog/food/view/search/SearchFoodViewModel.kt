@@ -46,7 +46,7 @@ class SearchFoodViewModel(
      * reported.
      */
     fun deleteRecentlyFoods(list: List<RecentlyFoodEntity>) {
-        deleteRecentlyFoodsUseCase.subscribe(
+        deleteRecentlyFoodsUseCase.execute(
             {
             },
             {

@@ -38,7 +38,7 @@ class JalnoRexViewModel(
         }
 
         if (filteredUnits.size > 1) {
-            filteredUnits.sortWith(UnitNameComparator())
+            filteredUnits.sortWith(UnitNameComparator<UnitId>())
         }
 
         isEmpty.value = filteredUnits.isEmpty()

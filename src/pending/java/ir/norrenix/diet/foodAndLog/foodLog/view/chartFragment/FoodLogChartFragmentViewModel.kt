@@ -52,10 +52,10 @@ class FoodLogChartFragmentViewModel(
                 setResponseMessage(it, errorMessage)
                 averageAmount.setValue(0)
             },
-            onComplete = {
+            onFinish = {
                 loading.setValue(false)
             },
-            GetFoodLogsBySegmentUseCase.GetFoodLogsBySegmentParams(
+            params = GetFoodLogsBySegmentUseCase.GetFoodLogsLocalUseCaseParams(
                 fromDate = fromDate.value!!,
                 toDate = toDate.value!!,
                 segment = segment.value!!

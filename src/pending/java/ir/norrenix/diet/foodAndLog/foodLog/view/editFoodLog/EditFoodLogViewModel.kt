@@ -9,7 +9,7 @@ import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
 import kotlin.math.abs
 import app.prefs.UserPreferences
-import sheet.handleResponseError
+import app.ui.sheet.setResponseMessage
 import app.foodlog3.RestoreFoodLogsUseCase
 import app.foodlog3.SendFoodLogsUseCase
 import app.foodlog3.UpdateFoodLogUseCase
@@ -42,16 +42,14 @@ class EditFoodLogViewModel(
 
     // Brings the logs back locally after the remote delete has failed.
     private fun setFoodLogDeletedIsFalse(foodLogs: List<FoodLog>) {
-        // doOnNext re-enables the bound log rather than the passed list, so the same log must
-        // still be bound when the callback fires.
-        setFoodLogDeletedLocalUseCase(
-            doOnError = { it.printStackTrace() },
-            doOnComplete = {
+        // The completion re-enables the bound log rather than the passed list, so the same log
+        // must still be bound when the callback fires.
+        setFoodLogDeletedLocalUseCase.execute(
+            { it.printStackTrace() },
+            {
+                foodLogAndFood.value!!.foodLog.isDelete = false
             },
-            doOnNext = {
-                foodLogAndFood.value!!.foodLog.enable = true
-            },
-            foodLogs = foodLogs
+            params = foodLogs
         )
     }
 
@@ -60,14 +58,14 @@ class EditFoodLogViewModel(
         deleteProgress.value = 50
         // The same log object is passed here and to the restore on error, so a failed delete
         // brings back exactly what was sent.
-        deleteFoodLogUseCase(
-            doOnNext = {
+        deleteFoodLogUseCase.execute(
+            {
                 deleteSuccess.value = true
             },
-            doOnError = {
+            {
                 setFoodLogDeletedIsFalse(mutableListOf(foodLogAndFood.value!!.foodLog))
             },
-            doOnComplete = {
+            {
 
             },
             mutableListOf(foodLogAndFood.value!!.foodLog)
@@ -79,7 +77,7 @@ class EditFoodLogViewModel(
         foodName.value = foodLogAndFood.food?.name
         // The shown amount is the formatted log amount, so updateFoodLog parses it back from this
         // text.
-        amount.value = DateUtils.formatNumber(FoodLogAmountReader.requireLogAmount(foodLogAndFood.foodLog))
+        amount.value = DateUtils.formatNumber(FoodLogAmountReader.requireLogAmount(foodLogAndFood.foodLog).toDouble())
     }
 
     fun updateFoodLog() {
@@ -88,17 +86,17 @@ class EditFoodLogViewModel(
         // A null amount text falls back to "1", and abs drops any sign, e.g. "-2.5" is stored as
         // 2.5.
         foodLogAndFood.value?.let { it.foodLog?.amount = abs(DateUtils.parseFloatSafe(amount.value ?: "1")) }
-        updateFoodLogUseCase(doOnNext = {
+        updateFoodLogUseCase.execute({
             updateSuccess.value = true
-        }, doOnError = { throwable ->
-            if (throwable is RetrofitException) {
-                // The server error body is read as BaseResponse and its message goes to
-                // errorMessage. Any other throwable gets a fixed message.
-                throwable.getErrorResponse(BaseResponse::class.java).handleResponseError(errorMessage)
+        }, { response ->
+            if (response.message != null) {
+                // The server's message goes to errorMessage. A response without one gets a fixed
+                // message.
+                setResponseMessage(response, errorMessage)
             } else {
                 errorMessage.value = "\u0639\u062f\u0645 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a\u060c \u0644\u0637\u0641\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f"
             }
-        }, doOnComplete = {
+        }, {
         },
             foodLogAndFood.value!!.foodLog,
         )

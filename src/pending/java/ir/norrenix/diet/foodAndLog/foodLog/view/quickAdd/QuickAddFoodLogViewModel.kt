@@ -28,7 +28,7 @@ class QuickAddFoodLogViewModel(
     fun addFoodLogLocal() {
         // The first callback marks success and the second clears isLoading. The user id falls back
         // to "-1" when not stored. Amount text must be numeric, e.g. "12.7" is stored as 12.
-        addFoodLogsLocalUseCase(
+        addFoodLogsLocalUseCase.execute(
             { addSuccess.value = true },
             { isLoading.value = false },
             {},
@@ -38,8 +38,8 @@ class QuickAddFoodLogViewModel(
                 meal.value!!,
                 arrayListOf(),
                 bentoMainPreferences.prefs.getString("id", "-1")!!,
-                description = description.value,
-                amount = amount.value!!.toFloat().toInt()
+                quickTitle = description.value,
+                quickCalorie = amount.value!!.toFloat().toInt()
             )
         )
     }

@@ -1,5 +1,6 @@
 package ir.norrenix.diet.home.view.grocery.bottomSheetSelectGroceryFood
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.food.usecase.CheckFoodsExistsUseCase
@@ -15,6 +16,7 @@ class SelectGroceryFoodViewModel(getRemoteAndLocalFoodsUseCase: CheckFoodsExists
     var title = MutableLiveData<String?>()
     var dateText = MutableLiveData<String?>()
     private var _showProgress = MutableLiveData<Boolean>()
+    val isLoading: LiveData<Boolean> get() = _showProgress
     var error = MutableLiveData<Pair<String, String?>>()
 
     /**

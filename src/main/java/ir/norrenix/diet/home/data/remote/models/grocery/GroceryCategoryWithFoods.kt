@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  */
 data class GroceryCategoryWithFoods(
     @JsonProperty("foods")
-    var foods: List<FoodGrocery>,
+    var foods: MutableList<FoodGrocery>,
     @JsonProperty("_id")
     var id: String,
     @JsonProperty("name")

@@ -8,5 +8,5 @@ import ir.norrenix.diet.network.models.BaseResponse
  */
 data class ResponseSearchFoodByGrocery(
     @JsonProperty("list")
-    var items: List<GroceryCategoryWithFoods>
+    var items: MutableList<GroceryCategoryWithFoods>
 ) : BaseResponse()

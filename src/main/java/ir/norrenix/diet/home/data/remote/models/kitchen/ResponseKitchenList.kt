@@ -9,5 +9,5 @@ import ir.norrenix.diet.network.models.BaseResponse
  */
 data class ResponseKitchenList(
     @JsonProperty("kitchen")
-    var shoppingListItemList: List<ShoppingListItem>
+    var shoppingListItemList: MutableList<ShoppingListItem>
 ) : BaseResponse()

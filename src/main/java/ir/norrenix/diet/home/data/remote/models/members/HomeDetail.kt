@@ -14,5 +14,5 @@ data class HomeDetail(
     @JsonProperty("createdAt") val createdAt : String,
     @JsonProperty("updatedAt") val updatedAt : String,
     @JsonProperty("owner") val owner : UserProfile,
-    @JsonProperty("members") val members : List<HomeUser>
+    @JsonProperty("members") val members : MutableList<HomeUser>
 )

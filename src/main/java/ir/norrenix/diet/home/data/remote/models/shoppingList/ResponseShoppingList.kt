@@ -4,5 +4,5 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import ir.norrenix.diet.network.models.BaseResponse
 
 data class ResponseShoppingList(
-        @JsonProperty("shoppingList") var shoppingListItemList: List<ShoppingListItem>
+        @JsonProperty("shoppingList") var shoppingListItemList: MutableList<ShoppingListItem>
 ) : BaseResponse()

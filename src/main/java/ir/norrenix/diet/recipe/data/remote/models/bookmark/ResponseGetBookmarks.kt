@@ -8,5 +8,5 @@ import ir.norrenix.diet.network.models.BaseResponse
  * Response body holding the bookmark entries under the "bookmarks" key.
  */
 data class ResponseGetBookmarks(
-    @JsonProperty("bookmarks") var bookmarks: List<BookMark>
+    @JsonProperty("bookmarks") var bookmarks: MutableList<BookMark>
 ) : BaseResponse()

@@ -7,7 +7,7 @@ import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
 import kotlin.math.abs
 import app.prefs.UserPreferences
-import sheet.handleResponseError
+import app.ui.sheet.setResponseMessage
 import app.foodlog3.RestoreFoodLogsUseCase
 import app.foodlog3.SendFoodLogsUseCase
 import app.foodlog3.UpdateFoodLogUseCase
@@ -37,15 +37,13 @@ class QuickAddFoodLogEditViewModel(
 
     // Brings the logs back locally after the remote delete has failed.
     private fun setFoodLogDeletedIsFalse(foodLogs: List<FoodLog>) {
-        // doOnNext re-enables the bound foodLog rather than the passed list.
-        setFoodLogDeletedLocalUseCase(
-            doOnError = { it.printStackTrace() },
-            doOnComplete = {
+        // The completion re-enables the bound foodLog rather than the passed list.
+        setFoodLogDeletedLocalUseCase.execute(
+            { it.printStackTrace() },
+            {
+                foodLog.value!!.isDelete = false
             },
-            doOnNext = {
-                foodLog.value!!.enable = true
-            },
-            foodLogs = foodLogs
+            params = foodLogs
         )
     }
 
@@ -53,14 +51,14 @@ class QuickAddFoodLogEditViewModel(
         deleteProgress.value = 50
         isLoading.value = true
         // The same log is passed here and to the restore on error.
-        deleteFoodLogUseCase(
-            doOnNext = {
+        deleteFoodLogUseCase.execute(
+            {
                 deleteSuccess.value = true
             },
-            doOnError = {
+            {
                 setFoodLogDeletedIsFalse(mutableListOf(foodLog.value!!))
             },
-            doOnComplete = {
+            {
 
             },
             mutableListOf(foodLog.value!!)
@@ -75,18 +73,18 @@ class QuickAddFoodLogEditViewModel(
         var calorie = abs(DateUtils.parseIntSafe(calorieText.value ?: "0"))
         if (calorie <= 0) calorie += 1
         foodLog.value?.calorie = calorie
-        // Server errors are read as BaseResponse and other throwables get a fixed message. On any
+        // The server's message is shown, and a response without one gets a fixed message. On any
         // error updateProgress goes back to 0.
-        updateFoodLogUseCase(doOnNext = {
+        updateFoodLogUseCase.execute({
             updateSuccess.value = true
-        }, doOnError = { throwable ->
-            if (throwable is RetrofitException) {
-                throwable.getErrorResponse(BaseResponse::class.java).handleResponseError(errorMessage)
+        }, { response ->
+            if (response.message != null) {
+                setResponseMessage(response, errorMessage)
             } else {
                 errorMessage.value = "\u0639\u062f\u0645 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a\u060c \u0644\u0637\u0641\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f"
             }
             updateProgress.value = 0
-        }, doOnComplete = {
+        }, {
         },
             foodLog.value!!)
     }

@@ -93,7 +93,7 @@ class WaterHistoryActivity :
   }
 
   /**
-   * Wraps the base context with ContextLocaleWrapper before anything else uses it.
+   * Wraps the base context with ViewPumpContextWrapper before anything else uses it.
    */
   override fun attachBaseContext(newBase: Context) {
     super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))

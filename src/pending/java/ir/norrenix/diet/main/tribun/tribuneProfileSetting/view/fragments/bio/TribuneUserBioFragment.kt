@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.blog.prefs.SecurePreferences
 import app.dialog.ProgressDialog
 import app.diet.util.AnalyticsTracker

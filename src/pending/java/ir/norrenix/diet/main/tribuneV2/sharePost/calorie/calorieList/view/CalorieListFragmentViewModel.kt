@@ -12,6 +12,7 @@ import ir.norrenix.diet.foodAndLog.foodLog.data.remote.models.FoodLog
 import app.calorie.model.CalorieWeekModel
 import app.calorie.model.DayCalorieModel
 import app.diet.util.DateUtils
+import app.beforeafter.DietCallback
 
 /**
  * Builds one calorie summary per day of food logs in the last two weeks and exposes it to the
@@ -40,17 +41,17 @@ class CalorieListFragmentViewModel(
         // sees the stored list. With -13 plus today the range is 14 calendar days.
         this.let {
             // Logs of the last two weeks, up to the end of today
-            getFoodLogsLocalUseCase.subscribe(
+            getFoodLogsLocalUseCase.execute(
                 { foodLogs = it },
                 { loading.value = false },
                 {},
                 { getFoods(foodLogs) },
                 GetDeletedFoodLogsUseCase.GetDeletedFoodLogsParams(
-                    startDate = DateUtils.addDaysToStartOfDay(
+                    fromDate = DateUtils.addDaysToStartOfDay(
                         System.currentTimeMillis(),
                         -13
                     ),
-                    endDate = DateUtils.getEndOfDay(
+                    toDate = DateUtils.getEndOfDay(
                         System.currentTimeMillis()
                     ),
                 )
@@ -71,7 +72,7 @@ class CalorieListFragmentViewModel(
             loadDayCalories(foodLogs, loadedFoods)
         } else {
             // Falls back to the local foods when the remote lookup fails
-            getRemoteAndLocalFoodsUseCase.fetch(
+            getRemoteAndLocalFoodsUseCase.execute(
                 true,
                 {
                     loadedFoods = it
@@ -95,7 +96,7 @@ class CalorieListFragmentViewModel(
         if (logFoods.filterNotNull().isEmpty()) {
             loadDayCalories(foodLogs, loadedFoods)
         } else {
-            getLocalFoodsUseCase.subscribe(
+            getLocalFoodsUseCase.execute(
                 { loadedFoods = it },
                 { loading.value = false },
                 {},
@@ -110,12 +111,11 @@ class CalorieListFragmentViewModel(
         // Days are keyed by start-of-day millis as a string, so logs at 09:00 and 20:00 on one day
         // share a key. Days without logs get no entry. Single.just with blockingGet runs on the
         // calling thread, and setting value needs the main thread.
-        Single.just(foodLogs.toMutableList().groupBy { DateUtils.getStartOfDayMillis(it.date).toString() })
-            .flatMap { days ->
-                Single.just(days.map { (day, cyvaRix) ->
-                    calcDayCalorieUseCase.calcDayCalorie(day, cyvaRix, foods)
-                })
-            }.blockingGet().apply {
+        @Suppress("UNCHECKED_CAST")
+        Single.just(foodLogs.toMutableList().groupBy { DateUtils.getStartOfDay(it.date).toString() })
+            .flatMap(
+                DietCallback(calcDayCalorieUseCase, foods) as io.reactivex.functions.Function<Map<String, List<FoodLog>>, io.reactivex.SingleSource<List<CalorieWeekModel>>>
+            ).blockingGet().apply {
             this@CalorieListFragmentViewModel.foods.value = this
             loading.value = false
             // Only reached when no logs fall in the range.

@@ -10,15 +10,13 @@ import app.diet.calorie.DayCalorieAndMeals
 import app.foodlog3.GetDeletedFoodLogsUseCase
 import app.food.usecase.CheckFoodsExistsUseCase
 import app.food.usecase.GetFoodsUseCase
-import grouping.DayGroupMapper
+import app.beforeafter.DietCallback
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.Food
 import ir.norrenix.diet.foodAndLog.foodLog.data.remote.models.FoodLog
 import io.reactivex.Maybe
 import app.hilt.meallist.EmptyUnitAction3
 import app.hilt.meallist.ErrorMessageHandler
-import meallist.LocalFoodsEmptyAction
-import meallist.LocalFoodsErrorHandler
-import meallist.RemoteFoodsEmptyAction
+import app.hilt.meallist.ErrorStateHandler
 
 class MealListViewModel(
     private val getFoodLogsLocalUseCase: GetDeletedFoodLogsUseCase,
@@ -54,45 +52,45 @@ class MealListViewModel(
 
     }
 
-    private fun getFoods(foodLogList: List<FoodLog>) {
+    fun getFoods(foodLogList: List<FoodLog>?) {
         var foodList: List<Food> = arrayListOf()
         // When no log carries a food, there is nothing to fetch, so the days are built with an
         // empty food list.
-        val foods = foodLogList.filter { it.food != null }.map { it.food }
+        val foods = foodLogList.orEmpty().filter { it.food != null }.map { it.food }
         if (foods.filterNotNull().isEmpty()) {
             groupLogsByDay(foodLogList, foodList)
         } else {
-            getRemoteAndLocalFoodsUseCase.fetchFoods(
+            getRemoteAndLocalFoodsUseCase.execute(
                 true,
                 { remoteFoods ->
                     foodList = remoteFoods
                     groupLogsByDay(foodLogList, foodList)
                 },
                 { getLocalFoods(foodLogList) },
-                RemoteFoodsEmptyAction,
+                EmptyUnitAction3,
                 foods.filterNotNull().distinct()
             )
         }
     }
 
-    private fun getLocalFoods(foodLogList: List<FoodLog>) {
+    fun getLocalFoods(foodLogList: List<FoodLog>?) {
         var foodList: List<Food> = arrayListOf()
-        val foods = foodLogList.filter { it.food != null }.map { it.food }
+        val foods = foodLogList.orEmpty().filter { it.food != null }.map { it.food }
         if (foods.filterNotNull().isEmpty()) {
             groupLogsByDay(foodLogList, foodList)
         } else {
             getLocalFoodsUseCase.execute(
                 { foodList = it },
-                LocalFoodsErrorHandler(this),
-                LocalFoodsEmptyAction,
+                ErrorStateHandler(this),
+                EmptyUnitAction3,
                 { groupLogsByDay(foodLogList, foodList) },
                 foods.filterNotNull().distinct()
             )
         }
     }
 
-    fun groupLogsByDay(foodLogList: List<FoodLog>, foodList: List<Food>) {
-        val logs = foodLogList.toMutableList()
+    fun groupLogsByDay(foodLogList: List<FoodLog>?, foodList: List<Food>?) {
+        val logs = foodLogList.orEmpty().toMutableList()
         // Clears loading and publishes the days. The empty flag and message are set only when
         // there are no days.
         val result: (List<DayCalorieAndMeals>) -> Unit = { dayCalorieAndMeals ->
@@ -116,7 +114,10 @@ class MealListViewModel(
             // fall into one group.
             DateUtils.getStartOfDay(it.date).toString()
         })
-        val dayCalorieAndMeals = groupedLogs.e(DayGroupMapper(calcDayCalorieUseCase, foodList))
-        result(dayCalorieAndMeals.b())
+        @Suppress("UNCHECKED_CAST")
+        val dayCalorieAndMeals = groupedLogs.flatMap(
+            DietCallback(calcDayCalorieUseCase, foodList.orEmpty()) as io.reactivex.functions.Function<Map<String, List<FoodLog>>, io.reactivex.MaybeSource<List<DayCalorieAndMeals>>>
+        )
+        result(dayCalorieAndMeals.blockingGet())
     }
 }
