@@ -43,9 +43,9 @@ class ActivityLevelAdapter(val context: Context?, var items: List<ActivityLevelV
         holder.descriptionView.text = item.description
         // Selected row: blue card with white text. Other rows: row colour, a blue title and
         // primary description text.
-        holder.cardView.setCardBackgroundColor(androidx.core.content.ContextCompat.b(context!!, if (selectedId != null && selectedId!! == item.id) R.color.blue else R.color.rowColor))
-        holder.titleView.setTextColor(androidx.core.content.ContextCompat.b(context!!, if (selectedId != null && selectedId!! == item.id) R.color.white else R.color.blue))
-        holder.descriptionView.setTextColor(androidx.core.content.ContextCompat.b(context!!, if (selectedId != null && selectedId!! == item.id) R.color.white else R.color.primary_text))
+        holder.cardView.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(context!!, if (selectedId != null && selectedId!! == item.id) R.color.blue else R.color.rowColor))
+        holder.titleView.setTextColor(androidx.core.content.ContextCompat.getColor(context!!, if (selectedId != null && selectedId!! == item.id) R.color.white else R.color.blue))
+        holder.descriptionView.setTextColor(androidx.core.content.ContextCompat.getColor(context!!, if (selectedId != null && selectedId!! == item.id) R.color.white else R.color.primary_text))
 
     }
 

@@ -48,9 +48,9 @@ class DifficultyAdapter(val context: Context?, var items: List<Difficulty>) : Re
         holder.descriptionView.text = item.description
         // Selected row: blue card with white text. Other rows: row colour, a blue title and
         // primary description text.
-        holder.cardView.setCardBackgroundColor(androidx.core.content.ContextCompat.b(context!!, if (selectedDifficulty != null && selectedDifficulty!! == item.difficulty) R.color.blue else R.color.rowColor))
-        holder.titleView.setTextColor(androidx.core.content.ContextCompat.b(context!!, if (selectedDifficulty != null && selectedDifficulty!! == item.difficulty) R.color.white else R.color.blue))
-        holder.descriptionView.setTextColor(androidx.core.content.ContextCompat.b(context!!, if (selectedDifficulty != null && selectedDifficulty!! == item.difficulty) R.color.white else R.color.primary_text))
+        holder.cardView.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(context!!, if (selectedDifficulty != null && selectedDifficulty!! == item.difficulty) R.color.blue else R.color.rowColor))
+        holder.titleView.setTextColor(androidx.core.content.ContextCompat.getColor(context!!, if (selectedDifficulty != null && selectedDifficulty!! == item.difficulty) R.color.white else R.color.blue))
+        holder.descriptionView.setTextColor(androidx.core.content.ContextCompat.getColor(context!!, if (selectedDifficulty != null && selectedDifficulty!! == item.difficulty) R.color.white else R.color.primary_text))
 
     }
 

@@ -1,6 +1,7 @@
 package coach
 
 import app.ui.sheet.EditActivityLogFragment
+import app.foodlog.selectmeal.SelectMealFragment
 import app.diet.util.AnalyticsTracker
 import android.content.Intent
 import android.util.Log
@@ -10,12 +11,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import dorlaVik.presenter.DietOverviewPresenter
 import app.dispatch.DispatchRunnable
-import editdiet.ActivityLevelEditFragment
+import app.diet.edit.ActivityLevelFragment as ActivityLevelEditFragment
 import app.diet.edit.DietFastingDaysFragment
 import app.diet.edit.DietTypeFragment
 import app.diet.edit.DifficultyEditFragment
 import app.diet.edit.DiseaseEditFragment
-import editdiet.HatedFoodsEditFragment
+import app.diet.edit.HatedFoodsFragment as HatedFoodsEditFragment
 import app.diet.edit.TargetEditFragment
 import app.faq3.FaqQuestionsFragmentDirections
 import app.foodlog.FoodLogAndFood
@@ -23,12 +24,12 @@ import app.foodlog.edit.EditFoodLogFragment
 import jalnorex.JalnoRexBottomSheet
 import app.diet.generate.FragmentOrderHolder
 import io.reactivex.functions.Consumer
-import dorlavik.ActivityLevelFragment
+import app.diet.activitylevel.ActivityLevelFragment
 import app.diet.activitylevel.DifficultyFragment
 import app.diet.activitylevel.DiseaseFragment
 import app.diet.activitylevel.DorlaVikFastingDaysFragment
 import app.diet.activitylevel.DorlaVikTargetFragment
-import dorlavik.HatedFoodsFragment
+import app.diet.activitylevel.HatedFoodsFragment
 import app.diet.activitylevel.TargetRetryListener
 import home.members.HomeMembersFragment
 import ir.norrenix.diet.R
@@ -151,10 +152,10 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
                 // with a duration get the full edit dialog.
                 if (activityLog.duration == null) {
                     val editDialog = QuickAddActivityLogEditDialog(activityLog)
-                    editDialog.show(fragment.childFragmentManager, editDialog.TAG)
+                    editDialog.show(fragment.childFragmentManager, editDialog.tag)
                 } else {
                     val editDialog = EditActivityLogFragment(activityLog)
-                    editDialog.show(fragment.childFragmentManager, editDialog.TAG)
+                    editDialog.show(fragment.childFragmentManager, editDialog.tag)
                 }
             }
             6 -> {
@@ -178,7 +179,7 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
                 val query = value as String
                 // If no tracker instance is returned the event is skipped, but the search still
                 // proceeds.
-                val analytics = AnalyticsTracker.getInstance(App.instance())
+                val analytics = AnalyticsTracker.getInstance(App.context)
                 analytics?.logEvent("tribune_searched")
                 // searchText is stored before forwarding, so the activity keeps the query even
                 // when the tab fragment is null or no runnable is posted.
@@ -234,7 +235,7 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
                 // The position is read as Number, so any boxed numeric type in the pair works.
                 val position = (pair.second as Number).toInt()
                 val bottomSheet = VelveLinBottomSheet(reminder, position)
-                bottomSheet.show(mealFragment.childFragmentManager, bottomSheet.TAG)
+                bottomSheet.show(mealFragment.childFragmentManager, bottomSheet.tag)
             }
             22 -> {
                 val fragment = target as SearchFoodForKitchenShoppingFragment
@@ -251,11 +252,11 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
                 )
                 intent.putExtra(
                     "hasDiet",
-                    fragment.coachViewModel.hasDiet.d() ?: false
+                    fragment.coachViewModel.hasDiet.value ?: false
                 )
                 intent.putExtra(
                     "isElviTia",
-                    fragment.coachViewModel.isElviTia.d() ?: false
+                    fragment.coachViewModel.diet.value?.isElviTia ?: false
                 )
                 // When values are unset, dietId and day are sent as the string "-1" and dayToStart
                 // as 0. The receiver has to treat these as "none".
@@ -265,11 +266,11 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
                 )
                 intent.putExtra(
                     "dayToStart",
-                    fragment.coachViewModel.dayToStart.d() ?: 0
+                    fragment.coachViewModel.currentDayNumber.value ?: 0
                 )
                 intent.putExtra(
                     "day",
-                    fragment.coachViewModel.selectedDay.d()?.day ?: "-1"
+                    fragment.coachViewModel.diet.value?.day ?: "-1"
                 )
                 intent.putExtra("meal", mealInfo.meal)
                 intent.putExtra("persianMeal", mealInfo.persianMeal)
@@ -277,7 +278,7 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
                 intent.putExtra("maxCalorie", mealInfo.maxCalorie)
                 intent.putExtra(
                     "date",
-                    fragment.coachViewModel.date.d()
+                    fragment.coachViewModel.persianDate?.millis
                 )
                 // userWeight may be put as a null extra when no weight log is present.
                 intent.putExtra(
@@ -305,7 +306,7 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
                 )
                 intent.putExtra(
                     "elviTiaSelectedCount",
-                    fragment.coachViewModel.elviTiaSelectedCount.d() ?: 0
+                    fragment.coachViewModel.fulfilledDays.value ?: 0
                 )
                 // Launched through the fragment's result launcher so the coach screen receives the
                 // meal screen's result.
@@ -338,27 +339,27 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
                 val fragment = target as SelectMealFragment
                 // The flag is recomputed from the adapter's current selection. The consumed value
                 // is not read.
-                fragment.viewModel.hasSelection.j(
-                    !fragment.adapter.selectedItems().isEmpty()
-                )
+                fragment.viewModel.isSelected.value =
+                    !fragment.adapter.getSelectedNames().isEmpty()
             }
             1 -> {
                 val fragment = target as MealActivity
                 val foodLogAndFood = value as FoodLogAndFood
                 // A food log with no linked food is a quick-add entry. Both sheets receive the
-                // same date and cheat-day values.
+                // diet name (for the change prompt of a predefined diet) and whether the diet is
+                // personal (no prompt then).
                 if (foodLogAndFood.food == null) {
                     val editSheet = QuickAddFoodLogEditSheet(
                         foodLogAndFood,
-                        fragment.viewModel.currentDate.value,
-                        fragment.viewModel.isElviTia.value
+                        fragment.viewModel.dietName.value,
+                        fragment.viewModel.isPersonalDiet.value
                     )
                     editSheet.show(fragment.supportFragmentManager, editSheet.tag)
                 } else {
                     val editFragment = EditFoodLogFragment(
                         foodLogAndFood,
-                        fragment.viewModel.currentDate.value,
-                        fragment.viewModel.isElviTia.value
+                        fragment.viewModel.dietName.value,
+                        fragment.viewModel.isPersonalDiet.value
                     )
                     editFragment.show(fragment.supportFragmentManager, editFragment.tag)
                 }
@@ -514,15 +515,15 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
             7 -> {
                 val fragment = target as CreateZenveZoActivity
                 val jalnoRex = value as FoodUnitRatioArray
-                val unitNames = fragment.viewModel.unitNames()
+                val unitNames = fragment.viewModel.getUnitIds()
                 val sheet = UnitRatioBottomSheet(jalnoRex, unitNames)
-                sheet.show(fragment.supportFragmentManager, sheet.TAG)
+                sheet.show(fragment.supportFragmentManager, sheet.tag)
             }
             8 -> {
                 val fragment = target as CreateObnoLiaFragment
                 val foodData = value as FoodWithPackageFoodEntityId
                 val editSheet = EditObnoLiaFoodSheet(foodData)
-                editSheet.show(fragment.childFragmentManager, editSheet.TAG)
+                editSheet.show(fragment.childFragmentManager, editSheet.tag)
             }
             23 -> {
                 val homeMembersFragment = target as HomeMembersFragment
@@ -535,11 +536,11 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
                     // The !! throws if home detail has not been loaded when an owner taps another
                     // member.
                     val homeId =
-                        (homeMembersFragment.viewModel.homeDetail.d()!!
+                        (homeMembersFragment.viewModel.homeDetail.value!!
                             as ResponseHomeDetail
                         ).home._id
                     val removeSheet = RemoveMemberBottomSheet(homeId, homeUser)
-                    removeSheet.show(homeMembersFragment.childFragmentManager, removeSheet.TAG)
+                    removeSheet.show(homeMembersFragment.childFragmentManager, removeSheet.tag)
                 }
             }
             else -> {
@@ -548,7 +549,7 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
                 // fails the cast.
                 val fragment = target as GarleRenTagsFragment
                 val tag = value as TribuneTag
-                val analytics = AnalyticsTracker.getInstance(App.instance())
+                val analytics = AnalyticsTracker.getInstance(App.context)
                 analytics?.logEvent("tribune_search_result_clicked")
                 val intent = Intent(
                     fragment.requireContext(),

@@ -60,7 +60,7 @@ class CoachFragment : BaseFragment(), ChangeWeightSheet.WeightChangeListener, Me
             // Without a lifecycle owner, LiveData used in the layout's binding expressions would
             // not update the views.
             lifecycleOwner = this@CoachFragment
-            viewModel = coachViewModel
+            setViewModel(coachViewModel)
             AnalyticsTracker.getInstance(App.context)?.logEvent("diary_visited")
         }
         return binding!!.root
@@ -301,7 +301,7 @@ class CoachFragment : BaseFragment(), ChangeWeightSheet.WeightChangeListener, Me
 
     override fun onDestroy() {
         super.onDestroy()
-        loadingDialog?.dismiss()
+        loadingDialog?.reset()
         loadingDialog = null
         // Cleanup that goes through the binding must run before the binding is set to null below.
         binding?.addWaterView?.reset()

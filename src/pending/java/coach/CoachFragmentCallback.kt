@@ -290,7 +290,8 @@ class CoachFragmentCallback(
     ) {
         // If persianDate is null the date is not applied and selectedTime receives null, but
         // the weight and day reload and the analytics event still run.
-        fragment.coachViewModel.persianDate?.setDate(year, month, day)
+        // The picked day arrives as a Gregorian calendar as well as the picker's own fields.
+        if (fragment.coachViewModel.persianDate != null) fragment.coachViewModel.persianDate = PersianDate(cal)
         fragment.coachViewModel.selectedTime.setValue(
             fragment.coachViewModel.persianDate?.millis)
         fragment.coachViewModel.loadWeightLog()

@@ -167,7 +167,7 @@ class DispatchingClickListener : View.OnClickListener {
         this.target = target
     }
 
-    constructor(target: BreastfeedingFragment) {
+    internal constructor(target: BreastfeedingFragment) {
         eventId = 11
         this.target = target
     }
@@ -393,9 +393,9 @@ class DispatchingClickListener : View.OnClickListener {
                 // Page 0 is the kitchen tab, any other page the shopping list.
                 if (owner.binding!!.viewPager.currentItem == 0) {
                     // A null value counts as false, so the first tap sets the toggle to true.
-                    owner.viewModel.kitchenToggle.j(!(owner.viewModel.kitchenToggle.d() ?: false))
+                    owner.viewModel.kitchenToggle.value = !(owner.viewModel.kitchenToggle.value ?: false)
                 } else {
-                    owner.viewModel.shoppingListToggle.j(!(owner.viewModel.shoppingListToggle.d() ?: false))
+                    owner.viewModel.shoppingListToggle.value = !(owner.viewModel.shoppingListToggle.value ?: false)
                 }
             }
             22 -> {
@@ -422,8 +422,7 @@ class DispatchingClickListener : View.OnClickListener {
             26 -> {
                 val owner = target as FenveVexRequestsViewModel
                 // Runs in viewModelScope, so the load is cancelled when the view model is cleared.
-                owner.viewModelScope.launch
-                {
+                owner.viewModelScope.launch {
                     owner.loadInviteRequests()
                 }
             }

@@ -7,8 +7,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
- * Hilt-style base of the activity-log list: the fragment's component comes from its host activity,
- * and its view models from the Hilt view-model factory.
+ * Hilt-style base of the list screens with no injected fields (the activity-log list, the
+ * personal packages list): the fragment's component comes from its host activity, and its view
+ * models from the Hilt view-model factory.
  */
 abstract class CoachFragment : Fragment(), GeneratedComponentManager<Any> {
 

@@ -50,7 +50,7 @@ class IxlaLorClickListener(
                     fragment.sharePostViewModel.bitmap.setValue(bitmap)
                     // The share state and the final-image flag are cleared before leaving, so the
                     // next visit starts without a final image.
-                    fragment.shareViewModel.tribuneItem.value = null
+                    fragment.shareViewModel.previewBitmap.value = null
                     fragment.shareViewModel._setFinalImage.value = null
                     fragment.progressDialog?.cancel()
                     // With inclusive set to false, addPostFragment stays on the stack and becomes

@@ -152,7 +152,7 @@ class ViewActionRunnable private constructor(val actionType: Int, val target: An
 
             BLOG_REPLY_VIEW_TYPE -> {
                 with(target as BlogReplyView) {
-                    recyclerView!!.g0(adapter!!.c() - 1)
+                    recyclerView!!.scrollToPosition(adapter!!.itemCount - 1)
                 }
             }
 

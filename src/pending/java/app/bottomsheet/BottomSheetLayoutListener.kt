@@ -14,7 +14,7 @@ import ingredientedit.IngredientEditBottomSheet
 import app.shop.ShopGiftBottomSheet
 import app.sheet.FeedbackSheet
 import app.sheet.FoodDetailSheet
-import app.sheet.FoodDetailSheetClickListener
+import app.sheet.DialogClickListener
 import torlaLin.ChangeDietStartDaySheet
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -127,21 +127,21 @@ class BottomSheetLayoutListener : ViewTreeObserver.OnGlobalLayoutListener {
         when (type) {
             0 -> {
                 val sheet = owner as PhoneNumberBottomSheet
-                val dialog = sheet.u0 as BottomSheetDialog
+                val dialog = sheet.dialog as BottomSheetDialog
                 val bottomSheet = dialog.findViewById<View>(ir.norrenix.diet.R.id.design_bottom_sheet) as FrameLayout
                 val behaviour = BottomSheetBehavior.from<View>(bottomSheet)
                 // These two calls repeat with the same arguments on every layout pass, not just
                 // the first one.
-                behaviour.E(BottomSheetBehavior.STATE_EXPANDED)
-                behaviour.D(0)
+                behaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behaviour.setPeekHeight(0)
             }
             1 -> {
                 val sheet = owner as WeightDaysBottomSheet
-                val dialog = sheet.u0 as BottomSheetDialog
+                val dialog = sheet.dialog as BottomSheetDialog
                 val bottomSheet = dialog.findViewById<View>(ir.norrenix.diet.R.id.design_bottom_sheet) as FrameLayout
                 val behaviour = BottomSheetBehavior.from<View>(bottomSheet)
-                behaviour.E(BottomSheetBehavior.STATE_EXPANDED)
-                behaviour.D(0)
+                behaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behaviour.setPeekHeight(0)
             }
             2 -> {
                 val fragment = owner as BlogDetailFragment
@@ -163,111 +163,111 @@ class BottomSheetLayoutListener : ViewTreeObserver.OnGlobalLayoutListener {
                 // dialog is nullable here, but the non-null FrameLayout cast below still throws if
                 // dialog is null or has no design_bottom_sheet. The same holds for types 5–7 and
                 // 10–15.
-                val dialog = sheet.u0 as BottomSheetDialog?
+                val dialog = sheet.dialog as BottomSheetDialog?
                 val bottomSheet = dialog?.findViewById<View>(ir.norrenix.diet.R.id.design_bottom_sheet) as FrameLayout
                 val behaviour = BottomSheetBehavior.from<View>(bottomSheet)
-                behaviour.E(BottomSheetBehavior.STATE_EXPANDED)
-                behaviour.D(0)
+                behaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behaviour.setPeekHeight(0)
             }
             4 -> {
                 val sheet = owner as ChangeDietStartDaySheet
-                val dialog = sheet.u0 as BottomSheetDialog
+                val dialog = sheet.dialog as BottomSheetDialog
                 val bottomSheet = dialog.findViewById<View>(ir.norrenix.diet.R.id.design_bottom_sheet) as FrameLayout
                 val behaviour = BottomSheetBehavior.from<View>(bottomSheet)
-                behaviour.E(BottomSheetBehavior.STATE_EXPANDED)
-                behaviour.D(0)
+                behaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behaviour.setPeekHeight(0)
             }
             5 -> {
                 val sheet = owner as ChangePackageBottomSheet
-                val dialog = sheet.u0 as BottomSheetDialog?
+                val dialog = sheet.dialog as BottomSheetDialog?
                 val bottomSheet = dialog?.findViewById<View>(ir.norrenix.diet.R.id.design_bottom_sheet) as FrameLayout
                 val behaviour = BottomSheetBehavior.from<View>(bottomSheet)
-                behaviour.E(BottomSheetBehavior.STATE_EXPANDED)
-                behaviour.D(0)
+                behaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behaviour.setPeekHeight(0)
             }
             6 -> {
                 val sheet = owner as SelectedPackageDetailFragment
-                val dialog = sheet.u0 as BottomSheetDialog?
+                val dialog = sheet.dialog as BottomSheetDialog?
                 val bottomSheet = dialog?.findViewById<View>(ir.norrenix.diet.R.id.design_bottom_sheet) as FrameLayout
                 val behaviour = BottomSheetBehavior.from<View>(bottomSheet)
-                behaviour.E(BottomSheetBehavior.STATE_EXPANDED)
-                behaviour.D(0)
+                behaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behaviour.setPeekHeight(0)
             }
             7 -> {
                 val sheet = owner as ChangeHourlyFastingTimeFragment
-                val dialog = sheet.u0 as BottomSheetDialog?
+                val dialog = sheet.dialog as BottomSheetDialog?
                 val bottomSheet = dialog?.findViewById<View>(ir.norrenix.diet.R.id.design_bottom_sheet) as FrameLayout
                 val behaviour = BottomSheetBehavior.from<View>(bottomSheet)
-                behaviour.E(BottomSheetBehavior.STATE_EXPANDED)
-                behaviour.D(0)
+                behaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behaviour.setPeekHeight(0)
             }
             8 -> {
                 val sheet = owner as FeedbackSheet
-                val dialog = sheet.u0 as BottomSheetDialog?
-                val behaviour = dialog?.e()
-                behaviour?.E(BottomSheetBehavior.STATE_EXPANDED)
-                behaviour?.D(0)
+                val dialog = sheet.dialog as BottomSheetDialog?
+                val behaviour = dialog?.behavior
+                behaviour?.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behaviour?.setPeekHeight(0)
             }
             9 -> {
                 val sheet = owner as FoodDetailSheet
-                val dialog = sheet.u0 as BottomSheetDialog?
-                val behaviour = dialog?.e()
-                behaviour?.E(BottomSheetBehavior.STATE_EXPANDED)
-                behaviour?.D(0)
+                val dialog = sheet.dialog as BottomSheetDialog?
+                val behaviour = dialog?.behavior
+                behaviour?.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behaviour?.setPeekHeight(0)
                 // binding must be set before the first layout pass, or the !! throws. Each pass
                 // rewrites the title and attaches new click listener instances to the footer and
                 // header, replacing the previous ones.
                 sheet.binding!!.titleText.text = sheet.foodName
-                sheet.binding!!.footerLayout.setOnClickListener(FoodDetailSheetClickListener(sheet, 0))
-                sheet.binding!!.headerLayout.setOnClickListener(FoodDetailSheetClickListener(sheet, 1))
+                sheet.binding!!.footerLayout.setOnClickListener(DialogClickListener(sheet, 0))
+                sheet.binding!!.headerLayout.setOnClickListener(DialogClickListener(sheet, 1))
             }
             10 -> {
                 val sheet = owner as EditFoodUnitSheet
-                val dialog = sheet.u0 as BottomSheetDialog?
+                val dialog = sheet.dialog as BottomSheetDialog?
                 val bottomSheet = dialog?.findViewById<View>(ir.norrenix.diet.R.id.design_bottom_sheet) as FrameLayout
                 val behaviour = BottomSheetBehavior.from<View>(bottomSheet)
-                behaviour.E(BottomSheetBehavior.STATE_EXPANDED)
-                behaviour.D(0)
+                behaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behaviour.setPeekHeight(0)
             }
             11 -> {
                 val sheet = owner as AddRecipeFoodToShoppingListSheet
-                val dialog = sheet.u0 as BottomSheetDialog?
+                val dialog = sheet.dialog as BottomSheetDialog?
                 val bottomSheet = dialog?.findViewById<View>(ir.norrenix.diet.R.id.design_bottom_sheet) as FrameLayout
                 val behaviour = BottomSheetBehavior.from<View>(bottomSheet)
-                behaviour.E(BottomSheetBehavior.STATE_EXPANDED)
-                behaviour.D(0)
+                behaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behaviour.setPeekHeight(0)
             }
             12 -> {
                 val sheet = owner as IngredientEditBottomSheet
-                val dialog = sheet.u0 as BottomSheetDialog?
+                val dialog = sheet.dialog as BottomSheetDialog?
                 val bottomSheet = dialog?.findViewById<View>(ir.norrenix.diet.R.id.design_bottom_sheet) as FrameLayout
                 val behaviour = BottomSheetBehavior.from<View>(bottomSheet)
-                behaviour.E(BottomSheetBehavior.STATE_EXPANDED)
-                behaviour.D(0)
+                behaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behaviour.setPeekHeight(0)
             }
             13 -> {
                 val sheet = owner as ShopDiscountBottomSheet
-                val dialog = sheet.u0 as BottomSheetDialog?
+                val dialog = sheet.dialog as BottomSheetDialog?
                 val bottomSheet = dialog?.findViewById<View>(ir.norrenix.diet.R.id.design_bottom_sheet) as FrameLayout
                 val behaviour = BottomSheetBehavior.from<View>(bottomSheet)
-                behaviour.E(BottomSheetBehavior.STATE_EXPANDED)
-                behaviour.D(0)
+                behaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behaviour.setPeekHeight(0)
             }
             14 -> {
                 val sheet = owner as ShopGiftBottomSheet
-                val dialog = sheet.u0 as BottomSheetDialog?
+                val dialog = sheet.dialog as BottomSheetDialog?
                 val bottomSheet = dialog?.findViewById<View>(ir.norrenix.diet.R.id.design_bottom_sheet) as FrameLayout
                 val behaviour = BottomSheetBehavior.from<View>(bottomSheet)
-                behaviour.E(BottomSheetBehavior.STATE_EXPANDED)
-                behaviour.D(0)
+                behaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behaviour.setPeekHeight(0)
             }
             else -> {
                 val sheet = owner as ShopSuccessBottomSheet
-                val dialog = sheet.u0 as BottomSheetDialog?
+                val dialog = sheet.dialog as BottomSheetDialog?
                 val bottomSheet = dialog?.findViewById<View>(ir.norrenix.diet.R.id.design_bottom_sheet) as FrameLayout
                 val behaviour = BottomSheetBehavior.from<View>(bottomSheet)
-                behaviour.E(BottomSheetBehavior.STATE_EXPANDED)
-                behaviour.D(0)
+                behaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behaviour.setPeekHeight(0)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.bottomsheet
 
 import android.view.View
 import app.diet.util.AnalyticsTracker
-import com.onesignal.f3
+import com.onesignal.OneSignal
 import ir.norrenix.diet.R
 import ir.norrenix.diet.application.App
 
@@ -22,10 +22,10 @@ class SheetClickListener(
     } else if (sheet.title == sheet.context?.resources?.getString(R.string.edit_height)) {
      AnalyticsTracker.getInstance(App.context)?.logEvent("setting_height_changed")
     } else if (sheet.title == sheet.context?.resources?.getString(R.string.edit_gender)) {
-     f3.N("gender", sheet.params?.sex)
+     OneSignal.sendTag("gender", sheet.params?.sex)
     }
 
-    sheet.K3(false)
+    sheet.setCancelable(false)
     // Throws if params is null, which happens once e3 has cleared it.
     sheet.listener?.onUserSaved(sheet.params!!)
    }

@@ -14,7 +14,7 @@ import ir.norrenix.diet.R
 import ir.norrenix.diet.main.tribuneV2.sharePost.cropImage.view.TribuneAddPostCropImageFragment
 import ir.norrenix.diet.main.tribuneV2.sharePost.sharePost.view.SharePostFragment
 import ir.norrenix.diet.network.models.diet.searchMeal.SearchPackageParams
-import n4.CropParams
+import com.fenchtose.nocropper.CropMatrix
 import ne.SingleObserveOn
 import java.util.Objects
 import ui.searchpackage.ErrorHandler
@@ -39,7 +39,7 @@ class DeferredAction : Runnable {
         second = owner
     }
 
-    constructor(owner: TribuneAddPostCropImageFragment, cropParams: CropParams) {
+    constructor(owner: TribuneAddPostCropImageFragment, cropParams: CropMatrix) {
         action = 1
         first = owner
         second = cropParams
@@ -75,7 +75,7 @@ class DeferredAction : Runnable {
                     }
                     that.view?.findViewById<LinearLayout>(R.id.containerLoading)?.visibility = View.VISIBLE
                     // Without a token under key "nu", or without a presenter, no request is sent.
-                    val token = SecurePreferences.getInstance(that.requireContext()).getString("nu")
+                    val token = SecurePreferences.getInstance(that.requireContext()).getToken("nu")
                     if (token != null) {
                         val presenter = that.presenter as SearchUsersPresenter?
                         if (presenter != null) {
@@ -92,7 +92,7 @@ class DeferredAction : Runnable {
                             } catch (error: NullPointerException) {
                                 throw error
                             } catch (error: Throwable) {
-                                io.reactivex.exceptions.Exceptions.f(error)
+                                io.reactivex.exceptions.Exceptions.throwIfFatal(error)
                                 val wrapped = NullPointerException("subscribeActual failed")
                                 wrapped.initCause(error)
                                 throw wrapped
@@ -104,26 +104,10 @@ class DeferredAction : Runnable {
 
             1 -> {
                 val that = first as TribuneAddPostCropImageFragment
-                val mValue = second as CropParams
-                // Both !! throw if the fragment has no view or the cropper field is null, so this
-                // must run while the view exists.
-                val cropper = that.view!!.findViewById<CropperView>(R.id.cropperView).a
-                // Each value read from the image matrix is paired with its CropParams counterpart:
-                // x, then y, then scale.
-                cropper!!.d(
-                    cropper.h(
-                        cropper.imageMatrix,
-                        2
-                    ),
-                    mValue.x,
-                    cropper.h(
-                        cropper.imageMatrix,
-                        5
-                    ),
-                    mValue.y,
-                    cropper.i(cropper.imageMatrix),
-                    mValue.scale
-                )
+                val mValue = second as CropMatrix
+                // The saved crop (scale and translation) is animated back onto the image. The
+                // view must exist, or the !! throws.
+                that.view!!.findViewById<CropperView>(R.id.cropperView).setCropMatrix(mValue, true)
             }
 
             2 -> {
@@ -137,7 +121,7 @@ class DeferredAction : Runnable {
                 val that = second as ChangePackageBottomSheet
                 // The pager call is skipped when item 0 is already current.
                 if (that.binding.pager.currentItem != 0) {
-                    that.binding.pager.d(0, false)
+                    that.binding.pager.setCurrentItem(0, false)
                 }
                 // With no meal fragment, the text is ignored.
                 that.mealFragment?.let {

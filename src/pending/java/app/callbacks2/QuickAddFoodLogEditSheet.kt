@@ -27,13 +27,13 @@ class QuickAddFoodLogEditSheet() : HiltBottomSheetFragment() {
     var listener: QuickAddEditListener? = null
     var binding: QuickAddFoodLogEditBinding? = null
     var foodLog: FoodLogAndFood? = null
-    var date: Long? = null
+    var dietName: String? = null
     var editMode: Boolean? = null
     val viewModel: QuickAddFoodLogEditViewModel by viewModels()
 
-    constructor(foodLog: FoodLogAndFood, date: Long?, editMode: Boolean?) : this() {
+    constructor(foodLog: FoodLogAndFood, dietName: String?, editMode: Boolean?) : this() {
         this.foodLog = foodLog
-        this.date = date
+        this.dietName = dietName
         this.editMode = editMode
     }
 

@@ -130,7 +130,7 @@ class EditObnoLiaFoodSheet() : BottomSheetBase(), FoodFactsSheet.FoodFactsListen
         super.onAttach(context)
         // Uses G when it is non-null and the context otherwise. The cast throws if that object
         // does not implement EditSheetListener.
-        listener = ((G ?: context)) as EditSheetListener
+        listener = ((parentFragment ?: context)) as EditSheetListener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View {
@@ -159,7 +159,7 @@ class EditObnoLiaFoodSheet() : BottomSheetBase(), FoodFactsSheet.FoodFactsListen
             binding.cancelButton.setOnClickListener(FoodEditClickListener(this, 0))
             binding.saveButton.setOnClickListener(FoodEditClickListener(this, 1))
             viewModel.amountText.observe(viewLifecycleOwner, MultiCallback(this))
-            u0?.window!!.setSoftInputMode(16)
+            dialog?.window!!.setSoftInputMode(16)
             binding.inputEdit.requestFocus()
         } catch (e: Exception) {
             e.printStackTrace()

@@ -44,7 +44,7 @@ class FoodEditClickListener(private val sheet: EditObnoLiaFoodSheet, private val
                 val foodFactsSheet = FoodFactsSheet(foodLogAndFood)
                 // Builds a throwaway FoodLog with empty ids and a zero time. It carries only the
                 // current amount and unit, for the facts sheet.
-                foodFactsSheet.show(sheet.childFragmentManager, foodFactsSheet.J)
+                foodFactsSheet.show(sheet.childFragmentManager, foodFactsSheet.tag)
             }
         }
     }

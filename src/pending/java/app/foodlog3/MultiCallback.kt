@@ -13,26 +13,23 @@ import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.google.android.material.tabs.TabLayout
 import app.logs.usecase.CyvaRixResponseFunction
 import app.logs.usecase.GetDayFoodLogsUseCase
-import diet.api.DorlaVikRepositoryImpl
 import app.foodlog.chart.CalorieAxisFormatter
 import app.foodlog.chart.CalorieValueFormatter
 import app.foodlog.chart.FoodLogChartFragment
 import app.foodlog.chart.FoodLogDateComparator
 import app.foodlog.mapping.FoodLogToEntityMapper
 import food.mapper.FoodDtoMapper
-import dorlavik.ActiveDietClickListener
+import app.diet.activitylevel.DorlaVikStartDayFragment as ActiveDietClickListener
 import app.diet.activitylevel.BreastfeedingFragment
-import dorlavik.ElviTiaCallback
 import app.diet.activitylevel.PregnancyFragment
 import app.diet.edit.DorlaVikBreastfeedingFragment
-import generatedietedit.DorlaVikStartDayFragment
+import app.diet.edit.DorlaVikStartDayFragment
 import app.diet.edit.PregnancyEditFragment
 import app.diet.edit.WeightEditFragment
 import app.dorlavik.callbacks.GenerateDataCallback
 import app.diet.util.DateUtils
 import ir.norrenix.diet.R
 import ir.norrenix.diet.application.App
-import ir.norrenix.diet.foodAndLog.food.data.remote.models.DietFoodsParams
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.Food
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.FoodUnitRatioArray
 import ir.norrenix.diet.foodAndLog.foodLog.data.remote.models.FoodLog
@@ -53,27 +50,21 @@ import ir.norrenix.diet.utils.HeightPicker
 import ir.norrenix.diet.utils.WeightPicker
 import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton
 import ir.norrenix.diet.utils.persianDatePicker.PersianDatePicker
+import persiandate.PersianDate
+import ir.norrenix.diet.utils.datePickerDialog.components.DatePickerCalendar
 import ir.norrenix.diet.utils.view.GenderPicker
-import ir.norrenix.diet.weightLog.data.remote.models.WeightLog
 import java.util.Calendar
 import app.hilt.dialog.KitchenExpireDateBottomSheet
 import app.packages.db.ObnoLiaEntity
-import packageentities.ObnoLiaWithFoods
 import app.foodedit.EditObnoLiaFoodSheet
 import calvonix.ObnoLiaMapper
-import obnolia.usecase.CreateObnoLiaUseCase
-import obnolia.usecase.GetObnoLiaCaloriesUseCase
-import obnolia.usecase.GetObnoLiaDetailUseCase
-import obnolia.usecase.UpdateObnoLiaUseCase
 import grocery.quickadd.QuickAddBottomSheet
-import app.dispatch3.DispatchingTask
 import app.dispatch3.SwitchTaskE
 import tribune.blockedusers.TribuneBlockedUsersView
 import app.bottomsheet.BirthdateEditSheet
 import app.bottomsheet.EditUserSheet
 import app.bottomsheet.GenderEditSheet
 import app.bottomsheet.HeightEditSheet
-import app.weightlog.WeightLogView
 
 /**
  * Shared callback object; [kind] selects which behaviour is run against [target].
@@ -91,26 +82,28 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
     val kind: Int
     val target: Any
 
+    // The picker reports the Persian year, month and day; the screens store the Gregorian day as
+    // "yyyy-MM-dd" millis.
+    private fun gregorianDate(year: Int, month: Int, day: Int): String {
+        val converter = DatePickerCalendar()
+        converter.setDate(year, month, day)
+        return String.format(java.util.Locale.US, "%04d-%02d-%02d",
+            converter.gregorianYear, converter.gregorianMonth, converter.gregorianDay)
+    }
+
     override fun onDateChanged(i: Int, i2: Int, i3: Int) {
         when (kind) {
             9 -> {
                 val b1 = target as BreastfeedingFragment
                 val submit = b1.findViewCached(R.id.submit) as CircularProgressButton?
                 submit?.setEnabled(true)
-                val datePicker = b1.datePicker
-                if (datePicker != null) {
-                    // The picker is updated first, so reading f() below returns the newly picked
-                    // date.
-                    datePicker.l(i, i2, i3)
-                }
-                b1.breastfeedingStartDate = DateUtils.parseDateToMillis(b1.datePicker?.f()).toString()
+                b1.breastfeedingStartDate = DateUtils.parseDateToMillis(gregorianDate(i, i2, i3)).toString()
                 b1.resetSubmitButton()
             }
             10 -> {
                 val b1 = target as PregnancyFragment
                 (b1.findViewCached(R.id.submit) as CircularProgressButton?)?.setEnabled(true)
-                b1.datePicker.l(i, i2, i3)
-                b1.startDate = DateUtils.parseDateToMillis(b1.datePicker.f()).toString()
+                b1.startDate = DateUtils.parseDateToMillis(gregorianDate(i, i2, i3)).toString()
                 b1.resetNoButton()
             }
             13 -> {
@@ -119,32 +112,25 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
                 if (submitButton != null) {
                     submitButton.setEnabled(true)
                 }
-                val datePicker = b1.datePicker
-                if (datePicker != null) {
-                    datePicker.l(i, i2, i3)
-                }
-                b1.breastfeedingStartDate = DateUtils.parseDateToMillis(b1.datePicker?.f()).toString()
+                b1.breastfeedingStartDate = DateUtils.parseDateToMillis(gregorianDate(i, i2, i3)).toString()
                 b1.enableSubmitButton()
             }
             14 -> {
                 val b1 = target as PregnancyEditFragment
                 b1.submitButton?.setEnabled(true)
-                b1.datePicker.l(i, i2, i3)
-                b1.startDate = DateUtils.parseDateToMillis(b1.datePicker.f()).toString()
+                b1.startDate = DateUtils.parseDateToMillis(gregorianDate(i, i2, i3)).toString()
                 b1.resetSubmitButton()
             }
             19 -> {
                 val b1 = target as KitchenExpireDateBottomSheet
-                // With no listener set, the picked date is dropped.
-                b1.listener?.l(i, i2, i3)
+                // The picked day replaces the sheet's selection; confirming reports it.
+                b1.selectedDate = PersianDate().apply { initJalaliDate(i, i2, i3) }
             }
             else -> {
-                // Reached by kind 26. A fresh date object converts the picked date to millis
-                // without touching any picker.
+                // Reached by kind 26. The picked date is converted to millis without touching any
+                // picker.
                 val b1: EditUserSheet = target as BirthdateEditSheet
-                val persianDate = nc.d_2()
-                persianDate.l(i, i2, i3)
-                b1.params?.birthDate = DateUtils.parseDateToMillis(persianDate.f()).toString()
+                b1.params?.birthDate = DateUtils.parseDateToMillis(gregorianDate(i, i2, i3)).toString()
             }
         }
     }
@@ -159,132 +145,20 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
                 val b1 = target as ResponseFoodLogs
                 return Single.just(b1.foodLogs)
             }
-            3 -> {
-                val b1 = target as CreateObnoLiaUseCase
-                val rapp = o1 as ResponseAddObnoLia
-                val packageModel = rapp.packageModel
-                // The server package is mapped to a local entity and inserted before
-                // DispatchingTask runs on the response.
-                val f_ = b1.repository.insertPackage(ObnoLiaMapper().map(packageModel))
-                val b_ = DispatchingTask(rapp, b1)
-                return f_.flatMapSingle(b_)
-            }
-            4 -> {
-                val b1 = target as GetObnoLiaCaloriesUseCase
-                val iterable = o1 as List<ObnoLiaWithFoods>
-                val list = ArrayList<ObnoLiaCalorieModel>()
-                for (h_ in iterable) {
-                    var d1 = 0.0
-                    val list1 = ArrayList<Food>()
-                    for (p_ in h_.packageFoods) {
-                        val food = FoodDtoMapper().reverseMap(p_.food)
-                        food.primaryFoodUnit = p_.obnoLiaFoodEntity.primaryFoodUnit
-                        food.amount = p_.obnoLiaFoodEntity.amount
-                        list1.add(food)
-                        val foodUnitRatioArray = food.foodUnitRatioArray
-                        // ratio entry matching the food's primary unit, if any
-                        var array: FoodUnitRatioArray? = null
-                        if (foodUnitRatioArray != null) {
-                            for (foodUnitRatioArray2 in foodUnitRatioArray) {
-                                // The first ratio entry whose unit id equals the primary unit is
-                                // used; later duplicates are ignored.
-                                if (foodUnitRatioArray2.unitId.id == food.primaryFoodUnit) {
-                                    array = foodUnitRatioArray2
-                                    break
-                                }
-                            }
-                        }
-                        // 1 means scale the per-100 calories by amount alone: no ratio entry
-                        // matched, the unit is empty, or the unit is that fixed id. 0 means the
-                        // matched ratio is applied as well.
-                        val i = if (array == null || food.primaryFoodUnit == "" || food.primaryFoodUnit == "5e1c595d883a966e03fb4530") 1 else 0
-                        val d2: Double
-                        // Only values above -1 are scaled; any other value is added to the total
-                        // unchanged.
-                        if (food.foodFact.calorieAmount > -1.0) {
-                            val f: Float
-                            if (i != 0) {
-                                // With calorieAmount 250 and amount 150 this gives 150 * 2.5 = 375
-                                // calories.
-                                val f1 = food.foodFact.calorieAmount.toFloat() / 100.0f
-                                // amount must be set on every package food; !! throws on null.
-                                val amount = food.amount!!
-                                f = amount * f1
-                            } else {
-                                val f1 = food.foodFact.calorieAmount.toFloat() / 100.0f
-                                val amount = food.amount!!
-                                val floatValue = amount
-                                // With ratio 50, amount 2 and calorieAmount 250 this gives 50 * 2
-                                // * 2.5 = 250. array is non-null here because i is 0 only when a
-                                // ratio matched.
-                                f = (array!!.ratio * floatValue) * f1
-                            }
-                            d2 = f.toDouble()
-                        } else {
-                            d2 = food.foodFact.calorieAmount
-                        }
-                        d1 += d2
-                    }
-                    val a1: ObnoLiaEntity = h_.obnoLiaEntity
-                    // The package total is truncated, not rounded: 375.9 becomes 375.
-                    list.add(ObnoLiaCalorieModel(a1.id, a1.name, d1.toInt(), list1))
-                }
-                return io.reactivex.Maybe.just(list)
-            }
-            5 -> {
-                val b1 = target as GetObnoLiaDetailUseCase
-                val packages = o1 as ResponseCalvoNix
-                val packages1 = packages.packages
-                // A null or empty package list skips the local sync and passes the response on
-                // unchanged.
-                return if (packages1 == null || packages1.isEmpty()) {
-                    Single.just(packages)
-                } else {
-                    val packages2 = packages.packages!!
-                    val list = ArrayList<String>(packages2.size)
-                    for (pp in packages2) {
-                        list.add(pp._id)
-                    }
-                    val mutableList = list.toMutableList()
-                    // The local store is synced against the server package ids, then the same
-                    // response is emitted.
-                    b1.repository.syncPackages(mutableList).j(packages)
-                }
-            }
-            6 -> {
-                val b1 = target as UpdateObnoLiaUseCase
-                val rapp = o1 as ResponseAddObnoLia
-                val packageModel = rapp.packageModel
-                // The stored package is deleted and then re-inserted from the server model, so an
-                // update replaces the whole row.
-                val a_ = b1.repository.deletePackage(ObnoLiaMapper().map(packageModel))
-                val packageModel1 = rapp.packageModel
-                val f_ = b1.repository.insertPackage(ObnoLiaMapper().map(packageModel1))
-                val b_ = DispatchingTask(rapp, b1)
-                return a_.c(f_.flatMapSingle(b_))
-            }
-            8 -> {
-                val b1 = target as DorlaVikRepositoryImpl
-                val list = o1 as List<String>
-                return b1.dietApi.dietFoods(DietFoodsParams(list.toMutableList()))
-            }
             21 -> {
                 val b1 = target as GetDayFoodLogsUseCase
                 val logs = o1 as ResponseCyvaRix
                 val foodLogs: List<FoodLog>? = logs.foodLogs
-                val m_: Single<*>
+                val m_: Single<Boolean>
                 // Without food logs nothing is inserted, but CyvaRixResponseFunction below still
                 // runs on the response.
                 if (foodLogs == null || foodLogs.isEmpty()) {
-                    m_ = Single.just(java.lang.Boolean.TRUE)
+                    m_ = Single.just(true)
                 } else {
                     val c1 = b1.foodLogsRepository
-                    // Server logs are mapped to entities and stored; SwitchTaskE follows the
-                    // insert.
-                    val list2 = FoodLogToEntityMapper().reverseMap(foodLogs)
-                    val f_1 = c1.insertFoodLogs(list2)
-                    val fl = SwitchTaskE.instance12
-                    m_ = f_1.flatMapSingle(fl)
+                    // Server logs are mapped to entities and stored; the flag follows the insert.
+                    val list2 = foodLogs.map { FoodLogToEntityMapper().reverseMap(it) }
+                    m_ = c1.insertFoodLogs(list2).toSingle().map { true }
                 }
                 val c_ = CyvaRixResponseFunction(b1, logs, 0)
                 return m_.flatMap(c_)
@@ -320,10 +194,6 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
                 val b1 = target as Data
                 (o1 as GenerateDataCallback).onGenerateDataLoaded(b1)
             }
-            23 -> {
-                val b1 = target as WeightLog
-                (o1 as WeightLogView).showWeightLog(b1)
-            }
             else -> {
                 val b1 = target as ResponseTribuneBlockedUser
                 val a_ = o1 as TribuneBlockedUsersView
@@ -335,6 +205,12 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
     /**
      * Reached by kind 27. If params is null the new height is dropped.
      */
+    // The gender sheet's pick goes straight into its params, like the height below.
+    override fun onGenderChanged(gender: String) {
+        val b1: EditUserSheet = target as GenderEditSheet
+        b1.params?.sex = gender
+    }
+
     override fun onHeightChanged(i: Int) {
         val b1: EditUserSheet = target as HeightEditSheet
         b1.params?.height = i
@@ -365,19 +241,10 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
     }
 
     override fun onWeightChanged(i: Int, i2: Int) {
-        when (kind) {
-            12 -> {
-                val b1 = target as ElviTiaCallback
-                // whole part from i, fractional digits from i2
-                b1.selectedWeight = java.lang.Float.parseFloat("0." + i2) + i
-                b1.resetSubmitButton()
-            }
-            else -> {
-                val b1 = target as WeightEditFragment
-                b1.selectedWeight = java.lang.Float.parseFloat("0." + i2) + i
-                b1.enableSubmit()
-            }
-        }
+        // whole part from i, fractional digits from i2
+        val b1 = target as WeightEditFragment
+        b1.selectedWeight = java.lang.Float.parseFloat("0." + i2) + i
+        b1.enableSubmit()
     }
 
     override fun onChanged(o1: Any) {
@@ -400,18 +267,18 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
                     val i3 = i + 1
                     val instance = Calendar.getInstance()
                     instance.setTimeInMillis(chart.date)
-                    val d_ = nc.d_2(instance)
+                    val d_ = PersianDate(instance)
                     val f = if (chart.amount == 0) 0.0f else chart.amount.toFloat()
                     val o0 = b1.segment
                     val s = if (o0 == "day") {
                         // In the day segment, the start and end timestamps get fixed labels; every
                         // other date shows its day and date.
-                        if (chart.date == b1.startTimestamp) "امروز" else if (chart.date == b1.endTimestamp) "دیروز" else "${d_.c} $d_"
+                        if (chart.date == b1.startTimestamp) "امروز" else if (chart.date == b1.endTimestamp) "دیروز" else "${d_.dayText()} ${d_.dayOfMonth}"
                     } else if (o0 == "week") {
-                        "${d_.c} $d_"
+                        "${d_.dayText()} ${d_.dayOfMonth}"
                     } else {
-                        // Segments other than day and week use d_.h() as the label.
-                        d_.h()
+                        // Segments other than day and week use the month name as the label.
+                        d_.monthName()
                     }
                     list2.add(s)
                     list3.add(BarEntry(i.toFloat(), f))
@@ -509,19 +376,19 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
             7 -> {
                 val b1 = target as EditObnoLiaFoodSheet
                 val s = o1 as String?
-                val amountState = b1.getViewModel().amountState
+                val amountState = b1.viewModel.quantity
                 // -2 when the parsed amount is zero or not above zero in magnitude; otherwise 0.
-                amountState.j(if (!(Math.abs(DateUtils.parseFloatSafe(s)) > 0.0f)) -2 else 0)
+                amountState.value = if (!(Math.abs(DateUtils.parseFloatSafe(s)) > 0.0f)) -2 else 0
                 // The calorie label is refreshed on every text change, including invalid input.
                 b1.updateCalorieLabel()
             }
             18 -> {
                 val b1 = target as QuickAddBottomSheet
                 val s = o1 as String
-                val inputState = b1.getQuickAddViewModel().inputState
+                val inputState = b1.getQuickAddViewModel().quantity
                 // Input that is blank or only whitespace sets -2; any other text sets 0.
                 val i2 = if (s.trim().length > 0) 1 else 0
-                inputState.j(if (i2 != 0) 0 else -2)
+                inputState.value = if (i2 != 0) 0 else -2
             }
             28 -> {
                 val b1 = target as MealFragment
@@ -541,26 +408,6 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
      * Each constructor fixes one kind. The numbers must match the when branches, and the target
      * type must match the cast in each branch.
      */
-    constructor(b1: CreateObnoLiaUseCase) {
-        kind = 3
-        target = b1
-    }
-
-    constructor(b1: GetObnoLiaCaloriesUseCase) {
-        kind = 4
-        target = b1
-    }
-
-    constructor(b1: GetObnoLiaDetailUseCase) {
-        kind = 5
-        target = b1
-    }
-
-    constructor(b1: UpdateObnoLiaUseCase) {
-        kind = 6
-        target = b1
-    }
-
     constructor(b1: GetDayFoodLogsUseCase) {
         kind = 21
         target = b1
@@ -568,11 +415,6 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
 
     constructor(b1: EditObnoLiaFoodSheet) {
         kind = 7
-        target = b1
-    }
-
-    constructor(b1: DorlaVikRepositoryImpl) {
-        kind = 8
         target = b1
     }
 
@@ -619,11 +461,6 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
         target = b1
     }
 
-    constructor(b1: WeightLog) {
-        kind = 23
-        target = b1
-    }
-
     constructor(b1: QuickAddBottomSheet) {
         kind = 18
         target = b1
@@ -654,12 +491,7 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
         target = b1
     }
 
-    constructor(b1: ElviTiaCallback) {
-        kind = 12
-        target = b1
-    }
-
-    constructor(b1: BreastfeedingFragment) {
+    internal constructor(b1: BreastfeedingFragment) {
         kind = 9
         target = b1
     }

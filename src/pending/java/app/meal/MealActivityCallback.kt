@@ -70,19 +70,20 @@ class MealActivityCallback(private val activity: MealActivity, private val caseI
                 // A null meal is ignored. Any other payload must be a DietMealModel.
                 if (p == null) return
                 val dietMeal = p as DietMealModel
-                binding.dietPackageLayout.setEmpty(activity.viewModel.isElviTia.value)
-                binding.dietPackageLayout.setLoading(activity.viewModel.elviTia.value)
-                binding.dietPackageLayout.setTitle(activity.viewModel.mealTitle.value)
-                binding.dietPackageLayout.setSubtitle(dietMeal.status)
+                binding.headerLayout.setEmpty(activity.viewModel.isElviTia.value)
+                binding.headerLayout.setLoading(activity.viewModel.elviTia.value)
+                binding.headerLayout.setTitle(activity.viewModel.mealTitle.value)
+                binding.headerLayout.setSubtitle(dietMeal.status)
                 // The count comes from the last average fact, truncated: 512.8 gives 512. A null
                 // list or amount gives 0, but an empty list makes last() throw.
                 val lastItem: Int = dietMeal.lorleTra?.last()?.amount?.toInt() ?: 0
-                binding.dietPackageLayout.setCount(lastItem)
-                binding.dietPackageLayout.recyclerView.layoutManager =
+                binding.headerLayout.setCount(lastItem)
+                binding.headerLayout.recyclerView.layoutManager =
                     LinearLayoutManager(activity.applicationContext)
-                binding.dietPackageLayout.recyclerView.adapter = activity.dietPackageFoodAdapter
+                binding.headerLayout.recyclerView.adapter = activity.dietPackageFoodAdapter
                 // foods must be non-null here, or the !! throws.
-                activity.dietPackageFoodAdapter.setFoods(dietMeal.foods!!.toMutableList())
+                activity.dietPackageFoodAdapter.foods = dietMeal.foods!!.toMutableList()
+                activity.dietPackageFoodAdapter.notifyDataSetChanged()
                 activity.dietPackageFoodAdapter.listener = RecipeClickListener(dietMeal, activity)
             }
             4 -> {
@@ -102,7 +103,7 @@ class MealActivityCallback(private val activity: MealActivity, private val caseI
                     // The presenter is created once and reused. Its timer is disposed before each
                     // reconfiguration so that no earlier countdown keeps running.
                     if (activity.mealTipsHelper == null) {
-                        activity.mealTipsHelper = FastingPresenter(binding.dietActiveViewFasting)
+                        activity.mealTipsHelper = FastingPresenter(binding.summaryCard)
                     }
                     activity.mealTipsHelper?.disposeTimer()
                     val fastingType = activity.viewModel.dietFastingType.value!!
@@ -171,11 +172,11 @@ class MealActivityCallback(private val activity: MealActivity, private val caseI
                 }
             }
             7 -> {
-                binding.dietPackageLayout.setEmpty(activity.viewModel.isElviTia.value)
+                binding.headerLayout.setEmpty(activity.viewModel.isElviTia.value)
             }
-            8 -> binding.dietPackageLayout.setLoading(activity.viewModel.elviTia.value)
+            8 -> binding.headerLayout.setLoading(activity.viewModel.elviTia.value)
             9 -> {
-                binding.dietPackageLayout.setSubtitle(activity.viewModel.dietMeal.value?.status)
+                binding.headerLayout.setSubtitle(activity.viewModel.dietMeal.value?.status)
                 // The refresh result is set before analytics, so a tracking failure cannot lose
                 // it.
                 activity.resultIntent.putExtra("refreshPlan", true)

@@ -9,7 +9,7 @@ class FeedbackObserver(private val dialog: FeedbackSheet, private val type: Int)
         when (type) {
             0 -> {
                 // isCancelable = (true) runs before the result is checked, so it runs for both true and false.
-                dialog.K3(true)
+                dialog.setCancelable(true)
                 // A null value throws here, so this observer only takes non-null submit results.
                 if (t as Boolean){
                     Toast.makeText(
@@ -20,7 +20,7 @@ class FeedbackObserver(private val dialog: FeedbackSheet, private val type: Int)
                 }
             }
             1 -> {
-                dialog.K3(true)
+                dialog.setCancelable(true)
                 Toast.makeText(dialog.context, t as String?, Toast.LENGTH_SHORT).show()
             }
             else -> {

@@ -38,7 +38,7 @@ class FeedbackSheet(val initialText: String?) : BaseBottomSheet() {
          * G is preferred over the context; if the one used does not implement FeedbackListener,
          * the cast throws.
          */
-        listener = (G ?: context) as FeedbackListener
+        listener = (parentFragment ?: context) as FeedbackListener
     }
 
     override fun onCreateView(
@@ -87,7 +87,7 @@ class FeedbackSheet(val initialText: String?) : BaseBottomSheet() {
             viewModel.description.observe(viewLifecycleOwner, FeedbackObserver(this, 2))
             binding!!.submitButton.setOnClickListener(DispatchingClickListener(this))
             // A null u0 or window throws here, and the catch below then calls F3.
-            u0?.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+            dialog?.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
             binding!!.feedbackInput.requestFocus()
 
         } catch (e: Exception) {

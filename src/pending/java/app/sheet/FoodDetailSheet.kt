@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.bottomsheet.BottomSheetLayoutListener
-import app.databinding.FoodDetailBinding
+import app.databinding.ContainerBindingBase
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ir.norrenix.diet.R
 
@@ -21,7 +21,7 @@ class FoodDetailSheet(val foodName : String) : BaseDetailSheet() {
     }
 
     var listener: FoodDetailListener? = null
-    var binding: FoodDetailBinding? = null
+    var binding: ContainerBindingBase? = null
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
       return  FoodDetailSheetDialog(requireContext(),R.style.BottomSheetDialogTheme)
     }
@@ -36,7 +36,7 @@ class FoodDetailSheet(val foodName : String) : BaseDetailSheet() {
          * G is preferred over the context, and whichever is used must implement FoodDetailListener
          * or the cast throws.
          */
-        listener=  (G ?: context) as FoodDetailListener
+        listener=  (parentFragment ?: context) as FoodDetailListener
     }
 
     override fun onCreateView(
@@ -50,7 +50,7 @@ class FoodDetailSheet(val foodName : String) : BaseDetailSheet() {
                 R.layout.bottom_sheet_more_detail,
                 container,
                 false
-            ) as FoodDetailBinding
+            ) as ContainerBindingBase
         binding!!.lifecycleOwner = this
         return binding!!.root
     }

@@ -46,7 +46,7 @@ class TribuneUserDetailPresenter(tribuneProfileIntractorAbstraction: BlogUserRep
         tribuneProfileInteractor.login(cookie)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(object :SingleObserver<ResponseBlogAuth>{
+            .subscribe(object :SingleObserver<ResponseBlogAuth>{
                 override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     disposable?.add(d)
                 }
@@ -75,7 +75,7 @@ class TribuneUserDetailPresenter(tribuneProfileIntractorAbstraction: BlogUserRep
         tribuneProfileInteractor.getBlogUser(bearer)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(object :SingleObserver<ResponseBlogUserDetail>{
+            .subscribe(object :SingleObserver<ResponseBlogUserDetail>{
                 override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     disposable?.add(d)
                 }

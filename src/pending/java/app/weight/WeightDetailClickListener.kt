@@ -46,7 +46,7 @@ class WeightDetailClickListener(
 
                 fragment.sharePostViewModel.bitmap.value = bitmap
 
-                fragment.shareViewModel.talsaTro.value = null
+                fragment.shareViewModel.previewBitmap.value = null
                 fragment.shareViewModel._setFinalImage.value = null
 
                 fragment.progressDialog?.cancel()

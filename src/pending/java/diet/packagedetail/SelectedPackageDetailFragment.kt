@@ -84,12 +84,12 @@ class SelectedPackageDetailFragment constructor() : BaseBottomSheetFragment(), M
       binding!!.recyclerView.setAdapter(dietPackageFoodAdapter)
 
       // Null when there is no package or no foods. The adapter is then left unfilled and the
-      // confirm listener gets null.
+      // facts sheet gets an empty list.
       val foodIds = selectedPackage?.foods?.map { item -> item.foodId }?.toMutableList()
       if (foodIds != null) dietPackageFoodAdapter.foods = foodIds
       // Submit picks the package; the calorie line opens its nutrient facts.
       binding!!.actionButton.setOnClickListener(DispatchingClickListener(this))
-      binding!!.emptyText.setOnClickListener(ActionClickListener(foodIds, this))
+      binding!!.emptyText.setOnClickListener(ActionClickListener(foodIds ?: emptyList<Any>(), this))
     }catch (e: Exception){
       dismiss()
     }

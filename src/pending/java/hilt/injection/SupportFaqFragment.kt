@@ -58,7 +58,7 @@ class SupportFaqFragment : HiltBottomSheetFragment {
         binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_support_faq, container, false
         )
-        binding!!.x(this)
+        binding!!.setLifecycleOwner(this)
         binding!!.viewModel = viewModel
         return binding!!.root
     }

@@ -10,7 +10,7 @@ import android.widget.Toast
 import app.base.BaseToolbarActivity
 import app.base.ViewActionRunnable
 import calorie.DayCalorieAdapter
-import app.calorie.model.CalorieWeekModel
+import app.calorie.model.CalorieAndWeekModel
 import app.dialog.FeedbackDialog
 import app.dialog.RateDialog
 import app.dialog.RatingListener
@@ -157,12 +157,12 @@ class ActionClickListener : View.OnClickListener {
                 val adapter: DayCalorieAdapter = target as DayCalorieAdapter
                 val part: DayCalorieAdapter.DayCalorieViewHolder =
                     payload as DayCalorieAdapter.DayCalorieViewHolder
-                // The item at this index must be a CalorieWeekModel with a non-null day. Any other
+                // The item at this index must be a CalorieAndWeekModel with a non-null day. Any other
                 // item type throws a ClassCastException, and a null day throws a
                 // NullPointerException.
                 adapter.clickSubject.onNext(
                     (adapter.items
-                        .get(part.adapterPosition) as CalorieWeekModel
+                        .get(part.adapterPosition) as CalorieAndWeekModel
                             ).day!!
                 )
                 return

@@ -65,7 +65,8 @@ class DietOverviewFragment : HiltDietOverviewFragment<DorlaVikCallback, DorlaVik
          * A successful child activity re-triggers submit by clicking the button in code.
          * requireView throws if the result arrives while the view is destroyed.
          */
-        internal fun handleActivityResult(fragment: DietOverviewFragment, activityResult: ActivityResult) {
+        @JvmStatic
+        fun handleActivityResult(fragment: DietOverviewFragment, activityResult: ActivityResult) {
             if (activityResult.resultCode == Activity.RESULT_OK) {
                 fragment.requireView().findViewById<CircularProgressButton>(R.id.submit).performClick()
             }

@@ -81,7 +81,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
 
   @Override
   public void onAttach(Activity activity) {
-    P = true;
+    super.onAttach(activity);
     ContextWrapper wrappedActivity = contextWrapper;
     // The first wrapper is kept for the fragment's life, so a later attach has to be to the same
     // activity.

@@ -34,7 +34,7 @@ public abstract class BaseFragment extends app.base.BaseFragment  implements Gen
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.create(
+        return DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
     }
     @Override

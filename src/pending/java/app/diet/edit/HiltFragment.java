@@ -84,9 +84,7 @@ public abstract class HiltFragment<V extends BaseView, P extends BasePresenter<V
     @Override
     public void onAttach(Activity activity){
 
-        P = true;
-
-        getMvpDelegate().onAttach(activity);
+        super.onAttach(activity);
 
         ContextWrapper contextWrapper = this.contextWrapper;
 

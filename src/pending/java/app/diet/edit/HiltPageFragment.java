@@ -81,9 +81,7 @@ public abstract class HiltPageFragment<V extends BaseView, P extends BasePresent
     @Override
     public void onAttach(Activity activity){
 
-        P = true;
-
-        getMvpDelegate().onAttach(activity);
+        super.onAttach(activity);
 
         ContextWrapper contextWrapper = this.contextWrapper;
 

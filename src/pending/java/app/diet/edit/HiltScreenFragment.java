@@ -82,9 +82,7 @@ public abstract class HiltScreenFragment<V extends BaseView, P extends BasePrese
     @Override
     public void onAttach(Activity activity){
 
-        P = true;
-
-        getMvpDelegate().onAttach(activity);
+        super.onAttach(activity);
 
         ContextWrapper contextWrapper = this.contextWrapper;
 

@@ -42,7 +42,7 @@ public abstract class MvpFragment<V extends BaseView, P extends BasePresenter<V>
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.create(
+        return DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
     }
     @Override

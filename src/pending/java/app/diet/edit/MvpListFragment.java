@@ -42,7 +42,7 @@ public abstract class MvpListFragment<V extends BaseView, P extends BasePresente
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.create(
+        return DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
     }
     @Override

@@ -42,7 +42,7 @@ public abstract class MvpMapFragment<V extends BaseView, P extends BasePresenter
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.create(
+        return DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
     }
     @Override

@@ -19,7 +19,7 @@ class SelectMealAdapter : RecyclerView.Adapter<SelectMealAdapter.MealViewHolder>
   /**
    * The subject stays private; outside code sees it only as Observable.
    */
-  private val selectionSubject = PublishSubject.create<Boolean>()
+  val selectionSubject = PublishSubject.create<Boolean>()
   val selectionStream : Observable<Boolean> = selectionSubject
   /**
    * Replacing items does not notify; callers must call notifyDataSetChanged.

@@ -30,7 +30,7 @@ class SelectMealFragment : BaseBottomSheetFragment() {
     fun onMealsSelected(meals: List<String>)
   }
 
-  private val viewModel: SelectMealViewModel by viewModels()
+  val viewModel: SelectMealViewModel by viewModels()
   lateinit var adapter: SelectMealAdapter
   private var binding: SelectMealBinding? = null
   var listener: MealSelectionListener? = null

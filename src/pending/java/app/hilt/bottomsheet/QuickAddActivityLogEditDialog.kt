@@ -56,7 +56,7 @@ class QuickAddActivityLogEditDialog : BaseBottomSheetFragment() {
         super.onAttach(context)
         // Uses G when it is non-null, else the context; either cast throws if it does not
         // implement Listener.
-        listener = G?.let { it as Listener } ?: context as Listener
+        listener = parentFragment?.let { it as Listener } ?: context as Listener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -68,7 +68,7 @@ class QuickAddActivityLogEditDialog : BaseBottomSheetFragment() {
         )
 
         with(binding!!) {
-            x(this@QuickAddActivityLogEditDialog)
+            setLifecycleOwner(this@QuickAddActivityLogEditDialog)
             viewModel = this@QuickAddActivityLogEditDialog.viewModel
         }
 
@@ -112,12 +112,12 @@ class QuickAddActivityLogEditDialog : BaseBottomSheetFragment() {
             with (viewModel) {
                 // isLoading values go to the index-0 branch and isUpdated values to the index-1
                 // branch.
-                isLoading.e(viewLifecycleOwner, ObserverHandler(this@QuickAddActivityLogEditDialog, 0))
-                isUpdated.e(viewLifecycleOwner, ObserverHandler(this@QuickAddActivityLogEditDialog, 1))
-                errorText.e(viewLifecycleOwner, ObserverHandler(this@QuickAddActivityLogEditDialog, 2))
+                isLoading.observe(viewLifecycleOwner, ObserverHandler(this@QuickAddActivityLogEditDialog, 0))
+                isUpdated.observe(viewLifecycleOwner, ObserverHandler(this@QuickAddActivityLogEditDialog, 1))
+                errorText.observe(viewLifecycleOwner, ObserverHandler(this@QuickAddActivityLogEditDialog, 2))
             }
 
-            viewModel.description.e(viewLifecycleOwner, ObserverHandler(this, 3))
+            viewModel.description.observe(viewLifecycleOwner, ObserverHandler(this, 3))
 
             with (binding!!) {
                 cancelButton.setOnClickListener(ActionClickListener(this@QuickAddActivityLogEditDialog, 1))
@@ -125,7 +125,7 @@ class QuickAddActivityLogEditDialog : BaseBottomSheetFragment() {
                 saveButton.setOnClickListener(ActionClickListener(this@QuickAddActivityLogEditDialog, 2))
             }
 
-            u0?.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+            dialog?.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
             with (binding!!) {
                 valueInput.requestFocus()

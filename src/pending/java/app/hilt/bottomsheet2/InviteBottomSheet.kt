@@ -62,7 +62,7 @@ class InviteBottomSheet() : HiltBottomSheetDialog() {
 		super.onAttach(context)
 		// A non-null G must implement InviteListener, otherwise the context must; a failed cast
 		// throws ClassCastException.
-		val fragment = G
+		val fragment = parentFragment
 		if (fragment != null) {
 			listener = fragment as InviteListener
 		} else {

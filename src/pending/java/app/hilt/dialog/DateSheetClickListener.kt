@@ -17,7 +17,7 @@ class DateSheetClickListener(
                 // selectedDate is set in setupListeners, so confirming before that throws. A null
                 // listener means the sheet only closes.
                 fragment.listener?.onDateSelected(
-                    DateUtils.parseDateToMillis(fragment.selectedDate!!.f())
+                    DateUtils.parseDateToMillis(fragment.selectedDate!!.gregorianDateString)
                 )
                 fragment.dismiss()
             }

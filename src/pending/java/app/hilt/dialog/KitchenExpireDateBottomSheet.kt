@@ -14,7 +14,7 @@ import coach.BottomSheetShowListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ir.norrenix.diet.R
 import ir.norrenix.diet.home.view.kitchenShopping.kitchen.bottomSheetExpireDate.KitchenExpireDateViewModel
-import nc.d_2
+import persiandate.PersianDate
 
 class KitchenExpireDateBottomSheet(
     var initialDate: Long? = null
@@ -23,7 +23,7 @@ class KitchenExpireDateBottomSheet(
     var binding: KitchenExpireDateBinding? = null
     private val viewModel: KitchenExpireDateViewModel by viewModels()
     var listener: OnExpireDateSelectedListener? = null
-    var selectedDate: d_2? = null
+    var selectedDate: PersianDate? = null
 
     interface OnExpireDateSelectedListener {
         fun onDateSelected(date: Long)
@@ -65,8 +65,8 @@ class KitchenExpireDateBottomSheet(
         viewModel.expireDate.value = initialDate ?: System.currentTimeMillis()
         // Seeded from the picker's current fields, so confirming without touching the picker still
         // reports a date.
-        selectedDate = d_2().apply {
-            l(binding!!.datePicker.year, binding!!.datePicker.month, binding!!.datePicker.day)
+        selectedDate = PersianDate().apply {
+            initJalaliDate(binding!!.datePicker.year, binding!!.datePicker.month, binding!!.datePicker.day)
         }
         binding!!.datePicker.setOnDateChangedListener(
             MultiCallback(this)

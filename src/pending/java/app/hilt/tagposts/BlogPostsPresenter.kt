@@ -73,11 +73,11 @@ class BlogPostsPresenter(blogIntractorAbstraction: BlogPostsApi) : com.hannesdor
             }
         // Delivers the result on the main scheduler; subscription failures are rethrown as NullPointerException
         try {
-            single.observeOn(mainScheduler).a(observer)
+            single.observeOn(mainScheduler).subscribe(observer)
         } catch (npe: NullPointerException) {
             throw npe
         } catch (ex: Throwable) {
-            io.reactivex.exceptions.Exceptions.f(ex)
+            io.reactivex.exceptions.Exceptions.throwIfFatal(ex)
             val wrapped = NullPointerException("subscribeActual failed")
             wrapped.initCause(ex)
             throw wrapped
@@ -92,7 +92,7 @@ class BlogPostsPresenter(blogIntractorAbstraction: BlogPostsApi) : com.hannesdor
         interactor.setBlogPostStatus(postId, like)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(object : io.reactivex.CompletableObserver {
+            .subscribe(object : io.reactivex.CompletableObserver {
                 override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     disposables?.add(d)
                 }
@@ -115,7 +115,7 @@ class BlogPostsPresenter(blogIntractorAbstraction: BlogPostsApi) : com.hannesdor
         interactor.insertLikePost(postId, isLiked)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(object : io.reactivex.MaybeObserver<Long> {
+            .subscribe(object : io.reactivex.MaybeObserver<Long> {
 
                 override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     disposables?.add(d)

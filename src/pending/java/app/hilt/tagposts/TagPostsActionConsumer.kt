@@ -49,13 +49,13 @@ internal class TagPostsActionConsumer (
                             val observer = UnlikeObserver(activity.presenter, post.get_id())
                             // Subscribe with delivery on the main thread; other failures surface wrapped in a NullPointerException
                             try {
-                                completable.observeOn(scheduler).a(observer)
+                                completable.observeOn(scheduler).subscribe(observer)
                             } catch (npe: NullPointerException) {
                                 // Rethrown as it is, so it is never wrapped a second time.
                                 throw npe
                             } catch (error: Throwable) {
-                                io.reactivex.exceptions.Exceptions.f(error)
-                                io.reactivex.plugins.RxJavaPlugins.c(error)
+                                io.reactivex.exceptions.Exceptions.throwIfFatal(error)
+                                io.reactivex.plugins.RxJavaPlugins.onError(error)
                                 val wrapped = NullPointerException("Actually not, but can't pass out an exception otherwise...")
                                 // The original error stays reachable through getCause on the
                                 // thrown exception.
@@ -71,12 +71,12 @@ internal class TagPostsActionConsumer (
                             val observer = LikeObserver(activity.presenter, post.get_id())
                             // Subscribe with delivery on the main thread; other failures surface wrapped in a NullPointerException
                             try {
-                                completable.observeOn(scheduler).a(observer)
+                                completable.observeOn(scheduler).subscribe(observer)
                             } catch (npe: NullPointerException) {
                                 throw npe
                             } catch (error: Throwable) {
-                                io.reactivex.exceptions.Exceptions.f(error)
-                                io.reactivex.plugins.RxJavaPlugins.c(error)
+                                io.reactivex.exceptions.Exceptions.throwIfFatal(error)
+                                io.reactivex.plugins.RxJavaPlugins.onError(error)
                                 val wrapped = NullPointerException("Actually not, but can't pass out an exception otherwise...")
                                 wrapped.initCause(error)
                                 throw wrapped

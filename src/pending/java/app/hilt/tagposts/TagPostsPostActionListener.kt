@@ -16,7 +16,7 @@ internal class TagPostsPostActionListener(private val activity: TagPostsActivity
                 it.interactor.deletePost(token, activity.selectedPost?.get_id()!!)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(PostsLoadObserver(presenter))
+                    .subscribe(PostsLoadObserver(presenter))
             }
         }
     }

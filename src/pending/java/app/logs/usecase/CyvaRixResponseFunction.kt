@@ -27,7 +27,7 @@ class CyvaRixResponseFunction(
             // A null or empty list makes no repository call, and the chain still moves on to step
             // 1.
             val saved: Single<Boolean> = if (exerciseLogs.isNullOrEmpty()) {
-                Single.f(true)
+                Single.just(true)
             } else {
                 val list = ActivityLogToDbMapper().reverseMap(exerciseLogs)
                 useCase.exerciseRepository.insertActivityLogs(list).flatMapSingle(InsertedLogsFunction.INSTANCE)
@@ -38,7 +38,7 @@ class CyvaRixResponseFunction(
         1 -> {
             val deletedFoodLogs = response.deletedFoodLogs
             val deleted: Single<Boolean> = if (deletedFoodLogs.isNullOrEmpty()) {
-                Single.f(true)
+                Single.just(true)
             } else {
                 useCase.foodLogsRepository.deleteFoodLogsByIds(deletedFoodLogs).toSingleDefault(true)
             }
@@ -47,7 +47,7 @@ class CyvaRixResponseFunction(
         else -> {
             val deletedExerciseLogs = response.deletedExerciseLogs
             val deleted: Single<Boolean> = if (deletedExerciseLogs.isNullOrEmpty()) {
-                Single.f(true)
+                Single.just(true)
             } else {
                 useCase.exerciseRepository.deleteLocalActivityLogs(deletedExerciseLogs).toSingleDefault(true)
             }

@@ -38,7 +38,7 @@ class MainActivityCallbacks(
                 activity.shareViewModel.interactor.updateFirebaseToken(token)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(FirebaseTokenUpdateObserver())
+                    .subscribe(FirebaseTokenUpdateObserver())
             }
 
             // The blog profile is updated only when a non-empty tribune token is stored.
@@ -47,7 +47,7 @@ class MainActivityCallbacks(
                     activity.shareViewModel.interactor.updateIxsaBex(it, IxsaBexParams(pushToken = token))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .a(PushTokenUpdateObserver())
+                        .subscribe(PushTokenUpdateObserver())
                 }
             }
         }

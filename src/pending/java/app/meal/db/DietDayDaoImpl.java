@@ -25,7 +25,7 @@ import java.util.concurrent.Callable;
  * and facts, for a diet day. Query methods bind their arguments at call time and read from the
  * database later, inside the returned Callable.
  */
-public final class DietDayDaoImpl implements DietDayDao {
+public final class DietDayDaoImpl implements RecipeLookupApi {
   public final androidx.room.RoomDatabase __db;
 
   public final androidx.room.EntityInsertionAdapter<DietDayEntity> __insertionAdapterOfDietDay;

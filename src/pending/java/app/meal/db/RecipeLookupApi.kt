@@ -3,12 +3,12 @@ package app.meal.db
 import io.reactivex.Maybe
 import app.db.dao.BaseDao
 import app.model.diet.DayWithMealList
-import app.model.diet.DietEntity
+import app.model.diet.DietDayEntity
 
 /**
- * Name-based lookups for DietEntity rows, some narrowed further by a type string.
+ * Name-based lookups for DietDayEntity rows, some narrowed further by a type string.
  */
-interface RecipeLookupApi : BaseDao<DietEntity> {
+interface RecipeLookupApi : BaseDao<DietDayEntity> {
     fun countRecipes(name: String): Maybe<Int>
 
     fun getIngredientSearch(
@@ -16,9 +16,9 @@ interface RecipeLookupApi : BaseDao<DietEntity> {
         type: String
     ): Maybe<DayWithMealList>
 
-    fun getRecipeByName(name: String): Maybe<DietEntity>
+    fun getRecipeByName(name: String): Maybe<DietDayEntity>
 
 
-    fun findRecipes(name: String, type: String): Maybe<DietEntity>
+    fun findRecipes(name: String, type: String): Maybe<DietDayEntity>
 
 }

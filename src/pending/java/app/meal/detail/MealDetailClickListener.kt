@@ -46,7 +46,7 @@ class MealDetailClickListener(
                 val convertView = fragment.findCachedViewById(R.id.frame_container) as ConstraintLayout
                 val bitmap  = fragment.bitmapHelper.viewToBitmap( convertView)
                 fragment.sharePostViewModel.bitmap.setValue(bitmap)
-                fragment.shareViewModel.postItem.value = null
+                fragment.shareViewModel.previewBitmap.value = null
                 fragment.shareViewModel._setFinalImage.value = null
                 fragment.loadingDialog?.cancel()
                 // Passing false pops back to addPostFragment and keeps that fragment on the stack.

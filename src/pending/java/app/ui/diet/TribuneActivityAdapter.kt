@@ -85,16 +85,16 @@ class TribuneActivityAdapter(private val context: Context?, var items: MutableLi
                     titleView.apply {
                         autoLinkModes = arrayOf(AutoLinkMode.MODE_HASHTAG, AutoLinkMode.MODE_MENTION)
                         setHashtagModeColor(
-                            androidx.core.content.ContextCompat.b(App.context, R.color.blue)
+                            androidx.core.content.ContextCompat.getColor(App.context, R.color.blue)
                         )
                         setMentionModeColor(
-                            androidx.core.content.ContextCompat.b(App.context, R.color.blue)
+                            androidx.core.content.ContextCompat.getColor(App.context, R.color.blue)
                         )
                     }
                     // A null user name becomes "", so the span offsets below start at 0 and stay
                     // inside the text.
-                    val postTitle = if (item.user.userName == null) "" else item.user.userName
-                    timeView.text = DateUtils.format(item.createdAt)
+                    val postTitle = item.user.userName ?: ""
+                    timeView.text = DateUtils.getTimeAgo(item.createdAt)
                     // The two characters after the user name are painted in the background colour below
                     titleView.text = "$postTitle\u0627 ${item.text}"
                     // Throws if the adapter was built with a null context.
@@ -125,7 +125,7 @@ class TribuneActivityAdapter(private val context: Context?, var items: MutableLi
                         0, postTitle.length, 0
                     )
                     wordToSpannable.setSpan(
-                        ForegroundColorSpan(androidx.core.content.ContextCompat.b(context, R.color.primary_text)),
+                        ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context, R.color.primary_text)),
                         0, postTitle.length, 0
                     )
                     // Characters 3..5 (the separator and the space) keep normal size, so the
@@ -138,7 +138,7 @@ class TribuneActivityAdapter(private val context: Context?, var items: MutableLi
                     // 0..2, so the gap is still covered.
                     wordToSpannable.setSpan(
                         ForegroundColorSpan(
-                            androidx.core.content.ContextCompat.b(
+                            androidx.core.content.ContextCompat.getColor(
                                 context,
                                 R.color.backgroundColor
                             )
@@ -157,15 +157,15 @@ class TribuneActivityAdapter(private val context: Context?, var items: MutableLi
                     titleView.apply {
                         autoLinkModes = arrayOf(AutoLinkMode.MODE_HASHTAG, AutoLinkMode.MODE_MENTION)
                         setHashtagModeColor(
-                            androidx.core.content.ContextCompat.b(App.context, R.color.blue)
+                            androidx.core.content.ContextCompat.getColor(App.context, R.color.blue)
                         )
                         setMentionModeColor(
-                            androidx.core.content.ContextCompat.b(App.context, R.color.blue)
+                            androidx.core.content.ContextCompat.getColor(App.context, R.color.blue)
                         )
                     }
 
-                    val postTitle = if (item.user.userName == null) "" else item.user.userName
-                    timeView.text = DateUtils.format(item.createdAt)
+                    val postTitle = item.user.userName ?: ""
+                    timeView.text = DateUtils.getTimeAgo(item.createdAt)
                     // Same layout as the follow rows: the name, two characters hidden below, then
                     // the text.
                     titleView.text = "$postTitle\u0627 ${item.text}"
@@ -192,7 +192,7 @@ class TribuneActivityAdapter(private val context: Context?, var items: MutableLi
                         0, postTitle.length, 0
                     )
                     wordToSpannable.setSpan(
-                        ForegroundColorSpan(androidx.core.content.ContextCompat.b(context, R.color.primary_text)),
+                        ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context, R.color.primary_text)),
                         0, postTitle.length, 0
                     )
                     wordToSpannable.setSpan(
@@ -201,7 +201,7 @@ class TribuneActivityAdapter(private val context: Context?, var items: MutableLi
                     )
                     wordToSpannable.setSpan(
                         ForegroundColorSpan(
-                            androidx.core.content.ContextCompat.b(
+                            androidx.core.content.ContextCompat.getColor(
                                 context,
                                 R.color.backgroundColor
                             )
@@ -217,15 +217,15 @@ class TribuneActivityAdapter(private val context: Context?, var items: MutableLi
                     titleView.apply {
                         autoLinkModes = arrayOf(AutoLinkMode.MODE_HASHTAG, AutoLinkMode.MODE_MENTION)
                         setHashtagModeColor(
-                            androidx.core.content.ContextCompat.b(App.context, R.color.blue)
+                            androidx.core.content.ContextCompat.getColor(App.context, R.color.blue)
                         )
                         setMentionModeColor(
-                            androidx.core.content.ContextCompat.b(App.context, R.color.blue)
+                            androidx.core.content.ContextCompat.getColor(App.context, R.color.blue)
                         )
                     }
 
-                    val postTitle = if (item.user.userName == null) "" else item.user.userName
-                    timeView.text = DateUtils.format(item.createdAt)
+                    val postTitle = item.user.userName ?: ""
+                    timeView.text = DateUtils.getTimeAgo(item.createdAt)
                     // Same layout as the follow rows: the name, two characters hidden below, then
                     // the text.
                     titleView.text = "$postTitle\u0627 ${item.text}"
@@ -252,7 +252,7 @@ class TribuneActivityAdapter(private val context: Context?, var items: MutableLi
                         0, postTitle.length, 0
                     )
                     wordToSpannable.setSpan(
-                        ForegroundColorSpan(androidx.core.content.ContextCompat.b(context, R.color.primary_text)),
+                        ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context, R.color.primary_text)),
                         0, postTitle.length, 0
                     )
                     wordToSpannable.setSpan(
@@ -261,7 +261,7 @@ class TribuneActivityAdapter(private val context: Context?, var items: MutableLi
                     )
                     wordToSpannable.setSpan(
                         ForegroundColorSpan(
-                            androidx.core.content.ContextCompat.b(
+                            androidx.core.content.ContextCompat.getColor(
                                 context,
                                 R.color.backgroundColor
                             )
@@ -279,15 +279,15 @@ class TribuneActivityAdapter(private val context: Context?, var items: MutableLi
                     titleView.apply {
                         autoLinkModes = arrayOf(AutoLinkMode.MODE_HASHTAG, AutoLinkMode.MODE_MENTION)
                         setHashtagModeColor(
-                            androidx.core.content.ContextCompat.b(App.context, R.color.blue)
+                            androidx.core.content.ContextCompat.getColor(App.context, R.color.blue)
                         )
                         setMentionModeColor(
-                            androidx.core.content.ContextCompat.b(App.context, R.color.blue)
+                            androidx.core.content.ContextCompat.getColor(App.context, R.color.blue)
                         )
                     }
 
-                    val postTitle = if (item.user.userName == null) "" else item.user.userName
-                    timeView.text = DateUtils.format(item.createdAt)
+                    val postTitle = item.user.userName ?: ""
+                    timeView.text = DateUtils.getTimeAgo(item.createdAt)
                     // Same layout as the follow rows: the name, two characters hidden below, then
                     // the text.
                     titleView.text = "$postTitle\u0627 ${item.text}"
@@ -314,7 +314,7 @@ class TribuneActivityAdapter(private val context: Context?, var items: MutableLi
                         0, postTitle.length, 0
                     )
                     wordToSpannable.setSpan(
-                        ForegroundColorSpan(androidx.core.content.ContextCompat.b(context, R.color.primary_text)),
+                        ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context, R.color.primary_text)),
                         0, postTitle.length, 0
                     )
                     wordToSpannable.setSpan(
@@ -323,7 +323,7 @@ class TribuneActivityAdapter(private val context: Context?, var items: MutableLi
                     )
                     wordToSpannable.setSpan(
                         ForegroundColorSpan(
-                            androidx.core.content.ContextCompat.b(
+                            androidx.core.content.ContextCompat.getColor(
                                 context,
                                 R.color.backgroundColor
                             )

@@ -100,7 +100,7 @@ class DispatchingClickListener private constructor(
                     val inputMethodManager =
                         sheet.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     inputMethodManager.hideSoftInputFromWindow(editText.windowToken, 0)
-                    val token = SecurePreferences.getInstance(sheet.requireContext()).getString("null")
+                    val token = SecurePreferences.getInstance(sheet.requireContext()).getToken("null")
                     // Without a stored token nothing is sent. The button stays in progress and the
                     // field stays disabled.
                     if (token != null) {
@@ -135,7 +135,7 @@ class DispatchingClickListener private constructor(
                     // The loading dialog is cancelled on both the success and failure paths before
                     // leaving or showing the error.
                     fragment.loadingDialog?.cancel()
-                    fragment.findNavController().l()
+                    fragment.findNavController().popBackStack()
                 } else {
                     fragment.loadingDialog?.cancel()
                     Toast.makeText(
@@ -145,15 +145,15 @@ class DispatchingClickListener private constructor(
                     ).show()
                 }
             }
-            5 -> (target as CalorieListFragment).findNavController().l()
-            6 -> (target as MealListFragment).findNavController().l()
-            7 -> (target as WaterListFragment).findNavController().l()
-            8 -> (target as WeightListFragment).findNavController().l()
-            9 -> (target as TribuneUserFollowersAndFollowingFragment).findNavController().l()
+            5 -> (target as CalorieListFragment).findNavController().popBackStack()
+            6 -> (target as MealListFragment).findNavController().popBackStack()
+            7 -> (target as WaterListFragment).findNavController().popBackStack()
+            8 -> (target as WeightListFragment).findNavController().popBackStack()
+            9 -> (target as TribuneUserFollowersAndFollowingFragment).findNavController().popBackStack()
             10 -> {
                 val fragment = target as TribuneUserFollowersFragment
                 (fragment.findCachedViewById(R.id.progressView) as ProgressView?)?.visibility = View.VISIBLE
-                val token = SecurePreferences.getInstance(fragment.requireContext()).getString("nu")
+                val token = SecurePreferences.getInstance(fragment.requireContext()).getToken("nu")
                 if (token != null) {
                     (fragment.presenter as FollowersPresenter?)?.loadFollowers(token, fragment.userId!!, 0, 30)
                 }
@@ -161,7 +161,7 @@ class DispatchingClickListener private constructor(
             11 -> {
                 val fragment = target as TribuneUserFollowingsFragment
                 (fragment.findCachedViewById(R.id.progressView) as ProgressView?)?.visibility = View.VISIBLE
-                val token = SecurePreferences.getInstance(fragment.requireContext()).getString("nu")
+                val token = SecurePreferences.getInstance(fragment.requireContext()).getToken("nu")
                 if (token != null) {
                     (fragment.presenter as TribuneUserFollowingsPresenter?)?.loadFollowings(token, fragment.userId!!, 0, 30)
                 }
@@ -173,7 +173,7 @@ class DispatchingClickListener private constructor(
                 // dayDifference is asserted before anything is sent, so a null value throws before
                 // the event is logged or the listener is called.
                 bundle.putInt("day_difference", sheet.dayDifference!!)
-                AnalyticsTracker.getInstance(App.context)?.logEvent("diary_diet_start_day_changed", bundle)
+                AnalyticsTracker.getInstance(App.context)?.logEventWithParams("diary_diet_start_day_changed", bundle)
                 sheet.listener?.onStartDayChanged(sheet.diet!!, sheet.dayDifference!!)
             }
             13 -> {

@@ -34,7 +34,7 @@ class WeightHistoryPresenter(val interactor: WeightLogRepository) :
         interactor.getWeightLogs(cWeight, timestamp ,count, backward )
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(WeightLogObserver(count,this, backward, timestamp))
+            .subscribe(WeightLogObserver(count,this, backward, timestamp))
     }
 
     class WeightLogObserver(

@@ -104,34 +104,34 @@ class RowClickListener private constructor(
             0 -> {
                 val velneNexAdapter = first as VelneNexAdapter
                 val mealViewHolder = second as VelneNexAdapter.MealViewHolder
-                velneNexAdapter.subject.onNext(velneNexAdapter.items[mealViewHolder.f()])
+                velneNexAdapter.subject.onNext(velneNexAdapter.items[mealViewHolder.adapterPosition])
             }
             1 -> {
                 val foodViewHolder = first as FoodLogAdapter.FoodViewHolder
                 val foodsAdapter = second as FoodLogAdapter
                 // Clicks whose index falls outside items are ignored instead of throwing.
-                if (foodViewHolder.f() >= 0 && foodViewHolder.f() < foodsAdapter.items.size)
-                    foodsAdapter.clickSubject.onNext(foodsAdapter.items[foodViewHolder.f()])
+                if (foodViewHolder.adapterPosition >= 0 && foodViewHolder.adapterPosition < foodsAdapter.items.size)
+                    foodsAdapter.clickSubject.onNext(foodsAdapter.items[foodViewHolder.adapterPosition])
             }
             2 -> {
                 val factAdapter = first as FactAdapter
                 val factViewHolder = second as FactAdapter.FactViewHolder
-                factAdapter.factSubject.onNext(factAdapter.items[factViewHolder.f()])
+                factAdapter.factSubject.onNext(factAdapter.items[factViewHolder.adapterPosition])
             }
             3 -> {
                 val activityLogViewHolder = first as ActivityLogAdapter.ActivityLogViewHolder
                 val activityLogAdapter = second as ActivityLogAdapter
                 // Indexes at or past items.size are ignored.
-                if (activityLogViewHolder.f() < activityLogAdapter.items.size)
-                    activityLogAdapter.clickSubject.onNext(activityLogAdapter.items[activityLogViewHolder.f()])
+                if (activityLogViewHolder.adapterPosition < activityLogAdapter.items.size)
+                    activityLogAdapter.clickSubject.onNext(activityLogAdapter.items[activityLogViewHolder.adapterPosition])
             }
             4 -> {
                 val exerciseViewHolder = first as RecentAdapter.ExerciseViewHolder
                 val recentAdapter = second as RecentAdapter
-                if (exerciseViewHolder.f() < recentAdapter.items.size) {
+                if (exerciseViewHolder.adapterPosition < recentAdapter.items.size) {
                     // Items with a null exercise emit nothing. Otherwise the exercise is emitted
                     // paired with true.
-                    recentAdapter.items[exerciseViewHolder.f()].exercise?.let {
+                    recentAdapter.items[exerciseViewHolder.adapterPosition].exercise?.let {
                         recentAdapter.exerciseClicks.onNext(it to true)
                     }
                 }
@@ -146,7 +146,7 @@ class RowClickListener private constructor(
                 val faqAdapter = first as FaqAdapter
                 val faqViewHolder = second as FaqAdapter.FaqViewHolder
                 // A null items list emits null paired with the index instead of throwing.
-                faqAdapter.clickSubject.onNext(faqAdapter.items?.get(faqViewHolder.f()) to faqViewHolder.f())
+                faqAdapter.clickSubject.onNext(faqAdapter.items?.get(faqViewHolder.adapterPosition) to faqViewHolder.adapterPosition)
             }
             7 -> {
                 val ticketsAdapter = first as SupportTicketsAdapter
@@ -156,8 +156,8 @@ class RowClickListener private constructor(
             8 -> {
                 val searchFoodViewHolder = first as SearchFoodAdapter.SearchFoodViewHolder
                 val searchFoodAdapter = second as SearchFoodAdapter
-                if (searchFoodViewHolder.f() < searchFoodAdapter.items.size) {
-                    val searchFood = searchFoodAdapter.items[searchFoodViewHolder.f()].searchFood
+                if (searchFoodViewHolder.adapterPosition < searchFoodAdapter.items.size) {
+                    val searchFood = searchFoodAdapter.items[searchFoodViewHolder.adapterPosition].searchFood
                     searchFood?.let {
                         // Emits only when both searchFood and its id are non-null.
                         it.id?.let { id -> searchFoodAdapter.foodNameSelections.onNext(id to true) }
@@ -167,7 +167,7 @@ class RowClickListener private constructor(
             9 -> {
                 val selectMealAdapter = first as SelectMealAdapter
                 val mealViewHolder = second as SelectMealAdapter.MealViewHolder
-                val selectMealModel = selectMealAdapter.items[mealViewHolder.f()] as SelectMealModel
+                val selectMealModel = selectMealAdapter.items[mealViewHolder.adapterPosition] as SelectMealModel
                 // Copies the checkbox state into the model before signalling. The signal carries
                 // only true, so listeners read the items for the actual state. The cast above
                 // throws if the item is not a SelectMealModel.
@@ -178,31 +178,31 @@ class RowClickListener private constructor(
                 val unitViewHolder = first as JalnoRexAdapter.UnitViewHolder
                 val jalnoRexAdapter = second as JalnoRexAdapter
                 // Out-of-range indexes are ignored for units.
-                if (unitViewHolder.f() >= 0 && unitViewHolder.f() < jalnoRexAdapter.units.size) {
-                    jalnoRexAdapter.clickRelay.onNext(jalnoRexAdapter.units[unitViewHolder.f()])
+                if (unitViewHolder.adapterPosition >= 0 && unitViewHolder.adapterPosition < jalnoRexAdapter.units.size) {
+                    jalnoRexAdapter.clickRelay.onNext(jalnoRexAdapter.units[unitViewHolder.adapterPosition])
                 }
             }
             11 -> {
                 val jalroLorViewHolder = first as FoodUnitRatioAdapter.JalroLorViewHolder
                 val foodUnitRatioAdapter = second as FoodUnitRatioAdapter
                 // Out-of-range indexes are ignored for units.
-                if (jalroLorViewHolder.f() >= 0 && jalroLorViewHolder.f() < foodUnitRatioAdapter.units.size) {
-                    foodUnitRatioAdapter.mutableUnits.onNext(foodUnitRatioAdapter.units[jalroLorViewHolder.f()])
+                if (jalroLorViewHolder.adapterPosition >= 0 && jalroLorViewHolder.adapterPosition < foodUnitRatioAdapter.units.size) {
+                    foodUnitRatioAdapter.mutableUnits.onNext(foodUnitRatioAdapter.units[jalroLorViewHolder.adapterPosition])
                 }
             }
             12 -> {
                 val zenveZoViewHolder = first as ZenveZoAdapter.ZenveZoViewHolder
                 val zenveZoAdapter = second as ZenveZoAdapter
                 // Out-of-range indexes are ignored.
-                if (zenveZoViewHolder.f() >= 0 && zenveZoViewHolder.f() < zenveZoAdapter.items.size) {
-                    zenveZoAdapter.clickSubject.onNext(zenveZoAdapter.items[zenveZoViewHolder.f()])
+                if (zenveZoViewHolder.adapterPosition >= 0 && zenveZoViewHolder.adapterPosition < zenveZoAdapter.items.size) {
+                    zenveZoAdapter.clickSubject.onNext(zenveZoAdapter.items[zenveZoViewHolder.adapterPosition])
                 }
             }
             13 -> {
                 val difficultyDialog = first as DifficultyDialog
                 val confirmListener = second as ConfirmDialogListener
-                // onConfirm runs before the dialog is dismissed.
-                confirmListener.onConfirm()
+                // onPositive runs before the dialog is dismissed.
+                confirmListener.onPositive()
                 difficultyDialog.dismiss()
             }
             14 -> {
@@ -232,7 +232,7 @@ class RowClickListener private constructor(
                     if (dietType.isPersonal) {
                         planFragment.openDietTypeFragment(dietType)
                     } else if (dietType.type == null) {
-                        FragmentOrderHolder.orderFragments(
+                        FragmentOrderHolder.setOrder(
                             arrayListOf(4, 5, 10),
                             DietTypeSelectLambda(
                                 planFragment,
@@ -253,7 +253,7 @@ class RowClickListener private constructor(
                 // silently in that case, so no request is built without a view model.
                 val viewModel = descriptionFragment.dorlaVikViewModel!!
                 // subscribe the presenter's observer to the overview request
-                val overviewRequest = presenter.repository.dorlaVikOverview(viewModel).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                val overviewRequest = presenter.interactor.dorlaVikOverview(viewModel).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 val mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                 val observer = SyncObserver(presenter)
                 Objects.requireNonNull(observer, "observer is null")
@@ -261,11 +261,11 @@ class RowClickListener private constructor(
                 // io.reactivex.exceptions.Exceptions.f and then rethrown as a NullPointerException with the original as its
                 // cause, so this call only ever throws NullPointerException.
                 try {
-                    overviewRequest.observeOn(mainThread).a(observer)
+                    overviewRequest.observeOn(mainThread).subscribe(observer)
                 } catch (npe: NullPointerException) {
                     throw npe
                 } catch (throwable: Throwable) {
-                    io.reactivex.exceptions.Exceptions.f(throwable)
+                    io.reactivex.exceptions.Exceptions.throwIfFatal(throwable)
                     val failure = NullPointerException("subscribeActual failed")
                     failure.initCause(throwable)
                     throw failure
@@ -283,31 +283,31 @@ class RowClickListener private constructor(
                 val activityLevelViewHolder = second as ActivityLevelAdapter.ActivityLevelViewHolder
                 // selectedId is set before a.b() and before the emission, so both run after the
                 // new selection is stored.
-                activityLevelAdapter.selectedId = activityLevelAdapter.items[activityLevelViewHolder.f()].id
-                activityLevelAdapter.a.b()
-                activityLevelAdapter.subject.onNext(activityLevelAdapter.items[activityLevelViewHolder.f()])
+                activityLevelAdapter.selectedId = activityLevelAdapter.items[activityLevelViewHolder.adapterPosition].id
+                activityLevelAdapter.notifyDataSetChanged()
+                activityLevelAdapter.subject.onNext(activityLevelAdapter.items[activityLevelViewHolder.adapterPosition])
             }
             18 -> {
                 val difficultyAdapter = first as DifficultyAdapter
                 val difficultyViewHolder = second as DifficultyAdapter.DifficultyViewHolder
                 // selectedDifficulty is stored before a.b() and the emission, the same order as
                 // the activity level branch.
-                difficultyAdapter.selectedDifficulty = difficultyAdapter.items[difficultyViewHolder.f()].difficulty
-                difficultyAdapter.a.b()
-                difficultyAdapter.subject.onNext(difficultyAdapter.items[difficultyViewHolder.f()])
+                difficultyAdapter.selectedDifficulty = difficultyAdapter.items[difficultyViewHolder.adapterPosition].difficulty
+                difficultyAdapter.notifyDataSetChanged()
+                difficultyAdapter.subject.onNext(difficultyAdapter.items[difficultyViewHolder.adapterPosition])
             }
             19 -> {
                 val diseaseAdapter = first as DiseaseAdapter
                 val diseaseViewHolder = second as DiseaseAdapter.DiseaseViewHolder
-                val disease = diseaseAdapter.items[diseaseViewHolder.f()]
+                val disease = diseaseAdapter.items[diseaseViewHolder.adapterPosition]
                 // A null isSelected counts as unselected, so the first click selects the item. The
                 // emitted list holds only items whose isSelected is true.
-                val selected = if (diseaseAdapter.items[diseaseViewHolder.f()].isSelected != null)
-                    !diseaseAdapter.items[diseaseViewHolder.f()].isSelected!!
+                val selected = if (diseaseAdapter.items[diseaseViewHolder.adapterPosition].isSelected != null)
+                    !diseaseAdapter.items[diseaseViewHolder.adapterPosition].isSelected!!
                 else
                     true
                 disease.isSelected = selected
-                diseaseAdapter.a.b()
+                diseaseAdapter.notifyDataSetChanged()
                 diseaseAdapter.mutableItems.onNext(diseaseAdapter.items.filter {
                     it.isSelected != null && it.isSelected!!
                 })
@@ -315,7 +315,7 @@ class RowClickListener private constructor(
             20 -> {
                 val fastingDaysAdapter = first as FastingDaysAdapter
                 val fastingDaysViewHolder = second as FastingDaysAdapter.FastingDaysViewHolder
-                val isSelected = fastingDaysAdapter.items[fastingDaysViewHolder.f()].isSelected
+                val isSelected = fastingDaysAdapter.items[fastingDaysViewHolder.adapterPosition].isSelected
                 var selectedIds = fastingDaysAdapter.selectedIds
                 // Selecting is refused once selectedIds.size reaches columnCount, but deselecting
                 // is always allowed. For example, with columnCount 3 and three days chosen,
@@ -328,9 +328,9 @@ class RowClickListener private constructor(
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    fastingDaysAdapter.items[fastingDaysViewHolder.f()].isSelected =
-                        !fastingDaysAdapter.items[fastingDaysViewHolder.f()].isSelected
-                    fastingDaysAdapter.a.b()
+                    fastingDaysAdapter.items[fastingDaysViewHolder.adapterPosition].isSelected =
+                        !fastingDaysAdapter.items[fastingDaysViewHolder.adapterPosition].isSelected
+                    fastingDaysAdapter.notifyDataSetChanged()
                     // Read again after the toggle rather than reusing the value taken before it.
                     selectedIds = fastingDaysAdapter.selectedIds
                     fastingDaysAdapter.selectedNames.onNext(selectedIds)
@@ -341,12 +341,12 @@ class RowClickListener private constructor(
                 val hatedFoodsViewHolder = second as HatedFoodsAdapter.HatedFoodsViewHolder
                 // A null isSelected is set to false first, so the toggle below makes it true and
                 // the !! cannot fail.
-                if (hatedFoodsAdapter.items[hatedFoodsViewHolder.f()].isSelected == null)
-                    hatedFoodsAdapter.items[hatedFoodsViewHolder.f()].isSelected = false
+                if (hatedFoodsAdapter.items[hatedFoodsViewHolder.adapterPosition].isSelected == null)
+                    hatedFoodsAdapter.items[hatedFoodsViewHolder.adapterPosition].isSelected = false
 
-                hatedFoodsAdapter.items[hatedFoodsViewHolder.f()].isSelected =
-                    !hatedFoodsAdapter.items[hatedFoodsViewHolder.f()].isSelected!!
-                hatedFoodsAdapter.a.b()
+                hatedFoodsAdapter.items[hatedFoodsViewHolder.adapterPosition].isSelected =
+                    !hatedFoodsAdapter.items[hatedFoodsViewHolder.adapterPosition].isSelected!!
+                hatedFoodsAdapter.notifyDataSetChanged()
                 hatedFoodsAdapter.mutableItems.onNext(hatedFoodsAdapter.items.filter {
                     it.isSelected != null && it.isSelected!!
                 })
@@ -357,9 +357,9 @@ class RowClickListener private constructor(
                 // Any exception from the lines below is discarded. If it is thrown after
                 // selectedId is set, the new id is kept but nothing is emitted.
                 try {
-                    targetAdapter.selectedId = targetAdapter.items[targetViewHolder.f()].id
-                    targetAdapter.a.b()
-                    targetAdapter.mutableTargets.onNext(targetAdapter.items[targetViewHolder.f()])
+                    targetAdapter.selectedId = targetAdapter.items[targetViewHolder.adapterPosition].id
+                    targetAdapter.notifyDataSetChanged()
+                    targetAdapter.mutableTargets.onNext(targetAdapter.items[targetViewHolder.adapterPosition])
                 } catch (e: Exception) {
 
                 }
@@ -385,26 +385,26 @@ class RowClickListener private constructor(
             26 -> {
                 val membersAdapter = first as MembersAdapter
                 val memberViewHolder = second as MembersAdapter.MemberViewHolder
-                membersAdapter.clickRelay.onNext(membersAdapter.members[memberViewHolder.f()])
+                membersAdapter.clickRelay.onNext(membersAdapter.members[memberViewHolder.adapterPosition])
             }
             27 -> {
                 val weightReminder = first as WeightReminderEntity
                 val weightFragment = second as WeightFragment
                 // The picker is built for this reminder and shown under picker.TAG.
                 val picker = TimePickerBottomSheet(weightReminder)
-                picker.show(weightFragment.childFragmentManager, picker.TAG)
+                picker.show(weightFragment.childFragmentManager, picker.tag)
             }
             28 -> {
                 val averageFactAdapter = first as AverageFactAdapter
                 val factViewHolder = second as AverageFactAdapter.FactViewHolder
-                averageFactAdapter.factSubject.onNext(averageFactAdapter.facts[factViewHolder.f()])
+                averageFactAdapter.factSubject.onNext(averageFactAdapter.facts[factViewHolder.adapterPosition])
             }
             else -> {
                 val replyAdapter = first as ReplyAdapter
                 val replyComment = second as ReplyComment
                 // Both extras may be null when the comment has no user. The activity starts either
                 // way.
-                replyAdapter.context.startActivity(
+                replyAdapter.context?.startActivity(
                     Intent(
                         replyAdapter.context,
                         TribuneUserProfileActivity::class.java

@@ -29,7 +29,7 @@ class NameClickListener(private val fragment: NameFragment,
                     // during the transition.
                     fragment.binding!!.submitButton.visibility = View.INVISIBLE
                     try {
-                        NavHostFragment.a(fragment).i(R.id.action_nameFragment_to_genderFragment, Bundle())
+                        NavHostFragment.findNavController(fragment).navigate(R.id.action_nameFragment_to_genderFragment, Bundle())
                     } catch (e: Exception) {
                     }
                 }

@@ -41,7 +41,7 @@ class UserInputFocusListener : View.OnFocusChangeListener {
                         // the prompt.
                         it.inputLayout.setDefaultHintTextColor(
                             ColorStateList.valueOf(
-                                ContextCompat.b(
+                                ContextCompat.getColor(
                                     fragment.requireContext(), R.color.blue)))
                         it.inputLayout.hint = fragment.resources.getString(R.string.name)
                         it.inputLayout.setStartIconVisible(false)
@@ -49,7 +49,7 @@ class UserInputFocusListener : View.OnFocusChangeListener {
                         // Losing focus restores the prompt hint in the secondary colour.
                         it.inputLayout.setDefaultHintTextColor(
                             ColorStateList.valueOf(
-                                ContextCompat.b(
+                                ContextCompat.getColor(
                                     fragment.requireContext(), R.color.secondary_text)))
                         it.inputLayout.hint = fragment.resources.getString(R.string.enter_name)
                         if(it.inputLayout.editText?.length() ?: 0 > 0){
@@ -69,7 +69,7 @@ class UserInputFocusListener : View.OnFocusChangeListener {
                     if (!hasFocus) {
                         it.phoneLayout.setDefaultHintTextColor(
                             ColorStateList.valueOf(
-                                ContextCompat.b(
+                                ContextCompat.getColor(
                                     fragment.requireContext(), R.color.secondary_text)))
                         // Whitespace-only input counts as empty. It brings back the start icon and
                         // clears the loading state.
@@ -122,7 +122,7 @@ class UserInputFocusListener : View.OnFocusChangeListener {
                         fragment.viewModel.isLoading.setValue(false)
                         it.phoneLayout.setHint(fragment.resources.getString(R.string.phone))
                         it.phoneLayout.setDefaultHintTextColor(ColorStateList.valueOf(
-                            ContextCompat.b(
+                            ContextCompat.getColor(
                                 fragment.requireContext(),
                                 R.color.blue
                             )
@@ -144,7 +144,7 @@ class UserInputFocusListener : View.OnFocusChangeListener {
                        // Submit stays disabled while the code field is being edited.
                        fragment.verifyViewModel.isSubmitEnabled.setValue(false)
                         it.codeInputLayout.hint = fragment.resources.getString(R.string.verify_code)
-                        it.codeInputLayout.setDefaultHintTextColor(ColorStateList.valueOf(ContextCompat.b(fragment.requireContext(), R.color.blue)))
+                        it.codeInputLayout.setDefaultHintTextColor(ColorStateList.valueOf(ContextCompat.getColor(fragment.requireContext(), R.color.blue)))
                         it.codeInputLayout.setErrorEnabled(false)
                         it.codeInputLayout.setStartIconVisible(false)
                         // The end icon shows only when the trimmed code is non-empty.
@@ -152,7 +152,7 @@ class UserInputFocusListener : View.OnFocusChangeListener {
                     } else
                     {
                         it.codeInputLayout.setDefaultHintTextColor(ColorStateList.valueOf(
-                            ContextCompat.b(
+                            ContextCompat.getColor(
                                 fragment.requireContext(),
                                 R.color.secondary_text
                             )

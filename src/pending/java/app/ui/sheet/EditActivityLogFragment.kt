@@ -56,8 +56,8 @@ class EditActivityLogFragment() : BaseBottomSheetDialogFragment() {
         super.onAttach(context)
         // When G is non-null it must implement EditLogListener; otherwise the context must, or the
         // cast throws ClassCastException.
-        listener = if (G != null) {
-            G as EditLogListener
+        listener = if (parentFragment != null) {
+            parentFragment as EditLogListener
         } else {
             context as EditLogListener
         }
@@ -88,11 +88,11 @@ class EditActivityLogFragment() : BaseBottomSheetDialogFragment() {
             viewModel.calorie.setValue(0)
             viewModel.calorieText.setValue("0 کالری")
             // Observer action numbers must match the cases in EditLogObserver.
-            viewModel.activityLog.e(viewLifecycleOwner, EditLogObserver(this, 0))
-            viewModel.durationText.e(viewLifecycleOwner, EditLogObserver(this, 1))
-            viewModel.title.e(viewLifecycleOwner, EditLogObserver(this, 2))
-            viewModel.isSaving.e(viewLifecycleOwner, EditLogObserver(this, 3))
-            viewModel.isDeleting.e(viewLifecycleOwner, EditLogObserver(this, 4))
+            viewModel.activityLog.observe(viewLifecycleOwner, EditLogObserver(this, 0))
+            viewModel.durationText.observe(viewLifecycleOwner, EditLogObserver(this, 1))
+            viewModel.title.observe(viewLifecycleOwner, EditLogObserver(this, 2))
+            viewModel.isSaving.observe(viewLifecycleOwner, EditLogObserver(this, 3))
+            viewModel.isDeleting.observe(viewLifecycleOwner, EditLogObserver(this, 4))
 
             // submitButton saves with action 0; saveButton deletes with action 1.
             binding!!.submitButton.setOnClickListener(EditLogClickListener(this, 0))

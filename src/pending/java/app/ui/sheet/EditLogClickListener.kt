@@ -13,7 +13,7 @@ class EditLogClickListener(private val fragment: EditActivityLogFragment, privat
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                fragment.K3(false)
+                fragment.setCancelable(false)
                 val viewModel = fragment.viewModel
                 viewModel.duration.setValue(50)
                 viewModel.isLoading.setValue(true)
@@ -40,7 +40,7 @@ class EditLogClickListener(private val fragment: EditActivityLogFragment, privat
                 )
             }
             else -> {
-                fragment.K3(true)
+                fragment.setCancelable(true)
                 val viewModel = fragment.viewModel
                 viewModel.deleteProgress.setValue(50)
                 viewModel.isLoading.setValue(true)

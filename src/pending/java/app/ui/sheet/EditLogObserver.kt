@@ -16,7 +16,7 @@ class EditLogObserver(private val fragment: EditActivityLogFragment, private val
         when (action) {
             0 -> {
                 data as ActivityLog
-                fragment.u0?.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+                fragment.dialog?.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                 fragment.binding!!.inputField.requestFocus()
             }
             1 -> {
@@ -32,12 +32,12 @@ class EditLogObserver(private val fragment: EditActivityLogFragment, private val
 
             2 -> {
                 data as String
-                fragment.K3(true)
+                fragment.setCancelable(true)
                 Toast.makeText(fragment.context, data, Toast.LENGTH_SHORT).show()
             }
             3 -> {
                 data as Boolean
-                fragment.K3(true)
+                fragment.setCancelable(true)
                 if (data) {
                     // Only a true flag notifies the listener before F3 runs.
                     fragment.listener?.onLogUpdated(fragment.viewModel.activityLog.value!!)
@@ -46,7 +46,7 @@ class EditLogObserver(private val fragment: EditActivityLogFragment, private val
             }
             else -> {
                 data as Boolean
-                fragment.K3(true)
+                fragment.setCancelable(true)
                 if (data) {
                     fragment.listener?.onLogDeleted(fragment.activityLog!!)
                     fragment.dismiss()

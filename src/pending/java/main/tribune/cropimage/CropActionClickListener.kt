@@ -7,11 +7,9 @@ import android.view.View
 import android.widget.Toast
 import androidx.navigation.fragment.NavHostFragment
 import com.fenchtose.nocropper.CropperView
-import com.fenchtose.nocropper.b_2
-import com.fenchtose.nocropper.c_2
+import com.fenchtose.nocropper.CropState
 import ir.norrenix.diet.R
 import ir.norrenix.diet.main.tribuneV2.sharePost.cropImage.view.TribuneAddPostCropImageFragment
-import n4.i_2
 
 /**
  * actionType 0 toggles the crop lock, 1 rotates the image, 2 starts cropping, and any other value
@@ -27,20 +25,9 @@ class CropActionClickListener(
                 // The flag read here is the state before the toggle. It is flipped after whichever
                 // branch runs.
                 if (fragment.cropLocked) {
-                    fragment.requireView().findViewById<CropperView>(R.id.cropperView).a()
+                    fragment.requireView().findViewById<CropperView>(R.id.cropperView).cropToCenter()
                 } else {
-                    val imageView = fragment.requireView()
-                        .findViewById<CropperView>(R.id.cropperView).a
-                    // While imageView.D is set, this branch only logs, but cropLocked is still
-                    // flipped below.
-                    if (imageView.D) {
-                        Log.e("CropperImageView", "Cropping current bitmap. Can't perform this action right now.")
-                    } else {
-                        val drawable = imageView.drawable
-                        if (drawable != null) {
-                            imageView.g(drawable, imageView.width)
-                        }
-                    }
+                    fragment.requireView().findViewById<CropperView>(R.id.cropperView).fitToCenter()
                 }
                 fragment.cropLocked = !fragment.cropLocked
             }
@@ -64,15 +51,10 @@ class CropActionClickListener(
                 val cropperView = fragment.requireView()
                     .findViewById<CropperView>(R.id.cropperView)
                 val callback = CropResultCallback(fragment)
-                // When cropperView.c is set, no crop is started and a retry toast is shown.
-                val cropResult = if (cropperView.c) {
-                    b_2.FAILURE_GESTURE_IN_PROCESS
-                } else {
-                    // The cropped result is delivered to CropResultCallback.
-                    i_2(callback).execute(c_2(cropperView.a.cropInfo, cropperView.a.loadedBitmap))
-                    b_2.STARTED
-                }
-                if (cropResult == b_2.FAILURE_GESTURE_IN_PROCESS) {
+                // While a gesture is in progress no crop is started and a retry toast is shown;
+                // otherwise the cropped result is delivered to CropResultCallback.
+                val cropResult = cropperView.getCroppedBitmapAsync(callback)
+                if (cropResult == CropState.FAILURE_GESTURE_IN_PROCESS) {
                     Toast.makeText(fragment.context, "لطفا دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
                 }
             }

@@ -86,7 +86,7 @@ class CropImageObserver(
                         }
                     }
                     fragment.requireView().findViewById<CropperView>(R.id.cropperView)
-                        ?.a()
+                        ?.cropToCenter()
                 } catch (ex: Exception) {
                     // Any failure while loading leaves the screen.
                     ex.printStackTrace()

@@ -6,16 +6,16 @@ import android.widget.Toast
 import androidx.navigation.fragment.NavHostFragment
 import ir.norrenix.diet.R
 import ir.norrenix.diet.main.tribuneV2.sharePost.cropImage.view.TribuneAddPostCropImageFragment
-import n4.e_2
+import com.fenchtose.nocropper.CropperCallback
 
 class CropResultCallback(
     private val fragment: TribuneAddPostCropImageFragment
-) : e_2() {
+) : CropperCallback() {
     /**
      * A null bitmap shows an error toast and cancels the dialog. The lazy value is read right
      * away, so its block runs once here.
      */
-    override fun a(bitmap: Bitmap?) {
+    override fun onCropped(bitmap: Bitmap?) {
         val success by lazy {
 
             bitmap?.let {
@@ -48,7 +48,7 @@ class CropResultCallback(
     /**
      * Only shows a retry toast.
      */
-    override fun b() {
+    override fun onOutOfMemoryError() {
         Toast.makeText(fragment.context, "دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
     }
 }

@@ -60,16 +60,16 @@ class SupportTicketsAdapter(val context: Context) :
                 // when it is true or null.
                 if (item.messages?.size == 1) {
                     firstText.setText("(در انتظار پاسخ)")
-                    firstText.setTextColor(androidx.core.content.ContextCompat.b(context, R.color.blue))
+                    firstText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.blue))
                 } else if ((item.messages?.size ?: 0) > 1) {
                     when (item.readByUser == false) {
                         true -> {
-                            firstText.setTextColor(androidx.core.content.ContextCompat.b(context, R.color.blue))
+                            firstText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.blue))
                             firstText.setText("(پاسخ داده شده)")
                         }
                         false -> {
                             firstText.setText("(پاسخ داده شده)")
-                            firstText.setTextColor(androidx.core.content.ContextCompat.b(context, R.color.secondary_text))
+                            firstText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.secondary_text))
                         }
                     }
                 }

@@ -45,6 +45,51 @@ public class PersianDate {
         setDate(year, month, day);
     }
 
+    /** Sets the date from a Jalali year, month (1..12) and day; the time of day is kept. */
+    public PersianDate initJalaliDate(int year, int month, int day) {
+        // Days since the Jalali epoch, then the Gregorian date of that day count.
+        long jy = year - 979;
+        long days = 365 * jy + (jy / 33) * 8 + ((jy % 33) + 3) / 4 + (month <= 7 ? (month - 1) * 31 : 186 + (month - 7) * 30) + day - 1;
+        long gDays = days + 79;
+        long gy = 1600 + 400 * (gDays / 146097);
+        gDays %= 146097;
+        boolean leap = true;
+        if (gDays >= 36525) {
+            gDays--;
+            gy += 100 * (gDays / 36524);
+            gDays %= 36524;
+            if (gDays >= 365) {
+                gDays++;
+            } else {
+                leap = false;
+            }
+        }
+        gy += 4 * (gDays / 1461);
+        gDays %= 1461;
+        if (gDays >= 366) {
+            leap = false;
+            gDays--;
+            gy += gDays / 365;
+            gDays %= 365;
+        }
+        int[] monthDays = {31, leap ? 29 : 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
+        int gm = 0;
+        while (gDays >= monthDays[gm]) {
+            gDays -= monthDays[gm];
+            gm++;
+        }
+        setDate((int) gy, gm + 1, (int) gDays + 1);
+        return this;
+    }
+
+    /** The Gregorian date as yyyy-MM-dd. */
+    public String getGregorianDateString() {
+        Calendar calendar = calendar();
+        int m = calendar.get(Calendar.MONTH) + 1;
+        int d = calendar.get(Calendar.DAY_OF_MONTH);
+        return calendar.get(Calendar.YEAR) + "-" + (m < 10 ? "0" : "") + m + "-" + (d < 10 ? "0" : "") + d;
+    }
+
     public void addDay() {
         addDays(1);
     }

@@ -266,7 +266,7 @@ class ShopActivity : ShopBaseActivity(), ShopDiscountBottomSheet.DiscountCallbac
 
 
     override fun onPurchaseSuccess(sku: String, token: String) {
-        DateUtils.requestAdvertisingId { advertisingId ->
+        DateUtils.checkInternetAndRun { advertisingId ->
             val model = viewModel
             val params = InAppPurchaseParams(
                 token,
@@ -360,7 +360,7 @@ class ShopActivity : ShopBaseActivity(), ShopDiscountBottomSheet.DiscountCallbac
             else -> {
                 try {
                     // MARKET is play, so this web-payment path is the one taken.
-                    DateUtils.requestAdvertisingId(ShopUrlLauncherLambda(this, shopItem))
+                    DateUtils.checkInternetAndRun(ShopUrlLauncherLambda(this, shopItem))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     binding.root.showCustomSnackbar(

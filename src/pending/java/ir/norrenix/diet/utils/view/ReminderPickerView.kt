@@ -10,7 +10,9 @@ import androidx.core.content.ContextCompat
 import ir.norrenix.diet.R
 import ir.norrenix.diet.application.App
 import ir.norrenix.diet.main.dashboard.setting.data.local.entity.VelveLinEntity
-import kotlinx.android.synthetic.main.reminder_time_picker_view.view.*
+import android.widget.LinearLayout
+import android.widget.TextView
+import ir.norrenix.diet.utils.CNumberPicker
 import pickers.ReminderClickListener
 import pickers.ReminderTimeChangeListener
 import app.diet.util.DateUtils
@@ -21,6 +23,16 @@ import app.diet.util.DateUtils
 class ReminderPickerView(context: Context?, set: AttributeSet?) : RelativeLayout(context, set) {
 
     var meal: VelveLinEntity? = null
+
+    val dotPicker: CNumberPicker get() = findViewById(R.id.dotPicker)
+    val empty: CNumberPicker get() = findViewById(R.id.empty)
+    val empty2: CNumberPicker get() = findViewById(R.id.empty2)
+    val hourPicker: CNumberPicker get() = findViewById(R.id.hourPicker)
+    val minPicker: CNumberPicker get() = findViewById(R.id.minPicker)
+    val relPickers: LinearLayout? get() = findViewById(R.id.relPickers)
+    val relReminder: RelativeLayout? get() = findViewById(R.id.relReminder)
+    val reminderTime: TextView? get() = findViewById(R.id.reminderTime)
+    val reminderTitle: TextView? get() = findViewById(R.id.reminderTitle)
 
     init {
         LayoutInflater.from(this.context).inflate(R.layout.reminder_time_picker_view, this, true)
@@ -72,7 +84,7 @@ class ReminderPickerView(context: Context?, set: AttributeSet?) : RelativeLayout
 
     fun setData(velveLinEntity: VelveLinEntity) {
         meal = velveLinEntity
-        reminderTitle?.text = DateUtils.mealTitle(velveLinEntity.meal)
+        reminderTitle?.text = DateUtils.getMealTitle(velveLinEntity.meal)
         // hour and minute must be non-null. Shown as "HH:MM", e.g. 9 and 5 give "09:05".
         reminderTime?.text = (if (velveLinEntity.hour!! < 10) {
             "0${velveLinEntity.hour}"

@@ -162,16 +162,16 @@ class MealActivity : MealBaseActivity(), FoodFactsSheet.FoodFactsListener,
 
         with(binding!!) {
             logoImage.setOnClickListener(MealClickListener(this@MealActivity, 0))
-            includedToolbar.addFoodLayout.setOnClickListener(MealClickListener(this@MealActivity, 3))
+            includedToolbar.container.setOnClickListener(MealClickListener(this@MealActivity, 3))
             titleText.setOnClickListener(MealClickListener(this@MealActivity, 4))
             headerLayout.infoButton.setOnClickListener(MealClickListener(this@MealActivity, 5))
             headerLayout.editButton.setOnClickListener(MealClickListener(this@MealActivity, 6))
-            sideMenu.menuButton.setOnClickListener(MealClickListener(this@MealActivity, 7))
-            summaryCard.detailsButton.setOnClickListener(MealClickListener(this@MealActivity, 8))
-            emptyState.addButton.setOnClickListener(MealClickListener(this@MealActivity, 9))
-            headerLayout.titleLayout.setOnClickListener(MealClickListener(this@MealActivity, 10))
-            headerLayout.changePackageLayout.setOnClickListener(MealClickListener(this@MealActivity, 11))
-            headerLayout.addPackageFoodsLayout.setOnClickListener(MealClickListener(this@MealActivity, 1))
+            sideMenu.cardView.setOnClickListener(MealClickListener(this@MealActivity, 7))
+            summaryCard.cardMain.setOnClickListener(MealClickListener(this@MealActivity, 8))
+            emptyState.card.setOnClickListener(MealClickListener(this@MealActivity, 9))
+            headerLayout.titleView.setOnClickListener(MealClickListener(this@MealActivity, 10))
+            headerLayout.actionButton.setOnClickListener(MealClickListener(this@MealActivity, 11))
+            headerLayout.primaryButton.setOnClickListener(MealClickListener(this@MealActivity, 1))
             headerLayout.moreButton.setOnClickListener(MealClickListener(this@MealActivity, 2))
         }
 
@@ -208,7 +208,7 @@ class MealActivity : MealBaseActivity(), FoodFactsSheet.FoodFactsListener,
         if (viewModel.dietMeal.value != null) {
             val model: DietMealModel? = viewModel.dietMeal.value
             if (model?.status != "consumed") {
-                CircularRevealLayout(this, binding!!.headerLayout.addPackageFoodsLayout, null, "add_package_foods",
+                CircularRevealLayout(this, binding!!.headerLayout.primaryButton, null, "add_package_foods",
                     null, null, -1, 0, -1, -1, 1.0,
                     ContextCompat.getColor(applicationContext, R.color.intro_bg_color),
                     ContextCompat.getColor(applicationContext, R.color.white), 3,
@@ -227,7 +227,7 @@ class MealActivity : MealBaseActivity(), FoodFactsSheet.FoodFactsListener,
         if (viewModel.dietMeal.value != null) {
             val model: DietMealModel? = viewModel.dietMeal.value
             if (model?.status != "consumed") {
-                CircularRevealLayout(this, binding!!.headerLayout.changePackageLayout, null, "change_meal",
+                CircularRevealLayout(this, binding!!.headerLayout.actionButton, null, "change_meal",
                     null, null, -1, 0, -1, -1, 1.0,
                     ContextCompat.getColor(applicationContext, R.color.intro_bg_color),
                     ContextCompat.getColor(applicationContext, R.color.white), 3,
@@ -258,7 +258,7 @@ class MealActivity : MealBaseActivity(), FoodFactsSheet.FoodFactsListener,
 
     // Either callback of the listener chains into the edit-food tutorial.
     fun showAddFoodTutorial() {
-        CircularRevealLayout(this, binding!!.includedToolbar.addFoodLayout, null, "addFood",
+        CircularRevealLayout(this, binding!!.includedToolbar.container, null, "addFood",
             null, null, -1, 0, -1, -1, 1.0,
             ContextCompat.getColor(applicationContext, R.color.intro_bg_color),
             ContextCompat.getColor(applicationContext, R.color.white), 3,

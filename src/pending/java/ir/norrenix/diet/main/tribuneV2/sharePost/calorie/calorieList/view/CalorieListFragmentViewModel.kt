@@ -9,7 +9,7 @@ import app.foodlog3.GetDeletedFoodLogsUseCase
 import io.reactivex.Single
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.Food
 import ir.norrenix.diet.foodAndLog.foodLog.data.remote.models.FoodLog
-import app.calorie.model.CalorieWeekModel
+import app.calorie.model.CalorieAndWeekModel
 import app.calorie.model.DayCalorieModel
 import app.diet.util.DateUtils
 import app.beforeafter.DietCallback
@@ -26,7 +26,7 @@ class CalorieListFragmentViewModel(
 
     ) : ViewModel() {
 
-    var foods = MutableLiveData<List<CalorieWeekModel>?>()
+    var foods = MutableLiveData<List<CalorieAndWeekModel>?>()
     var calorieSummary = MutableLiveData<DayCalorieModel?>()
     var loading = MutableLiveData(false)
     var empty = MutableLiveData(false)
@@ -62,7 +62,7 @@ class CalorieListFragmentViewModel(
     }
 
 
-    private fun getFoods(foodLogs: List<FoodLog>) {
+    fun getFoods(foodLogs: List<FoodLog>) {
         var loadedFoods: List<Food> = ArrayList()
         // Logs without a food stay in foodLogs for grouping but are left out of the lookup. Each
         // food is requested once because of distinct().
@@ -90,7 +90,7 @@ class CalorieListFragmentViewModel(
      * Fallback path. If this lookup also fails, loading is cleared but foods stays null and empty
      * stays false.
      */
-    private fun getLocalFoods(foodLogs: List<FoodLog>) {
+    fun getLocalFoods(foodLogs: List<FoodLog>) {
         var loadedFoods: List<Food> = ArrayList()
         val logFoods = foodLogs.filter { it.food != null }.map { it.food }
         if (logFoods.filterNotNull().isEmpty()) {
@@ -114,7 +114,7 @@ class CalorieListFragmentViewModel(
         @Suppress("UNCHECKED_CAST")
         Single.just(foodLogs.toMutableList().groupBy { DateUtils.getStartOfDay(it.date).toString() })
             .flatMap(
-                DietCallback(calcDayCalorieUseCase, foods) as io.reactivex.functions.Function<Map<String, List<FoodLog>>, io.reactivex.SingleSource<List<CalorieWeekModel>>>
+                DietCallback(calcDayCalorieUseCase, foods) as io.reactivex.functions.Function<Map<String, List<FoodLog>>, io.reactivex.SingleSource<List<CalorieAndWeekModel>>>
             ).blockingGet().apply {
             this@CalorieListFragmentViewModel.foods.value = this
             loading.value = false
