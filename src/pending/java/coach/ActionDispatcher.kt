@@ -4,6 +4,8 @@ import app.ui.sheet.EditActivityLogFragment
 import app.foodlog.selectmeal.SelectMealFragment
 import app.diet.util.AnalyticsTracker
 import android.content.Intent
+import ir.norrenix.diet.network.models.dorlaVik.disease.Disease
+import ir.norrenix.diet.network.models.dorlaVik.hatedFoods.HatedFoods
 import android.util.Log
 import android.widget.Toast
 import androidx.appcompat.widget.d_2
@@ -382,12 +384,12 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
             }
             11 -> {
                 val diseaseFragment = target as DiseaseFragment
-                val diseases = value as List<Int>?
+                val diseases = value as List<Disease>?
                 diseaseFragment.viewModel?.diseases = diseases
             }
             12 -> {
                 val fastingDaysFragment = target as DorlaVikFastingDaysFragment
-                val selectedDays = value as List<Int>?
+                val selectedDays = value as List<String>?
                 fastingDaysFragment.dorlaVikOverviewViewModel?.fastingDays = selectedDays
                 // Next is enabled only when the count of selected days equals the diet type's
                 // fasting count, falling back to 2 when that is unknown. With fasting 3, [1, 4, 6]
@@ -403,7 +405,7 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
             }
             13 -> {
                 val hatedFoodsFragment = target as HatedFoodsFragment
-                val hatedFoods = value as List<Int>?
+                val hatedFoods = value as List<HatedFoods>?
                 hatedFoodsFragment.viewModel?.hatedFoods = hatedFoods
             }
             14 -> {
@@ -461,7 +463,7 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
             }
             18 -> {
                 val diseaseEditFragment = target as DiseaseEditFragment
-                val diseases = value as List<Int>?
+                val diseases = value as List<Disease>?
                 diseaseEditFragment.dorlaVikOverviewViewModel.diseases = diseases
             }
             15 -> {
@@ -475,7 +477,7 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
             }
             20 -> {
                 val hatedFoodsEditFragment = target as HatedFoodsEditFragment
-                val hatedFoods = value as List<Int>?
+                val hatedFoods = value as List<HatedFoods>?
                 hatedFoodsEditFragment.dorlaVikOverviewViewModel.hatedFoods = hatedFoods
             }
             21 -> {
@@ -498,7 +500,7 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
             }
             19 -> {
                 val dietFastingDaysFragment = target as DietFastingDaysFragment
-                val selectedDays = value as List<Int>
+                val selectedDays = value as List<String>
                 dietFastingDaysFragment.viewModel?.fastingDays = selectedDays
                 Log.d("TAG", "setupItemClick: ${selectedDays.size}")
                 // Same rule as the generate-diet fasting step: the number of selected days must

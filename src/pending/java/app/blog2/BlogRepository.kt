@@ -1,6 +1,6 @@
 package app.blog2
 
-import ae.Completable
+import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
 import ir.norrenix.diet.network.models.blog.comment.ResponseAddComment

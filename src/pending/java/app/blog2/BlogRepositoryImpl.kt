@@ -1,6 +1,6 @@
 package app.blog2
 
-import ae.Completable
+import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
 import ir.norrenix.diet.database.entities.blog.Comment
@@ -134,14 +134,15 @@ class BlogRepositoryImpl(
     }
 
     override fun deleteCommentReply(token: String, replyId: String): Completable {
-        return commentReplyDeleteApi.deleteCommentReply(token, replyId)
+        return commentReplyDeleteApi.reportComment2(token, replyId)
     }
 
     /**
-     * This shares postLikeApi with likePost, and both send the same token and postId pair.
+     * This shares postLikeApi with likePost, and both send the same token and postId pair; this one
+     * takes the like back.
      */
     override fun dislikePost(token: String, postId: String): Completable {
-        return postLikeApi.searchTags(token, postId)
+        return postLikeApi.searchUsers(token, postId)
     }
 
     override fun addReport(id: String, reason: String, type: String): Maybe<Long> {
@@ -155,7 +156,7 @@ class BlogRepositoryImpl(
     }
 
     override fun likePost(token: String, postId: String): Completable {
-        return postLikeApi.likePost(token, postId)
+        return postLikeApi.searchTags(token, postId)
     }
 
     /**
@@ -175,7 +176,7 @@ class BlogRepositoryImpl(
         commentId: String,
         reason: String
     ): Completable {
-        return commentReportApi.reportComment(token, commentId, reason)
+        return commentReportApi.updateComment(token, commentId, reason)
     }
 
     override fun reportCommentReply(
@@ -183,7 +184,7 @@ class BlogRepositoryImpl(
         replyId: String,
         reason: String
     ): Completable {
-        return commentReplyReportApi.reportCommentReply(token, replyId, reason)
+        return commentReplyReportApi.editComment(token, replyId, reason)
     }
 
     override fun getComments(
@@ -203,7 +204,7 @@ class BlogRepositoryImpl(
      */
     override fun saveComment(postId: String, text: String, time: String): Maybe<Long> {
         // a new local comment with a generated id
-        return (commentDao as DietDataRepository).blogCommentDao.insert(Comment(0L, postId, time, text, 1, null))
+        return (commentDao as DietDataRepository).blogCommentDao.insert(Comment(0L, postId, time, text))
     }
 
     override fun saveCommentReply(
@@ -214,7 +215,7 @@ class BlogRepositoryImpl(
     ): Maybe<Long> {
         // a new local reply with a generated id
         return (commentReplyDao as DietDataRepository).blogCommentReplyDao.insert(
-            CommentReply(0L, postId, commentId, time, text, 1, null)
+            CommentReply(0L, postId, commentId, time, text)
         )
     }
 
@@ -238,7 +239,7 @@ class BlogRepositoryImpl(
         token: String,
         text: String
     ): Single<ResponseGarleRenTags> {
-        return hashtagSearchApi.searchHashtags(token, text)
+        return hashtagSearchApi.searchTags2(token, text)
     }
 
     override fun deleteCommentReplyInDb(replyId: String): Completable {

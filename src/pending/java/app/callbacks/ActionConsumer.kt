@@ -13,7 +13,7 @@ import app.fragment.NoOpDialogCallback
 import app.recipe.foodunit.FoodUnitPickerSheet
 import app.water.dao.IxlaLorInfo
 import app.weight3.WeightLogEntity
-import ee.Consumer
+import io.reactivex.functions.Consumer
 import ir.norrenix.diet.R
 import ir.norrenix.diet.dorlaVik.view.DorlaVikActivity
 import ir.norrenix.diet.main.tribuneV2.sharePost.calorie.calorieList.view.CalorieListFragment

@@ -50,7 +50,10 @@ public class KitchenShoppingBindingImpl extends KitchenShoppingBinding3 {
     }
 
     public KitchenShoppingBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        Object[] objects = ViewDataBinding.mapBindings(dataBindingComponent, view, 43, INCLUDES, VIEWS_WITH_IDS);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 43, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private KitchenShoppingBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objects) {
         // The 12 is the number of observed local fields; onFieldChange handles ids 0 to 11 and
         // each id n owns dirty bit 1 << n.
         super(dataBindingComponent, view, 12
@@ -80,20 +83,20 @@ public class KitchenShoppingBindingImpl extends KitchenShoppingBinding3 {
                 , (android.view.View) objects[34]
                 , (android.view.View) objects[42]
         );
-        this.kitchenContent.setTag(null);
-        if (this.recipeCategory != null) {
-            setContainedBinding(this.recipeCategory);
+        this.kitchenContainer.setTag(null);
+        if (this.recyclerFragment != null) {
+            setContainedBinding(this.recyclerFragment);
         }
-        this.kitchenList.setTag(null);
-        if (this.homeMembers != null) {
-            setContainedBinding(this.homeMembers);
+        this.recyclerView.setTag(null);
+        if (this.countBinding != null) {
+            setContainedBinding(this.countBinding);
         }
-        this.recipesShimmer.setTag(null);
-        this.emptyListLayout.setTag(null);
-        if (this.errorView != null) {
-            setContainedBinding(this.errorView);
+        this.shimmerRecipes.setTag(null);
+        this.shoppingContainer.setTag(null);
+        if (this.loadingButton != null) {
+            setContainedBinding(this.loadingButton);
         }
-        this.emptyListAnimation.setTag(null);
+        this.lottieView.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) objects[0]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) objects[1]).setTag(null);
         ((android.widget.LinearLayout) objects[13]).setTag(null);
@@ -140,11 +143,11 @@ public class KitchenShoppingBindingImpl extends KitchenShoppingBinding3 {
         if (objects[16] != null) {
             ContainerImageBinding.bind((android.view.View) objects[16]);
         }
-        this.contentContainer.setTag(null);
-        this.kitchenShimmer.setTag(null);
-        this.shareLayout.setTag(null);
-        this.recipeErrorLayout.setTag(null);
-        this.addToListLayout.setTag(null);
+        this.contentLayout.setTag(null);
+        this.shimmerKitchen.setTag(null);
+        this.rootLayout.setTag(null);
+        this.shimmerShopping.setTag(null);
+        this.dividerMiddle.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
         // the view later.
         view.setTag(R.id.dataBinding, this);
@@ -422,63 +425,63 @@ public class KitchenShoppingBindingImpl extends KitchenShoppingBinding3 {
 
         // Each view is touched only when one of the bits it depends on is dirty.
         if ((flags & 0x6200L) != 0L) {
-            this.kitchenContent.setVisibility(contentVisibility);
-            this.kitchenShimmer.setVisibility(shimmerVisibility);
+            this.kitchenContainer.setVisibility(contentVisibility);
+            this.shimmerKitchen.setVisibility(shimmerVisibility);
         }
         if ((flags & 0x6080L) != 0L) {
-            this.recipeCategory.getRoot().setVisibility(recipeCategoryVisibility);
-            this.recipeErrorLayout.setVisibility(recipeErrorVisibility);
+            this.recyclerFragment.getRoot().setVisibility(recipeCategoryVisibility);
+            this.shimmerShopping.setVisibility(recipeErrorVisibility);
         }
         if ((flags & 0x6600L) != 0L) {
-            this.kitchenList.setVisibility(listVisibility);
+            this.recyclerView.setVisibility(listVisibility);
         }
         if ((flags & 0x5048L) != 0L) {
-            this.homeMembers.getRoot().setVisibility(membersVisibility);
+            this.countBinding.getRoot().setVisibility(membersVisibility);
         }
         if ((flags & 0x5004L) != 0L) {
-            this.homeMembers.setCount(pageCount);
+            this.countBinding.setCount(pageCount);
         }
         if ((flags & 0x6100L) != 0L) {
-            this.recipesShimmer.setVisibility(recipesShimmerVisibility);
+            this.shimmerRecipes.setVisibility(recipesShimmerVisibility);
         }
         if ((flags & 0x6020L) != 0L) {
-            this.emptyListLayout.setVisibility(emptyListVisibility);
-            LottieAnimationHelper.setAnimationPlaying(this.emptyListAnimation, listEmpty);
+            this.shoppingContainer.setVisibility(emptyListVisibility);
+            LottieAnimationHelper.setAnimationPlaying(this.lottieView, listEmpty);
         }
         if ((flags & 0x6400L) != 0L) {
-            this.errorView.getRoot().setVisibility(errorViewVisibility);
-            this.errorView.setLoading(hasErrorValue);
+            this.loadingButton.getRoot().setVisibility(errorViewVisibility);
+            this.loadingButton.setLoading(hasErrorValue);
         }
         // 0x4000 is set only by l(), so these fixed settings run only on a full rebind.
         if ((flags & 0x4000L) != 0L) {
-            this.errorView.setMaxCount(ViewDataBinding.getColorFromResource(getRoot(), R.color.white));
-            this.errorView.setIconRes(288);
-            this.errorView.setTextColor(288);
-            this.errorView.setProgress(R.raw.cant_find);
-            this.errorView.setTextSize(ViewDataBinding.getColorFromResource(getRoot(), R.color.secondary_text_nux));
-            this.errorView.setHint("???????? ????????");
-            this.errorView.setEnabled(Boolean.TRUE);
-            this.emptyListAnimation.setAnimation(R.raw.empty_list);
-            this.emptyListAnimation.f();
+            this.loadingButton.setMaxCount(ViewDataBinding.getColorFromResource(getRoot(), R.color.white));
+            this.loadingButton.setIconRes(288);
+            this.loadingButton.setTextColor(288);
+            this.loadingButton.setProgress(R.raw.cant_find);
+            this.loadingButton.setTextSize(ViewDataBinding.getColorFromResource(getRoot(), R.color.secondary_text_nux));
+            this.loadingButton.setHint("???????? ????????");
+            this.loadingButton.setEnabled(Boolean.TRUE);
+            this.lottieView.setAnimation(R.raw.empty_list);
+            this.lottieView.playAnimation();
         }
         if ((flags & 0x6010L) != 0L) {
-            this.errorView.setButtonText(buttonText);
+            this.loadingButton.setButtonText(buttonText);
         }
         if ((flags & 0x6000L) != 0L) {
-            this.errorView.setOnButtonClick(onButtonClick);
+            this.loadingButton.setOnButtonClick(onButtonClick);
         }
         if ((flags & 0x5040L) != 0L) {
-            this.shareLayout.setVisibility(shareVisibility);
+            this.rootLayout.setVisibility(shareVisibility);
         }
         if ((flags & 0x7108L) != 0L) {
-            this.addToListLayout.setVisibility(addToListVisibility);
+            this.dividerMiddle.setVisibility(addToListVisibility);
         }
 
         // Runs on every pass, whatever flags were dirty.
-        executeBindingsOn(this.homeMembers);
+        executeBindingsOn(this.countBinding);
         executeBindingsOn(this.skeletonHomeMembers);
-        executeBindingsOn(this.recipeCategory);
-        executeBindingsOn(this.errorView);
+        executeBindingsOn(this.recyclerFragment);
+        executeBindingsOn(this.loadingButton);
     }
 
     /**
@@ -492,16 +495,16 @@ public class KitchenShoppingBindingImpl extends KitchenShoppingBinding3 {
                 return true;
             }
         }
-        if (this.homeMembers.hasPendingBindings()) {
+        if (this.countBinding.hasPendingBindings()) {
             return true;
         }
         if (this.skeletonHomeMembers.hasPendingBindings()) {
             return true;
         }
-        if (this.recipeCategory.hasPendingBindings()) {
+        if (this.recyclerFragment.hasPendingBindings()) {
             return true;
         }
-        if (this.errorView.hasPendingBindings()) {
+        if (this.loadingButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -514,10 +517,10 @@ public class KitchenShoppingBindingImpl extends KitchenShoppingBinding3 {
             // bit recomputes everything and drops no pending change.
             this.mDirtyFlags = 0x4000L;
         }
-        this.homeMembers.invalidateAll();
+        this.countBinding.invalidateAll();
         this.skeletonHomeMembers.invalidateAll();
-        this.recipeCategory.invalidateAll();
-        this.errorView.invalidateAll();
+        this.recyclerFragment.invalidateAll();
+        this.loadingButton.invalidateAll();
         // Included bindings are reset first, then this binding calls s().
         requestRebind();
     }
@@ -672,10 +675,10 @@ public class KitchenShoppingBindingImpl extends KitchenShoppingBinding3 {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same owner is passed on to every included binding after the superclass gets it.
         super.setLifecycleOwner(lifecycleOwner);
-        this.homeMembers.setLifecycleOwner(lifecycleOwner);
+        this.countBinding.setLifecycleOwner(lifecycleOwner);
         this.skeletonHomeMembers.setLifecycleOwner(lifecycleOwner);
-        this.recipeCategory.setLifecycleOwner(lifecycleOwner);
-        this.errorView.setLifecycleOwner(lifecycleOwner);
+        this.recyclerFragment.setLifecycleOwner(lifecycleOwner);
+        this.loadingButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -86,8 +86,8 @@ public class RecipeBookNuxBinding extends RecipeBookBinding {
 		super(bindingComponent, root, 11
 			, (CardView) bindings[28]
 			, (ImageView) bindings[27]
-			, (ConstraintContentBinding) bindings[17]
 			, (RecipeNuxBinding2) bindings[18]
+			, (ConstraintContentBinding) bindings[17]
 			, (LoadingButtonBinding) bindings[19]
 			, (ImageView) bindings[22]
 			, (TextView) bindings[26]
@@ -106,18 +106,18 @@ public class RecipeBookNuxBinding extends RecipeBookBinding {
 			, (RelativeLayout) bindings[25]
 			);
 		// Includes absent from the inflated layout are skipped.
+		if (this.noRecipeLayout != null) {
+			setContainedBinding(this.noRecipeLayout);
+		}
 		if (this.headerBinding != null) {
 			setContainedBinding(this.headerBinding);
 		}
-		if (this.contentBinding != null) {
-			setContainedBinding(this.contentBinding);
-		}
-		if (this.filterBinding != null) {
-			setContainedBinding(this.filterBinding);
+		if (this.profileButton != null) {
+			setContainedBinding(this.profileButton);
 		}
 		// Clears the tags mapBindings used to locate these views.
-		this.searchLayout.setTag(null);
-		this.premiumCard.setTag(null);
+		this.contentLayout.setTag(null);
+		this.booksCard.setTag(null);
 		((CoordinatorLayout) bindings[0]).setTag(null);
 		((ConstraintLayout) bindings[1]).setTag(null);
 		((LinearLayout) bindings[11]).setTag(null);
@@ -149,10 +149,10 @@ public class RecipeBookNuxBinding extends RecipeBookBinding {
 		}
 		this.recipesList.setTag(null);
 		this.refreshShimmer.setTag(null);
-		this.emptyCard.setTag(null);
+		this.noRecipeItem.setTag(null);
 		this.errorCard.setTag(null);
 		this.loadingShimmer.setTag(null);
-		this.notFoundView.setTag(null);
+		this.booksList.setTag(null);
 		// Lets the binding be found again from its root view.
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -167,7 +167,7 @@ public class RecipeBookNuxBinding extends RecipeBookBinding {
 			dirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0L;
 		}
-		RecipeBookViewModel viewModel = viewModel;
+		RecipeBookViewModel viewModel = this.viewModel;
 		String buttonText = null;
 		androidx.lifecycle.MutableLiveData<Boolean> isLoadingLiveData = null;
 		// These equal the true-branch bits used below: 262144 is 0x40000 and 65536 is 0x10000.
@@ -194,12 +194,12 @@ public class RecipeBookNuxBinding extends RecipeBookBinding {
 		if ((dirtyFlags & 0x1dbeL) != 0L) {
 			// onErrorButtonClick is a plain field. It is read only on a full rebind or a new view
 			// model, so reassigning it later is not picked up until then.
-			buttonClickListener = (dirtyFlags & 0x1800L) != 0L && viewModel != null ? viewModel.onErrorButtonClick : null;
+			buttonClickListener = (dirtyFlags & 0x1800L) != 0L && viewModel != null ? viewModel.getCategoryClickListener() : null;
 			long errorFlags = dirtyFlags & 0x1802L;
 			if (errorFlags != 0L) {
 				LiveData showErrorLiveData;
 				if (viewModel != null) {
-					showErrorLiveData = viewModel.showError;
+					showErrorLiveData = viewModel.getErrorVisible();
 				} else {
 					showErrorLiveData = null;
 				}
@@ -222,7 +222,7 @@ public class RecipeBookNuxBinding extends RecipeBookBinding {
 			long loadingFlags = dirtyFlags & 0x1804L;
 			if (loadingFlags != 0L) {
 				if (viewModel != null) {
-					isLoadingLiveData = viewModel.isLoading;
+					isLoadingLiveData = viewModel.getLoadingVisible();
 				} else {
 					isLoadingLiveData = null;
 				}
@@ -246,7 +246,7 @@ public class RecipeBookNuxBinding extends RecipeBookBinding {
 			if (notFoundFlags != 0L) {
 				LiveData notFoundLiveData;
 				if (viewModel != null) {
-					notFoundLiveData = viewModel.notFound;
+					notFoundLiveData = viewModel.getNotFoundVisible();
 				} else {
 					notFoundLiveData = null;
 				}
@@ -265,7 +265,7 @@ public class RecipeBookNuxBinding extends RecipeBookBinding {
 			if (recipeNuxFlags != 0L) {
 				LiveData recipeNuxLiveData;
 				if (viewModel != null) {
-					recipeNuxLiveData = viewModel.recipeNux;
+					recipeNuxLiveData = viewModel.getSuggestedRecipe();
 				} else {
 					recipeNuxLiveData = null;
 				}
@@ -287,7 +287,7 @@ public class RecipeBookNuxBinding extends RecipeBookBinding {
 			if ((dirtyFlags & 0x1820L) != 0L) {
 				LiveData categoryNuxLiveData;
 				if (viewModel != null) {
-					categoryNuxLiveData = viewModel.categoryNux;
+					categoryNuxLiveData = viewModel.getSelectedCategory();
 				} else {
 					categoryNuxLiveData = null;
 				}
@@ -314,7 +314,7 @@ public class RecipeBookNuxBinding extends RecipeBookBinding {
 			if (searchShowFlags != 0L) {
 				LiveData showSearchLiveData;
 				if (viewModel != null) {
-					showSearchLiveData = viewModel.showSearch;
+					showSearchLiveData = viewModel.getShowSearch();
 				} else {
 					showSearchLiveData = null;
 				}
@@ -331,7 +331,7 @@ public class RecipeBookNuxBinding extends RecipeBookBinding {
 			long resultsFlags = dirtyFlags & 0x1900L;
 			if (resultsFlags != 0L) {
 				if (viewModel != null) {
-					showResultsLiveData = viewModel.showResults;
+					showResultsLiveData = viewModel.getShowResults();
 				} else {
 					showResultsLiveData = null;
 				}
@@ -355,7 +355,7 @@ public class RecipeBookNuxBinding extends RecipeBookBinding {
 			if ((dirtyFlags & 0x1c00L) != 0L) {
 				LiveData buttonTextLiveData;
 				if (viewModel != null) {
-					buttonTextLiveData = viewModel.buttonText;
+					buttonTextLiveData = viewModel.getErrorMessage();
 				} else {
 					buttonTextLiveData = null;
 				}
@@ -390,7 +390,7 @@ public class RecipeBookNuxBinding extends RecipeBookBinding {
 		if ((dirtyFlags & 0x1000000L) != 0L) {
 			LiveData isLoadingData;
 			if (viewModel != null) {
-				isLoadingData = viewModel.isLoading;
+				isLoadingData = viewModel.getLoadingVisible();
 			} else {
 				isLoadingData = isLoadingLiveData;
 			}
@@ -409,7 +409,7 @@ public class RecipeBookNuxBinding extends RecipeBookBinding {
 		// example, a recipe with showResults false gives GONE.
 		if ((dirtyFlags & 0x10000000L) != 0L) {
 			if (viewModel != null) {
-				showResultsLiveData = viewModel.showResults;
+				showResultsLiveData = viewModel.getShowResults();
 			}
 			suggestVisibility = View.GONE;
 			updateLiveDataRegistration(8, showResultsLiveData);
@@ -451,39 +451,39 @@ public class RecipeBookNuxBinding extends RecipeBookBinding {
 			suggestVisibility = View.VISIBLE;
 		}
 		if ((dirtyFlags & 0x1884L) != 0L) {
-			this.headerBinding.getRoot().setVisibility(searchVisibility);
+			this.noRecipeLayout.getRoot().setVisibility(searchVisibility);
 			this.recipesList.setVisibility(searchVisibility);
 		}
 		if ((dirtyFlags & 0x1910L) != 0L) {
-			this.contentBinding.getRoot().setVisibility(suggestVisibility);
+			this.headerBinding.getRoot().setVisibility(suggestVisibility);
 		}
 		// The recipe is pushed even while the suggestion is hidden, but not when only showResults
 		// changed.
 		if ((dirtyFlags & 0x1810L) != 0L) {
-			this.contentBinding.setRecipe(recipeNux);
+			this.headerBinding.setRecipe(recipeNux);
 		}
 		if ((dirtyFlags & 0x1802L) != 0L) {
-			this.filterBinding.getRoot().setVisibility(errorVisibility);
-			this.filterBinding.setShow(showError);
+			this.profileButton.getRoot().setVisibility(errorVisibility);
+			this.profileButton.setLoading(showError);
 		}
 		// Fixed setup that runs only on a full rebind, never on a data change.
 		if ((dirtyFlags & 0x1000L) != 0L) {
-			this.filterBinding.setTint(ViewDataBinding.getColorFromResource(e, R.color.white));
-			this.filterBinding.setAnimationWidth(288);
-			this.filterBinding.setAnimationHeight(288);
-			this.filterBinding.setAnimationRes(R.raw.cant_find);
-			this.filterBinding.setTextColor(ViewDataBinding.getColorFromResource(e, R.color.secondary_text_nux));
-			this.filterBinding.setHint("???????? ????????");
-			this.filterBinding.setIsEnabled(Boolean.TRUE);
-			CardBindingAdapter.setCornerRadii(this.premiumCard, this.premiumCard.getResources().getDimension(R.dimen.margin_24), this.premiumCard.getResources().getDimension(R.dimen.margin_24), this.premiumCard.getResources().getDimension(R.dimen.margin_0), this.premiumCard.getResources().getDimension(R.dimen.margin_0), null, null);
-			CardBindingAdapter.setCornerRadii(this.emptyCard, this.emptyCard.getResources().getDimension(R.dimen.margin_0), this.emptyCard.getResources().getDimension(R.dimen.margin_24), this.emptyCard.getResources().getDimension(R.dimen.margin_0), this.emptyCard.getResources().getDimension(R.dimen.margin_24), null, null);
+			this.profileButton.setMaxCount(ViewDataBinding.getColorFromResource(getRoot(), R.color.white));
+			this.profileButton.setIconRes(288);
+			this.profileButton.setColor(288);
+			this.profileButton.setProgress(R.raw.cant_find);
+			this.profileButton.setTextSize(ViewDataBinding.getColorFromResource(getRoot(), R.color.secondary_text_nux));
+			this.profileButton.setHint("???????? ????????");
+			this.profileButton.setEnabled(Boolean.TRUE);
+			CardBindingAdapter.setCornerRadii(this.booksCard, this.booksCard.getResources().getDimension(R.dimen.margin_24), this.booksCard.getResources().getDimension(R.dimen.margin_24), this.booksCard.getResources().getDimension(R.dimen.margin_0), this.booksCard.getResources().getDimension(R.dimen.margin_0), null, null);
+			CardBindingAdapter.setCornerRadii(this.noRecipeItem, this.noRecipeItem.getResources().getDimension(R.dimen.margin_0), this.noRecipeItem.getResources().getDimension(R.dimen.margin_24), this.noRecipeItem.getResources().getDimension(R.dimen.margin_0), this.noRecipeItem.getResources().getDimension(R.dimen.margin_24), null, null);
 			CardBindingAdapter.setCornerRadii(this.errorCard, this.errorCard.getResources().getDimension(R.dimen.margin_0), this.errorCard.getResources().getDimension(R.dimen.margin_24), this.errorCard.getResources().getDimension(R.dimen.margin_0), this.errorCard.getResources().getDimension(R.dimen.margin_24), null, null);
 		}
 		if ((dirtyFlags & 0x1c00L) != 0L) {
-			this.filterBinding.setButtonText(buttonText);
+			this.profileButton.setButtonText(buttonText);
 		}
 		if ((dirtyFlags & 0x1800L) != 0L) {
-			this.filterBinding.setOnButtonClick(buttonClickListener);
+			this.profileButton.setOnButtonClick(buttonClickListener);
 		}
 		if ((dirtyFlags & 0x1820L) != 0L) {
 			// A null URL is still passed, together with the placeholder drawable.
@@ -497,12 +497,12 @@ public class RecipeBookNuxBinding extends RecipeBookBinding {
 			this.loadingShimmer.setVisibility(loadingVisibility);
 		}
 		if ((dirtyFlags & 0x1808L) != 0L) {
-			this.notFoundView.setVisibility(notFoundVisibility);
+			this.booksList.setVisibility(notFoundVisibility);
 		}
 		// Children run last so they see the variables set above in this pass.
+		this.noRecipeLayout.executePendingBindings();
 		this.headerBinding.executePendingBindings();
-		this.contentBinding.executePendingBindings();
-		this.filterBinding.executePendingBindings();
+		this.profileButton.executePendingBindings();
 	}
 	@Override
 	public boolean hasPendingBindings() {
@@ -511,13 +511,13 @@ public class RecipeBookNuxBinding extends RecipeBookBinding {
 				return true;
 			}
 		}
+		if (this.noRecipeLayout.hasPendingBindings()) {
+			return true;
+		}
 		if (this.headerBinding.hasPendingBindings()) {
 			return true;
 		}
-		if (this.contentBinding.hasPendingBindings()) {
-			return true;
-		}
-		if (this.filterBinding.hasPendingBindings()) {
+		if (this.profileButton.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -528,9 +528,9 @@ public class RecipeBookNuxBinding extends RecipeBookBinding {
 		synchronized(this) {
 				mDirtyFlags = 0x1000L;
 		}
+		this.noRecipeLayout.invalidateAll();
 		this.headerBinding.invalidateAll();
-		this.contentBinding.invalidateAll();
-		this.filterBinding.invalidateAll();
+		this.profileButton.invalidateAll();
 		requestRebind();
 	}
 
@@ -666,9 +666,9 @@ public class RecipeBookNuxBinding extends RecipeBookBinding {
 	@Override
 	public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
+		this.noRecipeLayout.setLifecycleOwner(lifecycleOwner);
 		this.headerBinding.setLifecycleOwner(lifecycleOwner);
-		this.contentBinding.setLifecycleOwner(lifecycleOwner);
-		this.filterBinding.setLifecycleOwner(lifecycleOwner);
+		this.profileButton.setLifecycleOwner(lifecycleOwner);
 	}
 	@Override
 	public void setViewModel(RecipeBookViewModel ViewModel) {

@@ -84,6 +84,7 @@ public class RecipeDetailBinding7
     }
     // views
     public final View dividerTop;
+    public final android.widget.TextView foodCountText;
     public final View dividerBottom;
     public final android.widget.TextView nameText;
     public final AppCompatTextView subtitleText;
@@ -159,20 +160,21 @@ public class RecipeDetailBinding7
         );
         // mapBindings found these views through their layout tags. Clearing the tags afterwards
         // frees them for other use.
-        this.appBar.setTag(null);
+        this.appBarLayout.setTag(null);
+        this.foodCountText = (android.widget.TextView) bindings[47];
         this.foodCountText.setTag(null);
         // loadingButton is an included binding, so it is registered as contained instead of having
         // its tag cleared.
         setContainedBinding(this.loadingButton);
-        this.favoriteIcon.setTag(null);
-        this.favoriteIconEnd.setTag(null);
-        this.factsContainer.setTag(null);
-        this.recipeNameText.setTag(null);
-        this.descriptionText.setTag(null);
-        this.kitchenPercentText.setTag(null);
-        this.servingCardStart.setTag(null);
-        this.ingredientsCard.setTag(null);
-        this.servingCardEnd.setTag(null);
+        this.backIcon.setTag(null);
+        this.shareIcon.setTag(null);
+        this.cardView8.setTag(null);
+        this.titleText.setTag(null);
+        this.titleView.setTag(null);
+        this.caloriesText.setTag(null);
+        this.materialCard3.setTag(null);
+        this.materialCard1.setTag(null);
+        this.materialCard2.setTag(null);
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         this.dividerTop = (android.view.View) bindings[15];
         this.dividerTop.setTag(null);
@@ -184,14 +186,14 @@ public class RecipeDetailBinding7
         setContainedBinding(this.skeletonBinding);
         this.subtitleText = (androidx.appcompat.widget.AppCompatTextView) bindings[8];
         this.subtitleText.setTag(null);
-        this.contentContainer.setTag(null);
-        this.ingredientsTitle.setTag(null);
-        this.likesText.setTag(null);
-        this.recipeImage.setTag(null);
-        this.contentLayout.setTag(null);
-        this.loadingContainer.setTag(null);
-        this.buttonsContainer.setTag(null);
-        this.timeText.setTag(null);
+        this.scrollView.setTag(null);
+        this.cardView5.setTag(null);
+        this.priceText.setTag(null);
+        this.imageView.setTag(null);
+        this.constraintContainer.setTag(null);
+        this.shimmerLayout.setTag(null);
+        this.cardView7.setTag(null);
+        this.footerText.setTag(null);
         // Links the root view back to this binding.
         setRootTag(root);
         // Must come last. It schedules the first full bind only after every field above has been
@@ -527,12 +529,12 @@ public class RecipeDetailBinding7
             // showOrHideButton is a plain field, not LiveData, so it is refreshed only when the
             // view model or the setup bit changes, and it is never registered.
             if ((dirtyFlags & 0x60000L) != 0L && model != null) {
-                showOrHideButton = model.showOrHideButton;
+                showOrHideButton = model.getRetryClickListener();
             } else {
                 showOrHideButton = null;
             }
             if ((dirtyFlags & 0x60002L) != 0L) {
-                LiveData<Boolean> showButtons = model != null ? model.showButtons : null;
+                LiveData<Boolean> showButtons = model != null ? model.getButtonsEnabled() : null;
                 // Re-registers field id 1 with the current LiveData, which may be null, so later
                 // changes reach onFieldChange case 1.
                 updateLiveDataRegistration(1, showButtons);
@@ -544,7 +546,7 @@ public class RecipeDetailBinding7
                 showButtonsVisibility = 0;
             }
             if ((dirtyFlags & 0x60004L) != 0L) {
-                LiveData<ResponseRecipeDetail> detailLiveData = model != null ? model.detail : null;
+                LiveData<ResponseRecipeDetail> detailLiveData = model != null ? model.getRecipeDetail() : null;
                 updateLiveDataRegistration(2, detailLiveData);
                 ResponseRecipeDetail response = detailLiveData != null ? detailLiveData.getValue() : null;
                 RecipeDetail recipeDetail = response != null ? response.getRecipeDetail() : null;
@@ -620,7 +622,7 @@ public class RecipeDetailBinding7
                 detailError = null;
             }
             if ((dirtyFlags & 0x60020L) != 0L) {
-                LiveData<Boolean> visibilityDetail = model != null ? model.visibilityDetail : null;
+                LiveData<Boolean> visibilityDetail = model != null ? model.getIngredientsEnabled() : null;
                 updateLiveDataRegistration(5, visibilityDetail);
                 boolean visibilityDetailValue = safeUnbox(visibilityDetail != null ? visibilityDetail.getValue() : null);
                 dirtyFlags |= visibilityDetailValue ? 0x1000000000L : 0x800000000L;
@@ -631,7 +633,7 @@ public class RecipeDetailBinding7
                 visibilityDetailVisibility = 0;
             }
             if ((dirtyFlags & 0x60040L) != 0L) {
-                LiveData<String> unitLiveData = model != null ? model.unit : null;
+                LiveData<String> unitLiveData = model != null ? model.getFoodFactUnitText() : null;
                 updateLiveDataRegistration(6, unitLiveData);
                 unit = unitLiveData != null ? unitLiveData.getValue() : null;
             } else {
@@ -646,7 +648,7 @@ public class RecipeDetailBinding7
                 kitchenPercent = null;
             }
             if ((dirtyFlags & 0x60100L) != 0L) {
-                LiveData<Boolean> visibilityNotes = model != null ? model.visibilityNotes : null;
+                LiveData<Boolean> visibilityNotes = model != null ? model.getFactsEnabled() : null;
                 updateLiveDataRegistration(8, visibilityNotes);
                 boolean visibilityNotesValue = safeUnbox(visibilityNotes != null ? visibilityNotes.getValue() : null);
                 dirtyFlags |= visibilityNotesValue ? 0x4000000000L : 0x2000000000L;
@@ -662,7 +664,7 @@ public class RecipeDetailBinding7
                 imagePath = null;
             }
             if ((dirtyFlags & 0x60400L) != 0L) {
-                LiveData<Integer> countFoodLiveData = model != null ? model.countFood : null;
+                LiveData<Integer> countFoodLiveData = model != null ? model.getCustomServingCount() : null;
                 updateLiveDataRegistration(10, countFoodLiveData);
                 Integer countFoodValue = countFoodLiveData != null ? countFoodLiveData.getValue() : null;
                 // Unlike likes and the kitchen percentage, a null count stays null instead of
@@ -672,7 +674,7 @@ public class RecipeDetailBinding7
                 countFood = null;
             }
             if ((dirtyFlags & 0x60800L) != 0L) {
-                LiveData<Boolean> favImageLiveData = model != null ? model.favImageLiveData : null;
+                LiveData<Boolean> favImageLiveData = model != null ? model.getBookmarked() : null;
                 updateLiveDataRegistration(11, favImageLiveData);
                 boolean favorite = safeUnbox(favImageLiveData != null ? favImageLiveData.getValue() : null);
                 // Both heart icons follow the same flag: the yellow heart when favorite, the plain
@@ -682,10 +684,10 @@ public class RecipeDetailBinding7
                 } else {
                     dirtyFlags |= 0x8000000000L | 0x80000000000L;
                 }
-                favoriteIconEndDrawable = AppCompatResources.getDrawable(this.favoriteIconEnd.getContext(),
+                favoriteIconEndDrawable = AppCompatResources.getDrawable(this.shareIcon.getContext(),
                         favorite ? ir.norrenix.diet.R.drawable.ic_heart_yellow_nux
                         : ir.norrenix.diet.R.drawable.ic_heart_nux);
-                favoriteIconDrawable = AppCompatResources.getDrawable(this.favoriteIcon.getContext(),
+                favoriteIconDrawable = AppCompatResources.getDrawable(this.backIcon.getContext(),
                         favorite ? ir.norrenix.diet.R.drawable.ic_heart_yellow_nux
                         : ir.norrenix.diet.R.drawable.ic_heart_nux);
             } else {
@@ -693,7 +695,7 @@ public class RecipeDetailBinding7
                 favoriteIconEndDrawable = null;
             }
             if ((dirtyFlags & 0x61000L) != 0L) {
-                LiveData<Boolean> contentVisibilityLiveData = model != null ? model.contentVisibility : null;
+                LiveData<Boolean> contentVisibilityLiveData = model != null ? model.getContentVisible() : null;
                 updateLiveDataRegistration(12, contentVisibilityLiveData);
                 boolean contentVisible = safeUnbox(contentVisibilityLiveData != null ? contentVisibilityLiveData.getValue() : null);
                 dirtyFlags |= contentVisible ? 0x1000000000000L : 0x800000000000L;
@@ -702,14 +704,14 @@ public class RecipeDetailBinding7
                 contentVisibility = 0;
             }
             if ((dirtyFlags & 0x62000L) != 0L) {
-                LiveData<String> titleLiveData = model != null ? model.title : null;
+                LiveData<String> titleLiveData = model != null ? model.getRecipeName() : null;
                 updateLiveDataRegistration(13, titleLiveData);
                 title = titleLiveData != null ? titleLiveData.getValue() : null;
             } else {
                 title = null;
             }
             if ((dirtyFlags & 0x64000L) != 0L) {
-                LiveData<Boolean> cardColorLiveData = model != null ? model.cardColor : null;
+                LiveData<Boolean> cardColorLiveData = model != null ? model.getCardColor() : null;
                 updateLiveDataRegistration(14, cardColorLiveData);
                 boolean colored = safeUnbox(cardColorLiveData != null ? cardColorLiveData.getValue() : null);
                 if (colored) {
@@ -720,9 +722,9 @@ public class RecipeDetailBinding7
                 // When the flag is set, the card gets toolbarColor_nux with margin_8 elevation.
                 // Otherwise it gets dialog_transparent with margin_0, so color and elevation
                 // always change together.
-                cardColor = getColorFromResource(this.ingredientsCard,
+                cardColor = getColorFromResource(this.materialCard1,
                         colored ? ir.norrenix.diet.R.color.toolbarColor_nux : ir.norrenix.diet.R.color.dialog_transparent);
-                cardElevation = this.ingredientsCard.getResources().getDimension(
+                cardElevation = this.materialCard1.getResources().getDimension(
                         colored ? ir.norrenix.diet.R.dimen.margin_8 : ir.norrenix.diet.R.dimen.margin_0);
             } else {
                 cardColor = 0;
@@ -736,7 +738,7 @@ public class RecipeDetailBinding7
                 likes = null;
             }
             if ((dirtyFlags & 0x70000L) != 0L) {
-                LiveData<String> bottomTitleLiveData = model != null ? model.bottomTitle : null;
+                LiveData<String> bottomTitleLiveData = model != null ? model.getErrorMessage() : null;
                 updateLiveDataRegistration(16, bottomTitleLiveData);
                 // If there is no bottomTitle LiveData, bottomTitle stays null and the button title
                 // is cleared.
@@ -812,8 +814,8 @@ public class RecipeDetailBinding7
             hiddenWhileLoadingVisibility = 0;
         }
         if ((dirtyFlags & 0x60018L) != 0L) {
-            this.appBar.setVisibility(hiddenWhileLoadingVisibility);
-            this.contentContainer.setVisibility(hiddenWhileLoadingVisibility);
+            this.appBarLayout.setVisibility(hiddenWhileLoadingVisibility);
+            this.scrollView.setVisibility(hiddenWhileLoadingVisibility);
         }
         if ((dirtyFlags & 0x60400L) != 0L) {
             TextViewBindingAdapter.setText(this.foodCountText, countFood);
@@ -822,93 +824,93 @@ public class RecipeDetailBinding7
             // The error layout's root is VISIBLE only for a true detail error. setIsVisible
             // receives the raw Boolean, which may be null.
             this.loadingButton.getRoot().setVisibility(detailErrorVisibility);
-            this.loadingButton.setIsVisible(detailError);
+            this.loadingButton.setLoading(detailError);
         }
         // One-time setup after invalidateAll()
         if ((dirtyFlags & 0x40000L) != 0L) {
-            this.loadingButton.setBackgroundColor(getColorFromResource(getRoot(), ir.norrenix.diet.R.color.white));
-            this.loadingButton.setLottieWidth(288);
-            this.loadingButton.setLottieHeight(288);
-            this.loadingButton.setLottieRes(ir.norrenix.diet.R.raw.cant_find);
-            this.loadingButton.setTextColor(getColorFromResource(getRoot(), ir.norrenix.diet.R.color.secondary_text_nux));
-            this.loadingButton.setMessage("???????? ????????");
-            this.loadingButton.setShowButton(Boolean.TRUE);
+            this.loadingButton.setMaxCount(getColorFromResource(getRoot(), ir.norrenix.diet.R.color.white));
+            this.loadingButton.setIconRes(288);
+            this.loadingButton.setColor(288);
+            this.loadingButton.setProgress(ir.norrenix.diet.R.raw.cant_find);
+            this.loadingButton.setTextSize(getColorFromResource(getRoot(), ir.norrenix.diet.R.color.secondary_text_nux));
+            this.loadingButton.setHint("???????? ????????");
+            this.loadingButton.setEnabled(Boolean.TRUE);
             // servingCardStart takes margin_24 for the first two radius arguments and margin_0 for
             // the last two. ingredientsCard and servingCardEnd take the reverse.
-            CardBindingAdapter.setCornerRadii(this.servingCardStart,
-                    this.servingCardStart.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_24),
-                    this.servingCardStart.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_24),
-                    this.servingCardStart.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_0),
-                    this.servingCardStart.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_0), null, null);
-            CardBindingAdapter.setCornerRadii(this.ingredientsCard,
-                    this.ingredientsCard.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_0),
-                    this.ingredientsCard.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_0),
-                    this.ingredientsCard.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_24),
-                    this.ingredientsCard.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_24), null, null);
-            CardBindingAdapter.setCornerRadii(this.servingCardEnd,
-                    this.servingCardEnd.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_0),
-                    this.servingCardEnd.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_0),
-                    this.servingCardEnd.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_24),
-                    this.servingCardEnd.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_24), null, null);
+            CardBindingAdapter.setCornerRadii(this.materialCard3,
+                    this.materialCard3.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_24),
+                    this.materialCard3.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_24),
+                    this.materialCard3.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_0),
+                    this.materialCard3.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_0), null, null);
+            CardBindingAdapter.setCornerRadii(this.materialCard1,
+                    this.materialCard1.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_0),
+                    this.materialCard1.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_0),
+                    this.materialCard1.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_24),
+                    this.materialCard1.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_24), null, null);
+            CardBindingAdapter.setCornerRadii(this.materialCard2,
+                    this.materialCard2.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_0),
+                    this.materialCard2.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_0),
+                    this.materialCard2.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_24),
+                    this.materialCard2.getResources().getDimension(ir.norrenix.diet.R.dimen.margin_24), null, null);
             // Both dividers share the same chipColor_nux background and fifth_small_margin radius.
             ViewExtensions.setCornerBackground(this.dividerTop, getColorFromResource(this.dividerTop, ir.norrenix.diet.R.color.chipColor_nux), this.dividerTop.getResources().getDimension(ir.norrenix.diet.R.dimen.fifth_small_margin));
             ViewExtensions.setCornerBackground(this.dividerBottom, getColorFromResource(this.dividerBottom, ir.norrenix.diet.R.color.chipColor_nux), this.dividerBottom.getResources().getDimension(ir.norrenix.diet.R.dimen.fifth_small_margin));
         }
         if ((dirtyFlags & 0x70000L) != 0L) {
-            this.loadingButton.setButtonTitle(bottomTitle);
+            this.loadingButton.setButtonText(bottomTitle);
         }
         if ((dirtyFlags & 0x60000L) != 0L) {
-            this.loadingButton.setButtonClickListener(showOrHideButton);
+            this.loadingButton.setOnButtonClick(showOrHideButton);
         }
         if ((dirtyFlags & 0x60800L) != 0L) {
-            this.favoriteIcon.setImageDrawable(favoriteIconDrawable);
-            this.favoriteIconEnd.setImageDrawable(favoriteIconEndDrawable);
+            this.backIcon.setImageDrawable(favoriteIconDrawable);
+            this.shareIcon.setImageDrawable(favoriteIconEndDrawable);
         }
         if ((dirtyFlags & 0x60100L) != 0L) {
-            this.factsContainer.setVisibility(visibilityNotesVisibility);
+            this.cardView8.setVisibility(visibilityNotesVisibility);
         }
         if ((dirtyFlags & 0x62000L) != 0L) {
-            TextViewBindingAdapter.setText(this.recipeNameText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
             // The title fills both the large name and the subtitle.
             TextViewBindingAdapter.setText(this.subtitleText, title);
         }
         if ((dirtyFlags & 0x60004L) != 0L) {
-            TextViewBindingAdapter.setText(this.descriptionText, description);
-            this.descriptionText.setVisibility(descriptionVisibility);
+            TextViewBindingAdapter.setText(this.titleView, description);
+            this.titleView.setVisibility(descriptionVisibility);
             // ingredientsTitle uses the video visibility computed above, so it is GONE whenever
             // the detail has no non-empty video.
-            this.ingredientsTitle.setVisibility(videoVisibility);
-            TextViewBindingAdapter.setText(this.timeText, timeString);
+            this.cardView5.setVisibility(videoVisibility);
+            TextViewBindingAdapter.setText(this.footerText, timeString);
         }
         if ((dirtyFlags & 0x60080L) != 0L) {
-            TextViewBindingAdapter.setText(this.kitchenPercentText, kitchenPercent);
+            TextViewBindingAdapter.setText(this.caloriesText, kitchenPercent);
         }
         if ((dirtyFlags & 0x60020L) != 0L) {
-            this.ingredientsCard.setVisibility(visibilityDetailVisibility);
+            this.materialCard1.setVisibility(visibilityDetailVisibility);
         }
         if ((dirtyFlags & 0x64000L) != 0L) {
-            this.ingredientsCard.setCardBackgroundColor(cardColor);
-            this.ingredientsCard.setCardElevation(cardElevation);
+            this.materialCard1.setCardBackgroundColor(cardColor);
+            this.materialCard1.setCardElevation(cardElevation);
         }
         if ((dirtyFlags & 0x60040L) != 0L) {
             TextViewBindingAdapter.setText(this.nameText, unit);
         }
         if ((dirtyFlags & 0x68000L) != 0L) {
-            TextViewBindingAdapter.setText(this.likesText, likes);
+            TextViewBindingAdapter.setText(this.priceText, likes);
         }
         if ((dirtyFlags & 0x60200L) != 0L) {
             // The placeholder drawable is resolved again on every imagePath change and passed
             // along with the path.
-            ImageBindingAdapter.loadWithPlaceholder(this.recipeImage, imagePath, AppCompatResources.getDrawable(this.recipeImage.getContext(), ir.norrenix.diet.R.drawable.ic_empty_placeholder));
+            ImageBindingAdapter.loadWithPlaceholder(this.imageView, imagePath, AppCompatResources.getDrawable(this.imageView.getContext(), ir.norrenix.diet.R.drawable.ic_empty_placeholder));
         }
         if ((dirtyFlags & 0x61000L) != 0L) {
-            this.contentLayout.setVisibility(contentVisibility);
+            this.constraintContainer.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x60008L) != 0L) {
-            this.loadingContainer.setVisibility(loadingVisibility);
+            this.shimmerLayout.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x60002L) != 0L) {
-            this.buttonsContainer.setVisibility(showButtonsVisibility);
+            this.cardView7.setVisibility(showButtonsVisibility);
         }
         // The included bindings execute after this one, so values set on them earlier in this pass
         // take effect in the same frame.

@@ -1,7 +1,7 @@
 package app.databinding
 
-import adapters.CompoundButtonBindings
-import adapters.TextViewBindings
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.content.res.Resources
 import android.util.Log
 import android.util.SparseIntArray
@@ -189,11 +189,11 @@ class SettingsFragmentBinding private constructor(
             // The required children are checked in this order, and the first one missing is the
             // one reported.
             val missingId: Int? = when {
-                ViewFinder.findChildViewById<AppCompatImageView>(includeRoot, R.id.arrow_1) == null -> R.id.arrow_1
-                ViewFinder.findChildViewById<AppCompatImageView>(includeRoot, R.id.arrow_2) == null -> R.id.arrow_2
-                ViewFinder.findChildViewById<TextView>(includeRoot, R.id.tribuneTitle) == null -> R.id.tribuneTitle
-                ViewFinder.findChildViewById<View>(includeRoot, R.id.view_flcas_2) == null -> R.id.view_flcas_2
-                ViewFinder.findChildViewById<View>(includeRoot, R.id.view_flcas_3) == null -> R.id.view_flcas_3
+                ViewBindings.findChildViewById<AppCompatImageView>(includeRoot, R.id.arrow_1) == null -> R.id.arrow_1
+                ViewBindings.findChildViewById<AppCompatImageView>(includeRoot, R.id.arrow_2) == null -> R.id.arrow_2
+                ViewBindings.findChildViewById<TextView>(includeRoot, R.id.tribuneTitle) == null -> R.id.tribuneTitle
+                ViewBindings.findChildViewById<View>(includeRoot, R.id.view_flcas_2) == null -> R.id.view_flcas_2
+                ViewBindings.findChildViewById<View>(includeRoot, R.id.view_flcas_3) == null -> R.id.view_flcas_3
                 else -> null
             }
             if (missingId != null) {
@@ -406,23 +406,23 @@ class SettingsFragmentBinding private constructor(
         }
 
         if ((dirtyFlags and 0xc08L) != 0L) {
-            CompoundButtonBindings.setChecked(notificationSwitch, isRefreshing)
+            CompoundButtonBindingAdapter.setChecked(notificationSwitch, isRefreshing)
         }
         // The inverse listeners are attached only on a full invalidate, not on a view model
         // change. They read mViewModel at change time, so a later view model is still reached.
         if ((dirtyFlags and 0x800L) != 0L) {
-            CompoundButtonBindings.setListeners(notificationSwitch, null, switch1Listener)
-            CompoundButtonBindings.setListeners(waterSwitch, null, switch2Listener)
-            CompoundButtonBindings.setListeners(emailSwitch, null, switch3Listener)
+            CompoundButtonBindingAdapter.setListeners(notificationSwitch, null, switch1Listener)
+            CompoundButtonBindingAdapter.setListeners(waterSwitch, null, switch2Listener)
+            CompoundButtonBindingAdapter.setListeners(emailSwitch, null, switch3Listener)
         }
         if ((dirtyFlags and 0xc80L) != 0L) {
-            TextViewBindings.setText(mobile, mobileText)
+            TextViewBindingAdapter.setText(mobile, mobileText)
             mobileLayout.visibility = mobileVisibility
         }
         // Unlike the other boolean blocks, pageStatus text depends on the second privacy pass, not
         // on the first block alone.
         if ((dirtyFlags and 0xd00L) != 0L) {
-            TextViewBindings.setText(pageStatus, privacyStatus)
+            TextViewBindingAdapter.setText(pageStatus, privacyStatus)
         }
         if ((dirtyFlags and 0xc40L) != 0L) {
             val birthDayView = birthDay
@@ -431,7 +431,7 @@ class SettingsFragmentBinding private constructor(
                 // birthDate must be a decimal number string, because toLong throws
                 // NumberFormatException otherwise. When birthDate is null, the birthDay text is
                 // left as it was rather than cleared.
-                val calendar = DateUtils.toCalendar(birthDate.toLong())
+                val calendar = DateUtils.getCalendar(birthDate.toLong())
                 val persianDate = PersianDate()
                 if (calendar != null) {
                     persianDate.setGregorianDate(
@@ -442,15 +442,15 @@ class SettingsFragmentBinding private constructor(
                 }
                 birthDayView.text = persianDate.format()
             }
-            TextViewBindings.setText(gender, genderText)
-            TextViewBindings.setText(height, heightText)
+            TextViewBindingAdapter.setText(gender, genderText)
+            TextViewBindingAdapter.setText(height, heightText)
         }
         if ((dirtyFlags and 0xc02L) != 0L) {
-            CompoundButtonBindings.setChecked(dark, isDarkModeEnable)
-            CompoundButtonBindings.setChecked(light, isLightMode)
+            CompoundButtonBindingAdapter.setChecked(dark, isDarkModeEnable)
+            CompoundButtonBindingAdapter.setChecked(light, isLightMode)
         }
         if ((dirtyFlags and 0xc01L) != 0L) {
-            TextViewBindings.setText(email, emailText)
+            TextViewBindingAdapter.setText(email, emailText)
             emailLayout.visibility = emailVisibility
         }
         if ((dirtyFlags and 0xc04L) != 0L) {
@@ -460,10 +460,10 @@ class SettingsFragmentBinding private constructor(
             shimmer.visibility = loadingVisibility
         }
         if ((dirtyFlags and 0xe00L) != 0L) {
-            CompoundButtonBindings.setChecked(waterSwitch, isWaterNotify)
+            CompoundButtonBindingAdapter.setChecked(waterSwitch, isWaterNotify)
         }
         if ((dirtyFlags and 0xc20L) != 0L) {
-            CompoundButtonBindings.setChecked(emailSwitch, isSuccess)
+            CompoundButtonBindingAdapter.setChecked(emailSwitch, isSuccess)
         }
     }
 
@@ -477,6 +477,14 @@ class SettingsFragmentBinding private constructor(
         }
         notifyPropertyChanged(113)
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            113 -> setViewModel(variable as SettingViewModel?)
+            else -> return false
+        }
+        return true
     }
 
     override fun hasPendingBindings(): Boolean {

@@ -20,27 +20,26 @@ class BlogPostsPresenter(blogIntractorAbstraction: BlogPostsApi) : com.hannesdor
      */
     val disposables: io.reactivex.disposables.CompositeDisposable? = io.reactivex.disposables.CompositeDisposable()
 
-    override fun showLoading() = u { it.showLoading() }
+    override fun showLoading() = ifViewAttached { it.showLoading() }
 
-    override fun hideLoading() = u { it.hideLoading() }
+    override fun hideLoading() = ifViewAttached { it.hideLoading() }
 
-    override fun showErrorMessage(errorMessage: String) = u { it.showErrorMessage(errorMessage) }
+    override fun showErrorMessage(errorMessage: String) = ifViewAttached { it.showErrorMessage(errorMessage) }
 
-    override fun showToast(message: String?) = u { it.showToast(message) }
+    override fun showToast(message: String?) = ifViewAttached { it.showToast(message) }
 
     override fun showBlogPosts(blogPosts: ResponseBlogPosts) {
-        u { it.showBlogPosts(blogPosts) }
+        ifViewAttached { it.showBlogPosts(blogPosts) }
     }
 
     /**
-     * The value from the final `.j()` is neither kept nor added to `disposables`.
+     * The subscription is neither kept nor added to `disposables`; an error is only printed.
      */
     fun addReportForSync(postId: String, syncId: String, type: String) {
         interactor.insertReport(postId, syncId, type)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .d(DayNavClickListener.b)
-            .j()
+            .subscribe({}, Throwable::printStackTrace)
     }
 
     fun loadBlogPosts(serverBlogPostsParams: BlogPostsParams) {
@@ -98,7 +97,7 @@ class BlogPostsPresenter(blogIntractorAbstraction: BlogPostsApi) : com.hannesdor
                 }
 
                 override fun onComplete() {
-                    u { it.hideLoading() }
+                    ifViewAttached { it.hideLoading() }
                 }
 
                 override fun onError(e: Throwable) {
@@ -126,7 +125,7 @@ class BlogPostsPresenter(blogIntractorAbstraction: BlogPostsApi) : com.hannesdor
                 }
 
                 override fun onComplete() {
-                    u { it.hideLoading() }
+                    ifViewAttached { it.hideLoading() }
                 }
 
                 override fun onError(e: Throwable) {
@@ -138,8 +137,8 @@ class BlogPostsPresenter(blogIntractorAbstraction: BlogPostsApi) : com.hannesdor
     /**
      * `super.p()` runs first, and the shared disposables are disposed afterwards.
      */
-    override fun p() {
-        super.p()
+    override fun detachView() {
+        super.detachView()
         disposables?.dispose()
     }
 }

@@ -38,6 +38,8 @@ class RecipeBookViewModel(
     val loadingVisible = MutableLiveData<Boolean>(false)
     val errorVisible = MutableLiveData<Boolean>(false)
     val errorMessage = MutableLiveData<String>()
+    val showSearch = MutableLiveData<Boolean>(true)
+    val showResults = MutableLiveData<Boolean>(false)
 
     val selectedCategoryName = MutableLiveData<String>()
     val categoryClickListener: View.OnClickListener = DispatchingClickListener(this)

@@ -85,6 +85,8 @@ class RecipeDetailFragmentViewModel(
     var showInstructions = MutableLiveData(false)
     var showFoodFacts = MutableLiveData(false)
     val bookmarkClickListener: View.OnClickListener = DispatchingClickListener(this)
+    val retryClickListener = View.OnClickListener { loadRecipeDetail() }
+    val cardColor = MutableLiveData(false)
 
     /**
      * Builds the caption for the fact list. The short form, which shows only the amount, is used
