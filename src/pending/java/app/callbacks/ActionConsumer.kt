@@ -144,45 +144,36 @@ class ActionConsumer : Consumer<Any> {
                 val mValue = value as DayCalorieModel
                 // The item goes to the view model before navigating, and the bundle passed to
                 // navigate is empty, so the item is handed over only through the view model.
-                that.viewModel.selectedCalorie.setValue(mValue)
+                that.viewModel.calorieSummary.setValue(mValue)
                 that.findNavController()
                     .navigate(R.id.action_calorieListFragment_to_quabeRixFragment, Bundle())
             }
             2 -> {
                 val that = target as MealListFragment
                 val mValue = value as DayCalorieAndMeals
-                that.viewModel.selectedMeal.setValue(mValue)
-                // The five other selections of the shared view model get null. Branches 3 and 4
+                that.shareViewModel.postItem.setValue(mValue)
+                // The other selections of the shared view model get null. Branches 3 and 4
                 // follow the same pattern, each passing its own item and null for the rest.
-                that.viewModel.selectedWater.setValue(null)
-                that.viewModel.selectedWeight.setValue(null)
-                that.viewModel.selectedExercise.setValue(null)
-                that.viewModel.selectedStep.setValue(null)
-                that.viewModel.selectedSleep.setValue(null)
+                that.shareViewModel.tribuneItem.setValue(null)
+                that.shareViewModel.talsaTro.setValue(null)
                 that.findNavController()
                     .navigate(R.id.action_mealListFragment_to_mealDetailFragment, Bundle())
             }
             3 -> {
                 val that = target as WaterListFragment
                 val mValue = value as IxlaLorInfo
-                that.viewModel.selectedWater.setValue(mValue)
-                that.viewModel.selectedWeight.setValue(null)
-                that.viewModel.selectedMeal.setValue(null)
-                that.viewModel.selectedExercise.setValue(null)
-                that.viewModel.selectedStep.setValue(null)
-                that.viewModel.selectedSleep.setValue(null)
+                that.shareViewModel.tribuneItem.setValue(mValue)
+                that.shareViewModel.talsaTro.setValue(null)
+                that.shareViewModel.postItem.setValue(null)
                 that.findNavController()
                     .navigate(R.id.action_waterListFragment_to_ixlaLorFragment, Bundle())
             }
             4 -> {
                 val that = target as WeightListFragment
                 val mValue = value as WeightLogEntity
-                that.viewModel.selectedWeight.setValue(mValue)
-                that.viewModel.selectedWater.setValue(null)
-                that.viewModel.selectedMeal.setValue(null)
-                that.viewModel.selectedExercise.setValue(null)
-                that.viewModel.selectedStep.setValue(null)
-                that.viewModel.selectedSleep.setValue(null)
+                that.shareViewModel.talsaTro.setValue(mValue)
+                that.shareViewModel.tribuneItem.setValue(null)
+                that.shareViewModel.postItem.setValue(null)
                 that.findNavController()
                     .navigate(R.id.action_weightListFragment_to_weightDetailFragment, Bundle())
             }

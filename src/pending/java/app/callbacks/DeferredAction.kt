@@ -8,14 +8,12 @@ import app.changepackage.callbacks.ChangePackageBottomSheet
 import app.sharepost.ui.NoOpLambda
 import app.sharepost.ui.SearchTagsAction
 import app.sharepost.ui.SearchUsersAction
-import ce.AndroidSchedulers
 import com.fenchtose.nocropper.CropperView
 import ir.norrenix.diet.R
 import ir.norrenix.diet.main.tribuneV2.sharePost.cropImage.view.TribuneAddPostCropImageFragment
 import ir.norrenix.diet.main.tribuneV2.sharePost.sharePost.view.SharePostFragment
 import ir.norrenix.diet.network.models.diet.searchMeal.SearchPackageParams
 import com.fenchtose.nocropper.CropMatrix
-import ne.SingleObserveOn
 import java.util.Objects
 import ui.searchpackage.ErrorHandler
 import ui.searchpackage.ResetLoadingHandler
@@ -62,44 +60,9 @@ class DeferredAction : Runnable {
             0 -> {
                 val query = first as String
                 val that = second as GarleRenUsersFragment
-                // Repeating the last query does nothing, so pagination is reset and a request is
-                // made only when the text changes.
-                if (query != that.lastQuery) {
-                    that.paginationListener?.reset()
-                    that.lastQuery = query
-                    that.view?.findViewById<TextView>(R.id.emptyView)?.visibility = View.GONE
-                    val searchingFor = that.view?.findViewById<TextView>(R.id.searchingFor)
-                    if (searchingFor != null) {
-                        val format = that.resources.getString(R.string.searchFor)
-                        searchingFor.text = String.format(format, that.lastQuery)
-                    }
-                    that.view?.findViewById<LinearLayout>(R.id.containerLoading)?.visibility = View.VISIBLE
-                    // Without a token under key "nu", or without a presenter, no request is sent.
-                    val token = SecurePreferences.getInstance(that.requireContext()).getToken("nu")
-                    if (token != null) {
-                        val presenter = that.presenter as SearchUsersPresenter?
-                        if (presenter != null) {
-                            val single = presenter.repository.searchUsers(token, query).subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                            // results are delivered on the main thread
-                            val scheduler = AndroidSchedulers.mainThread()
-                            val observer = SearchUsersObserver(presenter)
-                            Objects.requireNonNull(observer, "observer is null")
-                            // Any failure while subscribing leaves as a NullPointerException. One
-                            // thrown directly is rethrown unchanged; any other throwable is first
-                            // passed to io.reactivex.exceptions.Exceptions.f and then attached as the cause.
-                            try {
-                                single.a(SingleObserveOn.ObserveOnSingleObserver(observer, scheduler))
-                            } catch (error: NullPointerException) {
-                                throw error
-                            } catch (error: Throwable) {
-                                io.reactivex.exceptions.Exceptions.throwIfFatal(error)
-                                val wrapped = NullPointerException("subscribeActual failed")
-                                wrapped.initCause(error)
-                                throw wrapped
-                            }
-                        }
-                    }
-                }
+                // The users tab searches the text (nothing is sent when it is the text already
+                // shown).
+                that.search(query)
             }
 
             1 -> {
@@ -120,8 +83,8 @@ class DeferredAction : Runnable {
                 val editable = first as String
                 val that = second as ChangePackageBottomSheet
                 // The pager call is skipped when item 0 is already current.
-                if (that.binding.pager.currentItem != 0) {
-                    that.binding.pager.setCurrentItem(0, false)
+                if (that.binding!!.pager.currentItem != 0) {
+                    that.binding!!.pager.setCurrentItem(0, false)
                 }
                 // With no meal fragment, the text is ignored.
                 that.mealFragment?.let {
@@ -134,31 +97,31 @@ class DeferredAction : Runnable {
                         model.searchResult.setValue(null)
                         // loading is compared with false, so a null value skips the rest just as
                         // true does.
-                        if (model.loading.value == false) {
-                            model.searching.setValue(false)
-                            model.empty.setValue(false)
+                        if (model.isLoading.value == false) {
+                            model.isSearching.setValue(false)
+                            model.isEmpty.setValue(false)
                             val current = model.packages.value
                             if (current == null || current.isEmpty()) {
-                                model.getSuggestions(dietId, meal, 0, day)
+                                model.search(dietId, meal, 0, day)
                             } else {
                                 // show the suggested packages again
-                                model.loading.setValue(false)
-                                model.error.setValue(false)
+                                model.isLoading.setValue(false)
+                                model.errorMessage.setValue(null)
                                 val suggestion = model.suggestResult.value
                                 val list = suggestion?.packages
                                 // A null suggestion or package list becomes a new empty list.
                                 model.packages.setValue(list ?: ArrayList())
                                 // empty gets null when suggestResult has no value or no package
                                 // list.
-                                model.empty.setValue(model.suggestResult.value?.packages?.isEmpty())
+                                model.isEmpty.setValue(model.suggestResult.value?.packages?.isEmpty())
                             }
                         }
                     } else {
-                        model.suggestPackageUseCase.disposables.clear()
-                        model.loading.setValue(false)
-                        model.error.setValue(false)
-                        model.searching.setValue(true)
-                        model.empty.setValue(false)
+                        model.suggestPackageUseCase.compositeDisposable.clear()
+                        model.isLoading.setValue(false)
+                        model.errorMessage.setValue(null)
+                        model.isSearching.setValue(true)
+                        model.isEmpty.setValue(false)
                         model.searchPackageUseCase.execute(
                             true,
                             SearchResultHandler(model),

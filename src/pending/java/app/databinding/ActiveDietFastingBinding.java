@@ -912,8 +912,8 @@ public class ActiveDietFastingBinding extends ActiveDietBinding {
         }
         if ((dirtyFlags & 0x6000L) != 0L) {
             this.emptyText.setOnClickListener(headerClickListener);
-            this.navigatorInclude.setOnPreviousDayClick(previousDayClickListener);
-            this.navigatorInclude.setOnNextDayClick(nextDayClickListener);
+            this.navigatorInclude.setSecondClickListener(previousDayClickListener);
+            this.navigatorInclude.setFirstClickListener(nextDayClickListener);
         }
         if ((dirtyFlags & 0x6500L) != 0L) {
             TextViewBindingAdapter.setText(this.emptyText, headerText);
@@ -931,13 +931,13 @@ public class ActiveDietFastingBinding extends ActiveDietBinding {
             this.navigatorInclude.getRoot().setVisibility(navigatorVisibility);
         }
         if ((dirtyFlags & 0x6010L) != 0L) {
-            this.navigatorInclude.setSelectedDate(selectedDate);
+            this.navigatorInclude.setTimestamp(selectedDate);
         }
         if ((dirtyFlags & 0x6080L) != 0L) {
-            this.navigatorInclude.setDayNumber(dayNumber);
+            this.navigatorInclude.setSecondIcon(dayNumber);
         }
         if ((dirtyFlags & 0x6008L) != 0L) {
-            this.navigatorInclude.setDayCount(dayCount);
+            this.navigatorInclude.setFirstIcon(dayCount);
         }
         if ((dirtyFlags & 0x6820L) != 0L) {
             this.mealsRecycler.setVisibility(recyclerVisibility);

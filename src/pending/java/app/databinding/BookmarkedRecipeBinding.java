@@ -118,7 +118,7 @@ public class BookmarkedRecipeBinding extends BaseBookmarkedRecipesBinding {
       mDirtyFlags = 0;
     }
 
-    BookmarkedRecipeViewModel viewModel = viewModel;
+    BookmarkedRecipeViewModel viewModel = this.viewModel;
     View.OnClickListener viewModelClickListener = null;
     int viewModelShimmerVisibility = 0;
     int viewModelListVisibility = 0;
@@ -239,17 +239,17 @@ public class BookmarkedRecipeBinding extends BaseBookmarkedRecipesBinding {
     if ((dirtyFlags & 0x64L) != 0) {
       this.recipeList.getRoot().setVisibility(viewModelIsEmptyVisibility);
       // Receives the raw Boolean, so a null value reaches it as null, unlike the visibility above.
-      this.recipeList.setEmptyBindViewId(viewModelIsEmptyValue);
+      this.recipeList.setLoading(viewModelIsEmptyValue);
     }
     // constant values, applied only on a full invalidation
     if ((dirtyFlags & 0x40L) != 0) {
-      this.recipeList.setAnimation(getColorFromResource(getRoot(), R.color.white));
-      this.recipeList.setHeight(288);
-      this.recipeList.setWidth(288);
-      this.recipeList.setRaw(R.raw.cant_find);
-      this.recipeList.setEmptyText(getColorFromResource(getRoot(), R.color.secondary_text_nux));
-      this.recipeList.setTitle("???????? ????????");
-      this.recipeList.setFillImage(Boolean.TRUE);
+      this.recipeList.setMaxCount(getColorFromResource(getRoot(), R.color.white));
+      this.recipeList.setColor(288);
+      this.recipeList.setIconRes(288);
+      this.recipeList.setProgress(R.raw.cant_find);
+      this.recipeList.setTextSize(getColorFromResource(getRoot(), R.color.secondary_text_nux));
+      this.recipeList.setHint("???????? ????????");
+      this.recipeList.setEnabled(Boolean.TRUE);
       CardBindingAdapter.setCornerRadii(this.cardContainer,
           this.cardContainer.getResources().getDimension(R.dimen.margin_24),
           this.cardContainer.getResources().getDimension(R.dimen.margin_24),
@@ -258,10 +258,10 @@ public class BookmarkedRecipeBinding extends BaseBookmarkedRecipesBinding {
           null, null);
     }
     if ((dirtyFlags & 0x68L) != 0) {
-      this.recipeList.setRawText(viewModelMessage);
+      this.recipeList.setButtonText(viewModelMessage);
     }
     if ((dirtyFlags & 0x60L) != 0) {
-      this.recipeList.setClickListener(viewModelClickListener);
+      this.recipeList.setOnButtonClick(viewModelClickListener);
     }
     if ((dirtyFlags & 0x70L) != 0) {
       this.emptyText.setVisibility(viewModelCheckedVisibility);

@@ -109,16 +109,16 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
             );
         // Links the included binding to this one, so rebinds requested by the child go through
         // this binding.
-        setContainedBinding(this.appBar);
+        setContainedBinding(this.coachHeader);
         // Clears the tag that the layout used to locate this view during mapBindings, so the tag
         // is free for other use.
         this.avatarImage.setTag(null);
         this.titleText.setTag(null);
-        setContainedBinding(this.waterCard);
-        setContainedBinding(this.chartContainer);
-        setContainedBinding(this.caloriesCard);
-        setContainedBinding(this.macroCard);
-        setContainedBinding(this.kitchenShelf);
+        setContainedBinding(this.dietCard);
+        setContainedBinding(this.exerciseCard);
+        setContainedBinding(this.foodCard);
+        setContainedBinding(this.goalCard);
+        setContainedBinding(this.messageCard);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[3]).setTag(null);
         ((LinearLayout) bindings[4]).setTag(null);
@@ -189,12 +189,12 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
                         .concat(mealView.getResources().getResourceName(missingId)));
             }
         }
-        setContainedBinding(this.headerCard);
-        this.dietHeader.setTag(null);
-        this.dietBody.setTag(null);
-        this.dietFooter.setTag(null);
-        setContainedBinding(this.fastingView);
-        this.noDietView.setTag(null);
+        setContainedBinding(this.nutritionCard);
+        this.shimmerLayout1.setTag(null);
+        this.shimmerLayout3.setTag(null);
+        this.shimmerLayout4.setTag(null);
+        setContainedBinding(this.tipsCard);
+        this.lineView.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding, this);
         // Must run last so the first executeBindings writes every view. It also replaces the
@@ -214,28 +214,28 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
                 return true;
             }
         }
-        if (kitchenShelf.hasPendingBindings()) {
+        if (messageCard.hasPendingBindings()) {
             return true;
         }
-        if (caloriesCard.hasPendingBindings()) {
+        if (foodCard.hasPendingBindings()) {
             return true;
         }
-        if (macroCard.hasPendingBindings()) {
+        if (goalCard.hasPendingBindings()) {
             return true;
         }
-        if (waterCard.hasPendingBindings()) {
+        if (dietCard.hasPendingBindings()) {
             return true;
         }
-        if (headerCard.hasPendingBindings()) {
+        if (nutritionCard.hasPendingBindings()) {
             return true;
         }
-        if (chartContainer.hasPendingBindings()) {
+        if (exerciseCard.hasPendingBindings()) {
             return true;
         }
-        if (appBar.hasPendingBindings()) {
+        if (coachHeader.hasPendingBindings()) {
             return true;
         }
-        if (fastingView.hasPendingBindings()) {
+        if (tipsCard.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -251,14 +251,14 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
             // every value is read again.
             mDirtyFlags = 67108864;
         }
-        kitchenShelf.invalidateAll();
-        caloriesCard.invalidateAll();
-        macroCard.invalidateAll();
-        waterCard.invalidateAll();
-        headerCard.invalidateAll();
-        chartContainer.invalidateAll();
-        appBar.invalidateAll();
-        fastingView.invalidateAll();
+        messageCard.invalidateAll();
+        foodCard.invalidateAll();
+        goalCard.invalidateAll();
+        dietCard.invalidateAll();
+        nutritionCard.invalidateAll();
+        exerciseCard.invalidateAll();
+        coachHeader.invalidateAll();
+        tipsCard.invalidateAll();
         requestRebind();
     }
 
@@ -559,8 +559,8 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
      * registered again against the new instance.
      */
     @Override
-    public void setCoachViewModel(CoachFragmentViewModel CoachViewModel) {
-        this.coachViewModel = CoachViewModel;
+    public void setViewModel(CoachFragmentViewModel CoachViewModel) {
+        this.viewModel = CoachViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2000000L;
         }
@@ -575,14 +575,14 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        kitchenShelf.setLifecycleOwner(lifecycleOwner);
-        caloriesCard.setLifecycleOwner(lifecycleOwner);
-        macroCard.setLifecycleOwner(lifecycleOwner);
-        waterCard.setLifecycleOwner(lifecycleOwner);
-        headerCard.setLifecycleOwner(lifecycleOwner);
-        chartContainer.setLifecycleOwner(lifecycleOwner);
-        appBar.setLifecycleOwner(lifecycleOwner);
-        fastingView.setLifecycleOwner(lifecycleOwner);
+        messageCard.setLifecycleOwner(lifecycleOwner);
+        foodCard.setLifecycleOwner(lifecycleOwner);
+        goalCard.setLifecycleOwner(lifecycleOwner);
+        dietCard.setLifecycleOwner(lifecycleOwner);
+        nutritionCard.setLifecycleOwner(lifecycleOwner);
+        exerciseCard.setLifecycleOwner(lifecycleOwner);
+        coachHeader.setLifecycleOwner(lifecycleOwner);
+        tipsCard.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -600,7 +600,7 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
         }
         // Read once, so the whole pass uses the same view model even if a setter runs during the
         // pass.
-        CoachFragmentViewModel viewModel = coachViewModel;
+        CoachFragmentViewModel viewModel = this.viewModel;
         View.OnClickListener coachViewModelOnPreviousDayClick = null;
         View.OnClickListener coachViewModelOnNextDayClick = null;
         Boolean coachViewModelShowWeightViewValue = null;
@@ -921,8 +921,8 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
         int macroCardVisibility = 0;
         if ((dirtyFlags & 0x6430102L) != 0L) {
             // Example: hasDiet true, fasting null, isDietActive true, cheat day not reached. This
-            // gives fastingMissing true and dietDayVisible true, so caloriesCard is VISIBLE,
-            // macroCard GONE and waterCard GONE. With a non-null fasting value the two cards swap.
+            // gives fastingMissing true and dietDayVisible true, so foodCard is VISIBLE,
+            // goalCard GONE and dietCard GONE. With a non-null fasting value the two cards swap.
             boolean caloriesCardShown = fastingMissing ? dietDayVisible : false;
             if (!fastingPresent) {
                 dietDayVisible = false;
@@ -939,11 +939,11 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
         // Bit 26 is set only by invalidateAll, so this runs on a full rebind but not on a view
         // model change.
         if ((dirtyFlags & 0x4000000L) != 0L) {
-            appBar.setActive(Boolean.TRUE);
+            coachHeader.setFavorite(Boolean.TRUE);
         }
         if ((dirtyFlags & 0x6004000L) != 0L) {
-            appBar.setCount(coachViewModelActivityCalorieValue);
-            chartContainer.setMaxProgress(coachViewModelActivityCalorieValue);
+            coachHeader.setCount(coachViewModelActivityCalorieValue);
+            exerciseCard.setMaxProgress(coachViewModelActivityCalorieValue);
         }
         if ((dirtyFlags & 0x6040000L) != 0L) {
             avatarImage.setVisibility(isFastingVisibility);
@@ -953,64 +953,64 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
             TextViewBindingAdapter.setText(titleText, coachViewModelRemainingDaysToString);
         }
         if ((dirtyFlags & 0x6420002L) != 0L) {
-            waterCard.getRoot().setVisibility(waterCardVisibility);
+            dietCard.getRoot().setVisibility(waterCardVisibility);
         }
         if ((dirtyFlags & 0x6800000L) != 0L) {
-            waterCard.setDate(coachViewModelSelectedDateValue);
-            caloriesCard.setLabel(coachViewModelSelectedDateValue);
+            dietCard.setTitle(coachViewModelSelectedDateValue);
+            foodCard.setLabel(coachViewModelSelectedDateValue);
         }
         if ((dirtyFlags & 0x6000080L) != 0L) {
-            chartContainer.setProgress(coachViewModelCalorieSummaryValue);
+            exerciseCard.setProgress(coachViewModelCalorieSummaryValue);
         }
         if ((dirtyFlags & 0x6008000L) != 0L) {
-            chartContainer.setProgressColor(coachViewModelCalorieLimitValue);
+            exerciseCard.setProgressColor(coachViewModelCalorieLimitValue);
         }
         if ((dirtyFlags & 0x6000200L) != 0L) {
-            chartContainer.setSecondaryColor(coachViewModelDefaultCalorieValue);
+            exerciseCard.setSecondaryColor(coachViewModelDefaultCalorieValue);
         }
         if ((dirtyFlags & 0x6400000L) != 0L) {
-            chartContainer.setLoading(coachViewModelIsDietActiveValue);
+            exerciseCard.setLoading(coachViewModelIsDietActiveValue);
         }
         if ((dirtyFlags & 0x6000010L) != 0L) {
-            chartContainer.setBusy(coachViewModelIsLoadingValue);
+            exerciseCard.setError(coachViewModelIsLoadingValue);
         }
         if ((dirtyFlags & 0x6430102L) != 0L) {
-            caloriesCard.getRoot().setVisibility(caloriesCardVisibility);
-            macroCard.getRoot().setVisibility(macroCardVisibility);
+            foodCard.getRoot().setVisibility(caloriesCardVisibility);
+            goalCard.getRoot().setVisibility(macroCardVisibility);
         }
         if ((dirtyFlags & 0x6020000L) != 0L) {
-            caloriesCard.setElviTiaCount(coachViewModelElviTiaCountValue);
+            foodCard.setFat(coachViewModelElviTiaCountValue);
         }
         if ((dirtyFlags & 0x6200000L) != 0L) {
-            caloriesCard.setProtein(coachViewModelCurrentDayNumberValue);
+            foodCard.setProtein(coachViewModelCurrentDayNumberValue);
         }
         if ((dirtyFlags & 0x6000400L) != 0L) {
-            caloriesCard.setDayIndex(coachViewModelCurrentDayIndexValue);
+            foodCard.setValue(coachViewModelCurrentDayIndexValue);
         }
         if ((dirtyFlags & 0x6000100L) != 0L) {
-            kitchenShelf.getRoot().setVisibility(kitchenShelfVisibility);
+            messageCard.getRoot().setVisibility(kitchenShelfVisibility);
         }
         if ((dirtyFlags & 0x6080000L) != 0L) {
-            headerCard.setItemId(coachViewModelSelectedTimeValue);
+            nutritionCard.setItemId(coachViewModelSelectedTimeValue);
         }
         if ((dirtyFlags & 0x6000000L) != 0L) {
-            headerCard.setDeleteClickListener(coachViewModelOnPreviousDayClick);
-            headerCard.setEditClickListener(coachViewModelOnNextDayClick);
+            nutritionCard.setDeleteClickListener(coachViewModelOnPreviousDayClick);
+            nutritionCard.setEditClickListener(coachViewModelOnNextDayClick);
         }
         if ((dirtyFlags & 0x6000001L) != 0L) {
-            fastingView.setChecked(coachViewModelShowWeightViewValue);
-            noDietView.setVisibility(showWeightViewVisibility);
+            tipsCard.setChecked(coachViewModelShowWeightViewValue);
+            lineView.setVisibility(showWeightViewVisibility);
         }
         // Included bindings run after all their variables are set above, so each child renders the
         // values of this pass. They run even when this pass changed nothing.
-        kitchenShelf.executePendingBindings();
-        caloriesCard.executePendingBindings();
-        macroCard.executePendingBindings();
-        waterCard.executePendingBindings();
-        headerCard.executePendingBindings();
-        chartContainer.executePendingBindings();
-        appBar.executePendingBindings();
-        fastingView.executePendingBindings();
+        messageCard.executePendingBindings();
+        foodCard.executePendingBindings();
+        goalCard.executePendingBindings();
+        dietCard.executePendingBindings();
+        nutritionCard.executePendingBindings();
+        exerciseCard.executePendingBindings();
+        coachHeader.executePendingBindings();
+        tipsCard.executePendingBindings();
     }
 
     // Bits 0-24 mark changed observed fields, bit 25 the view model and bit 26 a full rebind.
@@ -1019,7 +1019,7 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (113 == variableId) {
-            setCoachViewModel((CoachFragmentViewModel) variable);
+            setViewModel((CoachFragmentViewModel) variable);
         } else {
             return false;
         }

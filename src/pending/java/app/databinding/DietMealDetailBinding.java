@@ -98,8 +98,8 @@ public class DietMealDetailBinding extends ActivityMealDetailBinding {
         this.mDirtyFlags = -1L;
         // Linking each included binding makes it rebind and take the lifecycle owner along with
         // this one.
-        setContainedBinding(this.addView);
-        setContainedBinding(this.containerError);
+        setContainedBinding(this.includedToolbar);
+        setContainedBinding(this.headerLayout);
         // Clears the binding tag the layout used to locate this view.
         this.mainContainer.setTag(null);
         this.bottomContainer.setTag(null);
@@ -168,15 +168,15 @@ public class DietMealDetailBinding extends ActivityMealDetailBinding {
         if (bindings[19] != null) {
             LoadingLayoutBinding.bind((View) bindings[19]);
         }
-        this.addFood.setTag(null);
-        this.headerTitle.setTag(null);
+        this.spacer.setTag(null);
+        this.totalText.setTag(null);
         this.subtitleText.setTag(null);
         this.noteText.setTag(null);
-        this.recyclerViewBreakfast.setTag(null);
-        this.recyclerViewLunch.setTag(null);
-        this.shimmerViewContainerBreakfast.setTag(null);
-        this.shimmerViewContainerLunch.setTag(null);
-        this.shimmerViewContainerSnack.setTag(null);
+        this.breakfastList.setTag(null);
+        this.lunchList.setTag(null);
+        this.breakfastShimmer.setTag(null);
+        this.lunchShimmer.setTag(null);
+        this.dinnerShimmer.setTag(null);
         // Tagging the root lets the binding be looked up from the view later.
         iRoot.setTag(R.id.dataBinding, this);
         // Schedules the first full bind, so views are filled before the first frame.
@@ -197,8 +197,8 @@ public class DietMealDetailBinding extends ActivityMealDetailBinding {
         this.emptyState.invalidateAll();
         this.sideMenu.invalidateAll();
         this.summaryCard.invalidateAll();
-        this.containerError.invalidateAll();
-        this.addView.invalidateAll();
+        this.headerLayout.invalidateAll();
+        this.includedToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -221,10 +221,10 @@ public class DietMealDetailBinding extends ActivityMealDetailBinding {
         if (this.summaryCard.hasPendingBindings()) {
             return true;
         }
-        if (this.containerError.hasPendingBindings()) {
+        if (this.headerLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.addView.hasPendingBindings()) {
+        if (this.includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -254,8 +254,8 @@ public class DietMealDetailBinding extends ActivityMealDetailBinding {
         this.emptyState.setLifecycleOwner(lifecycleOwner);
         this.sideMenu.setLifecycleOwner(lifecycleOwner);
         this.summaryCard.setLifecycleOwner(lifecycleOwner);
-        this.containerError.setLifecycleOwner(lifecycleOwner);
-        this.addView.setLifecycleOwner(lifecycleOwner);
+        this.headerLayout.setLifecycleOwner(lifecycleOwner);
+        this.includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -713,15 +713,15 @@ public class DietMealDetailBinding extends ActivityMealDetailBinding {
         }
         // Only the lunch list takes loadingVisibility; the other five views take the inverse.
         if ((dirtyFlags & 0x30020L) != 0L) {
-            this.addView.getRoot().setVisibility(loadingHiddenVisibility);
+            this.includedToolbar.getRoot().setVisibility(loadingHiddenVisibility);
             this.dividerBottom.setVisibility(loadingHiddenVisibility);
-            this.addFood.setVisibility(loadingHiddenVisibility);
+            this.spacer.setVisibility(loadingHiddenVisibility);
             this.noteText.setVisibility(loadingHiddenVisibility);
-            this.recyclerViewLunch.setVisibility(loadingVisibility);
-            this.shimmerViewContainerSnack.setVisibility(loadingHiddenVisibility);
+            this.lunchList.setVisibility(loadingVisibility);
+            this.dinnerShimmer.setVisibility(loadingHiddenVisibility);
         }
         if ((dirtyFlags & 0x30080L) != 0L) {
-            this.containerError.getRoot().setVisibility(dietMealVisibility);
+            this.headerLayout.getRoot().setVisibility(dietMealVisibility);
         }
         if ((dirtyFlags & 0x31500L) != 0L) {
             this.sideMenu.getRoot().setVisibility(sideMenuVisibility);
@@ -729,15 +729,15 @@ public class DietMealDetailBinding extends ActivityMealDetailBinding {
         }
         // Position is reset to 0 only on a full invalidate, not when the view model is replaced.
         if ((dirtyFlags & 0x20000L) != 0L) {
-            this.sideMenu.setPosition(0);
+            this.sideMenu.setProtein(0);
         }
         // Calories are passed unchanged, null included, whenever they are re-read. The card
         // visibility uses the wider 0x31500 mask.
         if ((dirtyFlags & 0x30400L) != 0L) {
-            this.sideMenu.setCalories(calories);
+            this.sideMenu.setFat(calories);
         }
         if ((dirtyFlags & 0x32000L) != 0L) {
-            this.sideMenu.setDietName(dietName);
+            this.sideMenu.setLabel(dietName);
         }
         if ((dirtyFlags & 0x30008L) != 0L) {
             // This include is hidden when the lunch list is empty and visible otherwise, including
@@ -748,22 +748,22 @@ public class DietMealDetailBinding extends ActivityMealDetailBinding {
             this.dividerTop.setVisibility(emptyStateHiddenVisibility);
             this.titleText.setVisibility(emptyStateHiddenVisibility);
             this.subtitleText.setVisibility(emptyStateHiddenVisibility);
-            this.recyclerViewBreakfast.setVisibility(emptyStateVisibility);
-            this.shimmerViewContainerLunch.setVisibility(emptyStateHiddenVisibility);
+            this.breakfastList.setVisibility(emptyStateVisibility);
+            this.lunchShimmer.setVisibility(emptyStateHiddenVisibility);
         }
         if ((dirtyFlags & 0x30200L) != 0L) {
-            TextViewBindingAdapter.setText(this.headerTitle, mealTitle);
+            TextViewBindingAdapter.setText(this.totalText, mealTitle);
         }
         if ((dirtyFlags & 0x30040L) != 0L) {
-            this.shimmerViewContainerBreakfast.setVisibility(dinnerLoadingVisibility);
+            this.breakfastShimmer.setVisibility(dinnerLoadingVisibility);
         }
         // Included bindings run after this one's setters in the same pass, so values pushed into
         // them above show up together.
         executeBindingsOn(this.emptyState);
         executeBindingsOn(this.sideMenu);
         executeBindingsOn(this.summaryCard);
-        executeBindingsOn(this.containerError);
-        executeBindingsOn(this.addView);
+        executeBindingsOn(this.headerLayout);
+        executeBindingsOn(this.includedToolbar);
     }
 
     @Override

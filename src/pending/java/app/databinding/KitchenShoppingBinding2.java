@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import adapters.LottieBindings;
+import adapters.LottieAnimationHelper;
 import ir.norrenix.diet.R;
 import ir.norrenix.diet.home.view.kitchenShopping.KitchenShoppingViewModel;
 import ir.norrenix.diet.home.view.kitchenShopping.shoppingList.ShoppingListViewModel;
@@ -499,31 +499,31 @@ public class KitchenShoppingBinding2 extends KitchenShoppingBinding {
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
             this.listContainer.setVisibility(listContainerVisibility);
-            LottieBindings.setPlaying(this.loadingAnimation, isEmpty);
+            LottieAnimationHelper.setAnimationPlaying(this.loadingAnimation, isEmpty);
         }
         if ((dirtyFlags & 0xd00L) != 0L) {
             this.emptyStateLayout.getRoot().setVisibility(errorVisibility);
-            this.emptyStateLayout.setError(isErrorValue);
+            this.emptyStateLayout.setLoading(isErrorValue);
         }
         // One-time setup that runs only on a full invalidate. View model swaps do not repeat it.
         // The animation is fixed at 288 by 288.
         if ((0x800L & dirtyFlags) != 0L) {
-            this.emptyStateLayout.setBackgroundColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.white));
-            this.emptyStateLayout.setAnimationHeight(288);
-            this.emptyStateLayout.setAnimationWidth(288);
-            this.emptyStateLayout.setAnimationRes(R.raw.cant_find);
-            this.emptyStateLayout.setMessageColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.secondary_text_nux));
-            this.emptyStateLayout.setTitle("???????? ????????");
-            this.emptyStateLayout.setShowRetry(Boolean.TRUE);
+            this.emptyStateLayout.setMaxCount(ViewDataBinding.getColorFromResource(getRoot(), R.color.white));
+            this.emptyStateLayout.setColor(288);
+            this.emptyStateLayout.setIconRes(288);
+            this.emptyStateLayout.setProgress(R.raw.cant_find);
+            this.emptyStateLayout.setTextSize(ViewDataBinding.getColorFromResource(getRoot(), R.color.secondary_text_nux));
+            this.emptyStateLayout.setHint("???????? ????????");
+            this.emptyStateLayout.setEnabled(Boolean.TRUE);
             LottieAnimationView animationView = this.loadingAnimation;
             animationView.setAnimation(R.raw.empty_list);
-            animationView.f();
+            animationView.playAnimation();
         }
         if ((dirtyFlags & 0xc10L) != 0L) {
-            this.emptyStateLayout.setMessage(errorMessage);
+            this.emptyStateLayout.setButtonText(errorMessage);
         }
         if ((dirtyFlags & 0xc00L) != 0L) {
-            this.emptyStateLayout.setOnRetryClick(onRetryClick);
+            this.emptyStateLayout.setOnButtonClick(onRetryClick);
         }
         if ((dirtyFlags & 0xd80L) != 0L) {
             this.contentLayout.setVisibility(contentVisibility);

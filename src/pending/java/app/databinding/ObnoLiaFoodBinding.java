@@ -87,7 +87,7 @@ public class ObnoLiaFoodBinding extends EditZenveZoBinding {
                 , (TextView) bindings[1]
                 , (View) bindings[6]
         );
-        this.unitTextView.setTag(null);
+        this.titleText.setTag(null);
         this.saveButton.setTag(null);
         this.inputEdit.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
@@ -298,8 +298,8 @@ public class ObnoLiaFoodBinding extends EditZenveZoBinding {
         // Every view write is guarded by the same mask that computed its value. A view whose mask
         // is clear keeps its earlier state rather than the defaults assigned above.
         if ((dirtyFlags & 0xc8L) != 0L) {
-            this.unitTextView.setVisibility(unitTextVisibility);
-            TextViewBindingAdapter.setText(this.unitTextView, unitText);
+            this.titleText.setVisibility(unitTextVisibility);
+            TextViewBindingAdapter.setText(this.titleText, unitText);
         }
         if ((dirtyFlags & 0xe0L) != 0L) {
             CircularProgressButtonKt.setButtonProgress(this.saveButton, maxQuantity);

@@ -135,7 +135,7 @@ public class PreviewImageResultFragmentBinding extends PreviewImageBindingBase {
             if ((dirtyFlags & 0x301L) != 0) {
                 LiveData caloriesData = null;
                 if (previewModel != null) {
-                    caloriesData = previewModel.calories;
+                    caloriesData = previewModel.getMaxIndex();
                 }
                 updateLiveDataRegistration(0, caloriesData);
                 // With no model or no value, calories stays null and goes into the format as is.
@@ -146,7 +146,7 @@ public class PreviewImageResultFragmentBinding extends PreviewImageBindingBase {
             if ((dirtyFlags & 0x302L) != 0) {
                 LiveData weightData = null;
                 if (previewModel != null) {
-                    weightData = previewModel.weight;
+                    weightData = previewModel.getProgress();
                 }
                 updateLiveDataRegistration(1, weightData);
                 Float weight = weightData != null ? (Float) weightData.getValue() : null;
@@ -175,7 +175,7 @@ public class PreviewImageResultFragmentBinding extends PreviewImageBindingBase {
             if ((dirtyFlags & 0x308L) != 0) {
                 LiveData valueData = null;
                 if (previewModel != null) {
-                    valueData = previewModel.value;
+                    valueData = previewModel.getSnackType();
                 }
                 updateLiveDataRegistration(3, valueData);
                 if (valueData != null) {
@@ -185,7 +185,7 @@ public class PreviewImageResultFragmentBinding extends PreviewImageBindingBase {
             if ((dirtyFlags & 0x310L) != 0) {
                 LiveData waterCountData = null;
                 if (previewModel != null) {
-                    waterCountData = previewModel.waterCount;
+                    waterCountData = previewModel.getSelectedIndex();
                 }
                 updateLiveDataRegistration(4, waterCountData);
                 Integer waterCount = waterCountData != null ? (Integer) waterCountData.getValue() : null;

@@ -15,7 +15,6 @@ import adapters.CardBindingAdapter;
 import adapters.ImageBindingAdapter;
 import adapters.ViewExtensions;
 import androidx.appcompat.content.res.AppCompatResources;
-import strings.MessageFormatter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ir.norrenix.diet.recipe.data.remote.models.detail.RecipeDetail;
@@ -571,7 +570,7 @@ public class RecipeDetailBinding7
                 // Only an empty string hides it.
                 boolean descriptionEmpty = description != null ? description.equalsIgnoreCase("") : false;
                 dirtyFlags |= descriptionEmpty ? 0x400000000000L : 0x200000000000L;
-                timeString = MessageFormatter.concat("'", timeValue);
+                timeString = "'" + timeValue;
                 descriptionVisibility = descriptionEmpty ? View.GONE : View.VISIBLE;
             } else {
                 descriptionVisibility = 0;
@@ -643,7 +642,7 @@ public class RecipeDetailBinding7
                 LiveData<Integer> kitchenPercentLiveData = model != null ? model.getKitchenPercent() : null;
                 updateLiveDataRegistration(7, kitchenPercentLiveData);
                 // A null percentage unboxes to 0, which gives a text built from "0" and "%".
-                kitchenPercent = MessageFormatter.concat(String.valueOf(safeUnbox(kitchenPercentLiveData != null ? kitchenPercentLiveData.getValue() : null)), "%");
+                kitchenPercent = String.valueOf(safeUnbox(kitchenPercentLiveData != null ? kitchenPercentLiveData.getValue() : null)) + "%";
             } else {
                 kitchenPercent = null;
             }

@@ -69,7 +69,7 @@ public class RecipesBySubCategoryBinding2 extends RecipesBySubCategoryBinding {
             setContainedBinding(this.includedLayout);
         }
 
-        this.view10.setTag(null);
+        this.textView.setTag(null);
         this.contentCard.setTag(null);
 
         ((CoordinatorLayout) args[0]).setTag(null);
@@ -88,8 +88,8 @@ public class RecipesBySubCategoryBinding2 extends RecipesBySubCategoryBinding {
 
         this.progressBar = (ProgressBar) args[5];
         this.progressBar.setTag(null);
-        this.allowMultiDigetRight.setTag(null);
-        this.shimmerFrameLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        this.shimmerLayout.setTag(null);
 
         // Registers this binding on the root view. l() then sets bit 128 so the first pass applies
         // every value.
@@ -241,16 +241,16 @@ public class RecipesBySubCategoryBinding2 extends RecipesBySubCategoryBinding {
         }
         if ((j & 200) != 0) {
             this.includedLayout.getRoot().setVisibility(visibleRetry);
-            this.includedLayout.setShowRetry(showRetry);
+            this.includedLayout.setLoading(showRetry);
         }
         // Bit 128 is set only by l(), so these fixed error-view settings and card margins are
         // applied on the initial or full rebind only.
         if ((j & 128) != 0) {
-            this.includedLayout.setBackgroundColor(ViewDataBinding.getColorFromResource(this.e, R.color.white));
+            this.includedLayout.setMaxCount(ViewDataBinding.getColorFromResource(getRoot(), R.color.white));
             this.includedLayout.setIconRes(288);
             this.includedLayout.setTextColor(288);
             this.includedLayout.setProgress(R.raw.cant_find);
-            this.includedLayout.setTextSize(ViewDataBinding.getColorFromResource(this.e, R.color.secondary_text_nux));
+            this.includedLayout.setTextSize(ViewDataBinding.getColorFromResource(getRoot(), R.color.secondary_text_nux));
             this.includedLayout.setHint("???????? ????????");
             this.includedLayout.setEnabled(Boolean.TRUE);
             CardBindingAdapter.setCornerRadii(this.contentCard, this.contentCard.getResources().getDimension(R.dimen.margin_24), this.contentCard.getResources().getDimension(R.dimen.margin_24), this.contentCard.getResources().getDimension(R.dimen.margin_0), this.contentCard.getResources().getDimension(R.dimen.margin_0), null, null);
@@ -262,14 +262,14 @@ public class RecipesBySubCategoryBinding2 extends RecipesBySubCategoryBinding {
             this.includedLayout.setOnButtonClick(onRetryClickListener);
         }
         if ((j & 193) != 0) {
-            TextViewBindingAdapter.setText(this.view10, str);
+            TextViewBindingAdapter.setText(this.textView, str);
         }
         if ((j & 208) != 0) {
             this.progressBar.setVisibility(progressBarVisibility);
         }
         if ((j & 196) != 0) {
-            this.allowMultiDigetRight.setVisibility(visibleContent);
-            this.shimmerFrameLayout.setVisibility(visibleLoading);
+            this.recyclerView.setVisibility(visibleContent);
+            this.shimmerLayout.setVisibility(visibleLoading);
         }
         // Runs on every pass, even when no flag was set.
         executeBindingsOn(this.includedLayout);

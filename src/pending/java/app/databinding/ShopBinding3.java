@@ -241,7 +241,7 @@ public class ShopBinding3 extends ShopBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ShopViewModel viewModel = mViewModel;
+        ShopViewModel viewModel = mShopViewModel;
         int shopImageVisibility;
         int subscriptionLayoutVisibility;
         boolean loading;
@@ -292,7 +292,7 @@ public class ShopBinding3 extends ShopBinding2 {
             if (subscriptionDaysFlags != 0) {
                 LiveData<Integer> viewModelSubscriptionDays;
                 if (viewModel != null) {
-                    viewModelSubscriptionDays = viewModel.subscriptionDays;
+                    viewModelSubscriptionDays = viewModel.getRemainingDays();
                 } else {
                     viewModelSubscriptionDays = null;
                 }
@@ -324,7 +324,7 @@ public class ShopBinding3 extends ShopBinding2 {
             if (hasSubscriptionFlags != 0) {
                 LiveData<Boolean> viewModelHasSubscription;
                 if (viewModel != null) {
-                    viewModelHasSubscription = viewModel.hasSubscription;
+                    viewModelHasSubscription = viewModel.getHasSubscription();
                 } else {
                     viewModelHasSubscription = null;
                 }
@@ -349,11 +349,11 @@ public class ShopBinding3 extends ShopBinding2 {
             // The click listener is a plain field, not LiveData. It is re-read only when the view
             // model is set or on full invalidation.
             errorButtonClickListener = (dirtyFlags & 0x180L) != 0 && viewModel != null
-                    ? viewModel.errorButtonClickListener : null;
+                    ? viewModel.getClickListener() : null;
             if ((dirtyFlags & 0x190L) != 0) {
                 LiveData<String> viewModelTotalAmount;
                 if (viewModel != null) {
-                    viewModelTotalAmount = viewModel.totalAmount;
+                    viewModelTotalAmount = viewModel.getLastDiet();
                 } else {
                     viewModelTotalAmount = null;
                 }
@@ -367,7 +367,7 @@ public class ShopBinding3 extends ShopBinding2 {
             long showErrorFlags = dirtyFlags & 0x1a0L;
             if (showErrorFlags != 0) {
                 if (viewModel != null) {
-                    viewModelShowError = viewModel.showError;
+                    viewModelShowError = viewModel.getIsShopListLoading();
                 } else {
                     viewModelShowError = null;
                 }
@@ -397,7 +397,7 @@ public class ShopBinding3 extends ShopBinding2 {
             if ((dirtyFlags & 0x1c0L) != 0) {
                 LiveData<String> viewModelErrorButtonText;
                 if (viewModel != null) {
-                    viewModelErrorButtonText = viewModel.errorButtonText;
+                    viewModelErrorButtonText = viewModel.getErrorMessage();
                 } else {
                     viewModelErrorButtonText = null;
                 }
@@ -431,7 +431,7 @@ public class ShopBinding3 extends ShopBinding2 {
         // skipped.
         if ((dirtyFlags & 0x2000L) != 0) {
             if (viewModel != null) {
-                viewModelShowError = viewModel.showError;
+                viewModelShowError = viewModel.getIsShopListLoading();
             }
             updateLiveDataRegistration(5, viewModelShowError);
             if (viewModelShowError != null) {
@@ -480,11 +480,11 @@ public class ShopBinding3 extends ShopBinding2 {
                     this.bannerCard.getResources().getDimension(R.dimen.margin_0),
                     this.bannerCard.getResources().getDimension(R.dimen.margin_12),
                     this.bannerCard.getResources().getDimension(R.dimen.margin_12), null, null);
-            this.bannerView.setBackgroundColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.white));
-            this.bannerView.setAnimationWidth(288);
-            this.bannerView.setAnimationHeight(288);
+            this.bannerView.setMaxCount(ViewDataBinding.getColorFromResource(getRoot(), R.color.white));
+            this.bannerView.setIconRes(288);
+            this.bannerView.setColor(288);
             this.bannerView.setProgress(R.raw.cant_find);
-            this.bannerView.setTextColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.secondary_text_nux));
+            this.bannerView.setTextSize(ViewDataBinding.getColorFromResource(getRoot(), R.color.secondary_text_nux));
             this.bannerView.setHint("???????? ????????");
             this.bannerView.setEnabled(Boolean.TRUE);
         }
@@ -534,8 +534,8 @@ public class ShopBinding3 extends ShopBinding2 {
     }
 
     @Override
-    public void setViewModel(ShopViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setShopViewModel(ShopViewModel ViewModel) {
+        this.mShopViewModel = ViewModel;
         synchronized (this) {
             // 0x80 is in every mask except the banner bit, so a new view model rebinds everything.
             dirtyFlags |= 0x80L;
@@ -547,7 +547,7 @@ public class ShopBinding3 extends ShopBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (113 == variableId) {
-            setViewModel((ShopViewModel) variable);
+            setShopViewModel((ShopViewModel) variable);
         } else {
             return false;
         }

@@ -1,11 +1,11 @@
 package app.main.hilt
 
-import observers.CallbackObserver
+import io.reactivex.observers.DisposableCompletableObserver
 
 /**
  * Errors are only printed; the preference already holds the new token.
  */
-class FirebaseTokenUpdateObserver : CallbackObserver() {
+class FirebaseTokenUpdateObserver : DisposableCompletableObserver() {
     override fun onError(e: Throwable) {
         e.printStackTrace()
     }

@@ -9,7 +9,7 @@ import ir.norrenix.diet.R
 import ir.norrenix.diet.main.mainActivity.view.MainActivity
 import ir.norrenix.diet.main.tribun.tribuneProfileSetting.entity.params.IxsaBexParams
 import ir.dorravo.Metrix
-import listeners.TaskCompleteListener
+import com.google.android.gms.tasks.OnCompleteListener
 
 /**
  * One object serves three callbacks; type selects the onChanged branch: 0 expects a nullable Pair,
@@ -18,12 +18,12 @@ import listeners.TaskCompleteListener
 class MainActivityCallbacks(
     private val activity: MainActivity,
     private val type: Int
-) : Observer<Any?>, TaskCompleteListener, BottomNavigationView.OnNavigationItemSelectedListener {
+) : Observer<Any?>, OnCompleteListener<String>, BottomNavigationView.OnNavigationItemSelectedListener {
 
-    override fun onComplete(task: Task<*>) {
+    override fun onComplete(task: Task<String>) {
         if (!task.isSuccessful) return
 
-        (task.result as String?)?.let { token ->
+        task.result?.let { token ->
             Metrix.setPushToken(token)
 
             WebEngage.get().setRegistrationID(token)
@@ -44,7 +44,7 @@ class MainActivityCallbacks(
             // The blog profile is updated only when a non-empty tribune token is stored.
             if (activity.tribunePreferences.getToken("") != "") {
                 activity.tribunePreferences.getToken("")?.let {
-                    activity.shareViewModel.interactor.updateIxsaBex(it, IxsaBexParams(pushToken = token))
+                    activity.shareViewModel.interactor.updateUserDetail(it, IxsaBexParams(firebaseToken = token))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(PushTokenUpdateObserver())

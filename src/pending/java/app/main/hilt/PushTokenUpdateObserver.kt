@@ -1,11 +1,11 @@
 package app.main.hilt
 
-import observers.CallbackObserver
+import io.reactivex.observers.DisposableCompletableObserver
 
 /**
  * Push-token update result: errors are printed, success needs no action.
  */
-class PushTokenUpdateObserver : CallbackObserver() {
+class PushTokenUpdateObserver : DisposableCompletableObserver() {
     override fun onError(e: Throwable) {
         e.printStackTrace()
     }

@@ -88,7 +88,7 @@ public final class DietDaoImpl implements RecipeCategoryApi {
                     statement.bindString(5, entity.getGoal());
                 }
                 statement.bindDouble(6, entity.getStartWeight());
-                statement.bindLong(7, entity.canceled ? 1L : 0L);
+                statement.bindLong(7, entity.isCanceled() ? 1L : 0L);
                 statement.bindLong(8, entity.getDeleted() ? 1L : 0L);
                 // The list is stored as JSON text. A null result from the converter is stored as
                 // NULL.
@@ -126,7 +126,7 @@ public final class DietDaoImpl implements RecipeCategoryApi {
                 }
                 // isPersonal has three states: null stays NULL, true becomes 1 and false becomes
                 // 0. It is not collapsed to false the way canceled and deleted are.
-                final Integer personalValue = entity.personal == null ? null : (entity.personal ? 1 : 0);
+                final Integer personalValue = entity.isPersonal() == null ? null : (entity.isPersonal() ? 1 : 0);
                 if(personalValue == null) {
                     statement.bindNull(18);
                 } else {
@@ -190,7 +190,7 @@ public final class DietDaoImpl implements RecipeCategoryApi {
                     statement.bindString(5, entity.getGoal());
                 }
                 statement.bindDouble(6, entity.getStartWeight());
-                statement.bindLong(7, entity.canceled ? 1L : 0L);
+                statement.bindLong(7, entity.isCanceled() ? 1L : 0L);
                 statement.bindLong(8, entity.getDeleted() ? 1L : 0L);
                 final String diseasesJson = Converters.toJson(entity.getDiseases());
                 if(diseasesJson == null) {
@@ -224,7 +224,7 @@ public final class DietDaoImpl implements RecipeCategoryApi {
                 } else {
                     statement.bindString(17, entity.getUpdatedAt());
                 }
-                final Integer personalValue = entity.personal == null ? null : (entity.personal ? 1 : 0);
+                final Integer personalValue = entity.isPersonal() == null ? null : (entity.isPersonal() ? 1 : 0);
                 if(personalValue == null) {
                     statement.bindNull(18);
                 } else {
@@ -252,30 +252,76 @@ public final class DietDaoImpl implements RecipeCategoryApi {
      * The varargs form returns one row id per entity, in argument order.
      */
     @NonNull
-    @Override
     public Maybe<List<Long>> insert(@NonNull final DietEntity... diets) {
-        final DietsInsertCallable callable = new DietsInsertCallable(this, diets);
-        return new MaybeFromCallable<>(callable);
+        final InsertAllItemsCallable callable = new InsertAllItemsCallable(this, diets);
+        return new MaybeFromCallable<List<Long>>(callable);
     }
 
     @NonNull
     @Override
     public Maybe<Long> insert(@NonNull final DietEntity diet) {
-        final DietInsertCallable callable = new DietInsertCallable(this, diet);
-        return new MaybeFromCallable<>(callable);
+        final InsertItemCallable callable = new InsertItemCallable(this, diet);
+        return new MaybeFromCallable<Long>(callable);
     }
 
     @NonNull
     @Override
     public Completable delete(@NonNull final DietEntity diet) {
-        final DietDeleteCallable callable = new DietDeleteCallable(this, diet);
-        return new CompletableFromCallable(callable);
+        return new CompletableFromCallable(new Callable<Object>() {
+            @Override
+            public Object call() throws Exception {
+                database.beginTransaction();
+                try {
+                    deletionAdapter.handle(diet);
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+                return null;
+            }
+        });
+    }
+
+    @NonNull
+    @Override
+    public Completable deleteAll(@NonNull final List<? extends DietEntity> diets) {
+        return new CompletableFromCallable(new Callable<Object>() {
+            @Override
+            public Object call() throws Exception {
+                database.beginTransaction();
+                try {
+                    deletionAdapter.handleMultiple(diets);
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+                return null;
+            }
+        });
+    }
+
+    @NonNull
+    @Override
+    public Completable updateAll(@NonNull final List<? extends DietEntity> diets) {
+        return new CompletableFromCallable(new Callable<Object>() {
+            @Override
+            public Object call() throws Exception {
+                database.beginTransaction();
+                try {
+                    updateAdapter.handleMultiple(diets);
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+                return null;
+            }
+        });
     }
 
     @NonNull
     @Override
     public Completable update(@NonNull final DietEntity diet) {
-        final DietUpdateCallable callable = new DietUpdateCallable(this, diet);
+        final FoodMealRemoveTask callable = new FoodMealRemoveTask(this, diet);
         return new CompletableFromCallable(callable);
     }
 
@@ -461,7 +507,7 @@ public final class DietDaoImpl implements RecipeCategoryApi {
     @NonNull
     @Override
     @SuppressWarnings("deprecation")
-    public Maybe<List<Long>> insertDiet(@NonNull final List<? extends DietEntity> list) {
+    public Maybe<List<Long>> insertAll(@NonNull final List<? extends DietEntity> list) {
         return new MaybeFromCallable<>(new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
@@ -642,7 +688,7 @@ public final class DietDaoImpl implements RecipeCategoryApi {
     @NonNull
     @Override
     @SuppressWarnings("deprecation")
-    public Maybe<String> isUserAllowed() {
+    public Maybe<String> getCategoryNames() {
         // updatedAt is bound as a string, so ordering here is by text. The newest value comes
         // first only if the stored format sorts the same way as time.
         final String sql = "SELECT updatedAt FROM diet ORDER BY updatedAt DESC LIMIT 1";

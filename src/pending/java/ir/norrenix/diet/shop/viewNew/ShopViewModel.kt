@@ -35,6 +35,9 @@ class ShopViewModel constructor(
     var shopItems = MutableLiveData<List<ShopItem>>()
     var expireDate = MutableLiveData<Long>()
     var remainingDays = MutableLiveData<Int>()
+    // True while the subscription has not expired (remainingDays is not -1); activity_shop shows
+    // the subscription layout or the one without it by this value.
+    val hasSubscription = MutableLiveData<Boolean>()
     var lastDiet = MutableLiveData<String?>()
     var lastDietData = MutableLiveData<Data?>()
     var discountData = MutableLiveData<DiscountData>()
@@ -82,6 +85,7 @@ class ShopViewModel constructor(
                 } else {
                     -1
                 }
+                hasSubscription.value = remainingDays.value != -1
             },
             {
                 message.value = it.message
