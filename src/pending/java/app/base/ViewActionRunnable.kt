@@ -19,7 +19,6 @@ import ir.norrenix.diet.user.view.gender.GenderFragment
 import ir.norrenix.diet.user.view.nameAndLastName.NameFragment
 import ir.norrenix.diet.user.view.weight.WeightFragment
 import ir.norrenix.diet.utils.blogReplyView.BlogReplyView
-import ir.norrenix.diet.utils.indicator.DotsIndicatorView
 import java.io.IOException
 import app.recipe.cooking.RecipeCookingStepsFragment
 import recipe.search.RecipeSearchFragment
@@ -53,8 +52,6 @@ class ViewActionRunnable private constructor(val actionType: Int, val target: An
     constructor(target: (String?) -> Unit) : this(AD_ID_ERROR_TYPE, target)
 
     constructor(target: ImageView) : this(BACK_BUTTON_TYPE, target)
-
-    constructor(target: DotsIndicatorView) : this(INDICATOR_VIEW_TYPE, target)
 
     constructor(target: BlogReplyView) : this(BLOG_REPLY_VIEW_TYPE, target)
 
@@ -111,7 +108,7 @@ class ViewActionRunnable private constructor(val actionType: Int, val target: An
                     // true.
                     val titleAndPaddingHeight: Int =
                         binding!!.titleView.height + binding!!.scrollView.paddingTop
-                    (recipeViewModel.value as RecipeCookingViewModel).isLoading.setValue(
+                    recipeViewModel.isLoading.setValue(
                         binding!!.scrollView.height < (titleAndPaddingHeight + binding!!.scrollView.paddingBottom)
                     )
                 }
@@ -119,9 +116,9 @@ class ViewActionRunnable private constructor(val actionType: Int, val target: An
 
             RECIPE_SEARCH_FRAGMENT_TYPE -> {
                 (target as RecipeSearchFragment).run {
-                    // searchType is reset before the reload is triggered.
-                    viewModel.searchType.setValue(0)
-                    viewModel.softReloadFragment()
+                    // The page is reset before the search runs again.
+                    viewModel.page.setValue(0)
+                    viewModel.search()
                 }
             }
 
@@ -153,46 +150,6 @@ class ViewActionRunnable private constructor(val actionType: Int, val target: An
             BLOG_REPLY_VIEW_TYPE -> {
                 with(target as BlogReplyView) {
                     recyclerView!!.scrollToPosition(adapter!!.itemCount - 1)
-                }
-            }
-
-            INDICATOR_VIEW_TYPE -> {
-                with(target as DotsIndicatorView) {
-                    // Brings the dot count in line with the provider count. With 3 dots and a
-                    // count of 5, two are added. With 5 dots and a count of 3, two are removed.
-                    if (dots.size < dotProvider!!.getCount()) {
-                        val newDotsCount = dotProvider!!.getCount() - dots.size
-                        for (i in 0 until newDotsCount) {
-                            // addDot receives 0 up to newDotsCount - 1, not the final positions of
-                            // the new dots.
-                            addDot(i)
-                        }
-                    } else if (dots.size > dotProvider!!.getCount()) {
-                        val removeDotsCount = dots.size - dotProvider!!.getCount()
-                        Log.d("TAG", "removeDots: $removeDotsCount")
-                        for (i in 0 until removeDotsCount) {
-                            // removeDot likewise receives 0 up to removeDotsCount - 1.
-                            removeDot(i)
-                        }
-                    }
-                    refreshDots()
-                    // Dots before the current item get dotWidth truncated to Int. With current
-                    // item 2, dots 0 and 1 are resized.
-                    for (i in 0 until dotProvider!!.getCurrentItem()) {
-                        with(dots[i]) {
-                            layoutParams.width = dotWidth.toInt()
-                            requestLayout()
-                        }
-                    }
-                    // Listener setup is skipped while the provider is empty.
-                    if (dotProvider!!.isNotEmpty()) {
-                        dotProvider!!.removePageListener()
-                        val dot = buildPageListener()
-                        dotProvider!!.addPageListener(dot)
-                        // One call with offset 0 brings the dots to the current item without
-                        // waiting for a real scroll.
-                        dot.onPageScrolled(dotProvider!!.getCurrentItem(), 0f)
-                    }
                 }
             }
         }

@@ -2,10 +2,8 @@ package app.logs.usecase
 
 import io.reactivex.Single
 import io.reactivex.functions.Function
-import exercisemapper.ActivityLogToDbMapper
+import app.exercise.mapper.ActivityLogToDbMapper
 import ir.norrenix.diet.logs.data.remote.models.ResponseCyvaRix
-import lambdas.InsertedLogsFunction
-import logresult.DayLogsResultFunction
 
 /**
  * Stores a day's logs response step by step: step 0 inserts the exercise logs,
@@ -30,7 +28,7 @@ class CyvaRixResponseFunction(
                 Single.just(true)
             } else {
                 val list = ActivityLogToDbMapper().reverseMap(exerciseLogs)
-                useCase.exerciseRepository.insertActivityLogs(list).flatMapSingle(InsertedLogsFunction.INSTANCE)
+                useCase.exerciseRepository.insertActivityLogs(list).map { true }.toSingle(true)
             }
             // Step 1 is built here, so food deletions always follow the exercise inserts.
             saved.flatMap(CyvaRixResponseFunction(useCase, response, 1))
@@ -51,7 +49,7 @@ class CyvaRixResponseFunction(
             } else {
                 useCase.exerciseRepository.deleteLocalActivityLogs(deletedExerciseLogs).toSingleDefault(true)
             }
-            deleted.flatMap(DayLogsResultFunction(response))
+            deleted.map<Any> { response }
         }
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.Single
 import cyvarix.CyvaRixRepository
 import exercise.repository.ExerciseLogRepository
 import foodlog.FoodLogRepository
-import lambdas.UseCaseParamsFunction
+import app.foodlog.mapping.FoodLogToEntityMapper
 import app.usecase.BaseUseCase
 import app.diet.util.DateUtils
 
@@ -12,16 +12,31 @@ class GetDayFoodLogsUseCase(
     val foodLogsRepository: FoodLogRepository,
     val exerciseRepository: ExerciseLogRepository,
     val cyvaRixRepository: CyvaRixRepository
-) : BaseUseCase<GetDayFoodLogsUseCase.Params, Unit>() {
+) : BaseUseCase<Unit, GetDayFoodLogsUseCase.Params>() {
 
     /**
-     * The query runs from date to DateUtils.endOfDay(date, 0). The updatedAt strings are not read
-     * here.
+     * The local food log ids of the day (date to DateUtils.addDaysToEndOfDay(date, 0)) go with the
+     * two updatedAt strings to the server; the returned food logs are inserted, then
+     * CyvaRixResponseFunction stores the exercise logs and removes the deleted ones.
      */
     override fun buildUseCaseSingle(params: Params): Single<Unit> {
         return params.run {
-            foodLogsRepository.getFoodLogIds(date, DateUtils.endOfDay(date, 0))
-                .g(UseCaseParamsFunction(this@GetDayFoodLogsUseCase, this))
+            foodLogsRepository.getFoodLogIds(date, DateUtils.addDaysToEndOfDay(date, 0))
+                .flatMapSingle { ids ->
+                    cyvaRixRepository.getCyvaRix(date, foodLogsUpdatedAt, activityLogsUpdatedAt, ids.toMutableList())
+                }
+                .flatMap { response ->
+                    val foodLogs = response.foodLogs
+                    // Without food logs nothing is inserted, but the response is still stored.
+                    val inserted: Single<Boolean> = if (foodLogs.isNullOrEmpty()) {
+                        Single.just(true)
+                    } else {
+                        foodLogsRepository.insertFoodLogs(foodLogs.map { FoodLogToEntityMapper().reverseMap(it) })
+                            .toSingle().map { true }
+                    }
+                    inserted.flatMap(CyvaRixResponseFunction(this@GetDayFoodLogsUseCase, response, 0))
+                }
+                .map { Unit }
         }
     }
 

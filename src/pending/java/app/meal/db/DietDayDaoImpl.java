@@ -66,7 +66,7 @@ public final class DietDayDaoImpl implements RecipeLookupApi {
         final int _tmp;
         // elviTia is stored as 1 or 0 in the isElviTia column. Reads treat any non-zero value as
         // true.
-        _tmp = value.elviTia ? 1 : 0;
+        _tmp = value.isElviTia() ? 1 : 0;
         stmt.bindLong(4, _tmp);
       }
     };
@@ -112,7 +112,7 @@ public final class DietDayDaoImpl implements RecipeLookupApi {
           stmt.bindString(3, value.getDay());
         }
         final int _tmp;
-        _tmp = value.elviTia ? 1 : 0;
+        _tmp = value.isElviTia() ? 1 : 0;
         stmt.bindLong(4, _tmp);
         // The WHERE id is bound from the same value.id as the SET id, so this update never moves a
         // row to a different id.
@@ -171,19 +171,38 @@ public final class DietDayDaoImpl implements RecipeLookupApi {
     });
   }
 
+  /**
+   * Runs one adapter write inside a transaction; the write commits only if it did not throw.
+   */
+  private <T> T inTransaction(final Callable<T> write) throws Exception {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final T result = write.call();
+      __db.setTransactionSuccessful();
+      return result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
   @Override
   public io.reactivex.Completable delete(final DietDayEntity item) {
-    return io.reactivex.Completable.fromCallable(new DeleteMealItemTask(this, item));
+    return io.reactivex.Completable.fromCallable(() -> inTransaction(() -> __deletionAdapterOfDietDay.handle(item)));
   }
 
   @Override
-  public io.reactivex.Maybe insert(final DietDayEntity item) {
-    return io.reactivex.Maybe.fromCallable(new InsertMealItemTask(this, item));
+  public io.reactivex.Completable deleteAll(final List<? extends DietDayEntity> items) {
+    return io.reactivex.Completable.fromCallable(() -> inTransaction(() -> __deletionAdapterOfDietDay.handleMultiple(items)));
   }
 
   @Override
-  public io.reactivex.Maybe insert(final DietDayEntity[] item) {
-    return io.reactivex.Maybe.fromCallable(new InsertMealItemsTask(this, item));
+  public io.reactivex.Maybe<Long> insert(final DietDayEntity item) {
+    return io.reactivex.Maybe.fromCallable(() -> inTransaction(() -> __insertionAdapterOfDietDay.insertAndReturnId(item)));
+  }
+
+  public io.reactivex.Maybe<List<Long>> insert(final DietDayEntity[] item) {
+    return io.reactivex.Maybe.fromCallable(() -> inTransaction(() -> __insertionAdapterOfDietDay.insertAndReturnIdsList(item)));
   }
 
   /**
@@ -454,7 +473,12 @@ public final class DietDayDaoImpl implements RecipeLookupApi {
 
   @Override
   public io.reactivex.Completable update(final DietDayEntity item) {
-    return io.reactivex.Completable.fromCallable(new UpdateMealItemTask(this, item));
+    return io.reactivex.Completable.fromCallable(() -> inTransaction(() -> __updateAdapterOfDietDay.handle(item)));
+  }
+
+  @Override
+  public io.reactivex.Completable updateAll(final List<? extends DietDayEntity> items) {
+    return io.reactivex.Completable.fromCallable(() -> inTransaction(() -> __updateAdapterOfDietDay.handleMultiple(items)));
   }
 
   /**
@@ -810,14 +834,14 @@ public final class DietDayDaoImpl implements RecipeLookupApi {
           __fetchRelationshipFoodFactDataFoodFactEntity(_tmpInnerMap);
           // Needed because the recursive call writes its results into _tmpInnerMap only. Without
           // this copy, every key in the batch would keep its null placeholder.
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((androidx.collection.SimpleArrayMap) _tmpInnerMap);
           _tmpInnerMap = new androidx.collection.ArrayMap<String, FoodFactEntity>(999);
           _tmpIndex = 0;
         }
       }
       if(_tmpIndex > 0) {
         __fetchRelationshipFoodFactDataFoodFactEntity(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((androidx.collection.SimpleArrayMap) _tmpInnerMap);
       }
       return;
     }
@@ -1080,14 +1104,14 @@ public final class DietDayDaoImpl implements RecipeLookupApi {
           __fetchRelationshipfoodUnitAsappModelDataUnit(_tmpInnerMap);
           // Needed because the recursive call writes into _tmpInnerMap only. Without this copy,
           // the units of this batch would stay null in _map.
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((androidx.collection.SimpleArrayMap) _tmpInnerMap);
           _tmpInnerMap = new androidx.collection.ArrayMap<String, UnitEntity>(999);
           _tmpIndex = 0;
         }
       }
       if(_tmpIndex > 0) {
         __fetchRelationshipfoodUnitAsappModelDataUnit(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((androidx.collection.SimpleArrayMap) _tmpInnerMap);
       }
       return;
     }

@@ -18,7 +18,7 @@ import app.blog.reply.ReplyAdapter
 class BlogReplyView constructor(
     context: Context?, attrs: AttributeSet?
 ) : RelativeLayout(context, attrs) {
-    private var recyclerView: RecyclerView? = null
+    var recyclerView: RecyclerView? = null
     var adapter: ReplyAdapter? = null
 
     private var loadMoreRepliesContainer: LinearLayout? = null
