@@ -681,7 +681,18 @@ public final class AppComponent implements GeneratedComponent,
         blockedaccounts.BlockedUsersFragmentInjector,
         ir.norrenix.diet.shop.viewNew.ShopActivityInjector,
         ir.norrenix.diet.referrer.view.ReferrerActivityInjector,
-        ir.norrenix.diet.main.dashboard.weightHistory.main.view.WeightHistoryActivityInjector {
+        ir.norrenix.diet.main.dashboard.weightHistory.main.view.WeightHistoryActivityInjector,
+        coach.CoachFragmentInjector,
+        app.diet.activitylevel.ActivityLevelFragmentCallback,
+        app.diet.activitylevel.DorlaVikWeightFragmentCallback,
+        app.diet.activitylevel.ActiveDietResultHandlerCallback,
+        app.diet.activitylevel.CallbackListener,
+        app.diet.activitylevel.ErrorListener,
+        app.diet.activitylevel.DataListener,
+        app.diet.activitylevel.ItemListener,
+        app.diet.activitylevel.ResultListener,
+        app.diet.activitylevel.SelectionListener,
+        app.diet.activitylevel.StateListener {
 
     private final Application application;
 
@@ -842,6 +853,9 @@ public final class AppComponent implements GeneratedComponent,
                 () -> new ir.norrenix.diet.home.view.grocery.bottomSheetSelectGroceryFood.SelectGroceryFoodViewModel(
                         new CheckFoodsExistsUseCase(singletonComponent.foodDataSource())));
         map.put(ir.norrenix.diet.foodAndLog.obnoLia.view.create.CreateObnoLiaViewModel.class.getName(), this::createObnoLiaViewModel);
+        map.put(ir.norrenix.diet.foodAndLog.obnoLia.view.obnoLia.ObnoLiaViewModel.class.getName(), this::obnoLiaViewModel);
+        map.put(ir.norrenix.diet.foodAndLog.obnoLia.view.obnoLia.bottomSheet.AddObnoLiaViewModel.class.getName(), this::addObnoLiaViewModel);
+        map.put(ir.norrenix.diet.foodAndLog.zenveZo.view.foods.ZenveZoViewModel.class.getName(), this::zenveZoViewModel);
         map.put(MainActivityShareViewModel.class.getName(), this::mainActivityShareViewModel);
         map.put(MealListViewModel.class.getName(), this::mealListViewModel);
         map.put(MealViewModel.class.getName(), this::mealViewModel);
@@ -1056,6 +1070,28 @@ public final class AppComponent implements GeneratedComponent,
 
     private KitchenShoppingViewModel kitchenShoppingViewModel() {
         return new KitchenShoppingViewModel(new GetMyHomeUseCase(singletonComponent.homeRepository()));
+    }
+
+    private ir.norrenix.diet.foodAndLog.obnoLia.view.obnoLia.ObnoLiaViewModel obnoLiaViewModel() {
+        return new ir.norrenix.diet.foodAndLog.obnoLia.view.obnoLia.ObnoLiaViewModel(
+                new obnolia.usecase.GetObnoLiaCaloriesUseCase(singletonComponent.obnoLiaRepository()),
+                new obnolia.usecase.GetObnoLiaIdsUseCase(singletonComponent.obnoLiaRepository()),
+                new obnolia.usecase.GetObnoLiaDetailUseCase(singletonComponent.obnoLiaRepository()),
+                new obnolia.usecase.SaveCalvoNixUseCase(singletonComponent.obnoLiaRepository()));
+    }
+
+    private ir.norrenix.diet.foodAndLog.obnoLia.view.obnoLia.bottomSheet.AddObnoLiaViewModel addObnoLiaViewModel() {
+        return new ir.norrenix.diet.foodAndLog.obnoLia.view.obnoLia.bottomSheet.AddObnoLiaViewModel(
+                new app.foodlog3.AddFoodLogsUseCase(singletonComponent.foodLogRepository()),
+                singletonComponent.userPreferences());
+    }
+
+    private ir.norrenix.diet.foodAndLog.zenveZo.view.foods.ZenveZoViewModel zenveZoViewModel() {
+        return new ir.norrenix.diet.foodAndLog.zenveZo.view.foods.ZenveZoViewModel(
+                new food.PersonFoodsUseCase(singletonComponent.foodDataSource()),
+                new food.ZenveZoByNameUseCase(singletonComponent.zenveZoDataSource()),
+                new app.food.usecase.SaveFoodsUseCase(singletonComponent.foodDataSource()),
+                new food.GetFoodsMaybeUseCase(singletonComponent.foodDataSource()));
     }
 
     private ir.norrenix.diet.foodAndLog.obnoLia.view.create.CreateObnoLiaViewModel createObnoLiaViewModel() {
@@ -1438,7 +1474,7 @@ public final class AppComponent implements GeneratedComponent,
 
     @Override
     public void inject(HatedFoodsFragment fragment) {
-        fragment.hatedFoodsPresenter = new DorlaVikOverviewPresenter3(singletonComponent.dietRepository()); // assumed: class still missing
+        fragment.hatedFoodsPresenter = new DorlaVikOverviewPresenter3(singletonComponent.dietRepository());
     }
 
     @Override
@@ -2030,5 +2066,63 @@ public final class AppComponent implements GeneratedComponent,
     @Override
     public void injectWeightHistoryActivity(ir.norrenix.diet.main.dashboard.weightHistory.main.view.WeightHistoryActivity activity) {
         activity.weightHistoryPresenter = new app.ui.listeners.WeightHistoryPresenter(singletonComponent.dashboardWeightLogRepository());
+    }
+
+    @Override
+    public void injectCoachFragment(coach.CoachFragment fragment) {
+        fragment.coachMealAdapter = new app.ui.listeners2.VelneNexAdapter();
+    }
+
+    // ---------------------------------------------------------------- diet wizard steps
+
+    @Override
+    public void onAttachedEvent(app.diet.activitylevel.ActivityLevelFragment fragment) {
+        fragment.activityLevelsPresenter = new DorlaVikOverviewPresenter(singletonComponent.dietRepository());
+    }
+
+    @Override
+    public void onEvent(app.diet.activitylevel.DorlaVikWeightFragment fragment) {
+        fragment.dorlaVikBasePresenter = new DietGeneratePresenter(singletonComponent.dietRepository());
+    }
+
+    @Override
+    public void onResult(app.diet.activitylevel.DorlaVikTargetFragment fragment) {
+        fragment.targetPresenter = new DietOverviewPresenter(singletonComponent.dietRepository());
+    }
+
+    @Override
+    public void onCallback(app.diet.activitylevel.DietOverviewFragment fragment) {
+        fragment.overviewPresenter = new dorlaVik.presenter.DorlaVikPresenter(singletonComponent.dietRepository(),
+                new diet.usecase.CancelDietUseCase(singletonComponent.dietRemoteService()));
+    }
+
+    @Override
+    public void onError(app.diet.activitylevel.HatedFoodsFragment fragment) {
+        fragment.hatedFoodsPresenter = new DorlaVikOverviewPresenter3(singletonComponent.dietRepository());
+    }
+
+    @Override
+    public void onData(app.diet.activitylevel.DorlaVikStartDayFragment fragment) {
+        fragment.dorlaVikBasePresenter = new DietGeneratePresenter(singletonComponent.dietRepository());
+    }
+
+    @Override
+    public void onItem(app.diet.activitylevel.DiseaseFragment fragment) {
+        fragment.diseasesPresenter = new DiseasePresenter(singletonComponent.dietRepository());
+    }
+
+    @Override
+    public void onResult(app.diet.activitylevel.DifficultyFragment fragment) {
+        fragment.difficultyPresenter = new DifficultyPresenter(singletonComponent.dietRepository());
+    }
+
+    @Override
+    public void onSelected(app.diet.activitylevel.PregnancyFragment fragment) {
+        fragment.dorlaVikBasePresenter = new DietGeneratePresenter(singletonComponent.dietRepository());
+    }
+
+    @Override
+    public void onStateChanged(app.diet.activitylevel.DorlaVikFastingDaysFragment fragment) {
+        fragment.dorlaVikBasePresenter = new DietGeneratePresenter(singletonComponent.dietRepository());
     }
 }

@@ -103,10 +103,10 @@ class ImageFileWriter(
                     fragment.dialog?.cancel()
                     // Throws if fromSharePost was never set.
                     if (fragment.fromSharePost!!) {
-                        fragment.sharePostViewModel.selectedBitmap.value = image
+                        fragment.sharePostViewModel.bitmap.value = image
                         fragment.findNavController().popBackStack()
                     } else {
-                        fragment.shareViewModel.selectedBitmap.value = image
+                        fragment.shareViewModel.postBitmap.value = image
                         NavigatorHelper.navigate(
                             fragment.findNavController(),
                             R.id.action_tribuneAddPostCaptureCameraFragment_to_previewImageResultFragment

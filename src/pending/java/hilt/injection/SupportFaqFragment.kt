@@ -22,7 +22,7 @@ class SupportFaqFragment : HiltBottomSheetFragment {
     private var binding: SupportFaqBinding? = null
 
     interface SupportFaqHost
-    private val viewModel: SupportFaqViewModel by viewModels()
+    val viewModel: SupportFaqViewModel by viewModels()
     private var initialText: String? = null
 
     constructor() : super()
@@ -59,7 +59,7 @@ class SupportFaqFragment : HiltBottomSheetFragment {
             inflater, R.layout.fragment_support_faq, container, false
         )
         binding!!.setLifecycleOwner(this)
-        binding!!.viewModel = viewModel
+        binding!!.setViewModel(viewModel)
         return binding!!.root
     }
 
@@ -83,12 +83,12 @@ class SupportFaqFragment : HiltBottomSheetFragment {
                 DispatchingClickListener(this)
             )
 
-            viewModel.sendSuccess.e(
+            viewModel.sendSuccess.observe(
                 viewLifecycleOwner,
                 SupportFaqObserver(this, 0)
             )
 
-            viewModel.errorMessage.e(
+            viewModel.errorMessage.observe(
                 viewLifecycleOwner,
                 SupportFaqObserver(this, 1)
             )

@@ -5,25 +5,25 @@ import android.util.Log
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.Observer
-import activitylogs.TribuneUserActivitiesView
+import app.tribune.followers.FollowersView
 import app.blog.repository.BlogView
-import blogposts.BlogPostListView
+import blog.post.BlogPostView as BlogPostListView
 import ixsabex.IxsaBexView
-import calc.FoodCalorieCalculator
-import calc.ValueDescComparator
+import app.food.calc.FoodCalorieCalculator
+import app.food.calc.ValueDescComparator
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import app.diet.calorie.DailyMeals
+import app.diet.calorie.MealDayCalorieModel
 import app.diet.calorie.DayCalorie
 import app.diet.calorie.DayCalorieAndMeals
 import app.diet.day.DietDayView
-import dispatch.SwitchCallback
+import diet.water.WaterAndWeekModel
+import weight.model.WeightAndWeekModel
 import tribune.follow.FollowingsView
-import function.MapFunction
+import io.reactivex.Maybe
+import io.reactivex.Single
 import ir.norrenix.diet.main.dashboard.waterHistory.main.view.WaterHistoryActivity
 import ir.norrenix.diet.main.dashboard.weightHistory.main.view.WeightHistoryActivity
-import ir.norrenix.diet.main.diet.elviTia.view.ElviTiaActivity
-import ir.norrenix.diet.main.tribun.postDetail.view.TribunePostDetailActivity
 import ir.norrenix.diet.main.tribun.tribuneProfileSetting.entity.params.IxsaBexParams
 import ir.norrenix.diet.main.tribuneV2.search.view.GarleRenActivity
 import ir.norrenix.diet.main.tribuneV2.sharePost.calorie.quabeRix.view.QuabeRixFragment
@@ -34,7 +34,6 @@ import ir.norrenix.diet.main.tribuneV2.sharePost.weight.weightList.view.WeightLi
 import ir.norrenix.diet.main.tribuneV2.suggestion.view.TribuneUserSuggestionActivity
 import ir.norrenix.diet.main.tribuneV2.userActivityiesLog.activityLog.view.TribuneUserActivitiesFragment
 import ir.norrenix.diet.main.tribuneV2.userActivityiesLog.requests.view.TribuneUserRequestsFragment
-import ir.norrenix.diet.main.tribuneV2.userProfile.TribuneUserProfileActivity
 import ir.norrenix.diet.main.tribuneV2.userProfile.followersAndFollowing.TribuneUserFollowersAndFollowingFragment
 import ir.norrenix.diet.network.models.blog.avatar.ResponseBlogUserAvatar
 import ir.norrenix.diet.network.models.blog.comment.PostComment
@@ -49,17 +48,15 @@ import ir.norrenix.diet.network.models.tribune.user.followings.ResponseTribuneUs
 import ir.norrenix.diet.network.models.tribune.user.likedPosts.ResponseTribuneUserLikedPosts
 import ir.norrenix.diet.network.models.tribune.userLog.ResponseTribuneUserActivityLogs
 import tribune.likedposts.TribuneLikedPostsView
+import app.calorie.model.CalorieAndWeekModel
 import app.calorie.model.CalorieWeekModel
-import app.calorie.model.CalorieYearWeekModel
 import app.calorie.model.DayCalorieModel
 import app.calorie.model.DayVelneNexModel
 import app.calorie.model.WeekModel
 import mvp.BasePresenter
-import postdetail.BlogPostView
+import app.blog2.BlogPostView
 import app.blog.prefs.SecurePreferences
-import reactive.MapSource
 import app.hilt.requests.TribuneUserFollowPresenter
-import app.serialization.TaggedDispatcher
 import garleren.GarleRenView
 import app.tribune.useractivity.TribuneUserActivityLogPresenter
 import app.diet.util.CalendarUtils
@@ -68,12 +65,12 @@ import app.diet.util.DateUtils
 // Each constructor picks the behaviour that [kind] selects in the callbacks below.
 class CallbackDispatcher private constructor(
     val kind: Int,
-    val receiver: Any,) :
+    val receiver: Any?,) :
     TabLayoutMediator.TabConfigurationStrategy,
     ActivityResultCallback<ActivityResult>,
-    BasePresenter.ViewAction<Any?>,
+    BasePresenter.ViewAction<Any>,
     Observer<Any?>,
-    MapFunction<Any?, Any?> {
+    io.reactivex.functions.Function<Any, Any> {
 
     /**
      * The two calculator constructors take different types of the same simple name. Kind 17 maps
@@ -85,11 +82,7 @@ class CallbackDispatcher private constructor(
 
     constructor(receiver: WeightHistoryActivity) : this(1, receiver)
 
-    constructor(receiver: ElviTiaActivity) : this(2, receiver)
-
-    constructor(receiver: TribunePostDetailActivity) : this(9, receiver)
-
-    constructor(receiver: IxsaBexParams) : this(11, receiver)
+    constructor(receiver: IxsaBexParams?) : this(11, receiver)
 
     constructor(receiver: GarleRenActivity) : this(14, receiver)
 
@@ -108,8 +101,6 @@ class CallbackDispatcher private constructor(
     constructor(receiver: TribuneUserActivitiesFragment) : this(24, receiver)
 
     constructor(receiver: TribuneUserRequestsFragment) : this(26, receiver)
-
-    constructor(receiver: TribuneUserProfileActivity) : this(27, receiver)
 
     constructor(receiver: TribuneUserFollowersAndFollowingFragment) : this(28, receiver)
 
@@ -137,7 +128,7 @@ class CallbackDispatcher private constructor(
 
     constructor(receiver: ResponseTribuneUserActivityLogs) : this(25, receiver)
 
-    constructor(receiver: calories.FoodCalorieCalculator) : this(19, receiver)
+    constructor(receiver: app.food.calories.FoodCalorieCalculator) : this(19, receiver)
 
     /**
      * Only kinds 0, 1, 14 and 28 are meant to arrive here. Any other kind falls into the last
@@ -147,53 +138,34 @@ class CallbackDispatcher private constructor(
         when (kind) {
             0 -> {
                 val activity = receiver as WaterHistoryActivity
-                Log.d("TAG", "TabConfigurationStrategy: $position ${tab.b}")
-                tab.b(activity.tabTitles[position])
+                Log.d("TAG", "TabConfigurationStrategy: $position ${tab.text}")
+                tab.text = activity.tabTitles[position]
             }
 
             1 -> {
                 val activity = receiver as WeightHistoryActivity
-                tab.b(activity.tabTitles[position])
+                tab.text = activity.tabTitles[position]
             }
 
             14 -> {
                 val activity = receiver as GarleRenActivity
-                tab.b(activity.tabTitles[position])
+                tab.text = activity.tabTitles[position]
             }
 
             else -> {
                 // This branch is reached for kind 28.
                 val fragment = receiver as TribuneUserFollowersAndFollowingFragment
-                tab.b(fragment.tabTitles[position])
+                tab.text = fragment.tabTitles[position]
             }
         }
     }
 
     /**
-     * A resultCode of -1 is Activity.RESULT_OK. Only kinds 2, 9, 23, 24, 26 and 27 belong here,
-     * and any other kind ends in the last branch's cast.
+     * A resultCode of -1 is Activity.RESULT_OK. Only kinds 23, 24 and 26 belong here; any other
+     * kind is ignored.
      */
     override fun onActivityResult(result: ActivityResult) {
         when (kind) {
-            2 -> {
-                val activity = receiver as ElviTiaActivity
-                if (result.resultCode == -1) {
-                    activity.refreshCheatDays()
-                    // Passes RESULT_OK on to this activity's own caller so it can refresh too.
-                    activity.setResult(-1)
-                }
-            }
-
-            9 -> {
-                val activity = receiver as TribunePostDetailActivity
-                if (result.resultCode == -1) {
-                    activity.loadPostDetail()
-                } else {
-                    // Any result other than OK closes the post screen instead of reloading it.
-                    activity.finish()
-                }
-            }
-
             23 -> {
                 val activity = receiver as TribuneUserSuggestionActivity
                 if (result.resultCode == -1) {
@@ -240,13 +212,7 @@ class CallbackDispatcher private constructor(
             }
 
             else -> {
-                // This branch is reached for kind 27.
-                val activity = receiver as TribuneUserProfileActivity
-                if (result.resultCode == -1) {
-                    activity.navigateToProfileGraph()
-                } else {
-                    activity.finish()
-                }
+                // No other kind is built for activity results.
             }
         }
     }
@@ -255,9 +221,9 @@ class CallbackDispatcher private constructor(
      * Pushes the receiver's payload to the view, so view and receiver types must match the kind.
      * The last branch covers kind 29.
      */
-    override fun run(view: Any?) {
+    override fun run(view: Any) {
         when (kind) {
-            3 -> (view as DietDayView).showDay(receiver as Day)
+            3 -> (view as DietDayView).showDietDay(receiver as Day)
 
             4 -> (view as BlogView).showFeedPosts(receiver as ResponseBlogFeedPosts)
 
@@ -271,15 +237,15 @@ class CallbackDispatcher private constructor(
 
             10 -> (view as BlogPostListView).showBlogPosts(receiver as ResponseBlogPosts)
 
-            11 -> (view as IxsaBexView).showProfile(receiver as IxsaBexParams)
+            11 -> (view as IxsaBexView).showProfileSettings(receiver as IxsaBexParams?)
 
             12 -> (view as IxsaBexView).showAvatar(receiver as ResponseBlogUserAvatar)
 
             13 -> (view as TribuneLikedPostsView).showLikedPosts(receiver as ResponseTribuneUserLikedPosts)
 
-            15 -> (view as GarleRenView).showMutualResults(receiver as ResponseGarleRenMutual)
+            15 -> (view as GarleRenView).showResults(receiver as ResponseGarleRenMutual)
 
-            25 -> (view as TribuneUserActivitiesView).showActivityLogs(receiver as ResponseTribuneUserActivityLogs)
+            25 -> (view as FollowersView).showActivityLogs(receiver as ResponseTribuneUserActivityLogs)
 
             else -> (view as FollowingsView).showFollowings(receiver as ResponseTribuneUserFollowings)
         }
@@ -295,24 +261,22 @@ class CallbackDispatcher private constructor(
                 val fragment = receiver as QuabeRixFragment
                 val day = value as DayCalorieModel
                 val meals = day.meals
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.quabeRixViewModel
                 // The total counts every meal, including names not shown in the list below. For
                 // example, breakfast 300 and lunch 200 give 500.
                 val calorieSum = meals.map { it.calorie }.sum()
-                val date = day.date
-                viewModel.totalCalorie.setValue(calorieSum)
-                viewModel.date.setValue(date)
+                viewModel.calorieCount.value = calorieSum.toLong()
 
                 // Meals are listed in this fixed order; missing ones are skipped.
                 val orderedMeals = ArrayList<DayVelneNexModel?>()
                 // firstOrNull keeps only the first meal of each name, so duplicates are dropped
                 // from the list.
-                orderedMeals.add(meals.firstOrNull { it.name == "breakfast" })
-                orderedMeals.add(meals.firstOrNull { it.name == "snack2" })
-                orderedMeals.add(meals.firstOrNull { it.name == "snack1" })
-                orderedMeals.add(meals.firstOrNull { it.name == "dinner" })
-                orderedMeals.add(meals.firstOrNull { it.name == "lunch" })
-                orderedMeals.add(meals.firstOrNull { it.name == "snack3" })
+                orderedMeals.add(meals.firstOrNull { it.meal == "breakfast" })
+                orderedMeals.add(meals.firstOrNull { it.meal == "snack2" })
+                orderedMeals.add(meals.firstOrNull { it.meal == "snack1" })
+                orderedMeals.add(meals.firstOrNull { it.meal == "dinner" })
+                orderedMeals.add(meals.firstOrNull { it.meal == "lunch" })
+                orderedMeals.add(meals.firstOrNull { it.meal == "snack3" })
 
                 val adapter = fragment.adapter
                 adapter.items = orderedMeals.filterNotNull().toMutableList()
@@ -322,28 +286,28 @@ class CallbackDispatcher private constructor(
             18 -> {
                 val fragment = receiver as CalorieListFragment
                 val adapter = fragment.adapter
-                adapter.items = value as List<Any?>
+                adapter.items = value as List<CalorieAndWeekModel>
                 adapter.notifyDataSetChanged()
             }
 
             20 -> {
                 val fragment = receiver as MealListFragment
                 val adapter = fragment.adapter
-                adapter.items = value as List<Any?>
+                adapter.items = value as List<DayCalorieAndMeals>
                 adapter.notifyDataSetChanged()
             }
 
             21 -> {
                 val fragment = receiver as WaterListFragment
                 val adapter = fragment.adapter
-                adapter.items = value as List<Any?>
+                adapter.items = value as List<WaterAndWeekModel>
                 adapter.notifyDataSetChanged()
             }
 
             else -> {
                 val fragment = receiver as WeightListFragment
                 val adapter = fragment.adapter
-                adapter.items = value as List<Any?>
+                adapter.items = value as List<WeightAndWeekModel>
                 adapter.notifyDataSetChanged()
             }
         }
@@ -353,28 +317,29 @@ class CallbackDispatcher private constructor(
      * Kind 17 maps calorie days and every other kind maps daily meals. The input list type must
      * match the kind or the cast fails.
      */
-    override fun apply(p0: Any?): Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(p0: Any): Any {
         return when (kind) {
             17 -> mapCalorieList(p0 as List<DayCalorieModel>)
-            else -> mapMealList(p0 as List<DailyMeals>)
+            else -> mapMealList(p0 as List<MealDayCalorieModel>)
         }
     }
 
     // Groups days by week; a week header is followed by its days that have calories.
-    private fun mapCalorieList(calories: List<DayCalorieModel>): Any {
+    fun mapCalorieList(calories: List<DayCalorieModel>): Single<List<CalorieAndWeekModel>> {
         // groupBy keeps first-seen order, so weeks appear in the order this sort gives their days.
-        val days = calories.sortedWith(ValueDescComparator())
+        val days = calories.sortedWith(ValueDescComparator<DayCalorieModel>())
 
         val calorieWeekData = days.map { day ->
-            val (year, week) = CalendarUtils.splitYearWeek(day.date)
-            CalorieYearWeekModel(week, year, day)
+            val (year, week) = CalendarUtils.getYearWeek(day.date)
+            CalorieWeekModel(week, year, day)
         }.groupBy { calorieWeek ->
             calorieWeek.week
         }
             .map { entry ->
                 val weekModel = WeekModel(entry.value.first().week, entry.value.first().year)
 
-                val dayModels = ArrayList<CalorieWeekModel>()
+                val dayModels = ArrayList<CalorieAndWeekModel>()
                 var weekSum = 0
                 for (yearWeek in entry.value) {
                     val calorieSum = yearWeek.day.meals.map { meal ->
@@ -384,24 +349,24 @@ class CallbackDispatcher private constructor(
                     // Days with no calories are left out, but they still count toward the group.
                     if (calorieSum > 0) {
                         weekSum += calorieSum
-                        dayModels.add(CalorieWeekModel(day = yearWeek.day))
+                        dayModels.add(CalorieAndWeekModel(day = yearWeek.day))
                     }
                 }
 
                 // A week whose days all total zero is dropped along with its header. For example,
                 // days of 0 and 1500 give a header and one day entry.
-                if (weekSum > 0) listOf(CalorieWeekModel(week = weekModel)) + dayModels
+                if (weekSum > 0) listOf(CalorieAndWeekModel(week = weekModel)) + dayModels
                 else null
             }.filterNotNull().flatten()
 
-        return MapSource(WaterLogListFactory.fromList(calorieWeekData, "just(resultList)"), SwitchCallback.calorieListMapper)
+        return Single.just(calorieWeekData)
     }
 
     // Each day with calories gets a header entry followed by one entry per meal with calories.
-    private fun mapMealList(dailyMeals: List<DailyMeals>): Any {
+    fun mapMealList(dailyMeals: List<MealDayCalorieModel>): Maybe<List<DayCalorieAndMeals>> {
         // A day is skipped when its meals total zero. Otherwise it yields a header entry with a
         // null meal, then one entry per meal above zero.
-        val result = dailyMeals.sortedWith(calories.ValueDescComparator()).mapNotNull { day ->
+        val result = dailyMeals.sortedWith(app.food.calories.ValueDescComparator<MealDayCalorieModel>()).mapNotNull { day ->
             val dateUtils = DateUtils
             // day.date must equal these start-of-day values exactly to get the today or yesterday
             // label. Any other time-of-day falls back to the full date.
@@ -439,6 +404,6 @@ class CallbackDispatcher private constructor(
             }
         }.flatten()
 
-        return MapSource(WaterLogListFactory.fromList(result, "just(result)"), TaggedDispatcher.mealListMapper)
+        return Maybe.just(result)
     }
 }

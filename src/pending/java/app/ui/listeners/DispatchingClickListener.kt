@@ -9,6 +9,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
+import com.theartofdev.edmodo.cropper.CropImageView
 
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
@@ -17,6 +18,8 @@ import app.blog.prefs.SecurePreferences
 import app.diet.diettype.DietTypeFragment
 import app.dialog.FeedbackDialog
 import app.diet.util.AnalyticsTracker
+import app.recipe.bookmark.LoadBookmarksAction
+import app.recipe.book.LoadCategoriesCoroutine
 import app.recipe.foodunit.FoodUnitPickerSheet
 import app.sheet.FeedbackSheet
 import torlaLin.ChangeDietStartDaySheet
@@ -91,12 +94,13 @@ class DispatchingClickListener private constructor(
             }
             3 -> {
                 val sheet = target as UsernameBottomSheet
-                // This throws if canSubmit was never set.
-                if (sheet.canSubmit!!) {
-                    (sheet.findCachedViewById(R.id.submit) as CircularProgressButton?)?.setProgress(50)
-                    (sheet.findCachedViewById(R.id.submit) as CircularProgressButton?)?.isClickable = false
-                    (sheet.findCachedViewById(R.id.editText) as EditText).isEnabled = false
-                    val editText = sheet.findCachedViewById(R.id.editText) as EditText
+                // isLoading is true once the name has passed validation; it is null after detach, and this
+                // throws then.
+                if (sheet.isLoading!!) {
+                    (sheet.findCachedView(R.id.submit) as CircularProgressButton?)?.setProgress(50)
+                    (sheet.findCachedView(R.id.submit) as CircularProgressButton?)?.isClickable = false
+                    (sheet.findCachedView(R.id.editText) as EditText).isEnabled = false
+                    val editText = sheet.findCachedView(R.id.editText) as EditText
                     val inputMethodManager =
                         sheet.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     inputMethodManager.hideSoftInputFromWindow(editText.windowToken, 0)
@@ -104,9 +108,9 @@ class DispatchingClickListener private constructor(
                     // Without a stored token nothing is sent. The button stays in progress and the
                     // field stays disabled.
                     if (token != null) {
-                        (sheet.presenter as UsernamePresenter?)?.submitUsername(
+                        (sheet.presenter as UsernamePresenter?)?.saveUserName(
                             token,
-                            (sheet.findCachedViewById(R.id.editText) as EditText?)?.text.toString().trim()
+                            (sheet.findCachedView(R.id.editText) as EditText?)?.text.toString().trim()
                         )
                     }
                 }
@@ -114,11 +118,11 @@ class DispatchingClickListener private constructor(
             4 -> {
                 val fragment = target as BeforeAfterCropFragment
                 fragment.loadingDialog?.show()
-                val cropImageView = fragment.binding!!.cropImageView
+                val cropImageView = fragment.binding!!.cropImage
                 // The crop is requested at half the screen width. For example, a 1080 px screen
                 // gives 540.
                 val width = fragment.screenUtils.getScreenWidth() / 2
-                val bitmap = cropImageView.c(width, fragment.screenUtils.getScreenWidth(), 3)
+                val bitmap = cropImageView.getCroppedImage(width, fragment.screenUtils.getScreenWidth(), CropImageView.RequestSizeOptions.RESIZE_FIT)
                 if (bitmap != null) {
                     // The crop is encoded as PNG and decoded again, so a new bitmap is stored. The
                     // quality value 100 is ignored for lossless PNG.
@@ -126,11 +130,11 @@ class DispatchingClickListener private constructor(
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
                     val bytes = stream.toByteArray()
                     val croppedBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-                    // Any imageType other than "after" is stored as the before image.
-                    if (fragment.args.imageType == "after") {
-                        fragment.viewModel.afterImage.setValue(croppedBitmap)
+                    // Any mode other than "after" is stored as the before image.
+                    if (fragment.navArgs.mode == "after") {
+                        fragment.viewModel.afterBitmap.value = croppedBitmap
                     } else {
-                        fragment.viewModel.beforeImage.setValue(croppedBitmap)
+                        fragment.viewModel.beforeBitmap.value = croppedBitmap
                     }
                     // The loading dialog is cancelled on both the success and failure paths before
                     // leaving or showing the error.
@@ -152,7 +156,7 @@ class DispatchingClickListener private constructor(
             9 -> (target as TribuneUserFollowersAndFollowingFragment).findNavController().popBackStack()
             10 -> {
                 val fragment = target as TribuneUserFollowersFragment
-                (fragment.findCachedViewById(R.id.progressView) as ProgressView?)?.visibility = View.VISIBLE
+                fragment.view?.findViewById<ProgressView>(R.id.progressView)?.visibility = View.VISIBLE
                 val token = SecurePreferences.getInstance(fragment.requireContext()).getToken("nu")
                 if (token != null) {
                     (fragment.presenter as FollowersPresenter?)?.loadFollowers(token, fragment.userId!!, 0, 30)
@@ -160,10 +164,10 @@ class DispatchingClickListener private constructor(
             }
             11 -> {
                 val fragment = target as TribuneUserFollowingsFragment
-                (fragment.findCachedViewById(R.id.progressView) as ProgressView?)?.visibility = View.VISIBLE
+                (fragment.findCachedView(R.id.progressView) as ProgressView?)?.visibility = View.VISIBLE
                 val token = SecurePreferences.getInstance(fragment.requireContext()).getToken("nu")
                 if (token != null) {
-                    (fragment.presenter as TribuneUserFollowingsPresenter?)?.loadFollowings(token, fragment.userId!!, 0, 30)
+                    (fragment.presenter as TribuneUserFollowingsPresenter?)?.loadFollowings(token, fragment.blogUserId!!, 0, 30)
                 }
             }
             12 -> {
@@ -185,14 +189,14 @@ class DispatchingClickListener private constructor(
             }
             14 -> {
                 val fragment = target as DietTypeFragment
-                fragment.binding!!.loadingLayout.show()
-                fragment.getViewModel().loadDietTypes()
+                fragment.binding!!.progressView.showProgress()
+                fragment.dietTypesViewModel.loadDietTypes()
             }
             15 -> {
                 val fragment = target as ChangeHourlyFastingTimeFragment
-                val day = fragment.binding!!.timePicker.getDay()
-                val hour = fragment.binding!!.timePicker.getHour()
-                val min = fragment.binding!!.timePicker.getMin()
+                val day = fragment.binding!!.fastingTimePicker.getDay()
+                val hour = fragment.binding!!.fastingTimePicker.getHour()
+                val min = fragment.binding!!.fastingTimePicker.getMin()
                 val time = FastingTime(day, hour, min)
                 // Day 0 means yesterday, otherwise today, at the picked hour and minute
                 val calendar = Calendar.getInstance()
@@ -208,11 +212,11 @@ class DispatchingClickListener private constructor(
                 val timeInMillis = calendar.timeInMillis
                 // The current fasting value is changed in place. It must be non-null, because the
                 // execute call below asserts it.
-                fragment.getViewModel().fasting.value?.fastingTime = timeInMillis
+                fragment.viewModel.fasting.value?.fastingTime = timeInMillis
                 // The sheet can't be dismissed while the save runs.
                 fragment.isCancelable = false
-                val viewModel = fragment.getViewModel()
-                viewModel.isLoading.setValue(true)
+                val viewModel = fragment.viewModel
+                viewModel.isLoading.value = true
                 viewModel.updateFastingUseCase.execute(
                     SaveSuccessHandler(viewModel),
                     SaveErrorHandler(viewModel),
@@ -222,37 +226,37 @@ class DispatchingClickListener private constructor(
             }
             16 -> {
                 val viewModel = target as BookmarkedRecipeViewModel
-                viewModel.viewModelScope.launch { viewModel.loadBookmarkedRecipes() }
+                viewModel.viewModelScope.launch { LoadBookmarksAction(viewModel)() }
             }
             17 -> (target as RecipeBookmarkActivity).finish()
             18 -> {
                 val viewModel = target as RecipeBookViewModel
                 // The error flag is cleared before retrying.
-                viewModel.isError.setValue(false)
+                viewModel.errorVisible.setValue(false)
                 // With no categories held, the whole list is loaded. Otherwise only the selected
                 // category is reloaded.
-                if (viewModel.categories.value == null) {
-                    viewModel.viewModelScope.launch { viewModel.loadCategories() }
+                if (viewModel.allCategories.value == null) {
+                    viewModel.viewModelScope.launch { LoadCategoriesCoroutine(viewModel)() }
                 } else {
-                    viewModel.loadCategory(viewModel.selectedCategory.value)
+                    viewModel.selectCategory(viewModel.selectedCategoryName.value)
                 }
             }
-            19 -> (target as RecipeDetailFragmentViewModel).refresh()
+            19 -> (target as RecipeDetailFragmentViewModel).loadRecipeDetail()
             20 -> {
                 val sheet = target as FeedbackSheet
                 // Dismissal is blocked while the feedback is being sent.
                 sheet.isCancelable = false
-                sheet.getViewModel().sendFeedback()
+                sheet.viewModel.submitReport()
             }
             21 -> (target as FoodUnitPickerSheet).dismiss()
-            22 -> (target as RecipeSearchViewModel).loadSearchedRecipes()
+            22 -> (target as RecipeSearchViewModel).search()
             23 -> (target as RecipesBySubCategoryTagFragment).activity?.finish()
-            24 -> (target as RecipesBySubCategoryViewModel).refresh()
+            24 -> (target as RecipesBySubCategoryViewModel).loadRecipes()
             25 -> {
                 val viewModel = target as ShopViewModel
-                // refresh runs before loadPackages.
-                viewModel.refresh()
-                viewModel.loadPackages()
+                // The subscription check runs before the shop list is loaded again.
+                viewModel.checkUserSubscription()
+                viewModel.loadShopList()
             }
             26 -> (target as TermsOfUseActivity).finish()
             27 -> {
@@ -263,11 +267,11 @@ class DispatchingClickListener private constructor(
             }
             28 -> {
                 val dialog = target as FeedbackDialog
-                // The confirm callback runs before the dialog is dismissed.
-                dialog.listener.onConfirm()
+                // The listener hears that the entry was dropped before the dialog is dismissed.
+                dialog.onDialogCallBack.onCleared()
                 dialog.dismiss()
             }
-            else -> BlogReplyView.onLoadMoreClick(target as BlogReplyView, view)
+            else -> (target as BlogReplyView).onLoadMoreClick(view)
         }
     }
 

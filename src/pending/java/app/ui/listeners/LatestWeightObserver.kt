@@ -14,7 +14,7 @@ class LatestWeightObserver(
     val timestamp: Long,
     val count: Int,
     val backward: Boolean
-) : io.reactivex.observers.DisposableMaybeObserver() {
+) : io.reactivex.observers.DisposableMaybeObserver<WeightLog>() {
     override fun onComplete() {
         // When no weight is emitted, the stored preference weight is used, defaulting to 0f.
         presenter.loadWeightLogs(

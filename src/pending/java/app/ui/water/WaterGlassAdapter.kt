@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.subject.BroadcastSubject
-import events.EventStream
+import io.reactivex.Observable
 import ir.norrenix.diet.R
 
 class WaterGlassAdapter(var context: Context? = null, var items: List<String>) :
@@ -15,10 +15,10 @@ class WaterGlassAdapter(var context: Context? = null, var items: List<String>) :
 
     /**
      * Clicks are pushed into clicks; clickEvents exposes the same object typed only as
-     * EventStream.
+     * Observable.
      */
     val clicks = BroadcastSubject<Int>()
-    val clickEvents: EventStream<Int> = clicks
+    val clickEvents: Observable<Int> = clicks
 
     override fun getItemCount() = items.size
 

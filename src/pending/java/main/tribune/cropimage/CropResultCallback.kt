@@ -24,11 +24,11 @@ class CropResultCallback(
                 // sharePostViewModel; otherwise it goes to shareViewModel and the preview opens.
                 when(fragment.isSharePost!!) {
                     true -> {
-                        fragment.sharePostViewModel.croppedResult.setValue(it)
+                        fragment.sharePostViewModel.bitmap.value = it
                         NavHostFragment.findNavController(fragment).navigateUp()
                     }
                     else -> {
-                        fragment.shareViewModel.croppedImage.setValue(it)
+                        fragment.shareViewModel.postBitmap.value = it
                         NavHostFragment.findNavController(fragment)
                             .navigate(R.id.action_tribuneAddPostCropImageFragment_to_previewImageResultFragment, Bundle())
                     }
