@@ -1,34 +1,23 @@
 package app.beforeafter
 
-import activitymapper.ActivityLogToDbMapper
-import activitysync.ActivityLogSyncFunctions
+import app.exercise.mapper.ActivityLogToDbMapper
+import app.hilt.waterhistory.CallbackDispatcher
 import android.util.Log
 import android.view.View
 import android.widget.ProgressBar
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.work.ListenableWorker
-import calc.FoodCalorieCalculator
-import calorieresult.CalorieResultFunction
-import calorieresult.ResultSources
+import app.food.calc.FoodCalorieCalculator
 import app.calorie.model.DayCalorieModel
 import app.calorie.model.DayVelneNexModel
-import calories.FoodCalorieCalculator as CaloriesFoodCalorieCalculator
+import app.food.calories.FoodCalorieCalculator as CaloriesFoodCalorieCalculator
 import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.databind.ObjectMapper
-import datepicker.DateSetCallback
+import datepicker.listener.DatePickerListener
 import app.model.diet.DietDayLogEntity
 import app.model.diet.MealLogEntity
-import dietfoods.DietFoodsFunction
-import dietmapper.DietToDbMapper
-import diet.mapper2.FastingDietMapper
-import diet.usecase.CancelDietUseCase
-import diet.usecase.ChangeFastingTimeUseCase
-import diet.usecase.GetDietsUseCase
-import diet.usecase.SaveDietFoodsUseCase
-import diet.usecase.SaveStep
-import foodlogmapper.FoodLogToDbMapper
-import foodunit.FoodUnitResolver
+import app.foodlog.mapping.FoodLogToDbMapper
 import ir.norrenix.diet.R
 import ir.norrenix.diet.database.entities.blog.Comment
 import ir.norrenix.diet.database.entities.blog.CommentReply
@@ -38,26 +27,16 @@ import ir.norrenix.diet.foodAndLog.foodLog.data.remote.models.FoodLog
 import ir.norrenix.diet.foodAndLog.foodLog.data.remote.models.ResponseFoodLogs
 import ir.norrenix.diet.main.tribuneV2.sharePost.beforeAfter.BeforeAfterFragment
 import ir.norrenix.diet.main.tribuneV2.userActivityiesLog.activityLog.view.TribuneUserActivitiesFragment
-import ir.norrenix.diet.network.models.BaseResponse
-import ir.norrenix.diet.network.models.dorlaVik.generate.Data
-import ir.norrenix.diet.network.models.dorlaVik.generate.FastingDiet
-import ir.norrenix.diet.plan.data.remote.models.diets.ResponseGetDiets
 import ir.norrenix.diet.user.data.remote.params.RegisterUserParams
 import ir.norrenix.diet.utils.syncData.PeriodicSyncData
 import ir.norrenix.diet.waterLog.data.remote.models.ResponseAddWaterLog
 import ir.norrenix.diet.weightLog.data.remote.models.ResponseAddWeightLog
 import ir.dorravo.Metrix
 import java.util.Calendar
-import app.diet.calorie.DailyMeals
-import app.diet.calorie.FoodEntry
-import app.diet.calorie.MealWithFoods
+import app.diet.calorie.DayMealAndFoodCalorieModel
+import app.diet.calorie.MealDayCalorieModel
+import app.diet.calorie.ShareFoodModel
 import app.blog.prefs.SecurePreferences
-import diet.recent.AddRecentMealUseCase
-import app.recent.packages.RecentlyPackageMealItemEntity
-import rxfunctions.FoodLogSyncFunctions
-import rxfunctions.RecentMealFunctions
-import rxfunctions.SaveDietFunctions
-import syncfunctions.PeriodicSyncFunction
 import app.tribune.useractivity.TribuneUserActivityLogPresenter
 import app.water.dao.IxlaLorInfo
 import waterlog.mapper.WaterLogDataMapper
@@ -65,7 +44,7 @@ import app.weight3.WeightLogEntity
 import weightlog.mapper.WeightLogToEntityMapper
 
 // One callback object for several screens and sync steps; `kind` selects which behaviour runs.
-class DietCallback : DateSetCallback, io.reactivex.functions.Function<Any, Any>, NestedScrollView.OnScrollChangeListener {
+class DietCallback : DatePickerListener, io.reactivex.functions.Function<Any, Any>, NestedScrollView.OnScrollChangeListener {
     /**
      * The kind is fixed by whichever constructor ran. Every branch casts target and argument back
      * to the types that constructor accepted, so a branch must stay paired with its constructor.
@@ -75,24 +54,25 @@ class DietCallback : DateSetCallback, io.reactivex.functions.Function<Any, Any>,
     private val argument: Any
 
     /**
-     * This assumes the kind-0 constructor. An argument of "after" updates afterDate, and any other
-     * string updates beforeDate.
+     * This assumes the kind-0 constructor. An argument of "after" updates the after date
+     * (timestamp), and any other string the before date (selectedDate). day, month and year are
+     * the picker's Jalali fields.
      */
-    override fun onDateSelected(
+    override fun onDateSet(
         id: Int,
-        calendar: Calendar?,
+        cal: Calendar,
         day: Int,
         month: Int,
         year: Int
     ) {
         (target as BeforeAfterFragment).apply {
-            imageProcessor?.setDate(year, month, day)
+            imageProcessor?.initJalaliDate(year, month, day)
             if ("after" == (argument as String)) {
-                // The !! throws if imageProcessor is null, even though setDate above was skipped
+                // The !! throws if imageProcessor is null, even though the date above was skipped
                 // safely in that case.
-                beforeAfterViewModel.afterDate.setValue(imageProcessor!!.toMillis())
+                beforeAfterViewModel.timestamp.setValue(imageProcessor!!.millis)
             } else {
-                beforeAfterViewModel.beforeDate.setValue(imageProcessor!!.toMillis())
+                beforeAfterViewModel.selectedDate.setValue(imageProcessor!!.millis)
             }
         }
     }
@@ -134,16 +114,16 @@ class DietCallback : DateSetCallback, io.reactivex.functions.Function<Any, Any>,
                                 if (selectedFood.user != null && item3.unit != null && item3.unit != "5e1c595d883a966e03fb4530") {
                                     val foodUnitRatioArray = selectedFood.foodUnitRatioArray?.find { it.unitId.id == item3.unit }
                                     foodUnitRatioArray ?: continue
-                                    val unit = FoodUnitResolver.resolvePrimaryFoodUnit(item3, selectedFood)
-                                    // This overwrites primaryFoodUnit on the Food object itself,
-                                    // so a later log of the same food starts from the unit left by
-                                    // this one. When the resolver returns null, the previous unit
+                                    // This overwrites amount and primaryFoodUnit on the Food object
+                                    // itself, so a later log of the same food starts from the unit
+                                    // left by this one. When the log has no unit, the previous unit
                                     // stays and the calculation uses it.
-                                    unit?.let { selectedFood.primaryFoodUnit = it }
+                                    selectedFood.amount = item3.amount
+                                    item3.unit?.let { selectedFood.primaryFoodUnit = it }
                                     mealTotalCalorieConsumption += yes1.calculateCalories(selectedFood).toDouble()
                                 } else {
-                                    val unit = FoodUnitResolver.resolvePrimaryFoodUnit(item3, selectedFood)
-                                    unit?.let { selectedFood.primaryFoodUnit = it }
+                                    selectedFood.amount = item3.amount
+                                    item3.unit?.let { selectedFood.primaryFoodUnit = it }
                                     mealTotalCalorieConsumption += yes1.calculateCalories(selectedFood).toDouble()
                                 }
                             } else {
@@ -164,20 +144,20 @@ class DietCallback : DateSetCallback, io.reactivex.functions.Function<Any, Any>,
                     // NumberFormatException.
                     calorieConsumptionResultDTOList.add(DayCalorieModel(item.key.toLong(), mealTotalCalorieConsumptionList))
                 }
-                return ResultSources.just(calorieConsumptionResultDTOList, "just(result)").flatMap(
-                    CalorieResultFunction(yes1)
-                )
+                return io.reactivex.Single.just(calorieConsumptionResultDTOList as List<DayCalorieModel>).flatMap {
+                    CallbackDispatcher(yes1).mapCalorieList(it)
+                }
             }
             2 -> {
                 val calculator = this.target as CaloriesFoodCalorieCalculator
                 val foods = this.argument as List<Food>
                 val logsByDay = o as Map<String, List<FoodLog>>
-                val dailyMealsList = ArrayList<DailyMeals>()
+                val dailyMealsList = ArrayList<MealDayCalorieModel>()
                 for (day in logsByDay.entries) {
-                    val meals = ArrayList<MealWithFoods>()
+                    val meals = ArrayList<DayMealAndFoodCalorieModel>()
                     val logsByMeal = day.value.groupBy { it.meal }
                     for (meal in logsByMeal.entries) {
-                        val mealFoods = ArrayList<FoodEntry>()
+                        val mealFoods = ArrayList<ShareFoodModel>()
                         var mealCalories = 0.0
                         for (log in meal.value) {
                             if (log.food != null) {
@@ -190,13 +170,13 @@ class DietCallback : DateSetCallback, io.reactivex.functions.Function<Any, Any>,
                                         // log.
                                         food.foodUnitRatioArray?.find { it.unitId.id == log.unit } ?: continue
                                     }
-                                    val unit = FoodUnitResolver.resolvePrimaryFoodUnit(log, food)
-                                    unit?.let { food.primaryFoodUnit = it }
+                                    food.amount = log.amount
+                                    log.unit?.let { food.primaryFoodUnit = it }
                                     val calories = calculator.calculateCalories(food).toDouble()
                                     // Each food's calories are truncated on their own, but the
                                     // meal total sums the unrounded values. For example, 100.6 +
                                     // 100.6 gives entries of 100 and 100 but a meal total of 201.
-                                    mealFoods.add(FoodEntry(food.name, calories.toInt()))
+                                    mealFoods.add(ShareFoodModel(food.name, calories.toInt()))
                                     mealCalories += calories
                                 }
                             } else {
@@ -206,87 +186,17 @@ class DietCallback : DateSetCallback, io.reactivex.functions.Function<Any, Any>,
                                     mealCalories += intValue.toDouble()
                                     // A manual log without a title gets an empty name but still
                                     // counts its calories.
-                                    mealFoods.add(FoodEntry(log.title ?: "", intValue))
+                                    mealFoods.add(ShareFoodModel(log.title ?: "", intValue))
                                 }
                             }
                         }
-                        meals.add(MealWithFoods(meal.key, mealFoods, mealCalories.toInt()))
+                        meals.add(DayMealAndFoodCalorieModel(meal.key, mealFoods, mealCalories.toInt()))
                     }
-                    dailyMealsList.add(DailyMeals(day.key.toLong(), meals))
+                    dailyMealsList.add(MealDayCalorieModel(day.key.toLong(), meals))
                 }
-                return ResultSources.just(dailyMealsList, "just(result)").flatMap(
-                    CalorieResultFunction(calculator)
-                )
-            }
-            4 -> {
-                val yes1 = this.target as CancelDietUseCase
-                val diet = this.argument as Data
-                val response = o as BaseResponse
-                // The local plan is removed using the same diet data the cancel request carried.
-                return yes1.dietRepository.deleteDietPlan(DietToDbMapper().reverseMap(diet)).toSingleDefault(response)
-            }
-            5 -> {
-                val yes1 = this.target as ChangeFastingTimeUseCase
-                val fastingDiet = this.argument as FastingDiet
-                val response = o as BaseResponse
-                // The mapped fasting diet is written locally, and the server response is passed on
-                // as the result.
-                return yes1.dietRepository.insertMealFood(FastingDietMapper().map(fastingDiet)).toSingleDefault(response)
-            }
-            6 -> {
-                val yes1 = this.target as GetDietsUseCase.GetDietsParams
-                val getDietsUseCase = this.argument as GetDietsUseCase
-                val diet = o as ResponseGetDiets
-                if (diet.diets.isNullOrEmpty()) {
-                    // With no diets, the result pairs a null diet with an empty food list.
-                    return io.reactivex.Single.just(Pair(null, ArrayList<Food>()))
+                return io.reactivex.Maybe.just(dailyMealsList as List<MealDayCalorieModel>).flatMap {
+                    CallbackDispatcher(calculator).mapMealList(it)
                 }
-                // Only the last diet's foods are considered. Duplicate ids are removed before the
-                // local ones are subtracted.
-                val foodIds = diet.diets.last().days.flatMap { it.meals }.flatMap { it.foods }.map { it.food }
-                val missingFoods = HashSet<String>()
-                val localFoods = HashSet<String>()
-                missingFoods.addAll(foodIds.distinct())
-                if (!yes1.localFoodIds.isNullOrEmpty()) {
-                    localFoods.addAll(yes1.localFoodIds)
-                    missingFoods.removeAll(localFoods)
-                }
-                return if (missingFoods.isNotEmpty()) {
-                    // Missing ids are requested in batches of at most 100. For example, 250 ids go
-                    // out as 100, 100 and 50.
-                    val foundFoods = io.reactivex.Observable.f(missingFoods.chunked(100)).e(DietFoodsFunction(getDietsUseCase)).n()
-                    foundFoods.flatMap(DietFoodsFunction(diet))
-                } else {
-                    // When every needed food is already local, nothing is fetched and the food
-                    // list is empty.
-                    io.reactivex.Single.just(Pair(diet.diets.last(), ArrayList<Food>()))
-                }
-            }
-            7 -> {
-                val yes1 = this.target as SaveDietFoodsUseCase
-                val requestSaveDiet = this.argument as SaveDietFoodsUseCase.SaveParams
-                val deleteDiet = yes1.dietRepository.deleteDietPlan(DietToDbMapper().reverseMap(requestSaveDiet.diet))
-                val data = mutableListOf(requestSaveDiet.diet)
-                val diets = DietToDbMapper().reverseMap(data)
-                // The save uses a one-element list holding requestSaveDiet.diet, which is the same
-                // diet the delete above was built from.
-                val saveDiet = yes1.dietRepository.saveDiet(diets).flatMap(SaveStep(data, yes1, 2))
-                return le.c_2(saveDiet, deleteDiet).flatMap(SaveDietFunctions.RESULT)
-            }
-            8 -> {
-                val params = this.target as AddRecentMealUseCase.Params
-                val addRecentMealUseCase = this.argument as AddRecentMealUseCase
-                val items = ArrayList<RecentlyPackageMealItemEntity>()
-                for (food in params.foodPackage.foods) {
-                    items.add(
-                        RecentlyPackageMealItemEntity(
-                            packageId = params.foodPackage.id,
-                            foodId = food.foodId.id,
-                            amount = food.foodId.amount!!
-                        )
-                    )
-                }
-                return addRecentMealUseCase.repository.insertPackageFoods(items).flatMap(RecentMealFunctions.RESULT)
             }
             9 -> {
                 val yes1 = this.target as PeriodicSyncData
@@ -298,7 +208,7 @@ class DietCallback : DateSetCallback, io.reactivex.functions.Function<Any, Any>,
                 // The local row is deleted and replaced by the server's version of the same weight
                 // log.
                 return yes1.repository.weightLogDao.delete(weightLog)
-                    .c(yes1.repository.weightLogDao.insert(WeightLogToEntityMapper().reverseMap(resWeight.weightLog)).m())
+                    .andThen(yes1.repository.weightLogDao.insert(WeightLogToEntityMapper().reverseMap(resWeight.weightLog)).toSingle())
             }
             10 -> {
                 val yes1 = this.target as PeriodicSyncData
@@ -316,17 +226,18 @@ class DietCallback : DateSetCallback, io.reactivex.functions.Function<Any, Any>,
                 val advertisingId = o as String
                 registerUserParams.advertisingId = advertisingId
                 // A missing Metrix value becomes an empty string rather than null.
-                registerUserParams.metrixUserId = syncData.mainPreferences.getMetrixUserId("-") ?: ""
+                registerUserParams.metrixUserId = syncData.bentoMainPreferences.getMetrixUserId("-") ?: ""
                 registerUserParams.metrixSessionId = Metrix.getSessionId() ?: ""
                 registerUserParams.appVersion = "88"
-                val mSource = syncData.mainPreferences.getAcquisitionSource("")
+                val mSource = syncData.bentoMainPreferences.getAcquisitionSource("")
                 // The acquisition source is set only when one is stored. Otherwise the field keeps
                 // whatever the params already held.
                 if (!mSource.isNullOrEmpty()) {
                     registerUserParams.acquisitionSource = mSource
                 }
                 return if (registerUserParams.advertisingId != null) {
-                    syncData.userRepository.registerUser(registerUserParams).flatMap(PeriodicSyncFunction(syncData, 14))
+                    // The profile update carries the advertising and Metrix ids; its answer is not read.
+                    syncData.userRepository.updateUserProfile(registerUserParams).map { ListenableWorker.Result.success() }
                 } else {
                     io.reactivex.Single.just(ListenableWorker.Result.Success())
                 }
@@ -346,16 +257,16 @@ class DietCallback : DateSetCallback, io.reactivex.functions.Function<Any, Any>,
                 val response = this.argument as ResponseFoodLogs
                 // The server's food logs are mapped to database rows before insertion. The
                 // argument holds the response, not o.
-                val insertFoodLogs = yes1.foodLogsRepository.insertFoodLogs(FoodLogToDbMapper().reverseMap(response.foodLogs)).m()
-                return insertFoodLogs.map(FoodLogSyncFunctions.RESULT)
+                val insertFoodLogs = yes1.foodLogsRepository.insertFoodLogs(FoodLogToDbMapper().reverseMap(response.foodLogs)).toSingle()
+                return insertFoodLogs.map { true }
             }
             16 -> {
                 val yes1 = this.target as PeriodicSyncData
                 val response = this.argument as ResponseAddActivityLog
                 // Activity logs from the server response are mapped and inserted the same way as
                 // food logs in kind 15.
-                val insertActivityLogs = yes1.exerciseRepository.insertActivityLogs(ActivityLogToDbMapper().reverseMap(response.activityLogs)).m()
-                return insertActivityLogs.map(ActivityLogSyncFunctions.RESULT)
+                val insertActivityLogs = yes1.exerciseRepository.insertActivityLogs(ActivityLogToDbMapper().reverseMap(response.activityLogs)).toSingle()
+                return insertActivityLogs.map { true }
             }
             else -> {
                 val waterLog = this.target as IxlaLorInfo
@@ -370,7 +281,7 @@ class DietCallback : DateSetCallback, io.reactivex.functions.Function<Any, Any>,
                 // This serialises the whole entity on every call. writeValueAsString can throw
                 // JsonProcessingException, which is why apply declares it.
                 Log.d("TAG", "addWaterLogLocal: ${ObjectMapper().writeValueAsString(waterLogEntity)}")
-                return deleteWaterLog.c(yes1.repository.waterLogDao.insert(waterLogEntity).m())
+                return deleteWaterLog.andThen(yes1.repository.waterLogDao.insert(waterLogEntity).toSingle())
             }
         }
     }
@@ -384,11 +295,11 @@ class DietCallback : DateSetCallback, io.reactivex.functions.Function<Any, Any>,
         if (v.getChildAt(v.childCount - 1) != null
             && scrollY >= v.getChildAt(v.childCount - 1).measuredHeight - v.measuredHeight && scrollY > oldScrollY
         ) {
-            val visibleItemCount: Int = yes1.x()
-            val totalItemCount: Int = yes1.I()
-            val pastVisibleItems: Int = yes1.W0()
+            val visibleItemCount: Int = yes1.childCount
+            val totalItemCount: Int = yes1.itemCount
+            val pastVisibleItems: Int = yes1.findFirstVisibleItemPosition()
 
-            val progressBar = target.findCachedViewById(R.id.progressBarLoadMore) as ProgressBar?
+            val progressBar = target.view?.findViewById<ProgressBar>(R.id.progressBarLoadMore)
 
             if (progressBar!!.visibility != View.VISIBLE)
                 if ((pastVisibleItems + visibleItemCount) >= totalItemCount) {
@@ -398,13 +309,13 @@ class DietCallback : DateSetCallback, io.reactivex.functions.Function<Any, Any>,
                         // Pages hold 30 items and the page index is itemCount / 30. For example,
                         // 60 loaded items request page 2.
                         val page = target.adapter?.itemCount!! / 30
-                        val progressBar = target.findCachedViewById(R.id.progressBarLoadMore) as ProgressBar?
+                        val progressBar = target.view?.findViewById<ProgressBar>(R.id.progressBarLoadMore)
 
                         if (progressBar!!.visibility != View.VISIBLE) {
                             // loadingMore and the visible progress bar are set before the request,
                             // so the next scroll event sees a load in progress.
                             target.loadingMore = true
-                            (target.findCachedViewById(R.id.progressBarLoadMore) as ProgressBar?)?.visibility =
+                            (target.view?.findViewById<ProgressBar>(R.id.progressBarLoadMore))?.visibility =
                                 View.VISIBLE
                             // The token defaults to the string "null". The presenter is called
                             // only when getToken returns a non-null value.
@@ -503,36 +414,6 @@ class DietCallback : DateSetCallback, io.reactivex.functions.Function<Any, Any>,
 
     constructor(target: CaloriesFoodCalorieCalculator, argument: List<Food>) {
         this.kind = 2
-        this.target = target
-        this.argument = argument
-    }
-
-    constructor(target: CancelDietUseCase, argument: Data) {
-        this.kind = 4
-        this.target = target
-        this.argument = argument
-    }
-
-    constructor(target: ChangeFastingTimeUseCase, argument: FastingDiet) {
-        this.kind = 5
-        this.target = target
-        this.argument = argument
-    }
-
-    constructor(target: GetDietsUseCase.GetDietsParams, argument: GetDietsUseCase) {
-        this.kind = 6
-        this.target = target
-        this.argument = argument
-    }
-
-    constructor(target: SaveDietFoodsUseCase, argument: SaveDietFoodsUseCase.SaveParams) {
-        this.kind = 7
-        this.target = target
-        this.argument = argument
-    }
-
-    constructor(target: AddRecentMealUseCase.Params, argument: AddRecentMealUseCase) {
-        this.kind = 8
         this.target = target
         this.argument = argument
     }
