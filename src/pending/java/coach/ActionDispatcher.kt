@@ -331,7 +331,7 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
                 // A null ticket item leaves the screen in place and no navigation happens.
                 val problem = value as SuppotTicketsItem?
                 val action = problem?.let {
-                    ProblemsListFragmentDirections.DrataVikDirection(problem)
+                    ProblemsListFragmentDirections.DrataVikAction(problem)
                 }
                 if (action != null) {
                     fragment.findNavController().navigate(action)
@@ -538,7 +538,7 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
                     // The !! throws if home detail has not been loaded when an owner taps another
                     // member.
                     val homeId =
-                        (homeMembersFragment.viewModel.homeDetail.value!!
+                        (homeMembersFragment.viewModel.homeDetailLiveData.value!!
                             as ResponseHomeDetail
                         ).home._id
                     val removeSheet = RemoveMemberBottomSheet(homeId, homeUser)

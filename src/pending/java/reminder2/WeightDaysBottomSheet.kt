@@ -23,7 +23,7 @@ class WeightDaysBottomSheet constructor() : BottomSheetDialogFragment() {
 
     private val viewCache = mutableMapOf<Int, View>()
     private var weightDays: List<String>? = mutableListOf()
-    private var listener: WeightDaysListener? = null
+    var listener: WeightDaysListener? = null
 
     constructor(
         weightDays: List<String>) : this(){
@@ -39,7 +39,7 @@ class WeightDaysBottomSheet constructor() : BottomSheetDialogFragment() {
      * Returns null, and caches nothing, while the fragment has no view. Found views are kept until
      * onDestroyView clears the cache.
      */
-    private fun findCachedView(id: Int): View? {
+    fun findCachedView(id: Int): View? {
         if (id in viewCache) {
             return viewCache[id]
         }

@@ -14,7 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  */
 public abstract class MainNavigationBinding extends ViewDataBinding {
   @NonNull
-  public final BottomNavigationView bottomNavigation;
+  public final BottomNavigationView navigationTab;
 
   @NonNull
   public final RelativeLayout container;
@@ -23,7 +23,7 @@ public abstract class MainNavigationBinding extends ViewDataBinding {
       FrameLayout layoutContainer, BottomNavigationView bottomNavigation, RelativeLayout container,
       View mainNavgraphNavHost) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomNavigation = bottomNavigation;
+    this.navigationTab = bottomNavigation;
     this.container = container;
   }
 }

@@ -51,7 +51,6 @@ import ir.norrenix.diet.utils.WeightPicker
 import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton
 import ir.norrenix.diet.utils.persianDatePicker.PersianDatePicker
 import persiandate.PersianDate
-import ir.norrenix.diet.utils.datePickerDialog.components.DatePickerCalendar
 import ir.norrenix.diet.utils.view.GenderPicker
 import java.util.Calendar
 import app.hilt.dialog.KitchenExpireDateBottomSheet
@@ -85,25 +84,22 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
     // The picker reports the Persian year, month and day; the screens store the Gregorian day as
     // "yyyy-MM-dd" millis.
     private fun gregorianDate(year: Int, month: Int, day: Int): String {
-        val converter = DatePickerCalendar()
-        converter.setDate(year, month, day)
-        return String.format(java.util.Locale.US, "%04d-%02d-%02d",
-            converter.gregorianYear, converter.gregorianMonth, converter.gregorianDay)
+        return PersianDate().apply { initJalaliDate(year, month, day) }.gregorianDateString
     }
 
     override fun onDateChanged(i: Int, i2: Int, i3: Int) {
         when (kind) {
             9 -> {
                 val b1 = target as BreastfeedingFragment
-                val submit = b1.findViewCached(R.id.submit) as CircularProgressButton?
+                val submit = b1.view?.findViewById<CircularProgressButton>(R.id.submit)
                 submit?.setEnabled(true)
-                b1.breastfeedingStartDate = DateUtils.parseDateToMillis(gregorianDate(i, i2, i3)).toString()
+                b1.startDate = DateUtils.parseDateToMillis(gregorianDate(i, i2, i3)).toString()
                 b1.resetSubmitButton()
             }
             10 -> {
                 val b1 = target as PregnancyFragment
-                (b1.findViewCached(R.id.submit) as CircularProgressButton?)?.setEnabled(true)
-                b1.startDate = DateUtils.parseDateToMillis(gregorianDate(i, i2, i3)).toString()
+                b1.view?.findViewById<CircularProgressButton>(R.id.submit)?.setEnabled(true)
+                b1.pregnancyDate = DateUtils.parseDateToMillis(gregorianDate(i, i2, i3)).toString()
                 b1.resetNoButton()
             }
             13 -> {
@@ -221,12 +217,12 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
             11 -> {
                 val b1 = target as ActiveDietClickListener
                 // i2 is the newly picked value; the old value i is ignored.
-                b1.viewModel?.setDorlaVikStartDay(i2)
+                b1.viewModel?.dorlaVikStartDay = i2
                 b1.resetSubmitButton()
             }
             else -> {
                 val b1 = target as DorlaVikStartDayFragment
-                b1.viewModel?.setDorlaVikStartDay(i2)
+                b1.viewModel?.dorlaVikStartDay = i2
                 b1.enableSubmitButton()
             }
         }

@@ -19,7 +19,7 @@ class FaqCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   var categories: List<CategoriesItem> = ArrayList()
   private val itemClickSubject = PublishSubject.create<Pair<CategoriesItem, SubcategoriesItem>>()
 
-  private val footerClickSubject = PublishSubject.create<Boolean>()
+  val footerClickSubject = PublishSubject.create<Boolean>()
 
   val itemClicks: Observable<Pair<CategoriesItem, SubcategoriesItem>> = itemClickSubject
   val footerClicks: Observable<Boolean> = footerClickSubject

@@ -18,5 +18,7 @@ class FragmentOrderHolder {
         }
 
         fun fragmentCount() = fragmentOrders.size
+
+        fun setOrder(orderList: List<Int>, result: (Boolean) -> Unit) = reorderFragments(orderList, result)
     }
 }

@@ -122,6 +122,8 @@ class ActivityLevelFragment() : ComponentBoundFragment<ActivityLevelCallback, Do
         Toast.makeText(context, "خطا.لطفا دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
     }
 
+    fun onActivityLevelSelected() = resetSubmitButton()
+
     private fun resetSubmitButton() {
         val submitView = requireView().findViewById<CircularProgressButton>(R.id.submit)
         submitView.isEnabled = true

@@ -87,7 +87,7 @@ internal class BreastfeedingFragment : HiltBreastfeedingFragment<BaseDietCallbac
     }
 
     private var viewModel: DorlaVikOverviewViewModel? = null
-    private var startDate: String? = ""
+    var startDate: String? = ""
 
     override fun showOverview(dorlaVikOverviewViewModel: DorlaVikOverviewViewModel) {
         viewModel = dorlaVikOverviewViewModel
@@ -187,7 +187,7 @@ internal class BreastfeedingFragment : HiltBreastfeedingFragment<BaseDietCallbac
         selectedDate = null
     }
 
-    private fun resetSubmitButton() {
+    fun resetSubmitButton() {
         submit?.isEnabled = true
         submit?.progress = 0
         submit?.isClickable = true

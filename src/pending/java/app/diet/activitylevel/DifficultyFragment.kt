@@ -158,6 +158,8 @@ class DifficultyFragment : HiltDifficultyFragment<DifficultyCallback, Difficulty
         (presenter as DifficultyPresenter).loadOverview()
     }
 
+    fun onDifficultySelected() = resetSubmitButton()
+
     fun resetSubmitButton() {
         (getCachedView(R.id.submit) as CircularProgressButton).isEnabled = true
         (getCachedView(R.id.submit) as CircularProgressButton).progress = 0

@@ -68,7 +68,7 @@ class DiseaseFragment() : HiltDiseaseFragment<DiseaseCallback, DiseasePresenter>
 
     private var diseaseAdapter: DiseaseAdapter? = null
     lateinit var diseasesPresenter: DiseasePresenter
-    private var viewModel: DorlaVikOverviewViewModel? = null
+    var viewModel: DorlaVikOverviewViewModel? = null
     private var stepListener: ResultListener? = null
     private var subscription: Disposable? = null
 

@@ -48,7 +48,7 @@ class DorlaVikFastingDaysFragment : HiltDorlaVikFastingDaysFragment<BaseDietCall
     }
     private var subscription: Disposable? = null
 
-    private var dorlaVikOverviewViewModel: DorlaVikOverviewViewModel? = null
+    var dorlaVikOverviewViewModel: DorlaVikOverviewViewModel? = null
     override fun createPresenter(): DietGeneratePresenter {
         return dorlaVikBasePresenter
     }
@@ -110,6 +110,15 @@ class DorlaVikFastingDaysFragment : HiltDorlaVikFastingDaysFragment<BaseDietCall
             )
         )
 
+    }
+
+    fun enableNextButton() = resetSubmitButton()
+
+    fun disableNextButton() {
+        val submit = requireView().findViewById<CircularProgressButton>(R.id.submit)
+        submit.isEnabled = false
+        submit.isClickable = false
+        buttonStateListener?.onResult(false, submit.progress, context?.resources?.getString(R.string.nextStep))
     }
 
     private fun resetSubmitButton() {

@@ -207,7 +207,7 @@ class DorlaVikStartDayFragment() : HiltDorlaVikStartDayFragment<BaseDietCallback
     }
 
     lateinit var dorlaVikBasePresenter: DietGeneratePresenter
-    private var viewModel: DorlaVikOverviewViewModel? = null
+    var viewModel: DorlaVikOverviewViewModel? = null
     companion object {
         const val DEFAULT_INDEX: Int = 0
 

@@ -92,7 +92,7 @@ class HatedFoodsFragment() : HiltHatedFoodsFragment<HatedFoodsListCallback, Dorl
     }
 
     var listener: ResultListener? = null
-    private var viewModel: DorlaVikOverviewViewModel? = null
+    var viewModel: DorlaVikOverviewViewModel? = null
     lateinit var hatedFoodsPresenter: DorlaVikOverviewPresenter3
     private var adapter: HatedFoodsAdapter? = null
 

@@ -101,7 +101,7 @@ class PregnancyFragment() : HiltPregnancyFragment<BaseDietCallback, DietGenerate
      * Holds the raw epoch-milliseconds string last passed to setPregnancyDate. It is cleared in
      * onDestroyView.
      */
-    private var pregnancyDate: String? = ""
+    var pregnancyDate: String? = ""
 
     @SuppressLint("SimpleDateFormat")
     fun setPregnancyDate(date: String) {

@@ -123,6 +123,8 @@ class ActivityLevelFragment : MvpFragment<ActivityLevelCallback, DorlaVikOvervie
         }
     }
 
+    fun onActivityLevelSelected() = resetSubmitButton()
+
     private fun resetSubmitButton() {
         submitButton.isEnabled = true
         submitButton.setProgress(0)

@@ -166,6 +166,14 @@ class DietFastingDaysFragment : MvpSettingsFragment<BaseDietCallback, DietGenera
         view?.findViewById<Button>(R.id.submit)?.isClickable = false
     }
 
+    fun enableNextButton() {
+        view?.findViewById<Button>(R.id.submit)?.isEnabled = true
+    }
+
+    fun disableNextButton() {
+        view?.findViewById<Button>(R.id.submit)?.isEnabled = false
+    }
+
     fun hideLoading() {
         view?.findViewById<Button>(R.id.submit)?.isClickable = true
         view?.findViewById<CircularProgressButton>(R.id.submit)?.setProgress(0)

@@ -82,6 +82,8 @@ class DietTypeFragment : BaseFragment() {
         super.onResume()
     }
 
+    fun onDietTypeSelected(dietType: DietType) = openDietTypeDetail(dietType)
+
     fun openDietTypeDetail(dietType: DietType) {
         // The detail screen replaces the activity's content container and is added to the back
         // stack, so Back returns to this list. The four animations are enter, exit, pop-enter and

@@ -78,6 +78,8 @@ class DifficultyEditFragment : MvpScrollFragment<DifficultyCallback, DifficultyP
         return view
     }
 
+    fun onDifficultySelected() = resetSubmitButton()
+
     private fun resetSubmitButton() {
         submitButton.isEnabled = true
         submitButton.setProgress(0)

@@ -110,7 +110,7 @@ class WeightEditFragment : HiltScreenFragment<BaseDietCallback, DietGeneratePres
         activity?.onBackPressed()
     }
 
-    private fun enableSubmit() {
+    fun enableSubmit() {
         submitButton?.isEnabled = true
         submitButton?.setProgress(0)
         submitButton?.isClickable = true

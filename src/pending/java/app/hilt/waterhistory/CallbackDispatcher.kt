@@ -23,7 +23,6 @@ import tribune.follow.FollowingsView
 import io.reactivex.Maybe
 import io.reactivex.Single
 import ir.norrenix.diet.main.dashboard.waterHistory.main.view.WaterHistoryActivity
-import ir.norrenix.diet.main.dashboard.weightHistory.main.view.WeightHistoryActivity
 import ir.norrenix.diet.main.tribun.tribuneProfileSetting.entity.params.IxsaBexParams
 import ir.norrenix.diet.main.tribuneV2.search.view.GarleRenActivity
 import ir.norrenix.diet.main.tribuneV2.sharePost.calorie.quabeRix.view.QuabeRixFragment
@@ -80,8 +79,6 @@ class CallbackDispatcher private constructor(
 
     constructor(receiver: WaterHistoryActivity) : this(0, receiver)
 
-    constructor(receiver: WeightHistoryActivity) : this(1, receiver)
-
     constructor(receiver: IxsaBexParams?) : this(11, receiver)
 
     constructor(receiver: GarleRenActivity) : this(14, receiver)
@@ -131,7 +128,7 @@ class CallbackDispatcher private constructor(
     constructor(receiver: app.food.calories.FoodCalorieCalculator) : this(19, receiver)
 
     /**
-     * Only kinds 0, 1, 14 and 28 are meant to arrive here. Any other kind falls into the last
+     * Only kinds 0, 14 and 28 are meant to arrive here. Any other kind falls into the last
      * branch and fails its cast. The position must be within the receiver's tabTitles range.
      */
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
@@ -139,11 +136,6 @@ class CallbackDispatcher private constructor(
             0 -> {
                 val activity = receiver as WaterHistoryActivity
                 Log.d("TAG", "TabConfigurationStrategy: $position ${tab.text}")
-                tab.text = activity.tabTitles[position]
-            }
-
-            1 -> {
-                val activity = receiver as WeightHistoryActivity
                 tab.text = activity.tabTitles[position]
             }
 

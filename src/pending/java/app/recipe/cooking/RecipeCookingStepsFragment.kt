@@ -30,8 +30,8 @@ class RecipeCookingStepsFragment : InjectedScreenFragment() {
     private var videoUrl: String? = null
     private var instruction: Instruction? = null
     val stepsViewModel: RecipeCookingStepsViewModel by viewModels()
-    private val recipeViewModel: RecipeCookingViewModel by activityViewModels()
-    private var binding: RecipeCookingStepsBinding2? = null
+    val recipeViewModel: RecipeCookingViewModel by activityViewModels()
+    var binding: RecipeCookingStepsBinding2? = null
     var player: ExoPlayer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

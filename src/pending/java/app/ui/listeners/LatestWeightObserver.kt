@@ -35,8 +35,7 @@ class LatestWeightObserver(
         )
     }
 
-    override fun onSuccess(requestedWeight: Any) {
-        val weightLog = requestedWeight as WeightLog
+    override fun onSuccess(weightLog: WeightLog) {
         Log.d(
             "TGA",
             "getWeightLogonSuccess " + ObjectMapper().writeValueAsString(weightLog) + " "

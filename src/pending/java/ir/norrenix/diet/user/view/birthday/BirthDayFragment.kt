@@ -21,7 +21,7 @@ class BirthDayFragment : BaseFragment() {
     val viewModel : UserRegistrationShareViewModel by activityViewModels()
 
     /** A reference to the binding object. */
-    private var binding: UserRegistrationBinding? = null
+    var binding: UserRegistrationBinding? = null
 
     /** A reference to [PersianDate] for the date picker. */
     var persianDate: PersianDate? = null

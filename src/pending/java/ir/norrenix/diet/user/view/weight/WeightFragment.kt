@@ -22,7 +22,7 @@ class WeightFragment : BaseFragment() {
 
     fun getWeightViewModel() = viewModel
 
-    private var binding: UserRegistrationShareBinding2? = null
+    var binding: UserRegistrationShareBinding2? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         // attachToRoot is false because the fragment manager attaches the returned view itself.
