@@ -8,7 +8,9 @@ import ir.norrenix.diet.network.models.dorlaVik.disease.Disease
 import ir.norrenix.diet.network.models.dorlaVik.hatedFoods.HatedFoods
 import android.util.Log
 import android.widget.Toast
-import androidx.appcompat.widget.d_2
+import androidx.lifecycle.viewModelScope
+import app.grocery.shopping.SearchFoodLauncher
+import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import dorlaVik.presenter.DietOverviewPresenter
@@ -72,7 +74,6 @@ import app.callbacks2.QuickAddFoodLogEditSheet
 import reminder.VelveLinBottomSheet
 import app.alterex.RemoveMemberBottomSheet
 import blog.search.GarleRenTagsFragment
-import searchusers.SearchTextRunnable
 import app.ui.base.UnitRatioBottomSheet
 import username.UsernameBottomSheet
 
@@ -183,32 +184,15 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
                 // proceeds.
                 val analytics = AnalyticsTracker.getInstance(App.context)
                 analytics?.logEvent("tribune_searched")
-                // searchText is stored before forwarding, so the activity keeps the query even
-                // when the tab fragment is null or no runnable is posted.
-                garleRenActivity.searchText = query
-                // Forward the query to the fragment of the visible tab
+                // The query is stored before forwarding, so the activity keeps it even
+                // when the tab fragment is null.
+                garleRenActivity.query = query
+                // Forward the query to the fragment of the visible tab; search() posts to the UI
+                // thread itself.
                 when (garleRenActivity.findViewById<ViewPager2>(R.id.viewPager).currentItem) {
-                    0 -> {
-                        val postsFragment = garleRenActivity.postsFragment
-                        if (postsFragment != null) {
-                            // Here the query comes first, the reverse of the username branches.
-                            // Each order matches a different DispatchRunnable constructor, so keep
-                            // the order when editing.
-                            postsFragment.activity?.runOnUiThread(DispatchRunnable(query, postsFragment))
-                        }
-                    }
-                    1 -> {
-                        val tagsFragment = garleRenActivity.tagsFragment
-                        if (tagsFragment != null) {
-                            tagsFragment.activity?.runOnUiThread(DispatchRunnable(query, tagsFragment))
-                        }
-                    }
-                    2 -> {
-                        val usersFragment = garleRenActivity.usersFragment
-                        if (usersFragment != null) {
-                            usersFragment.activity?.runOnUiThread(SearchTextRunnable(query, usersFragment))
-                        }
-                    }
+                    0 -> garleRenActivity.usersFragment?.search(query)
+                    1 -> garleRenActivity.hashtagsFragment?.search(query)
+                    2 -> garleRenActivity.nameFragment?.search(query)
                 }
             }
             27 -> {
@@ -241,9 +225,18 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
             }
             22 -> {
                 val fragment = target as SearchFoodForKitchenShoppingFragment
-                fragment.activity?.runOnUiThread(
-                    d_2(fragment)
-                )
+                val text = value as String
+                // LiveData values are set on the main thread. A blank text goes back to the
+                // most-used / selected list instead of searching.
+                fragment.activity?.runOnUiThread {
+                    val viewModel = fragment.viewModel
+                    viewModel.searchText.value = text
+                    if (text.isBlank()) {
+                        viewModel.updateSelectionMode()
+                    } else {
+                        viewModel.viewModelScope.launch { SearchFoodLauncher(viewModel).run() }
+                    }
+                }
             }
             0 -> {
                 val fragment = target as CoachFragment

@@ -293,7 +293,7 @@ class DispatchingClickListener : View.OnClickListener {
             4 -> {
                 val owner = target as SupportFaqFragment
                 // Support is flagged on the view model before the sheet closes.
-                owner.viewModel.supportRequested.j(true)
+                owner.viewModel.supportRequested.value = true
                 owner.dismiss()
             }
             5 -> {
@@ -323,19 +323,19 @@ class DispatchingClickListener : View.OnClickListener {
             }
             10 -> {
                 val owner = target as ActivityLevelFragment
-                (owner.getCachedView(R.id.submit) as CircularProgressButton?)?.setProgress(50)
-                (owner.getCachedView(R.id.submit) as CircularProgressButton?)?.setClickable(false)
+                (owner.view?.findViewById<View>(R.id.submit) as CircularProgressButton?)?.setProgress(50)
+                (owner.view?.findViewById<View>(R.id.submit) as CircularProgressButton?)?.setClickable(false)
                 // Progress 50 and a non-clickable button block repeat taps while saving. onResult
                 // receives the progress read back from the button. This third lookup is not
                 // null-safe, so a missing view throws here.
-                owner.stepListener?.onResult(true, (owner.getCachedView(R.id.submit) as CircularProgressButton).getProgress(), "")
-                (owner.absPresenter as DorlaVikOverviewPresenter).saveDietOverview(owner.viewModel!!)
+                owner.stepListener?.onResult(true, (owner.view?.findViewById<View>(R.id.submit) as CircularProgressButton).getProgress(), "")
+                (owner.presenter as DorlaVikOverviewPresenter).saveDietOverview(owner.viewModel!!)
             }
             11 -> {
                 val owner = target as BreastfeedingFragment
                 // The start date must be on the view model before saveDiet reads it.
-                owner.viewModel?.setBreastfeedingStartDate(owner.startDate)
-                (owner.absPresenter as DietGeneratePresenter).saveDiet(owner.viewModel!!)
+                owner.viewModel?.breastfeedingStartDate = owner.startDate
+                (owner.presenter as DietGeneratePresenter).saveDiet(owner.viewModel!!)
             }
             12 -> {
                 val owner = target as PlanFragment
@@ -344,41 +344,41 @@ class DispatchingClickListener : View.OnClickListener {
             13 -> {
                 // absPresenter must be a DiseasePresenter, or the cast throws.
                 val owner = target as DiseaseFragment
-                (owner.absPresenter as DiseasePresenter).saveOverview(owner.viewModel!!)
+                (owner.presenter as DiseasePresenter).saveOverview(owner.viewModel!!)
             }
             14 -> {
                 val owner = target as DorlaVikFastingDaysFragment
-                (owner.absPresenter as DietGeneratePresenter).saveDiet(owner.dorlaVikOverviewViewModel!!)
+                (owner.presenter as DietGeneratePresenter).saveDiet(owner.dorlaVikOverviewViewModel!!)
             }
             15 -> {
                 val owner = target as HatedFoodsFragment
-                (owner.absPresenter as DorlaVikOverviewPresenter3).saveOverview(owner.viewModel!!)
+                (owner.presenter as DorlaVikOverviewPresenter3).saveOverview(owner.viewModel!!)
             }
             16 -> {
                 val owner = target as PregnancyFragment
                 // The breastfeeding date is cleared before the pregnancy date is set, so only the
                 // pregnancy date is kept.
-                owner.viewModel?.setBreastfeedingStartDate(null)
-                owner.viewModel?.setPregnancyStartDate(owner.pregnancyDate)
-                (owner.absPresenter as DietGeneratePresenter?)?.saveDiet(owner.viewModel!!)
+                owner.viewModel2?.breastfeedingStartDate = null
+                owner.viewModel2?.pregnancyStartDate = owner.pregnancyDate
+                (owner.presenter as DietGeneratePresenter?)?.saveDiet(owner.viewModel2!!)
             }
             17 -> {
                 val owner = target as DorlaVikStartDayFragment
                 // The whole view model is serialized with Jackson just for this debug log.
                 Log.d("TAG", "onGetDietInfo " + ObjectMapper().writeValueAsString(owner.viewModel))
-                if (owner.viewModel?.getDorlaVikStartDay() == null) {
+                if (owner.viewModel?.dorlaVikStartDay == null) {
                     // When no start day was chosen, 1 is used as the default.
-                    owner.viewModel?.setDorlaVikStartDay(1)
+                    owner.viewModel?.dorlaVikStartDay = 1
                 }
-                (owner.absPresenter as DietGeneratePresenter?)?.saveDiet(
+                (owner.presenter as DietGeneratePresenter?)?.saveDiet(
                     owner.viewModel!!,
                 )
             }
             18 -> {
                 val owner = target as DorlaVikWeightFragment
                 // The weight is copied into the view model before saving.
-                owner.viewModel?.setWeight(owner.weight)
-                (owner.absPresenter as DietGeneratePresenter?)?.saveDiet(owner.viewModel!!)
+                owner.viewModel?.weight = owner.weight
+                (owner.presenter as DietGeneratePresenter?)?.saveDiet(owner.viewModel!!)
             }
             19 -> {
                 val owner = target as DietTypeDescriptionFragment
@@ -393,9 +393,9 @@ class DispatchingClickListener : View.OnClickListener {
                 // Page 0 is the kitchen tab, any other page the shopping list.
                 if (owner.binding!!.viewPager.currentItem == 0) {
                     // A null value counts as false, so the first tap sets the toggle to true.
-                    owner.viewModel.kitchenToggle.value = !(owner.viewModel.kitchenToggle.value ?: false)
+                    owner.viewModel.shareKitchenEvent.value = !(owner.viewModel.shareKitchenEvent.value ?: false)
                 } else {
-                    owner.viewModel.shoppingListToggle.value = !(owner.viewModel.shoppingListToggle.value ?: false)
+                    owner.viewModel.shareShoppingEvent.value = !(owner.viewModel.shareShoppingEvent.value ?: false)
                 }
             }
             22 -> {

@@ -11,8 +11,8 @@ import io.reactivex.Single
 class SentNotificationLogsHandler(
     private val syncData: KarafsLyticsPeriodicSyncData,
     private val logs: List<EntityNotificationLog>
-) : io.reactivex.functions.Function<Any?, Single<Boolean>> {
+) : io.reactivex.functions.Function<Any, Single<Boolean>> {
 
-    override fun apply(response: Any?): Single<Boolean> =
+    override fun apply(response: Any): Single<Boolean> =
         syncData.repository.notificationLogDao.deleteNotificationLogs(logs).toSingleDefault(true)
 }

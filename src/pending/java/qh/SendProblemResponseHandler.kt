@@ -9,10 +9,10 @@ class SendProblemResponseHandler(
 ) : Function1<BaseResponse, Unit> {
 
     /**
-     * Status is reset to 0 before showResponseMessage runs with the response and messageLiveData.
+     * Status is reset to 0 before setResponseMessage runs with the response and messageLiveData.
      */
     override fun invoke(response: BaseResponse) {
         viewModel.statusLiveData.value = 0
-        showResponseMessage(response, viewModel.messageLiveData)
+        setResponseMessage(response, viewModel.messageLiveData)
     }
 }

@@ -14,11 +14,11 @@ class FirebaseTokenCallable(val syncData: PeriodicSyncData, val kind: Int) :
         return when (kind) {
             0 -> {
                 // apply() writes asynchronously, so success returns before the flag reaches disk.
-                syncData.bentoMainPreferences.sharedPreferences.edit().putBoolean("updatedFirebaseToken", true).apply()
+                syncData.bentoMainPreferences.prefs.edit().putBoolean("updatedFirebaseToken", true).apply()
                 ListenableWorker.Result.Success()
             }
             else -> {
-                syncData.tribunePreferences.sharedPreferences.edit().putBoolean("updatedFirebaseToken", true).apply()
+                syncData.tribunePreferences.prefs.edit().putBoolean("updatedFirebaseToken", true).apply()
                 ListenableWorker.Result.Success()
             }
         }

@@ -14,7 +14,7 @@ import ir.norrenix.diet.utils.syncData.PeriodicSyncData
  */
 class SyncLogsFunction(val syncData: PeriodicSyncData, val logs: List<Any>, val kind: Int) :
     Function<Any, Any> {
-    override fun apply(o: Any?): Any {
+    override fun apply(o: Any): Any {
         return when (kind) {
             0 -> {
                 o as BaseResponse

@@ -17,7 +17,7 @@ class SyncStepFunction(val syncData: PeriodicSyncData, val kind: Int) : Function
      * The expected input type depends on kind; a mismatched input throws ClassCastException at the
      * cast.
      */
-    override fun apply(o: Any?): Any {
+    override fun apply(o: Any): Any {
         return when (kind) {
             0 -> {
                 o as IxlaLorInfo

@@ -205,8 +205,6 @@ class DietDataRepository(
 
     override fun saveFoodFacts(facts: List<FoodFactEntity>): Maybe<List<Long>> = dietFoodFactDao.insertAll(facts)
 
-    override fun foodCount(): Maybe<Int> = dietFoodDao.getAllFoodIds().map { it.size }
-
     /**
      * The diet running at time (its end date not before time), with its meal ratios and fasting.
      */
@@ -225,8 +223,6 @@ class DietDataRepository(
 
     override fun insertWeightLog(weightLog: WeightLogEntity): Maybe<Long> = weightLogDao.insert(weightLog)
 
-    override fun weightLogCount(): Maybe<Int> = weightLogDao.getAll().map { it.size }
-
     override fun update(weightLog: WeightLogEntity): Completable = weightLogDao.update(weightLog)
 
 
@@ -238,7 +234,7 @@ class DietDataRepository(
      * @return The ID of the inserted record.
      */
     override fun insertLikePost(postId: String?, liked: Boolean): Maybe<Long> =
-        blogLikePostDao.insert(LikePost(postId = postId!!, isLiked = liked))
+        blogLikePostDao.insert(LikePost(_id = postId!!, isLike = liked))
 
     /**
      * Inserts a new report for a specified ID.
@@ -249,9 +245,9 @@ class DietDataRepository(
      * @return The ID of the inserted report.
      */
     override fun insertReport(id: String, reason: String, type: String): Maybe<Long> {
-        // The id is stored in postId whatever type of item is reported, and type is stored as
+        // The id is stored in _id whatever type of item is reported, and type is stored as
         // given. The result is whatever blogReportDao.insert emits for the new row.
-        return blogReportDao.insert(Report(postId = id, reason = reason, type = type))
+        return blogReportDao.insert(Report(_id = id, reason = reason, type = type))
     }
 
     /**

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -38,6 +39,9 @@ public class DietPackageWithConsumedViewBinding extends RecyclerStateBinding {
         sViewsWithIds.put(R.id.loadingLayout, 5);
         sViewsWithIds.put(R.id.recyclerView, 6);
         sViewsWithIds.put(R.id.actionButton, 7);
+        sViewsWithIds.put(R.id.infoButton, 8);
+        sViewsWithIds.put(R.id.editButton, 9);
+        sViewsWithIds.put(R.id.moreButton, 10);
     }
 
     @Nullable
@@ -48,14 +52,15 @@ public class DietPackageWithConsumedViewBinding extends RecyclerStateBinding {
 
     public DietPackageWithConsumedViewBinding(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private DietPackageWithConsumedViewBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[1], (LinearLayout) bindings[2],
                 (LinearLayout) bindings[3], (TextView) bindings[4], (LinearLayout) bindings[5],
-                (RelativeLayout) bindings[0], (RecyclerView) bindings[6], (Button) bindings[7], null);
+                (RelativeLayout) bindings[0], (RecyclerView) bindings[6], (Button) bindings[7], null,
+                (ImageView) bindings[8], (ImageView) bindings[9], (ImageView) bindings[10]);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

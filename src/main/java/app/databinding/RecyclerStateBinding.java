@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -32,6 +33,12 @@ public abstract class RecyclerStateBinding extends ViewDataBinding {
 
     public final Button actionButton;
 
+    public final ImageView infoButton;
+
+    public final ImageView editButton;
+
+    public final ImageView moreButton;
+
     public String title;
 
     public Integer count;
@@ -41,7 +48,8 @@ public abstract class RecyclerStateBinding extends ViewDataBinding {
     public Boolean empty;
 
     public RecyclerStateBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button primaryButton, LinearLayout contentLayout, LinearLayout emptyLayout, TextView titleView, LinearLayout loadingLayout, RelativeLayout rootLayout, RecyclerView recyclerView, Button actionButton, TextView titleTextView2) {
+        , Button primaryButton, LinearLayout contentLayout, LinearLayout emptyLayout, TextView titleView, LinearLayout loadingLayout, RelativeLayout rootLayout, RecyclerView recyclerView, Button actionButton, TextView titleTextView2,
+        ImageView infoButton, ImageView editButton, ImageView moreButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.primaryButton = primaryButton;
         this.contentLayout = contentLayout;
@@ -51,6 +59,9 @@ public abstract class RecyclerStateBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
         this.actionButton = actionButton;
+        this.infoButton = infoButton;
+        this.editButton = editButton;
+        this.moreButton = moreButton;
     }
 
     public abstract void setTitle(String title);

@@ -1,5 +1,7 @@
 package app.beforeafter
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Handler
 import android.view.View
 import android.widget.Toast
@@ -7,6 +9,7 @@ import persiandate.PersianDate
 import ir.norrenix.diet.main.tribuneV2.sharePost.beforeAfter.BeforeAfterFragment
 import ir.norrenix.diet.utils.datePickerDialog.components.DatePickerCalendar
 import app.sharepost.ui.SelectPictureBottomSheet
+import androidx.navigation.fragment.findNavController
 import java.util.Calendar
 
 class BeforeAfterClickListener(
@@ -20,30 +23,26 @@ class BeforeAfterClickListener(
     override fun onClick(view: View?) {
         when (actionId) {
             0 -> {
-                val defaultCode = BeforeAfterFragment.defaultCode
                 // currentMode is set before the sheet opens, and it is the only thing that tells
                 // cases 0 and 1 apart.
                 fragment!!.currentMode = "after"
                 val selectPictureBottomSheet = SelectPictureBottomSheet()
-                selectPictureBottomSheet.show(fragment!!.childFragmentManager, selectPictureBottomSheet.tagName)
+                selectPictureBottomSheet.show(fragment!!.childFragmentManager, selectPictureBottomSheet.tag)
             }
 
             1 -> {
-                val defaultCode2 = BeforeAfterFragment.defaultCode
                 fragment!!.currentMode = "before"
                 val selectPictureBottomSheet2 = SelectPictureBottomSheet()
-                selectPictureBottomSheet2.show(fragment!!.childFragmentManager, selectPictureBottomSheet2.tagName)
+                selectPictureBottomSheet2.show(fragment!!.childFragmentManager, selectPictureBottomSheet2.tag)
             }
 
             2 -> {
-                val defaultCode3 = BeforeAfterFragment.defaultCode
                 androidx.navigation.fragment.NavHostFragment.findNavController(fragment!!).navigateUp()
             }
 
             3 -> {
-                val defaultCode4 = BeforeAfterFragment.defaultCode
                 val instance = Calendar.getInstance()
-                val time = fragment!!.beforeAfterViewModel.afterDate.value
+                val time = fragment!!.beforeAfterViewModel.timestamp.value
                 // With no stored date, the picker starts at the current time.
                 instance.setTimeInMillis((time ?: System.currentTimeMillis()))
                 val persianDate = PersianDate(instance)
@@ -56,9 +55,8 @@ class BeforeAfterClickListener(
             }
 
             4 -> {
-                val defaultCode5 = BeforeAfterFragment.defaultCode
                 val instance2 = Calendar.getInstance()
-                val time2 = fragment!!.beforeAfterViewModel.beforeDate.value
+                val time2 = fragment!!.beforeAfterViewModel.selectedDate.value
                 instance2.setTimeInMillis((time2 ?: System.currentTimeMillis()))
                 val persianDate2 = PersianDate(instance2)
                 fragment!!.imageProcessor = persianDate2
@@ -68,21 +66,29 @@ class BeforeAfterClickListener(
             }
 
             else -> {
-                val defaultCode6 = BeforeAfterFragment.defaultCode
-                // Submitting needs both images and the before date, while afterDate is not
+                // Submitting needs both images and the before date, while the after date is not
                 // checked. Each missing part shows its own toast.
-                if (fragment!!.beforeAfterViewModel.beforeImage.value != null && fragment!!.beforeAfterViewModel.afterImage.value != null) {
-                    if (fragment!!.beforeAfterViewModel.beforeDate.value != null) {
+                if (fragment!!.beforeAfterViewModel.beforeBitmap.value != null && fragment!!.beforeAfterViewModel.afterBitmap.value != null) {
+                    if (fragment!!.beforeAfterViewModel.selectedDate.value != null) {
                         fragment!!.progressDialog?.show()
                         val fragmentBeforeAfterBinding = fragment!!.binding!!
                         // The four overlay views are hidden before the delayed task runs.
-                        fragmentBeforeAfterBinding.playImage.visibility = View.GONE
+                        fragmentBeforeAfterBinding.afterEditImage.visibility = View.GONE
                         fragmentBeforeAfterBinding.infoImage.visibility = View.GONE
-                        fragmentBeforeAfterBinding.overlayImage.visibility = View.GONE
+                        fragmentBeforeAfterBinding.beforeEditImage.visibility = View.GONE
                         fragmentBeforeAfterBinding.dividerImage.visibility = View.GONE
                         // Handler() binds to the calling thread's looper, which is the main thread
-                        // inside onClick, so the task runs there 50 ms later.
-                        Handler().postDelayed(androidx.appcompat.widget.d_2(fragment!!), 50L)
+                        // inside onClick, so the task runs there 50 ms later, once the layout is
+                        // drawn without them: the composed layout becomes the post image and the
+                        // share screen is shown again.
+                        Handler().postDelayed({
+                            val layout = fragmentBeforeAfterBinding.mainLayout
+                            val image = Bitmap.createBitmap(layout.width, layout.height, Bitmap.Config.ARGB_8888)
+                            layout.draw(Canvas(image))
+                            fragment.sharePostViewModel.bitmap.value = image
+                            fragment.progressDialog?.dismiss()
+                            fragment.findNavController().popBackStack()
+                        }, 50L)
                     } else {
                         val toastMessage = "لطفا تاریخ قبل را انتخاب کنید را انتخاب کنید"
                         Toast.makeText(fragment!!.context, toastMessage, Toast.LENGTH_SHORT).show()

@@ -16,7 +16,7 @@ import tribune.followers2.TribuneFollowersView
  */
 class StringActionConsumer(private val value: String?, private val type: Int) :
     BasePresenter.ViewAction<Any> {
-    override fun accept(view: Any) {
+    override fun run(view: Any) {
         // Any type outside 0 to 19, including negatives, falls to showPostDeleted.
         when (type) {
             0 -> (view as SearchUserListener).onSearchError(value)
@@ -31,13 +31,13 @@ class StringActionConsumer(private val value: String?, private val type: Int) :
             9 -> (view as TribuneFollowersView).showFollowersError(value)
             10 -> (view as FollowingsView).showError(value)
             11 -> (view as FollowingsView).showMessage(value)
-            12 -> (view as TribuneProfileView).showPostLiked(value)
+            12 -> (view as TribuneProfileView).showPostLiked(value!!)
             13 -> (view as TribuneProfileView).showReportError(value)
-            14 -> (view as TribuneProfileView).showLikeError(value)
+            14 -> (view as TribuneProfileView).showLikeError(value!!)
             15 -> (view as TribuneProfileView).showStatusError(value)
             16 -> (view as TribuneProfileView).showFollowError(value)
             17 -> (view as TribuneProfileView).showBlockError(value)
-            18 -> (view as TribuneProfileView).showUserName(value)
+            18 -> (view as TribuneProfileView).showUserName(value!!)
             19 -> (view as TribuneProfileView).showDeleteError(value)
             else -> (view as TribuneProfileView).showPostDeleted(value)
         }

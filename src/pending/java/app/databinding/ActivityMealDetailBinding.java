@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,6 +47,7 @@ public abstract class ActivityMealDetailBinding extends ViewDataBinding {
     public final ShimmerFrameLayout dinnerShimmer;
     public final TextView totalText;
     public final View spacer;
+    public final NestedScrollView scrollView;
     /**
      * This field is not final, and the abstract setter is the entry point for changing it.
      */
@@ -84,6 +86,7 @@ public abstract class ActivityMealDetailBinding extends ViewDataBinding {
         , View spacer
         , View view
         , View view2
+        , NestedScrollView scrollView
         ) {
         // _localFieldCount is passed straight through and has to match the number of observed
         // fields the subclass registers.
@@ -109,6 +112,7 @@ public abstract class ActivityMealDetailBinding extends ViewDataBinding {
         this.dinnerShimmer = dinnerShimmer;
         this.totalText = totalText;
         this.spacer = spacer;
+        this.scrollView = scrollView;
     }
 
     public abstract void setMealActivityViewModel(MealActivityViewModel mealActivityViewModel);

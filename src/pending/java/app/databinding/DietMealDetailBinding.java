@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -39,9 +40,9 @@ public class DietMealDetailBinding extends ActivityMealDetailBinding {
     public long mDirtyFlags;
 
     static {
-        // There are 39 slots (0 to 38). Slots 27 to 31 hold the included layouts hosted by slots
-        // 2, 3 and 6. Slots 32 to 38 are views that have ids but no binding expressions.
-        includedLayouts = new ViewDataBinding.IncludedLayouts(39);
+        // There are 40 slots (0 to 39). Slots 27 to 31 hold the included layouts hosted by slots
+        // 2, 3 and 6. Slots 32 to 39 are views that have ids but no binding expressions.
+        includedLayouts = new ViewDataBinding.IncludedLayouts(40);
         includedLayouts.setIncludes(2, new String[]{"generate_diet_view", "diet_active_view", "diet_fasting_active_view"}, new int[]{27, 28, 29}, new int[]{R.layout.generate_diet_view, R.layout.diet_active_view, R.layout.diet_fasting_active_view});
         includedLayouts.setIncludes(3, new String[]{"diet_package_with_consumed_view"}, new int[]{30}, new int[]{R.layout.diet_package_with_consumed_view});
         includedLayouts.setIncludes(6, new String[]{"add_food_view"}, new int[]{31}, new int[]{R.layout.add_food_view});
@@ -53,12 +54,13 @@ public class DietMealDetailBinding extends ActivityMealDetailBinding {
         viewsWithIds.put(R.id.viewem, 36);
         viewsWithIds.put(R.id.viewSpaceshim, 37);
         viewsWithIds.put(R.id.containerFoodFacts, 38);
+        viewsWithIds.put(R.id.scrollView, 39);
     }
 
     public DietMealDetailBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View iRoot) {
         // The slot count must match the indices the private constructor reads, or a cast picks up
         // the wrong view.
-        this(bindingComponent, iRoot, mapBindings(bindingComponent, iRoot, 39, includedLayouts, viewsWithIds));
+        this(bindingComponent, iRoot, mapBindings(bindingComponent, iRoot, 40, includedLayouts, viewsWithIds));
     }
 
     private DietMealDetailBinding(DataBindingComponent bindingComponent, View iRoot, Object[] bindings) {
@@ -92,6 +94,7 @@ public class DietMealDetailBinding extends ActivityMealDetailBinding {
                 , (View) bindings[8]
                 , (View) bindings[37]
                 , (View) bindings[36]
+                , (NestedScrollView) bindings[39]
         );
         // This marks everything dirty, but invalidateAll below overwrites it with 0x20000 before
         // any binding runs.

@@ -11,9 +11,9 @@ import mvp.BasePresenter
  * (GarleRenView).
  */
 class StringArgAction(@JvmField val argument: String?, @JvmField val kind: Int) :
-  BasePresenter.ViewAction<Any?> {
+  BasePresenter.ViewAction<Any> {
 
-  override fun run(view  : Any?) {
+  override fun run(view  : Any) {
 
     val value = argument
     // A view that does not match its kind fails the cast.

@@ -13,7 +13,7 @@ import io.reactivex.subjects.PublishSubject
 
 class ActivityLogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val clickSubject = PublishSubject.create<ActivityLog>()
+    val clickSubject = PublishSubject.create<ActivityLog>()
     val clicks: Observable<ActivityLog> = clickSubject
 
     /**

@@ -12,7 +12,7 @@ class ReferrerErrorHandler(val viewModel: ReferrerFragmentViewModel) :
     override fun invoke(response: BaseResponse) {
         viewModel.isLoading.value = false
         viewModel.isRefreshing.value = true
-        showResponseMessage(
+        setResponseMessage(
             response,
             viewModel.errorMessage
         )

@@ -31,17 +31,12 @@ class ReferrerObserver(val fragment: ReferrerFragment, val revision: Int) :
                     )
                 fragment.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter =
                     adapter
-                adapter.items = t.users
+                adapter.referrers = t.users
                 adapter.notifyDataSetChanged()
                 // Food events from the adapter go to ActionConsumer, and the fragment keeps the
                 // subscription.
-                fragment.foodDisposable =
-                    adapter.observableFood.subscribe(
-                        ActionConsumer(fragment),
-                        ge.a.d,
-                        ge.a.b,
-                        ge.a.c
-                    )
+                fragment.disposable =
+                    adapter.clicks.subscribe(ActionConsumer(fragment))
             }
 
             else -> {

@@ -84,7 +84,7 @@ class DailyWaterFragment : HiltFragment() {
         (findCachedViewById(R.id.barChart) as BarChart).setTouchEnabled(false)
         (findCachedViewById(R.id.barChart) as BarChart).setExtraOffsets(10f, 0f, 0f, 16f)
 
-        val helper = DateUtils.helper
+        val helper = DateUtils
         // With DEFAULT_MODE = 0 this is today's start. yesterdayStart is one day earlier.
         val startTime = helper.addDaysToStartOfDay(System.currentTimeMillis(), DEFAULT_MODE)
         todayStart = startTime

@@ -6,11 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import app.diet.util.DateUtils
 import com.github.mikephil.charting.charts.BarChart
 import ir.norrenix.diet.R
 
-class WeeklyWaterFragment : DimenResolver() {
+class WeeklyWaterFragment : Fragment() {
 
     var callback: WeeklyChangeListener? = null
     var viewCache: MutableMap<Int, View> = LinkedHashMap()

@@ -34,7 +34,7 @@ class FoodUnitRatioAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
-        val binding = RowInflater.inflate<TitleSubtitleBinding>(viewGroup, R.layout.item_personal_food_ratio, viewGroup, false)
+        val binding = RowInflater.inflate(viewGroup, "viewGroup", R.layout.item_personal_food_ratio, viewGroup, false) as TitleSubtitleBinding
         return JalroLorViewHolder(binding)
     }
 
@@ -42,9 +42,9 @@ class FoodUnitRatioAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as JalroLorViewHolder).binding.apply {
             val item = units[position]
-            title = item.unitId.name
+            setTitle(item.unitId.name)
             // The fixed suffix after the formatted ratio is part of the displayed text.
-            subtitle = "${DateUtils.format(item.ratio)} گرم"
+            setSubtitle("${DateUtils.formatNumber(item.ratio.toDouble())} گرم")
         }
     }
 

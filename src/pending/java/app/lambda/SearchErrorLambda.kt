@@ -9,6 +9,6 @@ class SearchErrorLambda(private val viewModel: SearchFoodViewModel) : (BaseRespo
 
     override fun invoke(error: BaseResponse) {
         // Shows the response message with the meal title; view-model state is unchanged.
-        error.showResponseMessage(viewModel.mealTitle)
+        setResponseMessage(error, viewModel.mealTitle)
     }
 }

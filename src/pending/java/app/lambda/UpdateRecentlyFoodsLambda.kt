@@ -12,7 +12,7 @@ class UpdateRecentlyFoodsLambda(private val viewModel: SearchFoodViewModel) : (L
         if (!ownRecently.isNullOrEmpty()) {
             if (ownRecently.size > viewModel.recentlyCount.value!!) {
                 viewModel.run {
-                    recentlyFoods.setValue(ownRecently.subList(0, recentlyCount.value!!))
+                    recentlyFoods.setValue(ownRecently.subList(0, recentlyCount.value!!).toMutableList())
                     deleteRecentlyFoods(ownRecently.subList(
                             recentlyCount.value!!,
                             ownRecently.size
@@ -20,7 +20,7 @@ class UpdateRecentlyFoodsLambda(private val viewModel: SearchFoodViewModel) : (L
                     )
                 }
             } else {
-                viewModel.recentlyFoods.setValue(ownRecently)
+                viewModel.recentlyFoods.setValue(ownRecently.toMutableList())
             }
         }
     }

@@ -17,11 +17,9 @@ class ProblemsListFragmentDirections {
   class DrataVikAction(
     public val drataVik: SuppotTicketsItem
   ) : NavDirections {
-    public override val actionId: Int
-        get() = R.id.action_problemsListFragment_to_drataVikFragment
+    public override fun getActionId(): Int = R.id.action_problemsListFragment_to_drataVikFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked first, so a type implementing both interfaces is stored as a
         // Parcelable.
@@ -35,7 +33,7 @@ class ProblemsListFragmentDirections {
               " must implement Parcelable or Serializable or must be an Enum.")
         }
         return result
-      }
+    }
 
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true

@@ -7,7 +7,7 @@ class TicketsLoadedHandler(
     private val viewModel: ProblemsListViewModel
 ) : (ResponseTicketsList) -> Unit {
     override fun invoke(it: ResponseTicketsList) {
-        viewModel.ticketsLiveData.value = it.suppotTickets
+        viewModel.ticketsLiveData.value = it.suppotTickets?.filterNotNull()
         viewModel.loadingLiveData.value = false
         // Null, not false, when the response has no list; true only for an empty list.
         viewModel.initialLoadingLiveData.value = it.suppotTickets?.isEmpty()

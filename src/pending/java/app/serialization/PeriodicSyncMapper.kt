@@ -28,13 +28,13 @@ class PeriodicSyncMapper(@JvmField val syncData: KarafsLyticsPeriodicSyncData, @
      * events and continues with tag 3. Every other tag, including 3, calls eventDao.deleteAll().
      */
     @Suppress("UNCHECKED_CAST")
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any? {
         when (tag) {
             0 -> {
                 val pendingLogs = syncData.repository.notificationLogDao.getAllLogs()
                 val sendLogs = PeriodicSyncMapper(syncData, 1)
-                val sentLogs = pendingLogs.flatMapSingle(sendLogs)
-                return sentLogs.map(TaggedBundleDispatcher.TAG0)
+                val sentLogs = pendingLogs.flatMapSingle { sendLogs.apply(it) as io.reactivex.Single<Any> }
+                return sentLogs.map { TaggedBundleDispatcher.TAG0.apply(it) }
             }
             1 -> {
                 val logs = o as List<EntityNotificationLog>
@@ -71,7 +71,7 @@ class PeriodicSyncMapper(@JvmField val syncData: KarafsLyticsPeriodicSyncData, @
                 val request = ApiClient().buildRetrofit().create(KLRequestMethod::class.java)
                     .sendEvents("Bearer $token", params)
                 // Tag 3 receives the result of the events request.
-                return request.flatMap(PeriodicSyncMapper(syncData, 3))
+                return request.flatMap { PeriodicSyncMapper(syncData, 3).apply(it) as io.reactivex.Single<Any> }
             }
             else -> return syncData.repository.eventDao.deleteAll().toSingleDefault(true)
         }

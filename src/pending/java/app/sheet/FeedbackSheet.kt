@@ -56,7 +56,7 @@ class FeedbackSheet(val initialText: String?) : BaseBottomSheet() {
         // The binding needs this lifecycle owner to follow live data from the view model.
         binding!!.let {
             it.lifecycleOwner = this
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
         }
         return binding!!.root
     }

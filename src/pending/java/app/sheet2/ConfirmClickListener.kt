@@ -20,7 +20,7 @@ class ConfirmClickListener(private val fragment: FenveVexConfirmFragment, privat
                 fragment.isCancelable = false
 
                 val model = fragment.viewModel
-                model.viewModelScope.launch(block = JoinFenveVexCoroutine(model))
+                model.viewModelScope.launch { JoinFenveVexCoroutine(model).execute() }
             }
 
             else -> {

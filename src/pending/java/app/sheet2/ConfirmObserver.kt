@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 
 class ConfirmObserver(private val fragment: FenveVexConfirmFragment, private val type: Int) :
-    Observer<Any> {
+    Observer<Any?> {
     /**
      * Type 0 treats any emitted value as success. Other types expect the value to be a nullable
      * String message.

@@ -1,6 +1,5 @@
 package app.sheet2
 
-import home.kitchenshopping.postErrorMessage
 import ir.norrenix.diet.home.data.remote.models.members.ParamsJoinHome
 import ir.norrenix.diet.home.view.members.bottomSheetHomeRequests.confirm.FenveVexRequestsConfirmViewModel
 import ir.norrenix.diet.network.models.BaseResponse
@@ -10,7 +9,8 @@ import ir.norrenix.diet.network.models.BaseResponse
  */
 class JoinFenveVexCoroutine(private val viewModel: FenveVexRequestsConfirmViewModel) {
     suspend fun execute() {
-        // invitedHomeId must hold a value before execute; the !! below throws otherwise.
+        // message holds the invited home id (set by FenveVexConfirmFragment) and must hold a value
+        // before execute; the !! below throws otherwise.
         viewModel.isLoading.value = true
         // A missing stored id is sent as an empty string.
         viewModel.useCaseJoinHome.launch(
@@ -18,8 +18,8 @@ class JoinFenveVexCoroutine(private val viewModel: FenveVexRequestsConfirmViewMo
             JoinErrorCallback(viewModel),
             JoinFinishCallback(viewModel),
             ParamsJoinHome(
-                viewModel.bentoMainPreferences.preferences.getString("id", "") ?: "",
-                viewModel.invitedHomeId.value!!
+                viewModel.bentoMainPreferences.prefs.getString("id", "") ?: "",
+                viewModel.message.value!!
             )
         )
     }
@@ -33,7 +33,8 @@ class JoinFenveVexCoroutine(private val viewModel: FenveVexRequestsConfirmViewMo
 
     class JoinErrorCallback(private val viewModel: FenveVexRequestsConfirmViewModel) : (Exception) -> Unit {
         override operator fun invoke(exception: Exception) {
-            exception.postErrorMessage(viewModel.errorMessage)
+            // Only the message text is posted; an exception without a message throws here.
+            viewModel.errorMessage.value = exception.message!!
         }
     }
 

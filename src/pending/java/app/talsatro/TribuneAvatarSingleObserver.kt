@@ -15,7 +15,7 @@ class TribuneAvatarSingleObserver (private val presenter:TribuneUserDetailPresen
 
     override fun onSuccess(response: ResponseBlogUserAvatar) {
        // This is the same dispatch that showAvatar() makes.
-       presenter.dispatch(CallbackDispatcher(response))
+       presenter.runViewAction(CallbackDispatcher(response))
     }
 
     override fun onError(e: Throwable) {

@@ -20,41 +20,38 @@ public class TribuneUserDetailFragmentDirections private constructor() {
      * actionId and the bundle key ("userName", "name", "privacy") must match the navigation
      * graph's action and argument names.
      */
-    public override val actionId: Int = R.id.action_tribuneUserProfileFragment_to_tribuneUserNameFragment
+    public override fun getActionId(): Int = R.id.action_tribuneUserProfileFragment_to_tribuneUserNameFragment
 
-    public override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // A null value is stored as null under the key.
-        result.putString("userName", this.userName)
-        return result
-      }
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      // A null value is stored as null under the key.
+      result.putString("userName", this.userName)
+      return result
+    }
   }
 
   public data class ActionTribuneUserProfileFragmentToTribuneUserName(
     public val name: String? = "\"\""
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_tribuneUserProfileFragment_to_tribuneUser_Name
+    public override fun getActionId(): Int = R.id.action_tribuneUserProfileFragment_to_tribuneUser_Name
 
-    public override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putString("name", this.name)
-        return result
-      }
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("name", this.name)
+      return result
+    }
   }
 
   public data class ActionTribuneUserProfileFragmentToTribuneUserPrivacyFragment(
     public val privacy: String? = "\"\""
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_tribuneUserProfileFragment_to_tribuneUserPrivacyFragment
+    public override fun getActionId(): Int = R.id.action_tribuneUserProfileFragment_to_tribuneUserPrivacyFragment
 
-    public override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putString("privacy", this.privacy)
-        return result
-      }
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("privacy", this.privacy)
+      return result
+    }
   }
 
   public companion object {

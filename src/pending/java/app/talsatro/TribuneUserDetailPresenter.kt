@@ -27,12 +27,12 @@ class TribuneUserDetailPresenter(tribuneProfileIntractorAbstraction: BlogUserRep
     var tribuneProfileInteractor: BlogUserRepository = tribuneProfileIntractorAbstraction
 
     /**
-     * Created at construction; detach() disposes it but leaves the reference set.
+     * Created at construction; detachView() disposes it but leaves the reference set.
      */
     var disposable: io.reactivex.disposables.CompositeDisposable? = io.reactivex.disposables.CompositeDisposable()
 
-    override fun detach() {
-        detached = true
+    override fun detachView() {
+        super.detachView()
         disposable?.dispose()
     }
 

@@ -43,7 +43,7 @@ class VelveLinAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 velveLinViewHolder.binding.subtitleText.text = DateUtils.getMealTitle(meal.meal)
                 // A 7:05 reminder shows as "07:05". Negative values are not padded.
                 velveLinViewHolder.binding.titleText.text = setNumber(meal.hour) + ":" + setNumber(meal.minute)
-                velveLinViewHolder.binding.headerLayout.setOnClickListener(ItemClickListener(this, meal, velveLinViewHolder))
+                velveLinViewHolder.binding.container.setOnClickListener(ItemClickListener(this, meal, velveLinViewHolder))
 
                 // Only the last row hides its divider, so dividers appear between rows only. Rows
                 // are reused, so the other rows must set it back to visible.

@@ -49,7 +49,7 @@ public class DatePickerDialogFragment extends DialogFragment implements OnClickL
 	public String[] getMonthNames() {
 		// Loaded lazily and cached. The index is the month minus one.
 		if(monthNames == null)
-			this.monthNames = N2().getStringArray(R.array.months);
+			this.monthNames = getResources().getStringArray(R.array.months);
 		return this.monthNames;
 	}
 
@@ -65,13 +65,13 @@ public class DatePickerDialogFragment extends DialogFragment implements OnClickL
 	}
 
 	public void showFragment(Fragment fragment){
-		fragment.D3(O2());
-		FragmentManager fragmentManager = B2();
+		fragment.setArguments(getArguments());
+		FragmentManager fragmentManager = getChildFragmentManager();
 		androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
 		// The fragment goes into frame_container. The header is refreshed afterwards so it matches
 		// selectedDate.
-		transaction.k(R.id.frame_container, fragment, null);
-		transaction.f();
+		transaction.replace(R.id.frame_container, fragment, null);
+		transaction.commit();
 		updateViews();
 	}
 
@@ -89,43 +89,36 @@ public class DatePickerDialogFragment extends DialogFragment implements OnClickL
 			week = 0;
 		}
 		if (weekDayNames == null) {
-			weekDayNames = N2().getStringArray(R.array.week_days);
+			weekDayNames = getResources().getStringArray(R.array.week_days);
 		}
 		// Months are 1-based, so month 1 reads monthNames[0]; a month outside 1..12 throws.
-		dateView.setText(N2().getString(R.string.dpd_date_placeholder, weekDayNames[week], selectedDate.day, getMonthNames()[selectedDate.month-1]));
+		dateView.setText(getResources().getString(R.string.dpd_date_placeholder, weekDayNames[week], selectedDate.day, getMonthNames()[selectedDate.month-1]));
 	}
 
 	@Override
-	public void W2(Bundle saveState) {
-		super.W2(saveState);
+	public void onActivityCreated(Bundle saveState) {
+		super.onActivityCreated(saveState);
 		// Routes through onClick so the day view and header are set up. dateView must already have
-		// been assigned in c3.
+		// been assigned in onCreateView.
 		dateView.performClick();
 	}
 
 	@Override
-	public void b3(Bundle savedInstanceState) {
-		super.b3(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// params must be set before this runs, or it throws. A null cancelable leaves the default
 		// untouched.
 		Boolean cancelable = params.cancelable;
 		if(cancelable != null)
-			D3(cancelable);
+			setCancelable(cancelable);
 		int theme;
 		theme = params.theme;
-		// No-title dialog style with the configured theme
-		if (FragmentManager.N(2)) {
-			Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 1, " + theme);
-		}
-		n0 = 1;
-		// A theme of 0 keeps the current o0 value.
-		if (theme != 0) {
-			o0 = theme;
-		}
+		// No-title dialog style with the configured theme; a theme of 0 keeps the current one.
+		setStyle(STYLE_NO_TITLE, theme);
 	}
 
 	@Override
-	public View c3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.dpd_dialog_main, container, false);
 		yearView = (TextView) v.findViewById(R.id.year);
 		dateView = (TextView) v.findViewById(R.id.date);
@@ -139,13 +132,13 @@ public class DatePickerDialogFragment extends DialogFragment implements OnClickL
 	}
 
 	@Override
-	public void m3() {
-		super.m3();
-		Window window = u0.getWindow();
+	public void onStart() {
+		super.onStart();
+		Window window = getDialog() != null ? getDialog().getWindow() : null;
 		if(window != null) {
 			WindowManager.LayoutParams params = window.getAttributes();
-			params.width = N2().getDimensionPixelSize(R.dimen.dpd_dialog_width);
-			params.height = N2().getDimensionPixelSize(R.dimen.dpd_dialog_height);
+			params.width = getResources().getDimensionPixelSize(R.dimen.dpd_dialog_width);
+			params.height = getResources().getDimensionPixelSize(R.dimen.dpd_dialog_height);
 			window.setAttributes(params);
 			// Color 0 is fully transparent, so only the layout's own background shows.
 			window.setBackgroundDrawable(new ColorDrawable(0));
@@ -186,10 +179,10 @@ public class DatePickerDialogFragment extends DialogFragment implements OnClickL
 			}
 			// Done and cancel both close the dialog the same way. With no listener, done just
 			// closes.
-			G3(false, false);
+			dismiss();
 		}
 		else if (v.getId() == R.id.cancel) {
-			G3(false, false);
+			dismiss();
 		}
 	}
 
@@ -201,5 +194,25 @@ public class DatePickerDialogFragment extends DialogFragment implements OnClickL
 		public int theme = R.style.dpd_DialogTheme;
 		public int mode;
 		public DatePickerConfig initialDate = new DatePickerConfig();
+
+		public void setMode(int mode) {
+			this.mode = mode;
+		}
+
+		public void setCancelable(Boolean cancelable) {
+			this.cancelable = cancelable;
+		}
+	}
+
+	public void setListener(DatePickerListener listener) {
+		this.listener = listener;
+	}
+
+	public void setSelectedDate(DatePickerConfig selectedDate) {
+		this.selectedDate = selectedDate;
+	}
+
+	public void setParams(DialogParams params) {
+		this.params = params;
 	}
 }

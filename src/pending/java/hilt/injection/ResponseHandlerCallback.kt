@@ -2,13 +2,13 @@ package hilt.injection
 
 import ir.norrenix.diet.faq.view.support.SupportFaqViewModel
 import ir.norrenix.diet.network.models.BaseResponse
-import responses.ResponseErrorHandler
+import app.ui.sheet.setResponseMessage
 
 class ResponseHandlerCallback(
     private val viewModel: SupportFaqViewModel
 ) : Function1<BaseResponse, Unit> {
     override fun invoke(p1: BaseResponse) {
         // The text posted to errorMessage is shown as a toast by the fragment.
-        ResponseErrorHandler.postError(p1, viewModel.errorMessage)
+        setResponseMessage(p1, viewModel.errorMessage)
     }
 }

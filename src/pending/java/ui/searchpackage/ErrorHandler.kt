@@ -8,7 +8,7 @@ class ErrorHandler(private val viewModel: SearchPackageViewModel): (BaseResponse
 
     override fun invoke(response: BaseResponse) {
         // The error is shown through the view model's errorMessage.
-        showResponseError(response, viewModel.errorMessage)
+        setResponseMessage(response, viewModel.errorMessage)
     }
 
 }

@@ -3,10 +3,10 @@ package ui.searchpackage
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ir.norrenix.diet.network.models.diet.searchMeal.ResponseSuggestPackage
-import ir.norrenix.diet.utils.EndlessRecyclerViewScrollListener
+import app.diet.util.EndlessScrollListener
 
 class PaginationScrollListener(layoutManager: LinearLayoutManager?, private val fragment: SearchPackageFragment) :
-    EndlessRecyclerViewScrollListener(layoutManager) {
+    EndlessScrollListener(layoutManager) {
     override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
         // Skipped while a load is running. isLoadingMore must hold a value, or this throws.
         if (!fragment.viewModel.isLoadingMore.value!!) {

@@ -3,7 +3,7 @@ package ui.searchpackage
 import androidx.lifecycle.Observer
 import ir.norrenix.diet.network.models.diet.searchMeal.Package
 import ir.norrenix.diet.network.models.diet.searchMeal.ResponseSearchPackage
-import ir.norrenix.diet.utils.EndlessRecyclerViewScrollListener
+import app.diet.util.EndlessScrollListener
 
 // caseId picks the handled data: 0 package list, 1 search result, otherwise loading state
 class SearchObserver(private val fragment: SearchPackageFragment, private val caseId: Int) :
@@ -19,7 +19,7 @@ class SearchObserver(private val fragment: SearchPackageFragment, private val ca
                 // This throws if scrollListener is still null, so it must be set before this
                 // observer is registered.
                 fragment.binding!!.recyclerView.addOnScrollListener(
-                    fragment.scrollListener as EndlessRecyclerViewScrollListener
+                    fragment.scrollListener as EndlessScrollListener
                 )
             }
             1 -> {

@@ -14,7 +14,7 @@ import app.food.navigation.MealFoodFactsSheet
 import ir.norrenix.diet.R
 import ir.norrenix.diet.network.models.diet.searchMeal.Package
 import ir.norrenix.diet.plan.view.changePackage.search.SearchPackageViewModel
-import ir.norrenix.diet.utils.EndlessRecyclerViewScrollListener
+import app.diet.util.EndlessScrollListener
 
 class SearchPackageFragment(
     val dietId: String,
@@ -22,8 +22,8 @@ class SearchPackageFragment(
     persianMeal: String,
     val day: String
 ) :
-    DimenResolver(),
-    MealFoodFactsSheet.Host {
+    SearchPackageBaseFragment(),
+    MealFoodFactsSheet.Listener {
 
     interface SearchPackageListener {
         fun onPackageSelected2(pkg: Package)
@@ -40,7 +40,7 @@ class SearchPackageFragment(
      * Must be assigned before onViewCreated, or this throws UninitializedPropertyAccessException.
      */
     lateinit var adapter: PackageAdapter
-    var scrollListener: EndlessRecyclerViewScrollListener? = null
+    var scrollListener: EndlessScrollListener? = null
 
 
     override fun onAttach(context: Context) {
@@ -72,7 +72,7 @@ class SearchPackageFragment(
         binding!!.recyclerView.layoutManager = layoutManager
         binding!!.recyclerView.adapter = adapter
         // Kept so the subscription can be disposed in onDestroyView.
-        disposable = adapter.packagesObservable.setValue(
+        disposable = adapter.packagesObservable.subscribe(
             ActionConsumer(this),
             io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
             io.reactivex.internal.functions.Functions.EMPTY_ACTION,

@@ -31,7 +31,7 @@ abstract class CoroutineUseCase<T, Params> {
      * One queue per use case instance, so cancel and join modes act on tasks from earlier launches
      * of this same instance.
      */
-    private val queue = ExecutionQueue<T>()
+    private val queue = ExecutionQueue<T?>()
     internal var block: (suspend (T) -> Unit)? = null
     internal var onError: ((Exception) -> Unit)? = null
     internal var onComplete: (() -> Unit)? = null
@@ -94,8 +94,8 @@ abstract class CoroutineUseCase<T, Params> {
                             // After a refresh the whole launch reruns with the stored fields,
                             // including the same mode and retry flag.
                             useCaseRefreshToken.refreshSession (
-                                retrySuccessful = { launch(block = block, onError = onError, onComplete = onComplete, params = params!!, mode = mode, retryOnUnauthorized = retryOnUnauthorized) },
-                                retryFailure =
+                                onSuccess = { launch(block = block, onError = onError, onComplete = onComplete, params = params!!, mode = mode, retryOnUnauthorized = retryOnUnauthorized) },
+                                onError =
                                 { exception ->
                                     onError?.invoke(exception)
                                     onComplete?.invoke()
@@ -123,17 +123,17 @@ abstract class CoroutineUseCase<T, Params> {
     // Executes task in SingleRunner mode
     private suspend fun executeSingleRunner ( params: Params ): T? {
         // A new SingleRunner on every call, so this mode never touches the shared queue.
-        return SingleRunner<T>().run { buildUseCaseSingle(params = params) }
+        return SingleRunner().runExclusive { buildUseCaseSingle(params = params) }
     }
 
     // Executes task in CancelPrevious mode
     private suspend fun executeCancelPrevious ( params: Params ): T? {
-        return queue.cancelPreviousAndRun { buildUseCaseSingle ( params = params ) }
+        return queue.runCancelPrevious { buildUseCaseSingle ( params = params ) }
     }
 
     // Executes task in CancelJoinOrRun mode
     private suspend fun executeCancelJoinOrRun ( params: Params ): T? {
-        return queue.joinPreviousOrRun { buildUseCaseSingle(params = params) }
+        return queue.runCancelJoinPreviousOrRun { buildUseCaseSingle(params = params) }
     }
 
     // Must be implemented by subclasses to build the execution logic and return a result

@@ -86,7 +86,7 @@ internal class BreastfeedingFragment : HiltBreastfeedingFragment<BaseDietCallbac
             false)
     }
 
-    private var viewModel: DorlaVikOverviewViewModel? = null
+    var viewModel: DorlaVikOverviewViewModel? = null
     var startDate: String? = ""
 
     override fun showOverview(dorlaVikOverviewViewModel: DorlaVikOverviewViewModel) {

@@ -66,7 +66,7 @@ class PregnancyFragment() : HiltPregnancyFragment<BaseDietCallback, DietGenerate
                     .toInt())
         }
     }
-    private var viewModel2: DorlaVikOverviewViewModel? = null
+    var viewModel2: DorlaVikOverviewViewModel? = null
 
     private var stepListener: ResultListener? = null
 

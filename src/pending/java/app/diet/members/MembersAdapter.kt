@@ -15,10 +15,10 @@ class MembersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         const val viewType = 0
     }
 
-    private val clickRelay = PublishSubject.create<HomeUser>()
+    val clickRelay = PublishSubject.create<HomeUser>()
     val clickEvents: Observable<HomeUser> = clickRelay
 
-    private var members: List<HomeUser> = ArrayList()
+    var members: MutableList<HomeUser> = ArrayList()
     private var adminId = ""
     private var currentUserId = ""
     private var adminMode = false
@@ -27,7 +27,7 @@ class MembersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Replaces all rows at once, so notifyDataSetChanged rebinds every visible holder.
      */
     fun updateMembers(items: List<HomeUser>, adminId: String, userId: String, adminMode: Boolean) {
-        this.members = items
+        this.members = items.toMutableList()
         this.adminId = adminId
         currentUserId = userId
         this.adminMode = adminMode

@@ -35,7 +35,7 @@ class ActionClickListener(
                                 // A RetrofitException shows the server's response message; any
                                 // other error shows a fixed connection message.
                                 when (it) {
-                                    is RetrofitException -> it.getErrorResponse(BaseResponse::class.java).showResponseMessage(errorText)
+                                    is RetrofitException -> errorText.setValue(it.getErrorResponse(BaseResponse::class.java).message!!)
                                     else ->
                                         errorText.setValue("عدم اتصال به اینترنت، " +
                                             "لطفا دوباره تلاش کنید")

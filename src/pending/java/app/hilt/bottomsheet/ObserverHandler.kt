@@ -8,9 +8,9 @@ import app.diet.util.DateUtils
 class ObserverHandler(
     private val owner: QuickAddActivityLogEditDialog,
     private val index: Int
-) : Observer<Any> {
+) : Observer<Any?> {
 
-    override fun j(value: Any?) {
+    override fun onChanged(value: Any?) {
         when(index) {
             0 -> with (owner) {
                 // Each branch casts the value, so a value of the wrong type throws

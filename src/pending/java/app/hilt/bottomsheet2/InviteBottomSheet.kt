@@ -81,7 +81,6 @@ class InviteBottomSheet() : HiltBottomSheetDialog() {
 			R.layout.bottom_sheet_home_invite, group, false, null
 		)
 
-		binding?.setFragment(this)
 		return binding!!.root
 	}
 

@@ -10,8 +10,8 @@ import ir.norrenix.diet.network.models.BaseResponse
 class LocalFoodsSaveHandler(
     private val viewModel: MealListViewModel,
     private val foodLogs: MutableList<FoodLog>?
-) : (BaseResponse<*>) -> Unit {
-    override fun invoke(response: BaseResponse<*>) {
+) : (BaseResponse) -> Unit {
+    override fun invoke(response: BaseResponse) {
         viewModel.getLocalFoods(foodLogs)
     }
 }

@@ -37,17 +37,17 @@ class PrivacyClickListener(
                     val viewModel = fragment.viewModel
                     // A checked private radio button sends "private"; otherwise "public" is sent.
                     val params = IxsaBexParams(
-                        privacy = if (fragment.requireView().findViewById<RadioButton>(R.id.radioButtonPrivate).isChecked)
+                        status = if (fragment.requireView().findViewById<RadioButton>(R.id.radioButtonPrivate).isChecked)
                             "private"
                         else "public"
                     )
                     // Success and error results are written into view model values for observers
                     // to handle. The third callback does nothing.
                     viewModel.updateUserPrivacyUseCase.execute(
-                        { _: Boolean -> viewModel.privacyChanged.value = true },
+                        { _: Boolean -> viewModel.updateSuccess.value = true },
                         { response: BaseResponse -> viewModel.errorMessage.value = response.message },
                         {},
-                        UpdateUserPrivacyUseCase.Params(token, params)
+                        UpdateUserPrivacyUseCase.UpdateUserPrivacy(token, params)
                     )
                 }
             }

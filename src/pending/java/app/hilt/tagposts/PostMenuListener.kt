@@ -31,16 +31,16 @@ internal class PostMenuListener(
     }
 
     override fun onShare() {
-        ShareHelper.share(activity.applicationContext, post.get_id())
+        ShareHelper.shareBaseUrl(activity.applicationContext, post._id)
     }
 
     override fun onReport() {
-        // Kept on the activity in reportSheet, so the same instance is shown and can be reached
+        // Kept on the activity in bottomSheet, so the same instance is shown and can be reached
         // later.
-        activity.reportSheet = BlogReportSheet("post", post.get_id(),"پست")
-        activity.reportSheet?.show(
+        activity.bottomSheet = BlogReportSheet("post", post._id,"پست")
+        activity.bottomSheet?.show(
             activity.supportFragmentManager,
-            activity.reportSheet?.tag
+            activity.bottomSheet?.tag
         )
     }
 }

@@ -8,7 +8,7 @@ class RegistrationSuccessListener(private val dialog:UsernameBottomSheet,private
     /**
      * Dismisses the username sheet first, then shows a success toast. Posts are not reloaded.
      */
-    override fun onSubmitted() {
+    override fun onSuccess() {
         dialog.dismiss()
         Toast.makeText(activity.applicationContext,"نام کاربری شما با موفقیت ثبت شد.",Toast.LENGTH_SHORT).show()
     }

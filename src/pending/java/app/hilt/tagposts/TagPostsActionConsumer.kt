@@ -41,12 +41,12 @@ internal class TagPostsActionConsumer (
                 // shown and nothing is liked.
                 if (SecurePreferences.getInstance(App.context).getUserUserName("")!="") {
                     val token = SecurePreferences.getInstance(activity).getToken("null")
-                    if (post.isLiked()) {
+                    if (post.isLiked) {
                         token?.let {
-                            val completable: io.reactivex.Completable = activity.presenter.interactor.disLikeBlogPosts(token, post.get_id())
+                            val completable: io.reactivex.Completable = activity.presenter.interactor.disLikeBlogPosts(token, post._id)
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             val scheduler: io.reactivex.Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
-                            val observer = UnlikeObserver(activity.presenter, post.get_id())
+                            val observer = UnlikeObserver(activity.presenter, post._id)
                             // Subscribe with delivery on the main thread; other failures surface wrapped in a NullPointerException
                             try {
                                 completable.observeOn(scheduler).subscribe(observer)
@@ -65,10 +65,10 @@ internal class TagPostsActionConsumer (
                         }
                     } else {
                         token?.let {
-                            val completable: io.reactivex.Completable = activity.presenter.interactor.likeBlogPosts(token, post.get_id())
+                            val completable: io.reactivex.Completable = activity.presenter.interactor.likeBlogPosts(token, post._id)
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             val scheduler: io.reactivex.Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
-                            val observer = LikeObserver(activity.presenter, post.get_id())
+                            val observer = LikeObserver(activity.presenter, post._id)
                             // Subscribe with delivery on the main thread; other failures surface wrapped in a NullPointerException
                             try {
                                 completable.observeOn(scheduler).subscribe(observer)
@@ -85,7 +85,7 @@ internal class TagPostsActionConsumer (
                     }
                     // Runs right after subscribing, without waiting for the server reply. It also
                     // runs when the token is null and no request was made.
-                    BlogFragment.notifyPostChanged(post)
+                    BlogFragment.cachePost(post)
                 } else {
                     // Asks the user for a username. RegistrationSuccessListener dismisses the
                     // sheet once it is submitted.
@@ -98,8 +98,8 @@ internal class TagPostsActionConsumer (
                 val user = it as UserSearch
                 activity.startActivity(
                     Intent(activity.applicationContext, TribuneUserProfileActivity::class.java)
-                        .putExtra("userId", user.get_id())
-                        .putExtra("userName", user.getUserName())
+                        .putExtra("userId", user._id)
+                        .putExtra("userName", user.userName)
                 )
             }
             ACTION_SHOW_ACTION_DIALOG -> {
@@ -115,8 +115,8 @@ internal class TagPostsActionConsumer (
                             it1
                         )
                     }
-                        .preferences
-                        .getString("blog_user_id","") == post.getUser()?.get_id()
+                        .prefs
+                        .getString("blog_user_id","") == post.user?._id
                     val dialog: Dialog = PostActionsDialog(activity, listener, owner)
                     dialog.setCancelable(true)
                     dialog.show()

@@ -17,15 +17,15 @@ internal class TagPostsEndlessScrollListener (
 
     override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
         // Load the next page while the server reports more posts than are loaded
-        if (activity.responsePosts != null && activity.responsePosts!!.getCount() > activity.responsePosts?.getData()!!.size) {
+        if (activity.responsePosts != null && activity.responsePosts!!.count > activity.responsePosts!!.data.size) {
             // Pages are zero-based with 15 posts each. With 30 loaded, (30 + 15) / 15 - 1 = 2,
             // which is the third page.
-            val nextPage = (activity.responsePosts?.getData()!!.size + 15) / 15 - 1
-            val progressBar = activity.findCachedViewById(R.id.progressBarLoadMore) as ProgressBar?
+            val nextPage = (activity.responsePosts!!.data.size + 15) / 15 - 1
+            val progressBar = activity.findViewById<ProgressBar>(R.id.progressBarLoadMore)
             if (progressBar!!.visibility != View.VISIBLE) {
-                (activity.findCachedViewById(R.id.progressBarLoadMore) as ProgressBar?)?.visibility = View.VISIBLE
+                activity.findViewById<ProgressBar>(R.id.progressBarLoadMore)?.visibility = View.VISIBLE
                 activity.loadState = BlogFragment.LoadSource.LOAD_MORE
-                activity.presenter.loadBlogPosts(BlogPostsParams(SecurePreferences.getInstance(activity.applicationContext).getToken("null"), activity.tagName, nextPage, 15))
+                activity.presenter.loadBlogPosts(BlogPostsParams(SecurePreferences.getInstance(activity.applicationContext).getToken("null"), activity.tag, nextPage, 15))
             }
         }
     }

@@ -13,7 +13,7 @@ internal class TagPostsPostActionListener(private val activity: TagPostsActivity
             presenter?.let {
                 // selectedPost must be set before confirming, or the !! throws
                 // NullPointerException. A null token or presenter skips the delete.
-                it.interactor.deletePost(token, activity.selectedPost?.get_id()!!)
+                it.interactor.deletePost(token, activity.selectedPost?._id!!)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(PostsLoadObserver(presenter))

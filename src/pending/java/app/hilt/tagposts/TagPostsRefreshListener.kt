@@ -21,7 +21,7 @@ internal class TagPostsRefreshListener(private val activity: TagPostsActivity, a
         activity.presenter.loadBlogPosts(
             BlogPostsParams(
                 SecurePreferences.getInstance(activity).getToken("null"),
-                activity.tagName, 0, 20))
+                activity.tag, 0, 20))
     }
 
     /**
@@ -36,14 +36,14 @@ internal class TagPostsRefreshListener(private val activity: TagPostsActivity, a
                 if (adapter != null) {
                     val id = data.getStringExtra("DeletedPostId")
                     if (id != null) {
-                        val deletedPost: BlogPost = adapter.posts.firstOrNull { post -> post.get_id() == id } ?: return
+                        val deletedPost: BlogPost = adapter.posts.firstOrNull { post -> post._id == id } ?: return
                         val adapterPosition = adapter.posts.indexOf(deletedPost)
                         if (adapterPosition != -1 && adapterPosition < adapter.posts.size) {
                             adapter.posts.removeAt(adapterPosition)
-                            adapter.g(adapterPosition)
+                            adapter.notifyItemRemoved(adapterPosition)
                             // Update the others
                             val shiftCount = adapter.itemCount
-                            adapter.a.c(adapterPosition, shiftCount)
+                            adapter.notifyItemRangeChanged(adapterPosition, shiftCount)
                         }
                     }
                 }

@@ -31,7 +31,7 @@ class TribuneBioClickListener(
                 val token = SecurePreferences.getInstance(context).getToken("null")
                 if (token != null) {
                     val presenter = fragment!!.presenter as TribuneProfilePresenter
-                    val editText = fragment!!.findCachedViewById(R.id.editTextTextMultiLine) as EditText?
+                    val editText = fragment!!.view?.findViewById<EditText>(R.id.editTextTextMultiLine)
                     val text = editText?.getText().toString()
                     // Surrounding whitespace is removed before sending, so "  hi \n" becomes "hi".
                     val trim = text.trim()

@@ -21,7 +21,7 @@ class WaterLogLocalObserver(val period: Int, val presenter: WaterLogPresenter, v
         for (i in 1..period){
             // With period 3 going forward, the shifts are -2, -1 and 0, ending on startTime. Going
             // backward they are 1, 2 and 3, all after startTime.
-            val time = if (!backward) DateUtils.shift(startTime, -(period - i)) else DateUtils.shift(startTime, i)
+            val time = if (!backward) DateUtils.addDaysToStartOfDay(startTime, -(period - i)) else DateUtils.addDaysToStartOfDay(startTime, i)
             list.add(WaterLog(time.toString(),0,"","",true, time))
         }
         when(period){
@@ -39,7 +39,7 @@ class WaterLogLocalObserver(val period: Int, val presenter: WaterLogPresenter, v
         e.printStackTrace()
         val list = ArrayList<WaterLog>()
         for (i in 1..period){
-            val time = if (!backward) DateUtils.shift(startTime, -(period - i)) else DateUtils.shift(startTime, i)
+            val time = if (!backward) DateUtils.addDaysToStartOfDay(startTime, -(period - i)) else DateUtils.addDaysToStartOfDay(startTime, i)
             list.add(WaterLog(time.toString(),0,"","",true, time))
         }
         when(period){

@@ -7,7 +7,7 @@ import waterlog.data.WaterLogRepository
 import waterlog.data.WaterLogView
 
 /**
- * Each show method passes the list to perform with a fixed code: 10 for daily, 11 for weekly, 9
+ * Each show method passes the list to runViewAction with a fixed code: 10 for daily, 11 for weekly, 9
  * for monthly.
  */
 class WaterLogPresenter( waterHistoryIntractorAbstraction: WaterLogRepository) :
@@ -15,15 +15,15 @@ class WaterLogPresenter( waterHistoryIntractorAbstraction: WaterLogRepository) :
     val interactor = waterHistoryIntractorAbstraction
 
     override fun showWaterLogs(waters: List<WaterLog>) {
-        perform(ListActionMapper(waters, 10))
+        runViewAction(ListActionMapper(waters, 10))
     }
 
     override fun showWeeklyLogs(waters: List<WaterLog>) {
-        perform(ListActionMapper(waters, 11))
+        runViewAction(ListActionMapper(waters, 11))
     }
 
     override fun showMonthlyLogs(waters: List<WaterLog>) {
-        perform(ListActionMapper(waters, 9))
+        runViewAction(ListActionMapper(waters, 9))
     }
 
 }

@@ -8,7 +8,7 @@ import app.serialization.TaggedDispatcher
 class FollowObserver(private val presenter: TribuneUserSuggestionPresenter) : io.reactivex.observers.DisposableCompletableObserver() {
     override fun onComplete() {
         // Posts the same action as presenter.hideLoading.
-        presenter.postAction(TaggedDispatcher.TAG15)
+        presenter.runViewAction(TaggedDispatcher.TAG15)
     }
 
     /**
@@ -21,7 +21,7 @@ class FollowObserver(private val presenter: TribuneUserSuggestionPresenter) : io
             val error: BaseResponse = e.getErrorResponse(BaseResponse::class.java)
             presenter.showEmptyState(error.message)
         } else {
-            presenter.postAction(StringActionConsumer("خطایی رخ داده است، لطفا دوباره تلاش کنید", 2))
+            presenter.runViewAction(StringActionConsumer("خطایی رخ داده است، لطفا دوباره تلاش کنید", 2))
         }
     }
 }

@@ -8,7 +8,7 @@ import app.serialization.TaggedBundleDispatcher
 class UnfollowObserver(private val presenter: TribuneUserSuggestionPresenter) : io.reactivex.observers.DisposableCompletableObserver() {
     override fun onComplete() {
         // Posts the same action as presenter.showLoading.
-        presenter.postAction(TaggedBundleDispatcher.TAG14)
+        presenter.runViewAction(TaggedBundleDispatcher.TAG14)
     }
 
     /**
@@ -21,7 +21,7 @@ class UnfollowObserver(private val presenter: TribuneUserSuggestionPresenter) : 
             val error: BaseResponse = e.getErrorResponse(BaseResponse::class.java)
             presenter.showError(error.message)
         } else {
-            presenter.postAction(StringActionConsumer("خطایی رخ داده است، لطفا دوباره تلاش کنید", 3))
+            presenter.runViewAction(StringActionConsumer("خطایی رخ داده است، لطفا دوباره تلاش کنید", 3))
         }
     }
 }

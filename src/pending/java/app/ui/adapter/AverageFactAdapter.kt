@@ -22,11 +22,10 @@ class AverageFactAdapter : RecyclerView.Adapter<AverageFactAdapter.AverageFactVi
         // A subtitle of amount 3.0 and unit "g" reads "3 g", and 3.5 reads "3.5 g".
         val item = items[p]
         // checked is true for every row except the last.
-        h.binding.checked = h.adapterPosition < itemCount - 1
-        h.binding.title = item.fact
+        h.binding.setChecked(h.adapterPosition < itemCount - 1)
+        h.binding.setTitle(item.fact)
         // Whole amounts are shown without a fraction part
-        h.binding.subtitle =
-            if (item.amount > item.amount.toInt()) "${item.amount} ${item.unit}" else "${item.amount.toInt()} ${item.unit}"
+        h.binding.setSubtitle(if (item.amount > item.amount.toInt()) "${item.amount} ${item.unit}" else "${item.amount.toInt()} ${item.unit}")
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, p: Int): AverageFactViewHolder {

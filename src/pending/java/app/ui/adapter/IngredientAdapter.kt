@@ -23,15 +23,15 @@ class IngredientAdapter : RecyclerView.Adapter<IngredientAdapter.IngredientViewH
         val ing = ingredients[p]
         // The amount is rounded before display, e.g. 2.0 shows as "2 <unit>" and 2.5 as "2.5
         // <unit>".
-        val eatingAmount = DateUtils.roundTo(ing.amount, 1)
+        val eatingAmount = DateUtils.roundTo(ing.amount.toDouble(), 1)
         // Whole amounts are shown without a fraction part
         val amountString =
             if (eatingAmount > eatingAmount.toInt()) eatingAmount.toString()
             else eatingAmount.toInt().toString()
-        h.binding.title = amountString + " " + ing.ingredientFoodUnit.name
+        h.binding.setTitle(amountString + " " + ing.ingredientFoodUnit.name)
         // free is true for every row except the last, so the last row binds differently.
-        h.binding.free = h.adapterPosition < itemCount - 1
-        h.binding.ingredient = ing
+        h.binding.setFree(h.adapterPosition < itemCount - 1)
+        h.binding.setIngredient(ing)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, p: Int): IngredientViewHolder {

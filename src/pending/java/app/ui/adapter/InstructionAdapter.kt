@@ -18,10 +18,10 @@ class InstructionAdapter : RecyclerView.Adapter<InstructionAdapter.InstructionVi
     override fun onBindViewHolder(h: InstructionViewHolder, p: Int) {
         val item = items[p]
         // highlighted is true for every row except the last.
-        h.binding.highlighted = h.adapterPosition < itemCount - 1
+        h.binding.setHighlighted(h.adapterPosition < itemCount - 1)
         // Step numbers are one-based, so position 0 shows "1".
-        h.binding.subtitle = (h.adapterPosition + 1).toString()
-        h.binding.title = item.text
+        h.binding.setSubtitle((h.adapterPosition + 1).toString())
+        h.binding.setTitle(item.text)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, p: Int): InstructionViewHolder {

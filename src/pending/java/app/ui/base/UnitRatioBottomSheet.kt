@@ -114,7 +114,7 @@ class UnitRatioBottomSheet(
     }
 
     class RatioBottomSheetDialog(context: Context, theme: Int) :
-        app.ui.base.BottomSheetDialog(context, theme)
+        com.google.android.material.bottomsheet.BottomSheetDialog(context, theme)
 
     interface UnitRatioListener {
         fun onRatioUpdated(ratio: FoodUnitRatioArray)

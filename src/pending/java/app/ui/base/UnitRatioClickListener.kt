@@ -6,7 +6,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import jalnorex.JalnoRexBottomSheet
 import kotlin.math.abs
-import utils.NumberUtils
 
 /**
  * action picks the behaviour: 0 checks and confirms the typed ratio, 1 reports an update and
@@ -20,20 +19,20 @@ internal class UnitRatioClickListener(private val owner: UnitRatioBottomSheet, p
                     // abs drops a leading minus, so "-2" is taken as 2. Text that makes parseFloat
                     // throw ends in the catch below.
                     val rational =
-                        abs(NumberUtils.parseFloat(owner.viewModel.ratioText.value?.trim()?.toString()))
+                        abs(owner.viewModel.ratioText.value?.trim().toString().toFloat())
                     // DEFAULT_FLAG is 0, so only a strictly positive ratio passes, and 0 shows the
                     // toast.
                     if (rational > UnitRatioBottomSheet.DEFAULT_FLAG) {
                         val imm =
                             owner.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(
-                            owner.binding!!.editText.windowToken,
+                            owner.binding!!.ratioInput.windowToken,
                             UnitRatioBottomSheet.DEFAULT_FLAG
                         )
                         // The text is parsed again rather than reusing rational. The ratio object
                         // is changed in place before the listener receives it.
                         owner.viewModel.ratio.value?.ratio =
-                            abs(NumberUtils.parseFloat(owner.viewModel.ratioText.value?.trim()?.toString()))
+                            abs(owner.viewModel.ratioText.value?.trim().toString().toFloat())
                         owner.listener?.onRatioConfirmed(owner.viewModel.ratio.value!!)
                         owner.dismiss()
                     } else {

@@ -3,7 +3,6 @@ package app.ui.birthday
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.diet.util.DateUtils
 import ir.norrenix.diet.R
 import ir.norrenix.diet.user.view.birthday.BirthDayFragment
 
@@ -13,7 +12,7 @@ class BirthDayClickListener(
 ) : View.OnClickListener {
 
     /**
-     * For a non-zero kind, selectedDate and binding must be set before a click, or the !! throws.
+     * For a non-zero kind, persianDate must be set before a click, or the !! throws.
      */
     override fun onClick(view: View?) {
         // Kind 0 goes back, any other kind stores the chosen date and moves on
@@ -23,9 +22,9 @@ class BirthDayClickListener(
                 fragment.activity?.onBackPressed()
             }
             else -> {
-                fragment.viewModel.birthDate.value =
-                    DateUtils.formatDate(fragment.selectedDate!!.getValue()).toString()
-                fragment.binding!!.errorText.visibility = View.INVISIBLE
+                // The birth date travels as epoch milliseconds in a string (RegisterUserParams
+                // reads stringLiveData).
+                fragment.viewModel.stringLiveData.value = fragment.persianDate!!.millis.toString()
                 fragment.findNavController()
                     .navigate(R.id.action_birthDayFragment_to_weightFragment, Bundle())
             }

@@ -4,8 +4,8 @@ import android.os.SystemClock
 import android.view.View
 
 class ItemClickListener(
-    private val adapter: ActivityAdapter,
-    private val holder: ActivityAdapter.CommentHolder,
+    private val adapter: TribuneActivityAdapter,
+    private val holder: TribuneActivityAdapter.CommentHolder,
     val type: Int
 ) : View.OnClickListener {
     override fun onClick(view: View?) {

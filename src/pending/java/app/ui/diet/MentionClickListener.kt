@@ -8,7 +8,7 @@ import ir.norrenix.diet.main.tribun.tagPosts.view.TagPostsActivity
 import ir.norrenix.diet.main.tribuneV2.userProfile.TribuneUserProfileActivity
 import ir.norrenix.diet.utils.autoLinkTextView.AutoLinkMode
 
-class MentionClickListener(private val adapter: ActivityAdapter, private val type: Int) : OnAutoLinkClickListener {
+class MentionClickListener(private val adapter: TribuneActivityAdapter, private val type: Int) : OnAutoLinkClickListener {
 
     // Hashtags open the tag's posts, mentions open the user's profile by user name
     override fun onAutoLinkClick(autoLinkMode: AutoLinkMode, s: String?) {
@@ -23,7 +23,7 @@ class MentionClickListener(private val adapter: ActivityAdapter, private val typ
                         .putExtra("Tag", s!!.trim().substring(1))
                     // This flag lets the activity start from a context that is not an Activity.
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    adapter.context.startActivity(intent)
+                    adapter.context?.startActivity(intent)
                 } else {
                     // If no tracker is returned, the event is skipped and navigation still
                     // happens. Only mentions are logged.
@@ -31,7 +31,7 @@ class MentionClickListener(private val adapter: ActivityAdapter, private val typ
                     tracker?.logEvent("tribune_mention_clicked")
                     // userId is fixed at "-1", so the profile is identified by the userName extra
                     // alone.
-                    adapter.context.startActivity(
+                    adapter.context?.startActivity(
                         Intent(adapter.context, TribuneUserProfileActivity::class.java).putExtra(
                             "userId",
                             "-1"
@@ -45,11 +45,11 @@ class MentionClickListener(private val adapter: ActivityAdapter, private val typ
                     val intent = Intent(adapter.context, TagPostsActivity::class.java)
                         .putExtra("Tag", s!!.trim().substring(1))
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    adapter.context.startActivity(intent)
+                    adapter.context?.startActivity(intent)
                 } else {
                     val tracker = AnalyticsTracker.getInstance(App.context)
                     tracker?.logEvent("tribune_mention_clicked")
-                    adapter.context.startActivity(
+                    adapter.context?.startActivity(
                         Intent(adapter.context, TribuneUserProfileActivity::class.java).putExtra(
                             "userId",
                             "-1"
@@ -62,11 +62,11 @@ class MentionClickListener(private val adapter: ActivityAdapter, private val typ
                     val intent = Intent(adapter.context, TagPostsActivity::class.java)
                         .putExtra("Tag", s!!.trim().substring(1))
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    adapter.context.startActivity(intent)
+                    adapter.context?.startActivity(intent)
                 } else {
                     val tracker = AnalyticsTracker.getInstance(App.context)
                     tracker?.logEvent("tribune_mention_clicked")
-                    adapter.context.startActivity(
+                    adapter.context?.startActivity(
                         Intent(adapter.context, TribuneUserProfileActivity::class.java).putExtra(
                             "userId",
                             "-1"
@@ -79,11 +79,11 @@ class MentionClickListener(private val adapter: ActivityAdapter, private val typ
                     val intent = Intent(adapter.context, TagPostsActivity::class.java)
                         .putExtra("Tag", s!!.trim().substring(1))
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    adapter.context.startActivity(intent)
+                    adapter.context?.startActivity(intent)
                 } else {
                     val tracker = AnalyticsTracker.getInstance(App.context)
                     tracker?.logEvent("tribune_mention_clicked")
-                    adapter.context.startActivity(
+                    adapter.context?.startActivity(
                         Intent(adapter.context, TribuneUserProfileActivity::class.java).putExtra(
                             "userId",
                             "-1"

@@ -25,7 +25,7 @@ import ir.norrenix.diet.utils.autoLinkTextView.AutoLinkTextView
  * Shows the activity log rows. getItemCount reads the public items list on every call, so after
  * replacing items the caller has to notify the adapter before RecyclerView asks for a position.
  */
-class TribuneActivityAdapter(private val context: Context?, var items: MutableList<UserActivityLog>) :
+class TribuneActivityAdapter(val context: Context?, var items: MutableList<UserActivityLog>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -39,11 +39,9 @@ class FaqAdapter : RecyclerView.Adapter<FaqAdapter.FaqViewHolder>() {
         if (inflater == null) inflater = LayoutInflater.from(parent.context)
         val binding: CaptionBinding = DataBindingInflater.inflate(
             inflater!!,
-            inflater,
             R.layout.item_faq_sub_category,
             parent,
-            false,
-            "inflate(\n               …          false\n        )"
+            false
         )
         return FaqViewHolder(binding)
     }

@@ -89,7 +89,7 @@ class ItemClickListener private constructor(
                     val item = adatapter.items.get(holder.adapterPosition)
                     // selected must be non-null here, or the !! throws.
                     item.shoppingListItem.selected = !item.shoppingListItem.selected!!
-                    adatapter.f(holder.adapterPosition)
+                    adatapter.notifyItemChanged(holder.adapterPosition)
                     adatapter.listener?.onItemToggled(model)
                 } else {
                     adatapter.listener?.onItemClicked(model)

@@ -9,7 +9,6 @@ import android.widget.TextView
 
 import com.github.mikephil.charting.charts.LineChart
 
-import chart.WeightMarkerView
 
 import app.diet.util.DateUtils
 
@@ -75,12 +74,10 @@ class MonthlyHistoryFragment : BaseFragment() {
         requireView().findViewById<TextView>(R.id.history).text = "تاریخچه ماهانه"
         requireView().findViewById<TextView>(R.id.avg).text = "آخرین وزن وارد شده"
 
-        // Initial request: the current time passed through DateUtils.DateShifter.normalize, 120
+        // Initial request: the start of today (DateUtils.getStartOfDay), 120
         // days, backward. It runs on every view creation, so a recreated view asks again.
         listener?.onRangeChanged(
-            DateUtils.DateShifter.normalize(
-                System.currentTimeMillis()
-            ), 120, false
+            DateUtils.getStartOfDay(System.currentTimeMillis()), 120, false
         )
     }
 

@@ -17,9 +17,9 @@ class AverageAmountUpdater(
      * A fragment or view that is absent is skipped without error.
      */
     override fun run() {
-        (activity.weeklyHistoryFragment?.findCachedViewById(R.id.avgAmount) as TextView?)?.text =
+        activity.weekFragment?.view?.findViewById<TextView>(R.id.avgAmount)?.text =
             "$average \u06a9\u06cc\u0644\u0648\u06af\u0631\u0645"
-        (activity.monthlyHistoryFragment?.findCachedViewById(R.id.avgAmount) as TextView?)?.text =
+        activity.monthFragment?.view?.findViewById<TextView>(R.id.avgAmount)?.text =
             "$average \u06a9\u06cc\u0644\u0648\u06af\u0631\u0645"
     }
 }

@@ -14,15 +14,15 @@ import ir.norrenix.diet.weightLog.data.remote.models.WeightLog
  */
 class WeightHistoryPresenter(val interactor: WeightLogRepository) :
     BasePresenter<WeightLogView>(), WeightLogView {
-    override fun showLogs(weights: MutableList<WeightLog>) {
+    override fun showLogs(weights: List<WeightLog>) {
         runViewAction(ListActionMapper(weights, 12))
     }
 
-    override fun showPendingLogs(weights: MutableList<WeightLog>) {
+    override fun showPendingLogs(weights: List<WeightLog>) {
         runViewAction(ListActionMapper(weights, 13))
     }
 
-    override fun showSentLogs(weights: MutableList<WeightLog>) {
+    override fun showSentLogs(weights: List<WeightLog>) {
         runViewAction(ListActionMapper(weights, 14))
     }
 
@@ -42,7 +42,7 @@ class WeightHistoryPresenter(val interactor: WeightLogRepository) :
         val presenter: WeightHistoryPresenter,
         val backward: Boolean,
         val timestamp: Long
-    ) : io.reactivex.observers.DisposableMaybeObserver() {
+    ) : io.reactivex.observers.DisposableMaybeObserver<List<WeightLog>>() {
         override fun onComplete() {
             Log.d("TGA", "onCompleteGetWeightLogLocal: ")
             // Completion without a value builds count placeholder logs with weight 0f, so the view
@@ -51,7 +51,7 @@ class WeightHistoryPresenter(val interactor: WeightLogRepository) :
             for (i in 1..count){
                 // For count 3, backward shifts by 1, 2, 3; forward shifts by -2, -1, 0, so the
                 // last row falls on timestamp itself.
-                val date = if(backward) DateUtils.shift(timestamp,  i) else DateUtils.shift(timestamp, -(count - i))
+                val date = if(backward) DateUtils.addDaysToStartOfDay(timestamp,  i) else DateUtils.addDaysToStartOfDay(timestamp, -(count - i))
                 weights.add(WeightLog(date.toString(),0.0f, date, "date", "date", true))
             }
             // Routing by count is the same in all three callbacks: 4 goes to sent, 28 goes to
@@ -76,7 +76,7 @@ class WeightHistoryPresenter(val interactor: WeightLogRepository) :
             e.printStackTrace()
             val weights = ArrayList<WeightLog>()
             for (i in 1..count){
-                val date = if(backward) DateUtils.shift(timestamp,  i) else DateUtils.shift(timestamp, -(count - i))
+                val date = if(backward) DateUtils.addDaysToStartOfDay(timestamp,  i) else DateUtils.addDaysToStartOfDay(timestamp, -(count - i))
                 weights.add(WeightLog(date.toString(),0.0f, date, "date", "date" ,true))
             }
             when (count) {
@@ -91,9 +91,7 @@ class WeightHistoryPresenter(val interactor: WeightLogRepository) :
                 }
             }
         }
-        override fun onSuccess(t: Any) {
-            // Unchecked cast. A value that is not a List fails with ClassCastException.
-            val  weights = t as List<WeightLog>
+        override fun onSuccess(weights: List<WeightLog>) {
             when (count) {
                 4 -> {
                     presenter.showSentLogs(weights.toMutableList())

@@ -1,6 +1,6 @@
 package app.ui.listeners2
 
-import reactive.Observable
+import io.reactivex.Observable
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CardItemBinding
@@ -27,13 +27,13 @@ class VelneNexAdapter : RecyclerView.Adapter<VelneNexAdapter.MealViewHolder>() {
     override fun onBindViewHolder(holder: MealViewHolder, position: Int) {
         val meal = items[position]
 
-        holder.binding.label = meal.meal
-        holder.binding.hint = meal.persianMeal
+        holder.binding.setLabel(meal.meal)
+        holder.binding.setHint(meal.persianMeal)
 
         // Calorie is truncated by toInt, so 250.9 binds as 250.
-        holder.binding.color = meal.calorie.toInt()
-        holder.binding.iconRes = meal.minCalorie
-        holder.binding.count = meal.maxCalorie
+        holder.binding.setColor(meal.calorie.toInt())
+        holder.binding.setIconRes(meal.minCalorie)
+        holder.binding.setCount(meal.maxCalorie)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MealViewHolder {

@@ -83,12 +83,12 @@ class UserInputFocusListener : View.OnFocusChangeListener {
                         // The end icon shows only when the shared phone number is non-blank and
                         // passes isValidPhoneNumber.
                         it.phoneLayout.setEndIconVisible(
-                            if (fragment.sharedViewModel.phoneNumber.value?.trim().isNullOrEmpty())
+                            if (fragment.sharedViewModel.nameLiveData.value?.trim().isNullOrEmpty())
                                 false
                             else
                                 fragment.viewModel.isValidPhoneNumber(
-                                    fragment.sharedViewModel.phoneNumber.value?.trim().toString()))
-                        if (fragment.sharedViewModel.phoneNumber.value.isNullOrEmpty())
+                                    fragment.sharedViewModel.nameLiveData.value?.trim().toString()))
+                        if (fragment.sharedViewModel.nameLiveData.value.isNullOrEmpty())
                             it.phoneLayout.setHint(fragment.resources.getString(R.string.hint_enter_phone_number))
 
                         // A trimmed length of 1 to 10 is too short, for example "0912" with length
@@ -103,10 +103,10 @@ class UserInputFocusListener : View.OnFocusChangeListener {
                         // At exactly 11 characters the length is right, so a failing check means a
                         // format problem. inputVisibility is set to -2 and
                         // phone_number_format_error is submitted.
-                        if (!fragment.sharedViewModel.phoneNumber.value.isNullOrEmpty() &&
-                                fragment.sharedViewModel.phoneNumber.value!!.trim().length == 11 &&
+                        if (!fragment.sharedViewModel.nameLiveData.value.isNullOrEmpty() &&
+                                fragment.sharedViewModel.nameLiveData.value!!.trim().length == 11 &&
                                 !fragment.viewModel.isValidPhoneNumber(
-                                    fragment.sharedViewModel.phoneNumber.value!!
+                                    fragment.sharedViewModel.nameLiveData.value!!
                                 )
                         ){
                             fragment.viewModel.inputVisibility.setValue(-2)
@@ -129,11 +129,11 @@ class UserInputFocusListener : View.OnFocusChangeListener {
                         ))
                         it.phoneLayout.setStartIconVisible(false)
                         it.phoneLayout.setEndIconVisible(
-                            if (fragment.sharedViewModel.phoneNumber.value?.trim().isNullOrEmpty())
+                            if (fragment.sharedViewModel.nameLiveData.value?.trim().isNullOrEmpty())
                                 false
                             else
                                 fragment.viewModel.isValidPhoneNumber(
-                                    fragment.sharedViewModel.phoneNumber.value?.trim().toString()))
+                                    fragment.sharedViewModel.nameLiveData.value?.trim().toString()))
                     }
                 }
             }
@@ -142,7 +142,7 @@ class UserInputFocusListener : View.OnFocusChangeListener {
                 fragment.binding!!.let {
                     if (hasFocus) {
                        // Submit stays disabled while the code field is being edited.
-                       fragment.verifyViewModel.isSubmitEnabled.setValue(false)
+                       fragment.viewModel.isSubmitEnabled.setValue(false)
                         it.codeInputLayout.hint = fragment.resources.getString(R.string.verify_code)
                         it.codeInputLayout.setDefaultHintTextColor(ColorStateList.valueOf(ContextCompat.getColor(fragment.requireContext(), R.color.blue)))
                         it.codeInputLayout.setErrorEnabled(false)
@@ -165,7 +165,7 @@ class UserInputFocusListener : View.OnFocusChangeListener {
                             in 1..3 ->{
                                 it.codeInputLayout.setEndIconVisible(true)
                                 it.codeInputLayout.setErrorEnabled(true)
-                                fragment.verifyViewModel.errorMessage.setValue(fragment.resources.getString(R.string.code_error))
+                                fragment.viewModel.errorMessageLiveData.setValue(fragment.resources.getString(R.string.code_error))
                                 it.codeInputLayout.error = fragment.resources.getString(R.string.code_error)
                             }
                             else ->{
@@ -177,7 +177,7 @@ class UserInputFocusListener : View.OnFocusChangeListener {
                                 // disabled.
                                 if(length == 0){
                                     it.codeInputLayout.setStartIconVisible(true)
-                                    fragment.verifyViewModel.isSubmitEnabled.setValue(false)
+                                    fragment.viewModel.isSubmitEnabled.setValue(false)
                                 }else{
                                     it.codeInputLayout.setStartIconVisible(false)
                                 }

@@ -40,7 +40,7 @@ class EditActivityLogFragment() : BaseBottomSheetDialogFragment() {
      */
     fun updateCalorieByPercent(percent: Int) {
         if (percent > 0) {
-            val caloriesPerMinuteValue = viewModel.orginalCalorie.value!!.toFloat()
+            val caloriesPerMinuteValue = viewModel.caloriesPerMinute.value!!.toFloat()
             val totalCaloriesFloat = caloriesPerMinuteValue * percent
             viewModel.calorie.setValue(totalCaloriesFloat.toInt())
             viewModel.calorieText.setValue(totalCaloriesFloat.toInt().toString() + " کالری")
@@ -65,7 +65,6 @@ class EditActivityLogFragment() : BaseBottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_edit_activity_log, container, false)
-        binding!!.setFragment(this)
         binding!!.setViewModel(viewModel)
         return binding!!.root
     }

@@ -16,7 +16,6 @@ class EditLogClickListener(private val fragment: EditActivityLogFragment, privat
                 fragment.setCancelable(false)
                 val viewModel = fragment.viewModel
                 viewModel.duration.setValue(50)
-                viewModel.isLoading.setValue(true)
                 // calorie must already be set or this throws; a null duration text falls back to
                 // "1".
                 viewModel.activityLog.value?.calorie = viewModel.calorie.value!!
@@ -28,7 +27,7 @@ class EditLogClickListener(private val fragment: EditActivityLogFragment, privat
                         if (e is RetrofitException) {
                             // Server errors show the response body's message; any other failure
                             // shows a fixed text in title.
-                            setResponseMessage(e.getErrorBodyAs(BaseResponse::class.java), viewModel.title)
+                            setResponseMessage(e.getErrorResponse(BaseResponse::class.java), viewModel.title)
                         } else {
                             viewModel.title.setValue("\u0639\u062f\u0645 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a\u060c \u0644\u0637\u0641\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f")
                         }
@@ -42,13 +41,13 @@ class EditLogClickListener(private val fragment: EditActivityLogFragment, privat
             else -> {
                 fragment.setCancelable(true)
                 val viewModel = fragment.viewModel
-                viewModel.deleteProgress.setValue(50)
-                viewModel.isLoading.setValue(true)
+                // durationMinutes is the delete button's progress (50 shows it loading).
+                viewModel.durationMinutes.setValue(50)
                 viewModel.deleteActivityLogUseCase.execute(
                     { viewModel.isDeleting.setValue(true) },
                     { viewModel.setFoodLogDeletedIsFalse(viewModel.activityLog.value!!) },
                     NoOpOnSuccess,
-                    mutableListOf(viewModel.activityLog.value!!)
+                    viewModel.activityLog.value!!
                 )
             }
         }

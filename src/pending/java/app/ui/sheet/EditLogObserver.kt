@@ -12,7 +12,7 @@ import kotlin.math.abs
  * text, 2 title, 3 saving, other deleting.
  */
 class EditLogObserver(private val fragment: EditActivityLogFragment, private val action: Int) : Observer<Any?> {
-    override fun j(data: Any?) {
+    override fun onChanged(data: Any?) {
         when (action) {
             0 -> {
                 data as ActivityLog

@@ -12,7 +12,7 @@ import ir.norrenix.diet.utils.datePickerDialog.components.SquareTextView;
 
 import datepicker.dialog.DatePickerDialogFragment;
 
-import datepicker.host.DatePickerHost;
+import datepicker.listener.DatePickerHost;
 
 import java.text.ParseException;
 
@@ -58,7 +58,7 @@ public class DayPickerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // Months 1-6 have 31 days and 7-11 have 30. Month 12 has 29 unless the year is a leap
         // year. Example: month 12, non-leap year, 3 blanks gives 29 + 7 + 3 = 39 items.
         int i = (month<=6) ? 31 : 30;
@@ -67,7 +67,7 @@ public class DayPickerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
 
         // Positions 0-6 are the weekday header (type 1), then leadingBlanks empty cells (type 2),
         // then the days (type 0).
@@ -97,13 +97,13 @@ public class DayPickerAdapter extends RecyclerView.Adapter {
         boolean isCurrentDay = false;
         boolean isInRange = false;
 
-        int t = e(position);
+        int t = getItemViewType(position);
 
         if(t == 1) {
 
             if(((DatePickerDialogFragment)host).weekDayNames==null) {
                 ((DatePickerDialogFragment)host).weekDayNames
-                        =  ((DatePickerDialogFragment)host).N2().getStringArray(R.array.week_days) ;
+                        =  ((DatePickerDialogFragment)host).getResources().getStringArray(R.array.week_days) ;
             }
 
             // Header positions 0-6 index week_days directly, so the array needs at least 7
@@ -154,7 +154,7 @@ public class DayPickerAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             // Same position-to-day mapping as onBindViewHolder.
-            int day = f() - leadingBlanks - 7 + 1;
+            int day = getAdapterPosition() - leadingBlanks - 7 + 1;
             if (host != null && day >= 0) {
                 // Read before selectedDate is overwritten below, because the month check at the
                 // end needs the old value.
@@ -174,7 +174,7 @@ public class DayPickerAdapter extends RecyclerView.Adapter {
                     clickListener.onClick(view);
                 } else {
                     // redraw the days of this month
-                    DayPickerAdapter.this.a.b();
+                    DayPickerAdapter.this.notifyDataSetChanged();
                 }
             }
         }

@@ -12,7 +12,7 @@ import ir.norrenix.diet.utils.datePickerDialog.components.SquareTextView;
 
 import datepicker.dialog.DatePickerDialogFragment;
 
-import datepicker.host.DatePickerHost;
+import datepicker.listener.DatePickerHost;
 
 /**
  * The year picker view adapter.
@@ -37,7 +37,7 @@ public class YearPickerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return years.length;
     }
 
@@ -69,14 +69,14 @@ public class YearPickerAdapter extends RecyclerView.Adapter {
 
             // The year text is a child of the inflated item, unlike the day item, which is itself
             // the text view.
-            this.yearView = (SquareTextView) itemView.findViewById(ir.dorravo.R.id_2.text);
+            this.yearView = (SquareTextView) itemView.findViewById(R.id.text);
             this.yearView.setOnClickListener(this);
         }
 
         @Override
         public void onClick(View view) {
             if (host != null) {
-                int year = years[f()];
+                int year = years[getAdapterPosition()];
 
                 ((DatePickerDialogFragment)host).selectedDate.year = year;
                 // Day 30 of month 12 is kept only in leap years; picking a non-leap year clamps it
@@ -90,7 +90,7 @@ public class YearPickerAdapter extends RecyclerView.Adapter {
                      ((DatePickerDialogFragment)host).showDayView();
 
                 // redraw the year list
-                YearPickerAdapter.this.a.b();
+                YearPickerAdapter.this.notifyDataSetChanged();
             }
         }
 

@@ -20,28 +20,28 @@ class MetrixSyncData(
 ) : RxWorker(context, workerParameters) {
 
     override fun createWork(): Single<Result> {
-        val userToken = bentoMainPreferences.sharedPreferences.getString("token", "")
+        val userToken = bentoMainPreferences.prefs.getString("token", "")
         // No token means no signed-in user. Returning success keeps WorkManager from retrying.
         if (userToken.isNullOrEmpty()) {
             return Single.just(Result.success())
         }
-        val lastSyncTime = bentoMainPreferences.sharedPreferences.getLong("lastTimeSyncUserTrackerData", -1L)
+        val lastSyncTime = bentoMainPreferences.prefs.getLong("lastTimeSyncUserTrackerData", -1L)
         // a sync within the last two days is still valid
         val isValid = lastSyncTime != -1L && System.currentTimeMillis() - lastSyncTime <= 86400000L * 2
         if (!isValid) {
             // Both "-" (the default) and "" mean no Metrix user id is stored, so nothing is sent.
             if (!(bentoMainPreferences.getMetrixUserId("-") == "-" || bentoMainPreferences.getMetrixUserId("-") == "")) {
-                return AdvertisingIdFetcher.getAdvertisingId().flatMap {
+                return Single.fromCallable(AdvertisingIdFetcher.instance).flatMap {
                         metrixApi.syncMetrixData(
                             metrixUserId = bentoMainPreferences.getMetrixUserId("-"),
                             advertisingId = it,
                             metrixSessionId = bentoMainPreferences.getMetrixSessionId(),
                             market = BuildConfig.MARKET_NAME,
-                            acquisitionSource = bentoMainPreferences.getMetrixCookie()
+                            acquisitionSource = bentoMainPreferences.getAcquisitionSource("")
                         ).flatMap {
                             // A rejected request ends as failure, not retry, so WorkManager does
                             // not rerun it.
-                            if (!it.isSuccessful) {
+                            if (!it.success) {
                                 Single.just(Result.failure())
                             } else {
                                 Single.just(Result.success())

@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.diet.util.ActivityViewUtils
 
 class KeyboardEventListener(
     private val activity: FragmentActivity,

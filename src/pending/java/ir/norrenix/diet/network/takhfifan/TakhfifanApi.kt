@@ -4,7 +4,7 @@ import model.recipe.RecipeDetails
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
-import rx.Single2
+import io.reactivex.Single
 
 interface TakhfifanApi {
     /**
@@ -12,5 +12,5 @@ interface TakhfifanApi {
      */
     @Headers("Content-Type: application/json")
     @POST("track/purchase")
-    fun addLog(@Body recipeDetails: RecipeDetails): Single2<Any>
+    fun addLog(@Body recipeDetails: RecipeDetails): Single<Any>
 }

@@ -68,10 +68,9 @@ class PeriodicWeightReminder(val context: Context, workerParameters: WorkerParam
         mBuilder.setContentText("وزن خود را بروزرسانی کنید تا تغییرات را در نمودار ببینید. \u2696\uFE0F")
 
         mBuilder.priority = NotificationCompat.PRIORITY_DEFAULT
-        mBuilder.mNotification.icon = R.drawable.ic_notification
+        mBuilder.setSmallIcon(R.drawable.ic_notification)
         mBuilder.setSound(android.media.RingtoneManager.getDefaultUri(android.media.RingtoneManager.TYPE_NOTIFICATION))
-        mBuilder.mNotification.vibrate = longArrayOf(0, 100, 200, 300)
-        mBuilder.mNotification.flags = mBuilder.mNotification.flags or Notification.FLAG_AUTO_CANCEL
+        mBuilder.setVibrate(longArrayOf(0, 100, 200, 300))
         mBuilder.setAutoCancel(true)
         mBuilder.color = ContextCompat.getColor(context!!, R.color.colorAccent)
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

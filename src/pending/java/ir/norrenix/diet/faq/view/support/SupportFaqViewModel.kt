@@ -18,5 +18,7 @@ class SupportFaqViewModel(
     var errorMessage = MutableLiveData<String>()
     var ticketId = MutableLiveData<String>(null)
     var sendSuccess = MutableLiveData<Boolean>()
+    // Set when the user leaves the FAQ sheet through its support button.
+    var supportRequested = MutableLiveData<Boolean>()
 
 }

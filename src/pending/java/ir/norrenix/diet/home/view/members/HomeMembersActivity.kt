@@ -43,7 +43,7 @@ class HomeMembersActivity : HomeMembersBaseActivity() {
     lateinit var bentoMainPreferences: UserPreferences
 
     val userRegistrationLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiCallback(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiCallback(this)::onActivityResult)
 
     fun showMembersFragment(savedInstanceState: Bundle?) {
         // After recreation the fragment manager restores the fragment itself, so adding it again

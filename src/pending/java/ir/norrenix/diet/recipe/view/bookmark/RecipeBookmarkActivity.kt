@@ -19,7 +19,7 @@ import app.ui.listeners.DispatchingClickListener
 import app.locale.LocaleHelper
 import io.reactivex.disposables.Disposable
 import recipe.list.RecipeNuxAdapter
-import app.eventstore.EventDispatchTask
+import androidx.core.widget.NestedScrollView
 
 class RecipeBookmarkActivity : BaseRecipeBookmarkActivity() {
     lateinit var adapetr: RecipeNuxAdapter
@@ -89,7 +89,12 @@ class RecipeBookmarkActivity : BaseRecipeBookmarkActivity() {
         // One Rect is created here and handed to the listener for all scroll events.
         val rect = Rect()
         scrollView.setOnScrollChangeListener(
-                EventDispatchTask(scrollView, rect, this)
+                NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
+                    // The top card is raised only while the header card is scrolled out of view.
+                    scrollView.getHitRect(rect)
+                    binding!!.cardContainer.cardElevation = if (binding!!.headerCard.getLocalVisibleRect(rect)) 0f
+                        else scrollView.resources.getDimension(R.dimen.corner_radius_2)
+                }
         )
     }
 

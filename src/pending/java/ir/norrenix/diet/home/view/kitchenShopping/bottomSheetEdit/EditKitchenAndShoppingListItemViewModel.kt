@@ -16,8 +16,8 @@ import app.diet.util.DateUtils
 class EditKitchenAndShoppingListItemViewModel(
     private val useCaseUpdateShoppingListItem: UpdateShoppingListItemUseCase,
     private val useCaseUpdateKitchenItem: UpdateKitchenItemUseCase,
-    private val useCaseDeleteShoppingListItem: DeleteShoppingListItemsUseCase,
-    private val useCaseDeleteKitchenItem: DeleteKitchenItemUseCase,
+    val useCaseDeleteShoppingListItem: DeleteShoppingListItemsUseCase,
+    val useCaseDeleteKitchenItem: DeleteKitchenItemUseCase,
 ) : ViewModel() {
 
     val item = MutableLiveData<ShoppingItemWithFood?>()

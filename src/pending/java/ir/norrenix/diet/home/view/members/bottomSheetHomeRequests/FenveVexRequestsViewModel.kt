@@ -25,4 +25,22 @@ class FenveVexRequestsViewModel(val useCaseGetHomeDetailById: GetHomeByIdUseCase
     var errorMessage = MutableLiveData<String?>()
     val onClickListener: View.OnClickListener = DispatchingClickListener(this)
 
+    /**
+     * Loads the invited home again (message holds its id, set by the sheet); the retry click runs
+     * it. Same steps as the first load in FenveVexRequestsSheet.
+     */
+    suspend fun loadInviteRequests() {
+        isLoading.value = true
+        showRequests.value = false
+        useCaseGetHomeDetailById.launch(
+            { homeDetail.value = it },
+            {
+                errorMessage.value = it.message
+                showRequests.value = true
+            },
+            { isLoading.value = false },
+            message.value!!
+        )
+    }
+
 }

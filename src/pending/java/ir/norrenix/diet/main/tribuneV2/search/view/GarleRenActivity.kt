@@ -38,7 +38,7 @@ class GarleRenActivity : TribuneBaseActivity(), GarleRenMutualFragment.SearchTex
 
     val tabTitles = arrayOf("همه", "هشتگ", "نام کاربری")
 
-    private var query: String? = ""
+    var query: String? = ""
     override fun getSearchText() = query!!
 
     @SuppressLint("CheckResult")

@@ -18,8 +18,8 @@ import ir.norrenix.diet.network.models.diet.searchMeal.SuggestPackageParams
  * and later pages are appended to it.
  */
 class SearchPackageViewModel(
-    private val suggestPackageUseCase: SuggestPackageUseCase,
-    private val searchPackageUseCase: SearchPackageUseCase
+    val suggestPackageUseCase: SuggestPackageUseCase,
+    val searchPackageUseCase: SearchPackageUseCase
 ) : ViewModel() {
 
     var suggestResult = MutableLiveData<ResponseSuggestPackage>()

@@ -80,8 +80,8 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
 
     @Override
     protected void drawChart(Canvas canvas, RectF content) {
-        xMin = data.getXMin() - xSpace();
-        xMax = data.getXMax() + xSpace();
+        xMin = data.getXMin() - xSpace() - xAxis.getSpaceMin();
+        xMax = data.getXMax() + xSpace() + xAxis.getSpaceMax();
         YAxis y = axisLeft.isEnabled() || !axisRight.isEnabled() ? axisLeft : axisRight;
         float dataMin = startAtZero() ? Math.min(0f, data.getYMin()) : data.getYMin();
         float dataMax = startAtZero() ? Math.max(0f, data.getYMax()) : data.getYMax();

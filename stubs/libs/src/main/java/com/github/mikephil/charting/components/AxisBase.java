@@ -20,6 +20,8 @@ public abstract class AxisBase extends ComponentBase {
     private int labelCount = 6;
     private Float axisMaximum;
     private Float axisMinimum;
+    private float spaceMin;
+    private float spaceMax;
     private float[] gridDash;
     private final List<LimitLine> limitLines = new ArrayList<>();
 
@@ -117,6 +119,24 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setAxisMinimum(float min) {
         this.axisMinimum = min;
+    }
+
+    /** Extra room below the lowest value, in axis units. */
+    public float getSpaceMin() {
+        return spaceMin;
+    }
+
+    public void setSpaceMin(float space) {
+        this.spaceMin = space;
+    }
+
+    /** Extra room above the highest value, in axis units. */
+    public float getSpaceMax() {
+        return spaceMax;
+    }
+
+    public void setSpaceMax(float space) {
+        this.spaceMax = space;
     }
 
     public void addLimitLine(LimitLine line) {

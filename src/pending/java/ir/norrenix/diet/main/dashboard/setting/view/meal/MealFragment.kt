@@ -90,7 +90,7 @@ class MealFragment : HiltMealFragment(), VelveLinBottomSheet.MealSelectionListen
         adapter.notifyDataSetChanged()
 
         viewModel.isSaving.observe(viewLifecycleOwner, SwitchTaskE.instance13)
-        viewModel.statusMessage.observe(viewLifecycleOwner, MultiCallback<String>(this@MealFragment))
+        viewModel.statusMessage.observe(viewLifecycleOwner, MultiCallback(this@MealFragment))
         binding!!.emptyIcon.setOnClickListener(DispatchingClickListener(this));
 
         // Writes the list under "meal" into the previous entry before popping, because that entry

@@ -26,7 +26,7 @@ class CalorieListFragment : HiltCalorieListFragment() {
     /**
      * Activity-scoped, so it is the same instance as QuabeRixFragment's listViewModel.
      */
-    private val viewModel: CalorieListFragmentViewModel by activityViewModels()
+    val viewModel: CalorieListFragmentViewModel by activityViewModels()
     lateinit var adapter: DayCalorieAdapter
     private var disposable: Disposable? = null
 

@@ -30,7 +30,7 @@ class WaterListFragment : HiltWaterFragmentBase() {
      * shared with other fragments of that activity.
      */
     private val waterListViewModel: WaterListViewModel by activityViewModels()
-    private val shareViewModel: ShareViewModel by activityViewModels()
+    val shareViewModel: ShareViewModel by activityViewModels()
     private var disposable: Disposable? = null
 
     @Inject

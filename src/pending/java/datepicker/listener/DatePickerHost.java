@@ -1,0 +1,7 @@
+package datepicker.listener;
+
+/**
+ * The dialog that owns the day and year pages; they read and change its selected date.
+ */
+public interface DatePickerHost {
+}
