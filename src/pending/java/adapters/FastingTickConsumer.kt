@@ -46,7 +46,7 @@ class FastingTickConsumer(
                     val percent = (elapsed / endTime.toFloat()) * 100f
 
                     // Clamped to at least 1% so the ring is never drawn empty.
-                    presenter.view.progressBar.setProgress(if (percent < 1f) 1f else percent)
+                    presenter.view.progressBar.setProgress((if (percent < 1f) 1f else percent).toDouble())
 
                 }
             }
@@ -69,7 +69,7 @@ class FastingTickConsumer(
                 } else {
                     var percent = (elapsed.toFloat() / endTime.toFloat()) * 100f
                     percent = if (percent < 1f) 1f else percent
-                    presenter.view.progressBar.setProgress(percent)
+                    presenter.view.progressBar.setProgress(percent.toDouble())
                 }
             }
             // Hourly mode fasting
@@ -102,7 +102,7 @@ class FastingTickConsumer(
                     val elapsed = (startTime + ((t) * 1000)).toFloat()
                     val percent = (elapsed / endTime.toFloat()) * 100f
 
-                    presenter.view.progressBar.setProgress(if (percent < 1f) 1f else percent)
+                    presenter.view.progressBar.setProgress((if (percent < 1f) 1f else percent).toDouble())
                 }
             }
         }

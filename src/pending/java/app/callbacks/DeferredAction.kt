@@ -77,7 +77,7 @@ class DeferredAction : Runnable {
                 val editable = first as String
                 val that = second as SharePostFragment
                 val model = that.postViewModel
-                model.searchUseCase.execute(editable, SearchTagsAction(model), SearchUsersAction(model), NoOpLambda.INSTANCE)
+                HashtagMentionSearch.execute(editable, SearchTagsAction(model), SearchUsersAction(model), NoOpLambda)
             }
             3 -> {
                 val editable = first as String

@@ -16,13 +16,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding.EditZenveZoBinding
 import app.diet.FoodUnitConverter
 import app.diet.FoodUnitMatcher
-import app.dispatch.DispatchRunnable
 import ir.norrenix.diet.R
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.UnitId
 import ir.norrenix.diet.foodAndLog.obnoLia.domain.models.FoodWithPackageFoodEntityId
 import ir.norrenix.diet.foodAndLog.obnoLia.view.create.bottomSheetEdit.EditObnoLiaFoodViewModel
 import app.food.navigation.FoodFactsSheet
-import app.dispatch2.UiTask
 import app.diet.util.DateUtils
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -110,16 +108,16 @@ class EditObnoLiaFoodSheet() : BottomSheetBase(), FoodFactsSheet.FoodFactsListen
         }
         binding.typeSpinner.onItemSelectedListener = UnitSelectListener(this, units)
 
-        // With no stored unit, DispatchRunnable gets the whole list. Otherwise every unit whose id
-        // matches posts its own UiTask with its index, after 100 ms.
+        // With no stored unit the spinner moves to gram, the last entry. Otherwise every unit whose
+        // id matches posts its own selection with its index, after 100 ms.
         if (selectedUnitId == "") {
-            Handler().postDelayed(DispatchRunnable(this, units), 100L)
+            Handler().postDelayed({ binding.typeSpinner.setSelection(units.size - 1) }, 100L)
         } else {
             var index = 0
             for (unit in units) {
                 val currentIndex = index++
                 if (unit.id == selectedUnitId) {
-                    Handler().postDelayed(UiTask(this, currentIndex), 100L)
+                    Handler().postDelayed({ binding.typeSpinner.setSelection(currentIndex) }, 100L)
                 }
             }
         }

@@ -23,7 +23,7 @@ class ReferrerClickListener(val fragment: ReferrerFragment, val action: Int) :
             1 -> {
                 // The error toast shows only when no referral code is saved yet, because the let
                 // block itself always returns Unit.
-                fragment.viewModel.savedReferralCode.value?.let { code ->
+                fragment.viewModel.referrerCode.value?.let { code ->
                     val clipboard =
                         fragment.context?.getSystemService(Context.CLIPBOARD_SERVICE)
                     (clipboard as ClipboardManager)
@@ -38,7 +38,7 @@ class ReferrerClickListener(val fragment: ReferrerFragment, val action: Int) :
 
             else -> {
                 val context = fragment.context
-                val code = fragment.viewModel.savedReferralCode.value
+                val code = fragment.viewModel.referrerCode.value
                 // Any exception thrown while building or launching the share chooser ends in a
                 // short toast and is not propagated.
                 try {

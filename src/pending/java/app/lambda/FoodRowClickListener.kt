@@ -16,10 +16,8 @@ class FoodRowClickListener(
             0 -> {
                 // Positions at or past items.size are ignored.
                 if (holder.adapterPosition < adapter.items.size) {
-                    adapter.items[holder.adapterPosition].recentlyFood?.apply {
-                        this.foodId?.let {
-                            adapter.foodNameSelections.onNext(Pair(it, false))
-                        }
+                    adapter.items[holder.adapterPosition].recentlyFoodEntity?.apply {
+                        adapter.foodNameSelections.onNext(Pair(foodId, false))
                     }
                 }
 

@@ -35,7 +35,7 @@ class SearchFoodAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (items[position].recentlyFood != null) {
+        return if (items[position].recentlyFoodEntity != null) {
             recentViewType
         } else {
             foodViewType
@@ -48,22 +48,22 @@ class SearchFoodAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * because no diff is computed.
      */
     fun setRecentlyFoods(recently: List<RecentlyFoodEntity>) {
-        items = recently.map { RecentlyFoodModel(recentlyFood = it) }.toMutableList()
+        items = recently.map { RecentlyFoodModel(recentlyFoodEntity = it) }.toMutableList()
         notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is SearchFoodViewHolder) {
             val searchFood = items[position].searchFood!!
-            holder.binding.label = searchFood.name
+            holder.binding.setLabel(searchFood.name)
             // A search row is enabled only when its food has a recipe.
-            holder.binding.enabled = searchFood.recipe != null
+            holder.binding.setEnabled(searchFood.recipe != null)
 
         } else if (holder is GarriFenViewHolder) {
-            val garriFen = items[position].recentlyFood!!
-            holder.binding.label = garriFen.foodName
+            val garriFen = items[position].recentlyFoodEntity!!
+            holder.binding.setLabel(garriFen.foodName)
             // A recent row is expanded only when its food has a recipe.
-            holder.binding.expanded = garriFen.recipe != null
+            holder.binding.setExpanded(garriFen.recipe != null)
         }
     }
 
@@ -88,7 +88,7 @@ class SearchFoodAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val binding = view
 
         init {
-            view.button.setOnClickListener(RowClickListener(this, this@SearchFoodAdapter))
+            view.rootLayout.setOnClickListener(RowClickListener(this, this@SearchFoodAdapter))
 
         }
     }

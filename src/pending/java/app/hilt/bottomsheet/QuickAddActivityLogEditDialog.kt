@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import ir.norrenix.diet.exercise.data.remote.models.ActivityLog
 import ir.norrenix.diet.exercise.view.ixriLin.edit.QuickAddActivityLogEditViewModel
 
-class QuickAddActivityLogEditDialog : BaseBottomSheetFragment() {
+class QuickAddActivityLogEditDialog() : BaseBottomSheetFragment() {
 
     /**
      * The log is kept only in a field, not in arguments; a fragment re-created through the
@@ -69,7 +69,7 @@ class QuickAddActivityLogEditDialog : BaseBottomSheetFragment() {
 
         with(binding!!) {
             setLifecycleOwner(this@QuickAddActivityLogEditDialog)
-            viewModel = this@QuickAddActivityLogEditDialog.viewModel
+            setViewModel(this@QuickAddActivityLogEditDialog.viewModel)
         }
 
         return binding!!.root

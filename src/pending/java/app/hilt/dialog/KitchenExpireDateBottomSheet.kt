@@ -66,9 +66,9 @@ class KitchenExpireDateBottomSheet(
         // Seeded from the picker's current fields, so confirming without touching the picker still
         // reports a date.
         selectedDate = PersianDate().apply {
-            initJalaliDate(binding!!.datePicker.year, binding!!.datePicker.month, binding!!.datePicker.day)
+            initJalaliDate(binding!!.persianDatePicker.yearValue, binding!!.persianDatePicker.monthValue, binding!!.persianDatePicker.dayValue)
         }
-        binding!!.datePicker.setOnDateChangedListener(
+        binding!!.persianDatePicker.setOnDateChangedListener(
             MultiCallback(this)
         )
         binding!!.imageView.setOnClickListener(

@@ -2,8 +2,7 @@ package app.ui.dialog
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.usecase.launch
-import home.kitchenshopping.ExceptionMessageExtractor
+import home.kitchenshopping.ErrorPoster
 import kotlinx.coroutines.launch
 
 class LeaveClickListener(private val owner: LeaveHomeFragment, private val index: Int) : View.OnClickListener {
@@ -21,7 +20,7 @@ class LeaveClickListener(private val owner: LeaveHomeFragment, private val index
                         useCaseLeaveFromHome.launch(block = { _ ->
                             isSuccess.value = true
                         }, onError = { ex ->
-                            ExceptionMessageExtractor.postErrorMessage(ex, message)
+                            ErrorPoster.postErrorMessage(ex, message)
                         }, onComplete = {
                             isLoading.value = false
                         })

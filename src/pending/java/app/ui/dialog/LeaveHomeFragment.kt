@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.HomeLeaveBindingBase
 import coach.BottomSheetShowListener
@@ -47,10 +48,10 @@ class LeaveHomeFragment : BaseBottomSheetDialog() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = HomeLeaveBindingBase.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_leave_home, container, false)
         // Lets LiveData bound in the layout refresh the views.
         binding?.lifecycleOwner = this
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         return binding!!.root
     }
 
@@ -73,7 +74,7 @@ class LeaveHomeFragment : BaseBottomSheetDialog() {
             viewModel.message.observe(viewLifecycleOwner, LeaveObserver(this, 1))
             binding!!.confirmButton.setOnClickListener(LeaveClickListener(this, 0))
             binding!!.cancelButton.setOnClickListener(LeaveClickListener(this, 1))
-            binding!!.leaveIcon.setOnClickListener(LeaveClickListener(this, 2))
+            binding!!.close.setOnClickListener(LeaveClickListener(this, 2))
         } catch (ex: Exception) {
             ex.printStackTrace()
             dismiss()

@@ -146,7 +146,7 @@ class RowClickListener private constructor(
                 val faqAdapter = first as FaqAdapter
                 val faqViewHolder = second as FaqAdapter.FaqViewHolder
                 // A null items list emits null paired with the index instead of throwing.
-                faqAdapter.clickSubject.onNext(faqAdapter.items?.get(faqViewHolder.adapterPosition) to faqViewHolder.adapterPosition)
+                faqAdapter.clicks.onNext(faqAdapter.items?.get(faqViewHolder.adapterPosition) to faqViewHolder.adapterPosition)
             }
             7 -> {
                 val ticketsAdapter = first as SupportTicketsAdapter
@@ -252,8 +252,8 @@ class RowClickListener private constructor(
                 // Throws if dorlaVikViewModel is null, even though the assignment above skips
                 // silently in that case, so no request is built without a view model.
                 val viewModel = descriptionFragment.dorlaVikViewModel!!
-                // subscribe the presenter's observer to the overview request
-                val overviewRequest = presenter.interactor.dorlaVikOverview(viewModel).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                // the overview is stored with the new diet type, then the presenter's observer runs
+                val overviewRequest = presenter.interactor.insertDietOverview(viewModel).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 val mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                 val observer = SyncObserver(presenter)
                 Objects.requireNonNull(observer, "observer is null")

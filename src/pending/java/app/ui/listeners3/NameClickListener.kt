@@ -16,14 +16,14 @@ class NameClickListener(private val fragment: NameFragment,
         // 0 goes back, 1 submits the name, any other type clears the input
         when(type){
             0 -> {
-                fragment.userRegistrationViewModel.buttonConfig.setValue(ButtonConfig(false,
+                fragment.userRegistrationViewModel.buttonStateLiveData.setValue(ButtonConfig(false,
                     fragment.context?.resources?.getString(R.string.continuation), -2))
                 fragment.activity?.onBackPressed()
             }
             1 -> {
                 // A null or blank name, such as "  ", does nothing, so only a non-blank name
                 // leaves this screen.
-                if(!fragment.userRegistrationViewModel.nameInput.value?.trim().isNullOrEmpty()) {
+                if(!fragment.userRegistrationViewModel.textLiveData.value?.trim().isNullOrEmpty()) {
                     fragment.hideKeyboard()
                     // The submit button is hidden before navigating so it cannot be tapped again
                     // during the transition.
@@ -37,9 +37,9 @@ class NameClickListener(private val fragment: NameFragment,
             else -> {
                 // Both the view model value and the EditText are cleared. The end icon is then
                 // hidden because there is nothing left to clear.
-                fragment.userRegistrationViewModel.nameInput.setValue("")
+                fragment.userRegistrationViewModel.textLiveData.setValue("")
                 fragment.binding!!.inputLayout.editText?.setText("")
-                fragment.userRegistrationViewModel.buttonConfig.setValue(ButtonConfig(true,
+                fragment.userRegistrationViewModel.buttonStateLiveData.setValue(ButtonConfig(true,
                     fragment.context?.resources?.getString(R.string.continuation), -2))
                 fragment.binding!!.inputLayout.setEndIconVisible(false)
 

@@ -31,8 +31,10 @@ class SmsBroadcastReceiver : BroadcastReceiver() {
                 val smsRetrieverStatus = extras!![SmsRetriever.EXTRA_STATUS] as Status?
                 when (smsRetrieverStatus!!.statusCode) {
                     CommonStatusCodes.SUCCESS -> {
-                        // The consent intent passed on may be null.
-                        val messageIntent: Intent? = extras.getParcelable<Intent>(SmsRetriever.EXTRA_CONSENT_INTENT)
+                        // The consent intent passed on may be null. The key is the value of
+                        // SmsRetriever.EXTRA_CONSENT_INTENT, which play-services-auth-api-phone
+                        // 17.0.0 does not declare yet.
+                        val messageIntent: Intent? = extras.getParcelable<Intent>("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT")
                         listener?.onConsentIntent(messageIntent)
                     }
                     CommonStatusCodes.NETWORK_ERROR -> {

@@ -7,7 +7,6 @@ import api.client.ApiClient
 import exercise.repository.ExerciseLogRepository
 import foodlog.FoodLogRepository
 import io.reactivex.Single
-import mappers.SuccessResultMapper
 import app.prefs.UserPreferences
 import app.blog.prefs.SecurePreferences
 import sync.SyncTaskFactory
@@ -29,8 +28,8 @@ class PeriodicSyncData(context: Context, workerParameters: WorkerParameters, val
         if (tk?.isNotEmpty() == true) {
            // Tribune sync is chained after the diet-log sync and runs only once that step emits
            // its result.
-           return  SyncTaskFactory.create(this, 2, repository.dietDayLogDao.getDietCyvaRix())
-                .map(SuccessResultMapper.INSTANCE)
+           return  SyncTaskFactory.create(this, 2, repository.dietDayLogDao.getCategories())
+                .map { Result.success() }
                 .flatMap(TribuneSyncTask(this, 0))
         }
         return Single.just(Result.success())

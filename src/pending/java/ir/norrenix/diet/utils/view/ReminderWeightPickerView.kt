@@ -34,7 +34,7 @@ class ReminderWeightPickerView @JvmOverloads constructor(context: Context?, attr
     }
 
     fun setSelectedDays(days: List<String>) {
-        reminderEntity?.days = days
+        reminderEntity?.days = days.toMutableList()
         setData(reminderEntity!!)
     }
 
