@@ -32,15 +32,15 @@ class ShoppingListGrouperTest {
     @Test
     fun groupsByFirstAppearanceDropsUnknownCategoriesAndAttachesFoods() {
         val items = listOf(
-            item("milk", "dairy", "f1"), item("x", "gone", null),
-            item("apple", "fruit", "nope"), item("cheese", "dairy", null)
+            item("milk", "veg", "f1"), item("x", "gone", null),
+            item("apple", "fruit", "nope"), item("cheese", "veg", null)
         )
         var groups: List<ShoppingListGropedItems>? = null
-        ShoppingListGrouper().groupItems(items, listOf(category("fruit"), category("dairy")),
+        ShoppingListGrouper().groupItems(items, listOf(category("fruit"), category("veg")),
             listOf(food("f0"), food("f1"))) { groups = it }
 
-        // "dairy" appears first in the items; "gone" is no known category
-        assertEquals(listOf("dairy", "fruit"), groups!!.map { it.groceryCategory.id })
+        // "veg" appears first in the items, though last by name and in the category list; "gone" is no known category
+        assertEquals(listOf("veg", "fruit"), groups!!.map { it.groceryCategory.id })
         val rows = groups!!.flatMap { it.shoppingItemWithFoods }
         assertEquals(listOf("milk", "cheese", "apple"), rows.map { it.shoppingListItem.id })
         assertEquals(listOf("f1", null, null), rows.map { it.food?.id })
