@@ -230,7 +230,7 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
                 // most-used / selected list instead of searching.
                 fragment.activity?.runOnUiThread {
                     val viewModel = fragment.viewModel
-                    viewModel.searchText.value = text
+                    viewModel.errorMessage.value = text
                     if (text.isBlank()) {
                         viewModel.updateSelectionMode()
                     } else {

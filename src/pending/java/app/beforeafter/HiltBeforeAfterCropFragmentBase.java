@@ -75,7 +75,7 @@ public abstract class HiltBeforeAfterCropFragmentBase extends Fragment implement
     // most once.
     if (!injected) {
       injected = true;
-      ((CropFragmentInjector) I()).injectCropFragment(((BeforeAfterCropFragment) this));
+      ((CropFragmentInjector) generatedComponent()).injectCropFragment(((BeforeAfterCropFragment) this));
     }
   }
 
@@ -86,7 +86,7 @@ public abstract class HiltBeforeAfterCropFragmentBase extends Fragment implement
 
   @Override
   public void onAttach(Activity activity) {
-    P = true;
+    super.onAttach(activity);
     ContextWrapper wrappedActivity = contextWrapper;
     // The first wrapper is kept for the fragment's whole life, so a later attach has to be to the
     // same activity.

@@ -73,7 +73,7 @@ public abstract class HiltBeforeAfterFragmentBase extends Fragment implements da
     // most once.
     if (!injected) {
       injected = true;
-      ((BeforeAfterFragmentInjector) I()).injectBeforeAfterFragment(((BeforeAfterFragment) this));
+      ((BeforeAfterFragmentInjector) generatedComponent()).injectBeforeAfterFragment(((BeforeAfterFragment) this));
     }
   }
 
@@ -84,7 +84,7 @@ public abstract class HiltBeforeAfterFragmentBase extends Fragment implements da
 
   @Override
   public void onAttach(Activity activity) {
-    P = true;
+    super.onAttach(activity);
     ContextWrapper wrappedActivity = contextWrapper;
     // The first wrapper is kept for the fragment's whole life, so a later attach has to be to the
     // same activity.

@@ -15,7 +15,7 @@ internal object TextFormatter {
     ) {
         // copyOf pads with nulls when count exceeds args.size and truncates otherwise; a negative
         // count throws.
-        val text = String.format(format, *args.copyOf(count))
+        val text = String.format(format, *(args as Array<Any?>).copyOf(count))
         view.text = text
     }
 }

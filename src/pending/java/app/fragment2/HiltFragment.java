@@ -59,7 +59,7 @@ public abstract class HiltFragment extends Fragment implements
 
   @Override
   public void onAttach(Activity activity) {
-    P = true;
+    super.onAttach(activity);
     // The check passes only when no wrapper exists yet or the existing wrapper's activity is this
     // same activity.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,

@@ -17,30 +17,31 @@ class SearchFoodConsumer(
             0 -> {
                 val message = f as String
                 // This runs only when the fragment is attached to an activity.
-                fragment.activity?.runOnUiThread(androidx.appcompat.widget.d_2(fragment))
+                // The typed text becomes the search query on the main thread (LiveData.setValue).
+                fragment.activity?.runOnUiThread { fragment.viewModel.searchQuery.setValue(message) }
             }
             1 -> {
                 val v = f as Pair<String, Boolean>
                 fragment.hideKeyboard()
                 // The second value of the pair records whether the pick came from search.
                 fragment.fromSearch = v.second
-                AddFoodBottomSheet(v.first, null, fragment.navArgs.meal, fragment.navArgs.date, fragment.navArgs.fromObnoLia).also {
-                    it.show(fragment.childFragmentManager, app.progress.animation.TAG)
+                AddFoodBottomSheet(v.first, null, fragment.args.meal, fragment.args.date, fragment.args.fromObnoLia).also {
+                    it.show(fragment.childFragmentManager, it.tag)
                 }
             }
             else -> {
                 val food = f as RecentlyFoodModel
                 fragment.viewModel.run {
                     // The last saved entry with the same foodId is removed from the list, re-set
-                    // and passed to removeRecentlyFoods; errorState always receives the row.
+                    // and passed to deleteRecentlyFoods; errorState always receives the row.
                     val savedIndexes = recentlyFoods.value
-                        ?.lastOrNull { it.foodId == food.recentlyFood?.foodId }
+                        ?.lastOrNull { it.foodId == food.recentlyFoodEntity?.foodId }
                     val index = recentlyFoods.value?.indexOf(savedIndexes)
 
                     index?.let {
                         recentlyFoods.value?.removeAt(it)
                         recentlyFoods.setValue(recentlyFoods.value)
-                        removeRecentlyFoods(mutableListOf(food.recentlyFood!!))
+                        deleteRecentlyFoods(mutableListOf(food.recentlyFoodEntity!!))
 
                     }
 

@@ -70,7 +70,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
 
     @Override
     public void onAttach(Activity activity) {
-        P = true;
+        super.onAttach(activity);
         // A retained fragment re-attached to a different activity fails this check, since the
         // wrapper is built once and never replaced.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -112,7 +112,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
         // ClassCastException.
         if (!injected) {
             injected = true;
-            ((ProblemsListInjector) I()).injectProblemsListFragment((ProblemsListFragment) this);
+            ((ProblemsListInjector) generatedComponent()).injectProblemsListFragment((ProblemsListFragment) this);
         }
     }
 }

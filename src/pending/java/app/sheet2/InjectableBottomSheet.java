@@ -84,7 +84,7 @@ public abstract class InjectableBottomSheet extends com.google.android.material.
         super.onAttach(activity);
         ContextWrapper wrappedContext = contextWrapper;
         // Rejects reattachment to a different activity than the cached wrapper's.
-        Preconditions.check(
+        Preconditions.checkState(
                 wrappedContext == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext)
                         == activity,

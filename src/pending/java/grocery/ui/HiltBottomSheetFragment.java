@@ -76,7 +76,7 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
 
     @Override
     public void onAttach(Activity activity) {
-        super.Y2(activity);
+        super.onAttach(activity);
 
         // A wrapper left from an earlier attach must wrap this same activity. Reattaching to a
         // different one fails this check.

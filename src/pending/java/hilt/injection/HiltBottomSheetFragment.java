@@ -77,7 +77,7 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
     @Override
     public void onAttach(Activity activity) {
         // tells the fragment framework the superclass call was made
-        P = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Once a wrapper exists, a repeat attach must resolve to the same activity.
         Preconditions.checkState(

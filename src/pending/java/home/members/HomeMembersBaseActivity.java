@@ -18,7 +18,7 @@ public abstract class HomeMembersBaseActivity extends BaseActivity implements da
 
     public HomeMembersBaseActivity() {
         // Injection runs once a context is available.
-        this.b1(new HomeMembersContextListener(this));
+        this.addOnContextAvailableListener(new HomeMembersContextListener(this));
     }
 
     @Override

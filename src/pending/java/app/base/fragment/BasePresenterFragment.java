@@ -87,7 +87,7 @@ public abstract class BasePresenterFragment<V extends com.hannesdorfmann.mosby3.
         if (!injected) {
             injected = true;
             ((PresenterFragmentInjector) getComponentManager().
-                    I()).inject((GarleRenMutualFragment) this);
+                    generatedComponent()).inject((GarleRenMutualFragment) this);
         }
 
     }

@@ -7,13 +7,13 @@ import app.coroutine.launcher.CoroutineUseCase
 class SearchFoodLauncher(private val viewModel: SearchFoodForKitchenShoppingViewModel) {
     suspend fun run() {
         viewModel.isLoading.value = true
-        // Throws if searchText is null. Surrounding spaces are trimmed, so "  egg " searches
+        // Throws if the search text (errorMessage, bound to the search field) is null. Surrounding spaces are trimmed, so "  egg " searches
         // "egg".
         viewModel.searchFoodByGrocery.launch(
             block = SearchFoodResultHandler(viewModel)::handle,
             onError = SearchFoodErrorHandler(viewModel),
             onComplete = NoOpCallback,
-            params = viewModel.searchText.value!!.trim(),
+            params = viewModel.errorMessage.value!!.trim(),
             mode = CoroutineUseCase.ExecutionMode.MODE_CANCEL_JOIN_PREVIOUS_OR_RUN
         )
     }

@@ -9,13 +9,13 @@ class SearchFoodResultHandler(private val viewModel: SearchFoodForKitchenShoppin
         viewModel.isLoading.value = false
         // A result that arrives after the text was cleared is dropped. Loading has already stopped
         // either way.
-        if (viewModel.searchText.value!!.trim().isNotEmpty()) {
+        if (viewModel.errorMessage.value!!.trim().isNotEmpty()) {
             viewModel.isMostUsedVisible.value = false
             viewModel.isSelectedVisible.value = false
             viewModel.isSearchVisible.value = false
             viewModel.listMode.value = SearchFoodForKitchenShoppingViewModel.ListMode.SEARCH
             viewModel.groceryCategories.value = viewModel.validateSearchResult(result.items)
-            viewModel.emptyMessage.value = viewModel.searchText.value!!.trim()
+            viewModel.emptyMessage.value = viewModel.errorMessage.value!!.trim()
             // Selection is active only when the search returned nothing.
             viewModel.isSelectionActive.value = result.items.isNullOrEmpty()
         }

@@ -79,7 +79,7 @@ public abstract class HiltBottomSheetDialog extends BottomSheetDialogFragment im
     @Override
     public void onAttach(Activity activity){
 
-        P = true;
+        super.onAttach(activity);
 
         ContextWrapper contextWrapper = this.contextWrapper;
 

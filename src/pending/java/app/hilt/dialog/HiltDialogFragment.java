@@ -44,7 +44,7 @@ public abstract class HiltDialogFragment extends BottomSheetDialogFragment imple
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.createFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -81,7 +81,7 @@ public abstract class HiltDialogFragment extends BottomSheetDialogFragment imple
             // Flag flips before the inject call, so re-entry cannot inject twice and a throwing
             // inject is not retried.
             injected = true;
-            ((DialogComponent) I()).inject(
+            ((DialogComponent) generatedComponent()).inject(
                     (KitchenExpireDateBottomSheet) this);
         }
     }

@@ -56,7 +56,7 @@ public abstract class HiltMealListBaseFragment extends Fragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.createFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -93,7 +93,7 @@ public abstract class HiltMealListBaseFragment extends Fragment
             // Flag first: re-entrant calls skip injection, and an exception leaves it set with no
             // retry.
             injected = true;
-            ((MealListComponent) I()).injectMealList(
+            ((MealListComponent) generatedComponent()).injectMealList(
                     (MealListFragment) this);
         }
     }

@@ -55,7 +55,7 @@ public abstract class HiltPrivacyBaseFragment extends Fragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.createFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -91,7 +91,7 @@ public abstract class HiltPrivacyBaseFragment extends Fragment
         if (!injected) {
             // Set before injection so re-entry is a no-op; a failed injection is not retried.
             injected = true;
-            ((PrivacyFragmentComponent) I()).injectPrivacy((TribuneUserPrivacyFragment) this);
+            ((PrivacyFragmentComponent) generatedComponent()).injectPrivacy((TribuneUserPrivacyFragment) this);
         }
     }
 

@@ -60,7 +60,7 @@ public abstract class HiltMvpRequestsFragment<V extends BaseView, P extends com.
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.createFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -91,7 +91,7 @@ public abstract class HiltMvpRequestsFragment<V extends BaseView, P extends com.
         if (!injected) {
             // Set first so re-entry skips injection and a failed injection is not retried.
             injected = true;
-            ((UserRequestsComponent) I()).injectRequests((TribuneUserRequestsFragment) this);
+            ((UserRequestsComponent) generatedComponent()).injectRequests((TribuneUserRequestsFragment) this);
         }
     }
 

@@ -2,7 +2,7 @@ package app.hilt.tagposts;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import ir.norrenix.diet.main.tribun.tagPosts.view.TagPostsActivity;
 
 /**

@@ -2,7 +2,7 @@ package app.hilt.waterhistory;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import ir.norrenix.diet.main.dashboard.waterHistory.main.view.WaterHistoryActivity;
 
 /**

@@ -14,7 +14,7 @@ public class MainActivityContextListener implements androidx.activity.contextawa
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The context argument is ignored; injection happens only on the first call.
         if (!this.activity.injected) {
             this.activity.injected = true;

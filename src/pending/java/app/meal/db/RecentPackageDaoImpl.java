@@ -11,12 +11,15 @@ import app.database.foodfact.FoodFactEntity;
 import app.gson.Converters;
 import app.recent.packages.RecentlyPackageEntity;
 import app.recent.packages.RecentlyPackageMealItemEntity;
-import app.recent.packages.RecentlyPackageMealItemWithFood;
+import app.recent.packages.RecentlyPackageMealItemWithFoodList;
 import app.recent.packages.RecentlyPackageWithMealList;
 import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 import io.reactivex.internal.operators.completable.CompletableFromCallable;
 import io.reactivex.Completable;
+import io.reactivex.Maybe;
 import io.reactivex.Single;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -133,7 +136,7 @@ public final class RecentPackageDaoImpl implements RecipePageApi {
     }
 
     @Override
-    public Single<List<RecentlyPackageWithMealList>> getRecipesPage(String dietId, String meal, int limit) {
+    public Maybe<List<RecentlyPackageWithMealList>> getRecipesPage(String dietId, String meal, int limit) {
         // A null dietId or meal binds NULL, and `= NULL` is never true in SQLite, so either null
         // gives an empty list. A negative limit means no upper bound in SQLite.
         final RoomSQLiteQuery rooSq = RoomSQLiteQuery.acquire("SELECT * FROM recentlyPackageEntity WhERE dietId = ? AND meal = ? ORDER BY date DESC LIMIT ?", 3);
@@ -148,7 +151,7 @@ public final class RecentPackageDaoImpl implements RecipePageApi {
             rooSq.bindString(2, meal);
         }
         rooSq.bindLong(3, limit);
-        return new SingleFromCallable<>(new Callable<List<RecentlyPackageWithMealList>>() {
+        return new MaybeFromCallable<>(new Callable<List<RecentlyPackageWithMealList>>() {
             @Override
             public List<RecentlyPackageWithMealList> call() throws Exception {
                 Cursor cursor = DBUtil.query(RecentPackageDaoImpl.this.db, rooSq, true, null);
@@ -161,7 +164,7 @@ public final class RecentPackageDaoImpl implements RecipePageApi {
                     int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
                     // First pass collects each distinct package id, with an empty list, so all
                     // children can be fetched in one IN query instead of one query per row.
-                    ArrayMap<String, ArrayList<RecentlyPackageMealItemWithFood>> mealItems = new ArrayMap<>();
+                    ArrayMap<String, ArrayList<RecentlyPackageMealItemWithFoodList>> mealItems = new ArrayMap<>();
                     while (cursor.moveToNext()) {
                         String key = cursor.getString(idIndex);
                         if (mealItems.get(key) == null) {
@@ -190,7 +193,7 @@ public final class RecentPackageDaoImpl implements RecipePageApi {
                         }
                         // A package with no item rows gets an empty list, so every result has a
                         // non-null item list.
-                        ArrayList<RecentlyPackageMealItemWithFood> items = mealItems.get(cursor.getString(idIndex));
+                        ArrayList<RecentlyPackageMealItemWithFoodList> items = mealItems.get(cursor.getString(idIndex));
                         if (items == null) {
                             items = new ArrayList<>();
                         }
@@ -212,8 +215,8 @@ public final class RecentPackageDaoImpl implements RecipePageApi {
     }
 
     @Override
-    public Single<Long> insert(RecentlyPackageEntity recentlyPackageEntity) {
-        return new SingleFromCallable<>(new RecentPackageInsertTask(this, recentlyPackageEntity));
+    public Maybe<Long> insert(RecentlyPackageEntity recentlyPackageEntity) {
+        return new MaybeFromCallable<>(new RecentPackageInsertTask(this, recentlyPackageEntity));
     }
 
     /**
@@ -242,7 +245,7 @@ public final class RecentPackageDaoImpl implements RecipePageApi {
      * Appends the item rows of each package id key to that key's list in place. The lists are the
      * map's own values, so callers read results from the lists they passed in.
      */
-    public final void loadMealItems(ArrayMap<String, ArrayList<RecentlyPackageMealItemWithFood>> arrayMap) {
+    public final void loadMealItems(ArrayMap<String, ArrayList<RecentlyPackageMealItemWithFoodList>> arrayMap) {
         Set<String> keySet = arrayMap.keySet();
         if (!keySet.isEmpty()) {
             // SQLite binds at most 999 arguments per statement, so larger key sets are loaded in batches
@@ -250,7 +253,7 @@ public final class RecentPackageDaoImpl implements RecipePageApi {
                 // Example: 2500 keys run as batches of 999, 999 and 502. The batch holds the
                 // caller's list objects, so items added by the recursive call already land in
                 // arrayMap and nothing needs copying back.
-                ArrayMap<String, ArrayList<RecentlyPackageMealItemWithFood>> batch = new ArrayMap<>(999);
+                ArrayMap<String, ArrayList<RecentlyPackageMealItemWithFoodList>> batch = new ArrayMap<>(999);
                 int size = arrayMap.size();
                 int i = 0;
                 batchLoop:
@@ -308,11 +311,11 @@ public final class RecentPackageDaoImpl implements RecipePageApi {
                         cursor.moveToPosition(-1);
                         loadFoods(foods);
                         while (cursor.moveToNext()) {
-                            ArrayList<RecentlyPackageMealItemWithFood> arrayList = arrayMap.get(cursor.getString(packageIdIndex));
+                            ArrayList<RecentlyPackageMealItemWithFoodList> arrayList = arrayMap.get(cursor.getString(packageIdIndex));
                             if (arrayList != null) {
                                 // The item entity is null only when all four columns are NULL. Its
                                 // food is null when no food row matched its foodId.
-                                arrayList.add(new RecentlyPackageMealItemWithFood((cursor.isNull(0) && cursor.isNull(1) && cursor.isNull(2) && cursor.isNull(3)) ? null : new RecentlyPackageMealItemEntity(cursor.getLong(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.isNull(2) ? null : cursor.getString(2), cursor.getFloat(3)), foods.get(cursor.getString(2))));
+                                arrayList.add(new RecentlyPackageMealItemWithFoodList((cursor.isNull(0) && cursor.isNull(1) && cursor.isNull(2) && cursor.isNull(3)) ? null : new RecentlyPackageMealItemEntity(cursor.getLong(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.isNull(2) ? null : cursor.getString(2), cursor.getFloat(3)), foods.get(cursor.getString(2))));
                             }
                         }
                     }
@@ -346,14 +349,14 @@ public final class RecentPackageDaoImpl implements RecipePageApi {
                         batchCount++;
                         if (batchCount == 999) {
                             loadFoods(batch);
-                            arrayMap.putAll(batch);
+                            arrayMap.putAll((SimpleArrayMap) batch);
                             batch = new ArrayMap<>(999);
                             continue batchLoop;
                         }
                     }
                     if (batchCount > 0) {
                         loadFoods(batch);
-                        arrayMap.putAll(batch);
+                        arrayMap.putAll((SimpleArrayMap) batch);
                         return;
                     }
                     return;
@@ -446,14 +449,14 @@ public final class RecentPackageDaoImpl implements RecipePageApi {
                             loadFoodFacts(batch);
                             // Values are replaced rather than mutated, so each batch's results are
                             // copied back with putAll.
-                            arrayMap.putAll(batch);
+                            arrayMap.putAll((SimpleArrayMap) batch);
                             batch = new ArrayMap<>(999);
                             continue batchLoop;
                         }
                     }
                     if (batchCount > 0) {
                         loadFoodFacts(batch);
-                        arrayMap.putAll(batch);
+                        arrayMap.putAll((SimpleArrayMap) batch);
                         return;
                     }
                     return;
@@ -603,14 +606,14 @@ public final class RecentPackageDaoImpl implements RecipePageApi {
                             loadUnits(batch);
                             // Each batch holds fresh null values that the recursive call replaces,
                             // so results are copied back into arrayMap.
-                            arrayMap.putAll(batch);
+                            arrayMap.putAll((SimpleArrayMap) batch);
                             batch = new ArrayMap<>(999);
                             continue batchLoop;
                         }
                     }
                     if (batchCount > 0) {
                         loadUnits(batch);
-                        arrayMap.putAll(batch);
+                        arrayMap.putAll((SimpleArrayMap) batch);
                         return;
                     }
                     return;

@@ -74,7 +74,7 @@ public abstract class InjectedBottomSheetFragment extends com.google.android.mat
 
     @Override
     public void onAttach(Activity activity) {
-        P = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // Fails when a wrapper exists and FragmentComponentManager.b of it differs from this activity.
         Preconditions.checkState(

@@ -24,7 +24,7 @@ public abstract class BaseRecipeBookmarkActivity extends BaseActivity
 
     public BaseRecipeBookmarkActivity(){
         // The listener is handed over at construction and does the one-time injection itself.
-        this.b1(new RecipeBookmarkContextListener(this));
+        this.addOnContextAvailableListener(new RecipeBookmarkContextListener(this));
     }
 
     public dagger.hilt.internal.GeneratedComponentManager componentManager() {

@@ -17,7 +17,7 @@ public class SuggestionActivityContextListener implements androidx.activity.cont
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         BaseSuggestionActivity activity = this.activity;
         // Runs on every callback but injects only on the first. The cast fails unless the activity
         // is a TribuneUserSuggestionActivity.

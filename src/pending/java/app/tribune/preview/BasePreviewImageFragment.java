@@ -37,7 +37,7 @@ public abstract class BasePreviewImageFragment extends Fragment implements   Gen
     }
 
     @Override
-    public /* override */ Context C2() {
+    public /* override */ Context getContext() {
         // Returns null only while neither a base context nor a wrapper exists. Once built, the
         // wrapper is returned even if super.getContext() later gives null.
         if (super.getContext() == null && contextWrapper == null) {

@@ -77,7 +77,7 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment im
 
     @Override
     public void onAttach(Activity activity) {
-        this.P = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Holds when no wrapper exists yet or it resolves to this same activity. Reattaching to
         // another activity would leave the old wrapper in place.

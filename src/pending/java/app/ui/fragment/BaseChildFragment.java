@@ -76,7 +76,7 @@ public abstract class BaseChildFragment extends Fragment implements dagger.hilt.
 
     @Override
     public void onAttach(Activity activity) {
-        this.P = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Holds when no wrapper exists or it resolves to this same activity. Reattaching elsewhere
         // would keep the old wrapper.

@@ -76,7 +76,7 @@ public abstract class BaseFragment extends Fragment implements dagger.hilt.inter
 
     @Override
     public void onAttach(Activity activity) {
-        this.P = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Passes when there is no wrapper yet or it belongs to this same activity. A retained
         // fragment would carry a stale wrapper.

@@ -141,8 +141,8 @@ class UserInputFocusListener : View.OnFocusChangeListener {
                 val fragment =  target as VerifyFragment2
                 fragment.binding!!.let {
                     if (hasFocus) {
-                       // Submit stays disabled while the code field is being edited.
-                       fragment.viewModel.isSubmitEnabled.setValue(false)
+                       // The code error flag (isLoadingLiveData) is cleared while the code field is edited.
+                       fragment.viewModel.isLoadingLiveData.setValue(false)
                         it.codeInputLayout.hint = fragment.resources.getString(R.string.verify_code)
                         it.codeInputLayout.setDefaultHintTextColor(ColorStateList.valueOf(ContextCompat.getColor(fragment.requireContext(), R.color.blue)))
                         it.codeInputLayout.setErrorEnabled(false)
@@ -173,11 +173,11 @@ class UserInputFocusListener : View.OnFocusChangeListener {
                                 it.codeInputLayout.setEndIconVisible(false)
                                 it.codeInputLayout.setErrorEnabled(false)
                                 val length = it.codeInputLayout.editText?.text?.trim().toString().length
-                                // An empty code brings back the start icon and keeps submit
-                                // disabled.
+                                // An empty code brings back the start icon and clears the
+                                // error flag.
                                 if(length == 0){
                                     it.codeInputLayout.setStartIconVisible(true)
-                                    fragment.viewModel.isSubmitEnabled.setValue(false)
+                                    fragment.viewModel.isLoadingLiveData.setValue(false)
                                 }else{
                                     it.codeInputLayout.setStartIconVisible(false)
                                 }

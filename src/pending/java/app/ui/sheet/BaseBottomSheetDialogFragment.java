@@ -77,7 +77,7 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
 
     @Override
     public void onAttach(Activity activity) {
-        this.P = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Passes when no wrapper exists yet or the existing one resolves to this same activity. A
         // retained fragment reattached elsewhere would still hold the old wrapper.

@@ -17,7 +17,7 @@ public class UserRegistrationActivityInjectionCallback implements OnContextAvail
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag on the activity is set first, so later calls, even after a throwing injection,
         // do nothing.
         if (!activity.injected) {

@@ -44,7 +44,7 @@ public abstract class InjectableActivity extends BaseActivity implements dagger.
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory
                 (this,super.getDefaultViewModelProviderFactory());
     }
 }

@@ -65,7 +65,7 @@ public abstract class TribuneCropImageBaseFragment extends Fragment implements d
     @Override
     public void onAttach(Activity activity) {
         // Marks the attach call as handled.
-        P = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // The condition is false only when a wrapper already exists and FragmentComponentManager.b of it is not this
         // activity. The message says such fragments must not be retained.

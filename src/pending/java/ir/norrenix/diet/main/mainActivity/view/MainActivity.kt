@@ -360,7 +360,7 @@ class MainActivity : HiltMainActivity(), RootFragmentFactory,
                     previousTab = history.entries[history.entries.size - 1]
                 }
                 appNavigator?.selectTab(previousTab)
-                for (tabIndex in 0 until 4) {
+                for (tabIndex in 0 until 5) {
                     if (previousTab == tabIndex) {
                         binding!!.navigationTab.selectedItemId = tabToMenuId(tabIndex)
                     }

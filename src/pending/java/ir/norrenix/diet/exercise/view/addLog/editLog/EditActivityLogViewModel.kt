@@ -7,9 +7,9 @@ import exercise.usecase.DeleteActivityLogUseCase
 import exercise.usecase.UpdateActivityLogUseCase
 
 class EditActivityLogViewModel(
-    private val updateActivityLogUseCase: UpdateActivityLogUseCase,
+    val updateActivityLogUseCase: UpdateActivityLogUseCase,
     private val setActivityLogDeletedLocalUseCase: DeleteActivityLogUseCase,
-    private val deleteActivityLogUseCase: DeleteActivityLogUseCase
+    val deleteActivityLogUseCase: DeleteActivityLogUseCase
 ) : ViewModel() {
 
     var activityLog = MutableLiveData<ActivityLog>()
@@ -30,7 +30,7 @@ class EditActivityLogViewModel(
     var isEditable = MutableLiveData(false)
 
 
-    private fun setFoodLogDeletedIsFalse(log: ActivityLog) {
+    fun setFoodLogDeletedIsFalse(log: ActivityLog) {
         setActivityLogDeletedLocalUseCase.execute({ }, { }, { isDeleting.value = false }, log)
     }
 

@@ -21,9 +21,9 @@ class TribuneUserPrivacyFragment : HiltPrivacyBaseFragment() {
         const val defaultFlags = 0
     }
 
-    private var binding: RadioFilterBinding? = null
-    private val viewModel: TribuneUserPrivacyViewModel by viewModels()
-    private var progressDialog: ProgressDialog? = null
+    var binding: RadioFilterBinding? = null
+    val viewModel: TribuneUserPrivacyViewModel by viewModels()
+    var progressDialog: ProgressDialog? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -64,8 +64,8 @@ class WeightHistoryActivity : WeightHistoryBaseActivity(), WeightLogView, Weekly
 
     private val tabTitles = arrayOf("هفتگی", "ماهانه")
 
-    private var weekFragment: WeeklyHistoryFragment? = WeeklyHistoryFragment()
-    private var monthFragment: MonthlyHistoryFragment? = MonthlyHistoryFragment()
+    var weekFragment: WeeklyHistoryFragment? = WeeklyHistoryFragment()
+    var monthFragment: MonthlyHistoryFragment? = MonthlyHistoryFragment()
 
     lateinit var weightHistoryPresenter: WeightHistoryPresenter
 

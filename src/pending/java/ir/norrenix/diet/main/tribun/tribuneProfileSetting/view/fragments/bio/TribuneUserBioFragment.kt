@@ -31,7 +31,7 @@ class TribuneUserBioFragment : BaseTribuneUserBioFragment<BlogAuthListener, Trib
         val defaultValue = 0
     }
 
-    private var progressDialog: ProgressDialog? = null
+    var progressDialog: ProgressDialog? = null
 
     override fun onSessionExpired() {
         val bundle = Bundle()
