@@ -1,4 +1,4 @@
-// Library-only: the library branches R8 merged into TaggedDispatcher (the app's branches are in src/main/java/app/serialization/TaggedDispatcher.kt); waiting library code, not compiled.
+// Waiting, not compiled: the branches cut from src/main/java/app/serialization/TaggedDispatcher.kt, which keeps the app's own: library lambdas R8 merged in, and branches no caller in the app uses.
 package app.serialization
 
 import android.net.Uri

@@ -1,6 +1,5 @@
 package app.velnovik;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -87,7 +86,7 @@ public abstract class InjectableZenveZoFragment extends Fragment implements Gene
     }
     //---------------------------------------------------------------------------------------------
     @Override
-    public void Z2(@NonNull Context context) {
+    public void onAttach(@NonNull Context context) {
         // ensureContextWrapper reads super.getContext(), so the super call has to come first.
         super.onAttach(context);
         ensureContextWrapper();
@@ -102,12 +101,10 @@ public abstract class InjectableZenveZoFragment extends Fragment implements Gene
         }
     }
     //---------------------------------------------------------------------------------------------
-    @SuppressLint("MissingSuperCall")
     @Override
-    public void Y2(@NonNull Activity activity) {
-        // Super is not called here. P is set directly, then the same wrapper and injection steps
-        // as Z2 follow.
-        this.P = true;
+    public void onAttach(@NonNull Activity activity) {
+        // The same wrapper and injection steps as the Context overload follow the super call.
+        super.onAttach(activity);
         // A wrapper that already exists must belong to this same activity; the message says
         // retained fragments are not supported.
         Preconditions.checkState(contextWrapper == null
