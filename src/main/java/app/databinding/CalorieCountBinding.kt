@@ -18,7 +18,7 @@ import persiandate.PersianDate
  * untouched.
  */
 class CalorieCountBinding private constructor(
-  bindingComponent: DataBindingComponent,
+  bindingComponent: DataBindingComponent?,
   root: View,
   bindings: Array<Any?>
 ) : AbstractMealSummaryBinding(bindingComponent, root, 0
@@ -117,7 +117,7 @@ class CalorieCountBinding private constructor(
   /**
    * Four slots, 0 to 3. Only the arrow is found by id.
    */
-  constructor(component: DataBindingComponent, view: View) : this(component, view,
+  constructor(component: DataBindingComponent?, view: View) : this(component, view,
         ViewDataBinding.mapBindings(component, view, 4,
         null, sViewsWithIds))
 

@@ -21,7 +21,7 @@ import java.util.Calendar
  * sets 0x4. Mask 0x7 covers all three.
  */
 open class DatePickerRegistrationBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>,
 ) : UserRegistrationBinding(bindingComponent, view, 1,
@@ -32,7 +32,7 @@ open class DatePickerRegistrationBinding private constructor(
     bindings[5] as TextView,
     bindings[1] as PersianDatePicker) {
 
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds))

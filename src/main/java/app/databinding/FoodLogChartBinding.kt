@@ -27,7 +27,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
  * and 0x40, so a new view model or a full rebind refreshes all views.
  */
 open class FoodLogChartBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>,
 ) : FoodLogChartFragmentBinding(
@@ -51,7 +51,7 @@ open class FoodLogChartBinding private constructor(
     /**
      * Eighteen slots. Slots 14 to 17 come from the ids in sViewsWithIds.
      */
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 18, null, sViewsWithIds))

@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
  * dirty bits 0x1, 0x2 and 0x4. invalidateAll sets 0x20.
  */
 open class HeightRegistrationBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>,
 ) : CommonViewBinding(bindingComponent, view, 3,
@@ -33,7 +33,7 @@ open class HeightRegistrationBinding private constructor(
     /**
      * Four binding slots. The views hint and relName go to slots 2 and 3.
      */
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds))

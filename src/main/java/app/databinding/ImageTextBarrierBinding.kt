@@ -17,7 +17,7 @@ import ir.norrenix.diet.R
  * a full invalidate, so the mask 0x3 means either one.
  */
 class ImageTextBarrierBinding private constructor(
-  bindingComponent: DataBindingComponent,
+  bindingComponent: DataBindingComponent?,
   root: View,
   bindings: Array<Any?>
 ) : InfoBinding(bindingComponent, root, 0
@@ -111,7 +111,7 @@ class ImageTextBarrierBinding private constructor(
    * The layout holds five binding slots, 0 to 4. Only the barrier is looked up by id; the other
    * views come from the layout's binding tags.
    */
-  constructor(component: DataBindingComponent, view: View) : this(component, view,
+  constructor(component: DataBindingComponent?, view: View) : this(component, view,
         ViewDataBinding.mapBindings(component, view, 5,
         null, sViewsWithIds))
 

@@ -22,7 +22,7 @@ import persiandate.PersianDate
  * invalidate. Any of them rebinds the picker.
  */
 class KitchenExpireDateBinding2 private constructor(
-  bindingComponent: DataBindingComponent,
+  bindingComponent: DataBindingComponent?,
   root: View,
   bindings: Array<Any?>
 ) : KitchenExpireDateBinding(bindingComponent, root, 1
@@ -150,7 +150,7 @@ class KitchenExpireDateBinding2 private constructor(
     }
   }
 
-  constructor(component: DataBindingComponent, view: View) : this(component, view,
+  constructor(component: DataBindingComponent?, view: View) : this(component, view,
         ViewDataBinding.mapBindings(component, view, 9,
         null, sViewsWithIds))
 

@@ -25,7 +25,7 @@ import androidx.appcompat.content.res.AppCompatResources
  * view model and invalidate bits.
  */
 class RecipeCookingLastStepBinding2 private constructor(
-  bindingComponent: DataBindingComponent,
+  bindingComponent: DataBindingComponent?,
   root: View,
   bindings: Array<Any?>
 ) : RecipeCookingLastStepBinding(bindingComponent, root, 2
@@ -198,7 +198,7 @@ class RecipeCookingLastStepBinding2 private constructor(
     }
   }
 
-  constructor(component: DataBindingComponent, view: View) : this(component, view,
+  constructor(component: DataBindingComponent?, view: View) : this(component, view,
         ViewDataBinding.mapBindings(component, view, 11,
         null, sViewsWithIds))
 

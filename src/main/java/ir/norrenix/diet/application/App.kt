@@ -192,7 +192,7 @@ class App : BaseApplication(), Configuration.Provider {
         androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(if (darkMode == -1) 1 else darkMode)
 
         // Runs last, so failures earlier in onCreate happen before this setup exists.
-        // The options callback is not in the tree; Sentry keeps its defaults (no DSN: it stays off).
+        // The options callback is not in the tree; Sentry reads its DSN from the manifest (empty: it stays off).
         SentryAndroid.init(this) { }
     }
 

@@ -1,0 +1,77 @@
+package ir.norrenix.diet.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import ir.norrenix.diet.stub.StubServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * Drives the app under Robolectric as a user would: the stand-in server (stubs/server) runs on this machine and
+ * Keys points the app at it (system property diet.baseUrl, read by the stand-in libapp.so); activities are started
+ * as the launcher and the app start them; screens are read back as their visible text.
+ */
+class AppDriver {
+    val server: StubServer = StubServer.start(0)
+
+    init {
+        System.setProperty("diet.baseUrl", server.baseUrl())
+        System.setProperty("diet.tribuneBaseUrl", server.baseUrl())
+    }
+
+    /** Runs the main looper until [done] holds (network answers arrive on other threads), at most [ms]. */
+    fun runUntil(ms: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return done()
+    }
+
+    fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
+        (if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent))
+            .setup().get()
+
+    /** The next activity [from] started, launched in turn, or null if it started none within [ms]. */
+    fun follow(from: Activity, ms: Long = 10_000): Activity? {
+        var next: Intent? = null
+        runUntil(ms) { next = shadowOf(from).nextStartedActivity; next != null }
+        val intent = next ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return launch(type, intent)
+    }
+
+    /** The visible text of a screen, one view per line. */
+    fun screenText(activity: Activity): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    fun screenshot(activity: Activity, file: File): File {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    fun stop() = server.stop()
+}
