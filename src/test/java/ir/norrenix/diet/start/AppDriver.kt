@@ -8,7 +8,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.content.Context
+import app.prefs.UserPreferences
+import com.fasterxml.jackson.databind.ObjectMapper
 import ir.norrenix.diet.stub.StubServer
+import okhttp3.Credentials
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -71,6 +79,34 @@ class AppDriver {
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
+    }
+
+    /**
+     * A registered user, as the verify-code step leaves one: the phone number signs in on the server (code asked for,
+     * then sent back), its profile is completed, and the tokens and the registered flag are stored where the app
+     * reads them.
+     */
+    fun signIn(context: Context, phone: String = "09120000000", name: String = "Sara"): UserPreferences {
+        call("POST", "v2/users", "{\"username\":\"$phone\"}")
+        val basic = Credentials.basic(phone, server.codeFor(phone))
+        val tokens = ObjectMapper().readTree(call("POST", "v2/users/login", "{}", basic))
+        val token = tokens["token"].asText()
+        call("PATCH", "v2/users", "{\"name\":\"$name\",\"sex\":\"female\",\"weight\":70,\"height\":165}", "Bearer $token")
+        val prefs = UserPreferences.getInstance(context)
+        prefs.setToken(token)
+        prefs.setRefreshToken(tokens["refreshToken"].asText())
+        prefs.setId(tokens["user"]["_id"].asText())
+        prefs.setName(name)
+        prefs.prefs.edit().putBoolean("isRegistered", true).commit()
+        return prefs
+    }
+
+    /** One request to the stand-in server; the answer's body. */
+    fun call(method: String, path: String, json: String? = null, auth: String? = null): String {
+        val body = json?.toRequestBody("application/json".toMediaType())
+        val request = Request.Builder().url(server.baseUrl() + path).method(method, body)
+        auth?.let { request.header("Authorization", it) }
+        OkHttpClient().newCall(request.build()).execute().use { return it.body!!.string() }
     }
 
     fun stop() = server.stop()

@@ -1,5 +1,6 @@
 package ir.norrenix.diet.start
 
+import org.robolectric.RuntimeEnvironment
 import ir.norrenix.diet.splash.SplashActivity
 import org.junit.After
 import org.junit.Test
@@ -21,15 +22,25 @@ class AppStart {
     @After
     fun stop() = driver.stop()
 
+    /** A new user: the splash, then registration. */
     @Test
-    fun start() {
+    fun newUser() = run("new")
+
+    /** A registered user: the splash steps, then MainActivity and its first tab. */
+    @Test
+    fun registeredUser() {
+        driver.signIn(RuntimeEnvironment.getApplication())
+        run("registered")
+    }
+
+    private fun run(who: String) {
         var screen: android.app.Activity? = driver.launch(SplashActivity::class.java)
         var n = 0
         while (screen != null && n < 4) {
             driver.runUntil(3_000) { false }
-            println("=== screen ${++n}: ${screen.javaClass.name}")
+            println("=== $who user, screen ${++n}: ${screen.javaClass.name}")
             driver.screenText(screen).forEach { println("  $it") }
-            println("  screenshot: " + driver.screenshot(screen, File("target/start/screen$n.png")).absolutePath)
+            println("  screenshot: " + driver.screenshot(screen, File("target/start/$who-$n.png")).absolutePath)
             screen = driver.follow(screen, 5_000)
         }
     }
