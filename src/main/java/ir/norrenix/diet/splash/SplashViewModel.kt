@@ -20,6 +20,7 @@ import ir.norrenix.diet.weightLog.data.remote.models.ResponseWeightLogs
 import app.logs.usecase.AddUserLogsUseCase
 import app.prefs.UserPreferences
 import session.PreferenceUtils
+import splash.callbacks.DietAndFoodsResultHandler
 import user.usecase.CheckVersionUseCase
 import user.usecase.GetUserDataUseCase
 import user.usecase.GetUserSubscriptionUseCase
@@ -129,9 +130,7 @@ class SplashViewModel(
 
     fun getRemoteDietAndFoods(lastUpdatedTime: String, foodIds: List<String>) {
         getRemoteDietAndFoodsUseCase.execute(
-            {
-                saveDietAndFoods(it)
-            },
+            DietAndFoodsResultHandler(this),
             {
                 // flagFive is raised on this path too, so the splash gets its diet signal even
                 // when the remote fetch does not reach the save.

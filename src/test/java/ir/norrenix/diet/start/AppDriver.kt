@@ -30,6 +30,7 @@ class AppDriver {
     val server: StubServer = StubServer.start(0)
 
     init {
+        FakeAndroidKeyStore.install()
         System.setProperty("diet.baseUrl", server.baseUrl())
         System.setProperty("diet.tribuneBaseUrl", server.baseUrl())
     }

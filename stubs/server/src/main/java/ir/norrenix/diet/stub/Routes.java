@@ -20,6 +20,7 @@ import static ir.norrenix.diet.stub.StubServer.M;
 import static ir.norrenix.diet.stub.StubServer.arr;
 import static ir.norrenix.diet.stub.StubServer.contains;
 import static ir.norrenix.diet.stub.StubServer.ms;
+import static ir.norrenix.diet.stub.StubServer.setting;
 import static ir.norrenix.diet.stub.StubServer.now;
 import static ir.norrenix.diet.stub.StubServer.obj;
 import static ir.norrenix.diet.stub.StubServer.ok;
@@ -67,7 +68,8 @@ final class Routes {
             return signIn(s, "google", idToken);
         });
         s.open("POST", "v2/users/refresh", r -> s.refresh(r.f("refreshToken")));
-        s.open("GET", "v2/version", r -> M.createObjectNode().put("version", VERSION).put("address", "").put("isForce", false));
+        s.open("GET", "v2/version", r -> M.createObjectNode().put("version", Integer.parseInt(setting("stub.version", "STUB_VERSION", "" + VERSION)))
+                .put("address", "").put("isForce", Boolean.parseBoolean(setting("stub.forceUpdate", "STUB_FORCE_UPDATE", "false"))));
 
         s.route("PATCH", "v2/users", r -> {
             r.body.fields().forEachRemaining(e -> { if (!e.getKey().matches("_id|phone|google|referralCode")) r.user.set(e.getKey(), e.getValue()); });

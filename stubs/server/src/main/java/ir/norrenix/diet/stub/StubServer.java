@@ -35,7 +35,9 @@ import java.util.stream.Collectors;
  *
  * <p>Settings (system property, else environment variable): {@code stub.port}/{@code STUB_PORT}
  * (default 8089), {@code stub.code}/{@code STUB_CODE} (fixed verify code, else a random 4 digits,
- * printed), {@code stub.tokenTtl}/{@code STUB_TOKEN_TTL} (access-token life in seconds, default 3600).
+ * printed), {@code stub.tokenTtl}/{@code STUB_TOKEN_TTL} (access-token life in seconds, default 3600);
+ * read on each request: {@code stub.version}/{@code STUB_VERSION} and {@code stub.forceUpdate}/{@code STUB_FORCE_UPDATE}
+ * (what the version check answers, default the app's own version, not forced).
  */
 public final class StubServer {
     static final ObjectMapper M = new ObjectMapper();
