@@ -20,6 +20,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /**
  * Drives the app under Robolectric as a user would: the stand-in server (stubs/server) runs on this machine and
@@ -27,9 +28,12 @@ import java.io.File
  * as the launcher and the app start them; screens are read back as their visible text.
  */
 class AppDriver {
-    val server: StubServer = StubServer.start(0)
+    val server: StubServer = StubServer.start(Integer.getInteger("stub.test.port", 0))
 
     init {
+        // Each test is a new process for the app: the singletons a previous test's app left in this class loader
+        // (preferences of its Application, Retrofit clients, its database) are dropped.
+        for ((type, field) in STATICS) Class.forName(type).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         FakeAndroidKeyStore.install()
         System.setProperty("diet.baseUrl", server.baseUrl())
         System.setProperty("diet.tribuneBaseUrl", server.baseUrl())
@@ -39,7 +43,7 @@ class AppDriver {
     fun runUntil(ms: Long = 10_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return true
             Thread.sleep(20)
         }
@@ -111,4 +115,16 @@ class AppDriver {
     }
 
     fun stop() = server.stop()
+
+    private companion object {
+        val STATICS = listOf(
+            "app.prefs.UserPreferences" to "instance", "app.blog.prefs.SecurePreferences" to "instance",
+            "session.LyticsPreferences" to "instance", "app.network.retrofit.BaseRetrofitFactory" to "baseRetrofit",
+            "app.network.retrofit.TribuneRetrofitFactory" to "tribuneRetrofit",
+            "app.network.retrofit.TribuneRetrofitFactory" to "jsonRetrofit",
+            "app.network.retrofit.TribuneRetrofitFactory" to "loggingRetrofit", "api.ApiClient" to "instance",
+            "api.client.ApiClient" to "instance", "validation.DietDataRepository" to "instance",
+            "analytics.EventRepository" to "instance", "database.NotificationLogDatabase" to "instance",
+            "app.diet.util.AnalyticsTracker" to "INSTANCE")
+    }
 }
