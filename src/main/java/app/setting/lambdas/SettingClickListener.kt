@@ -102,7 +102,7 @@ class SettingClickListener(
                 // The sheet is kept on the fragment before it is shown, and its tag is read back
                 // from there.
                 fragment.adapter = sheet
-                sheet.show(fragment.parentFragmentManager, fragment.adapter?.tag)
+                sheet.show(fragment.childFragmentManager, fragment.adapter?.tag)
             }
             5 -> {
                 CustomDialog(
@@ -251,7 +251,7 @@ class SettingClickListener(
             12 -> {
                 val sheet = BirthdateEditSheet()
                 fragment.adapter = sheet
-                sheet.show(fragment.parentFragmentManager, fragment.adapter?.tag)
+                sheet.show(fragment.childFragmentManager, fragment.adapter?.tag)
             }
 
             13 -> {
@@ -284,7 +284,7 @@ class SettingClickListener(
             16 -> {
                 val sheet = HeightEditSheet()
                 fragment.adapter = sheet
-                sheet.show(fragment.parentFragmentManager, fragment.adapter?.tag)
+                sheet.show(fragment.childFragmentManager, fragment.adapter?.tag)
             }
 
 

@@ -15,8 +15,8 @@ class ShopUrlLauncherLambda(private val activity: ShopActivity,
     override fun invoke(it: String?) {
         // A null or "-" user id means no usable user. No link is built and an error message is
         // shown instead.
-        if (activity.viewModel.userId == null ||
-                activity.viewModel.userId == "-") {
+        if (activity.viewModel.getUserId() == null ||
+                activity.viewModel.getUserId() == "-") {
             activity.runOnUiThread(
                     ShopActivityRunnable(
                             activity,

@@ -561,11 +561,11 @@ final class Routes {
             int percent = s.catalogue.path("discountCodes").path(String.valueOf(r.q("discountCode"))).asInt(0);
             ArrayNode plans = s.catalogue.get("plans").deepCopy();
             for (JsonNode p : plans) {
-                if (percent == 0) continue;
                 ObjectNode o = (ObjectNode) p;
-                o.put("discountCode", r.q("discountCode")).put("discountPercent", percent)
+                if (percent != 0) o.put("discountCode", r.q("discountCode")).put("discountPercent", percent)
                         .put("totalPrice", Math.round(o.get("price").asDouble() * (100 - percent) / 100))
                         .put("discountedMonthlyPrice", Math.round(o.get("rawMonthlyPrice").asDouble() * (100 - percent) / 100));
+                o.put("profitAmount", o.get("price").asLong() - o.get("totalPrice").asLong());
             }
             return obj("plans", plans).put("reward", 0);
         });

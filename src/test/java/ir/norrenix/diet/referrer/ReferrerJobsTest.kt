@@ -1,0 +1,45 @@
+package ir.norrenix.diet.referrer
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import ir.norrenix.diet.R
+import ir.norrenix.diet.main.dashboard.signedIn
+import ir.norrenix.diet.referrer.view.ReferrerActivity
+import ir.norrenix.diet.referrer.view.fragment.ReferrerFragment
+import ir.norrenix.diet.start.AppDriver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Referral (jobs §2.20) as the app opens it: ReferrerActivity for a signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+class ReferrerJobsTest {
+    private val d = AppDriver()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() = d.stop()
+
+    @Test
+    fun myCodeIsShownCopiedAndShared() {
+        val code = d.signedIn(app).prefs.getString("userReferrerCode", "")!!
+        val activity = d.launch(ReferrerActivity::class.java)
+        d.runUntil(2_000) { false }
+        assertTrue(d.screenText(activity).contains(code))
+        activity.findViewById<android.view.View>(R.id.codeContainer).performClick()
+        assertEquals(code, (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
+        activity.findViewById<android.view.View>(R.id.shareBtn).performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        val text = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text.contains("http://app.example/download") && text.contains(code))
+    }
+
+}

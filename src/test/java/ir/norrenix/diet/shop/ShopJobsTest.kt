@@ -1,0 +1,68 @@
+package ir.norrenix.diet.shop
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import discount.ShopDiscountBottomSheet
+import ir.norrenix.diet.main.dashboard.signedIn
+import ir.norrenix.diet.shop.viewNew.ShopActivity
+import ir.norrenix.diet.start.AppDriver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Shop (jobs §2.15) as the app opens it: ShopActivity for a signed-in user. The payment itself happens outside the
+ * app (web payment in this "play" build) and can't run here: the subscription stays unpaid unless a test sets one.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShopJobsTest {
+    private val d = AppDriver()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() = d.stop()
+
+    private fun open(): ShopActivity {
+        d.signedIn(app)
+        val shop = d.launch(ShopActivity::class.java)
+        d.runUntil { shop.viewModel.shopItems.value != null && shop.viewModel.expireDate.value != null }
+        return shop
+    }
+
+    @Test
+    fun plansAndNoSubscription() {
+        val shop = open()
+        assertEquals(listOf("sub_1m", "sub_3m", "sub_12m"), shop.viewModel.shopItems.value!!.map { it.sku })
+        assertTrue(d.screenText(shop).containsAll(listOf("بدون اشتراک", "اشتراک یک ماهه", "اشتراک سه ماهه")))
+        assertEquals(0L, shop.viewModel.bentoMainPreferences.getSubscriptionExpireDate(-1))
+    }
+
+    @Test
+    fun discountCodeReprices() {
+        val shop = open()
+        shop.binding.imageView.performClick()
+        d.runUntil { shop.supportFragmentManager.fragments.any { it is ShopDiscountBottomSheet && it.view != null } }
+        val sheet = shop.supportFragmentManager.fragments.filterIsInstance<ShopDiscountBottomSheet>().single()
+        sheet.binding!!.inputEditText.setText("WELCOME")
+        sheet.binding!!.submitButton.performClick()
+        assertTrue(d.runUntil { shop.viewModel.shopItems.value!!.all { it.discountCode == "WELCOME" } })
+        assertEquals(80_000.0, shop.viewModel.shopItems.value!![0].totalPrice, 0.0)
+        assertTrue(d.screenText(shop).contains("مجموع: ۸۰٬۰۰۰ تومان"))
+    }
+
+    @Test
+    fun aSubscriptionSetOnTheServerShowsDaysLeft() {
+        d.signedIn(app)
+        d.server.setSubscription("09120000000", System.currentTimeMillis() + 10L * 24 * 3600 * 1000)
+        val shop = d.launch(ShopActivity::class.java)
+        assertTrue(d.runUntil { shop.viewModel.hasSubscription.value == true })
+        assertTrue(shop.viewModel.remainingDays.value!! in 10..11)
+        assertTrue(shop.viewModel.bentoMainPreferences.getSubscriptionExpireDate(-1) > System.currentTimeMillis())
+    }
+}
