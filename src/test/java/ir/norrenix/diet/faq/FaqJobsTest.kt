@@ -78,5 +78,4 @@ class FaqJobsTest {
         (current() as FaqSearchFragment).binding!!.edittext.setText("پرداخت")
         assertTrue(d.runUntil { d.screenText(activity).contains("پرداخت ناموفق بود، چه کنم؟") })
     }
-
 }

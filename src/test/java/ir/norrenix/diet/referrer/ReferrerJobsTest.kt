@@ -42,4 +42,16 @@ class ReferrerJobsTest {
         assertTrue(text.contains("http://app.example/download") && text.contains(code))
     }
 
+
+    @Test
+    fun usersIReferredAreListed() {
+        val code = d.signedIn(app, "09121111111").prefs.getString("userReferrerCode", "")!!
+        // Another user signs up with this code (jobs §2.2), then the first user signs in again.
+        val friend = d.signIn(app, "09122222222", "Mina")
+        d.call("PATCH", "v2/users", "{\"referrer\":\"$code\"}", "Bearer " + friend.getToken())
+        d.signedIn(app, "09121111111")
+        val activity = d.launch(ReferrerActivity::class.java)
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(d.runUntil { list.adapter?.itemCount == 1 && d.screenText(activity).contains("09122222222") })
+    }
 }
