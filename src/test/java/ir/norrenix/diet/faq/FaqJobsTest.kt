@@ -51,25 +51,6 @@ class FaqJobsTest {
         return current() as FaqFragment
     }
 
-    private fun openAnswer(): FaqAnswerFragment {
-        openFaq()
-        assertTrue(clickText(activity.window.decorView, "رژیم"))
-        d.runUntil { d.screenText(activity).contains("روز آزاد چیست؟") }
-        assertTrue(clickText(activity.window.decorView, "روز آزاد چیست؟"))
-        d.runUntil { current() is FaqAnswerFragment }
-        return current() as FaqAnswerFragment
-    }
-
-    private fun footer(faq: FaqFragment): android.view.View {
-        val list = faq.binding!!.faqRecyclerView
-        list.scrollToPosition(faq.adapter.itemCount - 1)
-        d.runUntil { list.findViewHolderForAdapterPosition(faq.adapter.itemCount - 1) != null }
-        return (list.findViewHolderForAdapterPosition(faq.adapter.itemCount - 1) as faq.ui.FaqCategoryAdapter.FooterViewHolder).binding.container
-    }
-
-    private inline fun <reified T : DialogFragment> sheet(owner: Fragment): T? =
-        owner.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
-
     @Test
     fun searchFindsQuestions() {
         val faq = openFaq()
