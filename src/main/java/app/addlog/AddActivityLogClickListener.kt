@@ -21,7 +21,8 @@ class AddActivityLogClickListener(private val fragment: AddActivityLogFragment, 
             }
             else -> {
                 val bottomSheet = QuickAddActivityLogFragment(fragment.navArgs.date)
-                bottomSheet.show(fragment.requireFragmentManager(), bottomSheet.tag)
+                // Shown as this screen's child: the sheet reports to its parent fragment (OnLogAddedListener).
+                bottomSheet.show(fragment.childFragmentManager, bottomSheet.tag)
             }
         }
 

@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.app.Application;
 import androidx.fragment.app.Fragment;
 import androidx.hilt.work.HiltWorkerFactory;
+import api.client.MetrixApiProvider;
+import ir.norrenix.diet.metrix.MetrixSyncData;
 import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import androidx.lifecycle.SavedStateHandle;
@@ -326,6 +328,8 @@ import ir.norrenix.diet.coach.view.mealDetail.MealActivity;
 import ir.norrenix.diet.dorlaVik.view.DorlaVikActivity;
 import ir.norrenix.diet.exercise.view.addLog.AddActivityLogFragment;
 import ir.norrenix.diet.exercise.view.addLog.AddActivityLogViewModel;
+import ir.norrenix.diet.exercise.view.ixriLin.QuickAddActivityLogViewModel;
+import ir.norrenix.diet.exercise.view.ixriLin.edit.QuickAddActivityLogEditViewModel;
 import ir.norrenix.diet.exercise.view.addLog.editLog.EditActivityLogViewModel;
 import ir.norrenix.diet.exercise.view.dailyLog.ExerciseDailyLogActivity;
 import ir.norrenix.diet.exercise.view.dailyLog.main.ExerciseDailyLogMainViewModel;
@@ -817,6 +821,10 @@ public final class AppComponent implements GeneratedComponent,
     private HiltWorkerFactory workerFactory() {
         Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> factories = new HashMap<>();
         factories.put(PeriodicSyncData.class.getName(), () -> new PeriodicSyncWorkerFactory(this));
+        // MetrixSyncData takes its api and prefs in its constructor, which the default factory can't supply.
+        factories.put(MetrixSyncData.class.getName(), () -> (context, parameters) -> new MetrixSyncData(context, parameters,
+                MetrixApiProvider.provideMetrixApi(singletonComponent.networkModule, singletonComponent.retrofit()),
+                singletonComponent.userPreferences()));
         return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(factories);
     }
 
@@ -825,6 +833,13 @@ public final class AppComponent implements GeneratedComponent,
     private Map<String, Provider<ViewModel>> viewModelMap() {
         Map<String, Provider<ViewModel>> map = new HashMap<>();
         map.put(AddActivityLogViewModel.class.getName(), this::addActivityLogViewModel);
+        map.put(QuickAddActivityLogViewModel.class.getName(), () -> new QuickAddActivityLogViewModel(
+                new AddActivityLogsUseCase(singletonComponent.activityLogRepository()),
+                new AddActivityLogUseCase(singletonComponent.activityLogRepository()), singletonComponent.userPreferences()));
+        map.put(QuickAddActivityLogEditViewModel.class.getName(), () -> new QuickAddActivityLogEditViewModel(
+                new UpdateActivityLogUseCase(singletonComponent.activityLogRepository()),
+                new DeleteActivityLogUseCase(singletonComponent.activityLogRepository()),
+                new SendOrSaveActivityLogsUseCase(singletonComponent.activityLogRepository())));
         map.put(AlteRexMemberViewModel.class.getName(), this::alteRexMemberViewModel);
         map.put(BookmarkedRecipeViewModel.class.getName(), this::bookmarkedRecipeViewModel);
         map.put(CalorieListFragmentViewModel.class.getName(), this::calorieListFragmentViewModel);
@@ -1866,6 +1881,11 @@ public final class AppComponent implements GeneratedComponent,
 
     @Override
     public void injectActivity(ExerciseDailyLogActivity activity) {
+    }
+
+    @Override
+    public void injectFragment(ir.norrenix.diet.exercise.view.dailyLog.main.ExerciseDailyLogMainFragment fragment) {
+        fragment.adapter = new app.exercise.ActivityLogAdapter();
     }
 
     @Override

@@ -142,7 +142,7 @@ import zenveZo.ZenveZoRepository;
 public final class SingletonComponent {
 
     private final Application application;
-    private final NetworkModule networkModule = new NetworkModule();
+    final NetworkModule networkModule = new NetworkModule();
     private final RepositoryModule repositoryModule = new RepositoryModule();
 
     private DataBaseRoom database;

@@ -11,7 +11,9 @@ class GetActivityLogsUseCase(private val exerciseRepository: ExerciseLogReposito
 
     override fun buildUseCaseMaybe(params: Params): Maybe<MutableList<ActivityLog>> {
         return exerciseRepository.getActivityLogsInRange(params.fromDate, params.toDate)
-            .map { logs -> ActivityLogToDbMapper().map(logs.filter { entity -> entity.isDelete != true }).toMutableList() }
+            // The stored isDelete flag is set while a log is live (fresh logs default to true, a local delete clears it; the
+            // query keeps isDelete = 1), so the live logs are the ones it is set on.
+            .map { logs -> ActivityLogToDbMapper().map(logs.filter { entity -> entity.isDelete != false }).toMutableList() }
     }
 
     /**

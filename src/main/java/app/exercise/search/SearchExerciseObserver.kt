@@ -28,7 +28,7 @@ class SearchExerciseObserver(
           .show()
       }
       2 -> {
-        // Index 2 only acts on a null or empty query, and only when recent items exist.
+        // Index 2: a null or empty query shows the recent items, if any; a typed one is searched.
         val it = o as String?
         if (it.isNullOrEmpty()) {
           val items = fragment.viewModel.recentlyExercises.value
@@ -37,6 +37,13 @@ class SearchExerciseObserver(
             fragment.adapter.setRecentItems(fragment.viewModel.recentlyExercises.value!!)
             fragment.viewModel.isEmpty.setValue(false)
           }
+        } else {
+          // A typed query is searched on the server (a newer one cancels the older); the results
+          // reach the list through searchResults (index 0).
+          val vm = fragment.viewModel
+          vm.isLoading.setValue(true)
+          vm.searchExerciseUseCase.execute(true, { vm.searchResults.setValue(it.exercises); vm.isEmpty.setValue(it.exercises.isEmpty()) },
+            { vm.errorMessage.setValue(it.message) }, { vm.isLoading.setValue(false) }, it)
         }
       }
       3 -> {

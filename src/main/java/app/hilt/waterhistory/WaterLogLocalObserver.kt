@@ -6,7 +6,7 @@ import app.diet.util.DateUtils
 import java.util.ArrayList
 
 /**
- * A period of 28 goes to the weekly view, 4 to the monthly view, and any other count to the daily
+ * A period of 28 (days) goes to the weekly view, 120 (the monthly fragment's request) to the monthly view, any other count to the daily
  * list.
  */
 class WaterLogLocalObserver(val period: Int, val presenter: WaterLogPresenter, val backward: Boolean, val startTime: Long) :
@@ -26,7 +26,7 @@ class WaterLogLocalObserver(val period: Int, val presenter: WaterLogPresenter, v
         }
         when(period){
             28 ->  presenter.showWeeklyLogs(list)
-            4 -> presenter.showMonthlyLogs(list)
+            120 -> presenter.showMonthlyLogs(list)
             else -> presenter.showWaterLogs(list)
         }
     }
@@ -44,7 +44,7 @@ class WaterLogLocalObserver(val period: Int, val presenter: WaterLogPresenter, v
         }
         when(period){
             28 ->  presenter.showWeeklyLogs(list)
-            4 -> presenter.showMonthlyLogs(list)
+            120 -> presenter.showMonthlyLogs(list)
             else -> presenter.showWaterLogs(list)
         }
     }
@@ -55,7 +55,7 @@ class WaterLogLocalObserver(val period: Int, val presenter: WaterLogPresenter, v
             // toMutableList builds a new list, so the presenter never receives the source list
             // itself.
             28 -> presenter.showWeeklyLogs(list.toMutableList())
-            4 -> presenter.showMonthlyLogs(list.toMutableList())
+            120 -> presenter.showMonthlyLogs(list.toMutableList())
             else -> presenter.showWaterLogs(list.toMutableList())
         }
 

@@ -7,4 +7,7 @@ import ir.norrenix.diet.exercise.view.dailyLog.ExerciseDailyLogActivity;
  */
 public interface ExerciseDailyLogEntryPoint {
     void injectActivity(ExerciseDailyLogActivity activity);
+
+    /** Its activity-log list's adapter. */
+    void injectFragment(ir.norrenix.diet.exercise.view.dailyLog.main.ExerciseDailyLogMainFragment fragment);
 }

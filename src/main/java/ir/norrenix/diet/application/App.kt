@@ -97,6 +97,8 @@ class App : BaseApplication(), Configuration.Provider {
         // Assigned first, because the analytics callbacks below read App.context later and a
         // lateinit read before assignment throws.
         context = this
+        // The analytics client (KarafsLytics) reads the app context here: its token copy, its workers, notification taps.
+        session.AppContextHolder.context = this
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Registered on the application context, so the receiver lasts as long as the process.
             registerReceiver(

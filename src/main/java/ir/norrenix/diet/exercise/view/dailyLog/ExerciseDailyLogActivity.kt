@@ -2,7 +2,7 @@ package ir.norrenix.diet.exercise.view.dailyLog
 
 import android.content.Context
 import android.os.Bundle
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import databinding.ActivityExerciseDailyLogBinding
 import exercise.dailylog.injection.InjectableActivity
 import ir.norrenix.diet.R
@@ -32,7 +32,8 @@ class ExerciseDailyLogActivity : InjectableActivity(){
         AnalyticsTracker.getInstance(App.context)?.logEvent("diary_activity_visited")
 
         // The intent extras become the start destination's arguments.
-        findNavController(navHost).setGraph(graph, intent.extras)
+        // The host fragment's controller: its view (where findNavController looks) is not made yet in onCreate.
+        (supportFragmentManager.findFragmentById(navHost) as NavHostFragment).navController.setGraph(graph, intent.extras)
     }
 
 }

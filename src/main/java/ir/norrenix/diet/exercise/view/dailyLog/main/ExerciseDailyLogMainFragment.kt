@@ -43,6 +43,12 @@ class ExerciseDailyLogMainFragment : CoachFragment(),
     lateinit var adapter: ActivityLogAdapter
 
 
+    /** CoachFragment injects nothing: this screen's adapter comes from its activity's component. */
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        (generatedComponent() as exercise.dailylog.injection.ExerciseDailyLogEntryPoint).injectFragment(this)
+    }
+
     /**
      * Every change path marks the activity result OK so the caller can tell a log changed.
      */

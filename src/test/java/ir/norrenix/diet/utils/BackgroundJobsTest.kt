@@ -1,0 +1,116 @@
+package ir.norrenix.diet.utils
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.RxWorker
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.google.firebase.messaging.RemoteMessage
+import ir.norrenix.diet.splash.SplashActivity
+import ir.norrenix.diet.start.AppDriver
+import ir.norrenix.diet.utils.firebase.FirebaseMessagingService
+import ir.norrenix.diet.utils.firebase.NotificationOnClickReceiver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.UUID
+import java.util.concurrent.Executors
+
+/** §2.21: the workers as WorkManager gets them from the app's own factory (App.workerFactory), push and its tap. */
+@RunWith(RobolectricTestRunner::class)
+class BackgroundJobsTest {
+    private val d = AppDriver()
+    private val app get() = Screens4.app
+
+    @Before
+    fun keys() {
+        KeyStore4.install()
+        session.LyticsPreferences.instance = null // a static the analytics client keeps: the last test's preferences
+    }
+
+    @After
+    fun stop() = d.stop()
+
+    private fun run(name: String, input: Data = Data.EMPTY): ListenableWorker.Result {
+        val exec = Executors.newSingleThreadExecutor()
+        val done = SettableFuture.create<Void>().apply { set(null) }
+        val params = WorkerParameters(UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, exec,
+            WorkManagerTaskExecutor(exec), app.workerFactory, { _, _, _ -> done }, { _, _, _ -> done })
+        return when (val w = app.workerFactory.createWorkerWithDefaultFallback(app, name, params)) {
+            is RxWorker -> w.createWork().blockingGet()
+            is Worker -> w.doWork()
+            else -> error("no worker $name")
+        }
+    }
+
+    /** Signed in as the verify-code step leaves a user: the analytics client keeps its own copy of the token. */
+    private fun signIn() {
+        val token = d.signIn(app).getToken()
+        app.getSharedPreferences("sharedPreferencesKarafsLytics", Context.MODE_PRIVATE).edit().putString("token", token).commit()
+    }
+
+    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        .map { it.extras.getString("android.title") + ": " + it.extras.getString("android.text") }
+
+    private val weight = "{\"id\":1,\"workIds\":[],\"days\":[\"Saturday\"],\"message\":\"m\",\"hour\":9,\"minute\":0,\"isActive\":true}"
+
+    /** The periodic workers WorkManager gets from App.workerFactory: the sync, the analytics configs, the weight reminder. */
+    @Test
+    fun periodicWorkers() {
+        signIn()
+        assertEquals(ListenableWorker.Result.success(), run("ir.norrenix.diet.utils.syncData.PeriodicSyncData"))
+        assertEquals(ListenableWorker.Result.success(), run("com.example.karafslitycs.syncData.KarafsLyticsPeriodicGetConfigs"))
+        assertEquals(1, d.server.recorded("klConfigRequests").size)
+        assertEquals(ListenableWorker.Result.success(), run("ir.norrenix.diet.utils.reminderUtility.PeriodicWeightReminder",
+            Data.Builder().putString("Weight", weight).putString("channelId", "WeightReminder").build()))
+        assertTrue(notifications.single().startsWith("وزن: "))
+    }
+
+    /** A push with a notification part and one with a channel are shown; a tap opens the splash and its id reaches the analytics server. */
+    @Test
+    fun pushAndTap() {
+        signIn()
+        val fcm = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
+        fcm.onMessageReceived(RemoteMessage(Bundle().apply { putString("gcm.n.e", "1"); putString("gcm.n.title", "سلام"); putString("gcm.n.body", "متن"); putString("k", "v") }))
+        fcm.onMessageReceived(RemoteMessage(Bundle().apply { putString("channel", "general"); putString("title", "t2"); putString("body", "b2"); putString("notificationId", "n-1") }))
+        println("=== push " + notifications)
+        assertEquals(listOf("سلام: متن", "t2: b2"), notifications)
+        val tap = Intent(app, NotificationOnClickReceiver::class.java).putExtra("notificationId", "n-1")
+        Robolectric.buildService(NotificationOnClickReceiver::class.java, tap).create().startCommand(0, 1)
+        assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        d.runUntil(1000) { false }
+        assertEquals(ListenableWorker.Result.success(), run("com.example.karafslitycs.syncData.KarafsLyticsPeriodicSyncData"))
+        assertEquals("[\"n-1\"]", d.server.recorded("klNotificationOpen").single()["body"]["idList"].toString())
+    }
+
+    /** Rules: unreadable reminder input fails with no notification; signed out, the analytics workers send nothing;
+     *  without a Metrix user id (or within two days of the last sync) the Metrix sync sends nothing. */
+    @Test
+    fun workerRules() {
+        assertEquals(ListenableWorker.Result.failure(), run("ir.norrenix.diet.utils.reminderUtility.PeriodicWeightReminder",
+            Data.Builder().putString("Weight", "{}").build()))
+        assertTrue(notifications.isEmpty())
+        assertEquals(ListenableWorker.Result.success(), run("com.example.karafslitycs.syncData.KarafsLyticsPeriodicGetConfigs"))
+        assertEquals(ListenableWorker.Result.success(), run("com.example.karafslitycs.syncData.KarafsLyticsPeriodicSyncData"))
+        assertTrue(d.server.recorded("klConfigRequests").isEmpty())
+        signIn()
+        assertEquals(ListenableWorker.Result.success(), run("ir.norrenix.diet.metrix.MetrixSyncData"))
+        val prefs = Screens4.component.singletonComponent.userPreferences().prefs
+        prefs.edit().putString("metrixUserId", "m-1").putLong("lastTimeSyncUserTrackerData", System.currentTimeMillis()).commit()
+        assertEquals(ListenableWorker.Result.success(), run("ir.norrenix.diet.metrix.MetrixSyncData"))
+        assertTrue(d.server.recorded("metrix").isEmpty())
+    }
+}
