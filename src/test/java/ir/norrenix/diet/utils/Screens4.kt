@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import app.di.AppComponent
+import app.prefs.UserPreferences
 import ir.norrenix.diet.application.App
 import ir.norrenix.diet.database.DataBaseRoom
 import ir.norrenix.diet.start.AppDriver
@@ -14,6 +15,9 @@ object Screens4 {
     val app: App get() = RuntimeEnvironment.getApplication() as App
     val component: AppComponent get() = app.generatedComponent() as AppComponent
     val db: DataBaseRoom get() = component.singletonComponent.database()
+
+    /** Drops the UserPreferences singleton, which would otherwise carry the last test's preferences into this one. */
+    fun freshPrefs() = UserPreferences::class.java.getDeclaredField("instance").run { isAccessible = true; set(null, null) }
 
     fun <T : View> view(a: Activity, id: Int): T = a.findViewById<T>(id) ?: error("no view ${a.resources.getResourceName(id)} on ${a.javaClass.simpleName}")
 

@@ -20,6 +20,9 @@ import org.robolectric.Shadows.shadowOf
 class ElviTiaJobsTest {
     private val d = AppDriver()
 
+    @org.junit.Before
+    fun fresh() = Screens4.freshPrefs()
+
     @After
     fun stop() = d.stop()
 
@@ -39,6 +42,17 @@ class ElviTiaJobsTest {
         val next = shadowOf(a).nextStartedActivity
         assertEquals(ShopActivity::class.java.name, next.component!!.className)
         assertEquals("elviTia", next.getStringExtra("scenario"))
+    }
+
+    /** With a subscription past the day (set on the server, read by the splash's own check) the day is not locked. */
+    @Test
+    fun unlockedWithSubscription() {
+        val prefs = d.signIn(RuntimeEnvironment.getApplication())
+        d.server.setSubscription("09120000000", System.currentTimeMillis() + 30 * 86_400_000L)
+        d.launch(ir.norrenix.diet.splash.SplashActivity::class.java)
+        assertTrue(d.runUntil(10_000) { prefs.getSubscriptionExpireDate(-1) > System.currentTimeMillis() })
+        val a = open("d1", true)
+        assertTrue(!Screens4.view<android.view.View>(a, R.id.relLockView).isShown)
     }
 
     /** The other branches: no diet for the day (lock, no button); a predefined diet (lock whose button closes the screen). */
