@@ -14,6 +14,9 @@ public class Jetify {
         {"android/support/v4/app/", "androidx/fragment/app/"},
         {"android/support/v7/app/", "androidx/appcompat/app/"},
         {"android/support/annotation/", "androidx/annotation/"},
+        {"android/support/v4/util/ArrayMap", "androidx/collection/ArrayMap"},
+        {"android/support/v4/view/AbsSavedState", "androidx/customview/view/AbsSavedState"},
+        {"android/support/v4/os/ParcelableCompat", "androidx/core/os/ParcelableCompat"},
     };
 
     public static void main(String[] args) throws IOException {

@@ -130,6 +130,8 @@ class DifficultyFragment : HiltDifficultyFragment<DifficultyCallback, Difficulty
                                 context?.resources?.getString(R.string.nextStep)
                             )
                         }
+                        // Saving the overview moves on to the next step (the presenter's onRetry).
+                        DietOverviewClickListener(this, 0).onClick(view)
                     } else {
                         Toast.makeText(activity, "\u0634\u062f\u062a \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u062e\u0648\u062f \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f", Toast.LENGTH_SHORT)
                             .show()
@@ -150,6 +152,7 @@ class DifficultyFragment : HiltDifficultyFragment<DifficultyCallback, Difficulty
         // button back on. The subscription lasts until onDetach.
         disposable = adapter?.clicks!!.subscribe({ difficulty ->
             adapter?.selectedDifficulty = difficulty.difficulty
+            viewModel?.difficulty = difficulty
             adapter?.notifyDataSetChanged()
             resetSubmitButton()
         }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())

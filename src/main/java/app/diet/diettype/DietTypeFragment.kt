@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.DietTypesBinding
+import app.databinding.DietTypesBinding3
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
 import app.callbacks.ActionConsumer
@@ -32,7 +32,7 @@ class DietTypeFragment : HiltFragmentBase() {
         private const val DEFAULT_INDEX = 0
     }
 
-    var binding: DietTypesBinding? = null
+    var binding: DietTypesBinding3? = null
     val dietTypesViewModel: DietTypesViewModel by viewModels()
     val planShareViewModel: PlanFragmentShareViewModel by activityViewModels()
     private var disposable: Disposable? = null
@@ -69,8 +69,8 @@ class DietTypeFragment : HiltFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val layoutManager = LinearLayoutManager(requireContext())
-        binding!!.recyclerView.layoutManager = layoutManager
-        binding!!.recyclerView.adapter = dietTypeCategoryAdapter
+        binding!!.itemList.layoutManager = layoutManager
+        binding!!.itemList.adapter = dietTypeCategoryAdapter
 
         // Subscribes to diet type clicks with the default error, completion and subscription handlers
         disposable = dietTypeCategoryAdapter.selectionObservable.subscribe(

@@ -40,8 +40,8 @@ class PlanFragmentObserver(
                 val personalDietType: DietType? = personalCategory.dietTypes.last()
                 if (personalDietType != null) {
                     personalDietType.isPersonal = true
-                    mFragment.binding!!.titleText.text = personalDietType.name
-                    mFragment.binding!!.subtitleText.text = "${personalDietType.days} روز"
+                    mFragment.binding!!.descriptionText.text = personalDietType.name
+                    mFragment.binding!!.titleText.text = "${personalDietType.days} روز"
                     Glide
                         .with(mFragment.requireContext())
                         .load(personalDietType.image)
@@ -49,7 +49,7 @@ class PlanFragmentObserver(
                         .placeholder(R.drawable.bento_personal_diet_type)
                         .into(mFragment.binding!!.imageView)
                 }
-                mFragment.binding!!.cardView.setOnClickListener(
+                mFragment.binding!!.cardContainer.setOnClickListener(
                     ActionClickListener(mFragment, personalDietType)
                 )
                 val adapter = mFragment.dietTypeCategoryAdapter

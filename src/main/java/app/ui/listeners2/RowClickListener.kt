@@ -283,18 +283,21 @@ class RowClickListener private constructor(
                 val activityLevelViewHolder = second as ActivityLevelAdapter.ActivityLevelViewHolder
                 // selectedId is set before a.b() and before the emission, so both run after the
                 // new selection is stored.
-                activityLevelAdapter.selectedId = activityLevelAdapter.items[activityLevelViewHolder.adapterPosition].id
+                // The position is read once: after notifyDataSetChanged the holder reports no position.
+                val item = activityLevelAdapter.items[activityLevelViewHolder.adapterPosition]
+                activityLevelAdapter.selectedId = item.id
                 activityLevelAdapter.notifyDataSetChanged()
-                activityLevelAdapter.subject.onNext(activityLevelAdapter.items[activityLevelViewHolder.adapterPosition])
+                activityLevelAdapter.subject.onNext(item)
             }
             18 -> {
                 val difficultyAdapter = first as DifficultyAdapter
                 val difficultyViewHolder = second as DifficultyAdapter.DifficultyViewHolder
                 // selectedDifficulty is stored before a.b() and the emission, the same order as
                 // the activity level branch.
-                difficultyAdapter.selectedDifficulty = difficultyAdapter.items[difficultyViewHolder.adapterPosition].difficulty
+                val item = difficultyAdapter.items[difficultyViewHolder.adapterPosition]
+                difficultyAdapter.selectedDifficulty = item.difficulty
                 difficultyAdapter.notifyDataSetChanged()
-                difficultyAdapter.subject.onNext(difficultyAdapter.items[difficultyViewHolder.adapterPosition])
+                difficultyAdapter.subject.onNext(item)
             }
             19 -> {
                 val diseaseAdapter = first as DiseaseAdapter
