@@ -874,6 +874,7 @@ public final class AppComponent implements GeneratedComponent,
         map.put(SearchFoodForKitchenShoppingViewModel.class.getName(), this::searchFoodForKitchenShoppingViewModel);
         map.put(SearchFoodViewModel.class.getName(), this::searchFoodViewModel);
         map.put(SearchPackageViewModel.class.getName(), this::searchPackageViewModel);
+        map.put(ir.norrenix.diet.plan.view.changePackage.ChangePackageViewModel.class.getName(), this::changePackageViewModel);
         map.put(SelectFoodViewModel.class.getName(), this::selectFoodViewModel);
         map.put(SettingViewModel.class.getName(), this::settingViewModel);
         map.put(SharePostViewModel.class.getName(), this::sharePostViewModel);
@@ -1217,6 +1218,16 @@ public final class AppComponent implements GeneratedComponent,
         return new SearchPackageViewModel(
                 new SuggestPackageUseCase(singletonComponent.dietRemoteService()),
                 new SearchPackageUseCase(singletonComponent.dietRemoteService()));
+    }
+
+    private ir.norrenix.diet.plan.view.changePackage.ChangePackageViewModel changePackageViewModel() {
+        return new ir.norrenix.diet.plan.view.changePackage.ChangePackageViewModel(
+                new app.diet.mealpackage.ReplacementPackageMealUseCase(singletonComponent.dietRemoteService()),
+                new app.food.usecase.SaveFoodsUseCase(singletonComponent.foodDataSource()),
+                new diet.usecase.GetDietByIdUseCase(singletonComponent.dietRemoteService()),
+                new diet.usecase.SaveDietFoodMealsUseCase(singletonComponent.dietRemoteService()),
+                new diet.recent.AddRecentMealUseCase(singletonComponent.dietRemoteService()),
+                new diet.recent.InsertRecentMealUseCase(singletonComponent.dietRemoteService()));
     }
 
     private SelectFoodViewModel selectFoodViewModel() {

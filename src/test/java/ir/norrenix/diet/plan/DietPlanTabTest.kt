@@ -94,4 +94,23 @@ class DietPlanTabTest {
         sheet.requireView().findViewById<android.view.View>(ir.norrenix.diet.R.id.submit).performClick()
         assertTrue(kit.settle(5000) { kit.diets().single { !it["isCanceled"].asBoolean() }["startDate"].asLong() == start + 86_400_000 })
     }
+
+    @Test
+    fun changingAMealsPackageReplacesItsFoodsOnTheServer() {
+        val (_, fragment) = activeDiet()
+        fun breakfastFoods() = kit.diets().single { !it["isCanceled"].asBoolean() }["days"][0]["meals"]
+            .single { it["meal"].asText() == "breakfast" }["foods"].map { it["food"].asText() }
+        val before = breakfastFoods()
+        firstMeal(fragment).binding.wrapper.performClick()
+        kit.settle(1000)
+        val sheet = fragment.childFragmentManager.fragments.filterIsInstance<app.changepackage.callbacks.ChangePackageBottomSheet>().single()
+        val search = sheet.childFragmentManager.fragments.filterIsInstance<ui.searchpackage.SearchPackageFragment>().single()
+        val list = kit.views(search.requireView()).filterIsInstance<RecyclerView>().first()
+        kit.settle(5000) { list.childCount > 0 && list.getChildAdapterPosition(list.getChildAt(0)) >= 0 }
+        list.getChildAt(0).performClick() // a suggested package other than the planned one
+        kit.settle(1000)
+        val detail = sheet.childFragmentManager.fragments.filterIsInstance<diet.packagedetail.SelectedPackageDetailFragment>().single()
+        detail.requireView().findViewById<android.view.View>(ir.norrenix.diet.R.id.submit).performClick()
+        assertTrue(kit.settle(5000) { breakfastFoods() != before })
+    }
 }
