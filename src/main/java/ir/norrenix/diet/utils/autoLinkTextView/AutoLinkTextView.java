@@ -97,8 +97,9 @@ public class AutoLinkTextView extends AppCompatTextView {
                         spec.start, spec.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
-        // The movement method routes taps to the spans and shows the pressed colour.
-        setMovementMethod(new AutoLinkMovementMethod());
         super.setText(spannable, type);
+        // The movement method routes taps to the spans and shows the pressed colour. Set after the
+        // text: set before it, TextView sets the old, unspanned text again, and that comes back here.
+        setMovementMethod(new AutoLinkMovementMethod());
     }
 }

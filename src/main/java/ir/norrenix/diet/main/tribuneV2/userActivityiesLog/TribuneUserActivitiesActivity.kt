@@ -4,14 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.Navigation
-import app.base.BaseActivity
+import app.tribune.search3.TribuneBaseActivity
 import ir.norrenix.diet.R
 import ir.norrenix.diet.application.App
 import ir.norrenix.diet.main.mainActivity.view.MainActivity
 import app.locale.LocaleHelper
 import java.util.Locale
 
-class TribuneUserActivitiesActivity : BaseActivity() {
+class TribuneUserActivitiesActivity : TribuneBaseActivity() {
 
     override fun onBackPressed() {
         val navController = Navigation.findNavController(this, R.id.nav_host_Activities)

@@ -1,0 +1,96 @@
+package ir.norrenix.diet.main.tribuneV2
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import app.blog.prefs.SecurePreferences
+import app.network.retrofit.BaseRetrofitFactory
+import app.network.retrofit.TribuneRetrofitFactory
+import app.prefs.UserPreferences
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
+import ir.norrenix.diet.start.AppDriver
+import okhttp3.Credentials
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.RuntimeEnvironment
+
+/** Tribune test setup: a signed-in user with a tribune name, other tribune users made on the stand-in server. */
+class TribuneKit {
+    val driver: AppDriver
+    val me: User
+
+    class User(val token: String, val id: String, val name: String)
+
+    init {
+        // Caches that outlive one test: the Retrofits keep the first server's address, the prefs the first app's store.
+        TribuneRetrofitFactory.tribuneRetrofit = null
+        TribuneRetrofitFactory.jsonRetrofit = null
+        TribuneRetrofitFactory.loggingRetrofit = null
+        BaseRetrofitFactory.baseRetrofit = null
+        for (c in listOf(UserPreferences::class.java, SecurePreferences::class.java))
+            c.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        TribuneKeyStore.install()
+        driver = AppDriver()
+        val prefs = driver.signIn(RuntimeEnvironment.getApplication())
+        me = tribune(prefs.prefs.getString("token", "")!!, "sara")
+    }
+
+    /** A tribune account for the main-backend token, with its tribune user name set. */
+    fun tribune(token: String, userName: String?): User {
+        val t = json(driver.call("POST", "v2/users/blog/auth", "{}", "Bearer $token"))["token"].asText()
+        if (userName != null) call("PATCH", "v1/users", "{\"username\":\"$userName\"}", t)
+        return User(t, json(call("GET", "v1/users", null, t))["data"]["_id"].asText(), userName ?: "")
+    }
+
+    /** Another signed-up user with a tribune name. */
+    fun other(phone: String, userName: String): User {
+        driver.call("POST", "v2/users", "{\"username\":\"$phone\"}")
+        val basic = Credentials.basic(phone, driver.server.codeFor(phone))
+        return tribune(json(driver.call("POST", "v2/users/login", "{}", basic))["token"].asText(), userName)
+    }
+
+    fun post(u: User, text: String): String = json(call("POST", "v1/posts", "{\"text\":\"$text\"}", u.token))["data"]["_id"].asText()
+
+    fun call(method: String, path: String, body: String?, token: String): String {
+        val b = body?.toRequestBody("application/json".toMediaType())
+        val r = Request.Builder().url(driver.server.baseUrl() + path).method(method, b).header("x-access-token", token).build()
+        OkHttpClient().newCall(r).execute().use { return it.body!!.string() }
+    }
+
+    fun json(s: String): JsonNode = ObjectMapper().readTree(s)
+
+    fun text(a: Activity) = driver.screenText(a)
+
+    /** Runs the main looper, its clock moving on, until [done] holds (delayed posts run too). */
+    fun until(ms: Long = 10_000, done: () -> Boolean): Boolean =
+        driver.runUntil(ms) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); done() }
+
+    fun open(type: Class<out Activity>, extras: android.content.Intent.() -> Unit = {}): Activity =
+        driver.launch(type, android.content.Intent(RuntimeEnvironment.getApplication(), type).apply(extras))
+
+    /** The tribune tab: BlogFragment, hosted in a tribune activity of the app (see the class comment of TribuneJobsTest). */
+    fun feed(): Pair<androidx.fragment.app.FragmentActivity, app.blog.async.BlogFragment> {
+        val host = driver.launch(ir.norrenix.diet.main.tribuneV2.userActivityiesLog.TribuneUserActivitiesActivity::class.java)
+        val blog = app.blog.async.BlogFragment()
+        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, blog).commitNow()
+        return host to blog
+    }
+
+    /** The tribune prefs as the feed leaves them after its login (BlogFragment.showUserDetail). */
+    fun enterTribune() = SecurePreferences.getInstance(RuntimeEnvironment.getApplication()).run {
+        setToken(me.token); setUserId(me.id); setUserUserName(me.name); setUserName("Sara")
+    }
+
+    fun post(id: String, viewer: User = me): JsonNode = json(call("GET", "v1/posts/$id", null, viewer.token))["data"]
+
+    /** The first shown view whose text is [text]. */
+    fun viewWithText(root: View, text: String): View? {
+        if (!root.isShown) return null
+        if (root is android.widget.TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+}
