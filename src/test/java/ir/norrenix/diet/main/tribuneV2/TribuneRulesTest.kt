@@ -1,0 +1,47 @@
+package ir.norrenix.diet.main.tribuneV2
+
+import android.widget.Button
+import app.blog.prefs.SecurePreferences
+import ir.norrenix.diet.R
+import ir.norrenix.diet.main.tribuneV2.userProfile.TribuneUserProfileActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Rules the tribune jobs rest on: a rejected tribune token is traded again; a private user's follow is a request. */
+@RunWith(RobolectricTestRunner::class)
+class TribuneRulesTest {
+    private val k = TribuneKit()
+    private val bob = k.other("09120000001", "bob")
+
+    @After
+    fun stop() = k.driver.stop()
+
+    @Test
+    fun staleTribuneTokenLogsInAgain() {
+        k.post(bob, "morning walk")
+        k.call("POST", "v1/follow/${bob.id}", "{}", k.me.token)
+        val prefs = SecurePreferences.getInstance(RuntimeEnvironment.getApplication())
+        prefs.setToken("xstale")
+        val (host, _) = k.feed()
+        assertTrue(k.until { k.text(host).contains("morning walk") })
+        assertEquals(k.me.token, prefs.getToken(""))
+    }
+
+    @Test
+    fun followingAPrivateUserSendsARequest() {
+        k.call("PATCH", "v1/users", "{\"status\":\"private\"}", bob.token)
+        k.enterTribune()
+        val profile = k.open(TribuneUserProfileActivity::class.java) { putExtra("userId", bob.id).putExtra("userName", "bob") }
+        assertTrue(k.until { k.text(profile).contains("bob") })
+        val follow = profile.findViewById<Button>(R.id.followUser)
+        val before = follow.text.toString()
+        follow.performClick()
+        assertTrue(k.until { k.json(k.call("GET", "v1/users/${bob.id}", null, k.me.token))["relations"]["source"].asText() == "pending" })
+        assertTrue(k.until { follow.text.toString() != before })
+    }
+}
