@@ -1,6 +1,10 @@
 package ir.norrenix.diet.start
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import com.google.firebase.FirebaseApp
+import org.robolectric.RuntimeEnvironment
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -28,15 +32,28 @@ import java.time.Duration
  * as the launcher and the app start them; screens are read back as their visible text.
  */
 class AppDriver {
-    val server: StubServer = StubServer.start(Integer.getInteger("stub.test.port", 0))
+    val server: StubServer
 
     init {
         // Each test is a new process for the app: the singletons a previous test's app left in this class loader
         // (preferences of its Application, Retrofit clients, its database) are dropped.
         for ((type, field) in STATICS) Class.forName(type).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         FakeAndroidKeyStore.install()
+        startProviders()
+        server = StubServer.start(Integer.getInteger("stub.test.port", 0))
         System.setProperty("diet.baseUrl", server.baseUrl())
         System.setProperty("diet.tribuneBaseUrl", server.baseUrl())
+    }
+
+    /**
+     * The content providers of the manifest, started as Android starts them in the app's process (Robolectric only
+     * registers them): Firebase's init provider, the analytics SDK's initializer, the file provider.
+     */
+    private fun startProviders() {
+        FirebaseApp.clearInstancesForTest()
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+        info.providers?.forEach { (Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, it) }
     }
 
     /** Runs the main looper until [done] holds (network answers arrive on other threads), at most [ms]. */
