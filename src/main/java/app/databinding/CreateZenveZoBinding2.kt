@@ -96,7 +96,7 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
      */
     private var calorieInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
         override fun onChange() {
-            val text = calorieFactView.planCode
+            val text = calorieFactView.planPeriod
             val model = mViewModel
             if (model != null) {
                 val calories = model.calories
@@ -109,7 +109,7 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
 
     private var proteinInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
         override fun onChange() {
-            val text = proteinFactView.planCode
+            val text = proteinFactView.planPeriod
             val model = mViewModel
             if (model != null) {
                 val protein = model.protein
@@ -122,7 +122,7 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
 
     private var phosphorInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
         override fun onChange() {
-            val text = phosphorFactView.planCode
+            val text = phosphorFactView.planPeriod
             val model = mViewModel
             if (model != null) {
                 val phosphor = model.phosphor
@@ -135,7 +135,7 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
 
     private var saturatedFatInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
         override fun onChange() {
-            val text = saturatedFatFactView.planCode
+            val text = saturatedFatFactView.planPeriod
             val model = mViewModel
             if (model != null) {
                 val saturatedFat = model.saturatedFat
@@ -148,7 +148,7 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
 
     private var ironInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
         override fun onChange() {
-            val text = ironFactView.planCode
+            val text = ironFactView.planPeriod
             val model = mViewModel
             if (model != null) {
                 val iron = model.iron
@@ -161,7 +161,7 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
 
     private var monounsaturatedFatInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
         override fun onChange() {
-            val text = monounsaturatedFatFactView.planCode
+            val text = monounsaturatedFatFactView.planPeriod
             val model = mViewModel
             if (model != null) {
                 val monounsaturatedFat = model.monounsaturatedFat
@@ -174,7 +174,7 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
 
     private var polyunsaturatedFatInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
         override fun onChange() {
-            val text = polyunsaturatedFatFactView.planCode
+            val text = polyunsaturatedFatFactView.planPeriod
             val model = mViewModel
             if (model != null) {
                 val polyunsaturatedFat = model.polyunsaturatedFat
@@ -187,7 +187,7 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
 
     private var transFatInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
         override fun onChange() {
-            val text = transFatFactView.planCode
+            val text = transFatFactView.planPeriod
             val model = mViewModel
             if (model != null) {
                 val transFat = model.transFat
@@ -200,7 +200,7 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
 
     private var cholesterolInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
         override fun onChange() {
-            val text = cholesterolFactView.planCode
+            val text = cholesterolFactView.planPeriod
             val model = mViewModel
             if (model != null) {
                 val cholesterol = model.cholesterol
@@ -213,7 +213,7 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
 
     private var carbohydrateInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
         override fun onChange() {
-            val text = carbohydrateFactView.planCode
+            val text = carbohydrateFactView.planPeriod
             val model = mViewModel
             if (model != null) {
                 val carbohydrates = model.carbohydrates
@@ -226,7 +226,7 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
 
     private var fatInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
         override fun onChange() {
-            val text = fatFactView.planCode
+            val text = fatFactView.planPeriod
             val model = mViewModel
             if (model != null) {
                 val fat = model.fat
@@ -239,7 +239,7 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
 
     private var sugarInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
         override fun onChange() {
-            val text = sugarFactView.planCode
+            val text = sugarFactView.planPeriod
             val model = mViewModel
             if (model != null) {
                 val sugar = model.sugar
@@ -252,7 +252,7 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
 
     private var fiberInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
         override fun onChange() {
-            val text = fiberFactView.planCode
+            val text = fiberFactView.planPeriod
             val model = mViewModel
             if (model != null) {
                 val fiber = model.fiber
@@ -265,7 +265,7 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
 
     private var sodiumInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
         override fun onChange() {
-            val text = sodiumFactView.planCode
+            val text = sodiumFactView.planPeriod
             val model = mViewModel
             if (model != null) {
                 val sodium = model.sodium
@@ -278,7 +278,7 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
 
     private var potassiumInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
         override fun onChange() {
-            val text = potassiumFactView.planCode
+            val text = potassiumFactView.planPeriod
             val model = mViewModel
             if (model != null) {
                 val potassium = model.potassium
@@ -291,7 +291,7 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
 
     private var calciumInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
         override fun onChange() {
-            val text = calciumFactView.planCode
+            val text = calciumFactView.planPeriod
             val model = mViewModel
             if (model != null) {
                 val calcium = model.calcium
@@ -304,7 +304,7 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
 
     private var magnesiumInverseListener: ViewDataBinding.PropertyChangedInverseListener = object : ViewDataBinding.PropertyChangedInverseListener(3) {
         override fun onChange() {
-            val text = magnesiumFactView.planCode
+            val text = magnesiumFactView.planPeriod
             val model = mViewModel
             if (model != null) {
                 val magnesium = model.magnesium

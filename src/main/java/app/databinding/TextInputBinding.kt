@@ -112,6 +112,8 @@ open class TextInputBinding : PlanInfoBinding {
     }
 
     override fun setPlanCode(planCode: String?) {
+        // The text is written back by the host's two-way binding; an unchanged value would start the loop again.
+        if (planCode == planPeriod) return
         planPeriod = planCode;
 
         synchronized(this) {

@@ -860,6 +860,7 @@ public final class AppComponent implements GeneratedComponent,
         map.put(ir.norrenix.diet.foodAndLog.zenveZo.view.foods.ZenveZoViewModel.class.getName(), this::zenveZoViewModel);
         map.put(MainActivityShareViewModel.class.getName(), this::mainActivityShareViewModel);
         map.put(MealListViewModel.class.getName(), this::mealListViewModel);
+        map.put(ir.norrenix.diet.coach.view.mealDetail.MealActivityViewModel.class.getName(), this::mealActivityViewModel);
         map.put(MealViewModel.class.getName(), this::mealViewModel);
         map.put(ProblemsListViewModel.class.getName(), this::problemsListViewModel);
         map.put(QuickAddActivityLogEditViewModel.class.getName(), this::quickAddActivityLogEditViewModel);
@@ -1295,6 +1296,23 @@ public final class AppComponent implements GeneratedComponent,
 
     private SupportFaqViewModel supportFaqViewModel() {
         return new SupportFaqViewModel(new CreateTicketUseCase(singletonComponent.faqRepository()));
+    }
+
+    private ir.norrenix.diet.coach.view.mealDetail.MealActivityViewModel mealActivityViewModel() {
+        return new ir.norrenix.diet.coach.view.mealDetail.MealActivityViewModel(
+                singletonComponent.userPreferences(),
+                new GetDietDayUseCase(singletonComponent.dietRemoteService()),
+                new diet.usecase.GetDayMealUseCase(singletonComponent.dietRemoteService()),
+                new GetFoodLogsByMealUseCase(singletonComponent.foodLogRepository()),
+                new CheckFoodsExistsUseCase(singletonComponent.foodDataSource()),
+                new GetFoodsUseCase(singletonComponent.foodDataSource()),
+                new AddFoodLogsUseCase(singletonComponent.foodLogRepository()),
+                new AddFoodLogsLocalUseCase(singletonComponent.foodLogRepository()),
+                new SendFoodLogsUseCase(singletonComponent.foodLogRepository()),
+                new UpdateFoodLogUseCase(singletonComponent.foodLogRepository()),
+                new UpdateMealStatusUseCase(singletonComponent.dietRemoteService()),
+                new GetDietDetailUseCase(singletonComponent.dietRemoteService()),
+                new FoodLogAverager());
     }
 
     private TorlaLinViewModel torlaLinViewModel() {

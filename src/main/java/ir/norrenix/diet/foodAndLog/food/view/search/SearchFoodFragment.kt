@@ -138,6 +138,7 @@ class SearchFoodFragment : SearchFoodFragmentBase(), AddFoodBottomSheet.FoodActi
         // gives one update, not four.
         RxTextView.textChanges(binding!!.searchInput)
             .debounce(400, TimeUnit.MILLISECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .filter { it != null }
             .map { t: CharSequence -> t.toString() }
             .subscribe(
@@ -152,6 +153,7 @@ class SearchFoodFragment : SearchFoodFragmentBase(), AddFoodBottomSheet.FoodActi
                         } else {
                             showRecent.setValue(false)
                             showSearch.setValue(true)
+                            searchFoodUseCase.execute(true, { found -> searchResults.setValue(found.foods) }, { }, params = it)
                         }
                         searchQuery.setValue(it)
                     }

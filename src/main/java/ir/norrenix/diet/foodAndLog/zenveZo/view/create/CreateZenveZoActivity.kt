@@ -114,7 +114,7 @@ class CreateZenveZoActivity : BaseZenveZoActivity(), UnitRatioBottomSheet.UnitRa
                 1
             )
         )
-        binding.saveButton.setOnClickListener(
+        binding.cancelButton.setOnClickListener(
             ZenveZoClickListener(
                 this,
                 2
