@@ -1,0 +1,57 @@
+package ir.norrenix.diet.coach
+
+import android.content.Intent
+import app.addfood.AddFoodBottomSheet
+import app.databinding.BooleanTextBinding
+import app.lambda.SearchFoodAdapter
+import ir.norrenix.diet.foodAndLog.food.view.AddFoodActivity
+import ir.norrenix.diet.foodAndLog.food.view.AddFoodFragment
+import ir.norrenix.diet.foodAndLog.food.view.search.SearchFoodFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Food logging from the add-food hub (AddFoodActivity), as a signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+class MealFoodLogJobsTest {
+    private val driver = freshDriver()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() = driver.stop()
+
+    private fun openHub(): AddFoodActivity = driver.launch(
+        AddFoodActivity::class.java,
+        Intent(app, AddFoodActivity::class.java).putExtra("meal", "breakfast").putExtra("date", System.currentTimeMillis())
+            .putExtra("persianMeal", "صبحانه")
+    )
+
+    /** Search "نان" (server search), pick the bread (its details from the server), type 2 slices: the sheet shows their calories. */
+    @Test
+    fun searchAndLogFood() {
+        val token = driver.signIn(app).token!!
+        val hub = openHub()
+        println("hub: ${driver.screenText(hub)}")
+        // The hub drops taps within a second of the clock's start (elapsedRealtime), as of a previous tap.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        hub.supportFragmentManager.find<AddFoodFragment>()!!.binding!!.searchContainer.performClick()
+        driver.runUntil { hub.supportFragmentManager.find<SearchFoodFragment>()?.view != null }
+        val search = hub.supportFragmentManager.find<SearchFoodFragment>()!!
+        search.binding!!.searchInput.setText("نان")
+        driver.runUntil { !search.viewModel.searchResults.value.isNullOrEmpty() }
+        println("search: ${driver.screenText(hub)}")
+        val row = search.binding!!.resultsList.row(0) as SearchFoodAdapter.SearchFoodViewHolder
+        (row.binding as BooleanTextBinding).rootLayout.performClick()
+        driver.runUntil { search.childFragmentManager.find<AddFoodBottomSheet>()?.viewModel?.food?.value != null }
+        val sheet = search.childFragmentManager.find<AddFoodBottomSheet>()!!
+        sheet.binding!!.root.editTexts().first().setText("2")
+        driver.runUntil { sheet.viewModel.note.value?.isNotEmpty() == true }
+        println("sheet note: ${sheet.viewModel.note.value}")
+        // 2 slices of bread (270 kcal per 100 g, 30 g a slice), as the sheet shows before logging.
+        assertEquals("162 کالری (60 گرم)", sheet.viewModel.note.value)
+        assertEquals("f-bread", sheet.viewModel.food.value!!.id)
+    }
+}
