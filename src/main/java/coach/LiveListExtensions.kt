@@ -25,8 +25,9 @@ fun <E> MutableLiveData<List<E>>.notifyListChanged() = clearLiveList()
 fun <E> MutableLiveData<MutableList<E>>.notifyListChanged() = clearLiveList()
 
 /**
- * Sets the held value again, so observers run after the value was changed in place.
+ * Sets the held value again, so observers run after the value was changed in place. A LiveData
+ * that holds no value yet is left alone, since its observers cast the value they get.
  */
 fun <T> refresh(liveData: MutableLiveData<T>) {
-    liveData.value = liveData.value
+    liveData.value?.let { liveData.value = it }
 }

@@ -272,7 +272,7 @@ public class BookmarkedRecipeBinding extends BaseBookmarkedRecipesBinding {
     }
     // Flushes the included layout in the same pass so its values appear together with this
     // layout's.
-    this.recipeList.executePendingBindings();
+    executeBindingsOn(this.recipeList);
   }
 
   @Override

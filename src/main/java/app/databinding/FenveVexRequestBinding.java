@@ -367,7 +367,7 @@ public class FenveVexRequestBinding extends InviteRequestsBinding {
             CircularProgressButtonKt.setButtonProgress(this.acceptButton, acceptButtonProgress);
         }
         // Flushed synchronously, so the included layout is current when this pass returns.
-        this.includedLayout.executePendingBindings();
+        executeBindingsOn(this.includedLayout);
     }
 
     @Override

@@ -283,7 +283,7 @@ public class HomeBinding3 extends HomeBinding2 {
             CardBindingAdapter.setCornerRadii(cardTwo, cardTwo.getResources().getDimension(R.dimen.margin_24), this.cardTwo.getResources().getDimension(R.dimen.margin_24), this.cardTwo.getResources().getDimension(R.dimen.margin_0), this.cardTwo.getResources().getDimension(R.dimen.margin_0), null, null);
         }
         // The included header binds last, after its progress view visibility was set above.
-        this.headerContent.executePendingBindings();
+        executeBindingsOn(this.headerContent);
     }
 
     @Override

@@ -641,7 +641,7 @@ public class HomeMembersBinding extends BaseHomeMembersBinding  {
         }
         // Flushes the included binding, so values set on it above reach its views before this
         // method returns.
-        this.membersList.executePendingBindings();
+        executeBindingsOn(this.membersList);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -539,9 +539,9 @@ public class KitchenShoppingBinding2 extends KitchenShoppingBinding {
         }
         // Included bindings run after this one has pushed values into them, so header and error
         // state land in the same pass.
-        this.headerLayout.executePendingBindings();
-        this.skeletonMembers.executePendingBindings();
-        this.emptyStateLayout.executePendingBindings();
+        executeBindingsOn(this.headerLayout);
+        executeBindingsOn(this.skeletonMembers);
+        executeBindingsOn(this.emptyStateLayout);
     }
 
     @Override

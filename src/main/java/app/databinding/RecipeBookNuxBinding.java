@@ -500,9 +500,9 @@ public class RecipeBookNuxBinding extends RecipeBookBinding {
 			this.booksList.setVisibility(notFoundVisibility);
 		}
 		// Children run last so they see the variables set above in this pass.
-		this.noRecipeLayout.executePendingBindings();
-		this.headerBinding.executePendingBindings();
-		this.profileButton.executePendingBindings();
+		executeBindingsOn(this.noRecipeLayout);
+		executeBindingsOn(this.headerBinding);
+		executeBindingsOn(this.profileButton);
 	}
 	@Override
 	public boolean hasPendingBindings() {

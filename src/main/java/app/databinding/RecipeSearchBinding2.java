@@ -141,6 +141,10 @@ public class RecipeSearchBinding2 extends RecipeSearchBinding {
             boolean loading = ViewDataBinding.safeUnbox(isLoading != null ? isLoading.getValue() : null);
             this.progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
         }
+        // On the full rebind the included error view gets its animation, as its sibling screens set it.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.searchBar.setProgress(ir.norrenix.diet.R.raw.cant_find);
+        }
         executeBindingsOn(searchBar);
     }
 }

@@ -3,7 +3,7 @@ package app.diet.members
 import io.reactivex.Observable
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.OptionCardBinding
+import app.databinding.AvatarBaseBinding
 import app.ui.listeners2.RowClickListener
 import app.ui.listeners2.RowInflater
 import ir.norrenix.diet.R
@@ -39,7 +39,7 @@ class MembersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, position: Int): RecyclerView.ViewHolder {
-        val rowBinding = RowInflater.inflate(viewGroup, "viewGroup", R.layout.item_home_member, viewGroup, false) as OptionCardBinding
+        val rowBinding = RowInflater.inflate(viewGroup, "viewGroup", R.layout.item_home_member, viewGroup, false) as AvatarBaseBinding
         return MemberViewHolder(rowBinding)
     }
 
@@ -64,7 +64,7 @@ class MembersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         viewHolder.binding.setDescription(if (user.avatar.isNullOrEmpty()) "avatar" else user.avatar)
     }
 
-    inner class MemberViewHolder(val binding: OptionCardBinding) :
+    inner class MemberViewHolder(val binding: AvatarBaseBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {
             // The listener is attached once per holder at creation, not on every bind.

@@ -31,9 +31,10 @@ public class ErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
 
     @Override
     public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
-        // Every return type is passed through; unsupported results are rejected only later, in
-        // adapt.
-        return new ErrorHandlingCallAdapter(retrofit, delegate.get(returnType, annotations, retrofit));
+        // Rx return types are wrapped; any other (a suspend call's Call) is left to Retrofit's own
+        // adapters.
+        CallAdapter<?, ?> adapter = delegate.get(returnType, annotations, retrofit);
+        return adapter == null ? null : new ErrorHandlingCallAdapter(retrofit, adapter);
     }
 
     public static class ErrorHandlingCallAdapter implements CallAdapter {

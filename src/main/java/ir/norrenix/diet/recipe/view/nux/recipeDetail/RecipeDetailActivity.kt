@@ -130,7 +130,7 @@ class RecipeDetailActivity : HiltRecipeDetailActivity() {
         AnalyticsTracker.getInstance(App.context)?.logEvent("recipe_details_visited")
         Navigation.findNavController(
             this as Activity, R.id.nav_host_recipeDetail
-        ).navigate(
+        ).setGraph(
             R.navigation.recipe_detail_graph,
             argumentsBundle
         )
