@@ -1003,14 +1003,14 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
         }
         // Included bindings run after all their variables are set above, so each child renders the
         // values of this pass. They run even when this pass changed nothing.
-        messageCard.executePendingBindings();
-        foodCard.executePendingBindings();
-        goalCard.executePendingBindings();
-        dietCard.executePendingBindings();
-        nutritionCard.executePendingBindings();
-        exerciseCard.executePendingBindings();
-        coachHeader.executePendingBindings();
-        tipsCard.executePendingBindings();
+        executeBindingsOn(messageCard);
+        executeBindingsOn(foodCard);
+        executeBindingsOn(goalCard);
+        executeBindingsOn(dietCard);
+        executeBindingsOn(nutritionCard);
+        executeBindingsOn(exerciseCard);
+        executeBindingsOn(coachHeader);
+        executeBindingsOn(tipsCard);
     }
 
     // Bits 0-24 mark changed observed fields, bit 25 the view model and bit 26 a full rebind.
