@@ -3,6 +3,7 @@ package app.databinding
 import android.app.Application
 import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import ir.norrenix.diet.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,7 +15,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * A kitchen row (kitchen_list_item) as IngredientAdapter binds it: enabled = item selected, selected = edit mode,
+ * A kitchen row (kitchen_list_item), inflated through DataBindingUtil and the app's mapper, as IngredientAdapter
+ * binds it: enabled = item selected, selected = edit mode,
  * label = description, subtitle = expiry date, hint = amount and name.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -22,7 +24,7 @@ import org.robolectric.annotation.Config
 class ExpireItemBindingTest {
 
     private fun row(enabled: Boolean, editMode: Boolean, description: String?, expiry: String?) =
-        ExpireItemBinding(null, LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.kitchen_list_item, null, false)).apply {
+        DataBindingUtil.inflate<ExpireItemBinding>(LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.kitchen_list_item, null, false).apply {
             setEnabled(enabled)
             setSelected(editMode)
             setLabel(description)
