@@ -1613,6 +1613,11 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     @Override
+    public void inject(app.foodlog.selectmeal.SelectMealFragment fragment) {
+        fragment.adapter = new app.foodlog.selectmeal.SelectMealAdapter();
+    }
+
+    @Override
     public void inject(AddFoodFragment fragment) {
     }
 

@@ -7,4 +7,7 @@ import ir.norrenix.diet.foodAndLog.food.view.AddFoodActivity;
  */
 public interface AddFoodActivityComponent{
     void inject(AddFoodActivity addFoodActivity);
+
+    /** The meal picker its food sheet opens: its meal list's adapter. */
+    void inject(app.foodlog.selectmeal.SelectMealFragment fragment);
 }

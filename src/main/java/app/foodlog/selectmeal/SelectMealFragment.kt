@@ -38,6 +38,7 @@ class SelectMealFragment : BaseBottomSheetFragment() {
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
+    (generatedComponent() as app.food.navigation.AddFoodActivityComponent).inject(this)
     // A null parentFragment falls back to the host context. A parent or host that does not
     // implement MealSelectionListener throws ClassCastException.
     listener = parentFragment as MealSelectionListener? ?: context as MealSelectionListener

@@ -3,12 +3,16 @@ package ir.norrenix.diet.coach
 import android.content.Intent
 import app.addfood.AddFoodBottomSheet
 import app.databinding.BooleanTextBinding
+import app.databinding.SelectMealBinding
+import app.foodlog.selectmeal.SelectMealAdapter
+import app.foodlog.selectmeal.SelectMealFragment
 import app.lambda.SearchFoodAdapter
 import ir.norrenix.diet.foodAndLog.food.view.AddFoodActivity
 import ir.norrenix.diet.foodAndLog.food.view.AddFoodFragment
 import ir.norrenix.diet.foodAndLog.food.view.search.SearchFoodFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,7 +33,10 @@ class MealFoodLogJobsTest {
             .putExtra("persianMeal", "صبحانه")
     )
 
-    /** Search "نان" (server search), pick the bread (its details from the server), type 2 slices: the sheet shows their calories. */
+    /**
+     * Search "نان" (server search), pick the bread (its details from the server), type 2 slices: the sheet shows their
+     * calories; add, tick breakfast in the meal picker and confirm: the server holds the bread logged to breakfast.
+     */
     @Test
     fun searchAndLogFood() {
         val token = driver.signIn(app).token!!
@@ -53,5 +60,15 @@ class MealFoodLogJobsTest {
         // 2 slices of bread (270 kcal per 100 g, 30 g a slice), as the sheet shows before logging.
         assertEquals("162 کالری (60 گرم)", sheet.viewModel.note.value)
         assertEquals("f-bread", sheet.viewModel.food.value!!.id)
+        sheet.binding!!.addButton.performClick()
+        driver.runUntil { sheet.childFragmentManager.find<SelectMealFragment>()?.view != null }
+        val picker = sheet.childFragmentManager.find<SelectMealFragment>()!!
+        val meals = SelectMealFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(picker) as SelectMealBinding
+        // Tick breakfast's box; its row reports the tick.
+        (meals.mealList.row(0) as SelectMealAdapter.MealViewHolder).binding.apply { checkBox.performClick(); container.performClick() }
+        meals.rootLayout.performClick()
+        assertTrue(driver.runUntil { sheet.viewModel.isAdded.value == true })
+        val log = driver.get("v2/foodlog", token)["foodLog"].single()
+        assertEquals(listOf("f-bread", "breakfast"), listOf(log["food"].asText(), log["meal"].asText()))
     }
 }

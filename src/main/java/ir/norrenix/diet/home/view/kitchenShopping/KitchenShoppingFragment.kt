@@ -341,7 +341,7 @@ class KitchenShoppingFragment : KitchenShoppingBaseFragment(), InviteBottomSheet
 
             // Any non-null refreshType left on this entry's saved state triggers a reload of the
             // home details. The value itself is ignored.
-            findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Int?>("refreshType")
+            findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String?>("refreshType")
                 ?.observe(
                     viewLifecycleOwner,
                     {
