@@ -8,6 +8,7 @@ import app.foodlog.selectmeal.SelectMealAdapter
 import app.foodlog.selectmeal.SelectMealFragment
 import app.lambda.SearchFoodAdapter
 import ir.norrenix.diet.foodAndLog.food.view.AddFoodActivity
+import ir.norrenix.diet.start.AppDriver
 import ir.norrenix.diet.foodAndLog.food.view.AddFoodFragment
 import ir.norrenix.diet.foodAndLog.food.view.search.SearchFoodFragment
 import org.junit.After
@@ -21,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 /** Food logging from the add-food hub (AddFoodActivity), as a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 class MealFoodLogJobsTest {
-    private val driver = freshDriver()
+    private val driver = AppDriver()
     private val app = RuntimeEnvironment.getApplication()
 
     @After

@@ -20,13 +20,6 @@ import java.time.Duration
 
 /** What the plan-tab and wizard tests share: a signed-in user, the plan tab, frames that run, clicks by text. */
 class PlanKit {
-    init {
-        PlanKeyStore.install()
-        // The app keeps one Retrofit per process, made with the first server's address; each test has its own server.
-        app.network.retrofit.BaseRetrofitFactory.baseRetrofit = null
-        // Likewise the preferences singleton would carry the last test's values (a subscription) into the next test.
-        app.prefs.UserPreferences::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
     val driver = AppDriver()
     val context = RuntimeEnvironment.getApplication()
     val phone = "09120000000"

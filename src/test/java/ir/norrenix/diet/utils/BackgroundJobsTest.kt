@@ -19,7 +19,6 @@ import ir.norrenix.diet.utils.firebase.NotificationOnClickReceiver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,12 +33,6 @@ import java.util.concurrent.Executors
 class BackgroundJobsTest {
     private val d = AppDriver()
     private val app get() = Screens4.app
-
-    @Before
-    fun keys() {
-        KeyStore4.install()
-        session.LyticsPreferences.instance = null // a static the analytics client keeps: the last test's preferences
-    }
 
     @After
     fun stop() = d.stop()

@@ -8,10 +8,9 @@ import ir.norrenix.diet.start.AppDriver
 /**
  * A registered user as the app keeps one after sign-in and the splash's profile load: AppDriver.signIn, a birth
  * date on the server, and the profile fields the verify step and the splash store (gender, birthday, height,
- * weight, username, email, referral code). Puts the test AndroidKeyStore in place for the encrypted preferences.
+ * weight, username, email, referral code).
  */
 fun AppDriver.signedIn(context: Context, phone: String = "09120000000"): UserPreferences {
-    TestKeyStore.install()
     freshProcess()
     val prefs = signIn(context, phone)
     val bearer = "Bearer " + prefs.getToken()

@@ -4,9 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import app.blog.prefs.SecurePreferences
-import app.network.retrofit.BaseRetrofitFactory
-import app.network.retrofit.TribuneRetrofitFactory
-import app.prefs.UserPreferences
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import ir.norrenix.diet.start.AppDriver
@@ -25,14 +22,6 @@ class TribuneKit {
     class User(val token: String, val id: String, val name: String)
 
     init {
-        // Caches that outlive one test: the Retrofits keep the first server's address, the prefs the first app's store.
-        TribuneRetrofitFactory.tribuneRetrofit = null
-        TribuneRetrofitFactory.jsonRetrofit = null
-        TribuneRetrofitFactory.loggingRetrofit = null
-        BaseRetrofitFactory.baseRetrofit = null
-        for (c in listOf(UserPreferences::class.java, SecurePreferences::class.java))
-            c.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        TribuneKeyStore.install()
         driver = AppDriver()
         val prefs = driver.signIn(RuntimeEnvironment.getApplication())
         me = tribune(prefs.prefs.getString("token", "")!!, "sara")
