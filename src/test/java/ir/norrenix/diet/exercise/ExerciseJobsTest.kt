@@ -45,7 +45,7 @@ class ExerciseJobsTest {
     /** The day's list, reopened: what the fragment's adapter holds once the local query answers. */
     private fun listShows(name: String): ExerciseDailyLogActivity {
         val list = open()
-        assertTrue(Screens4.settle(3000) { (page(list) as ExerciseDailyLogMainFragment).adapter.items.any { it.name == name } })
+        assertTrue(d.runUntil(3000) { (page(list) as ExerciseDailyLogMainFragment).adapter.items.any { it.name == name } })
         return list
     }
 
@@ -61,19 +61,19 @@ class ExerciseJobsTest {
         val token = d.signIn(ctx).getToken()!!
         val a = open()
         Screens4.click(a, R.id.containerAdd)
-        Screens4.settle(300)
+        d.runUntil(300)
         Screens4.click(a, R.id.search)
-        Screens4.settle(300)
+        d.runUntil(300)
         firstEdit(page(a).requireView())!!.setText("دویدن")
         val results = (page(a) as ir.norrenix.diet.exercise.view.search.SearchExerciseFragment).adapter
-        assertTrue(Screens4.settle(5000) { results.itemCount == 1 })
+        assertTrue(d.runUntil(5000) { results.itemCount == 1 })
         rows(page(a).requireView()).first { it.adapter === results }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        Screens4.settle(300)
+        d.runUntil(300)
         val add = sheet<AddActivityLogSheet>(a)!!
         add.binding!!.inputField.setText("30")
-        Screens4.settle(300)
+        d.runUntil(300)
         add.binding!!.submitButton.performClick()
-        assertTrue(Screens4.settle(5000) { dayLogs(token).contains("\"calorie\":294") })
+        assertTrue(d.runUntil(5000) { dayLogs(token).contains("\"calorie\":294") })
         a.finish()
         listShows("دویدن")
     }
@@ -84,27 +84,27 @@ class ExerciseJobsTest {
         val token = d.signIn(ctx).getToken()!!
         val a = open()
         Screens4.click(a, R.id.containerAdd)
-        Screens4.settle(300)
+        d.runUntil(300)
         Screens4.click(a, R.id.quickAddContainer)
-        Screens4.settle(300)
+        d.runUntil(300)
         val quick = sheet<QuickAddActivityLogFragment>(a)!!
         quick.binding!!.firstInput.setText("150")
         quick.binding!!.secondInput.setText("یوگا")
         quick.binding!!.progressButton.performClick()
-        assertTrue(Screens4.settle(5000) { dayLogs(token).contains("یوگا") && sheet<QuickAddActivityLogFragment>(a) == null })
+        assertTrue(d.runUntil(5000) { dayLogs(token).contains("یوگا") && sheet<QuickAddActivityLogFragment>(a) == null })
         a.finish()
         val list = listShows("یوگا")
         fun editDialog(): QuickAddActivityLogEditDialog {
             val rv = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!
-            Screens4.settle(500) { rv.childCount > 0 }
+            d.runUntil(500) { rv.childCount > 0 }
             rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            Screens4.settle(300)
+            d.runUntil(300)
             return sheet<QuickAddActivityLogEditDialog>(list)!!
         }
-        editDialog().apply { binding!!.valueInput.setText("200"); Screens4.settle(200); binding!!.cancelButton.performClick() }
-        assertTrue(Screens4.settle(5000) { dayLogs(token).contains("\"calorie\":200") })
-        Screens4.settle(1000) { sheet<QuickAddActivityLogEditDialog>(list) == null }
+        editDialog().apply { binding!!.valueInput.setText("200"); d.runUntil(200); binding!!.cancelButton.performClick() }
+        assertTrue(d.runUntil(5000) { dayLogs(token).contains("\"calorie\":200") })
+        d.runUntil(1000) { sheet<QuickAddActivityLogEditDialog>(list) == null }
         editDialog().binding!!.saveButton.performClick()
-        assertTrue(Screens4.settle(5000) { !dayLogs(token).contains("یوگا") })
+        assertTrue(d.runUntil(5000) { !dayLogs(token).contains("یوگا") })
     }
 }

@@ -13,11 +13,9 @@ import ir.norrenix.diet.faq.view.answer.FaqAnswerFragment
 import ir.norrenix.diet.faq.view.main.FaqFragment
 import ir.norrenix.diet.faq.view.reportProblem.list.ProblemsListFragment
 import ir.norrenix.diet.faq.view.search.FaqSearchFragment
-import ir.norrenix.diet.main.dashboard.clickText
 import ir.norrenix.diet.main.dashboard.setting.SettingActivity
 import ir.norrenix.diet.main.dashboard.setting.view.main.SettingMainFragment
 import ir.norrenix.diet.main.dashboard.signedIn
-import ir.norrenix.diet.main.dashboard.textsOf
 import ir.norrenix.diet.start.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals

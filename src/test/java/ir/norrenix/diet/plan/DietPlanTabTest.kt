@@ -31,7 +31,7 @@ class DietPlanTabTest {
         val host = kit.planTab(1)
         val fragment = host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<ActiveDietFragment>().single()
-        assertTrue(kit.settle(5000) { kit.text(host).contains("صبحانه") })
+        assertTrue(kit.driver.runUntil(5000) { kit.text(host).contains("صبحانه") })
         return host to fragment
     }
 
@@ -47,7 +47,7 @@ class DietPlanTabTest {
     fun dietTypesListThePersonalDietAndCategories_pickingOneStartsTheWizard() {
         kit.signIn()
         val host = kit.planTab(0)
-        assertTrue(kit.text(host).toString(), kit.settle(5000) { kit.text(host).containsAll(listOf("رژیم شخصی سازی شده", "رژیم ها")) })
+        assertTrue(kit.text(host).toString(), kit.driver.runUntil(5000) { kit.text(host).containsAll(listOf("رژیم شخصی سازی شده", "رژیم ها")) })
         val types = host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<DietTypeFragment>().single()
         types.binding!!.cardContainer.performClick()
@@ -61,17 +61,17 @@ class DietPlanTabTest {
         val (host, fragment) = activeDiet()
         assertTrue(kit.text(host).containsAll(listOf("رژیم شخصی سازی شده", "امروز", "pending")))
         firstMeal(fragment).binding.actionsLayout.performClick()
-        assertTrue(kit.settle(5000) { breakfastStatus() == "consumed" })
+        assertTrue(kit.driver.runUntil(5000) { breakfastStatus() == "consumed" })
         firstMeal(fragment).binding.confirmButton.performClick()
         kit.clickInDialog("بله")
-        assertTrue(kit.settle(5000) { breakfastStatus() == "pending" })
+        assertTrue(kit.driver.runUntil(5000) { breakfastStatus() == "pending" })
     }
 
     @Test
     fun mealRowOpensNutrients_lockedDaysGoToTheShop_cheatDayOpensItsScreen() {
         val (host, fragment) = activeDiet()
         firstMeal(fragment).binding.messageText.performClick()
-        kit.settle(500)
+        kit.driver.runUntil(500)
         assertTrue(fragment.childFragmentManager.fragments.any { it is MealFoodFactsSheet })
         firstMeal(fragment).binding.extraButton.performClick()
         val shop = shadowOf(host).nextStartedActivity
@@ -88,11 +88,11 @@ class DietPlanTabTest {
         val (_, fragment) = activeDiet()
         val start = kit.diets().single { !it["isCanceled"].asBoolean() }["startDate"].asLong()
         fragment.binding!!.emptyText.performClick()
-        kit.settle(500)
+        kit.driver.runUntil(500)
         val sheet = fragment.dayPickerDialog!!
         sheet.selectedDay = 1 // "tomorrow" on the sheet's picker
         sheet.requireView().findViewById<android.view.View>(ir.norrenix.diet.R.id.submit).performClick()
-        assertTrue(kit.settle(5000) { kit.diets().single { !it["isCanceled"].asBoolean() }["startDate"].asLong() == start + 86_400_000 })
+        assertTrue(kit.driver.runUntil(5000) { kit.diets().single { !it["isCanceled"].asBoolean() }["startDate"].asLong() == start + 86_400_000 })
     }
 
     @Test
@@ -102,15 +102,15 @@ class DietPlanTabTest {
             .single { it["meal"].asText() == "breakfast" }["foods"].map { it["food"].asText() }
         val before = breakfastFoods()
         firstMeal(fragment).binding.wrapper.performClick()
-        kit.settle(1000)
+        kit.driver.runUntil(1000)
         val sheet = fragment.childFragmentManager.fragments.filterIsInstance<app.changepackage.callbacks.ChangePackageBottomSheet>().single()
         val search = sheet.childFragmentManager.fragments.filterIsInstance<ui.searchpackage.SearchPackageFragment>().single()
-        val list = kit.views(search.requireView()).filterIsInstance<RecyclerView>().first()
-        kit.settle(5000) { list.childCount > 0 && list.getChildAdapterPosition(list.getChildAt(0)) >= 0 }
+        val list = kit.driver.shownViews(search.requireView()).filterIsInstance<RecyclerView>().first()
+        kit.driver.runUntil(5000) { list.childCount > 0 && list.getChildAdapterPosition(list.getChildAt(0)) >= 0 }
         list.getChildAt(0).performClick() // a suggested package other than the planned one
-        kit.settle(1000)
+        kit.driver.runUntil(1000)
         val detail = sheet.childFragmentManager.fragments.filterIsInstance<diet.packagedetail.SelectedPackageDetailFragment>().single()
         detail.requireView().findViewById<android.view.View>(ir.norrenix.diet.R.id.submit).performClick()
-        assertTrue(kit.settle(5000) { breakfastFoods() != before })
+        assertTrue(kit.driver.runUntil(5000) { breakfastFoods() != before })
     }
 }

@@ -28,7 +28,7 @@ class DietWizardTest {
     private fun wizard(): DorlaVikActivity {
         val type = DietType("", "بر اساس هدف و سطح فعالیت شما", 30, "normal", "dt-personal", "", true, "رژیم شخصی سازی شده", 0)
         val a = kit.driver.launch(DorlaVikActivity::class.java, Intent(kit.context, DorlaVikActivity::class.java).putExtra("Type", type))
-        kit.settle(5000) { kit.text(a).contains("رژیم شخصی سازی شده") }
+        kit.driver.runUntil(5000) { kit.text(a).contains("رژیم شخصی سازی شده") }
         return a
     }
 
@@ -45,15 +45,15 @@ class DietWizardTest {
             val no = root.findViewById<View>(R.id.no)
             if (no != null) no.performClick()
             else {
-                kit.views(root).filterIsInstance<RecyclerView>().firstOrNull()?.let { list ->
-                    kit.settle(3000) { list.childCount > 0 && list.getChildAdapterPosition(list.getChildAt(0)) >= 0 }
+                kit.driver.shownViews(root).filterIsInstance<RecyclerView>().firstOrNull()?.let { list ->
+                    kit.driver.runUntil(3000) { list.childCount > 0 && list.getChildAdapterPosition(list.getChildAt(0)) >= 0 }
                     val row = list.getChildAt(0)
-                    (kit.views(row).firstOrNull { it.hasOnClickListeners() } ?: row).performClick()
-                    kit.settle(500)
+                    (kit.driver.shownViews(row).firstOrNull { it.hasOnClickListeners() } ?: row).performClick()
+                    kit.driver.runUntil(500)
                 }
                 if (step(a) === f) root.findViewById<View>(R.id.submit)?.performClick()
             }
-            kit.settle(3000) { step(a) !== f }
+            kit.driver.runUntil(3000) { step(a) !== f }
         }
         throw AssertionError("no overview after $seen")
     }
@@ -64,7 +64,7 @@ class DietWizardTest {
         val a = wizard()
         assertTrue(kit.text(a).toString(), kit.text(a).contains("رژیم شخصی سازی شده"))
         walkToOverview(a).requireView().findViewById<View>(R.id.submit).performClick()
-        kit.settle(1000)
+        kit.driver.runUntil(1000)
         val shop = shadowOf(a).nextStartedActivity
         assertEquals(ShopActivity::class.java.name, shop.component!!.className)
         assertEquals("generate", shop.getStringExtra("scenario"))
@@ -79,7 +79,7 @@ class DietWizardTest {
         assertTrue(UserPreferences.getInstance(kit.context).getSubscriptionExpireDate(-1) > System.currentTimeMillis())
         val a = wizard()
         walkToOverview(a).requireView().findViewById<View>(R.id.submit).performClick()
-        assertTrue(kit.settle(10_000) { a.isFinishing })
+        assertTrue(kit.driver.runUntil(10_000) { a.isFinishing })
         val diet = kit.diets().single { !it["isCanceled"].asBoolean() }
         assertEquals("weightLoss", diet["goal"].asText())
         assertEquals(30, diet["days"].size())
@@ -92,7 +92,7 @@ class DietWizardTest {
         val a = wizard()
         a.onBackPressed()
         kit.clickInDialog("خیر")
-        kit.settle(300)
+        kit.driver.runUntil(300)
         assertFalse(a.isFinishing)
         a.onBackPressed()
         kit.clickInDialog("بله")

@@ -2,10 +2,6 @@ package ir.norrenix.diet.plan
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.fragment3.PlanFragment
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -16,7 +12,6 @@ import ir.norrenix.diet.start.AppDriver
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** What the plan-tab and wizard tests share: a signed-in user, the plan tab, frames that run, clicks by text. */
 class PlanKit {
@@ -27,30 +22,16 @@ class PlanKit {
 
     fun signIn() { token = "Bearer " + driver.signIn(context, phone).token }
 
-    /** Like driver.runUntil, but the clock moves too, so layout passes and delayed posts run. */
-    fun settle(ms: Long = 2000, done: () -> Boolean = { false }): Boolean {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return true
-            Thread.sleep(10)
-        }
-        return done()
-    }
-
-    fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
     /** Clicks the shown view (or its clickable parent) whose text is [text], in the latest dialog. */
     fun clickInDialog(text: String) {
-        val root = ShadowDialog.getLatestDialog().window!!.decorView
-        views(root).first { it is TextView && it.text.toString() == text && it.isShown }.performClick()
+        check(driver.clickText(ShadowDialog.getLatestDialog().window!!.decorView, text))
     }
 
     /** The splash as the launcher starts it: it syncs the user's diet and subscription, then starts MainActivity. */
     fun runSplash(): Intent? {
         val splash = driver.launch(SplashActivity::class.java)
         var next: Intent? = null
-        settle(20_000) { next = shadowOf(splash).nextStartedActivity; next != null }
+        driver.runUntil(20_000) { next = shadowOf(splash).nextStartedActivity; next != null }
         return next
     }
 
@@ -58,9 +39,9 @@ class PlanKit {
     fun planTab(page: Int): PlanHost {
         val host = driver.launch(PlanHost::class.java)
         host.show(PlanFragment())
-        settle(500)
+        driver.runUntil(500)
         host.findViewById<TabLayout>(R.id.tabLayout).getTabAt(page)!!.select()
-        settle(1000)
+        driver.runUntil(1000)
         return host
     }
 

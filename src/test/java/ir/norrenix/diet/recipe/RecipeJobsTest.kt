@@ -1,8 +1,6 @@
 package ir.norrenix.diet.recipe
 
 import android.content.Intent
-import ir.norrenix.diet.home.fragment
-import ir.norrenix.diet.home.shows
 import ir.norrenix.diet.recipe.view.bookmark.RecipeBookmarkActivity
 import ir.norrenix.diet.recipe.view.nux.recipeDetail.RecipeDetail2Fragment
 import ir.norrenix.diet.recipe.view.nux.recipeDetail.RecipeDetailActivity

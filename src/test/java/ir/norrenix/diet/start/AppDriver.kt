@@ -12,6 +12,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import android.content.Context
 import app.prefs.UserPreferences
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -57,7 +60,7 @@ class AppDriver {
     }
 
     /** Runs the main looper until [done] holds (network answers arrive on other threads), at most [ms]. */
-    fun runUntil(ms: Long = 10_000, done: () -> Boolean): Boolean {
+    fun runUntil(ms: Long = 10_000, done: () -> Boolean = { false }): Boolean {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -83,16 +86,42 @@ class AppDriver {
     }
 
     /** The visible text of a screen, one view per line. */
-    fun screenText(activity: Activity): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return out
+    fun screenText(activity: Activity): List<String> = screenText(activity.window.decorView)
+
+    /** The visible text under [root] (a dialog's or a sheet's window too), one view per line. */
+    fun screenText(root: View?): List<String> = shownViews(root).filterIsInstance<TextView>().filter { it.text.isNotBlank() }.map { it.text.toString() }
+
+    /** The shown views under [root], depth first. */
+    fun shownViews(root: View?): List<View> =
+        if (root == null || !root.isShown) emptyList()
+        else listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { shownViews(root.getChildAt(it)) } else emptyList()
+
+    /**
+     * Taps the shown text [text] as a user would: the view showing exactly it (else the first whose text holds it),
+     * or its nearest clickable parent; fields being typed in don't count. False if none shows it.
+     */
+    fun clickText(root: View?, text: String): Boolean {
+        val texts = shownViews(root).filter { it is TextView && it !is android.widget.EditText }.map { it as TextView }
+        var v: View? = texts.firstOrNull { it.text.toString() == text } ?: texts.firstOrNull { text in it.text } ?: return false
+        while (v != null && !v.isClickable) v = v.parent as? View
+        return v?.performClick() ?: false
     }
+
+    /** The fragments of a screen, nested ones and sheets included. */
+    fun fragments(activity: Activity): List<Fragment> {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all((activity as FragmentActivity).supportFragmentManager)
+    }
+
+    /** The first fragment of type [T] the screen shows, waited for. */
+    inline fun <reified T : Fragment> fragment(activity: Activity, ms: Long = 5_000): T {
+        var found: T? = null
+        runUntil(ms) { found = fragments(activity).filterIsInstance<T>().firstOrNull { it.view != null }; found != null }
+        return found ?: error("no ${T::class.java.simpleName} in ${fragments(activity).map { it.javaClass.simpleName }}")
+    }
+
+    /** Waits until some visible text of the screen holds [text]. */
+    fun shows(activity: Activity, text: String, ms: Long = 10_000) = runUntil(ms) { screenText(activity).any { text in it } }
 
     fun screenshot(activity: Activity, file: File): File {
         val root = activity.window.decorView

@@ -37,10 +37,10 @@ class TribuneJobsTest {
         val postId = k.post(bob, "hello #diet world")
         k.call("POST", "v1/follow/${bob.id}", "{}", k.me.token)
         val (host, blog) = k.feed()
-        assertTrue(k.until { k.text(host).contains("hello #diet world") })
+        assertTrue(k.driver.runUntil { k.text(host).contains("hello #diet world") })
         val row = blog.recyclerView!!.findViewHolderForAdapterPosition(0)!!.itemView
         row.findViewById<android.view.View>(R.id.like).performClick()
-        assertTrue(k.until { k.post(postId)["likes"].asInt() == 1 })
+        assertTrue(k.driver.runUntil { k.post(postId)["likes"].asInt() == 1 })
         assertTrue(k.post(postId)["isLiked"].asBoolean())
     }
 
@@ -49,29 +49,29 @@ class TribuneJobsTest {
         k.post(bob, "first")
         k.enterTribune()
         val profile = k.open(TribuneUserProfileActivity::class.java) { putExtra("userId", bob.id).putExtra("userName", "bob") }
-        assertTrue(k.until { k.text(profile).contains("bob") })
+        assertTrue(k.driver.runUntil { k.text(profile).contains("bob") })
         val follow = profile.findViewById<Button>(R.id.followUser)
         val before = follow.text.toString()
         follow.performClick()
-        assertTrue(k.until { k.json(k.call("GET", "v1/users/${bob.id}", null, k.me.token))["relations"]["source"].asText() == "accept" })
-        assertTrue(k.until { follow.text.toString() != before })
+        assertTrue(k.driver.runUntil { k.json(k.call("GET", "v1/users/${bob.id}", null, k.me.token))["relations"]["source"].asText() == "accept" })
+        assertTrue(k.driver.runUntil { follow.text.toString() != before })
         follow.performClick()
         val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        k.viewWithText(sheet.window!!.decorView, "دنبال نکردن")!!.performClick()
-        assertTrue(k.until { k.json(k.call("GET", "v1/users/${bob.id}", null, k.me.token))["relations"]["source"].isNull })
+        assertTrue(k.driver.clickText(sheet.window!!.decorView, "دنبال نکردن"))
+        assertTrue(k.driver.runUntil { k.json(k.call("GET", "v1/users/${bob.id}", null, k.me.token))["relations"]["source"].isNull })
     }
 
     @Test
     fun searchFindsAUser() {
         val search = k.open(GarleRenActivity::class.java)
         search.findViewById<EditText>(R.id.search).setText("bo")
-        assertTrue(k.until { k.text(search).contains("bob") })
+        assertTrue(k.driver.runUntil { k.text(search).contains("bob") })
     }
 
     @Test
     fun suggestionsListOtherUsers() {
         val list = k.open(TribuneUserSuggestionActivity::class.java)
-        assertTrue(k.until { k.text(list).contains("bob") })
+        assertTrue(k.driver.runUntil { k.text(list).contains("bob") })
     }
 
     @Test
@@ -80,19 +80,19 @@ class TribuneJobsTest {
         k.call("POST", "v1/postlikes", "{\"postId\":\"$mine\"}", bob.token)
         k.enterTribune()
         val log = k.open(TribuneUserActivitiesActivity::class.java)
-        assertTrue(k.until { k.text(log).any { it.contains("bob") } })
+        assertTrue(k.driver.runUntil { k.text(log).any { it.contains("bob") } })
     }
 
     @Test
     fun settingsShowTheProfileAndSaveTheBio() {
         k.enterTribune()
         val setting = k.open(TribuneUserSettingActivity::class.java) { putExtra("showSettingView", true) }
-        assertTrue(k.until { k.text(setting).contains("sara") })
+        assertTrue(k.driver.runUntil { k.text(setting).contains("sara") })
         setting.findViewById<android.view.View>(R.id.containerBio).performClick()
-        assertTrue(k.until { setting.findViewById<EditText>(R.id.editTextTextMultiLine) != null })
+        assertTrue(k.driver.runUntil { setting.findViewById<EditText>(R.id.editTextTextMultiLine) != null })
         setting.findViewById<EditText>(R.id.editTextTextMultiLine).setText("walking every day")
         setting.findViewById<TextView>(R.id.submit).performClick()
-        assertTrue(k.until { k.json(k.call("GET", "v1/users", null, k.me.token))["data"]["bio"].asText() == "walking every day" })
+        assertTrue(k.driver.runUntil { k.json(k.call("GET", "v1/users", null, k.me.token))["data"]["bio"].asText() == "walking every day" })
     }
 
     @Test
@@ -104,9 +104,9 @@ class TribuneJobsTest {
             .readValue(k.post(mine).toString(), BlogPost::class.java)
         k.enterTribune()
         val edit = k.open(TribuneEditPostActivity::class.java) { putExtra("BlogPost", post) }
-        assertTrue(k.until { edit.findViewById<EditText>(R.id.editTextTextMultiLine)?.text.toString() == "old caption" })
+        assertTrue(k.driver.runUntil { edit.findViewById<EditText>(R.id.editTextTextMultiLine)?.text.toString() == "old caption" })
         edit.findViewById<EditText>(R.id.editTextTextMultiLine).setText("new caption")
         edit.findViewById<TextView>(R.id.submit).performClick()
-        assertTrue(k.until { k.post(mine)["text"].asText() == "new caption" })
+        assertTrue(k.driver.runUntil { k.post(mine)["text"].asText() == "new caption" })
     }
 }

@@ -1,8 +1,6 @@
 package ir.norrenix.diet.main.tribuneV2
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import app.blog.prefs.SecurePreferences
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -53,10 +51,6 @@ class TribuneKit {
 
     fun text(a: Activity) = driver.screenText(a)
 
-    /** Runs the main looper, its clock moving on, until [done] holds (delayed posts run too). */
-    fun until(ms: Long = 10_000, done: () -> Boolean): Boolean =
-        driver.runUntil(ms) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); done() }
-
     fun open(type: Class<out Activity>, extras: android.content.Intent.() -> Unit = {}): Activity =
         driver.launch(type, android.content.Intent(RuntimeEnvironment.getApplication(), type).apply(extras))
 
@@ -75,11 +69,4 @@ class TribuneKit {
 
     fun post(id: String, viewer: User = me): JsonNode = json(call("GET", "v1/posts/$id", null, viewer.token))["data"]
 
-    /** The first shown view whose text is [text]. */
-    fun viewWithText(root: View, text: String): View? {
-        if (!root.isShown) return null
-        if (root is android.widget.TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
 }

@@ -28,7 +28,7 @@ class TribuneRulesTest {
         val prefs = SecurePreferences.getInstance(RuntimeEnvironment.getApplication())
         prefs.setToken("xstale")
         val (host, _) = k.feed()
-        assertTrue(k.until { k.text(host).contains("morning walk") })
+        assertTrue(k.driver.runUntil { k.text(host).contains("morning walk") })
         assertEquals(k.me.token, prefs.getToken(""))
     }
 
@@ -37,11 +37,11 @@ class TribuneRulesTest {
         k.call("PATCH", "v1/users", "{\"status\":\"private\"}", bob.token)
         k.enterTribune()
         val profile = k.open(TribuneUserProfileActivity::class.java) { putExtra("userId", bob.id).putExtra("userName", "bob") }
-        assertTrue(k.until { k.text(profile).contains("bob") })
+        assertTrue(k.driver.runUntil { k.text(profile).contains("bob") })
         val follow = profile.findViewById<Button>(R.id.followUser)
         val before = follow.text.toString()
         follow.performClick()
-        assertTrue(k.until { k.json(k.call("GET", "v1/users/${bob.id}", null, k.me.token))["relations"]["source"].asText() == "pending" })
-        assertTrue(k.until { follow.text.toString() != before })
+        assertTrue(k.driver.runUntil { k.json(k.call("GET", "v1/users/${bob.id}", null, k.me.token))["relations"]["source"].asText() == "pending" })
+        assertTrue(k.driver.runUntil { follow.text.toString() != before })
     }
 }

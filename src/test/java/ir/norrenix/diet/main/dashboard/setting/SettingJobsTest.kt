@@ -12,7 +12,6 @@ import ir.norrenix.diet.R
 import ir.norrenix.diet.main.dashboard.setting.view.main.SettingMainFragment
 import ir.norrenix.diet.main.dashboard.setting.view.privacy.TribuneUserPrivacyFragment
 import ir.norrenix.diet.main.dashboard.signedIn
-import ir.norrenix.diet.main.dashboard.textsOf
 import ir.norrenix.diet.splash.SplashActivity
 import ir.norrenix.diet.start.AppDriver
 import org.junit.After
@@ -59,7 +58,7 @@ class SettingJobsTest {
         main.binding!!.profileContainer.performClick()
         d.runUntil { main.parentFragmentManager.fragments.any { it is PhoneNumberBottomSheet && it.view != null } }
         val sheet = main.parentFragmentManager.fragments.filterIsInstance<PhoneNumberBottomSheet>().single()
-        assertTrue(textsOf(sheet.view).contains("09120000000"))
+        assertTrue(d.screenText(sheet.view).contains("09120000000"))
         sheet.dismiss()
     }
 

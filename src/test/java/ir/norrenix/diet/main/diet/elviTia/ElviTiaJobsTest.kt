@@ -20,9 +20,6 @@ import org.robolectric.Shadows.shadowOf
 class ElviTiaJobsTest {
     private val d = AppDriver()
 
-    @org.junit.Before
-    fun fresh() = Screens4.freshPrefs()
-
     @After
     fun stop() = d.stop()
 
