@@ -219,7 +219,7 @@ class CoachFragmentCallback(
             8 -> {
                 // persianDate must be set here, or the !! throws.
                 fragment.binding!!.addWaterView.bind(
-                    o as WaterLog,
+                    o as WaterLog?,
                     fragment.coachViewModel.persianDate!!.millis
                 )
             }

@@ -876,6 +876,15 @@ public final class AppComponent implements GeneratedComponent,
         map.put(MainActivityShareViewModel.class.getName(), this::mainActivityShareViewModel);
         map.put(MealListViewModel.class.getName(), this::mealListViewModel);
         map.put(ir.norrenix.diet.coach.view.mealDetail.MealActivityViewModel.class.getName(), this::mealActivityViewModel);
+        map.put(ir.norrenix.diet.foodAndLog.foodLog.view.quickAdd.QuickAddFoodLogViewModel.class.getName(),
+                () -> new ir.norrenix.diet.foodAndLog.foodLog.view.quickAdd.QuickAddFoodLogViewModel(
+                        new AddFoodLogsUseCase(singletonComponent.foodLogRepository()),
+                        new AddFoodLogsLocalUseCase(singletonComponent.foodLogRepository()), singletonComponent.userPreferences()));
+        map.put(ir.norrenix.diet.foodAndLog.foodLog.view.quickAdd.edit.QuickAddFoodLogEditViewModel.class.getName(),
+                () -> new ir.norrenix.diet.foodAndLog.foodLog.view.quickAdd.edit.QuickAddFoodLogEditViewModel(
+                        new UpdateFoodLogUseCase(singletonComponent.foodLogRepository()),
+                        new RestoreFoodLogsUseCase(singletonComponent.foodLogRepository()),
+                        new SendFoodLogsUseCase(singletonComponent.foodLogRepository()), singletonComponent.userPreferences()));
         map.put(MealViewModel.class.getName(), this::mealViewModel);
         map.put(ProblemsListViewModel.class.getName(), this::problemsListViewModel);
         map.put(QuickAddActivityLogEditViewModel.class.getName(), this::quickAddActivityLogEditViewModel);

@@ -98,7 +98,8 @@ public class UserPreferences {
     }
 
     public String getBirthday() {
-        return prefs.getString("birthday", "");
+        // No stored birth date reads as "0", as the other readers of "birthday" take it.
+        return prefs.getString("birthday", "0");
     }
 
     public void setBirthday(String birthday) {

@@ -12,7 +12,7 @@ class UnitSelectionListener(
      * The stored unit is changed in place, which notifies no observer, so the title is rebuilt
      * here.
      */
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         (fragment.viewModel.foodLogAndFood.value?.let { foodLogAndFood ->
             foodLogAndFood.foodLog
         })?.let { foodLog ->

@@ -3,18 +3,10 @@ package ir.norrenix.diet.coach
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import ir.norrenix.diet.start.AppDriver
 
 /** Shared by the diary, meal and personal-food tests. */
-
-/** Every fragment under [fm], depth first. */
-fun allFragments(fm: FragmentManager): List<Fragment> =
-    fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
-
-inline fun <reified T : Fragment> FragmentManager.find(): T? = allFragments(this).filterIsInstance<T>().firstOrNull()
 
 fun View.editTexts(): List<EditText> = when (this) {
     is EditText -> listOf(this)

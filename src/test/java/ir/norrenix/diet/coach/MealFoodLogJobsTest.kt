@@ -45,16 +45,15 @@ class MealFoodLogJobsTest {
         println("hub: ${driver.screenText(hub)}")
         // The hub drops taps within a second of the clock's start (elapsedRealtime), as of a previous tap.
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-        hub.supportFragmentManager.find<AddFoodFragment>()!!.binding!!.searchContainer.performClick()
-        driver.runUntil { hub.supportFragmentManager.find<SearchFoodFragment>()?.view != null }
-        val search = hub.supportFragmentManager.find<SearchFoodFragment>()!!
+        driver.fragment<AddFoodFragment>(hub).binding!!.searchContainer.performClick()
+        val search = driver.fragment<SearchFoodFragment>(hub)
         search.binding!!.searchInput.setText("نان")
         driver.runUntil { !search.viewModel.searchResults.value.isNullOrEmpty() }
         println("search: ${driver.screenText(hub)}")
         val row = search.binding!!.resultsList.row(0) as SearchFoodAdapter.SearchFoodViewHolder
         (row.binding as BooleanTextBinding).rootLayout.performClick()
-        driver.runUntil { search.childFragmentManager.find<AddFoodBottomSheet>()?.viewModel?.food?.value != null }
-        val sheet = search.childFragmentManager.find<AddFoodBottomSheet>()!!
+        val sheet = driver.fragment<AddFoodBottomSheet>(hub)
+        driver.runUntil { sheet.viewModel.food.value != null }
         sheet.binding!!.root.editTexts().first().setText("2")
         driver.runUntil { sheet.viewModel.note.value?.isNotEmpty() == true }
         println("sheet note: ${sheet.viewModel.note.value}")
@@ -62,8 +61,7 @@ class MealFoodLogJobsTest {
         assertEquals("162 کالری (60 گرم)", sheet.viewModel.note.value)
         assertEquals("f-bread", sheet.viewModel.food.value!!.id)
         sheet.binding!!.addButton.performClick()
-        driver.runUntil { sheet.childFragmentManager.find<SelectMealFragment>()?.view != null }
-        val picker = sheet.childFragmentManager.find<SelectMealFragment>()!!
+        val picker = driver.fragment<SelectMealFragment>(hub)
         val meals = SelectMealFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(picker) as SelectMealBinding
         // Tick breakfast's box; its row reports the tick.
         (meals.mealList.row(0) as SelectMealAdapter.MealViewHolder).binding.apply { checkBox.performClick(); container.performClick() }

@@ -320,6 +320,9 @@ class CoachFragmentViewModel(
             {
                 calorieSummary.value = calcConsumedFoodLogCalorieByRatio()
                 this.isLoadingFoods.value = false
+                // The day's water follows, as CalorieUpdateLambda finishes this step.
+                getDayWaterLog()
+                calcShowWeightView()
             },
             GetLocalWeightLogsUseCase.GetLocalWeightLogsParams(
                 dayFoodLogs.value!!, list,

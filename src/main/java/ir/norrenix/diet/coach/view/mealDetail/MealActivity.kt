@@ -147,10 +147,10 @@ class MealActivity : MealBaseActivity(), FoodFactsSheet.FoodFactsListener,
         observed = MealActivityViewModels.observeViewModel(this, 9, observed.mealPackage, this)
         observed = MealActivityViewModels.observeViewModel(this, 10, observed.foodLogs, this)
         observed = MealActivityViewModels.observeViewModel(this, 11, observed.packageFoods, this)
-        observed = MealActivityViewModels.observeViewModel(this, 12, observed.isLoading, this)
+        observed = MealActivityViewModels.observeViewModel(this, 12, observed.mealLorleTra, this)
         observed = MealActivityViewModels.observeViewModel(this, 13, observed.errorMessage, this)
         observed = MealActivityViewModels.observeViewModel(this, 14, observed.calorieFacts, this)
-        observed = MealActivityViewModels.observeViewModel(this, 15, observed.mealLorleTra, this)
+        observed = MealActivityViewModels.observeViewModel(this, 15, observed.isLoading, this)
         observed = MealActivityViewModels.observeViewModel(this, 4, observed.showTutorial, this)
         observed = MealActivityViewModels.observeViewModel(this, 5, observed.consumedState, this)
         // dietIsFasting is observed directly instead of through MealObservers, so nothing is

@@ -15,6 +15,7 @@ import app.foodlog3.UpdateFoodLogUseCase
 import app.meal.AddFoodLogLocalAction
 import app.meal.AddMealLogAction
 import app.meal.ClearSelectedMeal
+import app.meal.PrintErrorAction
 import app.meal.ClearSelectedMealOnError
 import app.meal.DaySelectedHandler
 import app.meal.DeleteMealLogAction
@@ -85,17 +86,20 @@ class MealActivityViewModel(
     var mealFoods = MutableLiveData<List<Food>?>()
     var mealPackage = MutableLiveData<DietMealModel?>()
     var foodLogs = MutableLiveData<MutableList<FoodLogAndFood>>(mutableListOf())
-    var packageFoods = MutableLiveData<List<Food>?>()
     var isLoading = MutableLiveData(false)
     var isEmptyState = MutableLiveData(false)
-    var errorMessage = MutableLiveData<String?>()
-    var calorieFacts = MutableLiveData<List<AverageFactModel>>()
     var mealLorleTra = MutableLiveData<List<AverageFactModel>>()
     var showTutorial = MutableLiveData(false)
     var consumedState = MutableLiveData(false)
     var removedFoodLogs = MutableLiveData<List<FoodLogAndFood>>()
     var editedFoodLog = MutableLiveData<FoodLogAndFood>()
-    var isDone = MutableLiveData(false)
+    var isDone = MutableLiveData<Boolean>()
+
+    // MealActivity observes these under the names below (MealActivityCallback 11, 13, 14): the package's status
+    // change is done, the logs removed, the log edited.
+    val packageFoods get() = isDone
+    val errorMessage get() = removedFoodLogs
+    val calorieFacts get() = editedFoodLog
     var resetFlag = MutableLiveData(false)
     var selectedIndex = MutableLiveData(0)
     var foodCount = MutableLiveData(0)
@@ -158,30 +162,29 @@ class MealActivityViewModel(
     fun loadFoodLogsWithFoods(logs: List<FoodLog>, foods: List<Any?>) {
         val items = logs.map { log -> FoodLogAndFood(log, foods.firstOrNull { (it as Food?)?.id == log.food } as Food?) }
         foodLogs.value = items.toMutableList()
-        isLoading.value = false
+        // The layout shows the logged foods while isLoading holds true, the totals while isEmptyState does
+        // (DietMealDetailBinding): both stand for "the meal has logs".
+        isLoading.value = items.isNotEmpty()
         calcFoodFacts(items)
     }
 
     fun calcFoodFacts(items: List<FoodLogAndFood>) {
-        isEmptyState.value = items.isEmpty()
-        foodLogAverager.scaleLogsToFacts(items) {
-            calorieFacts.value = it
-            mealLorleTra.value = it
-        }
+        isEmptyState.value = items.isNotEmpty()
+        foodLogAverager.scaleLogsToFacts(items) { mealLorleTra.value = it }
     }
 
     fun deleteFoodLog(log: FoodLogAndFood) = deleteFoodLog(mutableListOf(log))
 
-    /** Marks the logs deleted; a synced log is deleted on the server first. */
+    /** Marks the logs deleted (isDelete false: a kept log is true); a synced log is deleted on the server first. */
     fun deleteFoodLog(logs: MutableList<FoodLogAndFood>) {
-        val params = logs.map { it.foodLog.apply { isDelete = true } }
-        sendFoodLogsUseCase.execute(RemoveFoodLogsAction(this, logs), { errorMessage.value = it.message }, {}, params)
+        val params = logs.map { it.foodLog.apply { isDelete = false } }
+        sendFoodLogsUseCase.execute(RemoveFoodLogsAction(this, logs), {}, {}, params)
     }
 
     fun updateFoodLog(log: FoodLogAndFood) {
         updateFoodLogUseCase.execute(
             { editedFoodLog.value = log; calcFoodFacts(foodLogs.value.orEmpty()) },
-            { errorMessage.value = it.message }, {}, log.foodLog
+            {}, {}, log.foodLog
         )
     }
 
@@ -189,7 +192,7 @@ class MealActivityViewModel(
     fun addFoodLogLocal() {
         val meal = dietMeal.value ?: return
         addFoodLogsLocalUseCase.execute(
-            ReloadOnListLoaded(this), { errorMessage.value = it.message }, {}, {},
+            ReloadOnListLoaded(this), PrintErrorAction, {}, {},
             AddFoodLogsLocalUseCase.Params(
                 currentDate.value ?: System.currentTimeMillis(), meal.meal, meal.foods.orEmpty(),
                 bentoMainPreferences.id ?: "-1", meal.id
@@ -205,9 +208,9 @@ class MealActivityViewModel(
             dietId.value ?: "-1", dietDayIndex.value ?: "-1", meal.meal, if (consumed) "consumed" else "pending"
         )
         if (consumed) {
-            updateMealStatusUseCase.execute(AddMealLogAction(this, meal.id), { errorMessage.value = it.message }, {}, params)
+            updateMealStatusUseCase.execute(AddMealLogAction(this, meal.id), { isDone.value = false }, {}, params)
         } else {
-            updateMealStatusUseCase.execute(DeleteMealLogAction(this, meal.id), { errorMessage.value = it.message }, {}, params)
+            updateMealStatusUseCase.execute(DeleteMealLogAction(this, meal.id), { isDone.value = false }, {}, params)
         }
     }
 
@@ -215,7 +218,7 @@ class MealActivityViewModel(
     fun addMealLog(mealId: String) {
         val meal = dietMeal.value ?: return
         meal.status = "consumed"
-        dietMeal.value = meal
+        mealPackage.value = meal
         consumedState.value = true
         addFoodLogsUseCase.execute(
             { loadFoodLogsForMeal() }, AddFoodLogLocalAction(this), {},
@@ -230,9 +233,10 @@ class MealActivityViewModel(
     fun deleteMealLog(mealId: String) {
         val meal = dietMeal.value ?: return
         meal.status = "pending"
-        dietMeal.value = meal
+        mealPackage.value = meal
         consumedState.value = false
         val fromPackage = foodLogs.value.orEmpty().filter { it.foodLog.mealId == mealId }
         if (fromPackage.isNotEmpty()) deleteFoodLog(fromPackage.toMutableList())
+        else isDone.value = true
     }
 }

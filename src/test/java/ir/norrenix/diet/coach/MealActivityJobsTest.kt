@@ -1,0 +1,101 @@
+package ir.norrenix.diet.coach
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import app.callbacks2.QuickAddFoodLogEditSheet
+import app.foodlog.edit.EditFoodLogFragment
+import foodlog.quickadd.QuickAddBottomSheet
+import ir.norrenix.diet.coach.view.mealDetail.MealActivity
+import ir.norrenix.diet.foodAndLog.food.view.AddFoodActivity
+import ir.norrenix.diet.foodAndLog.food.view.AddFoodFragment
+import ir.norrenix.diet.start.AppDriver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The meal screen (jobs.md 2.4) as the coach tab's meal row opens it, for a signed-in user without a diet. */
+@RunWith(RobolectricTestRunner::class)
+class MealActivityJobsTest {
+    private val driver = AppDriver()
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var token: String
+
+    @After
+    fun stop() = driver.stop()
+
+    private fun meal(): MealActivity {
+        token = driver.signIn(app).token!!
+        return driver.launch(MealActivity::class.java, Intent(app, MealActivity::class.java).putExtra("hasDiet", false)
+            .putExtra("meal", "lunch").putExtra("persianMeal", "ناهار").putExtra("date", System.currentTimeMillis()))
+            .also { driver.runUntil(2_000) { false } }
+    }
+
+    private fun logs() = driver.get("v2/foodlog", token)["foodLog"]
+
+    /** Quick add from the add-food hub (the meal's add button opens it): 350 kcal go to the server and the meal lists them. */
+    @Test
+    fun quickAddThenEditAndDelete() {
+        val meal = meal()
+        meal.binding!!.includedToolbar.container.performClick()
+        val hubIntent = shadowOf(meal).peekNextStartedActivityForResult().intent
+        val hub = driver.follow(meal) as AddFoodActivity
+        // The hub drops taps within a second of the clock's start (elapsedRealtime).
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        driver.fragment<AddFoodFragment>(hub).binding!!.quickAddContainer.performClick()
+        val sheet = driver.fragment<QuickAddBottomSheet>(hub)
+        // The first field takes the calories, the second the title.
+        sheet.binding!!.foodNameInput.setText("350")
+        sheet.binding!!.quantityInput.setText("سوپ")
+        sheet.binding!!.submitButton.performClick()
+        assertTrue(driver.runUntil { logs().size() == 1 })
+        assertEquals(350, logs()[0]["calorie"].asInt())
+        // Back on the meal screen with the hub's answer.
+        assertTrue(driver.runUntil { shadowOf(hub).resultCode == android.app.Activity.RESULT_OK })
+        shadowOf(meal).receiveResult(hubIntent, shadowOf(hub).resultCode, shadowOf(hub).resultIntent)
+        assertTrue(driver.shows(meal, "سوپ"))
+
+        meal.binding!!.lunchList.row(0).itemView.performClick()
+        val edit = driver.fragment<QuickAddFoodLogEditSheet>(meal)
+        assertTrue(driver.screenText(edit.requireView()).containsAll(listOf("سوپ", "350")))
+        edit.binding!!.quantityInput.setText("400")
+        edit.binding!!.saveButton.performClick()
+        assertTrue(driver.runUntil { logs()[0]["calorie"].asInt() == 400 })
+
+        meal.binding!!.lunchList.row(0).itemView.performClick()
+        driver.fragment<QuickAddFoodLogEditSheet>(meal).binding!!.submitButton.performClick()
+        assertTrue(driver.runUntil { logs().size() == 0 })
+        assertTrue(driver.runUntil { meal.foodAdapter.itemCount == 0 })
+    }
+
+    /**
+     * A food logged for lunch (synced to the phone) opens from the coach's lunch row and shows with the meal's totals;
+     * its row's sheet edits the amount (PATCH, totals follow), then deletes it (server and list).
+     */
+    @Test
+    fun seeAndDeleteLoggedFood() {
+        token = driver.signIn(app).token!!
+        driver.call("POST", "v2/foodlog", "{\"food\":\"f-bread\",\"amount\":2,\"unit\":\"u-slice\",\"meal\":\"lunch\",\"date\":${System.currentTimeMillis()}}", "Bearer $token")
+        val main = driver.launch(ir.norrenix.diet.main.mainActivity.view.MainActivity::class.java)
+        val coach = driver.fragment<coach.CoachFragment>(main)
+        driver.runUntil { coach.binding!!.recyclerView.isShown }
+        coach.binding!!.recyclerView.row(2).itemView.performClick()
+        val meal = driver.follow(main) as MealActivity
+        assertTrue(driver.shows(meal, "نان سنگک"))
+        meal.binding!!.lunchList.row(0).itemView.performClick()
+        val edit = driver.fragment<EditFoodLogFragment>(meal)
+        assertTrue(driver.screenText(edit.requireView()).contains("162 کالری (60 گرم)"))
+        edit.binding!!.amountInput.setText("3")
+        edit.binding!!.saveButton.performClick()
+        assertTrue(driver.runUntil { logs()[0]["amount"].asDouble() == 3.0 })
+        assertTrue(driver.shows(meal, "243 کالری"))
+        meal.binding!!.lunchList.row(0).itemView.performClick()
+        driver.fragment<EditFoodLogFragment>(meal).binding!!.deleteButton.performClick()
+        assertTrue(driver.runUntil { logs().size() == 0 })
+        assertTrue(driver.runUntil { meal.foodAdapter.itemCount == 0 })
+    }
+}
