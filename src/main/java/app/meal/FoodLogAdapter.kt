@@ -12,8 +12,8 @@ import io.reactivex.subjects.PublishSubject
 import ir.norrenix.diet.R
 
 /**
- * The foods logged for a meal: each row shows the food name (or the quick-add title) and the
- * logged amount; a click emits the row's log on clicks.
+ * The foods logged for a meal: each row shows the food name (or the quick-add title) and its
+ * calories; a click emits the row's log on clicks.
  */
 class FoodLogAdapter : RecyclerView.Adapter<FoodLogAdapter.FoodViewHolder>() {
 
@@ -33,9 +33,8 @@ class FoodLogAdapter : RecyclerView.Adapter<FoodLogAdapter.FoodViewHolder>() {
     override fun onBindViewHolder(holder: FoodViewHolder, position: Int) {
         val item = items[position]
         holder.binding.setFoodName(item.food?.name ?: item.foodLog.title)
-        holder.binding.setPosition(position)
-        holder.binding.subtitleView.text = item.foodLog.calorie?.let { "$it کالری" }
-            ?: item.foodLog.amount?.toString().orEmpty()
+        // The binding's "position" is the row's calorie text: the log's calories as the meal's totals count them.
+        app.diet.FoodLogAverager().scaleLogsToFacts(listOf(item)) { holder.binding.setPosition(it[0].amount.toInt()) }
     }
 
     class FoodViewHolder(val binding: AbstractFoodItemBinding, adapter: FoodLogAdapter) :

@@ -17,6 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import coach.CoachFragment
+import ir.norrenix.diet.main.mainActivity.view.MainActivity
+import ir.norrenix.diet.splash.SplashActivity
 
 /** The meal screen (jobs.md 2.4) as the coach tab's meal row opens it, for a signed-in user without a diet. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +62,7 @@ class MealActivityJobsTest {
         assertTrue(driver.runUntil { shadowOf(hub).resultCode == android.app.Activity.RESULT_OK })
         shadowOf(meal).receiveResult(hubIntent, shadowOf(hub).resultCode, shadowOf(hub).resultIntent)
         assertTrue(driver.shows(meal, "سوپ"))
+        assertEquals(2, driver.screenText(meal).count { it == "350 کالری" })
 
         meal.binding!!.lunchList.row(0).itemView.performClick()
         val edit = driver.fragment<QuickAddFoodLogEditSheet>(meal)
@@ -86,6 +91,7 @@ class MealActivityJobsTest {
         coach.binding!!.recyclerView.row(2).itemView.performClick()
         val meal = driver.follow(main) as MealActivity
         assertTrue(driver.shows(meal, "نان سنگک"))
+        assertEquals(2, driver.screenText(meal).count { it == "162 کالری" })  // the row and the meal's total
         meal.binding!!.lunchList.row(0).itemView.performClick()
         val edit = driver.fragment<EditFoodLogFragment>(meal)
         assertTrue(driver.screenText(edit.requireView()).contains("162 کالری (60 گرم)"))
@@ -95,6 +101,34 @@ class MealActivityJobsTest {
         assertTrue(driver.shows(meal, "243 کالری"))
         meal.binding!!.lunchList.row(0).itemView.performClick()
         driver.fragment<EditFoodLogFragment>(meal).binding!!.deleteButton.performClick()
+        assertTrue(driver.runUntil { logs().size() == 0 })
+        assertTrue(driver.runUntil { meal.foodAdapter.itemCount == 0 })
+    }
+
+    /**
+     * With an active diet (generated on the server, synced by the splash), the coach's breakfast row opens the meal
+     * with its planned package; "log all" and its confirmation log every package food (server) and list them;
+     * the same button then takes the package back and its logs are deleted.
+     */
+    @Test
+    fun logAllPlannedPackageFoods() {
+        token = driver.signIn(app).token!!
+        driver.call("POST", "v2/diet/generate", "{\"dietTypeId\":\"dt-personal\",\"goal\":\"lose\"}", "Bearer $token")
+        val main = driver.follow(driver.launch(SplashActivity::class.java), 20_000) as MainActivity
+        val coach = driver.fragment<CoachFragment>(main)
+        driver.runUntil { coach.binding!!.recyclerView.isShown }
+        coach.binding!!.recyclerView.row(0).itemView.performClick()
+        val meal = driver.follow(main) as MealActivity
+        driver.runUntil { meal.viewModel.dietMeal.value != null }
+        val planned = meal.viewModel.dietMeal.value!!.foods!!.map { it.id }
+        meal.binding!!.headerLayout.primaryButton.performClick()
+        assertTrue(driver.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "بله"))
+        assertTrue(driver.runUntil { logs().size() == planned.size })
+        assertEquals(planned.toSet(), logs().map { it["food"].asText() }.toSet())
+        assertTrue(driver.runUntil { meal.foodAdapter.itemCount == planned.size })
+        // Tapped again, the eaten package is taken back: its logs go.
+        meal.binding!!.headerLayout.primaryButton.performClick()
+        assertTrue(driver.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "بله"))
         assertTrue(driver.runUntil { logs().size() == 0 })
         assertTrue(driver.runUntil { meal.foodAdapter.itemCount == 0 })
     }
