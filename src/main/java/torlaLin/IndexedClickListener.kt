@@ -16,7 +16,7 @@ class IndexedClickListener(
         val fastingData = fragment.viewModel.dietData.value?.fasting
         val dialog = ChangeHourlyFastingTimeFragment(fastingData)
         dialog.show(
-          fragment.parentFragmentManager,
+          fragment.childFragmentManager,
           fragment.dayPickerDialog?.tag
         )
       }

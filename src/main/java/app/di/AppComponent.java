@@ -891,6 +891,9 @@ public final class AppComponent implements GeneratedComponent,
         map.put(SearchFoodViewModel.class.getName(), this::searchFoodViewModel);
         map.put(SearchPackageViewModel.class.getName(), this::searchPackageViewModel);
         map.put(ir.norrenix.diet.plan.view.changePackage.ChangePackageViewModel.class.getName(), this::changePackageViewModel);
+        map.put(ir.norrenix.diet.plan.view.changePackage.recently.RecentlyPackageViewModel.class.getName(), () -> new ir.norrenix.diet.plan.view.changePackage.recently.RecentlyPackageViewModel(
+                new diet.recent.GetRecentMealUseCase(singletonComponent.dietRemoteService()),
+                new diet.recent.SaveRecentMealsUseCase(singletonComponent.dietRemoteService())));
         map.put(SelectFoodViewModel.class.getName(), this::selectFoodViewModel);
         map.put(SettingViewModel.class.getName(), this::settingViewModel);
         map.put(SharePostViewModel.class.getName(), this::sharePostViewModel);

@@ -1,14 +1,15 @@
 package ir.norrenix.diet.plan
 
-import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.diet.activitylevel.DietOverviewFragment
+import app.diet.activitylevel.PregnancyFragment
+import app.diet.diettype.DietTypeFragment
+import app.diet.edit.WeightEditFragment
 import app.prefs.UserPreferences
 import ir.norrenix.diet.R
 import ir.norrenix.diet.dorlaVik.view.DorlaVikActivity
-import ir.norrenix.diet.plan.data.remote.models.dietTyps.DietType
 import ir.norrenix.diet.shop.viewNew.ShopActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,24 +20,32 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs of the diet-generation wizard (DorlaVikActivity): its steps, the overview, generating, leaving. */
+/** Jobs of the diet-generation wizard (DorlaVikActivity): its steps, the overview and its edits, generating, leaving. */
 @RunWith(RobolectricTestRunner::class)
 class DietWizardTest {
     private val kit = PlanKit()
-    @After fun stop() = kit.driver.stop()
+    private val driver = kit.driver
+    @After fun stop() = driver.stop()
 
-    private fun wizard(): DorlaVikActivity {
-        val type = DietType("", "بر اساس هدف و سطح فعالیت شما", 30, "normal", "dt-personal", "", true, "رژیم شخصی سازی شده", 0)
-        val a = kit.driver.launch(DorlaVikActivity::class.java, Intent(kit.context, DorlaVikActivity::class.java).putExtra("Type", type))
-        kit.driver.runUntil(5000) { kit.text(a).contains("رژیم شخصی سازی شده") }
+    /** The wizard as the plan tab's personal-diet card opens it, for the signed-in user (paid from [paidDays] on). */
+    private fun wizard(paidDays: Long = 0): DorlaVikActivity {
+        kit.signIn()
+        if (paidDays > 0) driver.server.setSubscription(kit.phone, System.currentTimeMillis() + paidDays * 86_400_000)
+        val main = kit.planTab(0)
+        driver.runUntil(5000) { driver.fragments(main).any { it is DietTypeFragment && it.binding != null } }
+        driver.fragment<DietTypeFragment>(main).binding!!.cardContainer.performClick()
+        val a = driver.follow(main) as DorlaVikActivity
+        assertTrue(driver.shows(a, "رژیم شخصی سازی شده"))
         return a
     }
 
     private fun step(a: DorlaVikActivity): Fragment = a.supportFragmentManager.findFragmentById(R.id.content)!!
 
-    /** Answers each step as a user would (first choice of each list, "no" to a special diet, the weight shown), up to the overview. */
-    private fun walkToOverview(a: DorlaVikActivity): DietOverviewFragment {
-        val seen = ArrayList<String>()
+    /**
+     * Answers each step as a user would (the row showing [goal] on the goal step, else the first choice of each list,
+     * "no" to a special diet, the date or weight shown), up to the overview; the steps passed land in [seen].
+     */
+    private fun walkToOverview(a: DorlaVikActivity, goal: String? = null, seen: MutableList<String> = ArrayList()): DietOverviewFragment {
         repeat(14) {
             val f = step(a)
             if (f is DietOverviewFragment) return f
@@ -45,26 +54,28 @@ class DietWizardTest {
             val no = root.findViewById<View>(R.id.no)
             if (no != null) no.performClick()
             else {
-                kit.driver.shownViews(root).filterIsInstance<RecyclerView>().firstOrNull()?.let { list ->
-                    kit.driver.runUntil(3000) { list.childCount > 0 && list.getChildAdapterPosition(list.getChildAt(0)) >= 0 }
-                    val row = list.getChildAt(0)
-                    (kit.driver.shownViews(row).firstOrNull { it.hasOnClickListeners() } ?: row).performClick()
-                    kit.driver.runUntil(500)
+                driver.shownViews(root).filterIsInstance<RecyclerView>().firstOrNull()?.let { list ->
+                    driver.runUntil(3000) { list.childCount > 0 && list.getChildAdapterPosition(list.getChildAt(0)) >= 0 }
+                    if (goal == null || !driver.clickText(list, goal)) {
+                        val row = list.getChildAt(0)
+                        (driver.shownViews(row).firstOrNull { it.hasOnClickListeners() } ?: row).performClick()
+                    }
+                    driver.runUntil(500)
                 }
                 if (step(a) === f) root.findViewById<View>(R.id.submit)?.performClick()
             }
-            kit.driver.runUntil(3000) { step(a) !== f }
+            driver.runUntil(3000) { step(a) !== f }
         }
         throw AssertionError("no overview after $seen")
     }
 
+    private fun generate(overview: DietOverviewFragment) = overview.requireView().findViewById<View>(R.id.submit).performClick()
+
     @Test
     fun withoutSubscription_stepsReachTheOverview_andGenerateSendsToTheShop() {
-        kit.signIn()
         val a = wizard()
-        assertTrue(kit.text(a).toString(), kit.text(a).contains("رژیم شخصی سازی شده"))
-        walkToOverview(a).requireView().findViewById<View>(R.id.submit).performClick()
-        kit.driver.runUntil(1000)
+        generate(walkToOverview(a))
+        driver.runUntil(1000)
         val shop = shadowOf(a).nextStartedActivity
         assertEquals(ShopActivity::class.java.name, shop.component!!.className)
         assertEquals("generate", shop.getStringExtra("scenario"))
@@ -73,26 +84,51 @@ class DietWizardTest {
 
     @Test
     fun withSubscription_generateMakesTheDietOnTheServer_andClosesTheWizard() {
-        kit.signIn()
-        kit.driver.server.setSubscription(kit.phone, System.currentTimeMillis() + 30L * 86_400_000)
-        kit.runSplash()
+        val a = wizard(paidDays = 30)
         assertTrue(UserPreferences.getInstance(kit.context).getSubscriptionExpireDate(-1) > System.currentTimeMillis())
-        val a = wizard()
-        walkToOverview(a).requireView().findViewById<View>(R.id.submit).performClick()
-        assertTrue(kit.driver.runUntil(10_000) { a.isFinishing })
-        val diet = kit.diets().single { !it["isCanceled"].asBoolean() }
+        generate(walkToOverview(a))
+        assertTrue(driver.runUntil(10_000) { a.isFinishing })
+        val diet = kit.activeDiet()
         assertEquals("weightLoss", diet["goal"].asText())
         assertEquals(30, diet["days"].size())
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(a).resultCode)
     }
 
+    /** A woman may choose pregnancy as her goal: the pregnancy date step follows, and the diet carries that date. */
+    @Test
+    fun pregnancyGoalAsksForTheDate_andTheDietCarriesIt() {
+        val a = wizard(paidDays = 30)
+        val seen = ArrayList<String>()
+        generate(walkToOverview(a, "بارداری", seen))
+        assertTrue(seen.toString(), PregnancyFragment::class.java.simpleName in seen)
+        assertTrue(driver.runUntil(10_000) { a.isFinishing })
+        val diet = kit.activeDiet()
+        assertEquals("pregnancy", diet["goal"].asText())
+        assertTrue(diet["pregnancyDate"].asLong() > 0)
+    }
+
+    /** The overview's weight row opens its edit step; the weight picked there is the diet's start weight. */
+    @Test
+    fun overviewWeightEditChangesTheDietsStartWeight() {
+        val a = wizard(paidDays = 30)
+        walkToOverview(a).requireView().findViewById<View>(R.id.relWeight).performClick()
+        driver.runUntil(3000) { step(a) is WeightEditFragment }
+        val edit = step(a) as WeightEditFragment
+        driver.runUntil(1000)
+        with(edit.requireView().findViewById<ir.norrenix.diet.utils.WeightPicker>(R.id.weightPicker)) { val old = kiloPicker.value; kiloPicker.value = 82; valueListener.onValueChange(kiloPicker, old, 82) } // the kilo wheel turned to 82
+        edit.requireView().findViewById<View>(R.id.submit).performClick()
+        assertTrue(driver.runUntil(3000) { step(a) is DietOverviewFragment })
+        generate(step(a) as DietOverviewFragment)
+        assertTrue(driver.runUntil(10_000) { a.isFinishing })
+        assertEquals(82, kit.activeDiet()["startWeight"].asInt())
+    }
+
     @Test
     fun leavingTheWizardAsksFirst() {
-        kit.signIn()
         val a = wizard()
         a.onBackPressed()
         kit.clickInDialog("خیر")
-        kit.driver.runUntil(300)
+        driver.runUntil(300)
         assertFalse(a.isFinishing)
         a.onBackPressed()
         kit.clickInDialog("بله")

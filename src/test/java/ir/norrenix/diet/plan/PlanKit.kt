@@ -1,19 +1,17 @@
 package ir.norrenix.diet.plan
 
-import android.app.Activity
-import android.content.Intent
+import android.view.View
 import app.fragment3.PlanFragment
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.google.android.material.tabs.TabLayout
 import ir.norrenix.diet.R
+import ir.norrenix.diet.main.mainActivity.view.MainActivity
 import ir.norrenix.diet.splash.SplashActivity
 import ir.norrenix.diet.start.AppDriver
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** What the plan-tab and wizard tests share: a signed-in user, the plan tab, frames that run, clicks by text. */
+/** What the plan-tab and wizard tests share: a signed-in user, the plan tab as the app opens it, the server's diets. */
 class PlanKit {
     val driver = AppDriver()
     val context = RuntimeEnvironment.getApplication()
@@ -27,27 +25,22 @@ class PlanKit {
         check(driver.clickText(ShadowDialog.getLatestDialog().window!!.decorView, text))
     }
 
-    /** The splash as the launcher starts it: it syncs the user's diet and subscription, then starts MainActivity. */
-    fun runSplash(): Intent? {
-        val splash = driver.launch(SplashActivity::class.java)
-        var next: Intent? = null
-        driver.runUntil(20_000) { next = shadowOf(splash).nextStartedActivity; next != null }
-        return next
-    }
-
-    /** Tab 1 of MainActivity (the plan tab) on the given page: 0 diet programs, 1 my program. */
-    fun planTab(page: Int): PlanHost {
-        val host = driver.launch(PlanHost::class.java)
-        host.show(PlanFragment())
-        driver.runUntil(500)
-        host.findViewById<TabLayout>(R.id.tabLayout).getTabAt(page)!!.select()
+    /**
+     * The app as the launcher starts it (the splash syncs the user's diet and subscription, then starts MainActivity),
+     * its bottom bar's plan tab tapped, then the plan tab's page: 0 diet programs, 1 my program.
+     */
+    fun planTab(page: Int): MainActivity {
+        val main = driver.follow(driver.launch(SplashActivity::class.java), 20_000) as MainActivity
+        main.binding.navigationTab.findViewById<View>(R.id.navigation_plan).performClick()
         driver.runUntil(1000)
-        return host
+        driver.fragment<PlanFragment>(main).binding!!.tabLayout.getTabAt(page)!!.view.performClick()
+        driver.runUntil(1000)
+        return main
     }
 
     /** The user's diets as the server holds them. */
     fun diets(): List<JsonNode> =
         ObjectMapper().readTree(driver.call("GET", "v2/diet/list", null, token))["diets"].toList()
 
-    fun text(a: Activity) = driver.screenText(a)
+    fun activeDiet() = diets().single { !it["isCanceled"].asBoolean() }
 }

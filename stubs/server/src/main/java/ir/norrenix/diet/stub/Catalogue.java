@@ -243,8 +243,10 @@ final class Catalogue {
         diet.set("specialTypes", p.path("specialTypes").isArray() ? p.get("specialTypes") : M.createArrayNode());
         diet.set("type", typeJson(type));
         if (type.path("fasting").asInt(0) > 0) {
-            ObjectNode fasting = diet.putObject("fasting").put("fasting", 1).put("dietId", dietId)
-                    .put("name", type.path("name").asText()).put("type", "fasting").put("fastingCalorie", calorie / 4);
+            ObjectNode fasting = diet.putObject("fasting").put("fasting", type.path("fasting").asInt()).put("dietId", dietId)
+                    .put("name", type.path("name").asText()).put("type", type.path("type").asText()).put("fastingCalorie", calorie / 4);
+            // An hourly fast's window starts at 20:00 of the first day unless the request names it.
+            if ("hourly".equals(type.path("type").asText())) fasting.put("fastingTime", p.path("fastingTime").asLong(start + 20 * 3_600_000L));
             fasting.set("fastingDays", p.path("fastingDays").isArray() ? p.get("fastingDays") : M.createArrayNode());
         }
         ObjectNode stored = s.store("diets", diet, r.uid());
