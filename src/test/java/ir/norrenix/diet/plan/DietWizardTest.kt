@@ -1,10 +1,13 @@
 package ir.norrenix.diet.plan
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.diet.activitylevel.DietOverviewFragment
 import app.diet.activitylevel.PregnancyFragment
+import app.diet.edit.TargetEditFragment
 import app.diet.diettype.DietTypeFragment
 import app.diet.edit.WeightEditFragment
 import app.prefs.UserPreferences
@@ -55,14 +58,23 @@ class DietWizardTest {
             if (no != null) no.performClick()
             else {
                 driver.shownViews(root).filterIsInstance<RecyclerView>().firstOrNull()?.let { list ->
-                    driver.runUntil(3000) { list.childCount > 0 && list.getChildAdapterPosition(list.getChildAt(0)) >= 0 }
+                    driver.runUntil(3000) { list.childCount > 0 && !list.hasPendingAdapterUpdates() && !list.isLayoutRequested }
                     if (goal == null || !driver.clickText(list, goal)) {
-                        val row = list.getChildAt(0)
+                        val row = list.getChildAt(0) ?: throw AssertionError("an empty list after $seen")
                         (driver.shownViews(row).firstOrNull { it.hasOnClickListeners() } ?: row).performClick()
                     }
                     driver.runUntil(500)
                 }
-                if (step(a) === f) root.findViewById<View>(R.id.submit)?.performClick()
+                val submit = root.findViewById<View>(R.id.submit)
+                val date = root.findViewById<ViewGroup>(R.id.persianDatePicker)
+                if (date != null && submit?.isEnabled == false) { // the day wheel turned back one day
+                    val day = date.getChildAt(2) as NumberPicker
+                    val old = day.value
+                    day.value = if (old > 1) old - 1 else 2
+                    shadowOf(day).onValueChangeListener.onValueChange(day, old, day.value)
+                    driver.runUntil(500)
+                }
+                if (step(a) === f) submit?.performClick()
             }
             driver.runUntil(3000) { step(a) !== f }
         }
@@ -105,6 +117,33 @@ class DietWizardTest {
         val diet = kit.activeDiet()
         assertEquals("pregnancy", diet["goal"].asText())
         assertTrue(diet["pregnancyDate"].asLong() > 0)
+    }
+
+    @Test
+    fun breastfeedingGoalAsksForTheDate_andTheDietCarriesIt() {
+        val a = wizard(paidDays = 30)
+        val seen = ArrayList<String>()
+        generate(walkToOverview(a, "شیردهی", seen))
+        assertTrue(seen.toString(), "BreastfeedingFragment" in seen)
+        assertTrue(driver.runUntil(10_000) { a.isFinishing })
+        assertEquals("breastfeeding", kit.activeDiet()["goal"].asText())
+        assertTrue(kit.activeDiet()["breastFeedingDate"].asLong() > 0)
+    }
+
+    /** The overview's goal row opens its edit step; the goal picked there is the diet's. */
+    @Test
+    fun overviewGoalEditChangesTheDietsGoal() {
+        val a = wizard(paidDays = 30)
+        walkToOverview(a).requireView().findViewById<View>(R.id.relGoal).performClick()
+        assertTrue(driver.runUntil(3000) { step(a) is TargetEditFragment })
+        val list = driver.shownViews(step(a).requireView()).filterIsInstance<RecyclerView>().first()
+        driver.runUntil(3000) { list.childCount > 0 }
+        assertTrue(driver.clickText(list, "تثبیت"))
+        driver.runUntil(500)
+        if (step(a) is TargetEditFragment) step(a).requireView().findViewById<View>(R.id.submit)?.performClick()
+        generate(walkToOverview(a))
+        assertTrue(driver.runUntil(10_000) { a.isFinishing })
+        assertEquals("weightFix", kit.activeDiet()["goal"].asText())
     }
 
     /** The overview's weight row opens its edit step; the weight picked there is the diet's start weight. */
