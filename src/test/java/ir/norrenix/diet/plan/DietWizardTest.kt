@@ -162,6 +162,25 @@ class DietWizardTest {
         assertEquals(82, kit.activeDiet()["startWeight"].asInt())
     }
 
+    /** The overview's start-day row opens its edit step; the day turned to there (the day after tomorrow) starts the diet. */
+    @Test
+    fun overviewStartDayEditMovesTheDietsStart() {
+        val a = wizard(paidDays = 30)
+        walkToOverview(a).requireView().findViewById<View>(R.id.relStartDay).performClick()
+        assertTrue(driver.runUntil(3000) { step(a) is app.diet.edit.DorlaVikStartDayFragment })
+        driver.runUntil(500)
+        val picker = step(a).requireView().findViewById<NumberPicker>(R.id.picker)
+        val old = picker.value
+        picker.value = 2
+        shadowOf(picker).onValueChangeListener.onValueChange(picker, old, 2)
+        step(a).requireView().findViewById<View>(R.id.submit).performClick()
+        assertTrue(driver.runUntil(3000) { step(a) is DietOverviewFragment })
+        generate(step(a) as DietOverviewFragment)
+        assertTrue(driver.runUntil(10_000) { a.isFinishing })
+        val inDays = (kit.activeDiet()["startDate"].asLong() - System.currentTimeMillis()) / 86_400_000.0
+        assertTrue("$inDays", inDays > 1 && inDays <= 2)
+    }
+
     @Test
     fun leavingTheWizardAsksFirst() {
         val a = wizard()
