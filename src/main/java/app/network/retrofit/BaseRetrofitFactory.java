@@ -22,6 +22,11 @@ public class BaseRetrofitFactory {
 
     public static Retrofit baseRetrofit;
 
+    /** The sync steps (sync.SyncStepFunction) ask for the base Retrofit under this name. */
+    public static Retrofit getRetrofit() {
+        return createBaseRetrofit();
+    }
+
     /**
      * Only the first call's client is used; later calls build a builder that is then discarded.
      */

@@ -152,11 +152,11 @@ class AppDriver {
         return prefs
     }
 
-    /** One request to the stand-in server; the answer's body. */
-    fun call(method: String, path: String, json: String? = null, auth: String? = null): String {
+    /** One request to the stand-in server (auth sent under [header]: the tribune's is x-access-token); the answer's body. */
+    fun call(method: String, path: String, json: String? = null, auth: String? = null, header: String = "Authorization"): String {
         val body = json?.toRequestBody("application/json".toMediaType())
         val request = Request.Builder().url(server.baseUrl() + path).method(method, body)
-        auth?.let { request.header("Authorization", it) }
+        auth?.let { request.header(header, it) }
         OkHttpClient().newCall(request.build()).execute().use { return it.body!!.string() }
     }
 

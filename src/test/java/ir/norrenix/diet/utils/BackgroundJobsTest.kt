@@ -11,6 +11,12 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.blog.prefs.SecurePreferences
+import app.data.entity.ActivityLogEntity
+import app.foodlog2.FoodLogEntity
+import app.water.dao.IxlaLorInfo
+import app.weight3.WeightLogEntity
+import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.firebase.messaging.RemoteMessage
 import ir.norrenix.diet.splash.SplashActivity
 import ir.norrenix.diet.start.AppDriver
@@ -105,5 +111,48 @@ class BackgroundJobsTest {
         prefs.edit().putString("metrixUserId", "m-1").putLong("lastTimeSyncUserTrackerData", System.currentTimeMillis()).commit()
         assertEquals(ListenableWorker.Result.success(), run("ir.norrenix.diet.metrix.MetrixSyncData"))
         assertTrue(d.server.recorded("metrix").isEmpty())
+    }
+
+    /** Meal and water reminders as ReminderScheduler and the settings screen enqueue them: each shows its message. */
+    @Test
+    fun mealAndWaterReminders() {
+        fun meal(meal: String, message: String, channel: String) = Data.Builder().putString("channelId", channel)
+            .putString("Meal", "{\"id\":1,\"workId\":\"0\",\"meal\":\"$meal\",\"message\":\"$message\",\"hour\":13,\"minute\":0,\"isActive\":true}").build()
+        assertEquals(ListenableWorker.Result.success(), run("ir.norrenix.diet.utils.reminderUtility.PeriodicBackgroundNotification", meal("lunch", "ناهار", "VelveLin")))
+        assertEquals(ListenableWorker.Result.success(), run("ir.norrenix.diet.utils.reminderUtility.PeriodicBackgroundNotification", meal("lunchWater", "آب", "WaterReminder")))
+        assertEquals(listOf(": ناهار", ": آب"), notifications.map { it.substring(it.indexOf(": ")) })
+    }
+
+    /** What was logged or done in the tribune while offline reaches the server when the sync worker runs; the sent rows give way. */
+    @Test
+    fun offlineSync() {
+        val bearer = "Bearer " + d.signIn(app).getToken()
+        val tribune = ObjectMapper().readTree(d.call("POST", "v2/users/blog/auth", "{}", bearer))["token"].asText()
+        SecurePreferences.getInstance(app).setToken(tribune)
+        val post = ObjectMapper().readTree(d.call("POST", "v1/posts", "{\"text\":\"p\"}", tribune, "x-access-token"))["data"]["_id"].asText()
+        val c = Screens4.component.singletonComponent
+        val repo = c.dietDataRepository()
+        val now = System.currentTimeMillis()
+        c.foodLogRepository().insertFoodLogs(listOf(FoodLogEntity(id = "l1", createdAt = "t", updatedAt = "t", meal = "lunch", date = now,
+            isSend = false, isDelete = true, title = "سوپ", calorie = 120))).blockingGet()
+        c.activityLogRepository().insertActivityLogs(listOf(ActivityLogEntity(id = "a1", name = "دویدن", calorie = 200, duration = 30,
+            date = now, isSend = false, isDelete = true, createdAt = "t", updatedAt = "t"))).blockingGet()
+        repo.waterLogDao.insert(IxlaLorInfo("w1", 3, "t", "t", now, false)).blockingGet()
+        repo.weightLogDao.insert(WeightLogEntity("g1", 68f, "t", "t", now, false)).blockingGet()
+        repo.insertLikePost(post, true).blockingGet()
+        repo.insertReport(post, "spam", "post").blockingGet()
+        repo.insertLikePost("gone", true).blockingGet()
+        assertEquals(ListenableWorker.Result.success(), run("ir.norrenix.diet.utils.syncData.PeriodicSyncData"))
+        val food = c.foodLogRepository().getFoodLogsByDate(0, Long.MAX_VALUE).blockingGet()
+        assertEquals(listOf(true to 120), food.map { (it.id != "l1") to it.calorie })
+        assertTrue(c.activityLogRepository().getAllActivityLogs().blockingGet().isEmpty())
+        assertEquals(3, ObjectMapper().readTree(d.call("GET", "v2/waterlog?startDate=0", null, bearer))["waterlogs"].single()["amount"].asInt())
+        assertEquals(68, ObjectMapper().readTree(d.call("GET", "v2/weightlog?startDate=0", null, bearer))["weightlogs"].single()["weight"].asInt())
+        assertTrue(repo.waterLogDao.getUnsentLogs().blockingGet().isEmpty())
+        assertTrue(ObjectMapper().readTree(d.call("GET", "v1/posts/$post", null, tribune, "x-access-token"))["data"]["isLiked"].asBoolean())
+        assertEquals("spam", d.server.recorded("reports").single()["body"]["reason"].asText())
+        // A like the server refuses (its post is gone) stays for the next run; the sent like and report are gone.
+        assertEquals(listOf("gone"), repo.blogLikePostDao.getAllLikes().blockingGet().map { it._id })
+        assertTrue(repo.blogReportDao.getAllReports().blockingGet().isEmpty())
     }
 }

@@ -19,8 +19,6 @@ object Screens4 {
 
     fun click(a: Activity, id: Int) { check(view<View>(a, id).performClick()) }
 
-    fun type(a: Activity, id: Int, text: String) { view<TextView>(a, id).text = text }
-
     fun text(d: AppDriver, a: Activity): String = d.screenText(a).joinToString("\n")
 
     fun show(d: AppDriver, a: Activity, label: String) = println("=== $label ${a.javaClass.simpleName}\n  " + d.screenText(a).joinToString("\n  "))

@@ -1,8 +1,7 @@
 package sync
 
 import app.beforeafter.DietCallback
-import app.dispatch3.MultiPurposeAdapter
-import serialization.SerializationMapper
+import app.serialization.TaggedBundleDispatcher
 import io.reactivex.functions.Function
 import ir.norrenix.diet.exercise.data.remote.models.ResponseAddActivityLog
 import ir.norrenix.diet.foodAndLog.foodLog.data.remote.models.ResponseFoodLogs
@@ -21,7 +20,7 @@ class SyncLogsFunction(val syncData: PeriodicSyncData, val logs: List<Any>, val 
                 with(syncData) {
                     // toMutableList copies logs, so the repository receives a new list rather than
                     // the stored one.
-                    foodLogsRepository.updateLogs(logs.toMutableList()).toSingleDefault(true).map(MultiPurposeAdapter.INSTANCE)
+                    foodLogsRepository.updateLogs(logs.toMutableList()).toSingleDefault(true).map(TaggedBundleDispatcher.TAG0)
                 }
             }
             1 -> {
@@ -34,7 +33,7 @@ class SyncLogsFunction(val syncData: PeriodicSyncData, val logs: List<Any>, val 
             2 -> {
                 o as BaseResponse
                 with(syncData) {
-                    exerciseRepository.updateLogs(logs.toMutableList()).toSingleDefault(true).map(SerializationMapper.INSTANCE)
+                    exerciseRepository.updateLogs(logs.toMutableList()).toSingleDefault(true).map(TaggedBundleDispatcher.TAG0)
                 }
             }
             else -> {

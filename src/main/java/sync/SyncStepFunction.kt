@@ -2,8 +2,7 @@ package sync
 
 import androidx.work.ListenableWorker
 import app.beforeafter.DietCallback
-import app.dispatch3.DispatchFunction
-import app.dispatch3.RecordCursorMapper
+import app.serialization.TaggedBundleDispatcher
 import io.reactivex.functions.Function
 import ir.norrenix.diet.network.RequestMethod
 import ir.norrenix.diet.utils.syncData.PeriodicSyncData
@@ -32,7 +31,7 @@ class SyncStepFunction(val syncData: PeriodicSyncData, val kind: Int) : Function
             1 -> {
                 o as ListenableWorker.Result
                 with(syncData) {
-                    val mapFunction = DispatchFunction.INSTANCE
+                    val mapFunction = TaggedBundleDispatcher.TAG0
                     // Kind 1 sends offline comments and hands on a kind 2 step, which covers
                     // offline reports.
                     repository.commentDao.getOfflineComments().flatMapSingle(PeriodicSyncTask(this, 4)).map(mapFunction).flatMap(
@@ -44,7 +43,7 @@ class SyncStepFunction(val syncData: PeriodicSyncData, val kind: Int) : Function
                 o as ListenableWorker.Result
                 with(syncData) {
                     val mapFunction =
-                        RecordCursorMapper.INSTANCE
+                        TaggedBundleDispatcher.TAG0
                     repository.reportDao.getOfflineReports().flatMapSingle(PeriodicSyncTask(this, 7)).map(mapFunction).flatMap(
                         PeriodicSyncTask(this, 5)
                     )
@@ -53,7 +52,7 @@ class SyncStepFunction(val syncData: PeriodicSyncData, val kind: Int) : Function
             3 -> {
                 // Kind 3 expects a List input; PeriodicSyncTask kind 3 receives it.
                 o as List<*>
-                with(syncData) { io.reactivex.Observable.f(o).e(PeriodicSyncTask(this, 3)).n() }
+                with(syncData) { io.reactivex.Observable.fromIterable(o).concatMapSingle(PeriodicSyncTask(this, 3)).toList() }
             }
             else -> {
                 o as WeightLogEntity
