@@ -13,6 +13,9 @@ class UserBlockCallback(@JvmField val fragment: TribuneUserProfileFragment) : Co
             .getToken("null")
         if (token != null) {
             val presenter = fragment.presenter as TribuneUserProfilePresenter?
+            // A user blocked already is unblocked (the dialog asked so): the follow status goes back to none.
+            if (presenter != null && fragment.profileResponse?.relations?.source == "block")
+                return presenter.updateStatus(token, fragment.profileResponse?.user?._id!!, "none")
             if (presenter != null)
                 // Blocks the profile owner. `!!` throws if the profile has not loaded.
                 presenter.tribuneUserProfileIntractorAbstraction.blockUser(

@@ -164,6 +164,8 @@ class BlogDetailFragment() : MvpFragment<BlogPostView, PostDetailPresenter>(), B
         commentLayoutManager = LinearLayoutManager(context)
         recyclerViewItems?.layoutManager = commentLayoutManager
         recyclerViewItems?.adapter = commentAdapter
+        // A comment picked by a long press is redrawn in place (no change animation), as the feed's rows are.
+        (recyclerViewItems?.itemAnimator as androidx.recyclerview.widget.SimpleItemAnimator?)?.supportsChangeAnimations = false
 
         // Initialize suggestion UI
         relSuggestion?.visibility = View.GONE
@@ -177,7 +179,7 @@ class BlogDetailFragment() : MvpFragment<BlogPostView, PostDetailPresenter>(), B
         closeReport?.setOnClickListener(TribuneClickListener(this, 3))
         deleteComment?.setOnClickListener(TribuneClickListener(this, 4))
         openReport?.setOnClickListener(TribuneClickListener(this, 5))
-        openDelete?.setOnClickListener { deletePostDialog() }
+        openDelete?.setOnClickListener(TribuneClickListener(this, 6))
 
         // The actions menu is hidden for the post's own author
         if (post?.user?._id == SecurePreferences.getInstance(requireContext()).getToken("null")) {
@@ -319,7 +321,7 @@ class BlogDetailFragment() : MvpFragment<BlogPostView, PostDetailPresenter>(), B
             }
         })
 
-        dialog.show(parentFragmentManager, dialog.tag)
+        dialog.show(childFragmentManager, dialog.tag)
     }
     override fun showProgress() {
     }

@@ -37,7 +37,7 @@ class CommentLongClickListener(
                         // above reads on later long clicks.
                         adapter.selectedPosition = holder.adapterPosition
                         BlogDetailFragment.pendingActionId = holder.adapterPosition
-                        adapter.notifyDataSetChanged()
+                        adapter.notifyItemChanged(holder.adapterPosition)
 
 
                         val userId = adapter.items[holder.adapterPosition].user?._id
@@ -76,7 +76,7 @@ class CommentLongClickListener(
                     } else {
                         adapter.selectedPosition = holder.adapterPosition
                         BlogDetailFragment.pendingActionId = holder.adapterPosition
-                        adapter.notifyDataSetChanged()
+                        adapter.notifyItemChanged(holder.adapterPosition)
 
 
                         val userId = adapter.items[holder.adapterPosition].user?._id

@@ -41,6 +41,9 @@ class AppDriver {
         // Each test is a new process for the app: the singletons a previous test's app left in this class loader
         // (preferences of its Application, Retrofit clients, its database) are dropped.
         for ((type, field) in STATICS) Class.forName(type).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        // The tribune screens' shared state: posts/users changed on other screens, the comment picked for an action.
+        app.blog.async.BlogFragment.blogPostsChangedList.clear(); app.blog.async.BlogFragment.suggestionChangedList.clear()
+        app.blog.postdetail.BlogDetailFragment.pendingActionId = -1
         FakeAndroidKeyStore.install()
         startProviders()
         server = StubServer.start(Integer.getInteger("stub.test.port", 0))

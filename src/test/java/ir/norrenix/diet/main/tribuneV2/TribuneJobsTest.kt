@@ -20,9 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Tribune jobs (jobs.md 2.19) as a signed-in user whose tribune login goes through POST v2/users/blog/auth. The feed
- * (tab 4, BlogFragment) is hosted in a tribune activity: MainActivity itself does not start under Robolectric yet
- * (FirebaseMessaging's iid-interop classes are not on the class path).
+ * Tribune jobs (jobs.md 2.19) as a signed-in user whose tribune login goes through POST v2/users/blog/auth; the feed is
+ * MainActivity's tribune tab (BlogFragment).
  */
 @RunWith(RobolectricTestRunner::class)
 class TribuneJobsTest {

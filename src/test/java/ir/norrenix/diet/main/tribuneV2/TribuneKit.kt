@@ -11,9 +11,17 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.blog.async.BlogFragment
+import ir.norrenix.diet.R
+import ir.norrenix.diet.main.mainActivity.view.MainActivity
+import java.time.Duration
 
 /** Tribune test setup: a signed-in user with a tribune name, other tribune users made on the stand-in server. */
-class TribuneKit {
+class TribuneKit(userName: String? = "sara") {
     val driver: AppDriver
     val me: User
 
@@ -22,7 +30,7 @@ class TribuneKit {
     init {
         driver = AppDriver()
         val prefs = driver.signIn(RuntimeEnvironment.getApplication())
-        me = tribune(prefs.prefs.getString("token", "")!!, "sara")
+        me = tribune(prefs.prefs.getString("token", "")!!, userName)
     }
 
     /** A tribune account for the main-backend token, with its tribune user name set. */
@@ -54,13 +62,29 @@ class TribuneKit {
     fun open(type: Class<out Activity>, extras: android.content.Intent.() -> Unit = {}): Activity =
         driver.launch(type, android.content.Intent(RuntimeEnvironment.getApplication(), type).apply(extras))
 
-    /** The tribune tab: BlogFragment, hosted in a tribune activity of the app (see the class comment of TribuneJobsTest). */
-    fun feed(): Pair<androidx.fragment.app.FragmentActivity, app.blog.async.BlogFragment> {
-        val host = driver.launch(ir.norrenix.diet.main.tribuneV2.userActivityiesLog.TribuneUserActivitiesActivity::class.java)
-        val blog = app.blog.async.BlogFragment()
-        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, blog).commitNow()
-        return host to blog
+    /** The tribune tab (BlogFragment) as the user opens it: MainActivity started, its tribune tab tapped. */
+    fun feed(): Pair<MainActivity, BlogFragment> {
+        val main = driver.launch(MainActivity::class.java)
+        main.binding.navigationTab.findViewById<View>(R.id.navigation_tribune).performClick()
+        return main to driver.fragment<BlogFragment>(main)
     }
+
+    /** The shown row of [list] whose text holds [text], once laid out at its place (a row tapped before has none). */
+    fun row(list: RecyclerView, text: String): View {
+        var row: View? = null
+        driver.runUntil {
+            row = (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { r -> list.getChildAdapterPosition(r) != RecyclerView.NO_POSITION && driver.screenText(r).any { text in it } }
+            row != null
+        }
+        return row ?: error("no row with $text in ${driver.screenText(list)}")
+    }
+
+    /** Lets the one-second guard against double taps (lists and the post screen) pass before the next tap. */
+    fun pause() = ShadowSystemClock.advanceBy(Duration.ofMillis(1100))
+
+    /** The dialog shown last (sheets included), as its window shows it. */
+    fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
     /** The tribune prefs as the feed leaves them after its login (BlogFragment.showUserDetail). */
     fun enterTribune() = SecurePreferences.getInstance(RuntimeEnvironment.getApplication()).run {

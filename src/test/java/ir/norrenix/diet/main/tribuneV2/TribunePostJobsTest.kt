@@ -1,0 +1,138 @@
+package ir.norrenix.diet.main.tribuneV2
+
+import android.app.Activity
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.blog.async.BlogFragment
+import app.blog.postdetail.BlogDetailFragment
+import app.blog.report.BlogReportSheet
+import ir.norrenix.diet.R
+import ir.norrenix.diet.main.tribun.postDetail.view.TribunePostDetailActivity
+import ir.norrenix.diet.main.tribun.tagPosts.view.TagPostsActivity
+import ir.norrenix.diet.main.tribuneV2.postLikedList.view.TribunePostLikedListActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A post of the feed (jobs.md 2.19): its screen and comments, replies, reports, deletion, likers, hashtag. */
+@RunWith(RobolectricTestRunner::class)
+class TribunePostJobsTest {
+    private val k = TribuneKit()
+    private val bob = k.other("09120000001", "bob")
+    private val postId = k.post(bob, "lunch #salad")
+
+    init {
+        k.call("POST", "v1/follow/${bob.id}", "{}", k.me.token)
+    }
+
+    @After
+    fun stop() = k.driver.stop()
+
+    private fun comments() = k.json(k.call("GET", "v1/posts/$postId/comments", null, k.me.token))["data"]
+
+    private fun feed(): Pair<Activity, BlogFragment> = k.feed().also { (main, _) ->
+        assertTrue(k.driver.runUntil { k.text(main).contains("lunch #salad") })
+        k.pause()
+    }
+
+    /** The post opened from the feed by tapping its row, as the app starts its screen. */
+    private fun openPost(): Pair<Activity, BlogDetailFragment> {
+        val (main, blog) = feed()
+        k.row(blog.recyclerView!!, "lunch #salad").performClick()
+        val detail = k.driver.follow(main)!!
+        assertTrue(detail is TribunePostDetailActivity)
+        return detail to k.driver.fragment<BlogDetailFragment>(detail)
+    }
+
+    private fun send(detail: BlogDetailFragment, text: String) {
+        detail.editText!!.setText(text)
+        k.pause()
+        detail.sendComment!!.performClick()
+    }
+
+    @Test
+    fun openPostThenCommentAndReply() {
+        k.call("POST", "v1/comments", "{\"postId\":\"$postId\",\"text\":\"looks good\"}", bob.token)
+        val (screen, detail) = openPost()
+        assertTrue(k.driver.shows(screen, "looks good"))
+        send(detail, "my first comment")
+        assertTrue(k.driver.runUntil { comments().any { it["text"].asText() == "my first comment" } })
+        k.row(detail.recyclerViewItems!!, "looks good").findViewById<View>(R.id.report).performClick()
+        send(detail, "thanks")
+        assertTrue(k.driver.runUntil { comments().any { c -> c["text"].asText() == "looks good" && c["replies"].any { it["text"].asText() == "@bob thanks" } } })
+    }
+
+    @Test
+    fun deleteOwnComment() {
+        k.call("POST", "v1/comments", "{\"postId\":\"$postId\",\"text\":\"oops typo\"}", k.me.token)
+        val (screen, detail) = openPost()
+        assertTrue(k.driver.shows(screen, "oops typo"))
+        k.row(detail.recyclerViewItems!!, "oops typo").findViewById<View>(R.id.parent).performLongClick()
+        detail.openDelete!!.performClick()
+        assertTrue(k.driver.clickText(k.dialog(), "بله"))
+        assertTrue(k.driver.runUntil { comments().size() == 0 })
+        assertTrue(k.driver.runUntil { detail.commentCount!!.text == "0" })
+        assertTrue(k.driver.runUntil { k.text(screen).none { "oops typo" in it } })
+    }
+
+    @Test
+    fun reportAComment() {
+        k.call("POST", "v1/comments", "{\"postId\":\"$postId\",\"text\":\"spam here\"}", bob.token)
+        val (screen, detail) = openPost()
+        assertTrue(k.driver.shows(screen, "spam here"))
+        k.row(detail.recyclerViewItems!!, "spam here").findViewById<View>(R.id.parent).performLongClick()
+        detail.openReport!!.performClick()
+        val sheet = k.driver.fragment<BlogReportSheet>(screen)
+        sheet.requireView().findViewById<View>(R.id.containerReport_1).performClick()
+        val commentId = comments()[0]["_id"].asText()
+        assertTrue(k.driver.runUntil { k.driver.server.recorded("reports").any { it["params"]["commentId"]?.asText() == commentId } })
+    }
+
+    @Test
+    fun postMenuReportsAPostAndDeletesOwn() {
+        val mine = k.post(k.me, "my dinner")
+        val (main, blog) = feed()
+        k.row(blog.recyclerView!!, "lunch #salad").findViewById<View>(R.id.actions).performClick()
+        k.dialog().findViewById<View>(R.id.report).performClick()
+        k.driver.fragment<BlogReportSheet>(main).requireView().findViewById<View>(R.id.containerReport_1).performClick()
+        assertTrue(k.driver.runUntil { k.driver.server.recorded("reports").any { it["params"]["postId"]?.asText() == postId } })
+        k.pause()
+        k.row(blog.recyclerView!!, "my dinner").findViewById<View>(R.id.actions).performClick()
+        k.dialog().findViewById<View>(R.id.delete).performClick()
+        assertTrue(k.driver.clickText(k.dialog(), "حذف"))
+        assertTrue(k.driver.runUntil { k.call("GET", "v1/posts/$mine", null, k.me.token).contains("no post") })
+        assertTrue(k.driver.runUntil { !k.text(main).contains("my dinner") })
+    }
+
+    @Test
+    fun likeCountOpensWhoLiked() {
+        k.call("POST", "v1/postlikes", "{\"postId\":\"$postId\"}", bob.token)
+        val (main, blog) = feed()
+        k.row(blog.recyclerView!!, "lunch #salad").findViewById<View>(R.id.likeCount).performClick()
+        val likers = k.driver.follow(main)!!
+        assertTrue(likers is TribunePostLikedListActivity)
+        assertTrue(k.driver.shows(likers, "bob"))
+    }
+
+    @Test
+    fun hashtagOpensItsPosts() {
+        val carol = k.other("09120000002", "carol")
+        k.post(carol, "green #salad bowl")
+        k.post(carol, "no tag here")
+        val (main, blog) = feed()
+        val caption = k.row(blog.recyclerView!!, "lunch #salad").findViewById<TextView>(R.id.description)
+        val spans = (caption.text as Spanned).let { t -> t.getSpans(0, t.length, ClickableSpan::class.java) }
+        spans.first().onClick(caption)
+        val tag = k.driver.follow(main)!!
+        assertTrue(tag is TagPostsActivity)
+        assertTrue(k.driver.shows(tag, "green #salad bowl"))
+        assertTrue(k.text(tag).any { "lunch #salad" in it } && k.text(tag).none { "no tag here" in it })
+    }
+}
