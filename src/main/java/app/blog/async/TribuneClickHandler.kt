@@ -28,7 +28,7 @@ class TribuneClickHandler(val fragment: BlogFragment, val action: Int): View.OnC
                 else{
                     var bottomSheet = UsernameBottomSheet()
                     bottomSheet.setSubmitHandler(UsernameSaveCallback(bottomSheet, fragment))
-                    bottomSheet.show(fragment.parentFragmentManager, bottomSheet.getTag())
+                    bottomSheet.show(fragment.childFragmentManager, bottomSheet.getTag())
                 }
             }
 

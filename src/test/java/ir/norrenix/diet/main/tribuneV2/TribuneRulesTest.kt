@@ -6,13 +6,18 @@ import ir.norrenix.diet.R
 import ir.norrenix.diet.main.tribuneV2.userProfile.TribuneUserProfileActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import android.view.View
+import app.blog.postdetail.BlogDetailFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Rules the tribune jobs rest on: a rejected tribune token is traded again; a private user's follow is a request. */
+/**
+ * Rules the tribune jobs rest on: a rejected tribune token is traded again; a comment the server refuses stays on the phone;
+ * a private user's follow is a request.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TribuneRulesTest {
     private val k = TribuneKit()
@@ -30,6 +35,24 @@ class TribuneRulesTest {
         val (host, _) = k.feed()
         assertTrue(k.driver.runUntil { k.text(host).contains("morning walk") })
         assertEquals(k.me.token, prefs.getToken(""))
+    }
+
+    @Test
+    fun aCommentTheServerRefusesIsKeptOnThePhone() {
+        val postId = k.post(bob, "gone soon")
+        k.call("POST", "v1/follow/${bob.id}", "{}", k.me.token)
+        val (main, blog) = k.feed()
+        assertTrue(k.driver.shows(main, "gone soon"))
+        k.pause()
+        k.row(blog.recyclerView!!, "gone soon").performClick()
+        val screen = k.driver.follow(main)!!
+        val detail = k.driver.fragment<BlogDetailFragment>(screen)
+        k.call("DELETE", "v1/posts/$postId", null, bob.token)
+        detail.editText!!.setText("kept for later")
+        k.pause()
+        detail.sendComment!!.performClick()
+        k.row(detail.recyclerViewItems!!, "kept for later")
+        assertEquals("1", detail.commentCount!!.text)
     }
 
     @Test

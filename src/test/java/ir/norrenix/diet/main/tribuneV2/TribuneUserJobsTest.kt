@@ -9,12 +9,14 @@ import ir.norrenix.diet.main.tribuneV2.userProfile.TribuneUserProfileActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import username.UsernameBottomSheet
 
-/** Tribune users (jobs.md 2.19): followers lists, block / unblock, follow requests, the tribune user name. */
+/** Tribune users (jobs.md 2.19): followers lists, block / unblock, follow requests, the tribune user name (a taken one refused). */
 @RunWith(RobolectricTestRunner::class)
 class TribuneUserJobsTest {
     private lateinit var k: TribuneKit
@@ -84,6 +86,34 @@ class TribuneUserJobsTest {
         k.pause()
         k.row(list, "carol").findViewById<View>(R.id.buttonDelete).performClick()
         assertTrue(k.driver.runUntil { k.json(k.call("GET", "v1/users/${k.me.id}", null, carol.token))["relations"]["source"].isNull })
+    }
+
+    @Test
+    fun avatarAsksForATribuneNameFirst() {
+        k = TribuneKit(userName = null)
+        val (main, blog) = k.feed()
+        k.driver.runUntil(2_000) { false }
+        blog.avatarImage!!.performClick()
+        val sheet = k.driver.fragment<UsernameBottomSheet>(main)
+        sheet.requireView().findViewById<EditText>(R.id.editText).setText("sara_fit")
+        val submit = sheet.requireView().findViewById<View>(R.id.submit)
+        assertTrue(k.driver.runUntil { submit.isClickable })
+        submit.performClick()
+        assertTrue(k.driver.runUntil { k.json(k.call("GET", "v1/users", null, k.me.token))["data"]["userName"].asText() == "sara_fit" })
+    }
+
+    @Test
+    fun aTakenTribuneNameIsRefused() {
+        k = TribuneKit(userName = null)
+        k.other("09120000002", "bob")
+        val (main, blog) = k.feed()
+        k.driver.runUntil(2_000) { false }
+        blog.avatarImage!!.performClick()
+        val sheet = k.driver.fragment<UsernameBottomSheet>(main).requireView()
+        sheet.findViewById<EditText>(R.id.editText).setText("bob")
+        assertTrue(k.driver.runUntil { sheet.findViewById<TextView>(R.id.error).run { isShown && text == "username taken" } })
+        assertFalse(sheet.findViewById<View>(R.id.submit).isClickable)
+        assertTrue(k.json(k.call("GET", "v1/users", null, k.me.token))["data"]["userName"].isNull)
     }
 
     @Test
