@@ -63,8 +63,7 @@ class TribuneKit(userName: String? = "sara") {
         driver.launch(type, android.content.Intent(RuntimeEnvironment.getApplication(), type).apply(extras))
 
     /** The tribune tab (BlogFragment) as the user opens it: MainActivity started, its tribune tab tapped. */
-    fun feed(): Pair<MainActivity, BlogFragment> {
-        val main = driver.launch(MainActivity::class.java)
+    fun feed(main: MainActivity = driver.launch(MainActivity::class.java)): Pair<MainActivity, BlogFragment> {
         main.binding.navigationTab.findViewById<View>(R.id.navigation_tribune).performClick()
         return main to driver.fragment<BlogFragment>(main)
     }
