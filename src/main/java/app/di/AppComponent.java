@@ -1096,7 +1096,8 @@ public final class AppComponent implements GeneratedComponent,
                 new obnolia.usecase.GetObnoLiaCaloriesUseCase(singletonComponent.obnoLiaRepository()),
                 new obnolia.usecase.GetObnoLiaIdsUseCase(singletonComponent.obnoLiaRepository()),
                 new obnolia.usecase.GetObnoLiaDetailUseCase(singletonComponent.obnoLiaRepository()),
-                new obnolia.usecase.SaveCalvoNixUseCase(singletonComponent.obnoLiaRepository()));
+                new obnolia.usecase.SaveCalvoNixUseCase(singletonComponent.obnoLiaRepository()),
+                new CheckFoodsExistsUseCase(singletonComponent.foodDataSource()));
     }
 
     private ir.norrenix.diet.foodAndLog.obnoLia.view.obnoLia.bottomSheet.AddObnoLiaViewModel addObnoLiaViewModel() {

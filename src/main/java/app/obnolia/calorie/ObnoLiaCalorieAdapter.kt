@@ -34,6 +34,8 @@ class ObnoLiaCalorieAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
         (holder as CalorieViewHolder).binding.run {
             label = item.title
             badgeCount = item.calorie
+            // The fields above are the binding's plain fields; a reused row is redrawn only when asked.
+            invalidateAll()
         }
     }
 

@@ -121,8 +121,11 @@ class CreateObnoLiaFragment : obnolia.callbacks.HiltCreateObnoLiaFragment(), Edi
 
         // Init livedata observers
         viewModel.packageName.observe(viewLifecycleOwner) { name ->
-            binding!!.nameInput.setText(name)
+            // The field's own watcher writes typed text back here; setting the same text again would loop.
+            if (binding!!.nameInput.text.toString() != name) binding!!.nameInput.setText(name)
         }
+        // A blank name leaves the save button (nextButton) untappable.
+        viewModel.packageName.observe(viewLifecycleOwner, obnolia.callbacks.PackageObserver(this, 1))
         viewModel.obnoLia.observe(viewLifecycleOwner) { obnoLia ->
             foodAdapter.items = obnoLia?.foods.orEmpty()
             foodAdapter.notifyDataSetChanged()
@@ -149,7 +152,7 @@ class CreateObnoLiaFragment : obnolia.callbacks.HiltCreateObnoLiaFragment(), Edi
         if (model.obnoLia.value == null) {
             packageId?.let {
                 model.getObnoLiaUseCase.execute(
-                    { obnoLia -> model.obnoLia.value = obnoLia },
+                    { obnoLia -> model.obnoLia.value = obnoLia; model.packageName.value = obnoLia.obnoLia.title },
                     { error -> model.message.value = error.message },
                     { model.computeFoodFacts() },
                     { },
@@ -168,8 +171,11 @@ class CreateObnoLiaFragment : obnolia.callbacks.HiltCreateObnoLiaFragment(), Edi
 
         //Finish creating package
         binding!!.saveButton.setOnClickListener {
-            viewModel.save()
+            // The binding sends the package from nextButton and labels this button cancel, or delete when editing.
+            obnolia.callbacks.PackageClickListener(this, 2).onClick(it)
         }
+        // The add-food row opens the food search for the package.
+        binding!!.appBarContainer.rootLayout.setOnClickListener(obnolia.callbacks.PackageClickListener(this, 1))
 
         // Food picked on another screen is handed back through the saved state
         findNavController().currentBackStackEntry?.savedStateHandle

@@ -7,15 +7,9 @@ import app.foodlog.FoodLogAndFood
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.Food
 import ir.norrenix.diet.foodAndLog.food.domain.models.AverageFactModel
 import ir.norrenix.diet.foodAndLog.foodLog.data.remote.models.FoodLog
-import ir.norrenix.diet.foodAndLog.obnoLia.data.remote.models.CreateObnoLiaParams
 import ir.norrenix.diet.foodAndLog.obnoLia.data.remote.models.ObnoLia
-import ir.norrenix.diet.foodAndLog.obnoLia.data.remote.models.ObnoLiaFood
 import ir.norrenix.diet.foodAndLog.obnoLia.domain.models.FoodWithPackageFoodEntityId
 import ir.norrenix.diet.foodAndLog.obnoLia.domain.models.ObnoLiaWithFoodsModel
-import obnolia.callbacks.PackageCreateErrorHandler
-import obnolia.callbacks.PackageCreatedHandler
-import obnolia.callbacks.PackageEditErrorHandler
-import obnolia.callbacks.PackageEditedHandler
 import obnolia.usecase.CreateObnoLiaUseCase
 import obnolia.usecase.DeleteObnoLiaUseCase
 import obnolia.usecase.GetObnoLiaUseCase
@@ -72,29 +66,5 @@ class CreateObnoLiaViewModel(
             FoodLogAndFood(FoodLog(it.obnoLiaFoodEntityId.toString(), it.food.amount, 0L, it.food.id, "", it.food.primaryFoodUnit, "", ""), it.food)
         }
         FoodLogAverager().scaleLogsToFacts(logs) { lorleTra.value = it }
-    }
-
-    /** Sends the package: an edit when it has an id, else a new package. */
-    fun save() {
-        val foods = obnoLia.value?.foods.orEmpty()
-        if (foods.isEmpty()) {
-            message.value = "لطفا به پکیج غذا اضافه کنید"
-            return
-        }
-        val params = CreateObnoLiaParams(
-            packageName.value.toString().trim(),
-            foods.map { ObnoLiaFood(it.food.id, it.food.amount!!, it.food.primaryFoodUnit) }
-        )
-        statusCode.value = 50
-        val id = packageID.value
-        if (id != null) {
-            updateRemoteAndLocalObnoLiaUseCase.execute(
-                PackageEditedHandler(this), PackageEditErrorHandler(this), {}, UpdateObnoLiaUseCase.UpdateObnoLiaParams(id, params)
-            )
-        } else {
-            addRemoteAndLocalObnoLiaUseCase.execute(
-                PackageCreatedHandler(this), PackageCreateErrorHandler(this), {}, params
-            )
-        }
     }
 }

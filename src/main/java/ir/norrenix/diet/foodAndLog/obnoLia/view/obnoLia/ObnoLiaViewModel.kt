@@ -2,6 +2,8 @@ package ir.norrenix.diet.foodAndLog.obnoLia.view.obnoLia
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.food.usecase.CheckFoodsExistsUseCase
+import ir.norrenix.diet.foodAndLog.obnoLia.data.remote.models.ResponseCalvoNix
 import ir.norrenix.diet.foodAndLog.obnoLia.domain.models.ObnoLiaCalorieModel
 import obnolia.usecase.GetObnoLiaCaloriesUseCase
 import obnolia.usecase.GetObnoLiaDetailUseCase
@@ -17,6 +19,7 @@ class ObnoLiaViewModel(
     private val getLastUpdatedAtUseCase: GetObnoLiaIdsUseCase,
     private val getRemoteObnoLiaUseCase: GetObnoLiaDetailUseCase,
     private val saveObnoLiaUseCase: SaveCalvoNixUseCase,
+    private val getFoodsUseCase: CheckFoodsExistsUseCase,
 ) : ViewModel() {
 
     @JvmField
@@ -53,11 +56,13 @@ class ObnoLiaViewModel(
         getLastUpdatedAtUseCase.execute({ updatedAt = it }, { it.printStackTrace() }, { }, {
             getRemoteObnoLiaUseCase.execute(
                 { response ->
-                    saveObnoLiaUseCase.execute(
-                        { }, { it.printStackTrace() }, { },
-                        { showStored { isLoading.value = false } },
-                        response
-                    )
+                    storeFoods(response) {
+                        saveObnoLiaUseCase.execute(
+                            { }, { it.printStackTrace() }, { },
+                            { showStored { isLoading.value = false } },
+                            response
+                        )
+                    }
                 },
                 { response ->
                     isLoading.value = false
@@ -67,6 +72,16 @@ class ObnoLiaViewModel(
                 params = updatedAt
             )
         })
+    }
+
+    /**
+     * A package's foods are stored rows the package rows point at (foreign key), so the foods not
+     * stored yet are fetched and stored first.
+     */
+    private fun storeFoods(response: ResponseCalvoNix, then: () -> Unit) {
+        val ids = response.packages.flatMap { p -> p.foods.map { it.food } }
+        if (ids.isEmpty()) then()
+        else getFoodsUseCase.execute(true, { then() }, { isLoading.value = false; errorMessage.value = it.message }, {}, ids)
     }
 
     companion object {

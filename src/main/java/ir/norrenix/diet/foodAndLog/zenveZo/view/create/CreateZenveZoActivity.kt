@@ -99,6 +99,8 @@ class CreateZenveZoActivity : BaseZenveZoActivity(), UnitRatioBottomSheet.UnitRa
             this,
             ZenveZoObserver(this, 6)
         )
+        // A deleted food closes the editor as a saved one does, so the list reloads.
+        viewModel.isSaveSuccess.observe(this, ZenveZoObserver(this, 2))
     }
 
     private fun listeners() {

@@ -82,8 +82,8 @@ class CreateZenveZoViewModel(
      */
     fun deleteFoodLocal() {
         deleteLocalPersonalFoodsUseCase.execute(
-            { isSaveSuccess.value = true },
             { isSaveError.value = true },
+            { isSaveSuccess.value = true },
             {},
             mutableListOf(foodID.value!!)
         )
