@@ -3,7 +3,6 @@ package ir.norrenix.diet.foodAndLog.obnoLia
 import android.content.Intent
 import android.os.Looper
 import app.obnolia.calorie.ObnoLiaCalorieAdapter
-import ir.norrenix.diet.coach.find
 import ir.norrenix.diet.coach.get
 import ir.norrenix.diet.coach.row
 import ir.norrenix.diet.foodAndLog.food.view.AddFoodActivity
@@ -49,7 +48,7 @@ class ObnoLiaJobsTest {
             .putExtra("date", System.currentTimeMillis()).putExtra("persianMeal", "صبحانه"))
         // The card drops taps within a second of the clock's start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        hub.supportFragmentManager.find<AddFoodFragment>()!!.binding!!.obnoLiaContainer.performClick()
+        driver.fragment<AddFoodFragment>(hub).binding!!.obnoLiaContainer.performClick()
         return hub to driver.fragment(hub)
     }
 

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.widget.EditText
 import app.databinding.CreateZenveZoBinding2
 import app.databinding.TextInputBinding
-import ir.norrenix.diet.coach.find
 import ir.norrenix.diet.coach.get
 import ir.norrenix.diet.coach.row
 import ir.norrenix.diet.foodAndLog.food.view.AddFoodActivity
@@ -47,7 +46,7 @@ class ZenveZoJobsTest {
     private fun openMyFoods(): Pair<AddFoodActivity, ZenveZoFragment> {
         val hub = driver.launch(AddFoodActivity::class.java, Intent(app, AddFoodActivity::class.java).putExtra("meal", "lunch")
             .putExtra("date", System.currentTimeMillis()).putExtra("persianMeal", "ناهار"))
-        hub.supportFragmentManager.find<AddFoodFragment>()!!.binding!!.zenveZoContainer.performClick()
+        driver.fragment<AddFoodFragment>(hub).binding!!.zenveZoContainer.performClick()
         return hub to driver.fragment(hub)
     }
 
