@@ -221,8 +221,9 @@ public class RecipeBookNuxBinding extends RecipeBookBinding {
 			}
 			long loadingFlags = dirtyFlags & 0x1804L;
 			if (loadingFlags != 0L) {
+				// The view model holds notFoundVisible while loading and sets loadingVisible once the sub-categories arrive.
 				if (viewModel != null) {
-					isLoadingLiveData = viewModel.getLoadingVisible();
+					isLoadingLiveData = viewModel.getNotFoundVisible();
 				} else {
 					isLoadingLiveData = null;
 				}
@@ -246,7 +247,7 @@ public class RecipeBookNuxBinding extends RecipeBookBinding {
 			if (notFoundFlags != 0L) {
 				LiveData notFoundLiveData;
 				if (viewModel != null) {
-					notFoundLiveData = viewModel.getNotFoundVisible();
+					notFoundLiveData = viewModel.getLoadingVisible();
 				} else {
 					notFoundLiveData = null;
 				}
@@ -390,7 +391,7 @@ public class RecipeBookNuxBinding extends RecipeBookBinding {
 		if ((dirtyFlags & 0x1000000L) != 0L) {
 			LiveData isLoadingData;
 			if (viewModel != null) {
-				isLoadingData = viewModel.getLoadingVisible();
+				isLoadingData = viewModel.getNotFoundVisible();
 			} else {
 				isLoadingData = isLoadingLiveData;
 			}
