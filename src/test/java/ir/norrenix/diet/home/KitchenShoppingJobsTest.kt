@@ -53,4 +53,17 @@ class KitchenShoppingJobsTest {
         assertTrue(driver.runUntil { ShadowToast.getTextOfLatestToast() != null })
         assertEquals("ماست", search.binding!!.searchInput.text.toString())
     }
+
+    private fun add(list: String, json: String) = driver.call("POST", "v2/$list", json, auth)
+
+    /** The shopping list shows the server's items (amount and unit) under their grocery categories. */
+    @Test
+    fun shoppingListGroupedByCategory() {
+        add("shoppingList", "{\"food\":\"f-bread\",\"amount\":2,\"unit\":\"u-slice\"}")
+        add("shoppingList", "{\"food\":\"f-egg\",\"amount\":6,\"unit\":\"u-unit\"}")
+        val screen = open(0)
+        assertTrue(driver.screenText(screen).toString(), driver.shows(screen, "2 برش"))
+        val text = driver.screenText(screen)
+        assertTrue(text.toString(), text.indexOf("نان و غلات") < text.indexOf("2 برش") && text.indexOf("لبنیات و تخم مرغ") < text.indexOf("6 عدد"))
+    }
 }
