@@ -73,6 +73,8 @@ class AddFoodBottomSheet(
         binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_add_food, container, false)
         // Set the ViewModel for binding so it can listen to LiveData changes
         binding!!.viewModel = viewModel
+        // The views follow the LiveData (the confirm button is tappable once progress is 0).
+        binding!!.lifecycleOwner = viewLifecycleOwner
         return binding!!.root
     }
 
@@ -153,6 +155,11 @@ class AddFoodBottomSheet(
                     selectedFood?.let { it1 -> listener?.onFoodSelected(it1) }
                     setCancelable(false)
                 }
+            }
+            // In a package's food search the confirm button, tappable once an amount is typed, hands the food back.
+            if (keepOpen == true) {
+                binding!!.confirmButton.setOnClickListener(FoodClickListener(this, 0))
+                viewModel.amount.observe(viewLifecycleOwner, FoodObserver(this, 1))
             }
             binding!!.addButton.setOnClickListener {
                 if (viewModel.isValid()) {

@@ -56,6 +56,8 @@ class CoachJobsTest {
         }
         assertEquals("ناهار (162 کالری)", rows[2][0])
         assertTrue(rows.toString(), rows.all { " تا " in it[1] })
+        // The range reads from its low end to its high end (the binding passes the high end first).
+        assertTrue(rows.toString(), rows.all { Regex("\\d+").findAll(it[1]).map { n -> n.value.toInt() }.toList().let { (lo, hi) -> lo < hi } })
 
         // Change day: the day before has no food; the next day is today again.
         coach.binding!!.nutritionCard.closeIcon.performClick()

@@ -123,7 +123,7 @@ class BackgroundJobsTest {
         assertEquals(listOf(": ناهار", ": آب"), notifications.map { it.substring(it.indexOf(": ")) })
     }
 
-    /** What was logged or done in the tribune while offline reaches the server when the sync worker runs; the sent rows give way. */
+    /** What was logged, deleted or done in the tribune while offline reaches the server when the sync worker runs; the sent rows give way. */
     @Test
     fun offlineSync() {
         val bearer = "Bearer " + d.signIn(app).getToken()
@@ -137,6 +137,14 @@ class BackgroundJobsTest {
             isSend = false, isDelete = true, title = "سوپ", calorie = 120))).blockingGet()
         c.activityLogRepository().insertActivityLogs(listOf(ActivityLogEntity(id = "a1", name = "دویدن", calorie = 200, duration = 30,
             date = now, isSend = false, isDelete = true, createdAt = "t", updatedAt = "t"))).blockingGet()
+        // A food and an exercise log on the server, deleted here while offline (isDelete false: a kept log is true).
+        fun posted(path: String, json: String, key: String) = ObjectMapper().readTree(d.call("POST", path, json, bearer))[key]["_id"].asText()
+        val goneFood = posted("v2/foodlog", "{\"food\":\"f-bread\",\"amount\":1,\"meal\":\"lunch\",\"date\":$now}", "foodLog")
+        val goneRun = posted("v2/personal/exercise", "{\"name\":\"شنا\",\"calorie\":90,\"duration\":20,\"date\":$now}", "exerciseLogs")
+        c.foodLogRepository().insertFoodLogs(listOf(FoodLogEntity(id = goneFood, createdAt = "t", updatedAt = "t", meal = "lunch", date = now,
+            isSend = false, isDelete = false, title = "نان", calorie = 80))).blockingGet()
+        c.activityLogRepository().insertActivityLogs(listOf(ActivityLogEntity(id = goneRun, name = "شنا", calorie = 90, duration = 20,
+            date = now, isSend = false, isDelete = false, createdAt = "t", updatedAt = "t"))).blockingGet()
         repo.waterLogDao.insert(IxlaLorInfo("w1", 3, "t", "t", now, false)).blockingGet()
         repo.weightLogDao.insert(WeightLogEntity("g1", 68f, "t", "t", now, false)).blockingGet()
         repo.insertLikePost(post, true).blockingGet()
@@ -146,6 +154,10 @@ class BackgroundJobsTest {
         val food = c.foodLogRepository().getFoodLogsByDate(0, Long.MAX_VALUE).blockingGet()
         assertEquals(listOf(true to 120), food.map { (it.id != "l1") to it.calorie })
         assertTrue(c.activityLogRepository().getAllActivityLogs().blockingGet().isEmpty())
+        val logs = ObjectMapper().readTree(d.call("GET", "v2/logs?date=$now", null, bearer))
+        // The server holds only the copies of the logs sent (l1, a1); the ones deleted offline are gone.
+        assertEquals(logs.toString(), listOf(false, false), listOf(logs["foodLogs"], logs["exerciseLogs"]).map { l -> l.size() != 1 || l.any { it["_id"].asText() in setOf(goneFood, goneRun) } })
+        assertTrue(c.activityLogRepository().getPendingActivityLogs().blockingGet().isEmpty())
         assertEquals(3, ObjectMapper().readTree(d.call("GET", "v2/waterlog?startDate=0", null, bearer))["waterlogs"].single()["amount"].asInt())
         assertEquals(68, ObjectMapper().readTree(d.call("GET", "v2/weightlog?startDate=0", null, bearer))["weightlogs"].single()["weight"].asInt())
         assertTrue(repo.waterLogDao.getUnsentLogs().blockingGet().isEmpty())

@@ -3,10 +3,15 @@ package ir.norrenix.diet.foodAndLog.obnoLia
 import android.content.Intent
 import android.os.Looper
 import app.obnolia.calorie.ObnoLiaCalorieAdapter
+import app.addfood.AddFoodBottomSheet
+import app.databinding.BooleanTextBinding
+import app.lambda.SearchFoodAdapter
+import ir.norrenix.diet.coach.editTexts
 import ir.norrenix.diet.coach.get
 import ir.norrenix.diet.coach.row
 import ir.norrenix.diet.foodAndLog.food.view.AddFoodActivity
 import ir.norrenix.diet.foodAndLog.food.view.AddFoodFragment
+import ir.norrenix.diet.foodAndLog.food.view.search.SearchFoodFragment
 import ir.norrenix.diet.foodAndLog.obnoLia.view.create.CreateObnoLiaFragment
 import ir.norrenix.diet.foodAndLog.obnoLia.view.obnoLia.ObnoLiaFragment
 import ir.norrenix.diet.start.AppDriver
@@ -115,5 +120,32 @@ class ObnoLiaJobsTest {
         assertTrue(driver.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "بله"))
         assertTrue(driver.runUntil { packagesOnServer().isEmpty })
         assertTrue(driver.runUntil { driver.fragment<ObnoLiaFragment>(hub).adapter.items.isEmpty() })
+    }
+
+    /** New package: its add-food row opens the search; bread picked, 2 slices typed and confirmed, the food is in the editor; named and saved, it is posted and listed. */
+    @Test
+    fun createPackage() {
+        val (hub, list) = openMyPackages()
+        list.binding!!.cardView.performClick()
+        val editor = driver.fragment<CreateObnoLiaFragment>(hub)
+        editor.binding!!.appBarContainer.rootLayout.performClick()
+        val search = driver.fragment<SearchFoodFragment>(hub)
+        search.binding!!.searchInput.setText("نان")
+        assertTrue(driver.runUntil { !search.viewModel.searchResults.value.isNullOrEmpty() })
+        ((search.binding!!.resultsList.row(0) as SearchFoodAdapter.SearchFoodViewHolder).binding as BooleanTextBinding).rootLayout.performClick()
+        val sheet = driver.fragment<AddFoodBottomSheet>(hub)
+        assertTrue(driver.runUntil { sheet.viewModel.food.value != null })
+        sheet.binding!!.root.editTexts().first().setText("2")
+        assertTrue(driver.runUntil { sheet.binding!!.confirmButton.isClickable })
+        sheet.binding!!.confirmButton.performClick()
+        assertTrue(driver.runUntil { editor.viewModel.obnoLia.value?.foods?.size == 1 })
+        driver.runUntil(500)
+        editor.binding!!.nameInput.setText("عصرانه")
+        driver.runUntil(500)
+        editor.binding!!.nextButton.performClick()
+        assertTrue(driver.runUntil { !packagesOnServer().isEmpty })
+        val food = packagesOnServer().single()["foods"].single()
+        assertEquals(listOf("f-bread", 2.0), listOf(food["food"].asText(), food["amount"].asDouble()))
+        assertTrue(driver.runUntil { driver.fragment<ObnoLiaFragment>(hub).adapter.items.singleOrNull()?.title == "عصرانه" })
     }
 }

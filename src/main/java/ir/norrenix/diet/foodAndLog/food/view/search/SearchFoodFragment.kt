@@ -116,8 +116,8 @@ class SearchFoodFragment : SearchFoodFragmentBase(), AddFoodBottomSheet.FoodActi
             .subscribe(
                 {
                     // A pick from the search results passes the food id, the date and the meal, and
-                    // marks the pick as coming from search.
-                    val modal = AddFoodBottomSheet(label = it.first, mealType = viewModel.meal.value, timestamp = viewModel.mealId.value)
+                    // marks the pick as coming from search; a package's search keeps the sheet to hand the food back.
+                    val modal = AddFoodBottomSheet(label = it.first, mealType = viewModel.meal.value, timestamp = viewModel.mealId.value, keepOpen = args.fromObnoLia)
                     modal.show(childFragmentManager, "select_food_modal")
                     fromSearch = true
                 }
@@ -128,7 +128,7 @@ class SearchFoodFragment : SearchFoodFragmentBase(), AddFoodBottomSheet.FoodActi
             .subscribe(
                 {
                     // A pick from the recent list is not added to the recent list again.
-                    val modal = AddFoodBottomSheet(label = it.recentlyFoodEntity?.foodId, mealType = viewModel.meal.value, timestamp = viewModel.mealId.value)
+                    val modal = AddFoodBottomSheet(label = it.recentlyFoodEntity?.foodId, mealType = viewModel.meal.value, timestamp = viewModel.mealId.value, keepOpen = args.fromObnoLia)
                     modal.show(childFragmentManager, "select_food_modal")
                     fromSearch = false
                 }
