@@ -13,9 +13,13 @@ class UserBlockCallback(@JvmField val fragment: TribuneUserProfileFragment) : Co
             .getToken("null")
         if (token != null) {
             val presenter = fragment.presenter as TribuneUserProfilePresenter?
-            // A user blocked already is unblocked (the dialog asked so): the follow status goes back to none.
+            // A user blocked already is unblocked (the dialog asked so): the follow status goes back to none. Both
+            // outcomes go to showEmptyState, which shows the new block state on the open profile.
             if (presenter != null && fragment.profileResponse?.relations?.source == "block")
-                return presenter.updateStatus(token, fragment.profileResponse?.user?._id!!, "none")
+                return presenter.tribuneUserProfileIntractorAbstraction.changeUserFollowStatus(token, fragment.profileResponse?.user?._id!!, "none")
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(ErrorStateObserver(presenter))
             if (presenter != null)
                 // Blocks the profile owner. `!!` throws if the profile has not loaded.
                 presenter.tribuneUserProfileIntractorAbstraction.blockUser(
@@ -24,7 +28,7 @@ class UserBlockCallback(@JvmField val fragment: TribuneUserProfileFragment) : Co
                 )
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(LoadingStateObserver(presenter))
+                    .subscribe(ErrorStateObserver(presenter))
         }
     }
 

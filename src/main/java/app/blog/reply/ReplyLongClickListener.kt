@@ -36,7 +36,7 @@ class ReplyLongClickListener(
                         // pendingActionId, which the check above reads on the next long click.
                         adapter.selectedPosition = holder.adapterPosition
                         BlogDetailFragment.pendingActionId = holder.adapterPosition
-                        adapter.notifyDataSetChanged()
+                        adapter.notifyItemChanged(holder.adapterPosition)
 
 
                         // A missing user gives a null id, which never equals the stored string
@@ -78,7 +78,7 @@ class ReplyLongClickListener(
                     } else {
                         adapter.selectedPosition = holder.adapterPosition
                         BlogDetailFragment.pendingActionId = holder.adapterPosition
-                        adapter.notifyDataSetChanged()
+                        adapter.notifyItemChanged(holder.adapterPosition)
 
 
                         val userId = adapter.items[holder.adapterPosition].user?._id

@@ -49,6 +49,8 @@ class BlogReplyView constructor(
         val layoutManager = LinearLayoutManager(getContext())
         recyclerView?.layoutManager = layoutManager
         recyclerView?.adapter = adapter
+        // A reply picked by a long press is redrawn in place (no change animation), as the comments are.
+        (recyclerView?.itemAnimator as androidx.recyclerview.widget.SimpleItemAnimator?)?.supportsChangeAnimations = false
 
         loadMoreRepliesContainer?.setOnClickListener(DispatchingClickListener(this))
     }

@@ -83,6 +83,20 @@ class TribunePostJobsTest {
     }
 
     @Test
+    fun deleteOwnReply() {
+        val comment = k.json(k.call("POST", "v1/comments", "{\"postId\":\"$postId\",\"text\":\"looks good\"}", bob.token))["data"]["_id"].asText()
+        k.call("POST", "v1/comments/$comment/reply", "{\"text\":\"@bob thanks\"}", k.me.token)
+        val (screen, detail) = openPost()
+        assertTrue(k.driver.shows(screen, "thanks"))
+        val replies = k.row(detail.recyclerViewItems!!, "looks good").findViewById<View>(R.id.blogReplyView).findViewById<RecyclerView>(R.id.recyclerView)
+        k.row(replies, "thanks").findViewById<View>(R.id.parent).performLongClick()
+        detail.openDelete!!.performClick()
+        assertTrue(k.driver.clickText(k.dialog(), "بله"))
+        assertTrue(k.driver.runUntil { comments()[0]["replies"].size() == 0 })
+        assertTrue(k.driver.runUntil { k.text(screen).none { "thanks" in it } })
+    }
+
+    @Test
     fun reportAComment() {
         k.call("POST", "v1/comments", "{\"postId\":\"$postId\",\"text\":\"spam here\"}", bob.token)
         val (screen, detail) = openPost()

@@ -45,24 +45,25 @@ class TribuneUserJobsTest {
         assertTrue(k.driver.shows(p, "carol"))
     }
 
+    /** Blocking, then unblocking, from the open profile's menu: the profile shows each new state in place. */
     @Test
     fun blockThenUnblock() {
         k = TribuneKit()
         val bob = k.other("09120000001", "bob")
         k.enterTribune()
         val p = profile(bob)
-        assertTrue(k.driver.shows(p, "دنبال کردن"))
+        val button = p.findViewById<TextView>(R.id.followUser)
+        assertTrue(k.driver.runUntil { button.text == "دنبال کردن" })
         p.findViewById<View>(R.id.block).performClick()
         assertTrue(k.driver.clickText(k.dialog(), "بلاک کردن"))
         assertTrue(k.driver.clickText(k.dialog(), "بلاک"))
         assertTrue(k.driver.runUntil { relation(bob).asText() == "block" })
-        p.finish()
-        val again = profile(bob)
-        assertTrue(k.driver.shows(again, "آنبلاک"))
-        again.findViewById<View>(R.id.block).performClick()
+        assertTrue(k.driver.runUntil { button.text == "آنبلاک" })
+        p.findViewById<View>(R.id.block).performClick()
         assertTrue(k.driver.clickText(k.dialog(), "آنبلاک کردن"))
         assertTrue(k.driver.clickText(k.dialog(), "آنبلاک"))
         assertTrue(k.driver.runUntil { relation(bob).isNull })
+        assertTrue(k.driver.runUntil { button.text == "دنبال کردن" })
     }
 
     @Test

@@ -639,13 +639,13 @@ class TribuneUserProfileFragment : UserProfileBaseFragment<TribuneProfileView, T
     }
 
     /**
-     * A null or "block" source means this result was an unblock, which resets the relation to
+     * A "block" source means this result was an unblock, which resets the relation to
      * "none". Any other source means a block was just applied.
      */
     override fun showEmptyState() {
         loadingDialog?.cancel()
 
-        if (profileResponse?.relations?.source == null || profileResponse?.relations?.source == "block") {
+        if (profileResponse?.relations?.source == "block") {
             profileResponse?.relations?.source = "none"
             AnalyticsTracker.getInstance(App.context)?.logEvent("tribune_unblocked")
             BlogFragment.cacheUser(
