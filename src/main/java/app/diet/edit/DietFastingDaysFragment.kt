@@ -142,6 +142,8 @@ class DietFastingDaysFragment : MvpSettingsFragment<BaseDietCallback, DietGenera
                 requireView().findViewById<CircularProgressButton>(R.id.submit)?.setProgress(0)
             }
         } }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
+        // The chosen days reach the view model (and the submit state) through the shared dispatcher.
+        disposable = io.reactivex.disposables.CompositeDisposable(disposable, adapter!!.selectedNamesLiveData.subscribe(coach.ActionDispatcher(this)))
 
         (presenter as DietGeneratePresenter).fetchDiet()
 

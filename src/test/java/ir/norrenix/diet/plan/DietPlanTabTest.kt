@@ -9,6 +9,7 @@ import diet.meals.DietMealAdapter
 import diet.packagedetail.SelectedPackageDetailFragment
 import fasting.hourly.ChangeHourlyFastingTimeFragment
 import ir.norrenix.diet.R
+import ir.norrenix.diet.recipe.view.nux.recipeDetail.RecipeDetailActivity
 import ir.norrenix.diet.dorlaVik.view.DorlaVikActivity
 import ir.norrenix.diet.main.diet.elviTia.view.ElviTiaActivity
 import ir.norrenix.diet.main.mainActivity.view.MainActivity
@@ -79,7 +80,7 @@ class DietPlanTabTest {
     }
 
     @Test
-    fun mealRowOpensNutrients_lockedDaysGoToTheShop_cheatDayOpensItsScreen() {
+    fun mealRowOpensNutrients_lockedDaysGoToTheShop_cheatDayOpensItsScreen_aPlannedFoodItsRecipe() {
         val (main, fragment) = activeDiet()
         firstMeal(fragment).binding.messageText.performClick()
         assertTrue(driver.fragment<MealFoodFactsSheet>(main).isAdded)
@@ -91,6 +92,11 @@ class DietPlanTabTest {
         val cheat = shadowOf(main).nextStartedActivity
         assertEquals(ElviTiaActivity::class.java.name, cheat.component!!.className)
         assertEquals(fragment.viewModel.dietDay.value!!.id, cheat.getStringExtra("dayId"))
+        val salad = driver.shownViews(fragment.binding!!.mealsRecycler).filterIsInstance<android.widget.TextView>().first { it.text == "سالاد شیرازی" }
+        driver.shownViews(salad.parent as android.view.View).first { it.hasOnClickListeners() }.performClick() // lunch's salad, which has a recipe
+        val recipe = shadowOf(main).nextStartedActivity
+        assertEquals(RecipeDetailActivity::class.java.name, recipe.component!!.className)
+        assertEquals("r-salad", recipe.getStringExtra("id"))
     }
 
     @Test
@@ -125,9 +131,12 @@ class DietPlanTabTest {
         assertEquals(false, recent.viewModel.isEmpty.value)
     }
 
+    /** An hourly-fasting day shows its fasting card and all the day's meals; the window's change reaches the server. */
     @Test
     fun changingTheHourlyFastingWindowSendsItToTheServer() {
         val (main, fragment) = activeDiet("dt-hourly", "فستینگ ۱۶ ساعته")
+        val list = fragment.binding!!.mealsRecycler
+        assertTrue(driver.runUntil(3000) { list.isShown && list.height > 0 && list.childCount == kit.activeDiet()["days"][0]["meals"].size() })
         fragment.binding!!.mealsInclude.leftContainer.performClick()
         val sheet = driver.fragment<ChangeHourlyFastingTimeFragment>(main)
         with(sheet.binding!!.fastingTimePicker) { setSelectedDay(1); setSelectedHour(18); setSelectedMin(30) } // today 18:30

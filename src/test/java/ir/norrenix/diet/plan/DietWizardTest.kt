@@ -17,6 +17,7 @@ import ir.norrenix.diet.shop.viewNew.ShopActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,15 +31,19 @@ class DietWizardTest {
     private val driver = kit.driver
     @After fun stop() = driver.stop()
 
-    /** The wizard as the plan tab's personal-diet card opens it, for the signed-in user (paid from [paidDays] on). */
-    private fun wizard(paidDays: Long = 0): DorlaVikActivity {
+    /**
+     * The wizard as the plan tab opens it for the signed-in user (paid from [paidDays] on): from the personal-diet
+     * card, or from the row of the diet type named [type].
+     */
+    private fun wizard(paidDays: Long = 0, type: String? = null): DorlaVikActivity {
         kit.signIn()
         if (paidDays > 0) driver.server.setSubscription(kit.phone, System.currentTimeMillis() + paidDays * 86_400_000)
         val main = kit.planTab(0)
         driver.runUntil(5000) { driver.fragments(main).any { it is DietTypeFragment && it.binding != null } }
-        driver.fragment<DietTypeFragment>(main).binding!!.cardContainer.performClick()
+        val types = driver.fragment<DietTypeFragment>(main).binding!!
+        if (type == null) types.cardContainer.performClick() else assertTrue(driver.runUntil(5000) { driver.clickText(types.itemList, type) })
         val a = driver.follow(main) as DorlaVikActivity
-        assertTrue(driver.shows(a, "رژیم شخصی سازی شده"))
+        assertTrue(driver.shows(a, type ?: "رژیم شخصی سازی شده"))
         return a
     }
 
@@ -68,10 +73,7 @@ class DietWizardTest {
                 val submit = root.findViewById<View>(R.id.submit)
                 val date = root.findViewById<ViewGroup>(R.id.persianDatePicker)
                 if (date != null && submit?.isEnabled == false) { // the day wheel turned back one day
-                    val day = date.getChildAt(2) as NumberPicker
-                    val old = day.value
-                    day.value = if (old > 1) old - 1 else 2
-                    shadowOf(day).onValueChangeListener.onValueChange(day, old, day.value)
+                    turnDay(root)
                     driver.runUntil(500)
                 }
                 if (step(a) === f) submit?.performClick()
@@ -79,6 +81,34 @@ class DietWizardTest {
             driver.runUntil(3000) { step(a) !== f }
         }
         throw AssertionError("no overview after $seen")
+    }
+
+    /** The overview's row [row] opens its edit step; [change] acts on it, then its submit leads back to the overview. */
+    private fun edit(a: DorlaVikActivity, row: Int, change: (View) -> Unit) {
+        (step(a) as DietOverviewFragment).requireView().findViewById<View>(row).performClick()
+        assertTrue(driver.runUntil(3000) { step(a) !is DietOverviewFragment })
+        val f = step(a)
+        driver.runUntil(1000)
+        change(f.requireView())
+        driver.runUntil(500)
+        if (step(a) === f) f.requireView().findViewById<View>(R.id.submit).performClick()
+        assertTrue(f.javaClass.simpleName, driver.runUntil(3000) { step(a) is DietOverviewFragment })
+        driver.runUntil(500)
+    }
+
+    /** The shown row of the edit step's list whose text is [text], clicked. */
+    private fun pick(root: View, text: String) {
+        val list = driver.shownViews(root).filterIsInstance<RecyclerView>().first()
+        assertTrue(driver.runUntil(3000) { list.childCount > 0 })
+        assertTrue(text, driver.clickText(list, text))
+    }
+
+    /** The day wheel of the date picker under [root] turned one day. */
+    private fun turnDay(root: View) {
+        val day = root.findViewById<ViewGroup>(R.id.persianDatePicker).getChildAt(2) as NumberPicker
+        val old = day.value
+        day.value = if (old > 1) old - 1 else 2
+        shadowOf(day).onValueChangeListener.onValueChange(day, old, day.value)
     }
 
     private fun generate(overview: DietOverviewFragment) = overview.requireView().findViewById<View>(R.id.submit).performClick()
@@ -106,17 +136,25 @@ class DietWizardTest {
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(a).resultCode)
     }
 
-    /** A woman may choose pregnancy as her goal: the pregnancy date step follows, and the diet carries that date. */
+    /**
+     * A woman may choose pregnancy as her goal: the pregnancy date step follows; the overview's pregnancy row edits
+     * the date, and the diet carries the edited date.
+     */
     @Test
     fun pregnancyGoalAsksForTheDate_andTheDietCarriesIt() {
         val a = wizard(paidDays = 30)
         val seen = ArrayList<String>()
-        generate(walkToOverview(a, "بارداری", seen))
+        val overview = walkToOverview(a, "بارداری", seen)
         assertTrue(seen.toString(), PregnancyFragment::class.java.simpleName in seen)
+        driver.runUntil(1000)
+        val asked = overview.dorlaVikOverviewViewModel.pregnancyStartDate!!.toLong()
+        edit(a, R.id.relPregnancy) { turnDay(it) }
+        generate(step(a) as DietOverviewFragment)
         assertTrue(driver.runUntil(10_000) { a.isFinishing })
         val diet = kit.activeDiet()
         assertEquals("pregnancy", diet["goal"].asText())
         assertTrue(diet["pregnancyDate"].asLong() > 0)
+        assertNotEquals(asked, diet["pregnancyDate"].asLong())
     }
 
     @Test
@@ -179,6 +217,43 @@ class DietWizardTest {
         assertTrue(driver.runUntil(10_000) { a.isFinishing })
         val inDays = (kit.activeDiet()["startDate"].asLong() - System.currentTimeMillis()) / 86_400_000.0
         assertTrue("$inDays", inDays > 1 && inDays <= 2)
+    }
+
+    /** The overview's activity, difficulty, disease and hated-food rows open their edit steps; the diet carries the edits. */
+    @Test
+    fun overviewEditsOfActivityDifficultyDiseasesAndHatedFoodsReachTheDiet() {
+        val a = wizard(paidDays = 30)
+        val overview = walkToOverview(a)
+        driver.runUntil(1000)
+        val easier = overview.dorlaVikOverviewViewModel.difficulty!!.difficulty
+        edit(a, R.id.relActivityLevel) { pick(it, "زیاد") }
+        edit(a, R.id.relDifficulty) { root ->
+            val list = driver.shownViews(root).filterIsInstance<RecyclerView>().first()
+            assertTrue(driver.runUntil(3000) { list.childCount > 1 })
+            val row = list.getChildAt(list.childCount - 1) // the hardest shown
+            (driver.shownViews(row).firstOrNull { it.hasOnClickListeners() } ?: row).performClick()
+        }
+        edit(a, R.id.relDisease) { pick(it, "فشار خون") }
+        edit(a, R.id.relHatedFoods) { pick(it, "گردو") }
+        generate(step(a) as DietOverviewFragment)
+        assertTrue(driver.runUntil(10_000) { a.isFinishing })
+        val diet = kit.activeDiet()
+        assertEquals("active", diet["activity"].asText())
+        assertNotEquals(easier, diet["difficulty"].asText())
+        assertTrue(diet["diseases"].toString(), "d-pressure" in diet["diseases"].map { it.asText() })
+        assertTrue(diet["hatedFoods"].toString(), "f-walnut" in diet["hatedFoods"].map { it.asText() })
+    }
+
+    /** A day-fasting diet: the overview's fasting-days row edits the days the diet fasts on. */
+    @Test
+    fun overviewFastingDaysEditReachesTheDiet() {
+        val a = wizard(paidDays = 30, type = "روزه داری متناوب")
+        walkToOverview(a)
+        edit(a, R.id.relFastingDays) { pick(it, "شنبه"); pick(it, "دو\u200cشنبه") } // Saturday off, Monday on (one day)
+        generate(step(a) as DietOverviewFragment)
+        assertTrue(driver.runUntil(10_000) { a.isFinishing })
+        val diet = kit.activeDiet()
+        assertEquals(listOf("3"), diet["fasting"]["fastingDays"].map { it.asText() })
     }
 
     @Test
