@@ -1,0 +1,55 @@
+package ir.norrenix.diet.main.dashboard
+
+import android.widget.TextView
+import app.hilt.mvp.DashboardFragment
+import ir.norrenix.diet.R
+import ir.norrenix.diet.main.mainActivity.view.MainActivity
+import ir.norrenix.diet.splash.toMain
+import ir.norrenix.diet.start.AppDriver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The profile / dashboard tab (jobs §2.12), tab 3 of the main screen the splash opens for a signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardJobsTest {
+    private val d = AppDriver()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() = d.stop()
+
+    private fun dashboard(): Pair<MainActivity, DashboardFragment> {
+        val main = d.toMain()
+        main.binding.navigationTab.findViewById<android.view.View>(R.id.navigation_history).performClick()
+        return main to d.fragment<DashboardFragment>(main)
+    }
+
+    private fun remaining(f: DashboardFragment) = f.requireView().findViewById<TextView>(R.id.dietRemaining).text.toString()
+
+    @Test
+    fun noSubscriptionThenDaysLeftOfOneSetOnTheServer() {
+        d.signedIn(app)
+        assertEquals("شما اشتراک ندارید", remaining(dashboard().second))
+        d.server.setSubscription("09120000000", System.currentTimeMillis() + 10L * 24 * 3600 * 1000)
+        // Counted from the start of today to the end of the expiry day: ten days and the rest of today.
+        assertEquals("11 روز از اشتراک مانده", remaining(dashboard().second))
+    }
+
+    @Test
+    fun rowsOpenTheirScreensAndWeightCarriesTheLatestWeight() {
+        d.signedIn(app)
+        val (main, dash) = dashboard()
+        val started = listOf(R.id.setting, R.id.shop, R.id.water, R.id.weight, R.id.diet).map { id ->
+            dash.requireView().findViewById<android.view.View>(id).performClick()
+            shadowOf(main).nextStartedActivity.also { if (id == R.id.weight) assertEquals(70f, it.getFloatExtra("userWeight", 0f), 0f) }
+        }
+        assertEquals(listOf("SettingActivity", "ShopActivity", "WaterHistoryActivity", "WeightHistoryActivity", "FoodLogChartActivity"),
+            started.map { it.component!!.shortClassName.substringAfterLast('.') })
+        assertEquals("profile", started[1].getStringExtra("scenario"))
+    }
+}
