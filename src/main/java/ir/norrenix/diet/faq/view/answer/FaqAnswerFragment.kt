@@ -1,5 +1,6 @@
 package ir.norrenix.diet.faq.view.answer
 
+import app.faq.hilt.FaqAnswerClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -89,6 +90,9 @@ class FaqAnswerFragment : HiltFaqAnswerFragment(), SupportFaqFragment.SupportFaq
         binding!!.actionButton.setOnClickListener {
             findNavController().navigate(FaqAnswerFragmentDirections.actionSupport())
         }
+        // The binding draws the dislike icon on backButton and the like icon on shareButton.
+        binding!!.backButton.setOnClickListener(FaqAnswerClickListener(this, 2))
+        binding!!.shareButton.setOnClickListener(FaqAnswerClickListener(this, 3))
 
         // Bound to viewLifecycleOwner so it is removed with the view. It is enabled from the
         // start, so it replaces the default back handling.
