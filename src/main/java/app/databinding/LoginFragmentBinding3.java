@@ -63,10 +63,11 @@ public class LoginFragmentBinding3 extends UserRegistrationBinding2 {
         viewIndexes.put(R.id.bentoRulesText, 9);
         viewIndexes.put(R.id.orText, 10);
         viewIndexes.put(R.id.loginByGoogle, 11);
+        viewIndexes.put(R.id.container, 12);
     }
 
     public LoginFragmentBinding3(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIndexes));
     }
 
     private LoginFragmentBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -78,7 +79,7 @@ public class LoginFragmentBinding3 extends UserRegistrationBinding2 {
                 , (LinearLayout) bindings[8]
                 , (TextView) bindings[6]
                 , (ConstraintLayout) bindings[0]
-                , null
+                , (ConstraintLayout) bindings[12]
                 , (TextView) bindings[11]
                 , (TextView) bindings[10]
                 , (TextInputEditText) bindings[2]

@@ -62,7 +62,7 @@ public abstract class UserRegistrationBinding2 extends ViewDataBinding {
     this.subtitleText = subtitleText;
     // The container field holds the bottomLayout argument, not the container argument, so code
     // using container gets the bottom layout.
-    this.container = bottomLayout;
+    this.container = container;
     this.hintText = hintText;
     this.phoneInput = phoneInput;
     this.phoneLayout = phoneLayout;

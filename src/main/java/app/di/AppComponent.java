@@ -499,6 +499,7 @@ import user.usecase.CheckVersionUseCase;
 import user.usecase.GetUserDataUseCase;
 import user.usecase.GetUserPromotionUseCase;
 import user.usecase.GetUserSubscriptionUseCase;
+import user.usecase.LoginGoogleUseCase;
 import user.usecase.LoginUseCase;
 import user.usecase.LogoutUseCase;
 import user.usecase.RegisterUseCase;
@@ -903,6 +904,9 @@ public final class AppComponent implements GeneratedComponent,
         map.put(TribuneCropImageViewModel.class.getName(), this::tribuneCropImageViewModel);
         map.put(TribuneUserPrivacyViewModel.class.getName(), this::tribuneUserPrivacyViewModel);
         map.put(VerifyFragmentViewModel.class.getName(), this::verifyFragmentViewModel);
+        map.put(ir.norrenix.diet.user.view.phoneNumber.LoginFragmentViewModel.class.getName(), () -> new ir.norrenix.diet.user.view.phoneNumber.LoginFragmentViewModel(
+                application, new LoginUseCase(singletonComponent.authRepository()),
+                new LoginGoogleUseCase(singletonComponent.authRepository()), singletonComponent.userPreferences()));
         map.put(ViewModelAddRecipeFoodToShoppingList.class.getName(), this::viewModelAddRecipeFoodToShoppingList);
         map.put(WaterListViewModel.class.getName(), this::waterListViewModel);
         map.put(WeightListFragmentViewModel.class.getName(), this::weightListFragmentViewModel);

@@ -13,7 +13,7 @@ class LoginErrorLambda(private val viewModel: LoginFragmentViewModel) : Function
      */
     override fun invoke(it: BaseResponse) {
         viewModel.phoneNumberError.value = it.message.toString()
-        viewModel.isLoading.value = true
+        viewModel.isSubmitEnabled.value = true
         viewModel.errorTextColor.value = ContextCompat.getColor(viewModel.context, R.color.red)
     }
 }

@@ -12,7 +12,7 @@ import ir.norrenix.diet.user.view.phoneNumber.LoginFragmentViewModel
 class LoginSuccessLambda(private val viewModel: LoginFragmentViewModel) : Function1<BaseResponse, Unit> {
 
     override fun invoke(it: BaseResponse) {
-        viewModel.isSubmitEnabled.value = true
+        viewModel.isLoading.value = true
         viewModel.errorTextColor.value = ContextCompat.getColor(viewModel.context, R.color.blue)
     }
 }

@@ -25,7 +25,7 @@ public class AuthInterceptor implements Interceptor {
 
         // Only the last two digits of the version code are sent.
         Request modRequest = original.newBuilder()
-                .header("Authorization", "Bearer " + token)
+                .header("Authorization", original.header("Authorization") != null ? original.header("Authorization") : "Bearer " + token)
                 .header("x-deviceType", "play")
                 .header("x-versionCode", String.valueOf(15088).substring(String.valueOf(15088).length() - 2))
                 .build();

@@ -50,7 +50,7 @@ final class Routes {
         s.open("POST", "v2/users", r -> {
             String phone = r.f("username");
             if (phone == null || phone.isEmpty()) throw new Fail(400, "username required");
-            String code = StubServer.setting("stub.code", "STUB_CODE", String.format("%04d", StubServer.RND.nextInt(10000)));
+            String code = StubServer.setting("stub.code", "STUB_CODE", String.format(java.util.Locale.ROOT, "%04d", StubServer.RND.nextInt(10000)));
             s.codes.put(phone, code);
             System.out.println("stub-server: verify code for " + phone + " is " + code);
             return ok().put("message", "code sent");
