@@ -3,6 +3,12 @@ package ir.norrenix.diet.coach
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks2.QuickAddFoodLogEditSheet
+import app.food.navigation.FoodFactsSheet
+import app.food.navigation.MealFoodFactsSheet
+import app.ui.listeners2.VelneNexAdapter
+import diet.packagedetail.SelectedPackageDetailFragment
+import ir.norrenix.diet.recipe.view.nux.recipeDetail.RecipeDetailActivity
+import ui.searchpackage.SearchPackageFragment
 import app.foodlog.edit.EditFoodLogFragment
 import foodlog.quickadd.QuickAddBottomSheet
 import ir.norrenix.diet.coach.view.mealDetail.MealActivity
@@ -131,5 +137,53 @@ class MealActivityJobsTest {
         assertTrue(driver.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "بله"))
         assertTrue(driver.runUntil { logs().size() == 0 })
         assertTrue(driver.runUntil { meal.foodAdapter.itemCount == 0 })
+    }
+
+    /**
+     * The coach's lunch row of a diet day (bread logged too): the planned package's and a logged food's nutrients
+     * show; a planned food opens its recipe; a suggested package replaces the meal's foods.
+     */
+    @Test
+    fun plannedLunch_nutrientsRecipeAndPackageChange() {
+        token = driver.signIn(app).token!!
+        driver.call("POST", "v2/diet/generate", "{\"dietTypeId\":\"dt-personal\",\"goal\":\"lose\"}", "Bearer $token")
+        driver.call("POST", "v2/foodlog", "{\"food\":\"f-bread\",\"amount\":2,\"unit\":\"u-slice\",\"meal\":\"lunch\",\"date\":${System.currentTimeMillis()}}", "Bearer $token")
+        val main = driver.follow(driver.launch(SplashActivity::class.java), 20_000) as MainActivity
+        val coach = driver.fragment<CoachFragment>(main)
+        driver.runUntil { coach.binding!!.recyclerView.isShown }
+        val rows = coach.binding!!.recyclerView
+        val lunch = (0 until rows.adapter!!.itemCount).first { i ->
+            (rows.row(i) as VelneNexAdapter.MealViewHolder).let { it.binding.executePendingBindings(); driver.screenText(it.itemView).any { t -> t.startsWith("ناهار") } }
+        }
+        rows.row(lunch).itemView.performClick()
+        val meal = driver.follow(main) as MealActivity
+        assertTrue(driver.runUntil { meal.viewModel.dietMeal.value != null && meal.foodAdapter.itemCount == 1 })
+        fun shownSheet(sheet: androidx.fragment.app.DialogFragment): List<String> =
+            driver.screenText(sheet.requireView()).also { sheet.dismiss(); driver.runUntil(500) }
+
+        meal.binding!!.headerLayout.infoButton.performClick()
+        assertTrue(shownSheet(driver.fragment<MealFoodFactsSheet>(meal)).containsAll(listOf("کالری", "پروتئین", "کربوهیدرات")))
+        meal.binding!!.lunchList.row(0).itemView.performClick()
+        driver.fragment<EditFoodLogFragment>(meal).binding!!.titleText.performClick()
+        assertTrue(shownSheet(driver.fragment<FoodFactsSheet>(meal)).containsAll(listOf("نان سنگک", "162 کالری")))
+        driver.fragment<EditFoodLogFragment>(meal).dismiss()
+
+        val salad = driver.shownViews(meal.binding!!.headerLayout.recyclerView).filterIsInstance<android.widget.TextView>().first { it.text == "سالاد شیرازی" }
+        driver.shownViews(salad.parent as android.view.View).first { it.hasOnClickListeners() }.performClick()
+        val recipe = shadowOf(meal).nextStartedActivity
+        assertEquals(RecipeDetailActivity::class.java.name, recipe.component!!.className)
+        assertEquals("r-salad", recipe.getStringExtra("id"))
+
+        fun served() = driver.get("v2/diet/list", token)["diets"].single { !it["isCanceled"].asBoolean() }["days"][0]["meals"]
+            .single { it["meal"].asText() == "lunch" }["foods"].map { it["food"].asText() }
+        val before = served()
+        meal.binding!!.headerLayout.actionButton.performClick()
+        val packages = driver.shownViews(driver.fragment<SearchPackageFragment>(meal).requireView()).filterIsInstance<RecyclerView>().first()
+        assertTrue(driver.runUntil(5_000) { packages.childCount > 0 })
+        packages.getChildAt(0).performClick()
+        driver.fragment<SelectedPackageDetailFragment>(meal).requireView().findViewById<android.view.View>(ir.norrenix.diet.R.id.submit).performClick()
+        assertTrue(driver.runUntil { served() != before })
+        assertTrue(driver.runUntil { meal.viewModel.dietMeal.value!!.foods!!.map { it.id } == served() })
+        assertTrue(shadowOf(meal).resultIntent.getBooleanExtra("refreshPlan", false))
     }
 }

@@ -70,4 +70,24 @@ class MealFoodLogJobsTest {
         val log = driver.get("v2/foodlog", token)["foodLog"].single()
         assertEquals(listOf("f-bread", "breakfast"), listOf(log["food"].asText(), log["meal"].asText()))
     }
+
+    /** Logging bread, the unit picked in the sheet's unit list (grams instead of slices) sets what the amount counts. */
+    @Test
+    fun pickAUnitWhileLogging() {
+        driver.signIn(app)
+        val hub = openHub()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        driver.fragment<AddFoodFragment>(hub).binding!!.searchContainer.performClick()
+        val search = driver.fragment<SearchFoodFragment>(hub)
+        search.binding!!.searchInput.setText("نان")
+        driver.runUntil { !search.viewModel.searchResults.value.isNullOrEmpty() }
+        ((search.binding!!.resultsList.row(0) as SearchFoodAdapter.SearchFoodViewHolder).binding as BooleanTextBinding).rootLayout.performClick()
+        val sheet = driver.fragment<AddFoodBottomSheet>(hub)
+        driver.runUntil { sheet.viewModel.food.value != null }
+        val units = sheet.binding!!.root.findViewById<android.widget.Spinner>(ir.norrenix.diet.R.id.spinner)
+        assertTrue(driver.runUntil { units.adapter != null })
+        sheet.binding!!.root.editTexts().first().setText("100")
+        units.setSelection((0 until units.adapter.count).first { units.adapter.getItem(it) == "گرم" })
+        assertTrue(driver.runUntil { sheet.viewModel.note.value == "270 کالری" })
+    }
 }
