@@ -60,8 +60,6 @@ public abstract class UserRegistrationBinding2 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    // The container field holds the bottomLayout argument, not the container argument, so code
-    // using container gets the bottom layout.
     this.container = container;
     this.hintText = hintText;
     this.phoneInput = phoneInput;

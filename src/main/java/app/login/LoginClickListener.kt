@@ -62,7 +62,7 @@ class LoginClickListener(val fragment: LoginFragment2, val kind: Int) : View.OnC
                     fragment.sharedViewModel.nameLiveData.value.toString().trim(), source
                 )
                 // These flags are set before execute, so the callbacks can override them later;
-                // LoginErrorLambda sets isLoading true and the colour red.
+                // LoginErrorLambda enables submit again and sets the colour red.
                 loginViewModel.requestStarted.value = true
                 loginViewModel.errorTextColor.value =
                     ContextCompat.getColor(loginViewModel.context, R.color.blue)

@@ -8,7 +8,7 @@ import ir.norrenix.diet.user.view.phoneNumber.LoginFragmentViewModel
 class LoginErrorLambda(private val viewModel: LoginFragmentViewModel) : Function1<BaseResponse, Unit> {
 
     /**
-     * Error callback: it stores the message in phoneNumberError, sets isLoading true and turns the
+     * Error callback: it stores the message in phoneNumberError, enables submit again and turns the
      * error text red.
      */
     override fun invoke(it: BaseResponse) {

@@ -6,8 +6,8 @@ import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.user.view.phoneNumber.LoginFragmentViewModel
 
 /**
- * Success callback for the phone-number request: it enables submit again and keeps the error text
- * blue.
+ * Success callback for the phone-number request: it sets isLoading true, which plays the dialog that
+ * opens the verify step, and keeps the error text blue.
  */
 class LoginSuccessLambda(private val viewModel: LoginFragmentViewModel) : Function1<BaseResponse, Unit> {
 

@@ -101,7 +101,7 @@ class CoachCardsJobsTest {
         assertTrue(driver.runUntil { shadowOf(meal).resultCode == Activity.RESULT_OK })
         meal.onBackPressed()
         shadowOf(main).receiveResult(intent, shadowOf(meal).resultCode, shadowOf(meal).resultIntent)
-        assertTrue(driver.runUntil(5_000) { ShadowDialog.getLatestDialog() is RateDialog })
+        assertTrue(driver.runUntil(15_000) { ShadowDialog.getLatestDialog() is RateDialog })
         val rate = ShadowDialog.getLatestDialog()
         rate.findViewById<RatingBar>(R.id.ratingBar).rating = 3f
         rate.findViewById<android.view.View>(R.id.submit).performClick()

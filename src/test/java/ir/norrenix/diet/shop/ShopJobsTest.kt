@@ -65,4 +65,22 @@ class ShopJobsTest {
         assertTrue(shop.viewModel.remainingDays.value!! in 10..11)
         assertTrue(shop.viewModel.bentoMainPreferences.getSubscriptionExpireDate(-1) > System.currentTimeMillis())
     }
+
+    @Test
+    fun buyOpensTheWebPaymentForThePlanAndUser() {
+        val shop = open()
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser,
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http"); addDataScheme("https") })
+        d.runUntil(1_500) // the plan rows drop taps in the first moments after the screen opens
+        assertTrue(d.clickText(shop.window.decorView, "اشتراک یک ماهه"))
+        var sent: Intent? = null
+        assertTrue(d.runUntil { sent = shadowOf(shop).nextStartedActivity; sent != null })
+        val url = sent!!.data!!
+        assertEquals(Intent.ACTION_VIEW, sent!!.action)
+        assertEquals(shop.viewModel.shopItems.value!![0]._id, url.getQueryParameter("planId"))
+        assertEquals(shop.viewModel.getUserId(), url.getQueryParameter("userId"))
+        assertTrue(shop.purchasePending)
+    }
 }

@@ -60,6 +60,47 @@ class RegistrationJobsTest {
     private fun user(): String = d.call("GET", "v2/users/user", null, "Bearer " + UserPreferences.getInstance(app).getToken())
 
     @Test
+    fun phoneCodeAndProfileRegisterThenMainOpens() {
+        val (reg, verify) = verifyScreen()
+        verify.binding!!.codeInputLayout.editText!!.setText(d.server.codeFor(phone))
+        d.runUntil(5_000) { d.fragments(reg).any { it is NameFragment } }
+        val name = d.fragment<NameFragment>(reg, 10_000)
+        val prefs = UserPreferences.getInstance(app)
+        assertEquals(phone, prefs.getUsername())
+        assertTrue(prefs.getToken()!!.isNotEmpty())
+        name.binding.nameInput.setText("Mina")
+        d.runUntil(700) { false }
+        name.binding.submitButton.performClick()
+        val gender = d.fragment<GenderFragment>(reg)
+        gender.binding!!.titleText.performClick()
+        d.runUntil(700) { false }
+        gender.binding!!.submitButton.performClick()
+        d.runUntil(700) { false }
+        d.fragment<BirthDayFragment>(reg).binding!!.submitButton.performClick()
+        d.runUntil(700) { false }
+        val weight = d.fragment<WeightFragment>(reg).binding!!.weightPicker
+        weight.kiloPicker.value = 64
+        weight.valueListener.onValueChange(weight.kiloPicker, 90, 64)
+        d.runUntil(700) { false }
+        d.fragment<WeightFragment>(reg).binding!!.submitButton.performClick()
+        val lorreNor = d.fragment<LorreNorFragment>(reg)
+        d.runUntil(700) { false }
+        val height = lorreNor.binding!!.heightPicker
+        height.cmPicker.value = 160
+        height.valueListener.onValueChange(height.cmPicker, 177, 160)
+        lorreNor.binding!!.submitButton.performClick()
+        val next = d.follow(reg, 20_000)
+        val sent = ObjectMapper().readTree(user())["data"]
+        assertEquals("Mina", sent["name"].asText())
+        assertEquals("female", sent["sex"].asText())
+        assertEquals(64.5, sent["weight"].asDouble(), 0.01)
+        assertEquals(160, sent["height"].asInt())
+        assertTrue(prefs.prefs.getBoolean("isRegistered", false))
+        assertEquals(SplashActivity::class.java, next?.javaClass)
+        assertEquals(MainActivity::class.java, d.follow(next!!, 20_000)?.javaClass)
+    }
+
+    @Test
     fun resendAsksForANewCode() {
         val (_, verify) = verifyScreen()
         d.server.codeFor(phone)
