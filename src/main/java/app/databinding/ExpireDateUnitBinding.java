@@ -211,9 +211,9 @@ public class ExpireDateUnitBinding extends ChoiceItemBinding {
         } else {
             editImageVisibility = View.VISIBLE;
         }
-        if ((dirtyFlags & 0x12L) != 0L) {
-            // titleView shows the label. The title value only decides the edit icon's visibility.
-            TextViewBindingAdapter.setText(this.titleView, Label);
+        if ((dirtyFlags & 0x14L) != 0L) {
+            // titleView shows the title (the food's name or quick-add text); the label is not shown.
+            TextViewBindingAdapter.setText(this.titleView, Title);
         }
         if ((dirtyFlags & 0x11L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.radioButton, isChecked);

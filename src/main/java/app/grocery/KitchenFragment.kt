@@ -115,6 +115,8 @@ class KitchenFragment : BaseFragment(), ShoppingEditSheet.ShoppingEditListener, 
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_kitchen, container, false)
+        // Without a lifecycle owner the layout's LiveData (loading, recipe error) never updates the views.
+        binding?.lifecycleOwner = viewLifecycleOwner
         binding?.setKitchenViewModel(kitchenViewModel)
         binding?.setShoppingViewModel(shoppingViewModel)
         return binding!!.root

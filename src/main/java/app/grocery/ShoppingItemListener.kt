@@ -28,7 +28,7 @@ internal class ShoppingItemListener constructor(
                 ShoppingEditSheet(item.first, true)
             fragment.bottomSheet?.let {
                 it.show(
-                    fragment.parentFragmentManager,
+                    fragment.childFragmentManager,
                     it.tag
                 )
             }

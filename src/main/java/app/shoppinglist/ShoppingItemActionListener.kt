@@ -32,7 +32,7 @@ class ShoppingItemActionListener(val owner: ShoppingListFragment) : GroupedShopp
             owner.bottomSheet =
                 ShoppingEditSheet(item.first, false)
             owner.bottomSheet!!.show(
-                owner.parentFragmentManager,
+                owner.childFragmentManager,
                 owner.bottomSheet!!.tag
             )
         }

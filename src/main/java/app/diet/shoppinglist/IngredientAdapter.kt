@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ChoiceItemBinding
+import app.databinding.EditUnitBindingBase
 import app.databinding.RadioItemBinding3
 import app.diet.util.DateUtils
 import app.ui.listeners2.RowClickListener
@@ -132,7 +133,7 @@ class IngredientAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class ShoppingItemViewHolder(val binding: ChoiceItemBinding) : RecyclerView.ViewHolder(binding.root)
 
-    inner class KitchenItemViewHolder(val binding: RadioItemBinding3) : RecyclerView.ViewHolder(binding.root)
+    inner class KitchenItemViewHolder(val binding: EditUnitBindingBase) : RecyclerView.ViewHolder(binding.root)
 
 
     interface IngredientListener {

@@ -11,6 +11,7 @@ import app.databinding.BaseHomeMembersBinding
 import app.databinding.FenveVexRequestsConfirmBinding
 import app.databinding.HomeLeaveBindingBase
 import app.fenvevex.FenveVexRequestsSheet
+import app.hilt.bottomsheet2.InviteBottomSheet
 import app.sheet2.FenveVexConfirmFragment
 import app.ui.dialog.LeaveHomeFragment
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** §2.18: the shared home. Sara owns it; Mina is a second user. The app runs as whoever signed in last (Mina unless a test signs Sara in again). */
 @RunWith(RobolectricTestRunner::class)
@@ -97,5 +99,17 @@ class HomeMembersJobsTest {
         bindingOf<HomeLeaveBindingBase>(driver.fragment<LeaveHomeFragment>(screen)).cancelButton.performClick()
         assertTrue(driver.runUntil { home(mina)["_id"].asText() != homeId })
         assertFalse(members(mina).contains("Mina"))
+    }
+
+    /** The owner opens the invite sheet and shares its link; the chooser carries the home's invitation link. */
+    @Test
+    fun inviteSharesLink() {
+        driver.signIn(app, "09120000001", "Sara")
+        val screen = driver.launch(HomeMembersActivity::class.java)
+        assertTrue(driver.shows(screen, "Sara"))
+        bindingOf<BaseHomeMembersBinding>(driver.fragment<HomeMembersFragment>(screen)).topCard.performClick()
+        driver.fragment<InviteBottomSheet>(screen).binding!!.card.performClick()
+        val shared = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("app.example/deeplink/home/invite?id=$homeId"))
     }
 }

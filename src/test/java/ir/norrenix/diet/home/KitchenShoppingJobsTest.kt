@@ -56,7 +56,7 @@ class KitchenShoppingJobsTest {
 
     private fun add(list: String, json: String) = driver.call("POST", "v2/$list", json, auth)
 
-    /** The shopping list shows the server's items (amount and unit) under their grocery categories. */
+    /** The shopping list shows the server's items (food name, amount and unit) under their grocery categories. */
     @Test
     fun shoppingListGroupedByCategory() {
         add("shoppingList", "{\"food\":\"f-bread\",\"amount\":2,\"unit\":\"u-slice\"}")
@@ -65,5 +65,6 @@ class KitchenShoppingJobsTest {
         assertTrue(driver.screenText(screen).toString(), driver.shows(screen, "2 برش"))
         val text = driver.screenText(screen)
         assertTrue(text.toString(), text.indexOf("نان و غلات") < text.indexOf("2 برش") && text.indexOf("لبنیات و تخم مرغ") < text.indexOf("6 عدد"))
+        assertTrue(text.toString(), text.indexOf("نان سنگک") in 0 until text.indexOf("2 برش") && text.indexOf("لبنیات و تخم مرغ") < text.indexOf("تخم مرغ"))
     }
 }

@@ -151,6 +151,8 @@ class KitchenShoppingFragment : KitchenShoppingBaseFragment(), InviteBottomSheet
 
             }.attach()
         }
+        // The tabs exist only once the mediator has attached; selecting then opens the asked-for page.
+        binding!!.tabLayout.getTabAt(viewModel.lastSelectedTabPosition.value!!)?.select()
 
         // شنونده‌های تب
         binding!!.tabLayout.apply {
