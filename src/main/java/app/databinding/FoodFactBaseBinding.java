@@ -8,19 +8,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding of item_recipe_basket_food: a radio row with a title and a subtitle, bound from
  * checked, title and description. The editUnit image and the foodFactUnit layout are accepted but
- * not kept.
+ * not kept. It is the RadioOptionBinding the recipe's ingredient rows (IngredientAdapter) cast it to.
  */
-public abstract class FoodFactBaseBinding extends ViewDataBinding {
-
-    public final RelativeLayout radioContainer;
-    public final RadioButton radioButton;
-    public final TextView titleText;
-    public final TextView subtitleText;
+public abstract class FoodFactBaseBinding extends RadioOptionBinding {
 
     @Nullable
     public Boolean checked;
@@ -32,11 +26,8 @@ public abstract class FoodFactBaseBinding extends ViewDataBinding {
     public FoodFactBaseBinding(Object bindingComponent, View root, int localFieldCount,
             ImageView editUnit, LinearLayout foodFactUnit, RelativeLayout radioContainer,
             RadioButton radioButton, TextView titleText, TextView subtitleText) {
-        super(bindingComponent, root, localFieldCount);
-        this.radioContainer = radioContainer;
-        this.radioButton = radioButton;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        super(bindingComponent, root, localFieldCount, editUnit, foodFactUnit, radioContainer, radioButton, titleText,
+                subtitleText);
     }
 
     public abstract void setChecked(@Nullable Boolean checked);

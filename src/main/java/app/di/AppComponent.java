@@ -428,6 +428,7 @@ import ir.norrenix.diet.plan.view.fasting.ChangeHourlyFastingTimeViewModel;
 import ir.norrenix.diet.recipe.view.bookmark.BookmarkedRecipeViewModel;
 import ir.norrenix.diet.recipe.view.bookmark.RecipeBookmarkActivity;
 import ir.norrenix.diet.recipe.view.nux.cookingSteps.RecipeCookingFragment;
+import ir.norrenix.diet.recipe.view.nux.cookingSteps.RecipeCookingLastStepViewModel;
 import ir.norrenix.diet.recipe.view.nux.recipeBook.RecipeBookActivity;
 import ir.norrenix.diet.recipe.view.nux.recipeBook.RecipeBookFragment;
 import ir.norrenix.diet.recipe.view.nux.recipeBook.RecipeBookViewModel;
@@ -891,6 +892,8 @@ public final class AppComponent implements GeneratedComponent,
         map.put(RecipeBookViewModel.class.getName(), this::recipeBookViewModel);
         map.put(RecipeDetailFragmentViewModel.class.getName(), this::recipeDetailFragmentViewModel);
         map.put(RecipeDetailViewModel.class.getName(), this::recipeDetailViewModel);
+        map.put(RecipeCookingLastStepViewModel.class.getName(),
+                () -> new RecipeCookingLastStepViewModel(new GetRecipeByIdUseCase(singletonComponent.recipeRepository())));
         map.put(RecipeSearchViewModel.class.getName(), this::recipeSearchViewModel);
         map.put(RecipesBySubCategoryViewModel.class.getName(), this::recipesBySubCategoryViewModel);
         map.put(ReferrerFragmentViewModel.class.getName(), this::referrerFragmentViewModel);

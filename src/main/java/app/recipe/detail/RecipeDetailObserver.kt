@@ -57,7 +57,7 @@ class RecipeDetailObserver(
                 with(fragment) {
                     val items = t as List<Ingredient>
                     getIngredientAdapter().ingredients = items
-                    getIngredientAdapter().notifyItemRangeInserted(0, items.size)
+                    getIngredientAdapter().notifyDataSetChanged() // a serving change replaces the shown rows
                 }}
             3 -> run {
                 with(fragment) {

@@ -328,6 +328,9 @@ class RecipeDetail2Fragment : HiltRecipeDetailFragment(),
                 2
             )
         )
+        // The serving card's minus and plus (ids minus, plus) rescale the ingredients.
+        binding!!.cardView4.setOnClickListener { fragmentViewModel.decreaseServing() }
+        binding!!.cardView6.setOnClickListener { fragmentViewModel.increaseServing() }
 
 
         // The load starts only after every observer above is registered on this view's lifecycle.
