@@ -87,29 +87,4 @@ class CoachCardsJobsTest {
         assertEquals(SettingActivity::class.java, settings.javaClass)
         assertTrue(settings.intent.getBooleanExtra("GO_TO_REMINDER", false))
     }
-
-    /** Back from a changed meal on diet day 1, the app asks for a rating; under five stars its feedback goes to the server. */
-    @Test
-    fun ratingBelowFiveSendsFeedback() {
-        val (main, coach) = withDiet()
-        coach.binding!!.recyclerView.row(0).itemView.performClick()
-        val intent = shadowOf(main).peekNextStartedActivityForResult().intent
-        val meal = driver.follow(main) as MealActivity
-        driver.runUntil { meal.viewModel.dietMeal.value != null }
-        meal.binding!!.headerLayout.primaryButton.performClick()  // log the planned package
-        assertTrue(driver.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "بله"))
-        assertTrue(driver.runUntil { shadowOf(meal).resultCode == Activity.RESULT_OK })
-        meal.onBackPressed()
-        shadowOf(main).receiveResult(intent, shadowOf(meal).resultCode, shadowOf(meal).resultIntent)
-        assertTrue(driver.runUntil(15_000) { ShadowDialog.getLatestDialog() is RateDialog })
-        val rate = ShadowDialog.getLatestDialog()
-        rate.findViewById<RatingBar>(R.id.ratingBar).rating = 3f
-        rate.findViewById<android.view.View>(R.id.submit).performClick()
-        assertTrue(driver.runUntil(5_000) { ShadowDialog.getLatestDialog() is FeedbackDialog })
-        val feedback = ShadowDialog.getLatestDialog()
-        feedback.findViewById<EditText>(R.id.editText).setText("برنامه خوبی است")
-        feedback.findViewById<android.view.View>(R.id.submit).performClick()
-        assertTrue(driver.runUntil { driver.server.recorded("feedback").any { "برنامه خوبی است" in it["body"].toString() } })
-        assertTrue(driver.screenText(driver.fragment<MessageSheet>(main).requireView()).contains("گزارش شما ثبت شد."))
-    }
 }

@@ -93,8 +93,11 @@ class TribuneUserJobsTest {
     fun avatarAsksForATribuneNameFirst() {
         k = TribuneKit(userName = null)
         val (main, blog) = k.feed()
-        k.driver.runUntil(2_000) { false }
-        blog.avatarImage!!.performClick()
+        // Tapped again until the feed's tribune login has answered (before that the tap has nothing to ask for).
+        assertTrue(k.driver.runUntil(20_000) {
+            if (k.driver.fragments(main).none { it is UsernameBottomSheet }) { k.pause(); blog.avatarImage!!.performClick() }
+            k.driver.fragments(main).any { it is UsernameBottomSheet && it.view != null }
+        })
         val sheet = k.driver.fragment<UsernameBottomSheet>(main)
         sheet.requireView().findViewById<EditText>(R.id.editText).setText("sara_fit")
         val submit = sheet.requireView().findViewById<View>(R.id.submit)
