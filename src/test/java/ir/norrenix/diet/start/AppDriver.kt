@@ -42,7 +42,12 @@ class AppDriver {
         // (preferences of its Application, Retrofit clients, its database) are dropped.
         for ((type, field) in STATICS) Class.forName(type).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         // App's process-wide flags, as a new process has them (a previous test's open screens set them).
-        for ((field, value) in APP_FLAGS) ir.norrenix.diet.application.App::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, value)
+        with(ir.norrenix.diet.application.App) {
+            splashActivityIsOpened = false; mainActivityOpened = false; tribuneUserActivitiesOpened = false
+            userRegistrationOpened = false; shopActivityOpened = false; recipeDetailOpened = false
+            referrerActivityOpened = false; tribuneUserProfileOpened = false; tribunePostDetailOpened = false
+            firstLaunch = false; optionalFlag = false; enabled = true; defaultDarkMode = 1; UTM_SOURCE = null; TAKHFIFAN_TOKEN = null
+        }
         // The tribune screens' shared state: posts/users changed on other screens, the comment picked for an action.
         app.blog.async.BlogFragment.blogPostsChangedList.clear(); app.blog.async.BlogFragment.suggestionChangedList.clear()
         app.blog.postdetail.BlogDetailFragment.pendingActionId = -1
@@ -177,9 +182,5 @@ class AppDriver {
             "api.client.ApiClient" to "instance", "validation.DietDataRepository" to "instance",
             "analytics.EventRepository" to "instance", "database.NotificationLogDatabase" to "instance",
             "app.diet.util.AnalyticsTracker" to "INSTANCE")
-        val APP_FLAGS = listOf("splashActivityIsOpened", "mainActivityOpened", "tribuneUserActivitiesOpened",
-            "userRegistrationOpened", "shopActivityOpened", "recipeDetailOpened", "referrerActivityOpened",
-            "tribuneUserProfileOpened", "tribunePostDetailOpened", "firstLaunch", "optionalFlag").map { it to false } +
-            listOf("enabled" to true, "defaultDarkMode" to 1, "UTM_SOURCE" to null, "TAKHFIFAN_TOKEN" to null)
     }
 }
