@@ -19,19 +19,19 @@ public class CameraGlView(context: Context, videoPreview: ViewGroup) : GlViewBas
     @JvmField
     public val callbacks: MutableSet<Listener> = CopyOnWriteArraySet()
     @JvmField
-    public var drawer: com.otaliastudios.cameraview.internal.GlTextureDrawer? = null
+    public var drawer: com.otaliastudios.cameraview.internal.a_2? = null
 
     @JvmField
     public var root: View? = null
     @JvmField
     public var texture: SurfaceTexture? = null
     @JvmField
-    public var filter: com.otaliastudios.cameraview.filter.Filter? = null
+    public var filter: wc.b_2? = null
 
     override val surfaceClass: Class<SurfaceTexture>
         get() = SurfaceTexture::class.java
 
-    override val outputSurface: com.otaliastudios.cameraview.filter.Filter?
+    override val outputSurface: wc.b_2?
         get() = filter
 
     override val surfaceTexture: Any?
@@ -42,7 +42,7 @@ public class CameraGlView(context: Context, videoPreview: ViewGroup) : GlViewBas
      * When ready, the new output is sized at once. The drawer hand-off and the callbacks run on
      * the GL thread, where onDrawFrame swaps in drawer.d.
      */
-    public override fun setOutputSurface(value: com.otaliastudios.cameraview.filter.Filter) {
+    public override fun setOutputSurface(value: wc.b_2) {
         this.filter = value
         if (this.isReady) {
             value.j(this.surfaceWidth, this.surfaceHeight)
@@ -125,10 +125,10 @@ public class CameraGlView(context: Context, videoPreview: ViewGroup) : GlViewBas
             // A filter set earlier through setOutputSurface is kept, and the default is used only
             // when none exists.
             if (filter == null) {
-                filter = com.otaliastudios.cameraview.filter.NoFilter()
+                filter = wc.c_2()
             }
 
-            drawer = com.otaliastudios.cameraview.internal.GlTextureDrawer().also {
+            drawer = com.otaliastudios.cameraview.internal.a_2().also {
                 it.d = filter
             }
 
@@ -213,20 +213,20 @@ public class CameraGlView(context: Context, videoPreview: ViewGroup) : GlViewBas
             if (drawer.e == -1) {
                 val vertexShader = drawer.c.c()
                 val fragmentShader = drawer.c.g()
-                val shaders = arrayOf(com.otaliastudios.opengl.program.GlShader(GLES20.GL_VERTEX_SHADER, vertexShader), com.otaliastudios.opengl.program.GlShader(GLES20.GL_FRAGMENT_SHADER, fragmentShader))
+                val shaders = arrayOf(jd.d_2(id.a_2.n, vertexShader), jd.d_2(id.a_2.o, fragmentShader))
                 val program = GLES20.glCreateProgram()
-                com.otaliastudios.opengl.core.Egloo.a("glCreateProgram")
+                gd.a_2.a("glCreateProgram")
                 // glCreateProgram returns 0 on failure.
                 if (program == 0) {
                     throw RuntimeException("Could not create program")
                 }
                 for (shader in shaders) {
                     GLES20.glAttachShader(program, shader.a)
-                    com.otaliastudios.opengl.core.Egloo.a("glAttachShader")
+                    gd.a_2.a("glAttachShader")
                 }
                 GLES20.glLinkProgram(program)
                 val linkStatus = IntArray(1)
-                GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, linkStatus, 0)
+                GLES20.glGetProgramiv(program, id.a_2.m, linkStatus, 0)
                 // Any status other than 1 is a failed link. The program is deleted before throwing
                 // so it does not leak.
                 if (linkStatus[0] != 1) {
@@ -236,16 +236,16 @@ public class CameraGlView(context: Context, videoPreview: ViewGroup) : GlViewBas
                 }
                 drawer.e = program
                 drawer.c.i(program)
-                com.otaliastudios.opengl.core.Egloo.a("program creation")
+                gd.a_2.a("program creation")
             }
             GLES20.glUseProgram(drawer.e)
-            com.otaliastudios.opengl.core.Egloo.a("glUseProgram(handle)")
+            gd.a_2.a("glUseProgram(handle)")
             drawer.a.a()
             drawer.c.e(timestamp, drawer.b)
             drawer.a.b()
             // Unbinding leaves no program active for other GL users.
             GLES20.glUseProgram(0)
-            com.otaliastudios.opengl.core.Egloo.a("glUseProgram(0)")
+            gd.a_2.a("glUseProgram(0)")
 
             // Callbacks get the same rotation and scale used for this frame.
             for (callback in callbacks) {

@@ -20,12 +20,12 @@ import androidx.fragment.app.strictmode.Violation
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager
-import com.google.android.exoplayer2.Timeline
-import com.google.android.exoplayer2.PlayerMessage
+import com.google.android.exoplayer2.g0_2
+import com.google.android.exoplayer2.x_2
 
 import app.dispatch2.y_2
 
-import com.google.android.exoplayer2.extractor.SeekMap
+import i5.w_2
 
 import io.sentry.IHub
 import io.sentry.SendCachedEnvelopeFireAndForgetIntegration
@@ -77,28 +77,28 @@ class DietGenerationHandler : Runnable {
      * Overloads that share a target type, such as those for e_2.a_2 or String, are told apart only
      * by argument type, and each maps to its own kind.
      */
-    constructor(target: com.google.firebase.components.LazySet, argument: com.google.firebase.inject.Provider) : this(16, target, argument)
-    constructor(target: com.google.firebase.components.OptionalProvider, argument: com.google.firebase.inject.Provider) : this(15, target, argument)
+    constructor(target: aa.n_2, argument: za.b_2) : this(16, target, argument)
+    constructor(target: aa.p_2, argument: za.b_2) : this(15, target, argument)
     constructor(target: androidx.constraintlayout.motion.widget.i_2, argument: Array<View>) : this(0, target, argument)
-    constructor(target: androidx.fragment.app.strictmode.FragmentStrictMode.Policy, argument: Violation) : this(1, target, argument)
+    constructor(target: androidx.fragment.app.strictmode.a_2.c_2, argument: Violation) : this(1, target, argument)
     constructor(target: String, argument: Violation) : this(2, target, argument)
     constructor(target: JobInfoSchedulerService, argument: JobParameters) : this(3, target, argument)
-    constructor(target: com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher, argument: String) : this(6, target, argument)
-    constructor(target: DefaultDrmSessionManager.d_2, argument: com.google.android.exoplayer2.Format) : this(7, target, argument)
-    constructor(target: com.google.android.exoplayer2.ExoPlayerImpl, argument: com.google.android.exoplayer2.ExoPlayerImplInternal.PlaybackInfoUpdate) : this(4, target, argument)
-    constructor(target: com.google.android.exoplayer2.ExoPlayerImplInternal, argument: PlayerMessage) : this(5, target, argument)
-    constructor(target: com.google.android.exoplayer2.source.ProgressiveMediaPeriod, argument: SeekMap) : this(9, target, argument)
-    constructor(target: com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher, argument: Exception) : this(13, target, argument)
-    constructor(target: com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher, argument: String) : this(12, target, argument)
-    constructor(target: com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher, argument: u6.l_2) : this(11, target, argument)
+    constructor(target: com.google.android.exoplayer2.audio.c_2.a_2, argument: String) : this(6, target, argument)
+    constructor(target: DefaultDrmSessionManager.d_2, argument: com.google.android.exoplayer2.m_2) : this(7, target, argument)
+    constructor(target: com.google.android.exoplayer2.j_2, argument: com.google.android.exoplayer2.l_2.d_2) : this(4, target, argument)
+    constructor(target: com.google.android.exoplayer2.l_2, argument: x_2) : this(5, target, argument)
+    constructor(target: com.google.android.exoplayer2.source.m_2, argument: w_2) : this(9, target, argument)
+    constructor(target: com.google.android.exoplayer2.video.e_2.a_2, argument: Exception) : this(13, target, argument)
+    constructor(target: com.google.android.exoplayer2.video.e_2.a_2, argument: String) : this(12, target, argument)
+    constructor(target: com.google.android.exoplayer2.video.e_2.a_2, argument: u6.l_2) : this(11, target, argument)
     constructor(target: t5.d_2, argument: MediaCodec?) : this(8, target, argument)
     constructor(target: EditObnoLiaFoodSheet, argument: List<*>) : this(25, target, argument)
-    constructor(target: com.google.android.exoplayer2.util.NetworkTypeObserver, argument: com.google.android.exoplayer2.util.NetworkTypeObserver.Listener) : this(10, target, argument)
+    constructor(target: t6.r_2, argument: t6.r_2.b_2) : this(10, target, argument)
     constructor(target: rb.e_2, argument: rb.b_2) : this(19, target, argument)
     constructor(target: jb.w_2, argument: Context?) : this(18, target, argument)
     constructor(target: v6.j_2, argument: SurfaceTexture?) : this(14, target, argument)
     constructor(target: AddFoodBottomSheet, argument: List<*>) : this(23, target, argument)
-    constructor(target: Map.Entry<*, *>, argument: com.google.firebase.events.Event) : this(17, target, argument)
+    constructor(target: Map.Entry<*, *>, argument: va.a_2) : this(17, target, argument)
     constructor(target: EditFoodLogFragment, argument: List<*>) : this(24, target, argument)
     constructor(
         target: SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForget,
@@ -134,7 +134,7 @@ class DietGenerationHandler : Runnable {
                 }
             }
             1 -> {
-                val policy = this.target as androidx.fragment.app.strictmode.FragmentStrictMode.Policy
+                val policy = this.target as androidx.fragment.app.strictmode.a_2.c_2
                 policy.b.a(this.argument as Violation)
             }
             2 -> {
@@ -151,8 +151,8 @@ class DietGenerationHandler : Runnable {
                 jobInfoSchedulerService.jobFinished(jobParameters, false)
             }
             4 -> {
-                val exoPlayerImpl = this.target as com.google.android.exoplayer2.ExoPlayerImpl
-                val update = this.argument as com.google.android.exoplayer2.ExoPlayerImplInternal.PlaybackInfoUpdate
+                val exoPlayerImpl = this.target as com.google.android.exoplayer2.j_2
+                val update = this.argument as com.google.android.exoplayer2.l_2.d_2
                 // The counter w is reduced by update.c, and the update is applied only once it
                 // reaches zero. The flags set just below on x, y and z carry over from earlier
                 // updates until then, so several partial updates fold into one r0 call. Example: w
@@ -167,7 +167,7 @@ class DietGenerationHandler : Runnable {
                     exoPlayerImpl.z = update.g
                 }
                 if (pendingAcks == 0) {
-                    val newTimeline: Timeline = update.b.a
+                    val newTimeline: g0_2 = update.b.a
                     // When E.a.r() is false and the new timeline's r() is true, F and G go back to
                     // -1 and 0.
                     if (!exoPlayerImpl.E.a.r() && newTimeline.r()) {
@@ -178,9 +178,9 @@ class DietGenerationHandler : Runnable {
                         val timelines = (newTimeline as y_2).i
                         // Timelines are copied into l by index, so both lists must have the same
                         // size. The check fails on a mismatch before any entry is written.
-                        com.google.android.exoplayer2.util.Assertions.d(timelines.size == exoPlayerImpl.l.size)
+                        com.google.android.exoplayer2.util.a_2.d(timelines.size == exoPlayerImpl.l.size)
                         for (index in timelines.indices) {
-                            exoPlayerImpl.l[index].b = timelines[index] as Timeline
+                            exoPlayerImpl.l[index].b = timelines[index] as g0_2
                         }
                     }
                     var positionDiscontinuity = true
@@ -217,8 +217,8 @@ class DietGenerationHandler : Runnable {
                 }
             }
             5 -> {
-                val playerInternal = this.target as com.google.android.exoplayer2.ExoPlayerImplInternal
-                val message = this.argument as PlayerMessage
+                val playerInternal = this.target as com.google.android.exoplayer2.l_2
+                val message = this.argument as x_2
                 try {
                     playerInternal.c(message)
                 } catch (error: ExoPlaybackException) {
@@ -233,13 +233,13 @@ class DietGenerationHandler : Runnable {
                 }
             }
             6 -> {
-                val listenerHandler = this.target as com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher
+                val listenerHandler = this.target as com.google.android.exoplayer2.audio.c_2.a_2
                 val str = this.argument as String
                 listenerHandler.b.A(str)
             }
             7 -> {
                 val reference = this.target as DefaultDrmSessionManager.d_2
-                val format = this.argument as com.google.android.exoplayer2.Format
+                val format = this.argument as com.google.android.exoplayer2.m_2
                 val manager = reference.`this$0`
                 // The session is acquired only when manager.p is non-zero and reference.c is
                 // false. The reference is added to manager.n only after b has been set.
@@ -285,8 +285,8 @@ class DietGenerationHandler : Runnable {
                 }
             }
             9 -> {
-                val mediaPeriod = this.target as com.google.android.exoplayer2.source.ProgressiveMediaPeriod
-                val seekMap = this.argument as SeekMap
+                val mediaPeriod = this.target as com.google.android.exoplayer2.source.m_2
+                val seekMap = this.argument as w_2
                 mediaPeriod.K = if (mediaPeriod.D == null) seekMap else w_2.b_2(-9223372036854775807L, 0L)
                 mediaPeriod.L = seekMap.i()
                 val unknownLength = ir.norrenix.diet.R == -1L && seekMap.i() == -9223372036854775807L
@@ -300,8 +300,8 @@ class DietGenerationHandler : Runnable {
                 }
             }
             10 -> {
-                val networkObserver = this.target as com.google.android.exoplayer2.util.NetworkTypeObserver
-                val listener = this.argument as com.google.android.exoplayer2.util.NetworkTypeObserver.Listener
+                val networkObserver = this.target as t6.r_2
+                val listener = this.argument as t6.r_2.b_2
                 // d is read under lock c, and the listener is called only after that lock is
                 // released.
                 val networkType = synchronized(networkObserver.c) {
@@ -310,17 +310,17 @@ class DietGenerationHandler : Runnable {
                 listener.a(networkType)
             }
             11 -> {
-                val eventDispatcher = this.target as com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher
+                val eventDispatcher = this.target as com.google.android.exoplayer2.video.e_2.a_2
                 val videoSize = this.argument as u6.l_2
                 eventDispatcher.b.a(videoSize)
             }
             12 -> {
-                val eventDispatcher = this.target as com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher
+                val eventDispatcher = this.target as com.google.android.exoplayer2.video.e_2.a_2
                 val str = this.argument as String
                 eventDispatcher.b.l(str)
             }
             13 -> {
-                val eventDispatcher = this.target as com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher
+                val eventDispatcher = this.target as com.google.android.exoplayer2.video.e_2.a_2
                 val exc = this.argument as Exception
                 eventDispatcher.b.U(exc)
             }
@@ -346,8 +346,8 @@ class DietGenerationHandler : Runnable {
                 }
             }
             15 -> {
-                val optionalProvider = this.target as com.google.firebase.components.OptionalProvider
-                val provider = this.argument as com.google.firebase.inject.Provider
+                val optionalProvider = this.target as aa.p_2
+                val provider = this.argument as za.b_2
                 // After the first run, b holds the provider instead of aa.o_2.a, so a second run
                 // throws.
                 if (optionalProvider.b != aa.o_2.a) {
@@ -364,8 +364,8 @@ class DietGenerationHandler : Runnable {
                 handler.d(provider)
             }
             16 -> {
-                val lazySet = this.target as com.google.firebase.components.LazySet
-                val provider = this.argument as com.google.firebase.inject.Provider
+                val lazySet = this.target as aa.n_2
+                val provider = this.argument as za.b_2
                 synchronized(lazySet) {
                     // While b is null, the provider is queued in a without being resolved. Once b
                     // exists, get() is called at once and its result added. Both paths run under
@@ -380,8 +380,8 @@ class DietGenerationHandler : Runnable {
             17 -> {
                 val entry = this.target as Map.Entry<*, *>
                 // Only the entry key is used; the entry's value is ignored.
-                val event = this.argument as com.google.firebase.events.Event
-                (entry.key as com.google.firebase.events.EventHandler).a(event)
+                val event = this.argument as va.a_2
+                (entry.key as va.b_2).a(event)
             }
             18 -> {
                 val prefsHolder = this.target as jb.w_2
@@ -644,16 +644,16 @@ class DietGenerationHandler : Runnable {
                         val presenter = obj2.presenter as SearchPresenter?
                         if (presenter != null) {
                             // Run the request on the io scheduler and deliver the result on the main thread.
-                            val single = presenter.repository.search(token, query).subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                            val mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
+                            val single = presenter.repository.search(token, query).j(uf.a_2.c)
+                            val mainScheduler = ce.a_2.a()
                             val observer = SearchObserver(presenter)
                             Objects.requireNonNull(observer, "observer is null")
                             try {
-                                single.observeOn(mainScheduler).a(observer)
+                                single.a(ne.i_2.a_2(observer, mainScheduler))
                             } catch (error: NullPointerException) {
                                 throw error
                             } catch (error: Throwable) {
-                                io.reactivex.exceptions.Exceptions.f(error)
+                                e.b_2.f(error)
                                 val failure = NullPointerException("subscribeActual failed")
                                 failure.initCause(error)
                                 throw failure
@@ -680,16 +680,16 @@ class DietGenerationHandler : Runnable {
                         val presenter = obj3.presenter as SearchResultsPresenter?
                         if (presenter != null) {
                             // Run the request on the io scheduler and deliver the result on the main thread.
-                            val single = presenter.repository.findByText(token, query2).subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                            val mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
+                            val single = presenter.repository.findByText(token, query2).j(uf.a_2.c)
+                            val mainScheduler = ce.a_2.a()
                             val observer = SearchResultsObserver(presenter)
                             Objects.requireNonNull(observer, "observer is null")
                             try {
-                                single.observeOn(mainScheduler).a(observer)
+                                single.a(ne.i_2.a_2(observer, mainScheduler))
                             } catch (error: NullPointerException) {
                                 throw error
                             } catch (error: Throwable) {
-                                io.reactivex.exceptions.Exceptions.f(error)
+                                e.b_2.f(error)
                                 val failure = NullPointerException("subscribeActual failed")
                                 failure.initCause(error)
                                 throw failure

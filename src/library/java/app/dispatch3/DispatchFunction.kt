@@ -27,7 +27,7 @@ import java.util.Objects
 import pages.PageView
 import panels.PanelView
 import persistence.EventStore
-import mvp.BasePresenter
+import presenter.BasePresenter
 import reactive.Function
 import reactive.Predicate
 import screens.ListScreenView

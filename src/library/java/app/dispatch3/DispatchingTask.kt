@@ -121,7 +121,7 @@ class DispatchingTask private constructor(
 
     constructor(playbackInfo: PlaybackInfoState?, selections: TrackSelections?) : this(5, playbackInfo, selections)
 
-    constructor(collector: EventCollector?, player: com.google.android.exoplayer2.Player?) : this(7, collector, player)
+    constructor(collector: EventCollector?, player: com.google.android.exoplayer2.w_2?) : this(7, collector, player)
 
     constructor(eventTime: PlaybackEventListener.ListScreen?, loadData: LoadData?) : this(14, eventTime, loadData)
 
@@ -130,13 +130,13 @@ class DispatchingTask private constructor(
     constructor(eventTime: PlaybackEventListener.ListScreen?, value: com.google.android.exoplayer2.h0_2?) :
         this(10, eventTime, value)
 
-    constructor(eventTime: PlaybackEventListener.ListScreen?, value: com.google.android.exoplayer2.MediaMetadata?) :
+    constructor(eventTime: PlaybackEventListener.ListScreen?, value: com.google.android.exoplayer2.q_2?) :
         this(11, eventTime, value)
 
-    constructor(eventTime: PlaybackEventListener.ListScreen?, value: com.google.android.exoplayer2.PlaybackParameters?) :
+    constructor(eventTime: PlaybackEventListener.ListScreen?, value: com.google.android.exoplayer2.v_2?) :
         this(12, eventTime, value)
 
-    constructor(eventTime: PlaybackEventListener.ListScreen?, value: com.google.android.exoplayer2.Player.Commands?) :
+    constructor(eventTime: PlaybackEventListener.ListScreen?, value: com.google.android.exoplayer2.w_2.b_2?) :
         this(13, eventTime, value)
 
     constructor(eventTime: PlaybackEventListener.ListScreen?, metadata: MetadataEntries?) : this(6, eventTime, metadata)
@@ -497,7 +497,7 @@ class DispatchingTask private constructor(
 
     override fun applyTrackSelections(listener: Any?, flags: MyMaterialButton) {
         val collector = first as EventCollector
-        val player = second as com.google.android.exoplayer2.Player
+        val player = second as com.google.android.exoplayer2.w_2
         val eventListener = listener as PlaybackEventListener
         val eventTimes: SparseArray<PlaybackEventListener.ListScreen> = collector.eventTimes
         val array = SparseArray<PlaybackEventListener.ListScreen>(flags.size())
@@ -522,8 +522,8 @@ class DispatchingTask private constructor(
             5 -> {
                 val playbackInfo = first as PlaybackInfoState
                 val selections = second as TrackSelections
-                val playerListener = listener as com.google.android.exoplayer2.Player.EventListener
-                val playerValue = com.google.android.exoplayer2.ExoPlayerImpl.H
+                val playerListener = listener as com.google.android.exoplayer2.w_2.c_2
+                val playerValue = com.google.android.exoplayer2.j_2.H
                 playerListener.F(playbackInfo.trackGroups, selections)
                 return
             }
@@ -557,19 +557,19 @@ class DispatchingTask private constructor(
             }
             11 -> {
                 val eventTime = first as PlaybackEventListener.ListScreen
-                val value = second as com.google.android.exoplayer2.MediaMetadata
+                val value = second as com.google.android.exoplayer2.q_2
                 (listener as PlaybackEventListener).onMediaMetadataChanged()
                 return
             }
             12 -> {
                 val eventTime = first as PlaybackEventListener.ListScreen
-                val value = second as com.google.android.exoplayer2.PlaybackParameters
+                val value = second as com.google.android.exoplayer2.v_2
                 (listener as PlaybackEventListener).onPlaybackParametersChanged()
                 return
             }
             13 -> {
                 val eventTime = first as PlaybackEventListener.ListScreen
-                val value = second as com.google.android.exoplayer2.Player.Commands
+                val value = second as com.google.android.exoplayer2.w_2.b_2
                 (listener as PlaybackEventListener).onAvailableCommandsChanged()
                 return
             }

@@ -1,6 +1,6 @@
 package app.dispatch3
 
-import mvp.BasePresenter
+import app.BasePresenter
 import app.PathProvider
 import app.dorlavik.callbacks.DiseaseCallback
 import app.dorlavik.callbacks.HatedFoodsCallback
@@ -9,7 +9,7 @@ import app.media.util.ListenerQueue
 import app.media.util.ValueConsumer
 import app.util.callback.FunctionCallback
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.drm.DrmSessionEventListener
+import com.google.android.exoplayer2.drm.c_2
 
 /**
  * `value` is passed unchanged to whichever callback is invoked. `kind` is only consulted by
@@ -21,7 +21,7 @@ class IntArgConsumer(
 ) : FunctionCallback<Any, Any?>, ListenerQueue.Event<Any>, ValueConsumer<Any>, BasePresenter.ViewAction<Any> {
 
     override fun accept(input: Any) {
-        (input as DrmSessionEventListener.EventDispatcher).d(value)
+        (input as c_2.a_2).d(value)
     }
 
     override fun apply(input: Any): Any? {
@@ -42,6 +42,6 @@ class IntArgConsumer(
     }
 
     override fun invoke(input: Any) {
-        (input as Player.EventListener).M(value)
+        (input as Player.c_2).M(value)
     }
 }

@@ -11,9 +11,9 @@ import app.model.diet.DietWithMealRatioList
 import app.packages.db.ObnoLiaEntityWithFoods
 import arch.FunctionCallback
 import collect.RegularList
-import com.google.android.exoplayer2.ThumbRating
-import com.google.android.exoplayer2.Bundleable
-import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.f0_2
+import com.google.android.exoplayer2.f_2
+import com.google.android.exoplayer2.m_2
 import container.SampleExtractor
 import diet.mapper2.DayModelToDayMapper
 import diet.mapper2.DietDataMapper
@@ -29,7 +29,7 @@ import metadata.StreamMetadata
 import calvonix.ObnoLiaMapper
 import playerutil.BundleListUtil
 import playerutil.Consumer
-import mvp.BasePresenter
+import presenter.BasePresenter
 import resource.CallableSingle
 import response.FoodListResult
 import rx.Function
@@ -46,7 +46,7 @@ import java.util.Arrays
  */
 class ModelMapperAdapter(
     @JvmField val mode: Int
-) : FunctionCallback<Any?, Any?>, Bundleable.Creator<Bundleable>, Consumer<Any?>, ExtractorFactory,
+) : FunctionCallback<Any?, Any?>, f_2.a_2<f_2>, Consumer<Any?>, ExtractorFactory,
     ReportJsonTransform.ObjectParser<Any?>, Function<Any?, Any?>, Predicate<Any?>, BasePresenter.ViewAction<Any?> {
 
     /**
@@ -77,7 +77,7 @@ class ModelMapperAdapter(
 
     /**
      * Only modes 0, 8, 10, 11, 13, 14, 16, 17 and 18 have their own result. Every other mode
-     * returns ListenableWorker.Result.Success().
+     * returns ListenableWorker.a_2.c_2().
      */
     override fun apply(t: Any?): Any? {
         return when (mode) {
@@ -116,7 +116,7 @@ class ModelMapperAdapter(
                 val mapper = DietDataMapper()
                 CallableSingle(mapper.reverseMap(t as DietWithMealRatioList))
             }
-            else -> ListenableWorker.Result.Success()
+            else -> ListenableWorker.a_2.c_2()
         }
     }
 
@@ -141,7 +141,7 @@ class ModelMapperAdapter(
     /**
      * Mode 1, 2 and 5 each have a branch. Every other mode builds a video.b_2 from four keys.
      */
-    override fun f(bundle: Bundle?): Bundleable {
+    override fun f(bundle: Bundle?): f_2 {
         var index = 0
         when (mode) {
             1 -> {
@@ -154,24 +154,24 @@ class ModelMapperAdapter(
                 }
                 // The null check above guards only the class loader. A null bundle still throws
                 // here.
-                val string = bundle!!.getString(Format.d(0))
-                val defaults = Format.S
-                builder.a = Format.b(string, defaults.a)
-                builder.b = Format.b(bundle.getString(Format.d(1)), defaults.b)
-                builder.c = Format.b(bundle.getString(Format.d(2)), defaults.c)
-                builder.d = bundle.getInt(Format.d(3), defaults.d)
-                builder.e = bundle.getInt(Format.d(4), defaults.e_4)
-                builder.f = bundle.getInt(Format.d(5), defaults.f)
-                builder.g = bundle.getInt(Format.d(6), defaults.g)
-                builder.h = Format.b(bundle.getString(Format.d(7)), defaults.i)
-                builder.i = Format.b(bundle.getParcelable<StreamMetadata>(Format.d(8)), defaults.j)
-                builder.j = Format.b(bundle.getString(Format.d(9)), defaults.k)
-                builder.k = Format.b(bundle.getString(Format.d(10)), defaults.l)
-                builder.l = bundle.getInt(Format.d(11), defaults.y)
+                val string = bundle!!.getString(m_2.d(0))
+                val defaults = m_2.S
+                builder.a = m_2.b(string, defaults.a)
+                builder.b = m_2.b(bundle.getString(m_2.d(1)), defaults.b)
+                builder.c = m_2.b(bundle.getString(m_2.d(2)), defaults.c)
+                builder.d = bundle.getInt(m_2.d(3), defaults.d)
+                builder.e = bundle.getInt(m_2.d(4), defaults.e_4)
+                builder.f = bundle.getInt(m_2.d(5), defaults.f)
+                builder.g = bundle.getInt(m_2.d(6), defaults.g)
+                builder.h = m_2.b(bundle.getString(m_2.d(7)), defaults.i)
+                builder.i = m_2.b(bundle.getParcelable<StreamMetadata>(m_2.d(8)), defaults.j)
+                builder.j = m_2.b(bundle.getString(m_2.d(9)), defaults.k)
+                builder.k = m_2.b(bundle.getString(m_2.d(10)), defaults.l)
+                builder.l = bundle.getInt(m_2.d(11), defaults.y)
                 val list = ArrayList<ByteArray>()
                 // Reads numbered byte array entries until the first missing key.
                 while (true) {
-                    val prefix = Format.d(12)
+                    val prefix = m_2.d(12)
                     // The index is written in base 36, so index 10 reads the key prefix + "_a".
                     val suffix = Integer.toString(index, 36)
                     val capacity = StringSizes.lengthPlus(suffix, StringSizes.lengthPlus(prefix, 1))
@@ -182,27 +182,27 @@ class ModelMapperAdapter(
                     // only two arrays are kept.
                     if (byteArray == null) {
                         builder.m = list
-                        builder.n = bundle.getParcelable<com.google.android.exoplayer2.drm.DrmInitData>(Format.d(13))
-                        val fallback = Format.S
-                        builder.o = bundle.getLong(Format.d(14), fallback.B)
-                        builder.p = bundle.getInt(Format.d(15), fallback.C)
-                        builder.q = bundle.getInt(Format.d(16), fallback.D)
-                        builder.r = bundle.getFloat(Format.d(17), fallback.E)
-                        builder.s = bundle.getInt(Format.d(18), fallback.F)
-                        builder.t = bundle.getFloat(Format.d(19), fallback.G)
-                        builder.u = bundle.getByteArray(Format.d(20))
-                        builder.v = bundle.getInt(Format.d(21), fallback.I)
+                        builder.n = bundle.getParcelable<com.google.android.exoplayer2.drm.b_2>(m_2.d(13))
+                        val fallback = m_2.S
+                        builder.o = bundle.getLong(m_2.d(14), fallback.B)
+                        builder.p = bundle.getInt(m_2.d(15), fallback.C)
+                        builder.q = bundle.getInt(m_2.d(16), fallback.D)
+                        builder.r = bundle.getFloat(m_2.d(17), fallback.E)
+                        builder.s = bundle.getInt(m_2.d(18), fallback.F)
+                        builder.t = bundle.getFloat(m_2.d(19), fallback.G)
+                        builder.u = bundle.getByteArray(m_2.d(20))
+                        builder.v = bundle.getInt(m_2.d(21), fallback.I)
                         builder.w = BundleListUtil.fromNullable(
-                            com.google.android.exoplayer2.video.ColorInfo.f,
-                            bundle.getBundle(Format.d(22))
+                            com.google.android.exoplayer2.video.b_2.f,
+                            bundle.getBundle(m_2.d(22))
                         )
-                        builder.x = bundle.getInt(Format.d(23), fallback.K)
-                        builder.y = bundle.getInt(Format.d(24), fallback.L)
-                        builder.z = bundle.getInt(Format.d(25), fallback.M)
-                        builder.A = bundle.getInt(Format.d(26), fallback.N)
-                        builder.B = bundle.getInt(Format.d(27), fallback.O)
-                        builder.C = bundle.getInt(Format.d(28), fallback.P)
-                        builder.D = bundle.getInt(Format.d(29), fallback.Q)
+                        builder.x = bundle.getInt(m_2.d(23), fallback.K)
+                        builder.y = bundle.getInt(m_2.d(24), fallback.L)
+                        builder.z = bundle.getInt(m_2.d(25), fallback.M)
+                        builder.A = bundle.getInt(m_2.d(26), fallback.N)
+                        builder.B = bundle.getInt(m_2.d(27), fallback.O)
+                        builder.C = bundle.getInt(m_2.d(28), fallback.P)
+                        builder.D = bundle.getInt(m_2.d(29), fallback.Q)
                         // Returning here is the only way out of the loop.
                         return builder.a()
                     }
@@ -212,16 +212,16 @@ class ModelMapperAdapter(
             }
             2 -> {
                 // A missing key reads as -1, which never equals 3.
-                com.google.android.exoplayer2.util.Assertions.a(
-                    bundle!!.getInt(ThumbRating.a(0), -1) == 3
+                com.google.android.exoplayer2.util.a_2.a(
+                    bundle!!.getInt(f0_2.a(0), -1) == 3
                 )
 
                 // If the flag under key 1 is false or absent, the key 2 value is not read and the
                 // no-argument constructor is used.
-                return if (bundle.getBoolean(ThumbRating.a(1), false)) {
-                    ThumbRating(bundle.getBoolean(ThumbRating.a(2), false))
+                return if (bundle.getBoolean(f0_2.a(1), false)) {
+                    f0_2(bundle.getBoolean(f0_2.a(2), false))
                 } else {
-                    ThumbRating()
+                    f0_2()
                 }
 
             }
@@ -242,9 +242,9 @@ class ModelMapperAdapter(
                     // The fifth entry needs 10 slots, which is more than 8, so the array is copied
                     // to a length computed from the current length and the 10 needed.
                     if (needed > entries.size) {
-                        entries = Arrays.copyOf(entries, com.google.common.collect.ImmutableCollection.Builder.a(entries.size, needed))
+                        entries = Arrays.copyOf(entries, com.google.common.collect.l_2.b_2.a(entries.size, needed))
                     }
-                    com.google.common.collect.CollectPreconditions.a(group, entry)
+                    com.google.common.collect.g_2.a(group, entry)
                     // Pair i takes slots 2i and 2i+1, so the third entry fills slots 4 and 5.
                     val slot = count * 2
                     entries[slot] = group
@@ -256,11 +256,11 @@ class ModelMapperAdapter(
                 // null.
                 return TrackOverrides(com.google.common.collect.x_2.g(count, entries))
             }
-            else -> return com.google.android.exoplayer2.video.ColorInfo(
-                bundle!!.getInt(com.google.android.exoplayer2.video.ColorInfo.c(0), -1),
-                bundle.getInt(com.google.android.exoplayer2.video.ColorInfo.c(1), -1),
-                bundle.getInt(com.google.android.exoplayer2.video.ColorInfo.c(2), -1),
-                bundle.getByteArray(com.google.android.exoplayer2.video.ColorInfo.c(3))
+            else -> return com.google.android.exoplayer2.video.b_2(
+                bundle!!.getInt(com.google.android.exoplayer2.video.b_2.c(0), -1),
+                bundle.getInt(com.google.android.exoplayer2.video.b_2.c(1), -1),
+                bundle.getInt(com.google.android.exoplayer2.video.b_2.c(2), -1),
+                bundle.getByteArray(com.google.android.exoplayer2.video.b_2.c(3))
             )
         }
     }
@@ -285,7 +285,7 @@ class ModelMapperAdapter(
      * Mode is ignored. Every instance calls c() on the argument.
      */
     override fun accept(t: Any?) {
-        (t as com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher).c()
+        (t as com.google.android.exoplayer2.drm.c_2.a_2).c()
     }
 
     override fun createFor(uri: Uri, map: Map<String, List<String>>): Array<Extractor> {

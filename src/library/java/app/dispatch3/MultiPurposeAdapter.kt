@@ -15,8 +15,8 @@ import app.weight3.WeightLogEntity
 import arch.FunctionCallback
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.ExoTimeoutException
-import com.google.android.exoplayer2.StarRating
-import com.google.android.exoplayer2.Bundleable
+import com.google.android.exoplayer2.d0_2
+import com.google.android.exoplayer2.f_2
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
 import com.google.firebase.FirebaseCommonRegistrar
 import com.google.protobuf.CodedOutputStream
@@ -28,7 +28,7 @@ import extractor.ExtractorFactoryDefaults
 import json.ReportJsonTransform
 import playerutil.Consumer
 import playerutil.ListenerEvents
-import mvp.BasePresenter
+import presenter.BasePresenter
 import proto.LiteMessage
 import report.CrashReport
 import resource.CallableSingle
@@ -49,7 +49,7 @@ import kotlin.Pair
  */
 class MultiPurposeAdapter(
     @JvmField val mode: Int
-) : FunctionCallback<Any?, Any?>, EventStore.Step<Any?, Any?>, ListenerEvents.Event<Any?>, Bundleable.Creator<Bundleable>,
+) : FunctionCallback<Any?, Any?>, EventStore.Step<Any?, Any?>, ListenerEvents.Event<Any?>, f_2.a_2<f_2>,
     Consumer<Any?>, ExtractorFactory, MediaCodecUtil.f_2<Any?>, LibraryVersion.Extractor<Any?>,
     ReportJsonTransform.ObjectParser<Any?>, Transformer<Any?, Any?>, Function<Any?, Any?>, Predicate<Any?>,
     BasePresenter.ViewAction<Any?> {
@@ -80,7 +80,7 @@ class MultiPurposeAdapter(
 
     /**
      * Only modes 0, 1, 10, 11, 12, 13, 15, 18, 19 and 21 have their own result. Every other mode
-     * returns ListenableWorker.Result.Success().
+     * returns ListenableWorker.a_2.c_2().
      */
     override fun apply(t: Any?): Any? {
         return when (mode) {
@@ -165,7 +165,7 @@ class MultiPurposeAdapter(
                 CallableSingle(WeightLogFromEntityMapper().reverseMap(t as WeightLogEntity))
             }
             21 -> (t as CharSequence).toString()
-            else -> ListenableWorker.Result.Success()
+            else -> ListenableWorker.a_2.c_2()
         }
     }
 
@@ -179,29 +179,29 @@ class MultiPurposeAdapter(
     }
 
     override fun e(t: Any?): Int {
-        val codecInfo = t as com.google.android.exoplayer2.mediacodec.MediaCodecInfo
+        val codecInfo = t as com.google.android.exoplayer2.mediacodec.e_2
         // Codecs whose a starts with "OMX.google" score 1, and all others score 0.
         return if (codecInfo.a.startsWith("OMX.google")) 1 else 0
     }
 
-    override fun f(bundle: Bundle?): Bundleable {
+    override fun f(bundle: Bundle?): f_2 {
         when (mode) {
             3 -> {
                 // A missing key reads as -1, which never equals 2.
-                com.google.android.exoplayer2.util.Assertions.a(
-                    bundle!!.getInt(StarRating.a(0), -1) == 2
+                com.google.android.exoplayer2.util.a_2.a(
+                    bundle!!.getInt(d0_2.a(0), -1) == 2
                 )
 
                 // An absent key 1 defaults to 5.
-                val primaryMode = bundle.getInt(StarRating.a(1), 5)
-                val fallbackMode = bundle.getFloat(StarRating.a(2), -1.0f)
+                val primaryMode = bundle.getInt(d0_2.a(1), 5)
+                val fallbackMode = bundle.getFloat(d0_2.a(2), -1.0f)
 
                 // -1.0 marks an absent key 2 and selects the single-argument constructor, so a
                 // stored -1.0 is treated as absent.
                 return if (fallbackMode == -1.0f) {
-                    StarRating(primaryMode)
+                    d0_2(primaryMode)
                 } else {
-                    StarRating(primaryMode, fallbackMode)
+                    d0_2(primaryMode, fallbackMode)
                 }
             }
             else -> {
@@ -210,7 +210,7 @@ class MultiPurposeAdapter(
                 val type = bundle.getInt(TrackSelector.SelectionOverride.keyFor(2), -1)
                 // Both values default to -1, so this check is false unless both keys hold
                 // non-negative values.
-                com.google.android.exoplayer2.util.Assertions.a(!(groupIndex < 0 || type < 0))
+                com.google.android.exoplayer2.util.a_2.a(!(groupIndex < 0 || type < 0))
                 // A missing int array under key 1 throws here.
                 return TrackSelector.SelectionOverride(groupIndex, tracks!!, type)
             }
@@ -225,7 +225,7 @@ class MultiPurposeAdapter(
      * Mode is ignored. The listener always receives a timeout error with code 1003.
      */
     override fun invoke(t: Any?) {
-        val listener = t as com.google.android.exoplayer2.Player.EventListener
+        val listener = t as com.google.android.exoplayer2.w_2.c_2
         listener.s(ExoPlaybackException.c(ExoTimeoutException(1), 1003))
     }
 
@@ -261,7 +261,7 @@ class MultiPurposeAdapter(
      * Mode is ignored. Every instance calls a() on the argument.
      */
     override fun accept(t: Any?) {
-        (t as com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher).a()
+        (t as com.google.android.exoplayer2.drm.c_2.a_2).a()
     }
 
     override fun createFor(uri: Uri, map: Map<String, List<String>>): Array<Extractor> {

@@ -4,7 +4,7 @@ import android.database.Cursor
 import android.os.Bundle
 import android.util.Base64
 import androidx.work.ListenableWorker
-import mvp.BasePresenter
+import app.BasePresenter
 import app.PathProvider
 import app.blog.post.PostView
 import app.eventstore.EventStore

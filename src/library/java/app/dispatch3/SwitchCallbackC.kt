@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import androidx.work.ListenableWorker
-import mvp.BasePresenter
+import app.BasePresenter
 import app.PathProvider
 import app.blog2.BlogPostView
 import app.eventstore.EventStore

@@ -54,7 +54,7 @@ import transport.TransportContext
  * [target], [payload] and [extra] hold the captured values.
  */
 class EventDispatchTask : SynchronizationGuard.CriticalSection<Any?>, SQLiteEventStore.Function<Any?, Any?>,
-    ListenerSet.Event<Any?>, com.google.android.gms.tasks.Continuation<Any?, Any?>, NestedScrollView.OnScrollChangeListener,
+    ListenerSet.Event<Any?>, com.google.android.gms.tasks.a_2<Any?, Any?>, NestedScrollView.OnScrollChangeListener,
     Mapper<Any?, Any?> {
     /**
      * Kind sets which override reads the fields. 0 is for execute. 1 to 4 and 10 are for apply,
@@ -110,8 +110,8 @@ class EventDispatchTask : SynchronizationGuard.CriticalSection<Any?>, SQLiteEven
 
     constructor(
         remoteConfig: com.google.firebase.remoteconfig.a_2,
-        fetchedTask: com.google.android.gms.tasks.Task<*>,
-        activatedTask: com.google.android.gms.tasks.Task<*>
+        fetchedTask: com.google.android.gms.tasks.c_2<*>,
+        activatedTask: com.google.android.gms.tasks.c_2<*>
     ) {
         this.kind = 6
         this.target = remoteConfig
@@ -437,7 +437,7 @@ class EventDispatchTask : SynchronizationGuard.CriticalSection<Any?>, SQLiteEven
                     val request = metrixApi.syncMetrixData(userId, sessionId, adsId.element!!, acquisitionSource.element, "play")
                     SingleMap(request, SyncResultMapper(metrixSyncData))
                 } else {
-                    SingleJust(ListenableWorker.Result.Success())
+                    SingleJust(ListenableWorker.a_2.c_2())
                 }
             }
         }
@@ -578,10 +578,10 @@ class EventDispatchTask : SynchronizationGuard.CriticalSection<Any?>, SQLiteEven
      * Activation goes ahead only if the fetch task succeeded with a non-null result. Otherwise a
      * completed task of false is returned.
      */
-    override fun c(task: com.google.android.gms.tasks.Task<Any?>): Any? {
+    override fun c(task: com.google.android.gms.tasks.c_2<Any?>): Any? {
         val remoteConfig = target as com.google.firebase.remoteconfig.a_2
-        val fetchedTask = payload as com.google.android.gms.tasks.Task<*>
-        val activatedTask = extra as com.google.android.gms.tasks.Task<*>
+        val fetchedTask = payload as com.google.android.gms.tasks.c_2<*>
+        val activatedTask = extra as com.google.android.gms.tasks.c_2<*>
         if (fetchedTask.n() && fetchedTask.j() != null) {
             val fetched = fetchedTask.j() as com.google.firebase.remoteconfig.internal.b_2
             // If the activated task did not succeed, there is nothing to compare, and the fetched
@@ -590,12 +590,12 @@ class EventDispatchTask : SynchronizationGuard.CriticalSection<Any?>, SQLiteEven
                 val activated = activatedTask.j() as com.google.firebase.remoteconfig.internal.b_2?
                 // Nothing to activate when the fetched config is the one already active
                 if (activated != null && fetched.c.equals(activated.c)) {
-                    return com.google.android.gms.tasks.Tasks.e(false)
+                    return com.google.android.gms.tasks.d_2.e(false)
                 }
             }
             return remoteConfig.d.c(fetched).g(remoteConfig.b, ConfigTaskCallback(remoteConfig, 1))
         } else {
-            return com.google.android.gms.tasks.Tasks.e(false)
+            return com.google.android.gms.tasks.d_2.e(false)
         }
     }
 

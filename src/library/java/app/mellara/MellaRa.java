@@ -1,9 +1,9 @@
 package app.mellara;
 
-import io.reactivex.Scheduler;
-import io.reactivex.Single;
+import ae.l_2;
+import ae.m_2;
 
-import io.reactivex.functions.Consumer;
+import ee.b_2;
 
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.MissingBackpressureException;
@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
  */
 public final class MellaRa {
 
-    public static volatile Consumer<? super Throwable> errorHandler;
+    public static volatile b_2<? super Throwable> errorHandler;
 
     /**
      * Calls the error handler function if present, otherwise hands the error to the
@@ -29,7 +29,7 @@ public final class MellaRa {
     public static void onError(Throwable error) {
         // Read once into a local, so a concurrent change of the volatile field cannot swap
         // handlers between the null check and the call.
-        Consumer<? super Throwable> f = errorHandler;
+        b_2<? super Throwable> f = errorHandler;
 
         if (error == null) {
             error = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
@@ -66,7 +66,7 @@ public final class MellaRa {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> Single<T> onAssembly(Single<T> source) {
+    public static <T> m_2<T> onAssembly(m_2<T> source) {
         // Returns the source unchanged; no hook is applied.
         return source;
     }
@@ -77,17 +77,17 @@ public final class MellaRa {
      * @param scheduler the callable supplying the scheduler
      * @return the scheduler, never null
      */
-    public static Scheduler initScheduler(Callable<Scheduler> scheduler) {
+    public static l_2 initScheduler(Callable<l_2> scheduler) {
         try {
-            Scheduler v = scheduler.call();
+            l_2 v = scheduler.call();
             if (v == null) {
                 throw new NullPointerException("Scheduler Callable result can't be null");
             }
             return v;
         } catch (Throwable e) {
             // Any failure, including the null-result NullPointerException above, goes through
-            // io.reactivex.internal.util.ExceptionHelper.a and is rethrown unchecked.
-            throw io.reactivex.internal.util.ExceptionHelper.a(e);
+            // se.b_2.a and is rethrown unchecked.
+            throw se.b_2.a(e);
         }
     }
 }

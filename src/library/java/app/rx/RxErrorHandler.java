@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.exceptions.MissingBackpressureException;
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 import io.reactivex.rxjava3.exceptions.UndeliverableException;
 
-import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import nf.e_2;
 
 public final class RxErrorHandler {
     /**
@@ -13,10 +13,10 @@ public final class RxErrorHandler {
      * UndeliverableException before it reaches the current thread's uncaught handler.
      */
     public static void reportError(Throwable error) {
-        // A null error is replaced by what ExceptionHelper.b builds from this message, so the steps below
+        // A null error is replaced by what e_2.b builds from this message, so the steps below
         // never see null.
         if (error == null) {
-            error = ExceptionHelper.b("onError called with a null Throwable.");
+            error = e_2.b("onError called with a null Throwable.");
         } else if (!(error instanceof OnErrorNotImplementedException) && !(error instanceof MissingBackpressureException) && !(error instanceof IllegalStateException) && !(error instanceof NullPointerException) && !(error instanceof IllegalArgumentException) && !(error instanceof CompositeException)) {
             // Errors that are not known bug types are wrapped as undeliverable
             error = new UndeliverableException(error);

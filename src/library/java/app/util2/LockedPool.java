@@ -1,6 +1,6 @@
 package app.util2;
 
-public class LockedPool<T> extends androidx.core.util.Pools.SimplePool {
+public class LockedPool<T> extends v.d_2 {
 	/**
 	 * Both overrides share this lock, so a and b never interleave.
 	 */

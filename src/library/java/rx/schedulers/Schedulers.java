@@ -2,15 +2,15 @@ package rx.schedulers;
 
 import java.util.Objects;
 
-import io.reactivex.rxjava3.internal.schedulers.ComputationScheduler;
-import io.reactivex.rxjava3.internal.schedulers.IoScheduler;
-import io.reactivex.rxjava3.internal.schedulers.NewThreadScheduler;
-import io.reactivex.rxjava3.internal.schedulers.SingleScheduler;
-import io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler;
+import kf.b_2;
+import kf.f_2;
+import kf.g_2;
+import kf.o_2;
+import kf.p_2;
 
-import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import nf.e_2;
 
-import io.reactivex.rxjava3.core.Scheduler;
+import we.v_2;
 
 /**
  * Holds the shared scheduler instances. Each holder's instance is checked
@@ -23,28 +23,28 @@ public final class Schedulers {
      * scheduler is constructed while this class initializes, in the order computation, io,
      * new-thread, single.
      */
-    public static final Scheduler computation;
-    public static final Scheduler io;
-    public static final Scheduler trampoline;
+    public static final v_2 computation;
+    public static final v_2 io;
+    public static final v_2 trampoline;
 
     static {
-        Scheduler c;
+        v_2 c;
         try {
-            // A null result or a failure here is rethrown through ExceptionHelper.f, which makes
+            // A null result or a failure here is rethrown through e_2.f, which makes
             // initialization of Schedulers itself fail.
             c = ComputationHolder.INSTANCE;
             Objects.requireNonNull(c, "Scheduler Supplier result can't be null");
         } catch (Throwable e) {
-            throw ExceptionHelper.f(e);
+            throw e_2.f(e);
         }
         computation = c;
 
-        Scheduler ioScheduler;
+        v_2 ioScheduler;
         try {
             ioScheduler = IoHolder.INSTANCE;
             Objects.requireNonNull(ioScheduler, "Scheduler Supplier result can't be null");
         } catch (Throwable e) {
-            throw ExceptionHelper.f(e);
+            throw e_2.f(e);
         }
         io = ioScheduler;
 
@@ -52,16 +52,16 @@ public final class Schedulers {
         try {
             Objects.requireNonNull(NewThreadHolder.INSTANCE, "Scheduler Supplier result can't be null");
         } catch (Throwable e) {
-            throw ExceptionHelper.f(e);
+            throw e_2.f(e);
         }
 
-        // trampoline comes straight from TrampolineScheduler.instance(), with no holder and no null check.
-        trampoline = TrampolineScheduler.instance();
+        // trampoline comes straight from p_2.a, with no holder and no null check.
+        trampoline = p_2.a;
 
         try {
             Objects.requireNonNull(SingleHolder.INSTANCE, "Scheduler Supplier result can't be null");
         } catch (Throwable e) {
-            throw ExceptionHelper.f(e);
+            throw e_2.f(e);
         }
     }
 
@@ -69,27 +69,27 @@ public final class Schedulers {
      * Holds the Single Scheduler instance.
      */
     public static final class SingleHolder {
-        public static final Scheduler INSTANCE = new NewThreadScheduler();
+        public static final v_2 INSTANCE = new g_2();
     }
 
     /**
      * Holds the NewThread Scheduler instance.
      */
     public static final class NewThreadHolder {
-        public static final Scheduler INSTANCE = new IoScheduler();
+        public static final v_2 INSTANCE = new f_2();
     }
 
     /**
      * Holds the IO Scheduler instance.
      */
     public static final class IoHolder {
-        public static final Scheduler INSTANCE = new ComputationScheduler();
+        public static final v_2 INSTANCE = new b_2();
     }
 
     /**
      * Holds the Computation Scheduler instance.
      */
     public static final class ComputationHolder {
-        public static final Scheduler INSTANCE = new SingleScheduler();
+        public static final v_2 INSTANCE = new o_2();
     }
 }

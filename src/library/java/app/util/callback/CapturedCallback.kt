@@ -13,13 +13,13 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import ir.norrenix.diet.R
 import java.util.Date
 import recipe.search.RecipeSearchFragment
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
+import app.util.callback.o_2
 
 /**
  * The four slots are untyped, and their meaning depends on the constructor used. Each callback
  * casts them back to what it expects.
  */
-class CapturedCallback : SQLiteEventStore.Function<Any, Any>,
+class CapturedCallback : o_2.b_2<Any, Any>,
     Continuation<Any, Any>, NestedScrollView.OnScrollChangeListener {
 
     private val first: Any
@@ -47,13 +47,13 @@ class CapturedCallback : SQLiteEventStore.Function<Any, Any>,
     }
 
     override fun apply(t: Any): Any {
-        val eventStore = first as SQLiteEventStore
+        val eventStore = first as o_2
         val query = second as String
         val metrics = third as Map<String,String>
         val metricsBuilder = fourth as w4.a_2.a_3
         t as SQLiteDatabase
         val cursor = t.rawQuery(query, emptyArray())
-        return SQLiteEventStore.w0(cursor, x4.a_2(eventStore, metrics, metricsBuilder)) as w4.a_2
+        return o_2.w0(cursor, x4.a_2(eventStore, metrics, metricsBuilder)) as w4.a_2
 
     }
 

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.JsonReader
 import com.google.android.exoplayer2.Bundleable
-import com.google.android.exoplayer2.PercentageRating
+import com.google.android.exoplayer2.u_2
 import app.dorlavik.callbacks.BaseDietCallback
 import app.dorlavik.callbacks.HatedFoodsListCallback
 import app.foodlog2.FoodLogEntity
@@ -18,15 +18,15 @@ import app.diet.mapper.DietMealModelMapper
 import progressview.ProgressView
 import r5.w_2
 import viewstate.ViewCommands
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
+import app.util.callback.o_2
 
 /**
  * One class serves many callback interfaces, and kind picks the behaviour. Each branch casts its
  * argument, so a mismatched kind fails with ClassCastException.
  */
-class TypedFunction(private val kind: Int): SQLiteEventStore.Function<Any, Any>, Bundleable.Creator<Bundleable>, com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent<Any>,
-    com.google.android.exoplayer2.extractor.ExtractorsFactory, t6.g_2<Any>, ia.a_2.a_3<Any>,
-    io.reactivex.functions.Function<Any, Any>, ViewCommands.ViewAction, PurchaseHelper.Callback {
+class TypedFunction(private val kind: Int): o_2.b_2<Any, Any>, Bundleable.Creator<Bundleable>, t6.m_2.b_2<Any>,
+    i5.n_2, t6.g_2<Any>, ia.a_2.a_3<Any>,
+    ee.c_2<Any, Any>, ViewCommands.ViewAction, PurchaseHelper.Callback {
     override fun apply(t: Any): Any {
         when (kind) {
             0 -> {
@@ -36,7 +36,7 @@ class TypedFunction(private val kind: Int): SQLiteEventStore.Function<Any, Any>,
             }
             7->{
                 t as List<Nothing>
-                return io.reactivex.Maybe.h(FoodDtoMapper().reverseMap(t))
+                return ae.f_2.h(FoodDtoMapper().reverseMap(t))
             }
             8 -> {
                 t as List<FoodLogEntity>
@@ -47,7 +47,7 @@ class TypedFunction(private val kind: Int): SQLiteEventStore.Function<Any, Any>,
 
                 val mapper = FoodLogFromEntityMapper()
                 // Only logs marked as deleted are mapped and returned, paired with that maximum.
-                return io.reactivex.Maybe.just(maxUpdateLog to mapper.reverseMap(t.filter { localFoodLog -> localFoodLog.isDelete }))
+                return le.h_2(maxUpdateLog to mapper.reverseMap(t.filter { localFoodLog -> localFoodLog.isDelete }))
             }
             12->{
                 t as CharSequence
@@ -55,7 +55,7 @@ class TypedFunction(private val kind: Int): SQLiteEventStore.Function<Any, Any>,
             }
             else -> {
                 t as MealWithFoodList
-                return io.reactivex.Maybe.just(DietMealModelMapper().reverseMap(t))
+                return le.h_2(DietMealModelMapper().reverseMap(t))
             }
         }
     }
@@ -68,10 +68,10 @@ class TypedFunction(private val kind: Int): SQLiteEventStore.Function<Any, Any>,
         t.b.release()
     }
 
-    override fun b(): Array<com.google.android.exoplayer2.extractor.Extractor> {
+    override fun b(): Array<i5.i_2> {
         return when (kind) {
-            3 -> arrayOf<com.google.android.exoplayer2.extractor.Extractor>(j5.a_2(0))
-            else -> arrayOf<com.google.android.exoplayer2.extractor.Extractor>(w_2())
+            3 -> arrayOf<i5.i_2>(j5.a_2(0))
+            else -> arrayOf<i5.i_2>(w_2())
         }
     }
 
@@ -102,17 +102,17 @@ class TypedFunction(private val kind: Int): SQLiteEventStore.Function<Any, Any>,
 
     override fun fromBundle(bundle: Bundle): Bundleable {
         // Keys are indexes written in base 36, "0" and "1". The value under "0" must be 1.
-        com.google.android.exoplayer2.util.Assertions.a(bundle.getInt(0.toString(36), -1) == 1)
+        com.google.android.exoplayer2.util.a_2.a(bundle.getInt(0.toString(36), -1) == 1)
         val percent = bundle.getFloat(1.toString(36), -1.0f)
         // -1 marks a missing percent, which selects the no-argument constructor.
-        return if (percent == -1.0f) PercentageRating() else PercentageRating(percent)
+        return if (percent == -1.0f) u_2() else u_2(percent)
     }
 
     override fun a(reader: JsonReader): Any {
         return ia.a_2.a(reader)
     }
 
-    override fun g(uri: Uri, map: Map<String, List<String>>): Array<com.google.android.exoplayer2.extractor.Extractor> {
+    override fun g(uri: Uri, map: Map<String, List<String>>): Array<i5.i_2> {
         return i5.m_2.a(this, uri, map)
     }
 

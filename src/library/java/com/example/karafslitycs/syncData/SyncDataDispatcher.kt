@@ -7,9 +7,9 @@ import androidx.work.ListenableWorker
 import app.blog.repository.BlogView
 import app.blog2.BlogPostView
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException
-import com.google.android.exoplayer2.Bundleable
+import com.google.android.exoplayer2.f_2
 import com.google.android.exoplayer2.h0_2
-import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.q_2
 import com.google.android.exoplayer2.y_2
 import diet.mapper2.DietDataMapper
 import app.model.diet.DietWithMealRatioList
@@ -24,13 +24,13 @@ import ir.norrenix.diet.main.tribuneV2.search.view.GarleRenActivity
 import ir.norrenix.diet.network.models.dorlaVik.generate.Data
 import java.util.Objects
 import r5.e_2
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
+import app.util.callback.o_2
 
 // Each instance stands for one callback; kind selects what every method does.
 class SyncDataDispatcher(@JvmField val kind: Int) :
-    io.reactivex.functions.Function<Any, Any>, SQLiteEventStore.Function<Any, Any>, Bundleable.Creator<Bundleable>,
-    com.google.android.exoplayer2.extractor.ExtractorsFactory, ia.a_2.a_3<Any>,
-    com.hannesdorfmann.mosby3.mvp.MvpBasePresenter.ViewAction<Any>, j8.b_2<Uri?>,
+    ee.c_2<Any, Any>, o_2.b_2<Any, Any>, f_2.a_2<f_2>,
+    i5.n_2, ia.a_2.a_3<Any>,
+    zb.b_2.a_2<Any>, j8.b_2<Uri?>,
     ee.d_2<Any> {
 
     /**
@@ -104,14 +104,14 @@ class SyncDataDispatcher(@JvmField val kind: Int) :
         }
     }
 
-    override fun d(task: com.google.android.gms.tasks.Task<Uri?>) {
+    override fun d(task: com.google.android.gms.tasks.c_2<Uri?>) {
         val defaultCount = SettingMainFragment.defaultCount
     }
 
     /**
      * This delegates to i5.m_2.a whatever the kind.
      */
-    override fun g(uri: Uri?, map: Map<*, *>?): Array<com.google.android.exoplayer2.extractor.Extractor> {
+    override fun g(uri: Uri?, map: Map<*, *>?): Array<i5.i_2> {
         return i5.m_2.a(this, uri, map)
     }
 
@@ -128,7 +128,7 @@ class SyncDataDispatcher(@JvmField val kind: Int) :
                 // The incoming throwable becomes the cause, so the original error stays in the
                 // stack trace of the new exception.
                 val cause = o as Throwable
-                val encoding = SQLiteEventStore.f
+                val encoding = o_2.f
                 throw SynchronizationException("Timed out while trying to open db.", cause)
             }
             7 -> {
@@ -137,14 +137,14 @@ class SyncDataDispatcher(@JvmField val kind: Int) :
             }
             8 -> {
                 val originItems = o as List<*>
-                return io.reactivex.Single.f(originItems)
+                return ae.m_2.f(originItems)
             }
             16 -> {
                 val dietTo = (o as DietWithMealRatioList)
                 val dietDataMapper = DietDataMapper()
                 // The diet is converted back with reverseMap before it is wrapped for the caller.
                 val diet: Data = dietDataMapper.reverseMap(dietTo)
-                return io.reactivex.Maybe.just(diet)
+                return le.h_2(diet)
             }
             else -> {
                 // A non-List input throws ClassCastException here, before success is returned.
@@ -155,47 +155,47 @@ class SyncDataDispatcher(@JvmField val kind: Int) :
     }
 
     /**
-     * Kind 2 builds its result with the MediaMetadata.Builder builder. Every other kind builds an h0_2.a_2 from
+     * Kind 2 builds its result with the q_2.b_2 builder. Every other kind builds an h0_2.a_2 from
      * the nested track bundle.
      */
-    override fun f(bundle: Bundle): Bundleable {
+    override fun f(bundle: Bundle): f_2 {
         when (kind) {
             2 -> {
-                val builder = MediaMetadata.Builder()
+                val builder = q_2.b_2()
 
                 // getCharSequence returns null for an absent key, so missing text fields stay null
                 // instead of failing.
                 builder.a =
-                    bundle.getCharSequence(MediaMetadata.b(0))
+                    bundle.getCharSequence(q_2.b(0))
                 builder.b = bundle.getCharSequence(
-                    MediaMetadata.b(1)
+                    q_2.b(1)
                 )
                 builder.c = bundle.getCharSequence(
-                    MediaMetadata.b(2)
+                    q_2.b(2)
                 )
                 builder.d = bundle.getCharSequence(
-                    MediaMetadata.b(3)
+                    q_2.b(3)
                 )
                 builder.e = bundle.getCharSequence(
-                    MediaMetadata.b(4)
+                    q_2.b(4)
                 )
                 builder.f = bundle.getCharSequence(
-                    MediaMetadata.b(5)
+                    q_2.b(5)
                 )
                 builder.g = bundle.getCharSequence(
-                    MediaMetadata.b(6)
+                    q_2.b(6)
                 )
                 builder.h = bundle.getParcelable<Uri>(
-                    MediaMetadata.b(7)
+                    q_2.b(7)
                 )
                 val albumArtImage =
                     bundle.getByteArray(
-                        MediaMetadata.b(10)
+                        q_2.b(10)
                     )
                 // The size is set only when its key is present. This keeps "absent" (null) apart
                 // from a stored value.
                 val albumArtImageSize = if (bundle.containsKey(
-                        MediaMetadata.b(29)
+                        q_2.b(29)
                     )
                 ) {
                     BundleFields.readInt(29, bundle)
@@ -207,38 +207,38 @@ class SyncDataDispatcher(@JvmField val kind: Int) :
                 builder.k = albumArtImage?.clone()
                 builder.l = albumArtImageSize
                 builder.m = bundle.getParcelable<Uri>(
-                    MediaMetadata.b(11)
+                    q_2.b(11)
                 )
                 builder.x = bundle.getCharSequence(
-                    MediaMetadata.b(22)
+                    q_2.b(22)
                 )
                 builder.y = bundle.getCharSequence(
-                    MediaMetadata.b(23)
+                    q_2.b(23)
                 )
                 builder.z = bundle.getCharSequence(
-                    MediaMetadata.b(24)
+                    q_2.b(24)
                 )
                 builder.C = bundle.getCharSequence(
-                    MediaMetadata.b(27)
+                    q_2.b(27)
                 )
                 builder.D = bundle.getCharSequence(
-                    MediaMetadata.b(28)
+                    q_2.b(28)
                 )
                 builder.E = bundle.getCharSequence(
-                    MediaMetadata.b(30)
+                    q_2.b(30)
                 )
                 builder.F = bundle.getBundle(
-                    MediaMetadata.b(1000)
+                    q_2.b(1000)
                 )
                 // The nested bundle is converted only when the key exists and its value is
                 // non-null. Otherwise builder.i keeps its previous value.
                 if (bundle.containsKey(
-                        MediaMetadata.b(8)
+                        q_2.b(8)
                     )
                 ) {
                     val albumArtBundle =
                         bundle.getBundle(
-                            MediaMetadata.b(8)
+                            q_2.b(8)
                         )
                     if (albumArtBundle != null) {
                         builder.i = y_2.a.f(
@@ -247,12 +247,12 @@ class SyncDataDispatcher(@JvmField val kind: Int) :
                     }
                 }
                 if (bundle.containsKey(
-                        MediaMetadata.b(9)
+                        q_2.b(9)
                     )
                 ) {
                     val albumArtBundle =
                         bundle.getBundle(
-                            MediaMetadata.b(9)
+                            q_2.b(9)
                         )
                     if (albumArtBundle != null) {
                         builder.j = y_2.a.f(
@@ -263,88 +263,88 @@ class SyncDataDispatcher(@JvmField val kind: Int) :
                 // Each int field is written only when its key is present. This way an absent key
                 // never overwrites the builder's field.
                 if (bundle.containsKey(
-                        MediaMetadata.b(12)
+                        q_2.b(12)
                     )
                 ) {
                     builder.n =
                         BundleFields.readInt(12, bundle)
                 }
                 if (bundle.containsKey(
-                        MediaMetadata.b(13)
+                        q_2.b(13)
                     )
                 ) {
                     builder.o =
                         BundleFields.readInt(13, bundle)
                 }
                 if (bundle.containsKey(
-                        MediaMetadata.b(14)
+                        q_2.b(14)
                     )
                 ) {
                     builder.p =
                         BundleFields.readInt(14, bundle)
                 }
                 if (bundle.containsKey(
-                        MediaMetadata.b(15)
+                        q_2.b(15)
                     )
                 ) {
                     // This flag is read directly with getBoolean, but only when its key exists,
                     // like the int fields.
                     builder.q =
                         bundle.getBoolean(
-                            MediaMetadata.b(15)
+                            q_2.b(15)
                         )
                 }
                 if (bundle.containsKey(
-                        MediaMetadata.b(16)
+                        q_2.b(16)
                     )
                 ) {
                     builder.r =
                         BundleFields.readInt(16, bundle)
                 }
                 if (bundle.containsKey(
-                        MediaMetadata.b(17)
+                        q_2.b(17)
                     )
                 ) {
                     builder.s =
                         BundleFields.readInt(17, bundle)
                 }
                 if (bundle.containsKey(
-                        MediaMetadata.b(18)
+                        q_2.b(18)
                     )
                 ) {
                     builder.t =
                         BundleFields.readInt(18, bundle)
                 }
                 if (bundle.containsKey(
-                        MediaMetadata.b(19)
+                        q_2.b(19)
                     )
                 ) {
                     builder.u =
                         BundleFields.readInt(19, bundle)
                 }
                 if (bundle.containsKey(
-                        MediaMetadata.b(20)
+                        q_2.b(20)
                     )
                 ) {
                     builder.v =
                         BundleFields.readInt(20, bundle)
                 }
                 if (bundle.containsKey(
-                        MediaMetadata.b(21)
+                        q_2.b(21)
                     )
                 ) {
                     builder.w =
                         BundleFields.readInt(21, bundle)
                 }
                 if (bundle.containsKey(
-                        MediaMetadata.b(25)
+                        q_2.b(25)
                     )
                 ) {
                     builder.A =
                         BundleFields.readInt(25, bundle)
                 }
                 if (bundle.containsKey(
-                        MediaMetadata.b(26)
+                        q_2.b(26)
                     )
                 ) {
                     builder.B =
@@ -357,7 +357,7 @@ class SyncDataDispatcher(@JvmField val kind: Int) :
             else -> {
                 val creator = h0_2.a_2.e
                 val tracks =
-                    com.google.android.exoplayer2.util.BundleableUtil.c(
+                    t6.a_2.c(
                         c6.o_2.d,
                         bundle.getBundle(h0_2.a_2.a(0))
                     )
@@ -387,13 +387,13 @@ class SyncDataDispatcher(@JvmField val kind: Int) :
     /**
      * Kind 4 returns the defaultSources list. Every other kind returns a single e_2(0) entry.
      */
-    override fun b(): Array<com.google.android.exoplayer2.extractor.Extractor> {
+    override fun b(): Array<i5.i_2> {
         return when (kind) {
             4 -> {
                 defaultSources()
             }
             else -> {
-                arrayOf<com.google.android.exoplayer2.extractor.Extractor>(e_2(0))
+                arrayOf<i5.i_2>(e_2(0))
             }
         }
     }
@@ -409,7 +409,7 @@ class SyncDataDispatcher(@JvmField val kind: Int) :
         return sequence.trim().length > 0
     }
 
-    private fun defaultSources(): Array<com.google.android.exoplayer2.extractor.Extractor> {
+    private fun defaultSources(): Array<i5.i_2> {
         return i5.m_2.b()
     }
 
