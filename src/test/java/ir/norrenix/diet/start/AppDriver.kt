@@ -117,6 +117,33 @@ class AppDriver {
         return v?.performClick() ?: false
     }
 
+    /**
+     * Taps [view] as a user does; fails the test, naming the view, when a user couldn't: it isn't shown, has no width
+     * or height, lies outside its window, or shows nothing to recognise (no text, no image, no child with either).
+     */
+    fun tap(view: View): Boolean {
+        val name = if (view.id == View.NO_ID) view.javaClass.simpleName
+            else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.id.toString())
+        check(view.isShown) { "$name is not shown" }
+        check(view.width > 0 && view.height > 0) { "$name is ${view.width}x${view.height} px" }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val window = view.rootView
+        check(at[0] < window.width && at[1] < window.height && at[0] + view.width > 0 && at[1] + view.height > 0) {
+            "$name lies outside its window, at ${at.toList()} of ${window.width}x${window.height}"
+        }
+        check(recognisable(view)) { "$name shows no text and no image" }
+        return view.performClick()
+    }
+
+    private fun recognisable(v: View): Boolean = v.isShown && v.width > 0 && v.height > 0 && when (v) {
+        is android.widget.CompoundButton -> v.text.isNotBlank() || v.buttonDrawable != null || v is androidx.appcompat.widget.SwitchCompat
+        is TextView -> v.text.isNotBlank() || (v is android.widget.EditText && !v.hint.isNullOrBlank()) ||
+            v.compoundDrawables.any { it != null }
+        is android.widget.ImageView -> v.drawable != null
+        is ViewGroup -> (0 until v.childCount).any { recognisable(v.getChildAt(it)) }
+        else -> false
+    }
+
     /** The fragments of a screen, nested ones and sheets included. */
     fun fragments(activity: Activity): List<Fragment> {
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
