@@ -41,8 +41,9 @@ class IxlaLorResultCallback(val fragment: IxlaLorFragment, val kind: Int) :
                         ).show()
                         fragment.findNavController().popBackStack()
                     } else {
-                        // The stored log carries no display mode, so selectedMode keeps its value.
-                        fragment.ixlaLorViewModel.waterAmount.value = ixlaLorInfo.amount.toLong()
+                        // The card's binding formats the glass count from selectedMode and the date from waterAmount.
+                        fragment.ixlaLorViewModel.selectedMode.value = ixlaLorInfo.amount
+                        fragment.ixlaLorViewModel.waterAmount.value = ixlaLorInfo.date
                     }
                 }
             }

@@ -3,12 +3,13 @@ package app.blog
 import ir.norrenix.diet.database.entities.blog.BlogPostEntity
 import ir.norrenix.diet.network.models.blog.posts.BlogPost
 import ir.norrenix.diet.network.models.blog.posts.User
+import blog.mapper.BlogPostMapper
 import mapper.BaseMapper
 
 class BlogPostEntityMapper : BaseMapper<BlogPostEntity?, BlogPost?>() {
     override fun map(input: BlogPostEntity?): BlogPost? {
-        // Only entity creation is supported; this direction always throws.
-        throw UnsupportedOperationException()
+        // A stored entity reads back as a post through BlogPostMapper's entity-to-post direction.
+        return BlogPostMapper().reverseMap(input)
     }
 
     override fun reverseMap(input: BlogPost?): BlogPostEntity? {

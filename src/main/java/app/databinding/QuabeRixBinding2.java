@@ -292,7 +292,7 @@ public class QuabeRixBinding2 extends QuabeRixBinding {
             TextViewBindingAdapter.setText(this.calorieHintTextView, calorieHintText);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            // titleText receives the numeric calorie count.
+            // titleText shows the day's date, which CallbackDispatcher puts in calorieCount.
             EditTextBindingAdapter.setTimeText(this.titleText, quabeRixViewModelCalorieCountValue);
         }
     }

@@ -45,7 +45,7 @@ class ProfileActivityResultHandler constructor(
                         .getToken("null")
                     if (token != null) {
                         val presenter = fragment.presenter as TribuneUserProfilePresenter?
-                        presenter?.loadPosts(token, fragment.userName!!, 0, 15)
+                        presenter?.loadPosts(token, fragment.userId!!, 0, 15)
                     }
                     // RESULT_OK with addPost=true tells this activity's caller that a post was
                     // added.

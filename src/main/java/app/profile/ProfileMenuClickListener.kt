@@ -92,7 +92,7 @@ class ProfileMenuClickListener constructor(
 
                 if (token != null) {
                     val presenter = fragment.presenter as TribuneUserProfilePresenter?
-                    presenter?.loadPosts(token, fragment.userName!!, 0, 15)
+                    presenter?.loadPosts(token, fragment.userId!!, 0, 15)
                 }
             }
             else -> {

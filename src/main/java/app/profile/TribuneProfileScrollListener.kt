@@ -29,7 +29,7 @@ class TribuneProfileScrollListener(layoutManager: LinearLayoutManager?, @JvmFiel
                     if (token != null)
                         (fragment.presenter as TribuneUserProfilePresenter).loadPosts(
                             token,
-                            fragment.userName!!,
+                            fragment.userId!!,
                             page1,
                             15
                         )

@@ -6,8 +6,8 @@ import app.blog.prefs.SecurePreferences
 import ir.norrenix.diet.application.App
 
 /**
- * actionType picks the branch: 0 forwards to onFollowClick, 1 updates the relation and then calls
- * onDeleteClick, any other value calls onItemClick and removes the row.
+ * actionType picks the branch: 0 forwards to onItemClick, 1 updates the relation and then calls
+ * onFollowClick, any other value calls onDeleteClick and removes the row.
  */
 class ItemActionListener(
     private val adapter: SuggestedUsersAdapter,
@@ -20,7 +20,7 @@ class ItemActionListener(
                 // ignore clicks that follow the previous one within a second
                 if (SystemClock.elapsedRealtime() - adapter.lastClickTime >= 1000){
                 adapter.lastClickTime = SystemClock.elapsedRealtime()
-                adapter.listener?.onFollowClick(adapter.users[viewHolder.adapterPosition])}
+                adapter.listener?.onItemClick(adapter.users[viewHolder.adapterPosition])}
             }
             1 -> {
                 // Same one-second guard. adapter.lastClickTime is shared by every listener on this
@@ -28,7 +28,7 @@ class ItemActionListener(
                 if (SystemClock.elapsedRealtime() - adapter.lastClickTime >= 1000){
                 adapter.lastClickTime = SystemClock.elapsedRealtime()
                     // The relation changes only when a stored user name is non-empty.
-                    // onDeleteClick below still fires either way.
+                    // onFollowClick below still fires either way.
                     if (SecurePreferences.getInstance(App.context).getUserUserName("") != ""){
                         // Relation moves from null to "pending" for a "private" status, and to
                         // "follow" otherwise. Any non-null relation becomes "cancel".
@@ -47,13 +47,13 @@ class ItemActionListener(
                         // Rebinds the row so the new relation shows.
                         adapter.notifyItemChanged(viewHolder.adapterPosition)
                     }
-                adapter.listener?.onDeleteClick(adapter.users[viewHolder.adapterPosition])}
+                adapter.listener?.onFollowClick(adapter.users[viewHolder.adapterPosition])}
             }
             else -> {
                 if (SystemClock.elapsedRealtime() - adapter.lastClickTime >= 1000){
                 adapter.lastClickTime = SystemClock.elapsedRealtime()
                     if (SecurePreferences.getInstance(App.context).getUserUserName("") != ""){
-                        adapter.listener?.onItemClick(adapter.users[viewHolder.adapterPosition])
+                        adapter.listener?.onDeleteClick(adapter.users[viewHolder.adapterPosition])
                         // The position can be -1 when the holder has no position. The bounds check
                         // keeps removeAt within the list.
                         val getPosition = viewHolder.adapterPosition

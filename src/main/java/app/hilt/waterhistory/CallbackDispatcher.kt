@@ -257,7 +257,9 @@ class CallbackDispatcher private constructor(
                 // The total counts every meal, including names not shown in the list below. For
                 // example, breakfast 300 and lunch 200 give 500.
                 val calorieSum = meals.map { it.calorie }.sum()
-                viewModel.calorieCount.value = calorieSum.toLong()
+                // The card's binding formats the total from selectedMode and the date from calorieCount.
+                viewModel.selectedMode.value = calorieSum
+                viewModel.calorieCount.value = day.date
 
                 // Meals are listed in this fixed order; missing ones are skipped.
                 val orderedMeals = ArrayList<DayVelneNexModel?>()

@@ -2,6 +2,7 @@ package app.sharepost.ui
 
 import android.app.Activity
 import android.content.ContentValues
+import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
@@ -159,16 +160,16 @@ class SharePostResultHandler(val fragment: SharePostFragment, val mode: Int) : O
                         savedPath?.let { path ->
                             ImageFileNotifier(fragment.requireContext(), File(path))
                             fragment.progressDialog?.cancel()
-                            fragment.activity?.setResult(Activity.RESULT_OK)
+                            fragment.activity?.setResult(Activity.RESULT_OK, Intent().putExtra("addPost", true))
                             fragment.activity?.finish()
                         } ?: run {
                             fragment.progressDialog?.cancel()
-                            fragment.activity?.setResult(Activity.RESULT_OK)
+                            fragment.activity?.setResult(Activity.RESULT_OK, Intent().putExtra("addPost", true))
                             fragment.activity?.finish()
                         }
                     } ?: run {
                         fragment.progressDialog?.cancel()
-                        fragment.activity?.setResult(Activity.RESULT_OK)
+                        fragment.activity?.setResult(Activity.RESULT_OK, Intent().putExtra("addPost", true))
                         fragment.activity?.finish()
                     }
                 }

@@ -115,12 +115,14 @@ class BeforeAfterFragment : HiltBeforeAfterFragmentBase(), SelectPictureBottomSh
         progressDialog?.setCancelable(false)
         // Binding is set in onCreateView, which always runs before this.
         binding!!.apply {
-            beforeImage.setOnClickListener(BeforeAfterClickListener(0, this@BeforeAfterFragment))
-            beforeLayout.setOnClickListener(BeforeAfterClickListener(1, this@BeforeAfterFragment))
+            // Each control opens what its view shows: the add icons over the after and before halves pick
+            // those photos, the date rows their dates, discard goes back and submit composes the card.
+            dividerImage.setOnClickListener(BeforeAfterClickListener(0, this@BeforeAfterFragment))
+            infoImage.setOnClickListener(BeforeAfterClickListener(1, this@BeforeAfterFragment))
             labelText.setOnClickListener(BeforeAfterClickListener(2, this@BeforeAfterFragment))
-            textCaptionText.setOnClickListener(BeforeAfterClickListener(3, this@BeforeAfterFragment))
-            arrowImage.setOnClickListener(BeforeAfterClickListener(4, this@BeforeAfterFragment))
-            afterLayout.setOnClickListener(BeforeAfterClickListener(5, this@BeforeAfterFragment))
+            afterLayout.setOnClickListener(BeforeAfterClickListener(3, this@BeforeAfterFragment))
+            beforeLayout.setOnClickListener(BeforeAfterClickListener(4, this@BeforeAfterFragment))
+            textCaptionText.setOnClickListener(BeforeAfterClickListener(5, this@BeforeAfterFragment))
         }
     }
 

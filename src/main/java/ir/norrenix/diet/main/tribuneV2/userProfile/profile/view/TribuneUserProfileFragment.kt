@@ -311,7 +311,7 @@ class TribuneUserProfileFragment : UserProfileBaseFragment<TribuneProfileView, T
                 if (token != null) {
                     (presenter as TribuneUserProfilePresenter?)?.loadPosts(
                         token,
-                        userName!!,
+                        userId!!,
                         DEFAULT_INT,
                         15
                     )
@@ -348,7 +348,7 @@ class TribuneUserProfileFragment : UserProfileBaseFragment<TribuneProfileView, T
                 if (token != null) {
                     (presenter as TribuneUserProfilePresenter?)?.loadPosts(
                         token,
-                        userName!!,
+                        userId!!,
                         DEFAULT_INT,
                         15
                     )

@@ -93,6 +93,8 @@ class TribuneUserDetailFragment : TribuneUserDetailBaseFragment<IxsaBexView, Tri
         super.onViewCreated(view, savedInstanceState)
         progressDialog = ProgressDialog(requireActivity())
         progressDialog?.setCancelable(false)
+        // The presenter's detachView disposed its disposables when the view went (an editor opened): new ones for this view.
+        tribuneUserDetailPresenter.disposable = io.reactivex.disposables.CompositeDisposable()
 
         view.findViewById<CropImageView>(R.id.cropImageViewUser)?.apply {
             setAspectRatio(1, 1)
@@ -117,6 +119,8 @@ class TribuneUserDetailFragment : TribuneUserDetailBaseFragment<IxsaBexView, Tri
             if (bundle.containsKey("userName")) params.username = bundle.getString("userName")
             if (bundle.containsKey("bio")) params.bio = bundle.getString("bio")
             if (bundle.containsKey("privacy")) params.status = bundle.getString("privacy")
+            // The profile that opened the settings reloads what changed.
+            activity?.setResult(Activity.RESULT_OK)
             showProfileSettings(params)
         }
 
