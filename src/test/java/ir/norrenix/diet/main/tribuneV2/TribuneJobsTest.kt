@@ -1,17 +1,16 @@
 package ir.norrenix.diet.main.tribuneV2
 
-import android.widget.Button
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ir.norrenix.diet.R
+import ir.norrenix.diet.main.mainActivity.view.MainActivity
 import ir.norrenix.diet.main.tribun.tribuneProfileSetting.view.TribuneUserSettingActivity
 import ir.norrenix.diet.main.tribuneV2.editPost.view.TribuneEditPostActivity
-import ir.norrenix.diet.main.tribuneV2.search.view.GarleRenActivity
 import ir.norrenix.diet.main.tribuneV2.suggestion.view.TribuneUserSuggestionActivity
 import ir.norrenix.diet.main.tribuneV2.userActivityiesLog.TribuneUserActivitiesActivity
 import ir.norrenix.diet.main.tribuneV2.userProfile.TribuneUserProfileActivity
-import ir.norrenix.diet.network.models.blog.posts.BlogPost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Tribune jobs (jobs.md 2.19) as a signed-in user whose tribune login goes through POST v2/users/blog/auth; the feed is
- * MainActivity's tribune tab (BlogFragment).
+ * MainActivity's tribune tab (BlogFragment), every other screen is opened from it as a user does.
  */
 @RunWith(RobolectricTestRunner::class)
 class TribuneJobsTest {
@@ -32,80 +31,113 @@ class TribuneJobsTest {
     fun stop() = k.driver.stop()
 
     @Test
-    fun feedShowsFollowedPostsAndLikes() {
+    fun feedShowsFollowedPostsAndLikesAndUnlikes() {
         val postId = k.post(bob, "hello #diet world")
         k.call("POST", "v1/follow/${bob.id}", "{}", k.me.token)
-        val (host, blog) = k.feed()
-        assertTrue(k.driver.runUntil { k.text(host).contains("hello #diet world") })
-        val row = blog.recyclerView!!.findViewHolderForAdapterPosition(0)!!.itemView
-        row.findViewById<android.view.View>(R.id.like).performClick()
-        assertTrue(k.driver.runUntil { k.post(postId)["likes"].asInt() == 1 })
-        assertTrue(k.post(postId)["isLiked"].asBoolean())
+        val (_, blog) = k.feed()
+        val like = k.row(blog.recyclerView!!, "hello #diet world").findViewById<View>(R.id.like)
+        k.tap(like)
+        assertTrue(k.driver.runUntil { k.post(postId)["likes"].asInt() == 1 && k.post(postId)["isLiked"].asBoolean() })
+        k.pause()
+        k.tap(k.row(blog.recyclerView!!, "hello #diet world").findViewById(R.id.like))
+        assertTrue(k.driver.runUntil { k.post(postId)["likes"].asInt() == 0 })
+    }
+
+    /** Pull to refresh brings a new post, scrolling to the end brings the next page, and a reopened app shows the feed kept on the phone. */
+    @Test
+    fun feedRefreshesPagesAndReopens() {
+        for (i in 1..15) k.post(bob, "walk $i")
+        k.call("POST", "v1/follow/${bob.id}", "{}", k.me.token)
+        val (main, blog) = k.feed()
+        assertTrue(k.driver.shows(main, "walk 15"))
+        k.post(bob, "fresh salad")
+        k.pull(blog.swipeRefreshLayout!!)
+        assertTrue(k.driver.shows(main, "fresh salad"))
+        assertTrue(k.driver.runUntil { blog.recyclerView!!.scrollBy(0, 100_000); k.text(main).contains("walk 1") })
+        val again = k.feed(k.driver.launch(MainActivity::class.java)).first
+        assertTrue(k.driver.shows(again, "fresh salad"))
+    }
+
+    @Test
+    fun searchOpensAProfileWithItsPosts() {
+        k.post(bob, "first run")
+        val profile = k.profile(bob)
+        assertTrue(k.driver.shows(profile, "first run"))
+        assertTrue(k.text(profile).contains("پست\u200cها (1)"))
     }
 
     @Test
     fun profileFollowsAndUnfollows() {
-        k.post(bob, "first")
-        k.enterTribune()
-        val profile = k.open(TribuneUserProfileActivity::class.java) { putExtra("userId", bob.id).putExtra("userName", "bob") }
-        assertTrue(k.driver.runUntil { k.text(profile).contains("bob") })
-        val follow = profile.findViewById<Button>(R.id.followUser)
-        val before = follow.text.toString()
-        follow.performClick()
-        assertTrue(k.driver.runUntil { k.json(k.call("GET", "v1/users/${bob.id}", null, k.me.token))["relations"]["source"].asText() == "accept" })
-        assertTrue(k.driver.runUntil { follow.text.toString() != before })
-        follow.performClick()
-        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        assertTrue(k.driver.clickText(sheet.window!!.decorView, "دنبال نکردن"))
-        assertTrue(k.driver.runUntil { k.json(k.call("GET", "v1/users/${bob.id}", null, k.me.token))["relations"]["source"].isNull })
+        val follow = k.profile(bob).findViewById<TextView>(R.id.followUser)
+        assertTrue(k.driver.runUntil { follow.text == "دنبال کردن" })
+        k.tap(follow)
+        assertTrue(k.driver.runUntil { k.relation(bob).asText() == "accept" && follow.text == "دنبال شده" })
+        k.tap(follow)
+        k.tap(k.dialog(), "دنبال نکردن")
+        assertTrue(k.driver.runUntil { k.relation(bob).isNull })
     }
 
+    /** The feed's who-to-follow row: follow sends the follow, × takes a user out, a row opens the profile; see more lists them all. */
     @Test
-    fun searchFindsAUser() {
-        val search = k.open(GarleRenActivity::class.java)
-        search.findViewById<EditText>(R.id.search).setText("bo")
-        assertTrue(k.driver.runUntil { k.text(search).contains("bob") })
-    }
-
-    @Test
-    fun suggestionsListOtherUsers() {
-        val list = k.open(TribuneUserSuggestionActivity::class.java)
-        assertTrue(k.driver.runUntil { k.text(list).contains("bob") })
+    fun suggestionsFollowRemoveOpenAndSeeMore() {
+        val others = (2..10).map { k.other("0913000%04d".format(it), "user$it") }
+        k.post(k.me, "my salad")
+        val (main, blog) = k.feed()
+        val list = k.row(blog.recyclerView!!, "bob").findViewById<RecyclerView>(R.id.recyclerView)
+        k.tap(k.row(list, "bob").findViewById(R.id.follow))
+        assertTrue(k.driver.runUntil { k.relation(bob).asText() == "accept" })
+        k.pause()
+        k.tap(k.row(list, "user2").findViewById(R.id.delete))
+        assertTrue(k.driver.runUntil { k.driver.screenText(list).none { it == "user2" } })
+        k.pause()
+        k.tap(k.row(list, "user3"))
+        assertTrue(k.driver.shows(k.next<TribuneUserProfileActivity>(main), "user3"))
+        k.pause()
+        k.tap(blog.recyclerView!!, "دیدن همه")
+        val all = k.next<TribuneUserSuggestionActivity>(main)
+        assertTrue(k.driver.shows(all, others.last().name))
     }
 
     @Test
     fun activitiesShowWhoLikedMyPost() {
         val mine = k.post(k.me, "my breakfast")
         k.call("POST", "v1/postlikes", "{\"postId\":\"$mine\"}", bob.token)
-        k.enterTribune()
-        val log = k.open(TribuneUserActivitiesActivity::class.java)
-        assertTrue(k.driver.runUntil { k.text(log).any { it.contains("bob") } })
+        val (main, blog) = k.feed()
+        k.tap(blog.activityButton)
+        val log = k.next<TribuneUserActivitiesActivity>(main)
+        assertTrue(k.driver.shows(log, "bob"))
     }
 
+    /** Own profile → edit profile: the bio is saved and the profile shows it on return; the avatar uploads after an editor was open. */
     @Test
-    fun settingsShowTheProfileAndSaveTheBio() {
-        k.enterTribune()
-        val setting = k.open(TribuneUserSettingActivity::class.java) { putExtra("showSettingView", true) }
-        assertTrue(k.driver.runUntil { k.text(setting).contains("sara") })
-        setting.findViewById<android.view.View>(R.id.containerBio).performClick()
+    fun settingsSaveTheBioAndTheProfileShowsIt() {
+        val (main, blog) = k.feed()
+        k.tap(blog.avatarImage)
+        val profile = k.next<TribuneUserProfileActivity>(main)
+        k.tap(profile.findViewById(R.id.containerEditProfile))
+        val setting = k.next<TribuneUserSettingActivity>(profile)
+        assertTrue(k.driver.shows(setting, "sara"))
+        k.tap(setting.findViewById(R.id.containerBio))
         assertTrue(k.driver.runUntil { setting.findViewById<EditText>(R.id.editTextTextMultiLine) != null })
         setting.findViewById<EditText>(R.id.editTextTextMultiLine).setText("walking every day")
-        setting.findViewById<TextView>(R.id.submit).performClick()
+        k.tap(setting.findViewById(R.id.submit))
         assertTrue(k.driver.runUntil { k.json(k.call("GET", "v1/users", null, k.me.token))["data"]["bio"].asText() == "walking every day" })
+        assertTrue(k.driver.shows(setting, "walking every day"))
+        k.back(setting, profile)
+        assertTrue(k.driver.shows(profile, "walking every day"))
     }
 
     @Test
     fun editOwnPostCaption() {
         val mine = k.post(k.me, "old caption")
-        val post = com.fasterxml.jackson.databind.ObjectMapper()
-            .configure(com.fasterxml.jackson.databind.DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-            .registerModule(com.fasterxml.jackson.module.kotlin.KotlinModule())
-            .readValue(k.post(mine).toString(), BlogPost::class.java)
-        k.enterTribune()
-        val edit = k.open(TribuneEditPostActivity::class.java) { putExtra("BlogPost", post) }
-        assertTrue(k.driver.runUntil { edit.findViewById<EditText>(R.id.editTextTextMultiLine)?.text.toString() == "old caption" })
-        edit.findViewById<EditText>(R.id.editTextTextMultiLine).setText("new caption")
-        edit.findViewById<TextView>(R.id.submit).performClick()
+        val (main, blog) = k.feed()
+        k.tap(k.row(blog.recyclerView!!, "old caption").findViewById(R.id.actions))
+        k.tap(k.dialog(), "ویرایش پست")
+        val edit = k.next<TribuneEditPostActivity>(main)
+        val caption = edit.findViewById<EditText>(R.id.editTextTextMultiLine)
+        assertTrue(k.driver.runUntil { caption?.text.toString() == "old caption" })
+        caption.setText("new caption")
+        k.tap(edit.findViewById(R.id.submit))
         assertTrue(k.driver.runUntil { k.post(mine)["text"].asText() == "new caption" })
     }
 }

@@ -1,7 +1,8 @@
 package ir.norrenix.diet.main.tribuneV2
 
 import android.app.Activity
-import app.blog.prefs.SecurePreferences
+import android.os.SystemClock
+import android.view.MotionEvent
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import ir.norrenix.diet.start.AppDriver
@@ -11,13 +12,20 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import android.view.View
+import android.view.ViewGroup
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.blog.async.BlogFragment
 import ir.norrenix.diet.R
 import ir.norrenix.diet.main.mainActivity.view.MainActivity
+import ir.norrenix.diet.main.tribuneV2.search.view.GarleRenActivity
+import ir.norrenix.diet.main.tribuneV2.userProfile.TribuneUserProfileActivity
+import android.widget.EditText
+import org.junit.Assert.assertTrue
 import java.time.Duration
 
 /** Tribune test setup: a signed-in user with a tribune name, other tribune users made on the stand-in server. */
@@ -29,6 +37,8 @@ class TribuneKit(userName: String? = "sara") {
 
     init {
         driver = AppDriver()
+        // The file provider's roots, kept by a previous test's app, point into that test's own data folder.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val prefs = driver.signIn(RuntimeEnvironment.getApplication())
         me = tribune(prefs.prefs.getString("token", "")!!, userName)
     }
@@ -59,13 +69,64 @@ class TribuneKit(userName: String? = "sara") {
 
     fun text(a: Activity) = driver.screenText(a)
 
-    fun open(type: Class<out Activity>, extras: android.content.Intent.() -> Unit = {}): Activity =
-        driver.launch(type, android.content.Intent(RuntimeEnvironment.getApplication(), type).apply(extras))
+    /** Taps [v] as a user does once it is drawn (AppDriver.tap: it fails when a user couldn't). */
+    fun tap(v: View?) {
+        driver.runUntil(3_000) { v != null && v.isShown && v.width > 0 }
+        assertTrue(driver.tap(v ?: error("no view to tap")))
+    }
 
-    /** The tribune tab (BlogFragment) as the user opens it: MainActivity started, its tribune tab tapped. */
+    /** Taps the shown text [text] under [root], once it shows. */
+    fun tap(root: View?, text: String) = assertTrue("no '$text' in ${driver.screenText(root)}", driver.runUntil { driver.clickText(root, text) })
+
+    /** Presses [v] long, as a user does on what is shown. */
+    fun longPress(v: View) {
+        assertTrue(v.isShown && v.width > 0 && v.height > 0)
+        assertTrue(v.performLongClick())
+    }
+
+    /** Pulls [list] down with a finger from its top, as a user asks for a refresh. */
+    fun pull(list: ViewGroup) {
+        val t = SystemClock.uptimeMillis()
+        val x = list.width / 2f
+        fun touch(action: Int, y: Float) = MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, x, y, 0).also { list.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, 10f)
+        for (y in 1..20) touch(MotionEvent.ACTION_MOVE, 10f + y * 40f)
+        touch(MotionEvent.ACTION_UP, 810f)
+        assertTrue((list as SwipeRefreshLayout).isRefreshing)
+        // The spinner's settle animation, which Robolectric doesn't draw, ends as on a screen (it starts the reload).
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke((0 until list.childCount).map { list.getChildAt(it) }.first { it.javaClass.simpleName == "CircleImageView" })
+    }
+
+    /**
+     * The tribune tab (BlogFragment) as the user opens it: MainActivity started, its tribune tab tapped, the feed shown
+     * once its own tribune login has answered (its spinner gone).
+     */
     fun feed(main: MainActivity = driver.launch(MainActivity::class.java)): Pair<MainActivity, BlogFragment> {
-        main.binding.navigationTab.findViewById<View>(R.id.navigation_tribune).performClick()
-        return main to driver.fragment<BlogFragment>(main)
+        tap(main.binding.navigationTab.findViewById(R.id.navigation_tribune))
+        val blog = driver.fragment<BlogFragment>(main)
+        assertTrue(driver.runUntil { blog.progressView?.isShown == false })
+        return main to blog
+    }
+
+    /** [u]'s profile as a user finds it: the feed's search, the name typed, its row tapped. */
+    fun profile(u: User): TribuneUserProfileActivity {
+        val (main, blog) = feed()
+        tap(blog.searchButton)
+        val search = next<GarleRenActivity>(main)
+        search.findViewById<EditText>(R.id.search).setText(u.name)
+        assertTrue(driver.shows(search, u.name))
+        tap(search.window.decorView, u.name)
+        return next<TribuneUserProfileActivity>(search).also { assertTrue(driver.shows(it, u.name)) }
+    }
+
+    /** The screen [from] starts next, as its type. */
+    inline fun <reified T : Activity> next(from: Activity): T = driver.follow(from).let { assertTrue("$it", it is T); it as T }
+
+    /** Back pressed on [from] until it closes; its result goes to [to], which opened it, as the system hands it over. */
+    fun back(from: Activity, to: Activity) {
+        assertTrue(driver.runUntil { if (!from.isFinishing) (from as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed(); from.isFinishing })
+        val s = shadowOf(from)
+        shadowOf(to).receiveResult(from.intent, s.resultCode, s.resultIntent)
     }
 
     /** The shown row of [list] whose text holds [text], once laid out at its place (a row tapped before has none). */
@@ -82,14 +143,14 @@ class TribuneKit(userName: String? = "sara") {
     /** Lets the one-second guard against double taps (lists and the post screen) pass before the next tap. */
     fun pause() = ShadowSystemClock.advanceBy(Duration.ofMillis(1100))
 
-    /** The dialog shown last (sheets included), as its window shows it. */
-    fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
-
-    /** The tribune prefs as the feed leaves them after its login (BlogFragment.showUserDetail). */
-    fun enterTribune() = SecurePreferences.getInstance(RuntimeEnvironment.getApplication()).run {
-        setToken(me.token); setUserId(me.id); setUserUserName(me.name); setUserName("Sara")
+    /** The dialog shown last (sheets included), as its window shows it once shown. */
+    fun dialog(): View {
+        driver.runUntil(3_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog().window!!.decorView
     }
 
     fun post(id: String, viewer: User = me): JsonNode = json(call("GET", "v1/posts/$id", null, viewer.token))["data"]
 
+    /** The relation [viewer] has to [of] on the server (accept, pending, block or null). */
+    fun relation(of: User, viewer: User = me): JsonNode = json(call("GET", "v1/users/${of.id}", null, viewer.token))["relations"]["source"]
 }

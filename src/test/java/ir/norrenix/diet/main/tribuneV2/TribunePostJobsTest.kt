@@ -38,23 +38,22 @@ class TribunePostJobsTest {
     private fun comments() = k.json(k.call("GET", "v1/posts/$postId/comments", null, k.me.token))["data"]
 
     private fun feed(): Pair<Activity, BlogFragment> = k.feed().also { (main, _) ->
-        assertTrue(k.driver.runUntil { k.text(main).contains("lunch #salad") })
+        assertTrue(k.driver.shows(main, "lunch #salad"))
         k.pause()
     }
 
     /** The post opened from the feed by tapping its row, as the app starts its screen. */
     private fun openPost(): Pair<Activity, BlogDetailFragment> {
         val (main, blog) = feed()
-        k.row(blog.recyclerView!!, "lunch #salad").performClick()
-        val detail = k.driver.follow(main)!!
-        assertTrue(detail is TribunePostDetailActivity)
+        k.tap(k.row(blog.recyclerView!!, "lunch #salad"))
+        val detail = k.next<TribunePostDetailActivity>(main)
         return detail to k.driver.fragment<BlogDetailFragment>(detail)
     }
 
     private fun send(detail: BlogDetailFragment, text: String) {
         detail.editText!!.setText(text)
         k.pause()
-        detail.sendComment!!.performClick()
+        k.tap(detail.sendComment)
     }
 
     @Test
@@ -64,7 +63,7 @@ class TribunePostJobsTest {
         assertTrue(k.driver.shows(screen, "looks good"))
         send(detail, "my first comment")
         assertTrue(k.driver.runUntil { comments().any { it["text"].asText() == "my first comment" } })
-        k.row(detail.recyclerViewItems!!, "looks good").findViewById<View>(R.id.report).performClick()
+        k.tap(k.row(detail.recyclerViewItems!!, "looks good").findViewById(R.id.report))
         send(detail, "thanks")
         assertTrue(k.driver.runUntil { comments().any { c -> c["text"].asText() == "looks good" && c["replies"].any { it["text"].asText() == "@bob thanks" } } })
     }
@@ -74,9 +73,9 @@ class TribunePostJobsTest {
         k.call("POST", "v1/comments", "{\"postId\":\"$postId\",\"text\":\"oops typo\"}", k.me.token)
         val (screen, detail) = openPost()
         assertTrue(k.driver.shows(screen, "oops typo"))
-        k.row(detail.recyclerViewItems!!, "oops typo").findViewById<View>(R.id.parent).performLongClick()
-        detail.openDelete!!.performClick()
-        assertTrue(k.driver.clickText(k.dialog(), "بله"))
+        k.longPress(k.row(detail.recyclerViewItems!!, "oops typo").findViewById(R.id.parent))
+        k.tap(detail.openDelete)
+        k.tap(k.dialog(), "بله")
         assertTrue(k.driver.runUntil { comments().size() == 0 })
         assertTrue(k.driver.runUntil { detail.commentCount!!.text == "0" })
         assertTrue(k.driver.runUntil { k.text(screen).none { "oops typo" in it } })
@@ -89,9 +88,9 @@ class TribunePostJobsTest {
         val (screen, detail) = openPost()
         assertTrue(k.driver.shows(screen, "thanks"))
         val replies = k.row(detail.recyclerViewItems!!, "looks good").findViewById<View>(R.id.blogReplyView).findViewById<RecyclerView>(R.id.recyclerView)
-        k.row(replies, "thanks").findViewById<View>(R.id.parent).performLongClick()
-        detail.openDelete!!.performClick()
-        assertTrue(k.driver.clickText(k.dialog(), "بله"))
+        k.longPress(k.row(replies, "thanks").findViewById(R.id.parent))
+        k.tap(detail.openDelete)
+        k.tap(k.dialog(), "بله")
         assertTrue(k.driver.runUntil { comments()[0]["replies"].size() == 0 })
         assertTrue(k.driver.runUntil { k.text(screen).none { "thanks" in it } })
     }
@@ -101,10 +100,10 @@ class TribunePostJobsTest {
         k.call("POST", "v1/comments", "{\"postId\":\"$postId\",\"text\":\"spam here\"}", bob.token)
         val (screen, detail) = openPost()
         assertTrue(k.driver.shows(screen, "spam here"))
-        k.row(detail.recyclerViewItems!!, "spam here").findViewById<View>(R.id.parent).performLongClick()
-        detail.openReport!!.performClick()
+        k.longPress(k.row(detail.recyclerViewItems!!, "spam here").findViewById(R.id.parent))
+        k.tap(detail.openReport)
         val sheet = k.driver.fragment<BlogReportSheet>(screen)
-        sheet.requireView().findViewById<View>(R.id.containerReport_1).performClick()
+        k.tap(sheet.requireView().findViewById(R.id.containerReport_1))
         val commentId = comments()[0]["_id"].asText()
         assertTrue(k.driver.runUntil { k.driver.server.recorded("reports").any { it["params"]["commentId"]?.asText() == commentId } })
     }
@@ -113,14 +112,14 @@ class TribunePostJobsTest {
     fun postMenuReportsAPostAndDeletesOwn() {
         val mine = k.post(k.me, "my dinner")
         val (main, blog) = feed()
-        k.row(blog.recyclerView!!, "lunch #salad").findViewById<View>(R.id.actions).performClick()
-        k.dialog().findViewById<View>(R.id.report).performClick()
-        k.driver.fragment<BlogReportSheet>(main).requireView().findViewById<View>(R.id.containerReport_1).performClick()
+        k.tap(k.row(blog.recyclerView!!, "lunch #salad").findViewById(R.id.actions))
+        k.tap(k.dialog(), "گزارش پست")
+        k.tap(k.driver.fragment<BlogReportSheet>(main).requireView().findViewById(R.id.containerReport_1))
         assertTrue(k.driver.runUntil { k.driver.server.recorded("reports").any { it["params"]["postId"]?.asText() == postId } })
         k.pause()
-        k.row(blog.recyclerView!!, "my dinner").findViewById<View>(R.id.actions).performClick()
-        k.dialog().findViewById<View>(R.id.delete).performClick()
-        assertTrue(k.driver.clickText(k.dialog(), "حذف"))
+        k.tap(k.row(blog.recyclerView!!, "my dinner").findViewById(R.id.actions))
+        k.tap(k.dialog(), "حذف پست")
+        k.tap(k.dialog(), "حذف")
         assertTrue(k.driver.runUntil { k.call("GET", "v1/posts/$mine", null, k.me.token).contains("no post") })
         assertTrue(k.driver.runUntil { !k.text(main).contains("my dinner") })
     }
@@ -129,9 +128,8 @@ class TribunePostJobsTest {
     fun likeCountOpensWhoLiked() {
         k.call("POST", "v1/postlikes", "{\"postId\":\"$postId\"}", bob.token)
         val (main, blog) = feed()
-        k.row(blog.recyclerView!!, "lunch #salad").findViewById<View>(R.id.likeCount).performClick()
-        val likers = k.driver.follow(main)!!
-        assertTrue(likers is TribunePostLikedListActivity)
+        k.tap(k.row(blog.recyclerView!!, "lunch #salad").findViewById(R.id.likeCount))
+        val likers = k.next<TribunePostLikedListActivity>(main)
         assertTrue(k.driver.shows(likers, "bob"))
     }
 
@@ -144,8 +142,7 @@ class TribunePostJobsTest {
         val caption = k.row(blog.recyclerView!!, "lunch #salad").findViewById<TextView>(R.id.description)
         val spans = (caption.text as Spanned).let { t -> t.getSpans(0, t.length, ClickableSpan::class.java) }
         spans.first().onClick(caption)
-        val tag = k.driver.follow(main)!!
-        assertTrue(tag is TagPostsActivity)
+        val tag = k.next<TagPostsActivity>(main)
         assertTrue(k.driver.shows(tag, "green #salad bowl"))
         assertTrue(k.text(tag).any { "lunch #salad" in it } && k.text(tag).none { "no tag here" in it })
     }

@@ -44,13 +44,13 @@ class TribuneRulesTest {
         val (main, blog) = k.feed()
         assertTrue(k.driver.shows(main, "gone soon"))
         k.pause()
-        k.row(blog.recyclerView!!, "gone soon").performClick()
-        val screen = k.driver.follow(main)!!
+        k.tap(k.row(blog.recyclerView!!, "gone soon"))
+        val screen = k.next<ir.norrenix.diet.main.tribun.postDetail.view.TribunePostDetailActivity>(main)
         val detail = k.driver.fragment<BlogDetailFragment>(screen)
         k.call("DELETE", "v1/posts/$postId", null, bob.token)
         detail.editText!!.setText("kept for later")
         k.pause()
-        detail.sendComment!!.performClick()
+        k.tap(detail.sendComment)
         k.row(detail.recyclerViewItems!!, "kept for later")
         assertEquals("1", detail.commentCount!!.text)
     }

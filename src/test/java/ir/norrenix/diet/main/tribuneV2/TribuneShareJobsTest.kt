@@ -2,6 +2,7 @@ package ir.norrenix.diet.main.tribuneV2
 
 import android.app.Activity
 import android.view.View
+import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import app.databinding.SharePostBinding
 import ir.norrenix.diet.R
@@ -26,11 +27,27 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.Manifest
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.net.Uri
+import app.diet.util.DateUtils
+import ir.norrenix.diet.main.tribuneV2.sharePost.camera.TribuneAddPostCaptureCameraFragment
+import ir.norrenix.diet.main.tribuneV2.sharePost.beforeAfter.BeforeAfterCropFragment
+import ir.norrenix.diet.main.tribuneV2.sharePost.beforeAfter.BeforeAfterFragment
+import app.databinding.BeforeAfterFragmentBinding
+import ir.norrenix.diet.main.tribuneV2.sharePost.cropImage.view.TribuneAddPostCropImageFragment
+import org.junit.Assert.assertEquals
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 
 /**
- * Sharing a card to the tribune (jobs.md 2.19): the feed's add-post button, a card of the user's own logs (brought to
- * the phone by the app's sync), posted as a multipart POST v1/posts with the card's picture. Not run: taking a photo
- * (no camera) and the before/after card and a card's own photo (both pick pictures from the device's gallery).
+ * Posting to the tribune (jobs.md 2.19) from the feed's add-post button: a photo the phone's gallery hands back, a
+ * before/after card of two, or a card of the user's own logs (brought to the phone by the app's sync), posted as a
+ * multipart POST v1/posts with its picture. No camera can be had here: its screen is only laid out.
  */
 @RunWith(RobolectricTestRunner::class)
 class TribuneShareJobsTest {
@@ -43,10 +60,9 @@ class TribuneShareJobsTest {
     /** The share screen as the feed's add-post button opens it, its [action] card tapped. */
     private fun share(action: (SharePostFragment) -> View?, main: MainActivity = k.driver.toMain()): Activity {
         val (_, blog) = k.feed(main)
-        blog.addPostButton!!.performClick()
-        val share = k.driver.follow(main)!!
-        assertTrue(share is TribuneSharePostActivity)
-        action(k.driver.fragment(share))!!.performClick()
+        k.tap(blog.addPostButton)
+        val share = k.next<TribuneSharePostActivity>(main)
+        k.tap(action(k.driver.fragment(share)))
         return share
     }
 
@@ -54,17 +70,95 @@ class TribuneShareJobsTest {
     private fun pick(list: RecyclerView, holder: Class<*>) {
         val row = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { holder.isInstance(list.getChildViewHolder(it)) } }
         assertTrue(k.driver.runUntil { row() != null })
-        row()!!.performClick()
+        k.tap(row())
     }
 
     /** The card drawn, submitted, and the post sent with its picture. */
     private fun send(share: Activity, card: View) {
         assertTrue(k.driver.runUntil(3_000) { card.findViewById<View>(R.id.frame_container).height > 0 })
-        card.findViewById<View>(R.id.submit).performClick()
-        DataBindingUtil.getBinding<SharePostBinding>(k.driver.fragment<SharePostFragment>(share).requireView())!!.shareText.performClick()
+        k.tap(card.findViewById(R.id.submit))
+        publish(share)
+    }
+
+    /** The share screen's publish button; the post is on the server with its picture. */
+    private fun publish(share: Activity, caption: String = "") {
+        k.tap(DataBindingUtil.getBinding<SharePostBinding>(k.driver.fragment<SharePostFragment>(share).requireView())!!.shareText)
         assertTrue(k.driver.runUntil {
-            k.json(k.call("GET", "v1/users/${k.me.id}/posts", null, k.me.token))["posts"].any { it["featuredImagePath"].asText().contains("/uploads/") }
+            k.json(k.call("GET", "v1/users/${k.me.id}/posts", null, k.me.token))["posts"]
+                .any { it["featuredImagePath"].asText().contains("/uploads/") && it["text"].asText() == caption }
         })
+    }
+
+    /** A gallery app on the phone, allowed to read its storage, that hands back JPEGs under [uris] when asked. */
+    private fun gallery(vararg uris: Uri) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.gallery"; name = "com.example.gallery.Pick" } })
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        for (uri in uris) shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(jpeg.toByteArray()) }
+    }
+
+    /** The picture sheet's gallery choice; the gallery's pick comes back to [screen] as the system hands it over. */
+    private fun pickFromGallery(screen: Activity, uri: Uri) {
+        k.tap(k.dialog(), "گالری")
+        val asked = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, asked.intent.action)
+        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
+    /** A photo the gallery hands back: cropped, captioned, posted, and shown in the feed the app returns to. */
+    @Test
+    fun postAPhotoFromTheGallery() {
+        val photo = Uri.parse("content://media/external/images/media/7")
+        gallery(photo)
+        val main = k.driver.toMain()
+        val share = share({ it.pictureAction }, main)
+        pickFromGallery(share, photo)
+        k.tap(k.driver.fragment<TribuneAddPostCropImageFragment>(share).requireView().findViewById(R.id.capture))
+        val form = k.driver.fragment<SharePostFragment>(share)
+        assertTrue(k.driver.runUntil { form.view?.findViewById<View>(R.id.cardView)?.isShown == true })
+        form.editTextTextMultiLine!!.setText("my lunch")
+        publish(share, "my lunch")
+        k.back(share, main)
+        assertTrue(k.driver.shows(main, "my lunch"))
+    }
+
+    /** Before and after photos from the gallery, each cropped, the before date picked: the composed card is posted. */
+    @Test
+    fun shareBeforeAfterPhotos() {
+        val before = Uri.parse("content://media/external/images/media/1")
+        val after = Uri.parse("content://media/external/images/media/2")
+        gallery(before, after)
+        val share = share({ it.beforeAfterAction })
+        fun card() = DataBindingUtil.getBinding<BeforeAfterFragmentBinding>(k.driver.fragment<BeforeAfterFragment>(share).requireView())!!
+        fun crop() = k.driver.fragment<BeforeAfterCropFragment>(share).binding!!.run {
+            assertTrue(k.driver.runUntil { (cropImage.getChildAt(0) as ImageView).drawable != null })
+            k.tap(titleText)
+        }
+        k.tap(card().infoImage)
+        pickFromGallery(share, before)
+        crop()
+        k.tap(card().dividerImage)
+        pickFromGallery(share, after)
+        crop()
+        assertTrue(k.driver.runUntil { card().beforeImage.drawable != null && card().afterImage.drawable != null })
+        k.tap(card().beforeLayout)
+        k.tap(k.dialog(), "تایید")
+        k.tap(card().textCaptionText)
+        publish(share)
+    }
+
+    /** The camera screen, opened from the picture sheet, lays out its preview and capture control without asking for audio. */
+    @Test
+    fun cameraScreenLaysOut() {
+        gallery(Uri.parse("content://media/external/images/media/8"))
+        val share = share({ it.pictureAction })
+        k.tap(k.dialog(), "دوربین")
+        val camera = k.driver.fragment<TribuneAddPostCaptureCameraFragment>(share).requireView()
+        assertTrue(k.driver.runUntil { camera.findViewById<View>(R.id.capture).isShown && camera.findViewById<View>(R.id.camera).height > 0 })
+        k.tap(camera.findViewById(R.id.back))
+        assertTrue(k.driver.runUntil { k.driver.fragments(share).any { it is SharePostFragment && it.isResumed } })
     }
 
     private fun list(f: androidx.fragment.app.Fragment) = f.requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -80,6 +174,8 @@ class TribuneShareJobsTest {
         k.driver.call("POST", "v2/waterlog", "{\"amount\":3,\"date\":${System.currentTimeMillis()}}", "Bearer $token")
         val share = share({ it.waterAction })
         pick(list(k.driver.fragment<WaterListFragment>(share)), WaterLogAdapter.WaterLogViewHolder::class.java)
+        assertTrue(k.driver.shows(share, "3 لیوان"))
+        assertTrue(k.text(share).contains(DateUtils.formatFullDate(System.currentTimeMillis())))
         send(share, k.driver.fragment<IxlaLorFragment>(share).requireView())
     }
 
@@ -89,7 +185,7 @@ class TribuneShareJobsTest {
         val share = share({ it.weightAction })
         pick(list(k.driver.fragment<WeightListFragment>(share)), WeightLogAdapter.WeightListViewHolder::class.java)
         val card = k.driver.fragment<WeightDetailFragment>(share).requireView()
-        card.findViewById<View>(R.id.modeOverView).performClick()
+        k.tap(card.findViewById(R.id.modeOverView))
         send(share, card)
     }
 
@@ -98,7 +194,9 @@ class TribuneShareJobsTest {
         val share = share({ it.calorieAction }, foodSynced())
         pick(list(k.driver.fragment<CalorieListFragment>(share)), calorie.DayCalorieAdapter.DayCalorieViewHolder::class.java)
         val card = k.driver.fragment<QuabeRixFragment>(share).requireView()
-        card.findViewById<View>(R.id.modeOverView).performClick()
+        assertTrue(k.driver.shows(share, "162 کالری"))
+        assertTrue(k.text(share).contains(DateUtils.formatFullDate(System.currentTimeMillis())))
+        k.tap(card.findViewById(R.id.modeOverView))
         send(share, card)
     }
 
@@ -107,7 +205,7 @@ class TribuneShareJobsTest {
         val share = share({ it.mealAction }, foodSynced())
         pick(list(k.driver.fragment<MealListFragment>(share)), calorie2.DayCalorieAdapter.FoodCalorieViewHolder::class.java)
         val card = k.driver.fragment<MealDetailFragment>(share).requireView()
-        card.findViewById<View>(R.id.modeOverView).performClick()
+        k.tap(card.findViewById(R.id.modeOverView))
         send(share, card)
     }
 }
