@@ -1,6 +1,8 @@
 package ir.norrenix.diet.main.tribuneV2
 
 import android.view.View
+import android.net.Uri
+import com.theartofdev.edmodo.cropper.CropImageView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +19,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.net.ConnectivityManager
 
 /**
  * Tribune jobs (jobs.md 2.19) as a signed-in user whose tribune login goes through POST v2/users/blog/auth; the feed is
@@ -43,7 +48,7 @@ class TribuneJobsTest {
         assertTrue(k.driver.runUntil { k.post(postId)["likes"].asInt() == 0 })
     }
 
-    /** Pull to refresh brings a new post, scrolling to the end brings the next page, and a reopened app shows the feed kept on the phone. */
+    /** Pull to refresh brings a new post, scrolling to the end brings the next page, and the app reopened offline shows the feed kept on the phone. */
     @Test
     fun feedRefreshesPagesAndReopens() {
         for (i in 1..15) k.post(bob, "walk $i")
@@ -54,6 +59,8 @@ class TribuneJobsTest {
         k.pull(blog.swipeRefreshLayout!!)
         assertTrue(k.driver.shows(main, "fresh salad"))
         assertTrue(k.driver.runUntil { blog.recyclerView!!.scrollBy(0, 100_000); k.text(main).contains("walk 1") })
+        k.driver.runUntil(2_000) { false }
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         val again = k.feed(k.driver.launch(MainActivity::class.java)).first
         assertTrue(k.driver.shows(again, "fresh salad"))
     }
@@ -108,7 +115,7 @@ class TribuneJobsTest {
         assertTrue(k.driver.shows(log, "bob"))
     }
 
-    /** Own profile → edit profile: the bio is saved and the profile shows it on return; the avatar uploads after an editor was open. */
+    /** Own profile → edit profile: the bio is saved, then a new avatar from the gallery uploads; the profile shows the bio on return. */
     @Test
     fun settingsSaveTheBioAndTheProfileShowsIt() {
         val (main, blog) = k.feed()
@@ -123,6 +130,14 @@ class TribuneJobsTest {
         k.tap(setting.findViewById(R.id.submit))
         assertTrue(k.driver.runUntil { k.json(k.call("GET", "v1/users", null, k.me.token))["data"]["bio"].asText() == "walking every day" })
         assertTrue(k.driver.shows(setting, "walking every day"))
+        val photo = Uri.parse("content://media/external/images/media/3")
+        k.gallery(photo)
+        k.tap(setting.findViewById(R.id.changeAvatar))
+        k.pickFromGallery(setting, photo)
+        val crop = setting.findViewById<CropImageView>(R.id.cropImageViewUser)
+        assertTrue(k.driver.runUntil { crop.cropRect != null })
+        k.tap(setting.findViewById(R.id.cropSubmit))
+        assertTrue(k.driver.runUntil { k.json(k.call("GET", "v1/users", null, k.me.token))["data"]["avatarPath"].asText().contains("/uploads/") })
         k.back(setting, profile)
         assertTrue(k.driver.shows(profile, "walking every day"))
     }

@@ -27,6 +27,15 @@ import ir.norrenix.diet.main.tribuneV2.userProfile.TribuneUserProfileActivity
 import android.widget.EditText
 import org.junit.Assert.assertTrue
 import java.time.Duration
+import android.Manifest
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.net.Uri
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import org.junit.Assert.assertEquals
 
 /** Tribune test setup: a signed-in user with a tribune name, other tribune users made on the stand-in server. */
 class TribuneKit(userName: String? = "sara") {
@@ -121,6 +130,24 @@ class TribuneKit(userName: String? = "sara") {
 
     /** The screen [from] starts next, as its type. */
     inline fun <reified T : Activity> next(from: Activity): T = driver.follow(from).let { assertTrue("$it", it is T); it as T }
+
+    /** A gallery app on the phone, allowed to read its storage, that hands back JPEGs under [uris] when asked. */
+    fun gallery(vararg uris: Uri) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.gallery"; name = "com.example.gallery.Pick" } })
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        for (uri in uris) shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(jpeg.toByteArray()) }
+    }
+
+    /** The gallery [screen] asked for (through a chooser) hands back [uri], as the system delivers a pick. */
+    fun pickFromGallery(screen: Activity, uri: Uri) {
+        var asked: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        assertTrue(driver.runUntil { asked = shadowOf(screen).nextStartedActivityForResult; asked != null })
+        assertEquals(Intent.ACTION_CHOOSER, asked!!.intent.action)
+        shadowOf(screen).receiveResult(asked!!.intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
 
     /** Back pressed on [from] until it closes; its result goes to [to], which opened it, as the system hands it over. */
     fun back(from: Activity, to: Activity) {

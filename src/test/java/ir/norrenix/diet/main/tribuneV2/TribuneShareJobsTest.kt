@@ -2,7 +2,6 @@ package ir.norrenix.diet.main.tribuneV2
 
 import android.app.Activity
 import android.view.View
-import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import app.databinding.SharePostBinding
 import ir.norrenix.diet.R
@@ -27,12 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import android.Manifest
-import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
-import android.graphics.Bitmap
 import android.net.Uri
 import app.diet.util.DateUtils
 import ir.norrenix.diet.main.tribuneV2.sharePost.camera.TribuneAddPostCaptureCameraFragment
@@ -40,9 +33,6 @@ import ir.norrenix.diet.main.tribuneV2.sharePost.beforeAfter.BeforeAfterCropFrag
 import ir.norrenix.diet.main.tribuneV2.sharePost.beforeAfter.BeforeAfterFragment
 import app.databinding.BeforeAfterFragmentBinding
 import ir.norrenix.diet.main.tribuneV2.sharePost.cropImage.view.TribuneAddPostCropImageFragment
-import org.junit.Assert.assertEquals
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
 
 /**
  * Posting to the tribune (jobs.md 2.19) from the feed's add-post button: a photo the phone's gallery hands back, a
@@ -89,32 +79,15 @@ class TribuneShareJobsTest {
         })
     }
 
-    /** A gallery app on the phone, allowed to read its storage, that hands back JPEGs under [uris] when asked. */
-    private fun gallery(vararg uris: Uri) {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.gallery"; name = "com.example.gallery.Pick" } })
-        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        for (uri in uris) shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(jpeg.toByteArray()) }
-    }
-
-    /** The picture sheet's gallery choice; the gallery's pick comes back to [screen] as the system hands it over. */
-    private fun pickFromGallery(screen: Activity, uri: Uri) {
-        k.tap(k.dialog(), "گالری")
-        val asked = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_CHOOSER, asked.intent.action)
-        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(uri))
-    }
-
     /** A photo the gallery hands back: cropped, captioned, posted, and shown in the feed the app returns to. */
     @Test
     fun postAPhotoFromTheGallery() {
         val photo = Uri.parse("content://media/external/images/media/7")
-        gallery(photo)
+        k.gallery(photo)
         val main = k.driver.toMain()
         val share = share({ it.pictureAction }, main)
-        pickFromGallery(share, photo)
+        k.tap(k.dialog(), "گالری")
+        k.pickFromGallery(share, photo)
         k.tap(k.driver.fragment<TribuneAddPostCropImageFragment>(share).requireView().findViewById(R.id.capture))
         val form = k.driver.fragment<SharePostFragment>(share)
         assertTrue(k.driver.runUntil { form.view?.findViewById<View>(R.id.cardView)?.isShown == true })
@@ -129,18 +102,20 @@ class TribuneShareJobsTest {
     fun shareBeforeAfterPhotos() {
         val before = Uri.parse("content://media/external/images/media/1")
         val after = Uri.parse("content://media/external/images/media/2")
-        gallery(before, after)
+        k.gallery(before, after)
         val share = share({ it.beforeAfterAction })
         fun card() = DataBindingUtil.getBinding<BeforeAfterFragmentBinding>(k.driver.fragment<BeforeAfterFragment>(share).requireView())!!
         fun crop() = k.driver.fragment<BeforeAfterCropFragment>(share).binding!!.run {
-            assertTrue(k.driver.runUntil { (cropImage.getChildAt(0) as ImageView).drawable != null })
+            assertTrue(k.driver.runUntil { cropImage.cropRect != null })
             k.tap(titleText)
         }
         k.tap(card().infoImage)
-        pickFromGallery(share, before)
+        k.tap(k.dialog(), "گالری")
+        k.pickFromGallery(share, before)
         crop()
         k.tap(card().dividerImage)
-        pickFromGallery(share, after)
+        k.tap(k.dialog(), "گالری")
+        k.pickFromGallery(share, after)
         crop()
         assertTrue(k.driver.runUntil { card().beforeImage.drawable != null && card().afterImage.drawable != null })
         k.tap(card().beforeLayout)
@@ -152,7 +127,7 @@ class TribuneShareJobsTest {
     /** The camera screen, opened from the picture sheet, lays out its preview and capture control without asking for audio. */
     @Test
     fun cameraScreenLaysOut() {
-        gallery(Uri.parse("content://media/external/images/media/8"))
+        k.gallery(Uri.parse("content://media/external/images/media/8"))
         val share = share({ it.pictureAction })
         k.tap(k.dialog(), "دوربین")
         val camera = k.driver.fragment<TribuneAddPostCaptureCameraFragment>(share).requireView()
