@@ -63,6 +63,8 @@ class TribunePostJobsTest {
         assertTrue(k.driver.shows(screen, "looks good"))
         send(detail, "my first comment")
         assertTrue(k.driver.runUntil { comments().any { it["text"].asText() == "my first comment" } })
+        assertTrue(k.driver.shows(screen, "my first comment"))
+        k.pause()
         k.tap(k.row(detail.recyclerViewItems!!, "looks good").findViewById(R.id.report))
         send(detail, "thanks")
         assertTrue(k.driver.runUntil { comments().any { c -> c["text"].asText() == "looks good" && c["replies"].any { it["text"].asText() == "@bob thanks" } } })
@@ -141,7 +143,7 @@ class TribunePostJobsTest {
         val (main, blog) = feed()
         val caption = k.row(blog.recyclerView!!, "lunch #salad").findViewById<TextView>(R.id.description)
         val spans = (caption.text as Spanned).let { t -> t.getSpans(0, t.length, ClickableSpan::class.java) }
-        spans.first().onClick(caption)
+        spans.first().onClick(caption) // the hashtag's link, as a tap on it in the caption reaches it
         val tag = k.next<TagPostsActivity>(main)
         assertTrue(k.driver.shows(tag, "green #salad bowl"))
         assertTrue(k.text(tag).any { "lunch #salad" in it } && k.text(tag).none { "no tag here" in it })
