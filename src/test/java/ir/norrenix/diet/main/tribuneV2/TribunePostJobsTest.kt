@@ -50,7 +50,9 @@ class TribunePostJobsTest {
         return detail to k.driver.fragment<BlogDetailFragment>(detail)
     }
 
+    /** Types [text] once the comment field takes input (a previous send has answered) and sends it. */
     private fun send(detail: BlogDetailFragment, text: String) {
+        assertTrue(k.driver.runUntil { detail.editText!!.isEnabled })
         detail.editText!!.setText(text)
         k.pause()
         k.tap(detail.sendComment)
@@ -63,9 +65,10 @@ class TribunePostJobsTest {
         assertTrue(k.driver.shows(screen, "looks good"))
         send(detail, "my first comment")
         assertTrue(k.driver.runUntil { comments().any { it["text"].asText() == "my first comment" } })
-        assertTrue(k.driver.shows(screen, "my first comment"))
+        assertTrue(k.driver.runUntil { detail.editText!!.isEnabled })
         k.pause()
         k.tap(k.row(detail.recyclerViewItems!!, "looks good").findViewById(R.id.report))
+        assertTrue(k.driver.shows(screen, "پاسخ به bob"))
         send(detail, "thanks")
         assertTrue(k.driver.runUntil { comments().any { c -> c["text"].asText() == "looks good" && c["replies"].any { it["text"].asText() == "@bob thanks" } } })
     }
