@@ -120,11 +120,12 @@ class BlogRepositoryImpl(
 
     /**
      * Posts are converted to entities with reverseMap before insertion. The returned list comes
-     * straight from the dao insert.
+     * straight from the dao insert. Clearing and inserting start when asked, one after the other on
+     * one thread (a clear asked first could otherwise run after the insert and empty the cache).
      */
     override fun insertBlogPosts(posts: List<BlogPost>): io.reactivex.Maybe<List<Long>> {
         val list: List<BlogPostEntity> = posts.mapNotNull { BlogPostEntityMapper().reverseMap(it) }
-        return (blogPostInserter as DietDataRepository).blogPostDao.insertAll(list)
+        return (blogPostInserter as DietDataRepository).blogPostDao.insertAll(list).subscribeOn(io.reactivex.schedulers.Schedulers.single()).cache().also { it.subscribe({}, {}) }
     }
 
 
@@ -140,7 +141,7 @@ class BlogRepositoryImpl(
      * Clearing all posts and deleting one offline post both use blogPostClearer's dao.
      */
     override fun clearBlogPosts() =
-        (blogPostClearer as DietDataRepository).blogPostDao.clearPosts()
+        (blogPostClearer as DietDataRepository).blogPostDao.clearPosts().subscribeOn(io.reactivex.schedulers.Schedulers.single()).cache().also { it.subscribe({}, {}) }
 
 
     /**

@@ -117,7 +117,7 @@ class TribuneKit(userName: String? = "sara") {
         return main to blog
     }
 
-    /** [u]'s profile as a user finds it: the feed's search, the name typed, its row tapped. */
+    /** [u]'s profile as a user finds it (the feed's search, the name typed, its row tapped), once loaded. */
     fun profile(u: User): TribuneUserProfileActivity {
         val (main, blog) = feed()
         tap(blog.searchButton)
@@ -125,7 +125,9 @@ class TribuneKit(userName: String? = "sara") {
         search.findViewById<EditText>(R.id.search).setText(u.name)
         assertTrue(driver.shows(search, u.name))
         tap(search.window.decorView, u.name)
-        return next<TribuneUserProfileActivity>(search).also { assertTrue(driver.shows(it, u.name)) }
+        return next<TribuneUserProfileActivity>(search).also { p ->
+            assertTrue(driver.runUntil { p.findViewById<android.widget.TextView>(R.id.followersCount).text.isNotEmpty() })
+        }
     }
 
     /** The screen [from] starts next, as its type. */
