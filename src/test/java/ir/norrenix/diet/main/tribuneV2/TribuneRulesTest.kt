@@ -3,7 +3,6 @@ package ir.norrenix.diet.main.tribuneV2
 import android.widget.Button
 import app.blog.prefs.SecurePreferences
 import ir.norrenix.diet.R
-import ir.norrenix.diet.main.tribuneV2.userProfile.TribuneUserProfileActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import android.view.View
@@ -58,12 +57,9 @@ class TribuneRulesTest {
     @Test
     fun followingAPrivateUserSendsARequest() {
         k.call("PATCH", "v1/users", "{\"status\":\"private\"}", bob.token)
-        k.enterTribune()
-        val profile = k.open(TribuneUserProfileActivity::class.java) { putExtra("userId", bob.id).putExtra("userName", "bob") }
-        assertTrue(k.driver.runUntil { k.text(profile).contains("bob") })
-        val follow = profile.findViewById<Button>(R.id.followUser)
+        val follow = k.profile(bob).findViewById<Button>(R.id.followUser)
         val before = follow.text.toString()
-        follow.performClick()
+        k.tap(follow)
         assertTrue(k.driver.runUntil { k.json(k.call("GET", "v1/users/${bob.id}", null, k.me.token))["relations"]["source"].asText() == "pending" })
         assertTrue(k.driver.runUntil { follow.text.toString() != before })
     }
