@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
  * The SDK settings the config endpoint sends; a missing field keeps its default. The limits are
  * how many events of a kind may wait unsent.
  */
-internal data class SDKConfig(
+data class SDKConfig(
     val sessionStartLimit: Int = 100,
     val sessionEndLimit: Int = 100,
     val customEventLimit: Int = 100,

@@ -9,7 +9,7 @@ import ir.dorravo.events.AbstractEvent
 /**
  * A batch of events sent in one request.
  */
-internal open class Parcel(val id: String, val events: List<AbstractEvent>) {
+open class Parcel internal constructor(val id: String, internal val events: List<AbstractEvent>) {
 
     /**
      * Writes the parcel's fields into an object the caller has opened and closes.

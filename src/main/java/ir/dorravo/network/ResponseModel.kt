@@ -3,4 +3,4 @@ package ir.dorravo.network
 /**
  * The answer to a sent parcel; [data] carries what the server assigned, such as the "userId".
  */
-internal data class ResponseModel(val data: Map<String, Any?>? = null)
+data class ResponseModel(val data: Map<String, Any?>? = null)

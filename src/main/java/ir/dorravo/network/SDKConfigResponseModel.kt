@@ -2,4 +2,4 @@ package ir.dorravo.network
 
 import ir.dorravo.internal.SDKConfig
 
-internal data class SDKConfigResponseModel(val sdkConfig: SDKConfig = SDKConfig())
+data class SDKConfigResponseModel(val sdkConfig: SDKConfig = SDKConfig())

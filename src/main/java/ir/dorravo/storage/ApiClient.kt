@@ -18,7 +18,7 @@ import retrofit2.http.Query
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
-internal interface ApiClient {
+interface ApiClient {
     @Headers("Content-Type: application/json")
     @POST("/v3/engagement_event")
     fun sendEngagementEvent(
@@ -29,12 +29,12 @@ internal interface ApiClient {
         @Body parcel: Parcel
     ): Single<ResponseModel>
 
-    @GET("tracker/{metrixTracker}")
+    @GET("https://tracker.service.example/{metrixTracker}")
     fun trackLink(
         @Path("metrixTracker") metrixTracker: String
     ): Single<Response<ResponseBody>>
 
-    @GET("config/sdk-config")
+    @GET("https://cdn.service.example/config/sdk-config")
     fun getSdkConfig(
         @Query("version") sdkVersion: String,
         @Query("appId") metrixAppId: String?
@@ -46,7 +46,7 @@ internal interface ApiClient {
         @Path("userId") userId: String
     ): Single<AttributionData>
 
-    @POST("api/6/store/?stacktrace.app.packages=ir.dorravo")
+    @POST("https://sdk-sentry.service.example/api/6/store/?stacktrace.app.packages=ir.dorravo")
     fun sendCrashReport(
         @HeaderMap headers: Map<String, String>,
         @Body crashModel: SentryCrashModel

@@ -9,6 +9,7 @@ internal object HttpClientHolder {
     val httpClient: OkHttpClient =
         OkHttpClient.Builder()
             .addInterceptor(UserAgentInterceptor.instance)
+            .addInterceptor(HostSettingInterceptor)
             .build()
 
     class UserAgentInterceptor : Interceptor {

@@ -6,7 +6,6 @@ import ir.dorravo.core.MoshiHolder
 import ir.dorravo.core.Schedulers
 import ir.dorravo.device.rx.adapter.RxCallAdapterFactory
 import ir.dorravo.sentry.model.SentryCrashModel
-import ir.norrenix.diet.utils.Keys
 import java.util.Objects
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -17,8 +16,7 @@ internal class MetrixApi2(
     moshiHolder: MoshiHolder
 ) {
     val api: ApiClient = Retrofit.Builder()
-        // The analytics host is the app backend setting (Keys; the stand-in server by default).
-        .baseUrl(Keys.getBaseUrl())
+        .baseUrl("https://analytics.service.example/")
         .addConverterFactory(MoshiConverterFactory.create(moshiHolder.moshi))
         .addCallAdapterFactory(
             RxCallAdapterFactory(Objects.requireNonNull(Schedulers.ioScheduler, "scheduler == null"), false)
