@@ -30,6 +30,8 @@ import static ir.norrenix.diet.stub.StubServer.updatedSince;
 final class Routes {
     /** The app's own version code: the version check then asks for no update. */
     static final int VERSION = 15088;
+    /** The reward a referral earns. */
+    static final long REFERRAL_REWARD = 30;
 
     private Routes() { }
 
@@ -72,14 +74,17 @@ final class Routes {
                 .put("address", "").put("isForce", Boolean.parseBoolean(setting("stub.forceUpdate", "STUB_FORCE_UPDATE", "false"))));
 
         s.route("PATCH", "v2/users", r -> {
+            long reward = referralReward(s, r, r.f("referrer"));
             r.body.fields().forEachRemaining(e -> { if (!e.getKey().matches("_id|phone|google|referralCode")) r.user.set(e.getKey(), e.getValue()); });
             r.user.put("updatedAt", now());
-            return M.createObjectNode().put("reward", 0L);
+            return M.createObjectNode().put("reward", reward);
         });
         s.route("GET", "v2/users/user", r -> obj("data", r.user));
         s.route("GET", "v2/users/revoke", r -> { s.revoke(r.uid()); return ok(); });
         s.route("GET", "v2/subscription/check", r -> M.createObjectNode().put("expireDate", s.subscriptions.getOrDefault(r.uid(), 0L)));
-        s.route("GET", "v2/promotion/user", r -> M.createObjectNode().put("hasPromotion", false));
+        // A promotion is offered while a plan of the shop carries one that hasn't ended.
+        s.route("GET", "v2/promotion/user", r -> M.createObjectNode().put("hasPromotion", java.util.stream.StreamSupport.stream(s.catalogue.get("plans").spliterator(), false)
+                .anyMatch(p -> p.hasNonNull("promotion") && p.get("promotion").path("endDate").asLong(Long.MAX_VALUE) > System.currentTimeMillis())));
         s.route("POST", "v2/users/firebase", r -> { r.user.put("firebaseToken", r.f("firebaseToken")); return ok(); });
         s.route("POST", "v2/users/blog/auth", r -> Tribune.auth(s, r));
         s.route("GET", "v2/referral", r -> {
@@ -90,6 +95,12 @@ final class Routes {
                             .put("name", u.path("name").asText("")).put("username", u.path("username").asText("")).putNull("avatarPath");
             return obj("users", users);
         });
+    }
+
+    /** A user with no referrer yet who gives another user's referral code (at registration, or as a gift code in the shop) earns a reward. */
+    private static long referralReward(StubServer s, Req r, String code) {
+        if (code == null || code.isEmpty() || !r.user.path("referrer").asText("").isEmpty()) return 0;
+        return s.coll("users").stream().anyMatch(u -> u != r.user && code.equals(u.path("referralCode").asText())) ? REFERRAL_REWARD : 0;
     }
 
     /** Finds or creates the user signed in by phone or Google id and issues its tokens. */
@@ -569,7 +580,7 @@ final class Routes {
                         .put("discountedMonthlyPrice", Math.round(o.get("rawMonthlyPrice").asDouble() * (100 - percent) / 100));
                 o.put("profitAmount", o.get("price").asLong() - o.get("totalPrice").asLong());
             }
-            return obj("plans", plans).put("reward", 0);
+            return obj("plans", plans).put("reward", referralReward(s, r, r.q("discountCode")));
         });
         // A purchase can't be checked with a market here, so it is refused: the subscription stays unpaid.
         s.route("POST", "v2/payment/verifyInAppPurchase", r -> {
@@ -655,9 +666,8 @@ final class Routes {
         s.open("GET", "config/sdk-config", r -> { s.record("sdkConfigRequests", r); return M.createObjectNode().set("sdkConfig", M.createObjectNode()); });
         s.open("GET", "apps/{appId}/users/{userId}/attribution-info", r -> { s.record("sdkAttribution", r); return M.createObjectNode(); });
         s.open("POST", "api/6/store", s.record("sdkCrashes"));
-        s.open("POST", "track/purchase", s.record("purchaseTracking"));
-        // A tracker link answers with the address it leads to, the token of the click in it.
-        s.open("GET", "tracker/{metrixTracker}", r -> {
+        // A tracker link (the tracker host's path is the token alone) answers with the address it leads to, the token of the click in it.
+        s.open("GET", "{metrixTracker}", r -> {
             s.record("sdkTrackerLinks", r);
             StubServer.Resp out = new StubServer.Resp(200, ok());
             out.headers.put("Location", "bentoappscheme://open?metrix_token=" + r.p("metrixTracker"));
