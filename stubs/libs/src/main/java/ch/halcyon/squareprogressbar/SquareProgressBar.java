@@ -74,11 +74,6 @@ public class SquareProgressBar extends RelativeLayout {
         invalidate();
     }
 
-    public void setColorRGB(int color) {
-        paint.setColor(color);
-        invalidate();
-    }
-
     public void setRoundedCorners(boolean useRoundedCorners, float radius) {
         cornerRadius = useRoundedCorners ? radius : 0;
         invalidate();

@@ -105,10 +105,6 @@ public class CropperView extends FrameLayout {
         apply();
     }
 
-    public CropMatrix getCropMatrix() {
-        return new CropMatrix(scale, translationX, translationY);
-    }
-
     public void setCropMatrix(CropMatrix matrix, boolean animate) {
         if (matrix == null) return;
         scale = matrix.getScale();

@@ -55,10 +55,6 @@ public class CropImageView extends FrameLayout {
         invalidate();
     }
 
-    public CropShape getCropShape() {
-        return cropShape;
-    }
-
     public void setAspectRatio(int aspectRatioX, int aspectRatioY) {
         if (aspectRatioX <= 0 || aspectRatioY <= 0) throw new IllegalArgumentException("Cannot set aspect ratio value to a number less than or equal to 0.");
         this.aspectRatioX = aspectRatioX;

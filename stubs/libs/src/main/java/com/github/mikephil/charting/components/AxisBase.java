@@ -59,10 +59,6 @@ public abstract class AxisBase extends ComponentBase {
         this.centerAxisLabels = enabled;
     }
 
-    public boolean isCenterAxisLabelsEnabled() {
-        return centerAxisLabels;
-    }
-
     public void setDrawGridLines(boolean enabled) {
         this.drawGridLines = enabled;
     }

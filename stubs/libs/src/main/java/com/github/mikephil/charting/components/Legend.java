@@ -41,10 +41,6 @@ public class Legend extends ComponentBase {
         this.orientation = value;
     }
 
-    public boolean isDrawInsideEnabled() {
-        return drawInside;
-    }
-
     public void setDrawInside(boolean value) {
         this.drawInside = value;
     }

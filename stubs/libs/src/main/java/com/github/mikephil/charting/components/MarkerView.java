@@ -21,8 +21,4 @@ public class MarkerView extends RelativeLayout implements IMarker {
     public void setChartView(Chart<?> chart) {
         this.chart = chart;
     }
-
-    public Chart<?> getChartView() {
-        return chart;
-    }
 }

@@ -20,8 +20,4 @@ public class YAxis extends AxisBase {
     public void setDrawZeroLine(boolean enabled) {
         this.drawZeroLine = enabled;
     }
-
-    public boolean isDrawZeroLineEnabled() {
-        return drawZeroLine;
-    }
 }

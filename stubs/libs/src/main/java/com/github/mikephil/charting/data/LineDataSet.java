@@ -63,10 +63,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         this.drawFilled = filled;
     }
 
-    public boolean isDrawFilledEnabled() {
-        return drawFilled;
-    }
-
     public void setDrawIcons(boolean enabled) {
         this.drawIcons = enabled;
     }
