@@ -983,11 +983,11 @@ public final class AppComponent implements GeneratedComponent,
                 new UpdateWeightLogUseCase(singletonComponent.weightLogRepository()),
                 new CheckFoodsExistsUseCase(singletonComponent.foodDataSource()),
                 new GetFoodsUseCase(singletonComponent.foodDataSource()),
-                new EmptyFoodLogsMealLocalUseCase(singletonComponent.foodLogRepository()), // assumed: class still missing
+                new EmptyFoodLogsMealLocalUseCase(singletonComponent.foodLogRepository()),
                 new GetLocalWeightLogsUseCase(),
                 new GetDietDetailUseCase(singletonComponent.dietRemoteService()),
                 new GetDietDayUseCase(singletonComponent.dietRemoteService()),
-                new DietDayByCurrentDateUseCase(singletonComponent.dietRemoteService()), // assumed: class still missing
+                new DietDayByCurrentDateUseCase(singletonComponent.dietRemoteService()),
                 new ReportProblemUseCase(singletonComponent.dietRemoteService()),
                 new GetDateRangeLogsUseCase(
                         singletonComponent.foodLogRepository(),
@@ -996,7 +996,7 @@ public final class AppComponent implements GeneratedComponent,
                         singletonComponent.foodLogRepository(),
                         singletonComponent.activityLogRepository(),
                         singletonComponent.cyvaRixRepository()),
-                new PrepareDietCalendarUseCase()); // assumed: class still missing
+                new PrepareDietCalendarUseCase());
     }
 
     private CreateZenveZoViewModel createZenveZoViewModel() {
@@ -1029,16 +1029,16 @@ public final class AppComponent implements GeneratedComponent,
         return new EditFoodLogViewModel(
                 new UpdateFoodLogUseCase(singletonComponent.foodLogRepository()),
                 new RestoreFoodLogsUseCase(singletonComponent.foodLogRepository()),
-                new SendFoodLogsUseCase(singletonComponent.foodLogRepository()), // assumed: class still missing
+                new SendFoodLogsUseCase(singletonComponent.foodLogRepository()),
                 singletonComponent.userPreferences());
     }
 
     private EditKitchenAndShoppingListItemViewModel editKitchenAndShoppingListItemViewModel() {
         return new EditKitchenAndShoppingListItemViewModel(
                 new UpdateShoppingListItemUseCase(singletonComponent.shoppingKitchenRepository()),
-                new UpdateKitchenItemUseCase(singletonComponent.shoppingKitchenRepository()), // assumed: class still missing
+                new UpdateKitchenItemUseCase(singletonComponent.shoppingKitchenRepository()),
                 new DeleteShoppingListItemsUseCase(singletonComponent.shoppingKitchenRepository()),
-                new DeleteKitchenItemUseCase(singletonComponent.shoppingKitchenRepository())); // assumed: class still missing
+                new DeleteKitchenItemUseCase(singletonComponent.shoppingKitchenRepository()));
     }
 
     private ExerciseDailyLogMainViewModel exerciseDailyLogMainViewModel() {
@@ -1143,7 +1143,7 @@ public final class AppComponent implements GeneratedComponent,
 
     private KitchenViewModel kitchenViewModel() {
         return new KitchenViewModel(
-                new GetKitchenListUseCase(singletonComponent.shoppingKitchenRepository()), // assumed: class still missing
+                new GetKitchenListUseCase(singletonComponent.shoppingKitchenRepository()),
                 new GroceryCategoryUseCase(singletonComponent.homeRepository()),
                 new CheckFoodsExistsUseCase(singletonComponent.foodDataSource()),
                 new ShoppingListGrouper(),
@@ -1188,8 +1188,8 @@ public final class AppComponent implements GeneratedComponent,
         return new RecipeDetailFragmentViewModel(
                 singletonComponent.userPreferences(),
                 new RecipeDetailUseCase(singletonComponent.recipeRepository()),
-                new CalcRecipeFoodFactsUseCase(), // assumed: class still missing
-                new CalcRecipeIngredientUseCase(), // assumed: class still missing
+                new CalcRecipeFoodFactsUseCase(),
+                new CalcRecipeIngredientUseCase(),
                 new GetRecipeByIdUseCase(singletonComponent.recipeRepository()));
     }
 
@@ -1236,9 +1236,9 @@ public final class AppComponent implements GeneratedComponent,
         return new SearchFoodForKitchenShoppingViewModel(
                 new AddRecipeUseCase(singletonComponent.homeRepository()),
                 new GetMostUsedFoodsUseCase(singletonComponent.shoppingKitchenRepository()),
-                new GetKitchenMostUsedFoodsUseCase(singletonComponent.shoppingKitchenRepository()), // assumed: class still missing
+                new GetKitchenMostUsedFoodsUseCase(singletonComponent.shoppingKitchenRepository()),
                 new AddShoppingListItemUseCase(singletonComponent.shoppingKitchenRepository()),
-                new AddKitchenItemsUseCase(singletonComponent.shoppingKitchenRepository())); // assumed: class still missing
+                new AddKitchenItemsUseCase(singletonComponent.shoppingKitchenRepository()));
     }
 
     private SearchFoodViewModel searchFoodViewModel() {
@@ -1312,7 +1312,7 @@ public final class AppComponent implements GeneratedComponent,
                 new GroceryCategoryUseCase(singletonComponent.homeRepository()),
                 new CheckFoodsExistsUseCase(singletonComponent.foodDataSource()),
                 new ShoppingListGrouper(),
-                new AddKitchenItemsUseCase(singletonComponent.shoppingKitchenRepository()), // assumed: class still missing
+                new AddKitchenItemsUseCase(singletonComponent.shoppingKitchenRepository()),
                 new DeleteShoppingListItemsUseCase(singletonComponent.shoppingKitchenRepository()));
     }
 
@@ -1705,7 +1705,7 @@ public final class AppComponent implements GeneratedComponent,
 
     @Override
     public void injectRequests(TribuneUserRequestsFragment fragment) {
-        fragment.tribuneUserFollowRequestPresenter = new TribuneUserFollowPresenter(singletonComponent.followersRepository()); // assumed: class still missing
+        fragment.tribuneUserFollowRequestPresenter = new TribuneUserFollowPresenter(singletonComponent.followersRepository());
     }
 
     @Override
@@ -1743,7 +1743,7 @@ public final class AppComponent implements GeneratedComponent,
     @Override
     public void injectMealActivity(MealActivity activity) {
         activity.dietPackageFoodAdapter = new FoodAdapter();
-        activity.foodAdapter = new FoodLogAdapter(); // assumed: class still missing
+        activity.foodAdapter = new FoodLogAdapter();
         activity.mealLorleTraAdapter = new FactAdapter();
     }
 

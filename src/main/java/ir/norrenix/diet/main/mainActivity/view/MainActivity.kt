@@ -65,7 +65,7 @@ class MainActivity : HiltMainActivity(), RootFragmentFactory,
          * onDestroy nulls it, so a later clearHistoryBadge only resets the flag.
          */
         var bottomNavigation: BottomNavigationView? = null
-        /** The unread tribune activity count, badged on the tribune tab. */
+        /** The last selected tab; MainActivityCallbacks also keeps the unread tribune activity count in it, which the tribune badge shows. */
         var lastSelectedTab: Int = 0
         var dietTypeChanged = false
         var GO_TO_SHOP_FROM_DASHBOARD = false
