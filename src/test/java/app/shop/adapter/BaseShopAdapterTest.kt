@@ -1,8 +1,6 @@
 package app.shop.adapter
 
 import android.app.Application
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import api.client.ObjectMapperModule
 import ir.norrenix.diet.shop.data.remote.model.ShopItem
 import org.junit.Assert.assertEquals
@@ -28,10 +26,7 @@ class BaseShopAdapterTest {
         ShopItem::class.java
     )
 
-    private val adapter = object : BaseShopAdapter() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = throw UnsupportedOperationException()
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = Unit
-    }
+    private val adapter = ShopItemAdapter()
 
     @Test
     fun aPromotionOutranksADiscountWhichOutranksThePlainCard() {

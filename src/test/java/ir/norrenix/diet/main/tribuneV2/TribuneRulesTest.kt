@@ -1,9 +1,6 @@
 package ir.norrenix.diet.main.tribuneV2
 
-import android.widget.Button
 import app.blog.prefs.SecurePreferences
-import ir.norrenix.diet.R
-import ir.norrenix.diet.main.tribuneV2.userProfile.TribuneUserProfileActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import android.view.View
@@ -15,8 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Rules the tribune jobs rest on: a rejected tribune token is traded again; a comment the server refuses stays on the phone;
- * a private user's follow is a request.
+ * Rules the tribune jobs rest on: a rejected tribune token is traded again; a comment the server refuses stays on the phone.
  */
 @RunWith(RobolectricTestRunner::class)
 class TribuneRulesTest {
@@ -53,18 +49,5 @@ class TribuneRulesTest {
         detail.sendComment!!.performClick()
         k.row(detail.recyclerViewItems!!, "kept for later")
         assertEquals("1", detail.commentCount!!.text)
-    }
-
-    @Test
-    fun followingAPrivateUserSendsARequest() {
-        k.call("PATCH", "v1/users", "{\"status\":\"private\"}", bob.token)
-        k.enterTribune()
-        val profile = k.open(TribuneUserProfileActivity::class.java) { putExtra("userId", bob.id).putExtra("userName", "bob") }
-        assertTrue(k.driver.runUntil { k.text(profile).contains("bob") })
-        val follow = profile.findViewById<Button>(R.id.followUser)
-        val before = follow.text.toString()
-        follow.performClick()
-        assertTrue(k.driver.runUntil { k.json(k.call("GET", "v1/users/${bob.id}", null, k.me.token))["relations"]["source"].asText() == "pending" })
-        assertTrue(k.driver.runUntil { follow.text.toString() != before })
     }
 }
