@@ -27,7 +27,7 @@ import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton;
 public class LoginFragmentBinding2 extends UserRegistrationBinding2 {
 
   /**
-   * Maps view ids that have no binding expressions to their index in the 12-slot bindings array.
+   * Maps view ids that have no binding expressions to their index in the 13-slot bindings array.
    * Indexes 0 to 3 belong to views with expressions.
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -64,6 +64,7 @@ public class LoginFragmentBinding2 extends UserRegistrationBinding2 {
     LoginFragmentBinding2.sViewsWithIds.put(R.id.loginByGoogle, 11);
     LoginFragmentBinding2.sViewsWithIds.put(R.id.orText, 10);
     LoginFragmentBinding2.sViewsWithIds.put(R.id.sendCodeText, 7);
+    LoginFragmentBinding2.sViewsWithIds.put(R.id.container, 12);
   }
   /**
    * Starts with every bit set. The constructor's call to l() replaces it with 0x80 before any pass
@@ -72,7 +73,7 @@ public class LoginFragmentBinding2 extends UserRegistrationBinding2 {
   public long dirtyFlags = -1;
 
   public LoginFragmentBinding2(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, LoginFragmentBinding2.sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, LoginFragmentBinding2.sViewsWithIds));
   }
 
   private LoginFragmentBinding2(final DataBindingComponent bindingComponent, final View root,
@@ -85,7 +86,7 @@ public class LoginFragmentBinding2 extends UserRegistrationBinding2 {
     , (LinearLayout) bindings[8]
     , (TextView) bindings[6]
     , (ConstraintLayout) bindings[0]
-    , null
+    , (ConstraintLayout) bindings[12]
     , (TextView) bindings[11]
     , (TextView) bindings[10]
     , (TextInputEditText) bindings[2]

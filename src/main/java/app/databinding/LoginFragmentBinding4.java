@@ -34,15 +34,14 @@ public class LoginFragmentBinding4 extends UserRegistrationBinding2 {
     public long dirtyFlags;
 
     public LoginFragmentBinding4(DataBindingComponent dataBindingComponent, View view) {
-        // Twelve view slots. Slots 0 to 3 come from tagged views, and slots 4 to 11 come from the
+        // Thirteen view slots. Slots 0 to 3 come from tagged views, and slots 4 to 12 come from the
         // id table below.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, null, viewIdIndices));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 13, null, viewIdIndices));
     }
 
     private LoginFragmentBinding4(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        // The 5 matches the five observed LiveData slots in onFieldChange. One view argument is
-        // passed as null.
-        super(dataBindingComponent, view, 5, (TextView) objArr[5], (AppCompatImageView) objArr[4], (TextView) objArr[9], (LinearLayout) objArr[8], (TextView) objArr[6], (ConstraintLayout) objArr[0], null, (TextView) objArr[11], (TextView) objArr[10], (TextInputEditText) objArr[2], (TextInputLayout) objArr[1], (TextView) objArr[7], (View) objArr[3]);
+        // The 5 matches the five observed LiveData slots in onFieldChange.
+        super(dataBindingComponent, view, 5, (TextView) objArr[5], (AppCompatImageView) objArr[4], (TextView) objArr[9], (LinearLayout) objArr[8], (TextView) objArr[6], (ConstraintLayout) objArr[0], (ConstraintLayout) objArr[12], (TextView) objArr[11], (TextView) objArr[10], (TextInputEditText) objArr[2], (TextInputLayout) objArr[1], (TextView) objArr[7], (View) objArr[3]);
         // Copies the typed input into userViewModel.nameLiveData, the same LiveData the input is
         // filled from. If there is no view model or no LiveData, the text is dropped.
         this.phoneInverseListener = new InverseBindingListener() {
@@ -282,6 +281,7 @@ public class LoginFragmentBinding4 extends UserRegistrationBinding2 {
         viewIdIndices.put(R.id.bentoRulesText, 9);
         viewIdIndices.put(R.id.orText, 10);
         viewIdIndices.put(R.id.loginByGoogle, 11);
+        viewIdIndices.put(R.id.container, 12);
     }
 
     @Override

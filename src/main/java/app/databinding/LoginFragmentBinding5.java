@@ -51,6 +51,7 @@ public class LoginFragmentBinding5 extends UserRegistrationBinding2 {
         sViewsWithIds.put(R.id.bentoRulesText, 9);
         sViewsWithIds.put(R.id.orText, 10);
         sViewsWithIds.put(R.id.loginByGoogle, 11);
+        sViewsWithIds.put(R.id.container, 12);
     }
 
     /** Writes text typed into the phone input back to the share view model's nameLiveData. */
@@ -75,7 +76,7 @@ public class LoginFragmentBinding5 extends UserRegistrationBinding2 {
     private long mDirtyFlags = -1;
 
     public LoginFragmentBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private LoginFragmentBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -86,7 +87,7 @@ public class LoginFragmentBinding5 extends UserRegistrationBinding2 {
                 , (LinearLayout) bindings[8]
                 , (TextView) bindings[6]
                 , (ConstraintLayout) bindings[0]
-                , null
+                , (ConstraintLayout) bindings[12]
                 , (TextView) bindings[11]
                 , (TextView) bindings[10]
                 , (TextInputEditText) bindings[2]
