@@ -62,6 +62,8 @@ class VerifyResultObserver(
                     data as String,
                     Toast.LENGTH_SHORT
                 ).show()
+                // A refused code ends the wait the submit opened.
+                fragment.loadingDialog?.dismiss()
             }
 
             else -> {

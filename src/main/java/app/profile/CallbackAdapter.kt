@@ -117,7 +117,7 @@ class CallbackAdapter private constructor(
 
     override fun onDateChanged(year: Int, month: Int, day: Int) {
         val fragment = target as BirthDayFragment
-        fragment.persianDate?.setDate(year, month, day)
+        fragment.persianDate?.initJalaliDate(year, month, day)
     }
 
     override fun apply(value: Any): Any? {

@@ -1,5 +1,5 @@
-// Stand-in for the PersianDate library (served on JitPack only): a Jalali date over an instant, with the
-// members the app calls.
+// Stand-in for the PersianDate library (package persiandate, served by no reachable registry): a Jalali date over
+// an instant, with the members the app calls.
 package persiandate;
 
 import java.util.Calendar;

@@ -1,11 +1,21 @@
 package ir.norrenix.diet.user
 
+import android.app.Activity
+import android.content.Intent
 import android.provider.Settings
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.NumberPicker
+import android.widget.ScrollView
 import app.prefs.UserPreferences
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Status
+import ir.norrenix.diet.R
 import ir.norrenix.diet.main.mainActivity.view.MainActivity
 import ir.norrenix.diet.splash.SplashActivity
 import ir.norrenix.diet.start.AppDriver
+import ir.norrenix.diet.termsOfUse.TermsOfUseActivity
 import ir.norrenix.diet.user.view.ActivityUserRegistration
 import ir.norrenix.diet.user.view.birthday.BirthDayFragment
 import ir.norrenix.diet.user.view.gender.GenderFragment
@@ -17,17 +27,22 @@ import ir.norrenix.diet.user.view.verifyCode.VerifyFragment2
 import ir.norrenix.diet.user.view.weight.WeightFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
 
 /**
  * Registration (jobs §2.2) as a new user meets it: the splash opens ActivityUserRegistration at the intro; phone
- * number, code, name, gender, birthday, weight and height; then the splash again and the main screen. Google
- * sign-in (needs Google's services) and SMS auto-fill (needs a received SMS) can't run here.
+ * number, code, name, gender, birthday, weight, height and referral code; then the splash again and the main screen.
+ * Google's sign-in page and SMS auto-fill need Google's services: the Google job runs from the account coming back to
+ * the login page's result handler.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationJobsTest {
@@ -46,87 +61,107 @@ class RegistrationJobsTest {
         d.stop()
     }
 
-    private fun verifyScreen(): Pair<ActivityUserRegistration, VerifyFragment2> {
+    private fun loginScreen(): Pair<ActivityUserRegistration, LoginFragment2> {
         // The phone's id, sent with the code.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2b9c0d1e3a4b6c")
         val reg = d.follow(d.launch(SplashActivity::class.java)) as ActivityUserRegistration
-        d.fragment<IntroFragment>(reg).binding!!.nextButton.performClick()
-        val login = d.fragment<LoginFragment2>(reg)
+        d.tap(d.fragment<IntroFragment>(reg).binding!!.nextButton)
+        return reg to d.fragment<LoginFragment2>(reg)
+    }
+
+    private fun verifyScreen(): Pair<ActivityUserRegistration, VerifyFragment2> {
+        val (reg, login) = loginScreen()
         login.binding!!.phoneInput.setText(phone)
-        login.binding!!.divider.performClick()
+        d.tap(login.binding!!.divider)
         return reg to d.fragment<VerifyFragment2>(reg, 10_000)
     }
 
-    private fun user(): String = d.call("GET", "v2/users/user", null, "Bearer " + UserPreferences.getInstance(app).getToken())
+    /** Turns a wheel of [picker] to [value], as a swipe does. */
+    private fun turn(picker: NumberPicker, value: Int) {
+        val old = picker.value
+        picker.value = value
+        shadowOf(picker).onValueChangeListener.onValueChange(picker, old, value)
+    }
+
+    private fun user(prefs: UserPreferences = UserPreferences.getInstance(app)) = d.call("GET", "v2/users/user", null, "Bearer " + prefs.getToken())
 
     @Test
-    fun phoneCodeAndProfileRegisterThenMainOpens() {
+    fun phoneCodeAndProfileWithReferralCodeRegisterThenMainOpens() {
+        // A friend's referral code, given at the height step.
+        val referrer = ObjectMapper().readTree(user(d.signIn(app, "09120000001")))["data"]["referralCode"].asText()
+        UserPreferences.getInstance(app).prefs.edit().clear().commit()
         val (reg, verify) = verifyScreen()
         verify.binding!!.codeInputLayout.editText!!.setText(d.server.codeFor(phone))
-        d.runUntil(5_000) { d.fragments(reg).any { it is NameFragment } }
         val name = d.fragment<NameFragment>(reg, 10_000)
         val prefs = UserPreferences.getInstance(app)
         assertEquals(phone, prefs.getUsername())
-        assertTrue(prefs.getToken()!!.isNotEmpty())
         name.binding.nameInput.setText("Mina")
-        d.runUntil(700) { false }
-        name.binding.submitButton.performClick()
+        d.runUntil(700)
+        d.tap(name.binding.submitButton)
         val gender = d.fragment<GenderFragment>(reg)
-        gender.binding!!.titleText.performClick()
-        d.runUntil(700) { false }
-        gender.binding!!.submitButton.performClick()
-        d.runUntil(700) { false }
-        d.fragment<BirthDayFragment>(reg).binding!!.submitButton.performClick()
-        d.runUntil(700) { false }
-        val weight = d.fragment<WeightFragment>(reg).binding!!.weightPicker
-        weight.kiloPicker.value = 64
-        weight.valueListener.onValueChange(weight.kiloPicker, 90, 64)
-        d.runUntil(700) { false }
-        d.fragment<WeightFragment>(reg).binding!!.submitButton.performClick()
+        d.runUntil(700)
+        assertTrue(d.clickText(gender.view, app.getString(R.string.female)))
+        d.tap(gender.binding!!.submitButton)
+        val birthday = d.fragment<BirthDayFragment>(reg)
+        d.runUntil(700)
+        val wheels = birthday.binding!!.datePicker
+        turn(wheels.getChildAt(0) as NumberPicker, 1368)
+        turn(wheels.getChildAt(1) as NumberPicker, 5)
+        turn(wheels.getChildAt(2) as NumberPicker, 12)
+        d.tap(birthday.binding!!.submitButton)
+        val weight = d.fragment<WeightFragment>(reg)
+        d.runUntil(700)
+        turn(weight.binding!!.weightPicker.kiloPicker, 64)
+        d.tap(weight.binding!!.submitButton)
         val lorreNor = d.fragment<LorreNorFragment>(reg)
-        d.runUntil(700) { false }
-        val height = lorreNor.binding!!.heightPicker
-        height.cmPicker.value = 160
-        height.valueListener.onValueChange(height.cmPicker, 177, 160)
-        lorreNor.binding!!.submitButton.performClick()
+        d.runUntil(700)
+        turn(lorreNor.binding!!.heightPicker.cmPicker, 160)
+        d.shownViews(lorreNor.requireView().findViewById(R.id.referrerField)).filterIsInstance<android.widget.EditText>().single().setText(referrer)
+        d.tap(lorreNor.binding!!.submitButton)
         val next = d.follow(reg, 20_000)
         val sent = ObjectMapper().readTree(user())["data"]
         assertEquals("Mina", sent["name"].asText())
         assertEquals("female", sent["sex"].asText())
         assertEquals(64.5, sent["weight"].asDouble(), 0.01)
         assertEquals(160, sent["height"].asInt())
+        assertEquals(referrer, sent["referrer"].asText())
+        // 1368/5/12 is 3 August 1989.
+        val born = Calendar.getInstance().apply { timeInMillis = sent["birthDate"].asText().toLong() }
+        assertEquals(listOf(1989, Calendar.AUGUST, 3), listOf(born[Calendar.YEAR], born[Calendar.MONTH], born[Calendar.DAY_OF_MONTH]))
         assertTrue(prefs.prefs.getBoolean("isRegistered", false))
         assertEquals(SplashActivity::class.java, next?.javaClass)
         assertEquals(MainActivity::class.java, d.follow(next!!, 20_000)?.javaClass)
     }
 
     @Test
-    fun resendAsksForANewCode() {
-        val (_, verify) = verifyScreen()
+    fun resendAsksForANewCodeWhenTheCountdownEnds() {
+        val (reg, verify) = verifyScreen()
         d.server.codeFor(phone)
         System.setProperty("stub.code", "1357")
-        verify.binding!!.timerText.isEnabled = true
-        verify.binding!!.timerText.performClick()
+        verify.countDownTimer!!.mSecondsLeft = 1
+        assertTrue(d.shows(reg, app.getString(R.string.send_code_again)))
+        d.tap(verify.binding!!.timerText)
         assertTrue(d.runUntil { d.server.codeFor(phone) == "1357" })
     }
 
     @Test
-    fun aWrongCodeShowsTheErrorAndStays() {
+    fun aWrongCodeShowsTheErrorClosesTheWaitAndStays() {
         val (reg, verify) = verifyScreen()
         verify.binding!!.codeInputLayout.editText!!.setText("0000")
-        d.runUntil(3_000) { false }
+        assertTrue(d.runUntil { ShadowToast.getLatestToast() != null })
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing ?: false)
         assertTrue(d.fragments(reg).any { it is VerifyFragment2 && it.isResumed })
         assertTrue(UserPreferences.getInstance(app).getToken().isNullOrEmpty())
+        d.tap(verify.binding!!.verifyButton)
+        assertTrue(d.fragment<LoginFragment2>(reg).isResumed)
     }
 
     @Test
     fun aNumberNotStartingWith09IsRefused() {
-        val reg = d.follow(d.launch(SplashActivity::class.java)) as ActivityUserRegistration
-        d.fragment<IntroFragment>(reg).binding!!.nextButton.performClick()
-        val login = d.fragment<LoginFragment2>(reg)
+        val (_, login) = loginScreen()
         login.binding!!.phoneInput.setText("19123456789")
-        d.runUntil(500) { false }
-        assertEquals(app.getString(ir.norrenix.diet.R.string.phone_number_format_error), login.binding!!.phoneLayout.error?.toString())
+        d.runUntil(500)
+        assertEquals(app.getString(R.string.phone_number_format_error), login.binding!!.phoneLayout.error?.toString())
     }
 
     @Test
@@ -137,10 +172,49 @@ class RegistrationJobsTest {
         val (reg, verify) = verifyScreen()
         verify.binding!!.codeInputLayout.editText!!.setText(d.server.codeFor(phone))
         assertTrue(d.runUntil { reg.isFinishing })
-        assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(reg).resultCode)
+        assertEquals(Activity.RESULT_OK, shadowOf(reg).resultCode)
         val prefs = UserPreferences.getInstance(app)
         assertTrue(prefs.prefs.getBoolean("isRegistered", false))
         assertEquals("Mina", prefs.getName())
         assertEquals(160, prefs.getHeight(0))
+    }
+
+    /** The login page's Google sign-in, and Google's sign-in page (which needs Play services) answering with an account holding [idToken]. */
+    private fun googleSignIn(idToken: String): Pair<ActivityUserRegistration, LoginFragment2> {
+        val (reg, login) = loginScreen()
+        assertTrue(d.clickText(login.view, app.getString(R.string.login_by_google)))
+        val asked = shadowOf(reg).nextStartedActivityForResult
+        val account = GoogleSignInAccount.zab("g-1", idToken, "mina@example.com", "Mina", "Mina", null, null, Long.MAX_VALUE / 2000, "g-1", emptySet())
+        shadowOf(reg).receiveResult(asked.intent, Activity.RESULT_OK,
+            Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
+        return reg to login
+    }
+
+    @Test
+    fun googleSignInOfANewUserGoesOnToTheNameStep() {
+        val (reg, _) = googleSignIn("google-id-token-1")
+        d.fragment<NameFragment>(reg, 10_000)
+        assertTrue(UserPreferences.getInstance(app).getToken()!!.isNotEmpty())
+    }
+
+    @Test
+    fun aRefusedGoogleSignInShowsWhyAndClosesTheWait() {
+        val (reg, login) = googleSignIn("")
+        assertTrue(d.runUntil { ShadowToast.getTextOfLatestToast() == "idToken required" })
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(login.isResumed)
+        assertTrue(UserPreferences.getInstance(app).getToken().isNullOrEmpty())
+    }
+
+    @Test
+    fun termsOfUseOpenFromTheLoginPageAndScroll() {
+        val (reg, login) = loginScreen()
+        val rules = login.binding!!.titleText
+        (rules.text as Spanned).getSpans(0, rules.text.length, ClickableSpan::class.java).single().onClick(rules)
+        val terms = d.follow(reg) as TermsOfUseActivity
+        val scroll = terms.findViewById<android.widget.TextView>(R.id.description_part1).parent as ScrollView
+        assertTrue(scroll.canScrollVertically(1))
+        d.tap(terms.findViewById(R.id.back))
+        assertTrue(terms.isFinishing)
     }
 }

@@ -50,11 +50,11 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
     }
 
     /**
-     * Nothing happens when remoteMessage.data is empty, whatever y() holds.
+     * Nothing happens when the message has neither data nor a notification part.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
 
-        if (remoteMessage.data.isNotEmpty()) {
+        if (remoteMessage.data.isNotEmpty() || remoteMessage.notification != null) {
             // A WebEngage message is handed to its SDK and then still goes through the branches
             // below.
             if (remoteMessage.data.containsKey("source") && remoteMessage.data["source"] == "webengage") {
@@ -182,9 +182,9 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             }
 
 
-            // Request code 0 with FLAG_UPDATE_CURRENT means each call replaces the extras of one
-            // shared PendingIntent.
-            val pi = PendingIntent.getActivity(this, 0, profileIntent,
+            // A request code of its own keeps this notification's extras: with a shared one, each
+            // call replaced the extras of every notification posted before.
+            val pi = PendingIntent.getActivity(this, NotificationIdGenerator.next, profileIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT)
 
 
@@ -268,9 +268,9 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         if (push.has("id")) {
             notificationIntent.putExtra("notificationId", push.getString("id"))
         }
-        // Request code 0 with FLAG_UPDATE_CURRENT means each call overwrites the actionUrl and
-        // notificationId extras of the shared PendingIntent.
-        val contentIntent = PendingIntent.getService(App.context, 0, notificationIntent,
+        // A request code of its own keeps this notification's actionUrl and notificationId: with a
+        // shared one, each call overwrote the extras of every notification posted before.
+        val contentIntent = PendingIntent.getService(App.context, NotificationIdGenerator.next, notificationIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT)
         val builder = Builder(App.context, channel)
         builder.setContentIntent(contentIntent)

@@ -9,6 +9,8 @@ import foodlog.FoodLogRepository
 import io.reactivex.Single
 import app.prefs.UserPreferences
 import app.blog.prefs.SecurePreferences
+import ir.norrenix.diet.main.tribun.tribuneProfileSetting.entity.params.IxsaBexParams
+import sync.FirebaseTokenCallable
 import sync.SyncTaskFactory
 import sync.TribuneSyncTask
 import app.tribune.profile.TribuneProfileApi
@@ -31,7 +33,22 @@ class PeriodicSyncData(context: Context, workerParameters: WorkerParameters, val
            return  SyncTaskFactory.create(this, 2, repository.dietDayLogDao.getCategories())
                 .map { Result.success() }
                 .flatMap(TribuneSyncTask(this, 0))
+                .flatMap { sendFirebaseToken(it) }
         }
         return Single.just(Result.success())
+    }
+
+    /**
+     * The token FCM handed to onNewToken (stored with updatedFirebaseToken false) goes to the tribune profile, for a
+     * tribune user, and to the main backend; FirebaseTokenCallable marks each sent. A failure leaves it for the next run.
+     */
+    private fun sendFirebaseToken(result: Result): Single<Result> {
+        val token = bentoMainPreferences.prefs.getString("firebaseToken", "")
+        if (token.isNullOrEmpty() || bentoMainPreferences.prefs.getBoolean("updatedFirebaseToken", true)) return Single.just(result)
+        val tribuneToken = tribunePreferences.getToken("")
+        val tribune = if (tribuneToken.isNullOrEmpty()) Single.just(result)
+            else tribuneRepository.updateProfile(tribuneToken, IxsaBexParams(firebaseToken = token)).toSingle(FirebaseTokenCallable(this, 1))
+        return tribune.flatMap { userRepository.updateFirebaseToken(token).toSingle(FirebaseTokenCallable(this, 0)) }
+            .map { result }.onErrorReturnItem(result)
     }
 }

@@ -75,7 +75,7 @@ class BirthDayFragment : BaseFragment() {
 
             // This seeds persianDate from the picker's initial date, so it holds a value before
             // any change event fires.
-            persianDate?.setDate(datePicker.yearValue, datePicker.monthValue, datePicker.dayValue)
+            persianDate?.initJalaliDate(datePicker.yearValue, datePicker.monthValue, datePicker.dayValue)
             datePicker.setOnDateChangedListener(CallbackAdapter(this@BirthDayFragment))
             // Code 1 is submit and code 0 is back for the shared listener.
             this.submitButton.setOnClickListener(BirthDayClickListener(this@BirthDayFragment , 1 ))

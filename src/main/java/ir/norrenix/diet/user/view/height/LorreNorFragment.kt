@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.base.ButtonConfig
+import app.databinding.HeightRegistrationBinding
 import app.databinding.HeightRegistrationBinding2
 import app.dialog.SuccessDialog
 import app.prefs.UserPreferences
@@ -132,6 +133,13 @@ class LorreNorFragment : BaseFragment(), SuccessDialog.SuccessCallback {
             )
         )
         binding!!.backIcon.setOnClickListener(LorreNorClickHandler(this, 0))
+        // The optional referral code: its binding writes what is typed to the share view model's
+        // errorLiveData, which the submit sends as referrer.
+        HeightRegistrationBinding(null, view.findViewById(R.id.referrerField)).also {
+            it.fifthView = shareViewModel
+            it.sixthView = registrationViewModel
+            it.lifecycleOwner = viewLifecycleOwner
+        }
     }
 
     override fun onDestroyView() {

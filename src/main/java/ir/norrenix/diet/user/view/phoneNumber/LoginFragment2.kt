@@ -187,6 +187,7 @@ class LoginFragment2 : BaseFragment() {
         viewModel._successGoogleLogin.observe(viewLifecycleOwner, LoginResultCallback(this, 0))
 
         viewModel.phoneNumberError.observe(viewLifecycleOwner, LoginResultCallback(this, 1))
+        viewModel.errorMessage.observe(viewLifecycleOwner) { LoginResultCallback(this, 1).onChanged(it) }
 
         viewModel.isLoading.observe(viewLifecycleOwner, LoginResultCallback(this, 5))
 

@@ -69,7 +69,7 @@ final class Routes {
         });
         s.open("POST", "v2/users/refresh", r -> s.refresh(r.f("refreshToken")));
         s.open("GET", "v2/version", r -> M.createObjectNode().put("version", Integer.parseInt(setting("stub.version", "STUB_VERSION", "" + VERSION)))
-                .put("address", "").put("isForce", Boolean.parseBoolean(setting("stub.forceUpdate", "STUB_FORCE_UPDATE", "false"))));
+                .put("address", setting("stub.updateAddress", "STUB_UPDATE_ADDRESS", "http://app.example/download")).put("isForce", Boolean.parseBoolean(setting("stub.forceUpdate", "STUB_FORCE_UPDATE", "false"))));
 
         s.route("PATCH", "v2/users", r -> {
             r.body.fields().forEachRemaining(e -> { if (!e.getKey().matches("_id|phone|google|referralCode")) r.user.set(e.getKey(), e.getValue()); });
@@ -561,12 +561,13 @@ final class Routes {
     private static void shopAndFaq(StubServer s) {
         s.route("GET", "v3/plan", r -> {
             int percent = s.catalogue.path("discountCodes").path(String.valueOf(r.q("discountCode"))).asInt(0);
+            if (r.q("discountCode") != null && percent == 0) throw new Fail(400, "discount code not valid");
             ArrayNode plans = s.catalogue.get("plans").deepCopy();
             for (JsonNode p : plans) {
                 ObjectNode o = (ObjectNode) p;
                 if (percent != 0) o.put("discountCode", r.q("discountCode")).put("discountPercent", percent)
-                        .put("totalPrice", Math.round(o.get("price").asDouble() * (100 - percent) / 100))
-                        .put("discountedMonthlyPrice", Math.round(o.get("rawMonthlyPrice").asDouble() * (100 - percent) / 100));
+                        .put("totalPrice", Math.round(o.get("totalPrice").asDouble() * (100 - percent) / 100))
+                        .put("discountedMonthlyPrice", Math.round(o.get("discountedMonthlyPrice").asDouble() * (100 - percent) / 100));
                 o.put("profitAmount", o.get("price").asLong() - o.get("totalPrice").asLong());
             }
             return obj("plans", plans).put("reward", 0);
