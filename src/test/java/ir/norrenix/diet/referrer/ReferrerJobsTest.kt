@@ -34,9 +34,9 @@ class ReferrerJobsTest {
         val activity = d.launch(ReferrerActivity::class.java)
         d.runUntil(2_000) { false }
         assertTrue(d.screenText(activity).contains(code))
-        activity.findViewById<android.view.View>(R.id.codeContainer).performClick()
+        d.tap(activity.findViewById(R.id.codeContainer))
         assertEquals(code, (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
-        activity.findViewById<android.view.View>(R.id.shareBtn).performClick()
+        assertTrue(d.clickText(activity.window.decorView, app.getString(R.string.invite_friends)))
         val chooser = shadowOf(activity).nextStartedActivity
         val text = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text.contains("http://app.example/download") && text.contains(code))

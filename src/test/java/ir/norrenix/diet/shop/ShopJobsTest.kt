@@ -3,7 +3,9 @@ package ir.norrenix.diet.shop
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import app.purchase.ui.ShopSuccessBottomSheet
 import discount.ShopDiscountBottomSheet
+import ir.norrenix.diet.R
 import ir.norrenix.diet.main.dashboard.signedIn
 import ir.norrenix.diet.shop.viewNew.ShopActivity
 import ir.norrenix.diet.start.AppDriver
@@ -12,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,17 +46,31 @@ class ShopJobsTest {
         assertEquals(0L, shop.viewModel.bentoMainPreferences.getSubscriptionExpireDate(-1))
     }
 
-    @Test
-    fun discountCodeReprices() {
-        val shop = open()
-        shop.binding.imageView.performClick()
+    private fun discount(shop: ShopActivity, code: String): ShopDiscountBottomSheet {
+        d.tap(shop.binding.imageView)
         d.runUntil { shop.supportFragmentManager.fragments.any { it is ShopDiscountBottomSheet && it.view != null } }
         val sheet = shop.supportFragmentManager.fragments.filterIsInstance<ShopDiscountBottomSheet>().single()
-        sheet.binding!!.inputEditText.setText("WELCOME")
-        sheet.binding!!.submitButton.performClick()
+        sheet.binding!!.inputEditText.setText(code)
+        d.tap(sheet.binding!!.submitButton)
+        return sheet
+    }
+
+    @Test
+    fun discountCodeRepricesThePlansAsSold() {
+        val shop = open()
+        discount(shop, "WELCOME")
         assertTrue(d.runUntil { shop.viewModel.shopItems.value!!.all { it.discountCode == "WELCOME" } })
-        assertEquals(80_000.0, shop.viewModel.shopItems.value!![0].totalPrice, 0.0)
+        assertEquals(listOf(80_000.0, 216_000.0, 672_000.0), shop.viewModel.shopItems.value!!.map { it.totalPrice })
         assertTrue(d.screenText(shop).contains("مجموع: ۸۰٬۰۰۰ تومان"))
+    }
+
+    @Test
+    fun anUnknownDiscountCodeIsRefusedOnTheSheet() {
+        val shop = open()
+        val sheet = discount(shop, "NOPE")
+        assertTrue(d.runUntil { sheet.binding!!.inputLayout.error == "discount code not valid" })
+        assertTrue(sheet.isVisible)
+        assertEquals(listOf(100_000.0, 270_000.0, 840_000.0), shop.viewModel.shopItems.value!!.map { it.totalPrice })
     }
 
     @Test
@@ -67,20 +84,28 @@ class ShopJobsTest {
     }
 
     @Test
-    fun buyOpensTheWebPaymentForThePlanAndUser() {
-        val shop = open()
+    fun buyOpensTheWebPaymentAndTheReturnShowsTheMonthsBought() {
+        d.signedIn(app)
+        val controller = Robolectric.buildActivity(ShopActivity::class.java).setup()
+        val shop = controller.get()
+        d.runUntil { shop.viewModel.shopItems.value != null && shop.viewModel.expireDate.value != null }
         val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
         shadowOf(app.packageManager).addActivityIfNotPresent(browser)
         shadowOf(app.packageManager).addIntentFilterForActivity(browser,
             IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http"); addDataScheme("https") })
         d.runUntil(1_500) // the plan rows drop taps in the first moments after the screen opens
-        assertTrue(d.clickText(shop.window.decorView, "اشتراک یک ماهه"))
+        assertTrue(d.clickText(shop.window.decorView, "اشتراک سه ماهه"))
         var sent: Intent? = null
         assertTrue(d.runUntil { sent = shadowOf(shop).nextStartedActivity; sent != null })
         val url = sent!!.data!!
         assertEquals(Intent.ACTION_VIEW, sent!!.action)
-        assertEquals(shop.viewModel.shopItems.value!![0]._id, url.getQueryParameter("planId"))
+        assertEquals(shop.viewModel.shopItems.value!![1]._id, url.getQueryParameter("planId"))
         assertEquals(shop.viewModel.getUserId(), url.getQueryParameter("userId"))
-        assertTrue(shop.purchasePending)
+        // The payment server records the purchase; the browser hands the user back to the shop.
+        d.server.setSubscription("09120000000", System.currentTimeMillis() + 90L * 24 * 3600 * 1000)
+        controller.pause().resume()
+        assertTrue(d.runUntil { shop.supportFragmentManager.fragments.any { it is ShopSuccessBottomSheet && it.view != null } })
+        val sheet = shop.supportFragmentManager.fragments.filterIsInstance<ShopSuccessBottomSheet>().single()
+        assertTrue(d.screenText(sheet.requireView()).contains(app.getString(R.string.shop_success_purchase, 3)))
     }
 }
