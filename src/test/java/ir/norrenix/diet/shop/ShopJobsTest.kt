@@ -94,7 +94,10 @@ class ShopJobsTest {
         shadowOf(app.packageManager).addIntentFilterForActivity(browser,
             IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http"); addDataScheme("https") })
         d.runUntil(1_500) // the plan rows drop taps in the first moments after the screen opens
-        assertTrue(d.clickText(shop.window.decorView, "اشتراک سه ماهه"))
+        // A swipe brings the three-month card to the middle of the plans' carousel.
+        shop.binding.recyclerView.scrollToPosition(1)
+        d.runUntil(500)
+        d.tap(shop.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView)
         var sent: Intent? = null
         assertTrue(d.runUntil { sent = shadowOf(shop).nextStartedActivity; sent != null })
         val url = sent!!.data!!
