@@ -32,6 +32,8 @@ class CoachFragmentCallback(
     Observer<Any?>,
     DatePickerListener {
 
+    private var marksStarted = false
+
     /**
      * The type picks the branch. Types 0, 1, 2 and the default act only on RESULT_OK; type 3 runs
      * whatever the result code is.
@@ -174,6 +176,9 @@ class CoachFragmentCallback(
                 fragment.coachMealAdapter.items = list
                 fragment.coachMealAdapter.notifyDataSetChanged()
                 // The delayed runnable (type 1) runs 500 ms after the list is set.
+                // It starts the coach marks' chain once for this view, not again on each later list.
+                if (marksStarted) return
+                marksStarted = true
                 fragment.handler.postDelayed(CoachFragmentRunnable(fragment, 1), 500)
             }
             6 -> {

@@ -105,9 +105,10 @@ class CircularRevealLayout(
             queueListener?.onAction()
             return
         }
+        // Recorded as seen at once, so a second call before the delayed post runs skips it instead of stacking.
+        prefs.edit().putBoolean(pageName, true).apply()
         Handler(Looper.getMainLooper()).postDelayed({
             if (activity.isFinishing) return@postDelayed
-            prefs.edit().putBoolean(pageName, true).apply()
             val root = activity.window.decorView as ViewGroup
             measureHole(root)
             LayoutInflater.from(activity).inflate(layoutResource, this, true)
