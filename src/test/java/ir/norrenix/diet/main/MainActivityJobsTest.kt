@@ -31,7 +31,7 @@ class MainActivityJobsTest {
     }
 
     private fun MainActivity.select(item: Int) {
-        binding.navigationTab.findViewById<android.view.View>(item).performClick()
+        driver.tap(binding.navigationTab.findViewById(item))
         driver.runUntil(2_000) { false }
     }
 
@@ -63,10 +63,11 @@ class MainActivityJobsTest {
         assertEquals(first, main.binding.navigationTab.selectedItemId)
         assertTrue(ShadowDialog.getLatestDialog() == null)
         main.onBackPressed()
+        driver.runUntil(200) { false }
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing && !main.isFinishing)
         assertEquals("آیا میخواهید از برنامه خارج شوید؟", dialog.findViewById<android.widget.TextView>(R.id.message).text)
-        dialog.findViewById<android.view.View>(R.id.positiveBtn).performClick()
+        driver.tap(dialog.findViewById(R.id.positiveBtn))
         assertTrue(main.isFinishing)
     }
 }

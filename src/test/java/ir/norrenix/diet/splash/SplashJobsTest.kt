@@ -60,7 +60,7 @@ class SplashJobsTest {
         assertTrue(driver.runUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(15100, prefs.prefs.getInt("updateVersion", 0))
-        dialog.findViewById<android.view.View>(R.id.negativeBtn).performClick()
+        driver.tap(dialog.findViewById(R.id.negativeBtn))
         assertTrue(driver.follow(splash) is MainActivity)
     }
 
@@ -71,7 +71,7 @@ class SplashJobsTest {
         driver.signIn(app)
         val splash = driver.launch(SplashActivity::class.java)
         assertTrue(driver.runUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.negativeBtn).performClick()
+        driver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.negativeBtn))
         assertTrue(splash.isFinishing)
         assertEquals(null, shadowOf(splash).nextStartedActivity)
     }
