@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import transition.reveal.CircularRevealLayout
 
 /** The main screen (jobs.md 2.1): its five tabs, and back through the tab history to the exit question. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,5 +70,19 @@ class MainActivityJobsTest {
         assertEquals("آیا میخواهید از برنامه خارج شوید؟", dialog.findViewById<android.widget.TextView>(R.id.message).text)
         driver.tap(dialog.findViewById(R.id.positiveBtn))
         assertTrue(main.isFinishing)
+    }
+
+    /** The first tab's coach marks come one at a time (the meal list updates more than once), each with its words. */
+    @Test
+    fun coachMarksShowOneAtATime() {
+        val main = main()
+        val app = RuntimeEnvironment.getApplication()
+        for (words in listOf(R.string.intro_calendar, R.string.intro_calorie_chart, R.string.intro_generate_diet)) {
+            driver.runUntil(2_000) { false }
+            val marks = driver.shownViews(main.window.decorView).filterIsInstance<CircularRevealLayout>()
+            assertEquals(1, marks.size)
+            assertEquals(listOf(app.getString(words)), driver.screenText(marks[0]))
+            driver.tap(marks[0])
+        }
     }
 }
