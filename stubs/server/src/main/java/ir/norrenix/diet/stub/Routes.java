@@ -572,7 +572,8 @@ final class Routes {
     private static void shopAndFaq(StubServer s) {
         s.route("GET", "v3/plan", r -> {
             int percent = s.catalogue.path("discountCodes").path(String.valueOf(r.q("discountCode"))).asInt(0);
-            if (r.q("discountCode") != null && percent == 0) throw new Fail(400, "discount code not valid");
+            long reward = referralReward(s, r, r.q("discountCode"));
+            if (r.q("discountCode") != null && percent == 0 && reward == 0) throw new Fail(400, "discount code not valid");
             ArrayNode plans = s.catalogue.get("plans").deepCopy();
             for (JsonNode p : plans) {
                 ObjectNode o = (ObjectNode) p;
@@ -581,7 +582,7 @@ final class Routes {
                         .put("discountedMonthlyPrice", Math.round(o.get("discountedMonthlyPrice").asDouble() * (100 - percent) / 100));
                 o.put("profitAmount", o.get("price").asLong() - o.get("totalPrice").asLong());
             }
-            return obj("plans", plans).put("reward", referralReward(s, r, r.q("discountCode")));
+            return obj("plans", plans).put("reward", reward);
         });
         // A purchase can't be checked with a market here, so it is refused: the subscription stays unpaid.
         s.route("POST", "v2/payment/verifyInAppPurchase", r -> {
