@@ -52,7 +52,8 @@ class QuickAddObserver(
             }
 
             else -> {
-                val text = t as String
+                // The name changed: the rule reads the kcal typed, not the name.
+                val text = fragment.viewModel.activityDescription.value ?: ""
                 fragment.viewModel.selectedPosition.setValue(
                     if (DateUtils.parseIntSafe(text).absoluteValue <= 0) -2 else 0
                 )

@@ -13,5 +13,6 @@ class ExerciseListCallback(
      */
     override fun invoke(result: List<*>) {
         viewModel.loading.setValue(true)
+        viewModel.logAdded.setValue(true)
     }
 }

@@ -65,6 +65,7 @@ class EditActivityLogFragment() : BaseBottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_edit_activity_log, container, false)
+        binding!!.lifecycleOwner = this
         binding!!.setViewModel(viewModel)
         return binding!!.root
     }

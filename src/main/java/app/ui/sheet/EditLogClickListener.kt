@@ -43,9 +43,10 @@ class EditLogClickListener(private val fragment: EditActivityLogFragment, privat
                 val viewModel = fragment.viewModel
                 // durationMinutes is the delete button's progress (50 shows it loading).
                 viewModel.durationMinutes.setValue(50)
+                // A local delete (CompletableUseCase): its error comes first, its completion second.
                 viewModel.deleteActivityLogUseCase.execute(
-                    { viewModel.isDeleting.setValue(true) },
                     { viewModel.setFoodLogDeletedIsFalse(viewModel.activityLog.value!!) },
+                    { viewModel.isDeleting.setValue(true) },
                     NoOpOnSuccess,
                     viewModel.activityLog.value!!
                 )

@@ -1,110 +1,124 @@
 package ir.norrenix.diet.exercise
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.addlog.AddActivityLogSheet
 import app.hilt.bottomsheet.QuickAddActivityLogEditDialog
+import app.ui.sheet.EditActivityLogFragment
+import coach.CoachFragment
 import ir.norrenix.diet.R
 import ir.norrenix.diet.exercise.view.dailyLog.ExerciseDailyLogActivity
-import ir.norrenix.diet.exercise.view.dailyLog.main.ExerciseDailyLogMainFragment
+import ir.norrenix.diet.exercise.view.search.SearchExerciseFragment
+import ir.norrenix.diet.splash.toMain
 import ir.norrenix.diet.start.AppDriver
 import ir.norrenix.diet.utils.Screens4
 import ixrilin.QuickAddActivityLogFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 
-/** §2.8: the exercise log of a day, as the diary opens it (ExerciseDailyLogActivity with the day and the weight). */
+/** §2.8: the exercise log of a day, opened from the coach tab's burned-calorie card. */
 @RunWith(RobolectricTestRunner::class)
 class ExerciseJobsTest {
     private val d = AppDriver()
-    private val ctx get() = RuntimeEnvironment.getApplication()
     private val now = System.currentTimeMillis()
+    private lateinit var token: String
 
     @After
     fun stop() = d.stop()
 
-    private fun open(): ExerciseDailyLogActivity = d.launch(ExerciseDailyLogActivity::class.java,
-        Intent(ctx, ExerciseDailyLogActivity::class.java).putExtra("date", now).putExtra("userWeight", 70f))
+    private fun open(): ExerciseDailyLogActivity {
+        token = d.signIn(RuntimeEnvironment.getApplication()).getToken()!!
+        val main = d.toMain()
+        d.tap(d.fragment<CoachFragment>(main).binding!!.coachHeader.card)
+        return d.follow(main) as ExerciseDailyLogActivity
+    }
 
     private fun page(a: FragmentActivity): Fragment =
         (a.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
 
-    private inline fun <reified T : Fragment> sheet(a: FragmentActivity): T? = page(a).childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
-
-    private fun dayLogs(token: String) = d.call("GET", "v2/logs?date=$now", null, "Bearer $token")
-
-    /** The day's list, reopened: what the fragment's adapter holds once the local query answers. */
-    private fun listShows(name: String): ExerciseDailyLogActivity {
-        val list = open()
-        assertTrue(d.runUntil(3000) { (page(list) as ExerciseDailyLogMainFragment).adapter.items.any { it.name == name } })
-        return list
+    private inline fun <reified T : DialogFragment> sheet(a: FragmentActivity): T? {
+        d.runUntil(1000) { page(a).childFragmentManager.fragments.any { it is T && it.view != null } }
+        return page(a).childFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null }
     }
 
-    private fun rows(v: View): List<androidx.recyclerview.widget.RecyclerView> = (if (v is androidx.recyclerview.widget.RecyclerView) listOf(v) else emptyList()) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } } ?: emptyList())
+    private fun dayLogs() = d.call("GET", "v2/logs?date=$now", null, "Bearer $token")
 
-    private fun firstEdit(v: View): EditText? = if (v is EditText) v else
-        (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { firstEdit(g.getChildAt(it)) } }
+    private fun <T : View> first(v: View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v) else
+        (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { first(g.getChildAt(it), type) } }
 
-    /** Search an exercise, log 30 minutes of it (kcal = MET 8 x 0.0175 x 70 kg x 30 = 294), then see it in the day's list. */
+    /** The day's list shows [name] as its first row; it is tapped. */
+    private fun tapRow(a: FragmentActivity, name: String) {
+        val list = a.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(d.runUntil(3000) { list.childCount > 0 && d.screenText(list).any { name in it } })
+        d.tap(list.getChildAt(0))
+    }
+
+    private fun tap(a: FragmentActivity, id: Int) { d.tap(page(a).requireView().findViewById(id)); d.runUntil(300) }
+
+    /** Search an exercise, log 30 minutes of it (kcal = MET 8 x 0.0175 x 70 kg x 30 = 294); it joins the recent
+     *  exercises and the day's list; there its minutes are edited (20: 196 kcal) and it is deleted. */
     @Test
-    fun searchLogAndListExercise() {
-        val token = d.signIn(ctx).getToken()!!
+    fun logEditAndDeleteAnExercise() {
         val a = open()
-        Screens4.click(a, R.id.containerAdd)
-        d.runUntil(300)
-        Screens4.click(a, R.id.search)
-        d.runUntil(300)
-        firstEdit(page(a).requireView())!!.setText("دویدن")
-        val results = (page(a) as ir.norrenix.diet.exercise.view.search.SearchExerciseFragment).adapter
-        assertTrue(d.runUntil(5000) { results.itemCount == 1 })
-        rows(page(a).requireView()).first { it.adapter === results }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        d.runUntil(300)
+        tap(a, R.id.containerAdd)
+        tap(a, R.id.search)
+        first(page(a).requireView(), EditText::class.java)!!.setText("دویدن")
+        val search = page(a) as SearchExerciseFragment
+        assertTrue(d.runUntil(5000) { search.adapter.itemCount == 1 })
+        d.tap(first(search.requireView(), RecyclerView::class.java)!!.getChildAt(0))
         val add = sheet<AddActivityLogSheet>(a)!!
         add.binding!!.inputField.setText("30")
         d.runUntil(300)
-        add.binding!!.submitButton.performClick()
-        assertTrue(d.runUntil(5000) { dayLogs(token).contains("\"calorie\":294") })
-        a.finish()
-        listShows("دویدن")
+        assertTrue(d.screenText(add.view).contains("294 کالری"))
+        d.tap(add.binding!!.submitButton)
+        assertTrue(d.runUntil(5000) { dayLogs().contains("\"calorie\":294") && sheet<AddActivityLogSheet>(a) == null })
+        assertEquals("فعالیت مورد نظر ثبت شد", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("دویدن"), Screens4.db.foodItemService().fetchByCount(15).blockingGet().map { it.name })
+        tap(a, R.id.back)
+        tap(a, R.id.back)
+        tapRow(a, "دویدن")
+        val edit = sheet<EditActivityLogFragment>(a)!!
+        edit.binding!!.inputField.setText("20")
+        assertTrue(d.runUntil(1000) { d.screenText(edit.view).contains("196 کالری") })
+        d.tap(edit.binding!!.submitButton)
+        assertTrue(d.runUntil(5000) { dayLogs().contains("\"calorie\":196") })
+        d.runUntil(1000) { sheet<EditActivityLogFragment>(a) == null }
+        tapRow(a, "دویدن")
+        d.tap(sheet<EditActivityLogFragment>(a)!!.binding!!.saveButton)
+        assertTrue(d.runUntil(3000) { sheet<EditActivityLogFragment>(a) == null && a.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount == 0 })
     }
 
-    /** Quick-add 150 kcal under a name; in the day's list, edit it to 200, then delete it. */
+    /** Quick-add 150 kcal, typed before the name; in the day's list, edit it to 200, then delete it. */
     @Test
     fun quickAddEditDelete() {
-        val token = d.signIn(ctx).getToken()!!
         val a = open()
-        Screens4.click(a, R.id.containerAdd)
-        d.runUntil(300)
-        Screens4.click(a, R.id.quickAddContainer)
-        d.runUntil(300)
+        tap(a, R.id.containerAdd)
+        tap(a, R.id.quickAddContainer)
         val quick = sheet<QuickAddActivityLogFragment>(a)!!
         quick.binding!!.firstInput.setText("150")
         quick.binding!!.secondInput.setText("یوگا")
-        quick.binding!!.progressButton.performClick()
-        assertTrue(d.runUntil(5000) { dayLogs(token).contains("یوگا") && sheet<QuickAddActivityLogFragment>(a) == null })
-        a.finish()
-        val list = listShows("یوگا")
-        fun editDialog(): QuickAddActivityLogEditDialog {
-            val rv = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!
-            d.runUntil(500) { rv.childCount > 0 }
-            rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            d.runUntil(300)
-            return sheet<QuickAddActivityLogEditDialog>(list)!!
-        }
-        editDialog().apply { binding!!.valueInput.setText("200"); d.runUntil(200); binding!!.cancelButton.performClick() }
-        assertTrue(d.runUntil(5000) { dayLogs(token).contains("\"calorie\":200") })
-        d.runUntil(1000) { sheet<QuickAddActivityLogEditDialog>(list) == null }
-        editDialog().binding!!.saveButton.performClick()
-        assertTrue(d.runUntil(5000) { !dayLogs(token).contains("یوگا") })
+        d.runUntil(200)
+        d.tap(quick.binding!!.progressButton)
+        assertTrue(d.runUntil(5000) { dayLogs().contains("یوگا") && sheet<QuickAddActivityLogFragment>(a) == null })
+        tap(a, R.id.back)
+        tapRow(a, "یوگا")
+        sheet<QuickAddActivityLogEditDialog>(a)!!.binding!!.apply { valueInput.setText("200"); d.runUntil(200); d.tap(cancelButton) }
+        assertTrue(d.runUntil(5000) { dayLogs().contains("\"calorie\":200") })
+        d.runUntil(1000) { sheet<QuickAddActivityLogEditDialog>(a) == null }
+        tapRow(a, "یوگا")
+        d.tap(sheet<QuickAddActivityLogEditDialog>(a)!!.binding!!.saveButton)
+        assertTrue(d.runUntil(5000) { !dayLogs().contains("یوگا") })
     }
 }
