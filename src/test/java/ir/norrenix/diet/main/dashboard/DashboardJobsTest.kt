@@ -1,11 +1,10 @@
 package ir.norrenix.diet.main.dashboard
 
 import android.widget.TextView
-import app.hilt.mvp.DashboardFragment
+import app.weight3.WeightLogEntity
 import ir.norrenix.diet.R
-import ir.norrenix.diet.main.mainActivity.view.MainActivity
-import ir.norrenix.diet.splash.toMain
 import ir.norrenix.diet.start.AppDriver
+import ir.norrenix.diet.utils.Screens4
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,30 +22,26 @@ class DashboardJobsTest {
     @After
     fun stop() = d.stop()
 
-    private fun dashboard(): Pair<MainActivity, DashboardFragment> {
-        val main = d.toMain()
-        main.binding.navigationTab.findViewById<android.view.View>(R.id.navigation_history).performClick()
-        return main to d.fragment<DashboardFragment>(main)
-    }
-
-    private fun remaining(f: DashboardFragment) = f.requireView().findViewById<TextView>(R.id.dietRemaining).text.toString()
+    private fun remaining() = d.dashboard().second.requireView().findViewById<TextView>(R.id.dietRemaining).text.toString()
 
     @Test
     fun noSubscriptionThenDaysLeftOfOneSetOnTheServer() {
         d.signedIn(app)
-        assertEquals("شما اشتراک ندارید", remaining(dashboard().second))
+        assertEquals("شما اشتراک ندارید", remaining())
         d.server.setSubscription("09120000000", System.currentTimeMillis() + 10L * 24 * 3600 * 1000)
         // Counted from the start of today to the end of the expiry day: ten days and the rest of today.
-        assertEquals("11 روز از اشتراک مانده", remaining(dashboard().second))
+        assertEquals("11 روز از اشتراک مانده", remaining())
     }
 
+    /** Each row (and the gear) opens its screen; the weight row carries the latest weight logged (72.5), not the profile's 70. */
     @Test
     fun rowsOpenTheirScreensAndWeightCarriesTheLatestWeight() {
         d.signedIn(app)
-        val (main, dash) = dashboard()
+        Screens4.db.weightLogDao().insert(WeightLogEntity("k1", 72.5f, "", "", System.currentTimeMillis(), true)).blockingGet()
+        val (main, dash) = d.dashboard()
         val started = listOf(R.id.setting, R.id.shop, R.id.water, R.id.weight, R.id.diet).map { id ->
-            dash.requireView().findViewById<android.view.View>(id).performClick()
-            shadowOf(main).nextStartedActivity.also { if (id == R.id.weight) assertEquals(70f, it.getFloatExtra("userWeight", 0f), 0f) }
+            d.tap(dash.requireView().findViewById(id))
+            shadowOf(main).nextStartedActivity.also { if (id == R.id.weight) assertEquals(72.5f, it.getFloatExtra("userWeight", 0f), 0f) }
         }
         assertEquals(listOf("SettingActivity", "ShopActivity", "WaterHistoryActivity", "WeightHistoryActivity", "FoodLogChartActivity"),
             started.map { it.component!!.shortClassName.substringAfterLast('.') })

@@ -1,8 +1,13 @@
 package ir.norrenix.diet.main.dashboard
 
+import android.app.Activity
 import android.content.Context
+import app.hilt.mvp.DashboardFragment
 import app.prefs.UserPreferences
 import com.fasterxml.jackson.databind.ObjectMapper
+import ir.norrenix.diet.R
+import ir.norrenix.diet.main.mainActivity.view.MainActivity
+import ir.norrenix.diet.splash.toMain
 import ir.norrenix.diet.start.AppDriver
 
 /**
@@ -25,4 +30,18 @@ fun AppDriver.signedIn(context: Context, phone: String = "09120000000"): UserPre
     prefs.setHeight(user["height"].asInt())
     prefs.setWeight(user["weight"].floatValue())
     return prefs
+}
+
+/** The dashboard, tab 3 of the main screen the splash opens for a signed-in user, reached by its tab. */
+fun AppDriver.dashboard(): Pair<MainActivity, DashboardFragment> {
+    val main = toMain()
+    tap(main.binding.navigationTab.findViewById(R.id.navigation_history))
+    return main to fragment<DashboardFragment>(main)
+}
+
+/** The screen the dashboard's row [id] opens when tapped. */
+fun AppDriver.fromDashboard(id: Int): Activity {
+    val (main, dash) = dashboard()
+    tap(dash.requireView().findViewById(id))
+    return follow(main) ?: error("the dashboard's row opened nothing")
 }

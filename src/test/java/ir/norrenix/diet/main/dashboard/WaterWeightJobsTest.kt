@@ -1,9 +1,9 @@
 package ir.norrenix.diet.main.dashboard
 
-import android.content.Intent
+import android.widget.TextView
 import app.water.dao.IxlaLorInfo
 import app.weight3.WeightLogEntity
-import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.data.DataSet
 import ir.norrenix.diet.R
 import ir.norrenix.diet.main.dashboard.waterHistory.main.view.WaterHistoryActivity
 import ir.norrenix.diet.main.dashboard.weightHistory.main.view.WeightHistoryActivity
@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** §2.9: water and weight history, as the dashboard opens them, over the logs the app keeps on the device. */
+/** §2.9: water and weight history, opened by the dashboard's rows, over the logs the app keeps on the device. */
 @RunWith(RobolectricTestRunner::class)
 class WaterWeightJobsTest {
     private val d = AppDriver()
@@ -27,27 +27,37 @@ class WaterWeightJobsTest {
     @After
     fun stop() = d.stop()
 
-    /** Two days of glasses (6 and 4): each tab (day, week, month) shows its range and the average, 5 glasses. */
+    private fun bars(f: androidx.fragment.app.Fragment?, id: Int) = (f?.view?.findViewById<com.github.mikephil.charting.charts.Chart<*>>(id)?.data?.dataSets
+        ?.flatMap { (it as DataSet<*>).entries.map { e -> e.y } } ?: emptyList()).filter { it > 0 }
+
+    /** Two days of glasses (6 and 4): the day page charts them and each page (day, week, month) averages 5;
+     *  the day page's arrows go to the days before and back. */
     @Test
     fun waterHistory() {
-        d.signIn(RuntimeEnvironment.getApplication())
+        d.signedIn(RuntimeEnvironment.getApplication())
         Screens4.db.waterLogDao().insert(IxlaLorInfo("w1", 6, "", "", now, true)).blockingGet()
         Screens4.db.waterLogDao().insert(IxlaLorInfo("w2", 4, "", "", now - day, true)).blockingGet()
-        val a = d.launch(WaterHistoryActivity::class.java)
+        val a = d.fromDashboard(R.id.water) as WaterHistoryActivity
         assertTrue(d.runUntil(3000) { Screens4.text(d, a).lines().count { it == "5 لیوان" } == 3 })
-        Screens4.show(d, a, "water")
+        assertEquals(listOf(4f, 6f), bars(a.dayFragment, R.id.barChart).sorted())
+        val range = a.dayFragment.requireView().findViewById<TextView>(R.id.textView)
+        val thisWeek = range.text.toString()
+        d.tap(a.dayFragment.requireView().findViewById(R.id.previous))
+        assertTrue(d.runUntil(3000) { range.text.toString() != thisWeek })
+        assertEquals("0 لیوان", a.dayFragment.requireView().findViewById<TextView>(R.id.avgAmount).text.toString())
+        d.tap(a.dayFragment.requireView().findViewById(R.id.next))
+        assertTrue(d.runUntil(3000) { range.text.toString() == thisWeek })
     }
 
     /** Weights logged this week: the weekly and monthly charts plot the latest, 71 kg, over their date ranges. */
     @Test
     fun weightHistory() {
-        d.signIn(RuntimeEnvironment.getApplication())
+        d.signedIn(RuntimeEnvironment.getApplication())
         Screens4.db.weightLogDao().insert(WeightLogEntity("k1", 72.5f, "", "", now - 3 * day, true)).blockingGet()
         Screens4.db.weightLogDao().insert(WeightLogEntity("k2", 71f, "", "", now, true)).blockingGet()
-        val a = d.launch(WeightHistoryActivity::class.java, Intent(RuntimeEnvironment.getApplication(), WeightHistoryActivity::class.java).putExtra("userWeight", 71f))
-        fun plotted(f: androidx.fragment.app.Fragment?) = f?.view?.findViewById<LineChart>(R.id.lineChart)?.data?.dataSets
-            ?.flatMap { (it as com.github.mikephil.charting.data.DataSet<*>).entries.map { e -> e.y } }?.filter { it > 0 }
-        assertTrue(d.runUntil(3000) { plotted(a.weekFragment)?.contains(71f) == true && plotted(a.monthFragment)?.contains(71f) == true })
-        Screens4.show(d, a, "weight")
+        val a = d.fromDashboard(R.id.weight) as WeightHistoryActivity
+        assertTrue(d.runUntil(3000) { 71f in bars(a.weekFragment, R.id.lineChart) && 71f in bars(a.monthFragment, R.id.lineChart) })
+        assertTrue(d.clickText(a.window.decorView, "ماهانه"))
+        assertEquals(1, a.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).currentItem)
     }
 }
