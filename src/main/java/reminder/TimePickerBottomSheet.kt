@@ -114,6 +114,9 @@ class TimePickerBottomSheet(val reminder: WeightReminderEntity) : BottomSheetDia
             value = 1
         }
         // Starts at the reminder's current time. The submit click reads these two pickers back.
+        // The range first: a picker's value is held within it (0 to 0 until set).
+        root.findViewById<CNumberPicker>(R.id.hourPicker).maxValue = hours.size - 1
+        root.findViewById<CNumberPicker>(R.id.minPicker).maxValue = minutes.size - 1
         root.findViewById<CNumberPicker>(R.id.hourPicker).value = reminder.hour
         root.findViewById<CNumberPicker>(R.id.minPicker).value = reminder.minute
 

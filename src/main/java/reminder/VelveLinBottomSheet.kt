@@ -121,6 +121,9 @@ class VelveLinBottomSheet(val reminder: VelveLinEntity, val mealIndex: Int) : Bo
         root.findViewById<CNumberPicker>(R.id.hourPicker).displayedValues = hours
         root.findViewById<CNumberPicker>(R.id.minPicker).displayedValues = minutes
         // Starts at the reminder's saved time. Submit reads these pickers back into the reminder.
+        // The range first: a picker's value is held within it (0 to 0 until set).
+        root.findViewById<CNumberPicker>(R.id.hourPicker).maxValue = hours.size - 1
+        root.findViewById<CNumberPicker>(R.id.minPicker).maxValue = minutes.size - 1
         root.findViewById<CNumberPicker>(R.id.hourPicker).value = reminder.hour
         root.findViewById<CNumberPicker>(R.id.minPicker).value = reminder.minute
 

@@ -2125,8 +2125,9 @@ public final class AppComponent implements GeneratedComponent,
     @Override
     public void injectBlockedUsersFragment(ir.norrenix.diet.main.dashboard.setting.view.blockedAccount.view.TribuneUserBlockedAccountsFragment fragment) {
         ApiClient api = singletonComponent.apiClient();
+        // This list's blockUser is its unblock: PATCH v1/follow/{userId} with status "none" (jobs §2.13).
         fragment.tribuneUserBlockedAccountsPresenter = new app.tribune.blockedusers.BlockedUsersPresenter(
-                new tribune.blockedusers.TribuneBlockRepositoryImpl(api, api));
+                new tribune.blockedusers.TribuneBlockRepositoryImpl(api, (token, userId) -> api.submitCommentAction(token, userId, "none")));
     }
 
     @Override

@@ -36,15 +36,23 @@ class ReminderRepositoryImpl(
     override fun getMealReminders(): Maybe<List<VelveLinEntity>> =
         velveLinDao.getMealReminders()
 
+    /**
+     * As for the weight reminder below, the rows' ids go back on the entities: a later save of one
+     * replaces its row instead of adding a second one for the meal.
+     */
     override fun insertMealReminders(reminders: MutableList<VelveLinEntity>): Completable =
-        velveLinDao.insertAll(reminders).ignoreElement()
+        velveLinDao.insertAll(reminders).doOnSuccess { ids -> ids.forEachIndexed { i, id -> reminders[i].id = id } }.ignoreElement()
 
     override fun insertVelveLin(reminder: VelveLinEntity): Completable =
-        velveLinDao.insert(reminder).ignoreElement()
+        velveLinDao.insert(reminder).doOnSuccess { reminder.id = it }.ignoreElement()
 
     override fun getWeightReminders(): Maybe<WeightReminderEntity> =
         weightReminderDao.getWeightReminder()
 
+    /**
+     * The row's id goes back on the entity, so its next save replaces that row (a new entity, id 0,
+     * adds one, and getWeightReminders reads the first).
+     */
     override fun insertWeightReminder(reminder: WeightReminderEntity): Completable =
-        weightReminderDao.insert(reminder).ignoreElement()
+        weightReminderDao.insert(reminder).doOnSuccess { reminder.id = it }.ignoreElement()
 }

@@ -139,6 +139,10 @@ class MainFragmentObserver(
                 // isSuccess must be non-null here, or the !! throws.
                 if (fragment.viewModel.isSuccess.value!!) {
                     val weightReminder = fragment.viewModel.weightReminder.value
+                    // The days chosen before may be gone from the new reminder: every weekday's work
+                    // is cancelled, the reminder's own days are enqueued again below.
+                    for (day in listOf("Saturday", "Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday"))
+                        WorkManager.getInstance(fragment.requireContext()).cancelAllWorkByTag("Weight$day")
                     if (weightReminder != null) {
                         // Existing work is cancelled per day by tag "Weight" plus the day, e.g. a
                         // day value 3 gives "Weight3", before rescheduling.

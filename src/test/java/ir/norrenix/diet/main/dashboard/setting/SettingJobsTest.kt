@@ -1,19 +1,27 @@
 package ir.norrenix.diet.main.dashboard.setting
 
+import android.app.NotificationManager
+import android.content.res.Configuration
+import android.util.TypedValue
+import android.view.View
+import android.widget.CheckBox
 import android.widget.NumberPicker
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
+import androidx.work.ListenableWorker
 import app.bottomsheet.GenderEditSheet
 import app.bottomsheet.PhoneNumberBottomSheet
 import app.prefs.UserPreferences
+import com.fasterxml.jackson.databind.ObjectMapper
 import ir.norrenix.diet.R
+import ir.norrenix.diet.main.dashboard.fromDashboard
 import ir.norrenix.diet.main.dashboard.setting.view.main.SettingMainFragment
-import ir.norrenix.diet.main.dashboard.setting.view.privacy.TribuneUserPrivacyFragment
 import ir.norrenix.diet.main.dashboard.signedIn
 import ir.norrenix.diet.splash.SplashActivity
 import ir.norrenix.diet.start.AppDriver
+import ir.norrenix.diet.utils.Screens4
+import okhttp3.Credentials
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,8 +32,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import reminder.TimePickerBottomSheet
+import reminder.VelveLinBottomSheet
+import reminder2.WeightDaysBottomSheet
 
-/** Settings (jobs §2.13), started as the dashboard starts them: SettingActivity and its setting_graph. */
+/** Settings (jobs §2.13), opened by the dashboard's gear: SettingActivity and its setting_graph. */
 @RunWith(RobolectricTestRunner::class)
 class SettingJobsTest {
     private val d = AppDriver()
@@ -42,94 +53,164 @@ class SettingJobsTest {
 
     private fun open(): SettingMainFragment {
         bearer = "Bearer " + d.signedIn(app).getToken()
-        activity = d.launch(SettingActivity::class.java)
+        activity = d.fromDashboard(R.id.setting) as SettingActivity
         d.runUntil(3_000) { (current() as SettingMainFragment).viewModel.isTribuneTokenLoading.value == false }
         return current() as SettingMainFragment
     }
 
+    private fun root() = activity.window.decorView
+    /** Scrolls [v] into the screen, as the user does to reach it. */
+    private fun <T : View> shown(v: T): T { v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true); d.runUntil(200); return v }
+    private fun click(text: String) { assertTrue(text, d.clickText(root(), text)); d.runUntil(300) }
+
+    private inline fun <reified T : DialogFragment> sheet(): T {
+        var found: T? = null
+        d.runUntil { found = d.fragments(activity).filterIsInstance<T>().firstOrNull { it.view != null }; found != null }
+        return found ?: error("no ${T::class.java.simpleName}")
+    }
+
     private fun user() = d.call("GET", "v2/users/user", null, bearer)
-    private fun work(tag: String) = WorkManager.getInstance(app).getWorkInfosByTag(tag).get()
-        .filter { it.state == WorkInfo.State.ENQUEUED }
+    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        .map { it.extras.getString("android.text") }
 
     @Test
     fun profileShowsAndPhoneSheetOpens() {
-        val main = open()
+        open()
         assertTrue(d.screenText(activity).containsAll(listOf("زن", "165 سانتی‌متر", "09120000000")))
-        main.binding!!.profileContainer.performClick()
-        d.runUntil { main.parentFragmentManager.fragments.any { it is PhoneNumberBottomSheet && it.view != null } }
-        val sheet = main.parentFragmentManager.fragments.filterIsInstance<PhoneNumberBottomSheet>().single()
+        click("شماره موبایل")
+        val sheet = sheet<PhoneNumberBottomSheet>()
         assertTrue(d.screenText(sheet.view).contains("09120000000"))
-        sheet.dismiss()
+        sheet.dismiss() // a sheet made with arguments can't be remade when another test's theme change recreates this screen
     }
 
     @Test
     fun editGenderIsSentAndShown() {
-        val main = open()
-        main.binding!!.largeContainer.performClick()
-        d.runUntil { main.childFragmentManager.fragments.any { it is GenderEditSheet && it.view != null } }
-        val sheet = main.childFragmentManager.fragments.filterIsInstance<GenderEditSheet>().single()
-        // The user turns the picker from female (2) to male (1).
+        open()
+        click("جنسیت")
+        val sheet = sheet<GenderEditSheet>()
+        // The user turns the picker from female (2) to male (1): the picker's scroll, as the system reports it.
         val picker = sheet.requireView().findViewById<NumberPicker>(R.id.gPicker)
         val listener = NumberPicker::class.java.getDeclaredField("mOnValueChangeListener").apply { isAccessible = true }
         picker.value = 1
         (listener.get(picker) as NumberPicker.OnValueChangeListener).onValueChange(picker, 2, 1)
-        sheet.requireView().findViewById<android.view.View>(R.id.submit).performClick()
+        d.tap(sheet.requireView().findViewById(R.id.submit))
         assertTrue(d.runUntil { user().contains("\"sex\":\"male\"") })
         assertTrue(d.runUntil { d.screenText(activity).contains("مرد") })
         assertEquals("male", UserPreferences.getInstance(app).getGender())
     }
 
+    /** The dark radio stores the choice and turns night mode on; the screen opened next has a dark theme. */
     @Test
-    fun darkThemeIsStored() {
+    fun darkThemeIsStoredAndShown() {
         val main = open()
-        main.binding!!.smallRadio.performClick()
+        d.tap(shown(main.binding!!.dark))
         assertEquals(2, main.viewModel.bentoMainPreferences.prefs.getInt("darkMode", -1))
         assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode())
+        val again = d.launch(SettingActivity::class.java)
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, again.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+        val background = TypedValue().also { again.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
+        assertTrue(Integer.toHexString(background), android.graphics.Color.luminance(background) < 0.2f)
+        // Night mode is process-wide: it goes back to the light one the next test's App starts with.
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO)
     }
 
+    /** Meal reminders on: each meal's work is enqueued; breakfast's moved to 10:00 on the time sheet (it opens at
+     *  its 9:00); water reminders on and off. The enqueued reminders show their messages when they run. */
     @Test
-    fun mealAndWaterRemindersAreScheduledAndCancelled() {
+    fun mealAndWaterReminders() {
         val main = open()
         d.runUntil { main.viewModel.mealReminders.value != null }
-        main.binding!!.notificationSwitch.performClick()            // meal reminders on
-        d.runUntil { work("breakfast").isNotEmpty() }
-        assertTrue(work("breakfast").isNotEmpty())
-        main.binding!!.aboutContainer.performClick()                // water reminders on
-        assertTrue(work("breakfastWater").isNotEmpty())
-        assertTrue(work("snack1Water").isEmpty())
-        main.binding!!.aboutContainer.performClick()                // and off
-        assertTrue(work("breakfastWater").isEmpty())
-        assertFalse(main.viewModel.bentoMainPreferences.prefs.getBoolean("setWaterReminder", true))
+        d.tap(main.binding!!.notificationSwitch)
+        assertTrue(d.runUntil { Screens4.enqueued("breakfast").isNotEmpty() })
+        click("زمان وعده‌ها")
+        click("صبحانه")
+        val time = sheet<VelveLinBottomSheet>()
+        val hour = time.requireView().findViewById<NumberPicker>(R.id.hourPicker)
+        assertEquals(9, hour.value)
+        hour.value = 10
+        d.tap(time.requireView().findViewById(R.id.submitButton))
+        assertTrue(d.runUntil { d.screenText(activity).contains("10:00") })
+        d.tap(current().requireView().findViewById(R.id.back))
+        assertTrue(d.runUntil { current() is SettingMainFragment })
+        assertEquals(10, Screens4.db.velveLinDao().getMealReminders().blockingGet().single { it.meal == "breakfast" }.hour)
+        assertEquals(ListenableWorker.Result.success(), Screens4.runEnqueued("breakfast"))
+        d.tap((current() as SettingMainFragment).binding!!.waterSwitch)
+        assertTrue(Screens4.enqueued("snack1Water").isEmpty())
+        assertEquals(ListenableWorker.Result.success(), Screens4.runEnqueued("lunchWater"))
+        assertEquals(2, notifications.size)
+        d.tap((current() as SettingMainFragment).binding!!.waterSwitch)
+        assertTrue(d.runUntil { Screens4.enqueued("breakfastWater").isEmpty() })
+        assertFalse((current() as SettingMainFragment).viewModel.bentoMainPreferences.prefs.getBoolean("setWaterReminder", true))
     }
 
+    /** Weight reminder on (Saturday and Thursday, 8:00); its days changed to Monday and Wednesday: the old days'
+     *  work goes, the new days' comes, and the settings opened again show the new days. */
     @Test
-    fun weightReminderOnSchedulesItsDays() {
+    fun weightReminderDays() {
         val main = open()
         d.runUntil { main.viewModel.weightReminder.value != null }
-        main.binding!!.emailSwitch.performClick()
-        val days = main.viewModel.weightReminder.value!!.days!!
-        assertTrue(days.isNotEmpty())
-        assertTrue(d.runUntil { days.all { work("Weight$it").isNotEmpty() } })
+        d.tap(main.binding!!.emailSwitch)
+        assertTrue(d.runUntil { Screens4.enqueued("WeightSaturday").isNotEmpty() && Screens4.enqueued("WeightThursday").isNotEmpty() })
+        assertEquals(ListenableWorker.Result.success(), Screens4.runEnqueued("WeightThursday"))
+        assertEquals(1, notifications.size)
+        click("یادآور وزن")
+        click("ساعت یادآوری")
+        val time = sheet<TimePickerBottomSheet>()
+        assertEquals(8, time.requireView().findViewById<NumberPicker>(R.id.hourPicker).value)
+        d.tap(time.requireView().findViewById(R.id.submitButton))
+        click("روزهای یادآوری")
+        val days = sheet<WeightDaysBottomSheet>()
+        for (id in listOf(R.id.checkboxSaturday, R.id.checkboxThursday, R.id.checkboxMonday, R.id.checkboxWednesday))
+            d.tap(days.requireView().findViewById<CheckBox>(id))
+        d.tap(days.requireView().findViewById(R.id.submit))
+        d.runUntil(500)
+        d.tap(current().requireView().findViewById(R.id.back))
+        assertTrue(d.runUntil { Screens4.enqueued("WeightMonday").isNotEmpty() && Screens4.enqueued("WeightWednesday").isNotEmpty() })
+        assertTrue(Screens4.enqueued("WeightSaturday").isEmpty() && Screens4.enqueued("WeightThursday").isEmpty())
+        val again = d.launch(SettingActivity::class.java)
+        activity = again
+        assertTrue(d.runUntil { (current() as SettingMainFragment).viewModel.weightReminder.value?.days?.toSet() == setOf("Monday", "Wednesday") })
     }
 
     @Test
     fun tribunePrivacyBecomesPrivate() {
-        val main = open()
-        main.binding!!.passwordContainer.performClick()
-        d.runUntil { current() is TribuneUserPrivacyFragment }
-        val privacy = current() as TribuneUserPrivacyFragment
-        privacy.requireView().findViewById<android.view.View>(R.id.containerPrivate).performClick()
-        privacy.binding!!.titleText.performClick()
+        open()
+        click("وضعیت صفحه")
+        click(app.getString(R.string._private))
+        d.tap(current().requireView().findViewById(R.id.submit))
         assertTrue(d.runUntil { current() is SettingMainFragment && d.screenText(activity).contains(app.getString(R.string._private)) })
+    }
+
+    /** A user blocked on the server is listed; its row's button unblocks it there. */
+    @Test
+    fun blockedUserIsUnblocked() {
+        bearer = "Bearer " + d.signedIn(app).getToken()
+        fun json(s: String) = ObjectMapper().readTree(s)
+        fun tribune(bearer: String) = json(d.call("POST", "v2/users/blog/auth", "{}", bearer))["token"].asText()
+        d.call("POST", "v2/users", "{\"username\":\"09121111111\"}")
+        val other = tribune("Bearer " + json(d.call("POST", "v2/users/login", "{}", Credentials.basic("09121111111", d.server.codeFor("09121111111"))))["token"].asText())
+        d.call("PATCH", "v1/users", "{\"username\":\"ali\"}", other, "x-access-token")
+        val otherId = json(d.call("GET", "v1/users", null, other, "x-access-token"))["data"]["_id"].asText()
+        val mine = tribune(bearer)
+        d.call("POST", "v1/block", "{\"userId\":\"$otherId\"}", mine, "x-access-token")
+        fun blocked() = json(d.call("GET", "v1/block", null, mine, "x-access-token"))["count"].asInt()
+        assertEquals(1, blocked())
+        activity = d.fromDashboard(R.id.setting) as SettingActivity
+        d.runUntil(3_000) { (current() as SettingMainFragment).viewModel.isTribuneTokenLoading.value == false }
+        click("حساب‌های مسدود")
+        val list = current().requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        assertTrue(d.runUntil { list.childCount == 1 && d.screenText(list).contains("ali") })
+        d.tap(list.getChildAt(0).findViewById(R.id.button))
+        assertTrue(d.runUntil { blocked() == 0 })
     }
 
     @Test
     fun logoutRevokesAndWipes() {
         val main = open()
-        main.binding!!.lightContainer.performClick()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.positiveBtn).performClick()
+        click("خروج از حساب کاربری")
+        d.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveBtn))
         assertTrue(d.runUntil { shadowOf(activity).nextStartedActivity?.component?.className == SplashActivity::class.java.name })
         assertFalse(main.viewModel.bentoMainPreferences.isRegistered(false))
-        assertTrue(d.call("GET", "v2/users/user", null, bearer).contains("401") || !d.call("GET", "v2/users/user", null, bearer).contains("\"_id\""))
+        assertFalse(d.call("GET", "v2/users/user", null, bearer).contains("\"_id\""))
     }
 }

@@ -1,6 +1,7 @@
 package ir.norrenix.diet.main.dashboard.setting.data.local.entity
 
 import android.os.Parcelable
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 import kotlinx.android.parcel.Parcelize
 
@@ -8,6 +9,7 @@ import kotlinx.android.parcel.Parcelize
  * Unlike VelveLinEntity, this keeps a list of work ids, which starts empty, alongside the days
  * list.
  */
+@JsonIgnoreProperties("stability") // Parcelable's getStability(), no field of the reminder: kept out of the workers' JSON
 @Parcelize
 data class WeightReminderEntity(
     @JsonProperty("id") var id: Long = 0L,
