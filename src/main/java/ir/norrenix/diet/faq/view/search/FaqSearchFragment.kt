@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import app.databinding.FaqSearchBaseBinding
 import app.ui.faq.FaqAdapter
 import coach.DispatchingClickListener
@@ -73,6 +74,10 @@ class FaqSearchFragment : BaseSearchFragment() {
 
         // subscribes with the default error, completion and subscription callbacks
         textWatcherListener.subscribe(FaqSearchConsumer(this, 0), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
+        // A tapped result opens its answer, as a question of a category does.
+        disposable = adapter.clickStream.subscribe { (item, _) ->
+            if (item != null) findNavController().navigate(R.id.action_faqSearchFragment_to_faqAnswerFragment, Bundle().apply { putParcelable("question", item) })
+        }
         // All three observers end with the view's lifecycle.
         with(viewModel) {
             searchResultLiveData.observe(viewLifecycleOwner, FaqSearchObserver(this@FaqSearchFragment, 0))
@@ -85,6 +90,7 @@ class FaqSearchFragment : BaseSearchFragment() {
         super.onDestroyView()
         // Must run before binding is cleared, since it reads the edit text's window token.
         hideKeyboard()
+        disposable?.dispose()
         binding = null
     }
 

@@ -156,6 +156,16 @@ public final class StubServer {
         subscriptions.put(u.get("_id").asText(), expireDate);
     }
 
+    /** Support answers the user's tickets (a test's own call, as support staff would): each gets the reply and is unread. */
+    public synchronized void answerTickets(String phone, String reply) {
+        String user = coll("users").stream().filter(x -> phone.equals(x.path("phone").asText())).findFirst()
+                .orElseThrow(() -> new IllegalArgumentException("no user " + phone)).get("_id").asText();
+        for (ObjectNode t : coll("tickets")) if (user.equals(t.path("user").asText())) {
+            ((ArrayNode) t.get("messages")).addObject().put("_id", newId()).put("sender", "support").put("text", reply).put("dateTime", now());
+            t.put("readByUser", false);
+        }
+    }
+
     /** What the analytics and other write-only endpoints were sent, by name (e.g. "logs", "klEvents"). */
     public synchronized List<JsonNode> recorded(String name) { return new ArrayList<>(recorded.getOrDefault(name, List.of())); }
 

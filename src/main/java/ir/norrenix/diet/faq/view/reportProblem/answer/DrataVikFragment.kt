@@ -37,7 +37,7 @@ class DrataVikFragment : BaseFragment() {
         )
         binding?.lifecycleOwner = this
         binding?.setViewModel(viewModel)
-        return binding!!.root
+        return binding!!.getRoot()
     }
 
     override fun onDestroy() {
