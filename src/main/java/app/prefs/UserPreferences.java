@@ -165,8 +165,12 @@ public class UserPreferences {
         return prefs.getString("metrixUserId", defaultValue);
     }
 
+    /**
+     * The analytics SDK's current session id, empty before its first session.
+     */
     public String getMetrixSessionId() {
-        return prefs.getString("metrixSessionId", null);
+        String id = ir.dorravo.Metrix.getSessionId();
+        return id != null ? id : "";
     }
 
     public String getAcquisitionSource(String defaultValue) {

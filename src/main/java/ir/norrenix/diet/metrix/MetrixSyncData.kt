@@ -31,7 +31,8 @@ class MetrixSyncData(
         if (!isValid) {
             // Both "-" (the default) and "" mean no Metrix user id is stored, so nothing is sent.
             if (!(bentoMainPreferences.getMetrixUserId("-") == "-" || bentoMainPreferences.getMetrixUserId("-") == "")) {
-                return Single.fromCallable(AdvertisingIdFetcher.instance).flatMap {
+                // No advertising id (no Play services) is sent as an empty one.
+                return Single.fromCallable { AdvertisingIdFetcher.instance.call() ?: "" }.flatMap {
                         metrixApi.syncMetrixData(
                             metrixUserId = bentoMainPreferences.getMetrixUserId("-"),
                             advertisingId = it,
@@ -44,6 +45,8 @@ class MetrixSyncData(
                             if (!it.success) {
                                 Single.just(Result.failure())
                             } else {
+                                // The two-day window starts now.
+                                bentoMainPreferences.prefs.edit().putLong("lastTimeSyncUserTrackerData", System.currentTimeMillis()).apply()
                                 Single.just(Result.success())
                             }
                         }

@@ -6,11 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.work.Data
 import androidx.work.ListenableWorker
-import androidx.work.RxWorker
-import androidx.work.Worker
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.futures.SettableFuture
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.blog.prefs.SecurePreferences
 import app.data.entity.ActivityLogEntity
 import app.foodlog2.FoodLogEntity
@@ -31,8 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.UUID
-import java.util.concurrent.Executors
 
 /** §2.21: the workers as WorkManager gets them from the app's own factory (App.workerFactory), push and its tap. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,17 +36,7 @@ class BackgroundJobsTest {
     @After
     fun stop() = d.stop()
 
-    private fun run(name: String, input: Data = Data.EMPTY): ListenableWorker.Result {
-        val exec = Executors.newSingleThreadExecutor()
-        val done = SettableFuture.create<Void>().apply { set(null) }
-        val params = WorkerParameters(UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, exec,
-            WorkManagerTaskExecutor(exec), app.workerFactory, { _, _, _ -> done }, { _, _, _ -> done })
-        return when (val w = app.workerFactory.createWorkerWithDefaultFallback(app, name, params)) {
-            is RxWorker -> w.createWork().blockingGet()
-            is Worker -> w.doWork()
-            else -> error("no worker $name")
-        }
-    }
+    private fun run(name: String, input: Data = Data.EMPTY) = Screens4.runWorker(name, input)
 
     /** Signed in as the verify-code step leaves a user: the analytics client keeps its own copy of the token. */
     private fun signIn() {
@@ -64,18 +47,14 @@ class BackgroundJobsTest {
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
         .map { it.extras.getString("android.title") + ": " + it.extras.getString("android.text") }
 
-    private val weight = "{\"id\":1,\"workIds\":[],\"days\":[\"Saturday\"],\"message\":\"m\",\"hour\":9,\"minute\":0,\"isActive\":true}"
-
-    /** The periodic workers WorkManager gets from App.workerFactory: the sync, the analytics configs, the weight reminder. */
+    /** The periodic workers WorkManager gets from App.workerFactory: the sync and the analytics configs. (The reminder
+     *  workers run in SettingJobsTest, as the settings enqueue them.) */
     @Test
     fun periodicWorkers() {
         signIn()
         assertEquals(ListenableWorker.Result.success(), run("ir.norrenix.diet.utils.syncData.PeriodicSyncData"))
         assertEquals(ListenableWorker.Result.success(), run("com.example.karafslitycs.syncData.KarafsLyticsPeriodicGetConfigs"))
         assertEquals(1, d.server.recorded("klConfigRequests").size)
-        assertEquals(ListenableWorker.Result.success(), run("ir.norrenix.diet.utils.reminderUtility.PeriodicWeightReminder",
-            Data.Builder().putString("Weight", weight).putString("channelId", "WeightReminder").build()))
-        assertTrue(notifications.single().startsWith("وزن: "))
     }
 
     /** A push with a notification part and one with a channel are shown; a tap opens the splash and its id reaches the analytics server. */
@@ -96,7 +75,8 @@ class BackgroundJobsTest {
     }
 
     /** Rules: unreadable reminder input fails with no notification; signed out, the analytics workers send nothing;
-     *  without a Metrix user id (or within two days of the last sync) the Metrix sync sends nothing. */
+     *  without a Metrix user id nothing goes to v2/metrix/s2s; with one it goes (no advertising id here: sent empty),
+     *  and within the next two days it doesn't go again. */
     @Test
     fun workerRules() {
         assertEquals(ListenableWorker.Result.failure(), run("ir.norrenix.diet.utils.reminderUtility.PeriodicWeightReminder",
@@ -106,21 +86,14 @@ class BackgroundJobsTest {
         assertEquals(ListenableWorker.Result.success(), run("com.example.karafslitycs.syncData.KarafsLyticsPeriodicSyncData"))
         assertTrue(d.server.recorded("klConfigRequests").isEmpty())
         signIn()
-        assertEquals(ListenableWorker.Result.success(), run("ir.norrenix.diet.metrix.MetrixSyncData"))
-        val prefs = Screens4.component.singletonComponent.userPreferences().prefs
-        prefs.edit().putString("metrixUserId", "m-1").putLong("lastTimeSyncUserTrackerData", System.currentTimeMillis()).commit()
-        assertEquals(ListenableWorker.Result.success(), run("ir.norrenix.diet.metrix.MetrixSyncData"))
+        val metrix = "ir.norrenix.diet.metrix.MetrixSyncData"
+        assertEquals(ListenableWorker.Result.success(), run(metrix))
         assertTrue(d.server.recorded("metrix").isEmpty())
-    }
-
-    /** Meal and water reminders as ReminderScheduler and the settings screen enqueue them: each shows its message. */
-    @Test
-    fun mealAndWaterReminders() {
-        fun meal(meal: String, message: String, channel: String) = Data.Builder().putString("channelId", channel)
-            .putString("Meal", "{\"id\":1,\"workId\":\"0\",\"meal\":\"$meal\",\"message\":\"$message\",\"hour\":13,\"minute\":0,\"isActive\":true}").build()
-        assertEquals(ListenableWorker.Result.success(), run("ir.norrenix.diet.utils.reminderUtility.PeriodicBackgroundNotification", meal("lunch", "ناهار", "VelveLin")))
-        assertEquals(ListenableWorker.Result.success(), run("ir.norrenix.diet.utils.reminderUtility.PeriodicBackgroundNotification", meal("lunchWater", "آب", "WaterReminder")))
-        assertEquals(listOf(": ناهار", ": آب"), notifications.map { it.substring(it.indexOf(": ")) })
+        Screens4.component.singletonComponent.userPreferences().prefs.edit().putString("metrixUserId", "m-1").commit()
+        assertEquals(ListenableWorker.Result.success(), run(metrix))
+        assertEquals("m-1", d.server.recorded("metrix").single()["body"]["metrixUserId"].asText())
+        assertEquals(ListenableWorker.Result.success(), run(metrix))
+        assertEquals(1, d.server.recorded("metrix").size)
     }
 
     /** What was logged, deleted or done in the tribune while offline reaches the server when the sync worker runs; the sent rows give way. */
