@@ -6,6 +6,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.CheckBox
 import android.widget.NumberPicker
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -102,16 +103,24 @@ class SettingJobsTest {
     /** The dark radio stores the choice and turns night mode on; the screen opened next has a dark theme. */
     @Test
     fun darkThemeIsStoredAndShown() {
+        forgetEarlierScreens()
         val main = open()
         d.tap(shown(main.binding!!.dark))
         assertEquals(2, main.viewModel.bentoMainPreferences.prefs.getInt("darkMode", -1))
-        assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode())
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         val again = d.launch(SettingActivity::class.java)
         assertEquals(Configuration.UI_MODE_NIGHT_YES, again.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
         val background = TypedValue().also { again.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
         assertTrue(Integer.toHexString(background), android.graphics.Color.luminance(background) < 0.2f)
         // Night mode is process-wide: it goes back to the light one the next test's App starts with.
-        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO)
+        forgetEarlierScreens()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+    }
+
+    /** Screens of earlier tests stay registered with AppCompat in this class loader (a new process has none), and a
+     *  night-mode change would recreate them too: they are dropped. */
+    private fun forgetEarlierScreens() {
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
     }
 
     /** Meal reminders on: each meal's work is enqueued; breakfast's moved to 10:00 on the time sheet (it opens at
