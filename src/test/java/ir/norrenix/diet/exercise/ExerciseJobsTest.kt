@@ -110,6 +110,7 @@ class ExerciseJobsTest {
         quick.binding!!.firstInput.setText("150")
         quick.binding!!.secondInput.setText("یوگا")
         d.runUntil(200)
+        assertTrue(quick.binding!!.progressButton.isClickable) // tap() would click even a button the sheet turned off
         d.tap(quick.binding!!.progressButton)
         assertTrue(d.runUntil(5000) { dayLogs().contains("یوگا") && sheet<QuickAddActivityLogFragment>(a) == null })
         tap(a, R.id.back)
