@@ -49,7 +49,7 @@ class ActiveDietObserver(
                 owner.loadingDialog?.show()
                 // changeMealStatus receives the meal before its status is flipped below. The
                 // callbacks receive the same object after the flip.
-                owner.viewModel.changeMealStatus(meal)
+                owner.viewModel.onMealClickListener.onClick(android.view.View(owner.requireContext()).apply { tag = meal })
                 // Toggles between "pending" and "consumed". Any status other than "pending",
                 // including null, becomes "pending".
                 meal.status = if (meal.status == "pending") {

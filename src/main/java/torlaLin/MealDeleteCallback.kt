@@ -12,6 +12,8 @@ internal class MealDeleteCallback (private val fragment : ActiveDietFragment , p
             // The dialog is skipped if it has already been cleared.
             fragment.loadingDialog?.show()
             fragment.viewModel.changeMealStatus(meal)
+            // The skipped (consumed) package reads pending on the day's list too.
+            ToggleMealStatusAction(meal, fragment.viewModel).invoke()
 
         }
 

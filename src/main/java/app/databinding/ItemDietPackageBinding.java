@@ -17,8 +17,9 @@ import ir.norrenix.diet.BR;
 import ir.norrenix.diet.R;
 
 /**
- * Binds item_diet_package, one package row of DietMealAdapter: the primary text in messageText and
- * the secondary text in extraText. The visibility flags and the count are kept as set.
+ * Binds item_diet_package, one package row of DietMealAdapter: the primary text in messageText, the
+ * status (secondary text) in extraText, and the row's controls by the day's paid state (iconVisible) and
+ * the status. The other flags and the count are kept as set.
  */
 public class ItemDietPackageBinding extends ProfileActionsBinding {
 
@@ -172,7 +173,24 @@ public class ItemDietPackageBinding extends ProfileActionsBinding {
             TextViewBindingAdapter.setText(this.messageText, this.mPrimaryText);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            TextViewBindingAdapter.setText(this.extraText, this.mSecondaryText);
+            // The status in words; a status other than pending or consumed shows as sent.
+            String status = this.mSecondaryText;
+            if ("pending".equals(status)) status = getRoot().getResources().getString(R.string.diet_status_pending);
+            else if ("consumed".equals(status)) status = getRoot().getResources().getString(R.string.diet_status_consumed);
+            TextViewBindingAdapter.setText(this.extraText, status);
+        }
+        if ((dirtyFlags & 0x52L) != 0) {
+            // iconVisible is the day's paid state (the adapter's showDivider, TorlaLinViewModel.isDietNotStarted): a
+            // locked day shows no foods and no actions but the buy button (and the cheat day, whose screen has its
+            // own lock). A pending package is marked eaten, a consumed one skipped.
+            boolean paid = Boolean.TRUE.equals(this.mIconVisible);
+            boolean eaten = "consumed".equals(this.mSecondaryText);
+            int content = paid ? View.VISIBLE : View.GONE;
+            this.wrapper.setVisibility(content);
+            this.cancelButton.setVisibility(content);
+            this.actionsLayout.setVisibility(paid && !eaten ? View.VISIBLE : View.GONE);
+            this.confirmButton.setVisibility(paid && eaten ? View.VISIBLE : View.GONE);
+            this.extraButton.setVisibility(paid ? View.GONE : View.VISIBLE);
         }
     }
 }

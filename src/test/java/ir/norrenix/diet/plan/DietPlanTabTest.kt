@@ -1,5 +1,8 @@
 package ir.norrenix.diet.plan
 
+import android.view.View
+import android.widget.EditText
+import android.widget.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
 import app.changepackage.callbacks.ChangePackageBottomSheet
 import app.changepackage.recently.RecentlyPackageFragment
@@ -9,6 +12,8 @@ import diet.meals.DietMealAdapter
 import diet.packagedetail.SelectedPackageDetailFragment
 import fasting.hourly.ChangeHourlyFastingTimeFragment
 import ir.norrenix.diet.R
+import ir.norrenix.diet.coach.view.mealDetail.MealActivity
+import ir.norrenix.diet.database.DataBaseRoom
 import ir.norrenix.diet.recipe.view.nux.recipeDetail.RecipeDetailActivity
 import ir.norrenix.diet.dorlaVik.view.DorlaVikActivity
 import ir.norrenix.diet.main.diet.elviTia.view.ElviTiaActivity
@@ -17,11 +22,13 @@ import ir.norrenix.diet.plan.data.remote.models.dietTyps.DietType
 import ir.norrenix.diet.shop.viewNew.ShopActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import torlaLin.ActiveDietFragment
 import ui.searchpackage.SearchPackageFragment
 import java.util.Calendar
@@ -33,10 +40,14 @@ class DietPlanTabTest {
     private val driver = kit.driver
     @After fun stop() = driver.stop()
 
-    /** A diet of [type] made on the server for the signed-in user; the app opened on the plan tab's "my program". */
-    private fun activeDiet(type: String = "dt-personal", shown: String = "صبحانه"): Pair<MainActivity, ActiveDietFragment> {
+    /**
+     * A diet of [type] made on the server for the signed-in user (its first day paid, the next ones locked), starting
+     * [startDay] days from today; the app opened on the plan tab's "my program".
+     */
+    private fun activeDiet(type: String = "dt-personal", shown: String = "صبحانه", startDay: Int = 0): Pair<MainActivity, ActiveDietFragment> {
         kit.signIn()
-        driver.call("POST", "v2/diet/generate", "{\"dietTypeId\":\"$type\",\"goal\":\"lose\"}", kit.token)
+        kit.paidToday()
+        driver.call("POST", "v2/diet/generate", "{\"dietTypeId\":\"$type\",\"goal\":\"lose\",\"startDate\":$startDay}", kit.token)
         val main = kit.planTab(1)
         val fragment = driver.fragment<ActiveDietFragment>(main)
         assertTrue(driver.screenText(main).toString(), driver.shows(main, shown))
@@ -50,82 +61,117 @@ class DietPlanTabTest {
 
     private fun breakfast() = kit.activeDiet()["days"][0]["meals"].single { it["meal"].asText() == "breakfast" }
 
+    /** The breakfast food logs the app holds (not deleted). */
+    private fun breakfastLogs() = DataBaseRoom.DatabaseHelper(kit.context).use { db ->
+        db.readableDatabase.rawQuery("SELECT count(*) FROM foodLog WHERE meal = 'breakfast'", null).use { it.moveToFirst(); it.getInt(0) } }
+
     /** The first row of the first list under the sheet [f], once the list has rows. */
-    private fun firstRow(f: androidx.fragment.app.Fragment): android.view.View {
+    private fun firstRow(f: androidx.fragment.app.Fragment): View {
         val list = driver.shownViews(f.requireView()).filterIsInstance<RecyclerView>().first()
         assertTrue(driver.runUntil(5000) { list.childCount > 0 && list.getChildAdapterPosition(list.getChildAt(0)) >= 0 })
         return list.getChildAt(0)
     }
 
+    /** Turns [picker] to [value] as the user's fling does. */
+    private fun turn(picker: NumberPicker, value: Int) {
+        val old = picker.value
+        picker.value = value
+        shadowOf(picker).onValueChangeListener.onValueChange(picker, old, value)
+    }
+
     @Test
-    fun dietTypesListThePersonalDietAndCategories_pickingOneStartsTheWizard() {
+    fun noDietYet_dietTypesListThePersonalDietAndCategories_pickingOneStartsTheWizard() {
         kit.signIn()
-        val main = kit.planTab(0)
+        val main = kit.planTab(1)
+        assertTrue(driver.screenText(main).toString(), driver.shows(main, "برنامه غذایی فعالی ندارید"))
+        assertTrue(driver.clickText(main.window.decorView, "برنامه‌های غذایی"))
         assertTrue(driver.screenText(main).toString(), driver.runUntil(5000) { driver.screenText(main).containsAll(listOf("رژیم شخصی سازی شده", "رژیم ها")) })
-        driver.fragment<DietTypeFragment>(main).binding!!.cardContainer.performClick()
+        driver.tap(driver.fragment<DietTypeFragment>(main).binding!!.cardContainer)
         val wizard = shadowOf(main).nextStartedActivity
         assertEquals(DorlaVikActivity::class.java.name, wizard.component!!.className)
         assertEquals("dt-personal", wizard.getParcelableExtra<DietType>("Type")!!.id)
     }
 
+    /**
+     * A package marked eaten logs its foods once (three for this breakfast) and offers its meal's page; skipped after
+     * confirming, it is pending again, on the server and on the list.
+     */
     @Test
     fun activeDietShowsTheDay_aMealMarkedEatenThenSkippedAfterConfirming() {
         val (main, fragment) = activeDiet()
-        assertTrue(driver.screenText(main).containsAll(listOf("رژیم شخصی سازی شده", "امروز", "pending")))
-        firstMeal(fragment).binding.actionsLayout.performClick()
+        assertTrue(driver.screenText(main).containsAll(listOf("رژیم شخصی سازی شده", "امروز", "هنوز نخورده‌اید")))
+        driver.tap(firstMeal(fragment).binding.actionsLayout)
         assertTrue(driver.runUntil(5000) { breakfast()["status"].asText() == "consumed" })
-        firstMeal(fragment).binding.confirmButton.performClick()
+        assertTrue(driver.runUntil(5000) { breakfastLogs() == 3 })
+        driver.runUntil(1000)
+        assertEquals(3, breakfastLogs())
+        assertTrue(driver.clickText(main.window.decorView, "برو به صفحه صبحانه"))
+        assertEquals(MealActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertTrue(driver.shows(main, "خورده شد"))
+
+        driver.tap(firstMeal(fragment).binding.confirmButton)
         kit.clickInDialog("بله")
-        assertTrue(driver.runUntil(5000) { breakfast()["status"].asText() == "pending" })
+        assertTrue(driver.runUntil(5000) { breakfast()["status"].asText() == "pending" && breakfastLogs() == 0 })
+        assertTrue(driver.runUntil(3000) { firstMeal(fragment).binding.actionsLayout.isShown })
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing })
+        driver.tap(firstMeal(fragment).binding.actionsLayout)
+        assertTrue(driver.runUntil(5000) { breakfast()["status"].asText() == "consumed" })
     }
 
     @Test
-    fun mealRowOpensNutrients_lockedDaysGoToTheShop_cheatDayOpensItsScreen_aPlannedFoodItsRecipe() {
+    fun mealRowOpensNutrients_cheatDayItsScreen_aPlannedFoodItsRecipe_lockedDaysGoToTheShop() {
         val (main, fragment) = activeDiet()
-        firstMeal(fragment).binding.messageText.performClick()
+        assertFalse(firstMeal(fragment).binding.extraButton.isShown)
+        driver.tap(firstMeal(fragment).binding.messageText)
         assertTrue(driver.fragment<MealFoodFactsSheet>(main).isAdded)
-        firstMeal(fragment).binding.extraButton.performClick()
-        val shop = shadowOf(main).nextStartedActivity
-        assertEquals(ShopActivity::class.java.name, shop.component!!.className)
-        assertEquals("dietOverView", shop.getStringExtra("scenario"))
-        firstMeal(fragment).binding.container.performClick()
+        driver.tap(firstMeal(fragment).binding.container)
         val cheat = shadowOf(main).nextStartedActivity
         assertEquals(ElviTiaActivity::class.java.name, cheat.component!!.className)
         assertEquals(fragment.viewModel.dietDay.value!!.id, cheat.getStringExtra("dayId"))
         val salad = driver.shownViews(fragment.binding!!.mealsRecycler).filterIsInstance<android.widget.TextView>().first { it.text == "سالاد شیرازی" }
-        driver.shownViews(salad.parent as android.view.View).first { it.hasOnClickListeners() }.performClick() // lunch's salad, which has a recipe
+        driver.tap(driver.shownViews(salad.parent as View).first { it.hasOnClickListeners() }) // lunch's salad, which has a recipe
         val recipe = shadowOf(main).nextStartedActivity
         assertEquals(RecipeDetailActivity::class.java.name, recipe.component!!.className)
         assertEquals("r-salad", recipe.getStringExtra("id"))
+
+        driver.tap(fragment.binding!!.navigatorInclude.leftIcon) // the next day, past the subscription
+        assertTrue(driver.shows(main, "خرید اشتراک"))
+        with(firstMeal(fragment).binding) { assertFalse(actionsLayout.isShown || itemList.isShown); driver.tap(extraButton) }
+        val shop = shadowOf(main).nextStartedActivity
+        assertEquals(ShopActivity::class.java.name, shop.component!!.className)
+        assertEquals("dietOverView", shop.getStringExtra("scenario"))
     }
 
     @Test
     fun changingTheStartDayMovesTheDietOnTheServer() {
-        val (_, fragment) = activeDiet()
+        val (_, fragment) = activeDiet(startDay = 1)
         val start = kit.activeDiet()["startDate"].asLong()
-        fragment.binding!!.emptyText.performClick()
+        driver.tap(fragment.binding!!.emptyText) // "1 day to the start of ..."
         driver.runUntil(500)
         val sheet = fragment.dayPickerDialog!!
-        sheet.selectedDay = 1 // "tomorrow" on the sheet's picker
-        sheet.requireView().findViewById<android.view.View>(R.id.submit).performClick()
+        turn(sheet.requireView().findViewById(R.id.picker), 2)
+        driver.tap(sheet.requireView().findViewById(R.id.submit))
         assertTrue(driver.runUntil(5000) { kit.activeDiet()["startDate"].asLong() == start + 86_400_000 })
     }
 
-    /** A suggested package replaces the meal's foods; the sheet's "recent" tab then offers that package. */
+    /** The package search finds by food; a found package replaces the meal's foods; the sheet's "recent" tab then offers it. */
     @Test
-    fun changingAMealsPackageReplacesItsFoods_andTheRecentTabListsIt() {
+    fun changingAMealsPackageFromTheSearchReplacesItsFoods_andTheRecentTabListsIt() {
         val (main, fragment) = activeDiet()
         fun foods() = breakfast()["foods"].map { it["food"].asText() }
-        val before = foods()
-        firstMeal(fragment).binding.wrapper.performClick()
-        firstRow(driver.fragment<SearchPackageFragment>(main)).performClick() // a suggested package other than the planned one
-        driver.fragment<SelectedPackageDetailFragment>(main).requireView().findViewById<android.view.View>(R.id.submit).performClick()
-        assertTrue(driver.runUntil(5000) { foods() != before })
+        driver.tap(firstMeal(fragment).binding.cancelButton)
+        val sheet = driver.fragment<ChangePackageBottomSheet>(main)
+        firstRow(driver.fragment<SearchPackageFragment>(main))
+        driver.shownViews(sheet.requireView()).filterIsInstance<EditText>().first().setText("پنیر")
+        val list = driver.shownViews(driver.fragment<SearchPackageFragment>(main).requireView()).filterIsInstance<RecyclerView>().first()
+        assertTrue(driver.runUntil(5000) { driver.screenText(list).let { t -> t.size == 1 && "پنیر سفید" in t[0] } })
+        driver.tap(firstRow(driver.fragment<SearchPackageFragment>(main)))
+        driver.tap(driver.fragment<SelectedPackageDetailFragment>(main).requireView().findViewById(R.id.submit))
+        assertTrue(driver.runUntil(5000) { "f-cheese" in foods() })
         driver.runUntil(1000) { driver.fragments(main).none { it is ChangePackageBottomSheet } }
 
-        firstMeal(fragment).binding.wrapper.performClick()
-        val sheet = driver.fragment<ChangePackageBottomSheet>(main)
-        assertTrue(driver.clickText(sheet.requireView(), "اخیرا"))
+        driver.tap(firstMeal(fragment).binding.cancelButton)
+        assertTrue(driver.clickText(driver.fragment<ChangePackageBottomSheet>(main).requireView(), "اخیرا"))
         val recent = driver.fragment<RecentlyPackageFragment>(main)
         firstRow(recent)
         assertEquals(false, recent.viewModel.isEmpty.value)
@@ -137,10 +183,10 @@ class DietPlanTabTest {
         val (main, fragment) = activeDiet("dt-hourly", "فستینگ ۱۶ ساعته")
         val list = fragment.binding!!.mealsRecycler
         assertTrue(driver.runUntil(3000) { list.isShown && list.height > 0 && list.childCount == kit.activeDiet()["days"][0]["meals"].size() })
-        fragment.binding!!.mealsInclude.leftContainer.performClick()
+        driver.tap(fragment.binding!!.mealsInclude.leftContainer)
         val sheet = driver.fragment<ChangeHourlyFastingTimeFragment>(main)
         with(sheet.binding!!.fastingTimePicker) { setSelectedDay(1); setSelectedHour(18); setSelectedMin(30) } // today 18:30
-        sheet.binding!!.headerText.performClick()
+        driver.tap(sheet.binding!!.headerText)
         val expected = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 18); set(Calendar.MINUTE, 30); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
         assertTrue(driver.runUntil(5000) { kit.activeDiet()["fasting"]["fastingTime"].asLong() == expected })
         assertTrue(driver.runUntil(3000) { !sheet.isAdded })

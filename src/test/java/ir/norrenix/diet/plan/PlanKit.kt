@@ -20,6 +20,9 @@ class PlanKit {
 
     fun signIn() { token = "Bearer " + driver.signIn(context, phone).token }
 
+    /** A subscription on the server that ends at noon today: the diet's first day is paid, the next ones locked. */
+    fun paidToday() = driver.server.setSubscription(phone, java.time.LocalDate.now().atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli())
+
     /** Clicks the shown view (or its clickable parent) whose text is [text], in the latest dialog. */
     fun clickInDialog(text: String) {
         check(driver.clickText(ShadowDialog.getLatestDialog().window!!.decorView, text))
@@ -31,9 +34,9 @@ class PlanKit {
      */
     fun planTab(page: Int): MainActivity {
         val main = driver.follow(driver.launch(SplashActivity::class.java), 20_000) as MainActivity
-        main.binding.navigationTab.findViewById<View>(R.id.navigation_plan).performClick()
+        driver.tap(main.binding.navigationTab.findViewById<View>(R.id.navigation_plan))
         driver.runUntil(1000)
-        driver.fragment<PlanFragment>(main).binding!!.tabLayout.getTabAt(page)!!.view.performClick()
+        driver.tap(driver.fragment<PlanFragment>(main).binding!!.tabLayout.getTabAt(page)!!.view)
         driver.runUntil(1000)
         return main
     }

@@ -280,7 +280,7 @@ class TorlaLinViewModel constructor(
     }
 
     private fun changeMealStatusRemote(statusType: String, mealModel: DietMealModel) {
-        // On success, "consumed" adds a meal log and food logs for the meal's foods, while
+        // On success, "consumed" adds a meal log (ActiveDietObserver logs the foods), while
         // "pending" removes the meal log and then the day's food logs for that meal. replaceMeal
         // runs in onFinished, so the day is re-posted on error too. The day sent is
         // _navigatorDay, the day on screen, not _currentDay.
@@ -288,7 +288,6 @@ class TorlaLinViewModel constructor(
             onSuccess = {
                 if (statusType == "consumed") {
                     addMealLog(statusType, mealModel.meal)
-                    addFoodLogLocal(mealModel)
                 } else {
                     deleteMealLog(statusType, mealModel.meal)
                     getDayMealFoodLog(mealModel)
@@ -298,6 +297,8 @@ class TorlaLinViewModel constructor(
             },
             onFinish = {
                 replaceMeal(mealModel)
+                // closes the loading dialog of the meal's action (a skip has no snackbar to close it)
+                isMealUpdated.value = true
             },
             params = UpdateMealStatusUseCase.Params(
                 dietData.value!!.id,

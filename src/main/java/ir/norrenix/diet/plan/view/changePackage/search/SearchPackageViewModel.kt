@@ -32,7 +32,7 @@ class SearchPackageViewModel(
     var isEmpty = MutableLiveData<Boolean>()
 
     fun search(dietId: String, meal: String, page: Int, day: String) {
-        searchPackageUseCase.compositeDisposable.dispose()
+        searchPackageUseCase.compositeDisposable.clear()
         // Page 0 counts as a fresh load, so only it drives isLoading. Any other page drives
         // isLoadingMore.
         if (page == 0) isLoading.setValue(true) else
