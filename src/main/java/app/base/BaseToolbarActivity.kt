@@ -33,6 +33,8 @@ abstract class BaseToolbarActivity<V : BaseView, P : BasePresenter<V>> : BaseMvp
     override fun inject(toolBarConfig: ToolBarConfig) {
         val toolbar: Toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
+        // The title is base_toolbar_title's; the action bar doesn't write the activity's label over it.
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         val titleTextView: TextView = findViewById(R.id.base_toolbar_title)
 
         val backButton: ImageView = findViewById(R.id.base_back_button)

@@ -193,6 +193,8 @@ class DorlaVikStartDayFragment() : HiltDorlaVikStartDayFragment<BaseDietCallback
         (getCachedView(R.id.picker) as CNumberPicker?)?.setDisplayedValues(days)
         (getCachedView(R.id.picker) as CNumberPicker?)?.setWrapSelectorWheel(false)
         (getCachedView(R.id.picker) as CNumberPicker?)?.setOnValueChangedListener(MultiCallback(this))
+        // An untouched wheel shows the day its submit defaults to (1, tomorrow).
+        (getCachedView(R.id.picker) as CNumberPicker?)?.setValue(1)
         // Requested last, so the picker range and labels are set before showOverview can select a
         // saved value.
         presenter?.fetchDiet()

@@ -9,7 +9,6 @@ import app.diet.activitylevel.DietOverviewFragment
 import app.diet.activitylevel.PregnancyFragment
 import app.diet.edit.TargetEditFragment
 import app.diet.diettype.DietTypeFragment
-import app.diet.edit.WeightEditFragment
 import app.prefs.UserPreferences
 import ir.norrenix.diet.R
 import ir.norrenix.diet.dorlaVik.view.DorlaVikActivity
@@ -41,7 +40,7 @@ class DietWizardTest {
         val main = kit.planTab(0)
         driver.runUntil(5000) { driver.fragments(main).any { it is DietTypeFragment && it.binding != null } }
         val types = driver.fragment<DietTypeFragment>(main).binding!!
-        if (type == null) types.cardContainer.performClick() else assertTrue(driver.runUntil(5000) { driver.clickText(types.itemList, type) })
+        if (type == null) driver.tap(types.cardContainer) else assertTrue(driver.runUntil(5000) { driver.clickText(types.itemList, type) })
         val a = driver.follow(main) as DorlaVikActivity
         assertTrue(driver.shows(a, type ?: "رژیم شخصی سازی شده"))
         return a
@@ -60,13 +59,13 @@ class DietWizardTest {
             seen.add(f.javaClass.simpleName)
             val root = f.requireView()
             val no = root.findViewById<View>(R.id.no)
-            if (no != null) no.performClick()
+            if (no != null) driver.tap(no)
             else {
                 driver.shownViews(root).filterIsInstance<RecyclerView>().firstOrNull()?.let { list ->
                     driver.runUntil(3000) { list.childCount > 0 && !list.hasPendingAdapterUpdates() && !list.isLayoutRequested }
                     if (goal == null || !driver.clickText(list, goal)) {
                         val row = list.getChildAt(0) ?: throw AssertionError("an empty list after $seen")
-                        (driver.shownViews(row).firstOrNull { it.hasOnClickListeners() } ?: row).performClick()
+                        driver.tap(driver.shownViews(row).firstOrNull { it.hasOnClickListeners() } ?: row)
                     }
                     driver.runUntil(500)
                 }
@@ -76,7 +75,7 @@ class DietWizardTest {
                     turnDay(root)
                     driver.runUntil(500)
                 }
-                if (step(a) === f) submit?.performClick()
+                if (step(a) === f && submit != null) driver.tap(submit)
             }
             driver.runUntil(3000) { step(a) !== f }
         }
@@ -85,13 +84,13 @@ class DietWizardTest {
 
     /** The overview's row [row] opens its edit step; [change] acts on it, then its submit leads back to the overview. */
     private fun edit(a: DorlaVikActivity, row: Int, change: (View) -> Unit) {
-        (step(a) as DietOverviewFragment).requireView().findViewById<View>(row).performClick()
+        driver.tap((step(a) as DietOverviewFragment).requireView().findViewById(row))
         assertTrue(driver.runUntil(3000) { step(a) !is DietOverviewFragment })
         val f = step(a)
         driver.runUntil(1000)
         change(f.requireView())
         driver.runUntil(500)
-        if (step(a) === f) f.requireView().findViewById<View>(R.id.submit).performClick()
+        if (step(a) === f) driver.tap(f.requireView().findViewById(R.id.submit))
         assertTrue(f.javaClass.simpleName, driver.runUntil(3000) { step(a) is DietOverviewFragment })
         driver.runUntil(500)
     }
@@ -111,12 +110,19 @@ class DietWizardTest {
         shadowOf(day).onValueChangeListener.onValueChange(day, old, day.value)
     }
 
-    private fun generate(overview: DietOverviewFragment) = overview.requireView().findViewById<View>(R.id.submit).performClick()
+    private fun generate(overview: DietOverviewFragment) = driver.tap(overview.requireView().findViewById(R.id.submit))
 
+    /** The steps' toolbar shows the step, not the activity's name; the overview lists the answers under their names. */
     @Test
     fun withoutSubscription_stepsReachTheOverview_andGenerateSendsToTheShop() {
         val a = wizard()
-        generate(walkToOverview(a))
+        val titles = ArrayList<String>()
+        walkToOverview(a, seen = object : ArrayList<String>() {
+            override fun add(element: String) = super.add(element).also { titles += driver.screenText(a) }
+        })
+        assertTrue(titles.toString(), "قدم 1 از 7" in titles && titles.none { "DorlaVik" in it } && "فردا" in titles) // the start-day wheel shows the day its submit sends
+        assertTrue(driver.screenText(a).toString(), driver.screenText(a).containsAll(listOf("هدف", "لاغری", "روز شروع", "فردا")))
+        generate(step(a) as DietOverviewFragment)
         driver.runUntil(1000)
         val shop = shadowOf(a).nextStartedActivity
         assertEquals(ShopActivity::class.java.name, shop.component!!.className)
@@ -134,6 +140,8 @@ class DietWizardTest {
         assertEquals("weightLoss", diet["goal"].asText())
         assertEquals(30, diet["days"].size())
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(a).resultCode)
+        val inDays = (diet["startDate"].asLong() - System.currentTimeMillis()) / 86_400_000.0
+        assertTrue("$inDays", inDays > 0 && inDays <= 1) // the start-day wheel left as shown: tomorrow
     }
 
     /**
@@ -172,46 +180,50 @@ class DietWizardTest {
     @Test
     fun overviewGoalEditChangesTheDietsGoal() {
         val a = wizard(paidDays = 30)
-        walkToOverview(a).requireView().findViewById<View>(R.id.relGoal).performClick()
+        driver.tap(walkToOverview(a).requireView().findViewById(R.id.relGoal))
         assertTrue(driver.runUntil(3000) { step(a) is TargetEditFragment })
         val list = driver.shownViews(step(a).requireView()).filterIsInstance<RecyclerView>().first()
         driver.runUntil(3000) { list.childCount > 0 }
         assertTrue(driver.clickText(list, "تثبیت"))
         driver.runUntil(500)
-        if (step(a) is TargetEditFragment) step(a).requireView().findViewById<View>(R.id.submit)?.performClick()
+        if (step(a) is TargetEditFragment) driver.tap(step(a).requireView().findViewById(R.id.submit))
         generate(walkToOverview(a))
         assertTrue(driver.runUntil(10_000) { a.isFinishing })
         assertEquals("weightFix", kit.activeDiet()["goal"].asText())
     }
 
-    /** The overview's weight row opens its edit step; the weight picked there is the diet's start weight. */
+    /**
+     * The overview's weight row opens its edit step; a new weight asks the difficulty again (submit waits for it), the
+     * difficulty row gives it, and the weight picked is the diet's start weight.
+     */
     @Test
-    fun overviewWeightEditChangesTheDietsStartWeight() {
+    fun overviewWeightEditChangesTheDietsStartWeight_afterTheDifficultyIsAskedAgain() {
         val a = wizard(paidDays = 30)
-        walkToOverview(a).requireView().findViewById<View>(R.id.relWeight).performClick()
-        driver.runUntil(3000) { step(a) is WeightEditFragment }
-        val edit = step(a) as WeightEditFragment
-        driver.runUntil(1000)
-        with(edit.requireView().findViewById<ir.norrenix.diet.utils.WeightPicker>(R.id.weightPicker)) { val old = kiloPicker.value; kiloPicker.value = 82; valueListener.onValueChange(kiloPicker, old, 82) } // the kilo wheel turned to 82
-        edit.requireView().findViewById<View>(R.id.submit).performClick()
-        assertTrue(driver.runUntil(3000) { step(a) is DietOverviewFragment })
+        val overview = walkToOverview(a)
+        edit(a, R.id.relWeight) { root ->
+            with(root.findViewById<ir.norrenix.diet.utils.WeightPicker>(R.id.weightPicker)) { val old = kiloPicker.value; kiloPicker.value = 82; valueListener.onValueChange(kiloPicker, old, 82) } // the kilo wheel turned to 82
+        }
+        assertTrue(driver.screenText(a).toString(), driver.shows(a, "مشخص کنید"))
+        assertFalse(overview.requireView().findViewById<View>(R.id.submit).isEnabled)
+        edit(a, R.id.relDifficulty) { pick(it, "آسان") }
         generate(step(a) as DietOverviewFragment)
         assertTrue(driver.runUntil(10_000) { a.isFinishing })
         assertEquals(82, kit.activeDiet()["startWeight"].asInt())
+        assertEquals("easy", kit.activeDiet()["difficulty"].asText())
     }
 
     /** The overview's start-day row opens its edit step; the day turned to there (the day after tomorrow) starts the diet. */
     @Test
     fun overviewStartDayEditMovesTheDietsStart() {
         val a = wizard(paidDays = 30)
-        walkToOverview(a).requireView().findViewById<View>(R.id.relStartDay).performClick()
+        driver.tap(walkToOverview(a).requireView().findViewById(R.id.relStartDay))
         assertTrue(driver.runUntil(3000) { step(a) is app.diet.edit.DorlaVikStartDayFragment })
         driver.runUntil(500)
         val picker = step(a).requireView().findViewById<NumberPicker>(R.id.picker)
         val old = picker.value
         picker.value = 2
         shadowOf(picker).onValueChangeListener.onValueChange(picker, old, 2)
-        step(a).requireView().findViewById<View>(R.id.submit).performClick()
+        driver.tap(step(a).requireView().findViewById(R.id.submit))
         assertTrue(driver.runUntil(3000) { step(a) is DietOverviewFragment })
         generate(step(a) as DietOverviewFragment)
         assertTrue(driver.runUntil(10_000) { a.isFinishing })
@@ -231,7 +243,7 @@ class DietWizardTest {
             val list = driver.shownViews(root).filterIsInstance<RecyclerView>().first()
             assertTrue(driver.runUntil(3000) { list.childCount > 1 })
             val row = list.getChildAt(list.childCount - 1) // the hardest shown
-            (driver.shownViews(row).firstOrNull { it.hasOnClickListeners() } ?: row).performClick()
+            driver.tap(driver.shownViews(row).firstOrNull { it.hasOnClickListeners() } ?: row)
         }
         edit(a, R.id.relDisease) { pick(it, "فشار خون") }
         edit(a, R.id.relHatedFoods) { pick(it, "گردو") }
