@@ -90,7 +90,6 @@ class ElviTiaActivity : BaseElviTiaActivity<DietDayView, ElviTiaPresenter>(), Di
                     day_tow.text = resources.getString(R.string.second_day_of_cheat_day)
                     day_tow.paintFlags = day_tow.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     swipeIgnoreTouch.visibility = View.VISIBLE
-                    swipeButton.toggleState()
                 }
                 elviTiaSelectedCount == 1 -> {
                     day_one.text = resources.getString(R.string.first_day_of_cheat_day)
