@@ -1,42 +1,66 @@
 package ir.norrenix.diet.foodAndLog.foodLog
 
-import android.content.Intent
+import android.view.View
+import coach.CoachFragment
+import diet.meals.DietMealAdapter
+import ir.norrenix.diet.R
 import ir.norrenix.diet.foodAndLog.foodLog.view.FoodLogChartActivity
 import ir.norrenix.diet.main.diet.dalraTixTable.view.DalraTixTableActivity
-import ir.norrenix.diet.start.AppDriver
-import ir.norrenix.diet.utils.Screens4
+import ir.norrenix.diet.main.mainActivity.view.MainActivity
+import ir.norrenix.diet.plan.PlanKit
+import ir.norrenix.diet.splash.SplashActivity
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import persiandate.PersianDate
+import torlaLin.ActiveDietFragment
+import java.util.Calendar
 
-/** §2.11: the day's nutrient table and the calorie history charts. */
+/** §2.11: the day's nutrient table (from the coach's calorie card) and the calorie history (from the dashboard). */
 @RunWith(RobolectricTestRunner::class)
 class CalorieJobsTest {
-    private val d = AppDriver()
+    private val kit = PlanKit()
+    private val d = kit.driver
 
     @After
     fun stop() = d.stop()
 
-    /** A day with no food logged: the table lists the nutrients at zero. */
-    @Test
-    fun nutrientTableOfEmptyDay() {
-        d.signIn(RuntimeEnvironment.getApplication())
-        val a = d.launch(DalraTixTableActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DalraTixTableActivity::class.java)
-            .putExtra("date", System.currentTimeMillis()).putExtra("maxCalorie", 1800))
-        assertTrue(d.runUntil(3000) { Screens4.text(d, a).contains("پروتئین\n0 گرم") })
-        assertTrue(Screens4.text(d, a).contains("کالری\n0 کالری"))
+    private fun tab(main: MainActivity, id: Int) {
+        d.tap(main.binding.navigationTab.findViewById<View>(id))
+        d.runUntil(1000)
     }
 
-    /** 450 kcal logged today (on the server): the day, week and month charts each count it. */
+    /** Breakfast's package marked eaten on the plan counts once in the day's nutrient table. */
     @Test
-    fun calorieChart() {
-        val token = d.signIn(RuntimeEnvironment.getApplication()).getToken()
-        d.call("POST", "v2/foodlog", "{\"date\":${System.currentTimeMillis()},\"food\":\"f-bread\",\"amount\":2,\"calorie\":450}", "Bearer $token")
-        val a = d.launch(FoodLogChartActivity::class.java)
-        assertTrue(d.runUntil(5000) { Screens4.text(d, a).lines().count { it == "450 کالری" } == 3 })
+    fun nutrientTableCountsAnEatenPackageOnce() {
+        kit.signIn()
+        kit.paidToday()
+        d.call("POST", "v2/diet/generate", "{\"dietTypeId\":\"dt-personal\",\"goal\":\"lose\"}", kit.token)
+        val main = kit.planTab(1)
+        val list = d.fragment<ActiveDietFragment>(main).binding!!.mealsRecycler
+        assertTrue(d.runUntil(5000) { list.childCount > 0 })
+        d.tap((list.findContainingViewHolder(list.getChildAt(0)) as DietMealAdapter.DietMealViewHolder).binding.actionsLayout)
+        assertTrue(d.runUntil(5000) { kit.activeDiet()["days"][0]["meals"].single { it["meal"].asText() == "breakfast" }["status"].asText() == "consumed" })
+        tab(main, R.id.navigation_diet)
+        d.tap(d.fragment<CoachFragment>(main).binding!!.exerciseCard.contentContainer)
+        val table = d.follow(main) as DalraTixTableActivity
+        // 2.5 slices of bread, 2.5 eggs and a tomato: 417.9 kcal (logged twice, it read 835.8)
+        assertTrue(d.screenText(table).toString(), d.runUntil(3000) { "417.9 کالری" in d.screenText(table) })
+    }
+
+    /** 450 kcal logged today (on the server): the day, week and month charts each count it, under the range's dates. */
+    @Test
+    fun calorieHistory() {
+        kit.signIn()
+        d.call("POST", "v2/foodlog", "{\"date\":${System.currentTimeMillis()},\"food\":\"f-bread\",\"amount\":2,\"calorie\":450,\"meal\":\"lunch\"}", kit.token)
+        val main = d.follow(d.launch(SplashActivity::class.java), 20_000) as MainActivity
+        tab(main, R.id.navigation_history)
+        d.tap(main.findViewById(R.id.diet))
+        val chart = d.follow(main) as FoodLogChartActivity
+        assertTrue(d.runUntil(5000) { d.screenText(chart).count { it == "450 کالری" } == 3 })
+        val today = PersianDate(Calendar.getInstance())
+        assertTrue(d.screenText(chart).toString(), d.screenText(chart).any { "${today.day} ${today.monthName} ${today.year}" in it })
     }
 }
