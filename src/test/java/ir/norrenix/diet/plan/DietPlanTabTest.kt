@@ -101,12 +101,13 @@ class DietPlanTabTest {
         val (main, fragment) = activeDiet()
         assertTrue(driver.screenText(main).containsAll(listOf("رژیم شخصی سازی شده", "امروز", "هنوز نخورده‌اید")))
         driver.tap(firstMeal(fragment).binding.actionsLayout)
+        assertTrue(driver.shows(main, "برو به صفحه صبحانه", 3000)) // the snackbar's way to the meal's page
+        assertTrue(driver.clickText(main.window.decorView, "برو به صفحه صبحانه"))
+        assertEquals(MealActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertTrue(driver.runUntil(5000) { breakfast()["status"].asText() == "consumed" })
         assertTrue(driver.runUntil(5000) { breakfastLogs() == 3 })
         driver.runUntil(1000)
         assertEquals(3, breakfastLogs())
-        assertTrue(driver.clickText(main.window.decorView, "برو به صفحه صبحانه"))
-        assertEquals(MealActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertTrue(driver.shows(main, "خورده شد"))
 
         driver.tap(firstMeal(fragment).binding.confirmButton)
