@@ -18,7 +18,8 @@ import ir.norrenix.diet.utils.circularprogressindicator.CircularProgressIndicato
 
 /**
  * Binds circle_calorie_view, the calorie ring included in fragment_coach. The progress value is
- * shown in valueText and as a percentage of maxProgress in percentText; error, loading and the
+ * shown in valueText, by the ring and as a percentage of maxProgress in percentText, the maximum in
+ * subtitleText; error, loading and the
  * colours are kept for the layout's other states.
  */
 public class CalorieProgressBinding extends CircularProgressIndicatorBinding {
@@ -178,6 +179,10 @@ public class CalorieProgressBinding extends CircularProgressIndicatorBinding {
             int percent = max > 0 ? progress * 100 / max : 0;
             TextViewBindingAdapter.setText(this.valueText, String.valueOf(progress));
             TextViewBindingAdapter.setText(this.percentText, percent + "%");
+            TextViewBindingAdapter.setText(this.subtitleText, max > 0 ? subtitleText.getResources().getString(R.string.calorieDayLimit, String.valueOf(max)) : null);
+            // The ring fills to progress of maxProgress (an empty ring while no maximum is known).
+            this.progressIndicator.setMaxProgress(max);
+            this.progressIndicator.setCurrentProgress(progress);
         }
     }
 }

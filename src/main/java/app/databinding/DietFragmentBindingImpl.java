@@ -943,7 +943,6 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
         }
         if ((dirtyFlags & 0x6004000L) != 0L) {
             coachHeader.setCount(coachViewModelActivityCalorieValue);
-            exerciseCard.setMaxProgress(coachViewModelActivityCalorieValue);
         }
         if ((dirtyFlags & 0x6040000L) != 0L) {
             avatarImage.setVisibility(isFastingVisibility);
@@ -967,6 +966,8 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
         }
         if ((dirtyFlags & 0x6000200L) != 0L) {
             exerciseCard.setSecondaryColor(coachViewModelDefaultCalorieValue);
+            // The ring's maximum is the day's calorie (the diet's, else the weight-based default).
+            exerciseCard.setMaxProgress(coachViewModelDefaultCalorieValue);
         }
         if ((dirtyFlags & 0x6400000L) != 0L) {
             exerciseCard.setLoading(coachViewModelIsDietActiveValue);

@@ -163,11 +163,13 @@ class CoachFragmentViewModel(
         defaultWeight = bentoMainPreferences.getWeight(90f)
     }
 
-    // This only moves the viewed day and reloads weight and water. The weight load's completion
+    // This moves the viewed day and reloads weight and water. The weight load's completion
     // then re-runs the diet-day check and the day logs.
     @JvmField
     val onPreviousDayClick = View.OnClickListener {
         persianDate?.subDay()
+        // The day shown (its label and the diet day) follows the moved date.
+        selectedTime.value = persianDate?.millis
         loadWeightLog()
         getDayWaterLog()
     }
@@ -175,6 +177,7 @@ class CoachFragmentViewModel(
     @JvmField
     val onNextDayClick = View.OnClickListener {
         persianDate?.addDay()
+        selectedTime.value = persianDate?.millis
         loadWeightLog()
         getDayWaterLog()
     }
@@ -666,6 +669,8 @@ class CoachFragmentViewModel(
         getDietDaysCountAndCurrentDayUseCase.calculateDateRange(dietData.value!!)
         { (daysCount, currentDay) ->
             remainingDays.value = daysCount
+            // The days-to-end card counts from the diet's length.
+            elviTiaCount.value = daysCount
             currentDayIndex.value = currentDay
         }
     }

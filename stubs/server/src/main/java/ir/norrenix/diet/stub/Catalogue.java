@@ -235,13 +235,14 @@ final class Catalogue {
         diet.put("activity", p.path("activity").asText("")).put("breastFeedingDate", p.path("breastFeedingDate").asLong(0))
                 .put("calorie", calorie).put("difficulty", p.path("difficulty").asText("")).put("goal", p.path("goal").asText(""))
                 .put("isCanceled", false).put("deleted", false).put("pregnancyDate", p.path("pregnancyDate").asLong(0))
-                .put("startDate", start).put("endDate", start + days * StubServer.DAY)
+                // endDate is the last day, as the app counts the diet's days to its end.
+                .put("startDate", start).put("endDate", start + (days - 1) * StubServer.DAY)
                 .put("startWeight", p.path("startWeight").asDouble(user.path("weight").asDouble(0)));
         diet.set("days", dayList);
         diet.set("diseases", p.path("diseases").isArray() ? p.get("diseases") : M.createArrayNode());
         diet.set("hatedFoods", p.path("hatedFoods").isArray() ? p.get("hatedFoods") : M.createArrayNode());
         diet.set("specialTypes", p.path("specialTypes").isArray() ? p.get("specialTypes") : M.createArrayNode());
-        diet.set("type", typeJson(type));
+        diet.set("type", typeJson(type, calorie));
         if (type.path("fasting").asInt(0) > 0) {
             ObjectNode fasting = diet.putObject("fasting").put("fasting", type.path("fasting").asInt()).put("dietId", dietId)
                     .put("name", type.path("name").asText()).put("type", type.path("type").asText()).put("fastingCalorie", calorie / 4);
@@ -254,11 +255,12 @@ final class Catalogue {
         return stored;
     }
 
-    private static ObjectNode typeJson(ObjectNode type) {
+    /** The diet's type with its meal ratios: a meal's min/max are kcal (5% either side of its share of the day's calorie), as the app reads them. */
+    private static ObjectNode typeJson(ObjectNode type, double calorie) {
         ArrayNode ratios = M.createArrayNode();
         for (int m = 0; m < MEALS.length; m++)
             ratios.addObject().put("_id", "mr-" + MEALS[m]).put("meal", MEALS[m]).put("ratio", RATIOS[m]).put("type", "normal")
-                    .put("min", RATIOS[m] * 0.8).put("max", RATIOS[m] * 1.2);
+                    .put("min", Math.round(calorie * RATIOS[m] * 0.95 / 100)).put("max", Math.round(calorie * RATIOS[m] * 1.05 / 100));
         ObjectNode t = M.createObjectNode().put("name", type.path("name").asText()).put("isPersonal", type.path("isPersonal").asBoolean(true));
         t.putArray("mealRatioArray").addObject().put("_id", "mrt-normal").put("type", "normal").set("mealRatios", ratios);
         return t;
