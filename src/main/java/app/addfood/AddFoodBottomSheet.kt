@@ -149,6 +149,8 @@ class AddFoodBottomSheet(
                     setCancelable(false)
                 }
             })
+            // Once logged: the listener reports it (result, recent foods) and the sheet closes.
+            viewModel.isAdded.observe(viewLifecycleOwner, FoodObserver(this, 4))
 
             binding!!.confirmButton.setOnClickListener {
                 if (viewModel.isValid()) {

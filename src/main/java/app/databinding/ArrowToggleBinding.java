@@ -65,8 +65,8 @@ public class ArrowToggleBinding extends BooleanTextBinding {
         }
         boolean z = false;
         int i = 0;
-        // 6 is 4|2. A null enabled unboxes to false, so the row becomes unclickable and both the
-        // row and the divider are hidden (8). True makes the row clickable and shows both (0).
+        // 6 is 4|2. A null enabled unboxes to false, so the recipe icon becomes unclickable and
+        // both the icon and the divider are hidden (8). True makes it clickable and shows both (0).
         if ((j & 6) != 0) {
             z = ViewDataBinding.safeUnbox(bool);
             if ((j & 6) != 0) {
@@ -81,8 +81,8 @@ public class ArrowToggleBinding extends BooleanTextBinding {
             }
         }
         if ((j & 6) != 0) {
-            this.rootLayout.setClickable(z);
-            this.rootLayout.setVisibility(i);
+            this.iconImage.setClickable(z);
+            this.iconImage.setVisibility(i);
             this.divider.setVisibility(i);
         }
         if ((j & 5) != 0) {

@@ -714,9 +714,9 @@ public class DietMealDetailBinding extends ActivityMealDetailBinding {
             summaryCardVisibility = 0;
             sideMenuVisibility = 0;
         }
-        // Only the lunch list takes loadingVisibility; the other five views take the inverse.
+        // Only the lunch list takes loadingVisibility; the other four views take the inverse. The
+        // add-food entry (includedToolbar) stays shown, so a meal with foods takes more.
         if ((dirtyFlags & 0x30020L) != 0L) {
-            this.includedToolbar.getRoot().setVisibility(loadingHiddenVisibility);
             this.dividerBottom.setVisibility(loadingHiddenVisibility);
             this.spacer.setVisibility(loadingHiddenVisibility);
             this.noteText.setVisibility(loadingHiddenVisibility);

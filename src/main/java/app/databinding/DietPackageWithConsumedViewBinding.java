@@ -170,5 +170,9 @@ public class DietPackageWithConsumedViewBinding extends RecyclerStateBinding {
         if ((dirtyFlags & 0x30L) != 0) {
             this.emptyLayout.setVisibility(ViewDataBinding.safeUnbox(this.empty) ? View.VISIBLE : View.GONE);
         }
+        // The subtitle is the package's status: an eaten package's button takes it back.
+        if ((dirtyFlags & 0x28L) != 0) {
+            this.primaryButton.setText("consumed".equals(this.mSubtitle) ? R.string.unlogPackage : R.string.logPackage);
+        }
     }
 }

@@ -1,5 +1,6 @@
 package app.meal
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import app.changepackage.callbacks.ChangePackageBottomSheet
@@ -10,16 +11,22 @@ import ir.norrenix.diet.coach.view.mealDetail.MealActivity
 import ir.norrenix.diet.foodAndLog.food.view.AddFoodActivity
 
 /**
- * The meal screen's buttons; kind is the button: 0 and 7 leave the screen, 1 logs the planned
- * package, 2 and 5 show the package's nutrients, 3 and 9 open the add-food hub, 4 and 10 replay the
- * coach marks, 6 and 11 change the package, 8 shows the nutrients of the logged foods.
+ * The meal screen's buttons; kind is the button: 0 leaves the screen, 7 (the diet's days card) and
+ * 9 (the no-diet card) leave it for the plan tab's program or diet types (the coach reads
+ * needMyPlan / needGenerate), 1 logs the planned package, 2 and 5 show the package's nutrients, 3
+ * opens the add-food hub, 4 and 10 replay the coach marks, 6 and 11 change the package, 8 shows the
+ * nutrients of the logged foods.
  */
 class MealClickListener(private val activity: MealActivity, private val kind: Int) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         val viewModel = activity.viewModel
         when (kind) {
-            0, 7 -> activity.onBackPressed()
+            0 -> activity.onBackPressed()
+            7, 9 -> {
+                activity.setResult(Activity.RESULT_OK, activity.resultIntent.putExtra(if (kind == 7) "needMyPlan" else "needGenerate", true))
+                activity.finish()
+            }
             1 -> {
                 val meal = viewModel.dietMeal.value ?: return
                 // Eating the package logs all its foods; un-eating deletes those logs.
@@ -31,7 +38,7 @@ class MealClickListener(private val activity: MealActivity, private val kind: In
                 val sheet = MealFoodFactsSheet(viewModel.dietMeal.value?.foods)
                 sheet.show(activity.supportFragmentManager, sheet.tag)
             }
-            3, 9 -> {
+            3 -> {
                 // A predefined diet asks first, unless the user chose not to be asked again.
                 if (viewModel.isPersonalDiet.value == false && !UserPreferences.getInstance(activity).isPreDefinedChangeMeal) {
                     ChangeMealDialog(activity, viewModel.persianMeal.value.orEmpty(), viewModel.dietName.value.orEmpty(),

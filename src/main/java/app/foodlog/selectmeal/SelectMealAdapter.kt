@@ -33,8 +33,9 @@ class SelectMealAdapter : RecyclerView.Adapter<SelectMealAdapter.MealViewHolder>
   override fun onBindViewHolder(
     holder: MealViewHolder, position: Int) {
     val item = items[position]
-    holder.binding.setSubtitle(item.meal)
-    holder.binding.setTitle(item.persianMeal)
+    // The title (the meal's key) picks the emoji, the subtitle is the name shown.
+    holder.binding.setSubtitle(item.persianMeal)
+    holder.binding.setTitle(item.meal)
     // Checked state is always taken from the model, so recycled rows don't keep stale checks.
     holder.binding.setChecked(item.isChecked)
   }

@@ -168,6 +168,8 @@ class RowClickListener private constructor(
                 val selectMealAdapter = first as SelectMealAdapter
                 val mealViewHolder = second as SelectMealAdapter.MealViewHolder
                 val selectMealModel = selectMealAdapter.items[mealViewHolder.adapterPosition] as SelectMealModel
+                // A tap on the row ticks or unticks its box (the box itself takes no taps).
+                mealViewHolder.binding.checkBox.toggle()
                 // Copies the checkbox state into the model before signalling. The signal carries
                 // only true, so listeners read the items for the actual state. The cast above
                 // throws if the item is not a SelectMealModel.

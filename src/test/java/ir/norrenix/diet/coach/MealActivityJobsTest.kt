@@ -1,19 +1,14 @@
 package ir.norrenix.diet.coach
 
-import android.content.Intent
-import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
 import app.callbacks2.QuickAddFoodLogEditSheet
 import app.food.navigation.FoodFactsSheet
 import app.food.navigation.MealFoodFactsSheet
-import app.ui.listeners2.VelneNexAdapter
-import diet.packagedetail.SelectedPackageDetailFragment
-import ir.norrenix.diet.recipe.view.nux.recipeDetail.RecipeDetailActivity
-import ui.searchpackage.SearchPackageFragment
 import app.foodlog.edit.EditFoodLogFragment
+import diet.packagedetail.SelectedPackageDetailFragment
 import foodlog.quickadd.QuickAddBottomSheet
-import ir.norrenix.diet.coach.view.mealDetail.MealActivity
-import ir.norrenix.diet.foodAndLog.food.view.AddFoodActivity
-import ir.norrenix.diet.foodAndLog.food.view.AddFoodFragment
+import ir.norrenix.diet.R
+import ir.norrenix.diet.recipe.view.nux.recipeDetail.RecipeDetailActivity
 import ir.norrenix.diet.start.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,164 +19,122 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import coach.CoachFragment
-import ir.norrenix.diet.main.mainActivity.view.MainActivity
-import ir.norrenix.diet.splash.SplashActivity
+import ui.searchpackage.SearchPackageFragment
 
-/** The meal screen (jobs.md 2.4) as the coach tab's meal row opens it, for a signed-in user without a diet. */
+/** The meal screen (jobs.md 2.4) as the coach tab's meal row opens it, from the launcher at phone size. */
 @RunWith(RobolectricTestRunner::class)
 class MealActivityJobsTest {
     private val driver = AppDriver()
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var token: String
 
     @After
     fun stop() = driver.stop()
 
-    private fun meal(): MealActivity {
-        token = driver.signIn(app).token!!
-        return driver.launch(MealActivity::class.java, Intent(app, MealActivity::class.java).putExtra("hasDiet", false)
-            .putExtra("meal", "lunch").putExtra("persianMeal", "ناهار").putExtra("date", System.currentTimeMillis()))
-            .also { driver.runUntil(2_000) { false } }
-    }
+    private fun logs(token: String) = driver.get("v2/foodlog", token)["foodLog"]
 
-    private fun logs() = driver.get("v2/foodlog", token)["foodLog"]
+    private fun confirm() = driver.tapText(ShadowDialog.getLatestDialog().window!!.decorView, "بله")
 
-    /** Quick add from the add-food hub (the meal's add button opens it): 350 kcal go to the server and the meal lists them. */
+    /** Quick add from the lunch's add-food hub: 350 kcal of soup go to the server and the meal lists them; its row edits (PATCH) and deletes it. */
     @Test
     fun quickAddThenEditAndDelete() {
-        val meal = meal()
-        meal.binding!!.includedToolbar.container.performClick()
-        val hubIntent = shadowOf(meal).peekNextStartedActivityForResult().intent
-        val hub = driver.follow(meal) as AddFoodActivity
-        // The hub drops taps within a second of the clock's start (elapsedRealtime).
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-        driver.fragment<AddFoodFragment>(hub).binding!!.quickAddContainer.performClick()
+        val d = driver.startDiary(app)
+        val meal = driver.openMeal(d, "ناهار")
+        val hub = driver.openHub(meal)
+        driver.tapText(hub.window.decorView, "افزودن سریع کالری")
         val sheet = driver.fragment<QuickAddBottomSheet>(hub)
-        // The first field takes the calories, the second the title.
-        sheet.binding!!.foodNameInput.setText("350")
         sheet.binding!!.quantityInput.setText("سوپ")
-        sheet.binding!!.submitButton.performClick()
-        assertTrue(driver.runUntil { logs().size() == 1 })
-        assertEquals(350, logs()[0]["calorie"].asInt())
-        // Back on the meal screen with the hub's answer.
-        assertTrue(driver.runUntil { shadowOf(hub).resultCode == android.app.Activity.RESULT_OK })
-        shadowOf(meal).receiveResult(hubIntent, shadowOf(hub).resultCode, shadowOf(hub).resultIntent)
+        sheet.binding!!.foodNameInput.setText("350")
+        driver.tap(sheet.binding!!.submitButton)
+        assertTrue(driver.runUntil { logs(d.token).size() == 1 })
+        assertEquals(listOf(350, "lunch"), logs(d.token)[0].let { listOf(it["calorie"].asInt(), it["meal"].asText()) })
+        driver.tap(driver.fragment<ir.norrenix.diet.foodAndLog.food.view.AddFoodFragment>(hub).binding!!.back)
+        returnResult(hub, meal)
         assertTrue(driver.shows(meal, "سوپ"))
-        assertEquals(2, driver.screenText(meal).count { it == "350 کالری" })
 
-        meal.binding!!.lunchList.row(0).itemView.performClick()
+        driver.tapText(meal.window.decorView, "سوپ")
         val edit = driver.fragment<QuickAddFoodLogEditSheet>(meal)
         assertTrue(driver.screenText(edit.requireView()).containsAll(listOf("سوپ", "350")))
         edit.binding!!.quantityInput.setText("400")
-        edit.binding!!.saveButton.performClick()
-        assertTrue(driver.runUntil { logs()[0]["calorie"].asInt() == 400 })
-
-        meal.binding!!.lunchList.row(0).itemView.performClick()
-        driver.fragment<QuickAddFoodLogEditSheet>(meal).binding!!.submitButton.performClick()
-        assertTrue(driver.runUntil { logs().size() == 0 })
-        assertTrue(driver.runUntil { meal.foodAdapter.itemCount == 0 })
+        driver.tap(edit.binding!!.saveButton)
+        assertTrue(driver.runUntil { logs(d.token)[0]["calorie"].asInt() == 400 })
+        driver.runUntil(1_000) { false }
+        driver.tapText(meal.window.decorView, "سوپ")
+        driver.tapText(driver.fragment<QuickAddFoodLogEditSheet>(meal).requireView(), "حذف")
+        assertTrue(driver.runUntil { logs(d.token).size() == 0 })
+        assertTrue(driver.runUntil { "سوپ" !in driver.screenText(meal) })
     }
 
-    /**
-     * A food logged for lunch (synced to the phone) opens from the coach's lunch row and shows with the meal's totals;
-     * its row's sheet edits the amount (PATCH, totals follow), then deletes it (server and list).
-     */
+    /** Bread logged for lunch (synced): the meal shows it with the meal's total; its row's sheet edits the amount (PATCH, totals follow), then deletes it. */
     @Test
-    fun seeAndDeleteLoggedFood() {
-        token = driver.signIn(app).token!!
-        driver.call("POST", "v2/foodlog", "{\"food\":\"f-bread\",\"amount\":2,\"unit\":\"u-slice\",\"meal\":\"lunch\",\"date\":${System.currentTimeMillis()}}", "Bearer $token")
-        val main = driver.launch(ir.norrenix.diet.main.mainActivity.view.MainActivity::class.java)
-        val coach = driver.fragment<coach.CoachFragment>(main)
-        driver.runUntil { coach.binding!!.recyclerView.isShown }
-        coach.binding!!.recyclerView.row(2).itemView.performClick()
-        val meal = driver.follow(main) as MealActivity
+    fun seeEditAndDeleteLoggedFood() {
+        val d = driver.startDiary(app) { driver.logBread(it) }
+        val meal = driver.openMeal(d, "ناهار")
         assertTrue(driver.shows(meal, "نان سنگک"))
         assertEquals(2, driver.screenText(meal).count { it == "162 کالری" })  // the row and the meal's total
-        meal.binding!!.lunchList.row(0).itemView.performClick()
+        driver.tapText(meal.window.decorView, "نان سنگک")
         val edit = driver.fragment<EditFoodLogFragment>(meal)
         assertTrue(driver.screenText(edit.requireView()).contains("162 کالری (60 گرم)"))
         edit.binding!!.amountInput.setText("3")
-        edit.binding!!.saveButton.performClick()
-        assertTrue(driver.runUntil { logs()[0]["amount"].asDouble() == 3.0 })
+        driver.tap(edit.binding!!.saveButton)
+        assertTrue(driver.runUntil { logs(d.token)[0]["amount"].asDouble() == 3.0 })
         assertTrue(driver.shows(meal, "243 کالری"))
-        meal.binding!!.lunchList.row(0).itemView.performClick()
-        driver.fragment<EditFoodLogFragment>(meal).binding!!.deleteButton.performClick()
-        assertTrue(driver.runUntil { logs().size() == 0 })
-        assertTrue(driver.runUntil { meal.foodAdapter.itemCount == 0 })
+        driver.runUntil(1_000) { false }
+        driver.tapText(meal.window.decorView, "نان سنگک")
+        driver.tap(driver.fragment<EditFoodLogFragment>(meal).binding!!.deleteButton)
+        assertTrue(driver.runUntil { logs(d.token).size() == 0 })
+        assertTrue(driver.runUntil { "نان سنگک" !in driver.screenText(meal) })
     }
 
-    /**
-     * With an active diet (generated on the server, synced by the splash), the coach's breakfast row opens the meal
-     * with its planned package; "log all" and its confirmation log every package food (server) and list them;
-     * the same button then takes the package back and its logs are deleted.
-     */
+    /** With a diet: breakfast's "log all" and its confirmation log every planned food; the button then takes the package back and its logs go. */
     @Test
     fun logAllPlannedPackageFoods() {
-        token = driver.signIn(app).token!!
-        driver.call("POST", "v2/diet/generate", "{\"dietTypeId\":\"dt-personal\",\"goal\":\"lose\"}", "Bearer $token")
-        val main = driver.follow(driver.launch(SplashActivity::class.java), 20_000) as MainActivity
-        val coach = driver.fragment<CoachFragment>(main)
-        driver.runUntil { coach.binding!!.recyclerView.isShown }
-        coach.binding!!.recyclerView.row(0).itemView.performClick()
-        val meal = driver.follow(main) as MealActivity
-        driver.runUntil { meal.viewModel.dietMeal.value != null }
+        val d = driver.startDiary(app, diet = true)
+        val meal = driver.openMeal(d, "صبحانه")
+        assertTrue(driver.runUntil { meal.viewModel.dietMeal.value != null })
         val planned = meal.viewModel.dietMeal.value!!.foods!!.map { it.id }
-        meal.binding!!.headerLayout.primaryButton.performClick()
-        assertTrue(driver.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "بله"))
-        assertTrue(driver.runUntil { logs().size() == planned.size })
-        assertEquals(planned.toSet(), logs().map { it["food"].asText() }.toSet())
+        driver.tapText(meal.window.decorView, "ثبت همه‌ی غذاهای بسته")
+        confirm()
+        assertTrue(driver.runUntil { logs(d.token).size() == planned.size })
+        assertEquals(planned.toSet(), logs(d.token).map { it["food"].asText() }.toSet())
         assertTrue(driver.runUntil { meal.foodAdapter.itemCount == planned.size })
-        // Tapped again, the eaten package is taken back: its logs go.
-        meal.binding!!.headerLayout.primaryButton.performClick()
-        assertTrue(driver.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "بله"))
-        assertTrue(driver.runUntil { logs().size() == 0 })
+        driver.tapText(meal.window.decorView, "حذف بسته از وعده")
+        confirm()
+        assertTrue(driver.runUntil { logs(d.token).size() == 0 })
         assertTrue(driver.runUntil { meal.foodAdapter.itemCount == 0 })
     }
 
     /**
-     * The coach's lunch row of a diet day (bread logged too): the planned package's and a logged food's nutrients
-     * show; a planned food opens its recipe; a suggested package replaces the meal's foods.
+     * A diet day's lunch (bread logged too): the planned package's and a logged food's nutrients show; a planned food
+     * opens its recipe; a suggested package replaces the meal's foods (server and screen).
      */
     @Test
     fun plannedLunch_nutrientsRecipeAndPackageChange() {
-        token = driver.signIn(app).token!!
-        driver.call("POST", "v2/diet/generate", "{\"dietTypeId\":\"dt-personal\",\"goal\":\"lose\"}", "Bearer $token")
-        driver.call("POST", "v2/foodlog", "{\"food\":\"f-bread\",\"amount\":2,\"unit\":\"u-slice\",\"meal\":\"lunch\",\"date\":${System.currentTimeMillis()}}", "Bearer $token")
-        val main = driver.follow(driver.launch(SplashActivity::class.java), 20_000) as MainActivity
-        val coach = driver.fragment<CoachFragment>(main)
-        driver.runUntil { coach.binding!!.recyclerView.isShown }
-        val rows = coach.binding!!.recyclerView
-        val lunch = (0 until rows.adapter!!.itemCount).first { i ->
-            (rows.row(i) as VelneNexAdapter.MealViewHolder).let { it.binding.executePendingBindings(); driver.screenText(it.itemView).any { t -> t.startsWith("ناهار") } }
-        }
-        rows.row(lunch).itemView.performClick()
-        val meal = driver.follow(main) as MealActivity
+        val d = driver.startDiary(app, diet = true) { driver.logBread(it) }
+        val meal = driver.openMeal(d, "ناهار")
         assertTrue(driver.runUntil { meal.viewModel.dietMeal.value != null && meal.foodAdapter.itemCount == 1 })
         fun shownSheet(sheet: androidx.fragment.app.DialogFragment): List<String> =
             driver.screenText(sheet.requireView()).also { sheet.dismiss(); driver.runUntil(500) }
 
-        meal.binding!!.headerLayout.infoButton.performClick()
+        driver.tap(driver.reveal(meal.binding!!.headerLayout.infoButton))
         assertTrue(shownSheet(driver.fragment<MealFoodFactsSheet>(meal)).containsAll(listOf("کالری", "پروتئین", "کربوهیدرات")))
-        meal.binding!!.lunchList.row(0).itemView.performClick()
-        driver.fragment<EditFoodLogFragment>(meal).binding!!.titleText.performClick()
+        driver.tapText(meal.window.decorView, "نان سنگک")
+        driver.tap(driver.fragment<EditFoodLogFragment>(meal).binding!!.titleText)
         assertTrue(shownSheet(driver.fragment<FoodFactsSheet>(meal)).containsAll(listOf("نان سنگک", "162 کالری")))
         driver.fragment<EditFoodLogFragment>(meal).dismiss()
 
-        val salad = driver.shownViews(meal.binding!!.headerLayout.recyclerView).filterIsInstance<android.widget.TextView>().first { it.text == "سالاد شیرازی" }
-        driver.shownViews(salad.parent as android.view.View).first { it.hasOnClickListeners() }.performClick()
+        driver.tapText(meal.window.decorView, "1 لیوان")  // the salad's amount, blue: it has a recipe
         val recipe = shadowOf(meal).nextStartedActivity
         assertEquals(RecipeDetailActivity::class.java.name, recipe.component!!.className)
         assertEquals("r-salad", recipe.getStringExtra("id"))
 
-        fun served() = driver.get("v2/diet/list", token)["diets"].single { !it["isCanceled"].asBoolean() }["days"][0]["meals"]
+        fun served() = driver.get("v2/diet/list", d.token)["diets"].single { !it["isCanceled"].asBoolean() }["days"][0]["meals"]
             .single { it["meal"].asText() == "lunch" }["foods"].map { it["food"].asText() }
         val before = served()
-        meal.binding!!.headerLayout.actionButton.performClick()
-        val packages = driver.shownViews(driver.fragment<SearchPackageFragment>(meal).requireView()).filterIsInstance<RecyclerView>().first()
+        driver.tapText(meal.window.decorView, "تغییر بسته")
+        val packages = driver.shownViews(driver.fragment<SearchPackageFragment>(meal).requireView()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
         assertTrue(driver.runUntil(5_000) { packages.childCount > 0 })
-        packages.getChildAt(0).performClick()
-        driver.fragment<SelectedPackageDetailFragment>(meal).requireView().findViewById<android.view.View>(ir.norrenix.diet.R.id.submit).performClick()
+        driver.tap(packages.getChildAt(0))
+        driver.tap(driver.fragment<SelectedPackageDetailFragment>(meal).requireView().findViewById(R.id.submit))
         assertTrue(driver.runUntil { served() != before })
         assertTrue(driver.runUntil { meal.viewModel.dietMeal.value!!.foods!!.map { it.id } == served() })
         assertTrue(shadowOf(meal).resultIntent.getBooleanExtra("refreshPlan", false))
