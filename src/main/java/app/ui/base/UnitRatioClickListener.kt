@@ -61,7 +61,8 @@ internal class UnitRatioClickListener(private val owner: UnitRatioBottomSheet, p
 
             else -> {
                 val frag = JalnoRexBottomSheet(owner.unitNames)
-                frag.show(owner.parentFragmentManager, frag.tag)
+                // Shown under this sheet, which hears the picked unit.
+                frag.show(owner.childFragmentManager, frag.tag)
             }
         }
     }
