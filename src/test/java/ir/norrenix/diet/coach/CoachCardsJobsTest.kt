@@ -1,7 +1,14 @@
 package ir.norrenix.diet.coach
 
 import android.app.Activity
+import android.widget.EditText
+import android.widget.RatingBar
+import app.dialog.FeedbackDialog
+import app.dialog.RateDialog
 import app.dialog.ReminderDialog
+import ir.norrenix.diet.shop.viewNew.ShopActivity
+import org.robolectric.Shadows.shadowOf
+import promotion.PromotionDialog
 import app.prefs.UserPreferences
 import app.fragment3.PlanFragment
 import ir.norrenix.diet.R
@@ -48,16 +55,53 @@ class CoachCardsJobsTest {
     @Test
     fun reminderPromptOnDayOneOpensReminderSettings() {
         val d = driver.startDiary(app, diet = true)
-        fun mark() = driver.shownViews(d.main.window.decorView).filterIsInstance<CircularRevealLayout>().firstOrNull()
-        repeat(3) {  // calendar, calorie chart, cheat day
-            assertTrue("coach mark ${it + 1}", driver.runUntil(5_000) { mark() != null })
-            mark()!!.performClick()
-        }
+        marks(d, 3)  // calendar, calorie chart, cheat day
         assertTrue(driver.runUntil(5_000) { ShadowDialog.getLatestDialog() is ReminderDialog })
         assertTrue(UserPreferences.getInstance(app).prefs.getBoolean("setVelveLin", false))
         driver.tapText(ShadowDialog.getLatestDialog().window!!.decorView, "روشن کنید")
         val settings = driver.follow(d.main)!!
         assertEquals(SettingActivity::class.java, settings.javaClass)
         assertTrue(settings.intent.getBooleanExtra("GO_TO_REMINDER", false))
+    }
+
+    private fun marks(d: Diary, count: Int) {
+        fun mark() = driver.shownViews(d.main.window.decorView).filterIsInstance<CircularRevealLayout>().firstOrNull()
+        repeat(count) {
+            assertTrue("coach mark ${it + 1}", driver.runUntil(5_000) { mark() != null })
+            mark()!!.performClick()
+        }
+    }
+
+    /** A new user with a promotion (as registration leaves it): the coach marks end in the promotion popup, whose button opens the shop's promotion. */
+    @Test
+    fun promotionPopupOpensShop() {
+        val d = driver.startDiary(app) { UserPreferences.getInstance(app).prefs.edit().putBoolean("register_promotion", true).commit() }
+        marks(d, 3)  // calendar, calorie chart, generate diet
+        assertTrue(driver.runUntil(5_000) { ShadowDialog.getLatestDialog() is PromotionDialog })
+        driver.tapText(ShadowDialog.getLatestDialog().window!!.decorView, "مشاهده")
+        val shop = driver.follow(d.main)!!
+        assertEquals(listOf(ShopActivity::class.java, "userPromotion"), listOf(shop.javaClass, shop.intent.getStringExtra("scenario")))
+    }
+
+    /** Back from a meal whose package was eaten on diet day 1, the app asks for a rating; under five stars its feedback goes to the server. */
+    @Test
+    fun ratingBelowFiveSendsFeedback() {
+        val d = driver.startDiary(app, diet = true)
+        val meal = driver.openMeal(d, "ناهار")
+        driver.tapText(meal.window.decorView, "ثبت همه‌ی غذاهای بسته")
+        driver.tapText(ShadowDialog.getLatestDialog().window!!.decorView, "بله")
+        assertTrue(driver.runUntil { shadowOf(meal).resultCode == Activity.RESULT_OK })
+        meal.finish()  // back
+        returnResult(meal, d.main)
+        fun shown(type: Class<*>) = ShadowDialog.getShownDialogs().lastOrNull { type.isInstance(it) && it.isShowing }
+        assertTrue(driver.runUntil { shown(RateDialog::class.java) != null })
+        val rate = shown(RateDialog::class.java)!!
+        rate.findViewById<RatingBar>(R.id.ratingBar).rating = 3f  // three stars swiped
+        driver.tap(rate.findViewById(R.id.submit))
+        assertTrue(driver.runUntil { shown(FeedbackDialog::class.java) != null })
+        val feedback = shown(FeedbackDialog::class.java)!!
+        feedback.findViewById<EditText>(R.id.editText).setText("برنامه خوبی است")
+        driver.tap(feedback.findViewById(R.id.submit))
+        assertTrue(driver.runUntil { driver.server.recorded("feedback").any { "برنامه خوبی است" in it["body"].toString() } })
     }
 }
