@@ -2,6 +2,7 @@ package ir.norrenix.diet.coach
 
 import android.view.View
 import coach.ChangeWeightSheet
+import datepicker.dialog.DatePickerDialogFragment
 import ir.norrenix.diet.R
 import ir.norrenix.diet.start.AppDriver
 import ir.norrenix.diet.utils.WeightPicker
@@ -27,7 +28,7 @@ class CoachJobsTest {
     /**
      * Without a diet: the day's food (2 slices of bread at lunch, synced from the server) fills the ring to 162 of the
      * weight-based day's calories; each meal row shows its calories and a suggested range (low to high); water and
-     * weight show. The arrows move to yesterday (no food) and back to today.
+     * weight show. The previous-day arrow moves to yesterday (no food), the date picker back to today, the next-day arrow on to tomorrow.
      */
     @Test
     fun todaySummaryWithoutDiet_changeDayByArrows() {
@@ -45,8 +46,13 @@ class CoachJobsTest {
         val nav = d.coach.binding!!.nutritionCard
         driver.tap(nav.closeIcon)
         assertTrue(driver.runUntil { nav.titleText.text == "دیروز" && "ناهار (0 کالری)" in driver.screenText(d.main) })
-        driver.tap(nav.editImage)
+        driver.tapText(nav.container, "دیروز")  // the date picker: back to today
+        val picker = driver.fragment<DatePickerDialogFragment>(d.main).requireView()
+        driver.tapText(picker, "امروز")
+        driver.tapText(picker, "تایید")
         assertTrue(driver.runUntil { nav.titleText.text == "امروز" && "ناهار (162 کالری)" in driver.screenText(d.main) })
+        driver.tap(nav.editImage)
+        assertTrue(driver.runUntil { nav.titleText.text == "فردا" && "ناهار (0 کالری)" in driver.screenText(d.main) })
     }
 
     /** With a diet (30 days, made on the server): day 1 shows 30 days to its end, the diet's calories as the limit and meal ranges in kcal around each meal's share. */
