@@ -139,4 +139,17 @@ class MealActivityJobsTest {
         assertTrue(driver.runUntil { meal.viewModel.dietMeal.value!!.foods!!.map { it.id } == served() })
         assertTrue(shadowOf(meal).resultIntent.getBooleanExtra("refreshPlan", false))
     }
+
+    /** Without a diet the meal screen's diet card leaves for the plan tab's diet programs, as the coach's does. */
+    @Test
+    fun noDietCardGoesToDietPrograms() {
+        val d = driver.startDiary(app)
+        val meal = driver.openMeal(d, "شام")
+        driver.tapText(meal.window.decorView, "ساخت رژیم")
+        assertTrue(meal.isFinishing)
+        returnResult(meal, d.main)
+        val plan = driver.fragment<app.fragment3.PlanFragment>(d.main)
+        assertEquals(R.id.navigation_plan, d.main.binding.navigationTab.selectedItemId)
+        assertEquals(0, plan.binding!!.viewPager.currentItem)
+    }
 }
