@@ -909,9 +909,8 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
             }
             // Needs bit 42 or 48, meaning a diet is known to exist, and no cheat day reached.
             dietDayVisible = (dirtyFlags & 0x1040000000000L) != 0L && !elviTiaReached;
-            // The water card is GONE in the normal case and VISIBLE only on a reached cheat day,
-            // or when its group is clean.
-            if ((dirtyFlags & 0x6420002L) != 0L && !elviTiaReached) {
+            // The cheat-day card shows while the viewed day is in the active diet.
+            if ((dirtyFlags & 0x6420002L) != 0L && !isDietActive) {
                 waterCardVisibility = View.GONE;
             } else {
                 waterCardVisibility = View.VISIBLE;

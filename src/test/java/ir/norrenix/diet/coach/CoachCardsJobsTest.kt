@@ -15,6 +15,7 @@ import ir.norrenix.diet.R
 import ir.norrenix.diet.exercise.view.dailyLog.ExerciseDailyLogActivity
 import ir.norrenix.diet.main.dashboard.setting.SettingActivity
 import ir.norrenix.diet.main.diet.dalraTixTable.view.DalraTixTableActivity
+import ir.norrenix.diet.main.diet.elviTia.view.ElviTiaActivity
 import ir.norrenix.diet.start.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,6 +50,18 @@ class CoachCardsJobsTest {
         val plan = driver.fragment<PlanFragment>(d.main)
         assertEquals(R.id.navigation_plan, d.main.binding.navigationTab.selectedItemId)
         assertEquals(0, plan.binding!!.viewPager.currentItem)
+    }
+
+    /** With a diet, the cheat-day card opens the cheat-day screen for the day shown (day 1, locked without a subscription). */
+    @Test
+    fun cheatDayCardOpensTheDay() {
+        val d = driver.startDiary(app, diet = true)
+        driver.tap(d.coach.binding!!.dietCard.container)  // its words: روز آزاد and the day
+        val cheat = driver.follow(d.main)!!
+        assertEquals(ElviTiaActivity::class.java, cheat.javaClass)
+        val day = driver.get("v2/diet/list", d.token)["diets"].single { !it["isCanceled"].asBoolean() }["days"][0]
+        assertEquals(day["_id"].asText(), cheat.intent.getStringExtra("dayId"))
+        assertTrue(driver.screenText(cheat).toString(), driver.shows(cheat, "شما اشتراک ندارید"))
     }
 
     /** On day 1 of a diet started today, the coach marks tapped away end in the reminder prompt; its button opens the reminder settings. */

@@ -10,6 +10,7 @@ import ir.norrenix.diet.main.mainActivity.view.MainActivity
 import ir.norrenix.diet.plan.PlanKit
 import ir.norrenix.diet.splash.SplashActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +33,7 @@ class CalorieJobsTest {
         d.runUntil(1000)
     }
 
-    /** Breakfast's package marked eaten on the plan counts once in the day's nutrient table. */
+    /** Breakfast's package marked eaten on the plan counts once in the day's nutrient table, opened with the day's limit. */
     @Test
     fun nutrientTableCountsAnEatenPackageOnce() {
         kit.signIn()
@@ -44,8 +45,11 @@ class CalorieJobsTest {
         d.tap((list.findContainingViewHolder(list.getChildAt(0)) as DietMealAdapter.DietMealViewHolder).binding.actionsLayout)
         assertTrue(d.runUntil(5000) { kit.activeDiet()["days"][0]["meals"].single { it["meal"].asText() == "breakfast" }["status"].asText() == "consumed" })
         tab(main, R.id.navigation_diet)
+        assertTrue(d.shows(main, "سقف روزانه"))
+        val limit = d.screenText(main).single { it.startsWith("سقف روزانه") }.filter { it.isDigit() }.toInt()
         d.tap(d.fragment<CoachFragment>(main).binding!!.exerciseCard.contentContainer)
         val table = d.follow(main) as DalraTixTableActivity
+        assertEquals(limit, table.maxCalorie)  // the day's diet calories, as the coach shows them
         // 2.5 slices of bread, 2.5 eggs and a tomato: 417.9 kcal (logged twice, it read 835.8)
         assertTrue(d.screenText(table).toString(), d.runUntil(3000) { "417.9 کالری" in d.screenText(table) })
     }

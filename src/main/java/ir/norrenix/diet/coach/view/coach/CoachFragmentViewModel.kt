@@ -502,9 +502,11 @@ class CoachFragmentViewModel(
                 val dayIndex = pair.second
                 if (isInDiet) {
                     defaultCalorie.value = findDietCalorie()
-                    // Any day inside the diet range sets isFasting to true. This overrides the
-                    // value set in loadDietData.
-                    isFasting.value = true
+                    // The nutrient table's limit is the day's diet calories.
+                    calorieLimit.value = defaultCalorie.value
+                    // A day inside the diet range makes the diet active (the cheat-day card shows);
+                    // isFasting keeps the value set in loadDietData.
+                    isDietActive.value = true
                     this@CoachFragmentViewModel.elviTiaIndex.value = dayIndex.toInt()
                     checkDayIsCheat(dayIndex)
                 } else {
