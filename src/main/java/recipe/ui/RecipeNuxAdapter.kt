@@ -42,6 +42,7 @@ class RecipeNuxAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount() = items.size
 
     fun setItems(items: List<RecipeNux>, ratio: String) {
+        notifyItemRangeRemoved(0, itemCount) // the rows shown go before the new ones are inserted
         this.items = mutableListOf()
         this.items = items
         // ratio is assigned before the notify call, so getItemViewType sees the new value when the

@@ -44,11 +44,13 @@ class RecipeDetailObserver(
                     // The list is reported as an insert starting at 0. For example, 5 steps notify
                     // positions 0 to 4.
                     val items = t as List<Instruction>
+                    recipeInstructionAdapter.notifyItemRangeRemoved(0, recipeInstructionAdapter.itemCount) // the rows shown go first
                     recipeInstructionAdapter.items = items
                     recipeInstructionAdapter.notifyItemRangeInserted(0, items.size)
                 }}
             1 -> run {
                 with(fragment) {
+                    recipeFoodFactsAdapter.notifyItemRangeRemoved(0, recipeFoodFactsAdapter.itemCount) // the rows shown go first
                     recipeFoodFactsAdapter.items = t as List<AverageFactModel>
                     // itemCount is read after the assignment, so it counts the new list.
                     recipeFoodFactsAdapter.notifyItemRangeInserted(0, recipeFoodFactsAdapter.itemCount)
