@@ -510,6 +510,8 @@ class RecipeDetailFragmentViewModel(
                         ingredientsEnabled.value = true
                         servingControlsEnabled.value = true
                         contentVisible.value = true
+                        buttonsEnabled.value = true
+                        factsEnabled.value = true
                     },
                     onError = {
                         ErrorPoster.postErrorMessage(it, errorMessage)
