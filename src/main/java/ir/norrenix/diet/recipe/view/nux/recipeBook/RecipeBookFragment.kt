@@ -185,10 +185,10 @@ class RecipeBookFragment : HiltRecipeBookFragment() {
         val rect = Rect()
         scrollView.setOnScrollChangeListener(RecipeBookScrollChangeListener(scrollView, rect, this))
 
-        binding!!.headerBinding.firstCard.setOnClickListener(RecipeBookClickListener(this, 0))
+        binding!!.headerBinding.firstCard.setOnClickListener(RecipeBookClickListener(this, 3))
         binding!!.coverImage.setOnClickListener(RecipeBookClickListener(this, 1))
         binding!!.headerCard.setOnClickListener(RecipeBookClickListener(this, 2))
-        binding!!.noRecipeLayout.contentLayout.setOnClickListener(RecipeBookClickListener(this, 3))
+        binding!!.noRecipeLayout.contentLayout.setOnClickListener(RecipeBookClickListener(this, 0))
 
         if (recipeTagsAdapterHorizontal.itemCount <= 0) {
             val model = viewModel
