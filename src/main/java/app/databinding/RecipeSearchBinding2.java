@@ -26,7 +26,8 @@ import ir.norrenix.diet.recipe.view.search.RecipeSearchViewModel;
 
 /**
  * Binds fragment_recipe_search: the progress bar follows the view model's isLoading. The
- * lottie_error_view include is the nested binding searchBar.
+ * lottie_error_view include is the nested binding searchBar: it shows while isLottieVisible holds,
+ * with messageText (the prompt, "not found" or the error) as its text.
  */
 public class RecipeSearchBinding2 extends RecipeSearchBinding {
 
@@ -51,7 +52,7 @@ public class RecipeSearchBinding2 extends RecipeSearchBinding {
         sViewsWithIds.put(R.id.divider, 10);
     }
 
-    /** 0x1 viewModel.isLoading(), 0x2 viewModel, 0x4 full rebind. */
+    /** 0x1 viewModel.isLoading(), 0x2 viewModel, 0x4 full rebind, 0x8 messageText, 0x10 isLottieVisible. */
     private long mDirtyFlags = -1;
 
     public RecipeSearchBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -60,7 +61,7 @@ public class RecipeSearchBinding2 extends RecipeSearchBinding {
 
     private RecipeSearchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The second divider, the toolbar and the root layout of the base are not in this layout.
-        super(bindingComponent, root, 1, (CardView) bindings[1], (TextView) bindings[2],
+        super(bindingComponent, root, 3, (CardView) bindings[1], (TextView) bindings[2],
                 (EditText) bindings[3], (LoadingButtonBinding) bindings[4],
                 (MaterialCardView) bindings[5], (NestedScrollView) bindings[6],
                 (LinearProgressIndicator) bindings[7], (RecyclerView) bindings[8],
@@ -74,7 +75,7 @@ public class RecipeSearchBinding2 extends RecipeSearchBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x4L;
+            mDirtyFlags = 0x1cL;
         }
         searchBar.invalidateAll();
         requestRebind();
@@ -117,14 +118,14 @@ public class RecipeSearchBinding2 extends RecipeSearchBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // 0 is the view model's isLoading; a value change arrives as BR._all.
-        if (localFieldId == 0 && fieldId == BR._all) {
-            synchronized (this) {
-                mDirtyFlags |= 0x1L;
-            }
-            return true;
+        // 0 is the view model's isLoading, 1 its messageText, 2 its isLottieVisible; a value change arrives as BR._all.
+        if (localFieldId > 2 || fieldId != BR._all) {
+            return false;
         }
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= localFieldId == 0 ? 0x1L : localFieldId == 1 ? 0x8L : 0x10L;
+        }
+        return true;
     }
 
     @Override
@@ -140,6 +141,18 @@ public class RecipeSearchBinding2 extends RecipeSearchBinding {
             updateLiveDataRegistration(0, isLoading);
             boolean loading = ViewDataBinding.safeUnbox(isLoading != null ? isLoading.getValue() : null);
             this.progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            LiveData<String> message = viewModel != null ? viewModel.getMessageText() : null;
+            updateLiveDataRegistration(1, message);
+            this.searchBar.setButtonText(message != null ? message.getValue() : null);
+            // The label's colour is the view model's messageColor (set with each message); the include takes it as TextSize.
+            this.searchBar.setTextSize(viewModel != null ? viewModel.getMessageColor().getValue() : null);
+        }
+        if ((dirtyFlags & 0x16L) != 0) {
+            LiveData<Boolean> shown = viewModel != null ? viewModel.isLottieVisible() : null;
+            updateLiveDataRegistration(2, shown);
+            this.searchBar.getRoot().setVisibility(ViewDataBinding.safeUnbox(shown != null ? shown.getValue() : null) ? View.VISIBLE : View.GONE);
         }
         // On the full rebind the included error view gets its animation, as its sibling screens set it.
         if ((dirtyFlags & 0x4L) != 0) {
