@@ -48,10 +48,10 @@ public class HomeLeaveBinding extends HomeLeaveBindingBase {
                 , (ImageView) bindings[3]
                 , (ImageView) bindings[2]
                 , (TextView) bindings[7]
-                , (CircularProgressButton) bindings[8]
+                , (CircularProgressButton) bindings[1]
                 , (RelativeLayout) bindings[6]
                 , (View) bindings[5]
-                , (CircularProgressButton) bindings[1]
+                , (CircularProgressButton) bindings[8]
                 , (TextView) bindings[4]
         );
         ((RelativeLayout) bindings[0]).setTag(null);
