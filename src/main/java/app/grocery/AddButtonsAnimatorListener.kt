@@ -14,11 +14,11 @@ class AddButtonsAnimatorListener(
 
     override fun onAnimationEnd(animation: Animator?) {
         // Called when animation ends
-        fragment.showAddButtons()
         // The view's animator keeps its listener across animate() calls, so it is detached here to
         // stop later animations calling back.
         fragment.binding!!.recipeCard.animate().setListener(null)
         fragment.binding!!.recipeCard.animate().cancel()
+        fragment.showAddButtons()
     }
 
     override fun onAnimationCancel(animation: Animator?) {

@@ -14,11 +14,11 @@ class DeleteButtonAnimatorListener(
 
     override fun onAnimationEnd(animation: Animator?) {
         // Called when animation ends
-        fragment.showDeleteButton()
         // The view's animator keeps its listener across animate() calls, so it is detached here to
         // stop later animations calling back.
         fragment.binding!!.kitchenCard.animate().setListener(null)
         fragment.binding!!.kitchenCard.animate().cancel()
+        fragment.showDeleteButton()
     }
 
     override fun onAnimationCancel(animation: Animator?) {
