@@ -288,7 +288,7 @@ final class Catalogue {
         boolean kitchen = true;
         for (JsonNode i : r.get("ingredients")) kitchen &= inKitchen(s, user, i.get(0).asText());
         return M.createObjectNode().put("_id", r.get("_id").asText()).put("name", r.get("name").asText()).put("image", r.path("image").asText(""))
-                .putNull("video").put("impressions", 0).put("likes", 0).put("kitchen", kitchen).put("bookmark", bookmarked(s, user, r.get("_id").asText()));
+                .put("video", r.hasNonNull("video") ? s.baseUrl() + "media/" + r.get("video").asText() : null).put("impressions", 0).put("likes", 0).put("kitchen", kitchen).put("bookmark", bookmarked(s, user, r.get("_id").asText()));
     }
 
     /** The detail form of a recipe (RecipeDetail) with its food's facts and units. */

@@ -414,6 +414,7 @@ final class Routes {
             return obj("recipes", page(r, list)).put("count", list.size());
         });
         s.route("GET", "v2/recipe/home/category/{id}", r -> recipeList(s, r, rc -> rc.get("subCategory").asText().equals(r.p("id")) || rc.get("category").asText().equals(r.p("id"))));
+        s.open("GET", "media/{name}", r -> media(s, r));
         s.route("GET", "v2/recipe/search", r -> recipeList(s, r, rc -> contains(rc.get("name"), r.q("text"))));
         s.route("GET", "v2/recipe/getById/{id}", r -> {
             ObjectNode rc = Catalogue.recipes(s).stream().filter(x -> x.get("_id").asText().equals(r.p("id"))).findFirst()
@@ -447,6 +448,15 @@ final class Routes {
                         .forEach(rc -> out.addObject().set("recipe", Catalogue.nux(s, rc, r.uid())));
             return obj("bookmarks", out);
         });
+    }
+
+    /** A recipe's video (the catalogue names a clip under resources/media: a placeholder, one solid frame). */
+    private static Object media(StubServer s, Req r) throws java.io.IOException {
+        s.record("media", r);
+        try (java.io.InputStream in = Routes.class.getResourceAsStream("/media/" + r.p("name"))) {
+            if (in == null) throw new Fail(404, "no media " + r.p("name"));
+            return new StubServer.Resp(in.readAllBytes(), "video/mp4");
+        }
     }
 
     private static ObjectNode recipeList(StubServer s, Req r, java.util.function.Predicate<ObjectNode> filter) {
