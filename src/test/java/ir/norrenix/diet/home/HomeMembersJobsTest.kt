@@ -2,23 +2,22 @@ package ir.norrenix.diet.home
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.alterex.ConfirmRemoveMemberBottomSheet
 import app.alterex.RemoveMemberBottomSheet
-import app.databinding.BaseHomeMembersBinding
-import app.databinding.FenveVexRequestsConfirmBinding
-import app.databinding.HomeLeaveBindingBase
 import app.fenvevex.FenveVexRequestsSheet
 import app.hilt.bottomsheet2.InviteBottomSheet
+import app.shoppinglist.ShoppingListFragment
+import home.members.MembersBottomSheet
 import app.sheet2.FenveVexConfirmFragment
 import app.ui.dialog.LeaveHomeFragment
 import com.fasterxml.jackson.databind.ObjectMapper
-import home.members.HomeMembersFragment
 import ir.norrenix.diet.home.view.members.HomeMembersActivity
+import ir.norrenix.diet.recipe.openFrom
+import ir.norrenix.diet.recipe.recipeTab
+import ir.norrenix.diet.recipe.tapText
 import ir.norrenix.diet.start.AppDriver
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -51,64 +50,67 @@ class HomeMembersJobsTest {
     private fun members(auth: String) = home(auth)["members"].map { it["user"]["name"].asText() }
     private fun join(auth: String) = driver.call("POST", "v2/home", "{\"homeId\":\"$homeId\"}", auth)
 
-    private fun row(root: View, text: String): View? {
-        if (root is ViewGroup) for (i in 0 until root.childCount) {
-            val child = root.getChildAt(i)
-            if (child is TextView && child.text.toString() == text) return child
-            row(child, text)?.let { return it }
-        }
-        return null
-    }
+    /** The members screen as a user opens it: the recipe tab's "people at home" card. */
+    private fun members() = driver.openFrom(driver.recipeTab(), "اعضای خانه").also { assertTrue(it is HomeMembersActivity) }
 
     /** The owner sees the members; taps one, removes them, and the server's home no longer holds them. */
     @Test
     fun ownerSeesAndRemovesMember() {
         join(mina)
         driver.signIn(app, "09120000001", "Sara")
-        val screen = driver.launch(HomeMembersActivity::class.java)
-        assertTrue(driver.screenText(screen).toString(), driver.shows(screen, "Mina"))
-        val list = bindingOf<BaseHomeMembersBinding>(driver.fragment<HomeMembersFragment>(screen)).membersRecycler
-        var item = row(list, "Mina")!!
-        while (item.parent != list) item = item.parent as View
-        item.performClick()
-        driver.fragment<RemoveMemberBottomSheet>(screen).binding!!.saveButton.performClick()
-        driver.fragment<ConfirmRemoveMemberBottomSheet>(screen).binding!!.confirmButton.performClick()
+        val screen = members()
+        driver.tapText(screen.window.decorView, "Mina")
+        driver.tapText(driver.fragment<RemoveMemberBottomSheet>(screen).requireView(), "حذف از خانه")
+        driver.tapText(driver.fragment<ConfirmRemoveMemberBottomSheet>(screen).requireView(), "تایید")
         assertTrue(driver.runUntil { "Mina" !in members(sara) })
     }
 
-    /** Mina opens Sara's invitation link, accepts, and joins Sara's home. */
+    /** Mina opens Sara's invitation link (the system starts the screen with it), accepts, confirms, and joins Sara's home. */
     @Test
     fun joinByInvitation() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/deeplink/home/invite?id=$homeId"))
             .setClass(app, HomeMembersActivity::class.java)
         val screen = driver.launch(HomeMembersActivity::class.java, link)
-        driver.fragment<FenveVexRequestsSheet>(screen).binding!!.acceptButton.performClick()
-        // The confirm sheet joins from the button its listener wires to the join (declineButton in the binding's naming).
-        bindingOf<FenveVexRequestsConfirmBinding>(driver.fragment<FenveVexConfirmFragment>(screen)).declineButton.performClick()
+        driver.tapText(driver.fragment<FenveVexRequestsSheet>(screen).requireView(), "پذیرفتن")
+        driver.tapText(driver.fragment<FenveVexConfirmFragment>(screen).requireView(), "تایید")
         assertTrue(driver.runUntil { home(mina)["_id"].asText() == homeId })
     }
 
-    /** A member leaves: the sheet's confirm takes them out of the home. */
+    /** A member leaves: the sheet asks, and its confirm takes them out of the home; "no" leaves them in. */
     @Test
     fun memberLeaves() {
         join(mina)
-        val screen = driver.launch(HomeMembersActivity::class.java)
+        val screen = members()
         assertTrue(driver.shows(screen, "Sara"))
-        bindingOf<BaseHomeMembersBinding>(driver.fragment<HomeMembersFragment>(screen)).bottomCard.performClick()
-        // The sheet leaves from the button its listener wires to the request (cancelButton in the binding's naming).
-        bindingOf<HomeLeaveBindingBase>(driver.fragment<LeaveHomeFragment>(screen)).cancelButton.performClick()
+        driver.tapText(screen.window.decorView, "ترک خانه")
+        val sheet = driver.fragment<LeaveHomeFragment>(screen).requireView()
+        assertTrue(driver.screenText(sheet).toString(), "آیا می‌خواهید از این خانه خارج شوید؟" in driver.screenText(sheet))
+        driver.tapText(sheet, "خیر")
+        driver.runUntil(1_000) { false }
+        assertEquals(homeId, home(mina)["_id"].asText())
+        driver.tapText(screen.window.decorView, "ترک خانه")
+        driver.tapText(driver.fragment<LeaveHomeFragment>(screen).requireView(), "تایید")
         assertTrue(driver.runUntil { home(mina)["_id"].asText() != homeId })
         assertFalse(members(mina).contains("Mina"))
+    }
+
+    /** A member sees the home's members from the shopping list's header. */
+    @Test
+    fun membersFromShoppingList() {
+        join(mina)
+        val screen = driver.openFrom(driver.recipeTab(), "لیست خرید")
+        driver.tapText(driver.fragment<ShoppingListFragment>(screen).requireView(), "دیدن اعضا")
+        val sheet = driver.fragment<MembersBottomSheet>(screen).requireView()
+        assertTrue(driver.screenText(sheet).toString(), driver.runUntil { driver.screenText(sheet).joinToString().let { "Sara" in it && "Mina (من)" in it } })
     }
 
     /** The owner opens the invite sheet and shares its link; the chooser carries the home's invitation link. */
     @Test
     fun inviteSharesLink() {
         driver.signIn(app, "09120000001", "Sara")
-        val screen = driver.launch(HomeMembersActivity::class.java)
-        assertTrue(driver.shows(screen, "Sara"))
-        bindingOf<BaseHomeMembersBinding>(driver.fragment<HomeMembersFragment>(screen)).topCard.performClick()
-        driver.fragment<InviteBottomSheet>(screen).binding!!.card.performClick()
+        val screen = members()
+        driver.tapText(screen.window.decorView, "دعوت از اعضا")
+        driver.tapText(driver.fragment<InviteBottomSheet>(screen).requireView(), "فرستادن پیوند دعوت")
         val shared = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("app.example/deeplink/home/invite?id=$homeId"))
     }

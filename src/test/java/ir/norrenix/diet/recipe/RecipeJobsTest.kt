@@ -1,28 +1,23 @@
 package ir.norrenix.diet.recipe
 
-import android.content.Intent
-import ir.norrenix.diet.recipe.view.bookmark.RecipeBookmarkActivity
-import ir.norrenix.diet.recipe.view.nux.recipeDetail.RecipeDetail2Fragment
+import android.widget.EditText
+import androidx.core.widget.NestedScrollView
+import com.fasterxml.jackson.databind.node.ArrayNode
+import com.fasterxml.jackson.databind.node.ObjectNode
+import ir.norrenix.diet.recipe.view.nux.player.RecipeVideoPlayerFragment
 import ir.norrenix.diet.recipe.view.nux.recipeDetail.RecipeDetailActivity
-import ir.norrenix.diet.recipe.view.search.RecipeSearchActivity
 import ir.norrenix.diet.start.AppDriver
+import ir.norrenix.diet.stub.StubServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import recipe.search.RecipeSearchFragment
-import androidx.databinding.DataBindingUtil
-import app.databinding.RecyclerFragmentBinding
-import ir.norrenix.diet.recipe.view.nux.recipeBook.RecipeBookFragment
-import app.tribune.hilt.RecipeHomeFragment
-import ir.norrenix.diet.R
-import ir.norrenix.diet.main.mainActivity.view.MainActivity
-import ir.norrenix.diet.recipe.view.nux.recipeBook.RecipeBookActivity
 
-/** §2.16: the recipe screens as a signed-in user, against the stand-in server's catalogue. */
+/** §2.16: the recipe screens as a signed-in user reaches them from the recipe tab, against the stand-in's catalogue. */
 @RunWith(RobolectricTestRunner::class)
 class RecipeJobsTest {
     private val driver = AppDriver()
@@ -35,59 +30,91 @@ class RecipeJobsTest {
     @After
     fun stop() = driver.stop()
 
-    /** Typing a name in the search shows the matching recipes. */
-    @Test
-    fun searchRecipes() {
-        val screen = driver.launch(RecipeSearchActivity::class.java)
-        driver.fragment<RecipeSearchFragment>(screen).binding!!.searchInput.setText("املت")
-        assertTrue(driver.screenText(screen).toString(), driver.shows(screen, "املت گوجه فرنگی"))
-    }
-
-    /** The detail shows the recipe; the heart bookmarks it, and the bookmarks screen lists it. */
-    @Test
-    fun detailAndBookmark() {
-        val screen = driver.launch(RecipeDetailActivity::class.java, Intent(app, RecipeDetailActivity::class.java)
-            .putExtra("id", "r-omelet").putExtra("image", "").putExtra("name", "املت گوجه فرنگی"))
-        assertTrue(driver.screenText(screen).toString(), driver.shows(screen, "صبحانه ساده با گوجه و تخم مرغ."))
-        val detail = driver.fragment<RecipeDetail2Fragment>(screen)
-        detail.binding!!.cardView8.performClick()
-        assertTrue(driver.runUntil { "r-omelet" in driver.call("GET", "v2/bookmark", auth = auth) })
-        val bookmarks = driver.launch(RecipeBookmarkActivity::class.java)
-        assertTrue(driver.screenText(bookmarks).toString(), driver.shows(bookmarks, "املت گوجه فرنگی"))
-    }
+    private fun book() = driver.openFrom(driver.recipeTab(), "کتاب آشپزی")
 
     /** The recipe tab suggests the recipes the kitchen's foods go into; a suggestion opens its detail. */
     @Test
     fun recipeTabSuggestsFromKitchen() {
-        driver.call("POST", "v2/kitchen", "{\"food\":\"f-egg\",\"amount\":3,\"unit\":\"u-unit\"}", auth)
-        val main = driver.launch(MainActivity::class.java)
-        main.binding.navigationTab.findViewById<android.view.View>(R.id.navigation_recipe).performClick()
-        driver.fragment<RecipeHomeFragment>(main)
-        assertTrue(driver.screenText(main).toString(), driver.shows(main, "املت گوجه فرنگی"))
-        assertTrue(driver.clickText(main.window.decorView, "املت گوجه فرنگی"))
-        val detail = driver.follow(main)
+        val detail = driver.recipeDetail(auth, "f-egg", "املت گوجه فرنگی")
         assertTrue(detail is RecipeDetailActivity)
+        assertTrue(driver.screenText(detail).toString(), driver.shows(detail, "صبحانه ساده با گوجه و تخم مرغ."))
     }
 
-    /** The recipe book lists the first category's sub-categories; a sub-category's "all" opens its recipes. */
+    /**
+     * The book shows the first category's sub-categories; another category's tab shows its own. A sub-category with
+     * more than a page of recipes (25 here, 20 a page) offers "see all": its screen shows the first page and, scrolled
+     * to its end, the next.
+     */
     @Test
-    fun recipeBookToSubCategoryRecipes() {
-        val book = driver.launch(RecipeBookActivity::class.java)
-        val list = driver.fragment<RecipeBookFragment>(book).binding!!.booksList
+    fun recipeBookToSubCategoryRecipesPaged() {
+        val catalogue = StubServer::class.java.getDeclaredField("catalogue").apply { isAccessible = true }.get(driver.server) as ObjectNode
+        val recipes = catalogue["recipes"] as ArrayNode
+        repeat(24) { recipes.add((recipes[0] as ObjectNode).deepCopy().put("_id", "r-omelet$it").put("name", "املت $it")) }
+        val book = book()
         assertTrue(driver.screenText(book).toString(), driver.shows(book, "سریع و آسان"))
-        DataBindingUtil.getBinding<RecyclerFragmentBinding>(list.getChildAt(0))!!.emptyText.performClick()
-        val sub = driver.follow(book)!!
-        assertTrue(driver.screenText(sub).toString(), driver.shows(sub, "املت گوجه فرنگی"))
+        driver.tapText(book.window.decorView, "غذای اصلی")
+        assertTrue(driver.screenText(book).toString(), driver.shows(book, "سوپ و آش") && driver.shows(book, "عدسی"))
+        driver.tapText(book.window.decorView, "صبحانه")
+        val sub = driver.openFrom(book, "مشاهده همه")
+        assertTrue(driver.screenText(sub).toString(), driver.shows(sub, "املت 18"))
+        assertTrue(driver.screenText(sub).none { it == "املت 19" })
+        val scroll = driver.shownViews(sub.window.decorView).filterIsInstance<NestedScrollView>().first()
+        scroll.scrollTo(0, scroll.getChildAt(0).height) // the user's swipe to the list's end
+        assertTrue(driver.screenText(sub).toString(), driver.shows(sub, "املت 23"))
     }
 
-    /** Cooking: the detail's start opens the steps, the first one shown. */
+    /** The book's search bar opens the search: a name shows its recipe, a name with no match says so. */
+    @Test
+    fun searchRecipes() {
+        val search = driver.openFrom(book(), "جستجوی دستور پخت")
+        val input = driver.shownViews(search.window.decorView).filterIsInstance<EditText>().single()
+        input.setText("املت")
+        assertTrue(driver.screenText(search).toString(), driver.shows(search, "املت گوجه فرنگی"))
+        input.setText("پیتزا")
+        assertTrue(driver.screenText(search).toString(), driver.shows(search, "غذا مورد نظر پیدا نشد"))
+    }
+
+    /** The detail's bookmark marks the recipe on the server; the book's bookmarks screen lists it, and unmarking drops it. */
+    @Test
+    fun detailAndBookmark() {
+        val detail = driver.recipeDetail(auth, "f-egg", "املت گوجه فرنگی")
+        driver.tapText(detail.window.decorView, "نشان کردن")
+        assertTrue(driver.runUntil { "r-omelet" in driver.call("GET", "v2/bookmark", auth = auth) })
+        val book = book()
+        driver.tap(book.findViewById(ir.norrenix.diet.R.id.bookmark))
+        val bookmarks = driver.follow(book)!!
+        assertTrue(driver.screenText(bookmarks).toString(), driver.shows(bookmarks, "املت گوجه فرنگی"))
+        driver.tapText(detail.window.decorView, "لغو نشان")
+        assertTrue(driver.runUntil { "r-omelet" !in driver.call("GET", "v2/bookmark", auth = auth) })
+    }
+
+    /** Cooking: the detail's start shows the first step; "next" goes through the steps to the last page. */
     @Test
     fun cookStepByStep() {
-        val screen = driver.launch(RecipeDetailActivity::class.java, Intent(app, RecipeDetailActivity::class.java)
-            .putExtra("id", "r-omelet").putExtra("image", "").putExtra("name", "املت گوجه فرنگی"))
-        assertTrue(driver.shows(screen, "صبحانه ساده با گوجه و تخم مرغ."))
-        driver.runUntil(1_500) { false } // the start card drops taps within its interval after the clock's start
-        driver.fragment<RecipeDetail2Fragment>(screen).binding!!.materialCard1.performClick()
-        assertTrue(driver.screenText(screen).toString(), driver.shows(screen, "پیاز را خرد کنید و تفت دهید."))
+        val detail = driver.recipeDetail(auth, "f-egg", "املت گوجه فرنگی")
+        driver.tapText(detail.window.decorView, "شروع آشپزی")
+        assertTrue(driver.screenText(detail).toString(), driver.shows(detail, "پیاز را خرد کنید و تفت دهید."))
+        driver.tapText(detail.window.decorView, "مرحله بعد")
+        assertTrue(driver.screenText(detail).toString(), driver.shows(detail, "گوجه را اضافه کنید تا آب آن کم شود."))
+        repeat(2) { driver.tapText(detail.window.decorView, "مرحله بعد") }
+        assertTrue(driver.screenText(detail).toString(), driver.shows(detail, "نوش جان!"))
+    }
+
+    /**
+     * The video: the salad (main dishes, classic) has one. Its detail's video card opens the player, which fetches the
+     * stand-in's clip and gets past loading with no error (there is no video decoder under Robolectric: no frame shows).
+     */
+    @Test
+    fun watchRecipeVideo() {
+        val book = book()
+        driver.tapText(book.window.decorView, "غذای اصلی")
+        val detail = driver.openFrom(book, "سالاد شیرازی")
+        driver.runUntil(1_500) { false }
+        driver.tapText(detail.window.decorView, "دیدن ویدیو")
+        val player = driver.fragment<RecipeVideoPlayerFragment>(detail)
+        assertTrue(driver.runUntil { driver.server.recorded("media").isNotEmpty() })
+        assertTrue(driver.runUntil { player.viewModel.isLoading.value == false })
+        assertEquals(false, player.viewModel.hasError.value)
+        assertTrue(driver.screenText(detail).toString(), driver.screenText(detail).none { it == "تلاش دوباره" })
     }
 }
