@@ -130,19 +130,18 @@ class KitchenShoppingJobsTest {
         assertEquals("f-egg", items("shoppingList").single()["food"].asText())
     }
 
-    /** The kitchen tab lists its items and suggests the recipes they go into; a food added from its add card brings its recipe in. */
+    /** The kitchen tab lists its items and suggests the recipes they go into; an item deleted takes its recipe off the suggestions shown. */
     @Test
     fun kitchenInventoryAndRecipeSuggestions() {
         add("kitchen", "{\"food\":\"f-egg\",\"amount\":6,\"unit\":\"u-unit\"}")
+        add("kitchen", "{\"food\":\"f-lentil\",\"amount\":2,\"unit\":\"u-cup\"}")
         val screen = open("آشپزخانه")
         assertTrue(driver.screenText(screen).toString(), driver.shows(screen, "6 عدد تخم مرغ"))
+        assertTrue(driver.screenText(screen).toString(), driver.shows(screen, "املت گوجه فرنگی") && driver.shows(screen, "عدسی"))
+        driver.tapText(driver.fragment<KitchenFragment>(screen).requireView(), "عدس پخته")
+        driver.tapText(driver.fragment<ShoppingEditSheet>(screen).requireView(), "حذف")
+        assertTrue(driver.screenText(screen).toString(), driver.runUntil { "عدسی" !in driver.screenText(screen) })
         assertTrue(driver.screenText(screen).toString(), driver.shows(screen, "املت گوجه فرنگی"))
-        driver.tapText(driver.fragment<KitchenFragment>(screen).requireView(), "افزودن به آشپزخانه")
-        val search = driver.fragment<SearchFoodForKitchenShoppingFragment>(screen)
-        driver.shownViews(search.view).filterIsInstance<EditText>().single().setText("عدس")
-        driver.tapText(search.requireView(), "عدس پخته")
-        driver.tapText(search.requireView(), "ذخیره")
-        assertTrue(driver.screenText(screen).toString(), driver.shows(screen, "عدسی"))
     }
 
     /** A kitchen row opens the edit sheet; an expiry picked in the date sheet is saved with the item. */
