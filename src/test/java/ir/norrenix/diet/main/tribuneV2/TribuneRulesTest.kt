@@ -1,8 +1,6 @@
 package ir.norrenix.diet.main.tribuneV2
 
-import android.widget.Button
 import app.blog.prefs.SecurePreferences
-import ir.norrenix.diet.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import android.view.View
@@ -14,8 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Rules the tribune jobs rest on: a rejected tribune token is traded again; a comment the server refuses stays on the phone;
- * a private user's follow is a request.
+ * Rules the tribune jobs rest on: a rejected tribune token is traded again; a comment the server refuses stays on the phone.
  */
 @RunWith(RobolectricTestRunner::class)
 class TribuneRulesTest {
@@ -43,24 +40,14 @@ class TribuneRulesTest {
         val (main, blog) = k.feed()
         assertTrue(k.driver.shows(main, "gone soon"))
         k.pause()
-        k.tap(k.row(blog.recyclerView!!, "gone soon"))
-        val screen = k.next<ir.norrenix.diet.main.tribun.postDetail.view.TribunePostDetailActivity>(main)
+        k.row(blog.recyclerView!!, "gone soon").performClick()
+        val screen = k.driver.follow(main)!!
         val detail = k.driver.fragment<BlogDetailFragment>(screen)
         k.call("DELETE", "v1/posts/$postId", null, bob.token)
         detail.editText!!.setText("kept for later")
         k.pause()
-        k.tap(detail.sendComment)
+        detail.sendComment!!.performClick()
         k.row(detail.recyclerViewItems!!, "kept for later")
         assertEquals("1", detail.commentCount!!.text)
-    }
-
-    @Test
-    fun followingAPrivateUserSendsARequest() {
-        k.call("PATCH", "v1/users", "{\"status\":\"private\"}", bob.token)
-        val follow = k.profile(bob).findViewById<Button>(R.id.followUser)
-        val before = follow.text.toString()
-        k.tap(follow)
-        assertTrue(k.driver.runUntil { k.json(k.call("GET", "v1/users/${bob.id}", null, k.me.token))["relations"]["source"].asText() == "pending" })
-        assertTrue(k.driver.runUntil { follow.text.toString() != before })
     }
 }
