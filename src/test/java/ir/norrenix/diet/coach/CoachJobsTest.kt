@@ -86,7 +86,7 @@ class CoachJobsTest {
     fun addThenEditWeight() {
         val d = driver.startDiary(app)
         fun pick(kilo: Int) {
-            driver.tapText(d.main.window.decorView, "وزن:")
+            driver.tap(driver.reveal(driver.textTarget(d.main.window.decorView, "وزن:")!!))
             val sheet = driver.fragment<ChangeWeightSheet>(d.main)
             val picker = sheet.requireView().findViewById<WeightPicker>(R.id.weightPicker)
             val old = picker.kiloPicker.value

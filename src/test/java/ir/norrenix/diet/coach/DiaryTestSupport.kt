@@ -68,12 +68,9 @@ fun <T : View> AppDriver.reveal(view: T): T {
     return view
 }
 
-/** Taps the shown text [text] under [root], failing when nothing shows it. */
-fun AppDriver.tapText(root: View, text: String) = assertTrue("no '$text' in ${screenText(root)}", clickText(root, text))
-
 /** The coach's meal row named [meal] tapped: the meal screen it opens. */
 fun AppDriver.openMeal(d: Diary, meal: String): MealActivity {
-    tapText(d.main.window.decorView, meal)
+    assertTrue("no '$meal' in ${screenText(d.main)}", clickText(d.main.window.decorView, meal))
     return (follow(d.main) as MealActivity).also { runUntil(2_000) { false } }
 }
 

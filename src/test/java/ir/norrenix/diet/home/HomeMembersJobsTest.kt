@@ -14,7 +14,6 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import ir.norrenix.diet.home.view.members.HomeMembersActivity
 import ir.norrenix.diet.recipe.openFrom
 import ir.norrenix.diet.recipe.recipeTab
-import ir.norrenix.diet.recipe.tapText
 import ir.norrenix.diet.start.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals

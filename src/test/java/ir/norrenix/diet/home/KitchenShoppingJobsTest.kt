@@ -11,7 +11,6 @@ import ir.norrenix.diet.home.view.grocery.SearchFoodForKitchenShoppingFragment
 import ir.norrenix.diet.home.view.kitchenShopping.KitchenShoppingActivity
 import ir.norrenix.diet.recipe.openFrom
 import ir.norrenix.diet.recipe.recipeTab
-import ir.norrenix.diet.recipe.tapText
 import ir.norrenix.diet.start.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals

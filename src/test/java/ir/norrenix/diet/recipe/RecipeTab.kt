@@ -2,12 +2,9 @@ package ir.norrenix.diet.recipe
 
 import android.app.Activity
 import android.view.View
-import android.widget.EditText
-import android.widget.TextView
 import ir.norrenix.diet.R
 import ir.norrenix.diet.main.mainActivity.view.MainActivity
 import ir.norrenix.diet.start.AppDriver
-import org.junit.Assert.assertTrue
 
 /** The recipe tab as a signed-in user opens it: the app's first screen (MainActivity), then its tab. */
 fun AppDriver.recipeTab(): MainActivity = launch(MainActivity::class.java).also {
@@ -27,16 +24,4 @@ fun AppDriver.recipeDetail(auth: String, food: String, name: String): Activity {
     val detail = openFrom(recipeTab(), name)
     runUntil(1_500) { false } // the detail's cards drop taps within their interval after the clock's start
     return detail
-}
-
-/**
- * Taps the shown [text] under [root] (a screen's or a sheet's) as clickText does (the view showing exactly it, else the
- * first holding it, or its nearest clickable parent), through tap: it fails when a user couldn't reach it.
- */
-fun AppDriver.tapText(root: View, text: String) {
-    assertTrue(screenText(root).toString(), runUntil { screenText(root).any { text in it } })
-    val texts = shownViews(root).filter { it is TextView && it !is EditText }.map { it as TextView }
-    var v: View? = texts.firstOrNull { it.text.toString() == text } ?: texts.first { text in it.text }
-    while (v != null && !v.isClickable) v = v.parent as? View
-    tap(v ?: error("nothing to tap holds $text"))
 }

@@ -8,7 +8,6 @@ import ir.norrenix.diet.coach.get
 import ir.norrenix.diet.coach.openHub
 import ir.norrenix.diet.coach.openMeal
 import ir.norrenix.diet.coach.startDiary
-import ir.norrenix.diet.coach.tapText
 import ir.norrenix.diet.foodAndLog.food.view.AddFoodActivity
 import ir.norrenix.diet.foodAndLog.food.view.search.SearchFoodFragment
 import ir.norrenix.diet.foodAndLog.obnoLia.view.create.CreateObnoLiaFragment

@@ -10,8 +10,8 @@ import ir.norrenix.diet.coach.get
 import ir.norrenix.diet.coach.openHub
 import ir.norrenix.diet.coach.openMeal
 import ir.norrenix.diet.coach.returnResult
+import ir.norrenix.diet.coach.reveal
 import ir.norrenix.diet.coach.startDiary
-import ir.norrenix.diet.coach.tapText
 import ir.norrenix.diet.foodAndLog.food.view.AddFoodActivity
 import ir.norrenix.diet.foodAndLog.zenveZo.view.create.CreateZenveZoActivity
 import ir.norrenix.diet.foodAndLog.zenveZo.view.foods.ZenveZoFragment
@@ -92,7 +92,7 @@ class ZenveZoJobsTest {
         val editor = create(hub)
         editor.binding.nameInput.setText("کیک خانگی")
         calorieField(editor).setText("350")
-        driver.tapText(editor.window.decorView, "افزودن واحد")
+        driver.tap(driver.reveal(driver.textTarget(editor.window.decorView, "افزودن واحد")!!))
         val ratio = driver.fragment<UnitRatioBottomSheet>(editor)
         driver.tap(ratio.binding!!.titleText)
         val units = driver.fragment<JalnoRexBottomSheet>(editor)

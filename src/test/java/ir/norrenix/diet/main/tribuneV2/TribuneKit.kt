@@ -84,8 +84,8 @@ class TribuneKit(userName: String? = "sara") {
         assertTrue(driver.tap(v ?: error("no view to tap")))
     }
 
-    /** Taps the shown text [text] under [root], once it shows. */
-    fun tap(root: View?, text: String) = assertTrue("no '$text' in ${driver.screenText(root)}", driver.runUntil { driver.clickText(root, text) })
+    /** Taps the shown text [text] under [root], once it shows (AppDriver.tapText). */
+    fun tap(root: View?, text: String) = driver.tapText(root ?: error("no view to tap"), text)
 
     /** Presses [v] long, as a user does on what is shown. */
     fun longPress(v: View) {
