@@ -127,22 +127,41 @@ class AppDriver {
     }
 
     /**
-     * Taps [view] as a user does; fails the test, naming the view, when a user couldn't: it isn't shown, has no width
-     * or height, lies outside its window, or shows nothing to recognise (no text, no image, no child with either).
+     * Taps [view] as a finger does: a touch down and up at its centre, dispatched through its window's root view.
+     * Fails the test, naming the view, when a user couldn't: it isn't shown or is disabled, has no width or height,
+     * its centre lies outside its window, it shows nothing to recognise (no text, no image, no child with either), or
+     * the touch is taken by another view (one lying on top, a mark, a dialog) than it or one of its descendants.
      */
     fun tap(view: View): Boolean {
-        val name = if (view.id == View.NO_ID) view.javaClass.simpleName
-            else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.id.toString())
+        val name = nameOf(view)
         check(view.isShown) { "$name is not shown" }
+        check(view.isEnabled) { "$name is disabled" }
         check(view.width > 0 && view.height > 0) { "$name is ${view.width}x${view.height} px" }
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val window = view.rootView
-        check(at[0] < window.width && at[1] < window.height && at[0] + view.width > 0 && at[1] + view.height > 0) {
-            "$name lies outside its window, at ${at.toList()} of ${window.width}x${window.height}"
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        check(x >= 0 && y >= 0 && x < window.width && y < window.height) {
+            "$name's centre lies outside its window, at ${listOf(x, y)} of ${window.width}x${window.height}"
         }
         check(recognisable(view)) { "$name shows no text and no image" }
-        return view.performClick()
+        val time = android.os.SystemClock.uptimeMillis()
+        val down = android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0)
+        val taken = window.dispatchTouchEvent(down)
+        var taker: View? = if (taken) window else null
+        while (taker is ViewGroup) taker = (TOUCH_TARGET.get(taker) ?: break).let { TARGET_CHILD.get(it) as View }
+        val up = android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0)
+        window.dispatchTouchEvent(up)
+        down.recycle(); up.recycle()
+        shadowOf(Looper.getMainLooper()).idle()
+        var v = taker
+        while (v != null && v !== view) v = v.parent as? View
+        check(v != null) { "the touch on $name was taken by ${taker?.let { nameOf(it) } ?: "no view"}" }
+        return true
     }
+
+    private fun nameOf(view: View) = if (view.id == View.NO_ID) view.javaClass.simpleName
+        else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.id.toString())
 
     private fun recognisable(v: View): Boolean = v.isShown && v.width > 0 && v.height > 0 && when (v) {
         is android.widget.CompoundButton -> v.text.isNotBlank() || v.buttonDrawable != null || v is androidx.appcompat.widget.SwitchCompat
@@ -209,6 +228,9 @@ class AppDriver {
     fun stop() = server.stop()
 
     private companion object {
+        /** Where a ViewGroup keeps the child that took the current touch (the framework's own record of it). */
+        val TOUCH_TARGET = ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }
+        val TARGET_CHILD = Class.forName("android.view.ViewGroup\$TouchTarget").getDeclaredField("child").apply { isAccessible = true }
         val STATICS = listOf(
             "app.prefs.UserPreferences" to "instance", "app.blog.prefs.SecurePreferences" to "instance",
             "session.LyticsPreferences" to "instance", "app.network.retrofit.BaseRetrofitFactory" to "baseRetrofit",
