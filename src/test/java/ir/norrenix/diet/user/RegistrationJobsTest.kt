@@ -72,6 +72,7 @@ class RegistrationJobsTest {
     private fun verifyScreen(): Pair<ActivityUserRegistration, VerifyFragment2> {
         val (reg, login) = loginScreen()
         login.binding!!.phoneInput.setText(phone)
+        d.runUntil { login.binding!!.divider.isClickable }
         d.tap(login.binding!!.divider)
         return reg to d.fragment<VerifyFragment2>(reg, 10_000)
     }
@@ -100,7 +101,7 @@ class RegistrationJobsTest {
         d.tap(name.binding.submitButton)
         val gender = d.fragment<GenderFragment>(reg)
         d.runUntil(700)
-        assertTrue(d.clickText(gender.view, app.getString(R.string.female)))
+        d.tapText(gender.requireView(), app.getString(R.string.female))
         d.tap(gender.binding!!.submitButton)
         val birthday = d.fragment<BirthDayFragment>(reg)
         d.runUntil(700)
@@ -139,8 +140,9 @@ class RegistrationJobsTest {
         d.server.codeFor(phone)
         System.setProperty("stub.code", "1357")
         verify.countDownTimer!!.mSecondsLeft = 1
-        assertTrue(d.shows(reg, app.getString(R.string.send_code_again)))
-        d.tap(verify.binding!!.timerText)
+        val resend = verify.binding!!.timerText
+        assertTrue(d.runUntil { resend.text.toString() == app.getString(R.string.send_code_again) })
+        d.tap(resend)
         assertTrue(d.runUntil { d.server.codeFor(phone) == "1357" })
     }
 
@@ -182,7 +184,7 @@ class RegistrationJobsTest {
     /** The login page's Google sign-in, and Google's sign-in page (which needs Play services) answering with an account holding [idToken]. */
     private fun googleSignIn(idToken: String): Pair<ActivityUserRegistration, LoginFragment2> {
         val (reg, login) = loginScreen()
-        assertTrue(d.clickText(login.view, app.getString(R.string.login_by_google)))
+        d.tapText(login.requireView(), app.getString(R.string.login_by_google))
         val asked = shadowOf(reg).nextStartedActivityForResult
         val account = GoogleSignInAccount.zab("g-1", idToken, "mina@example.com", "Mina", "Mina", null, null, Long.MAX_VALUE / 2000, "g-1", emptySet())
         shadowOf(reg).receiveResult(asked.intent, Activity.RESULT_OK,
