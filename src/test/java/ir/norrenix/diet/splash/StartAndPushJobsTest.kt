@@ -78,11 +78,15 @@ class StartAndPushJobsTest {
     }
 
     @Test
-    fun aPushWithOnlyANotificationPartIsShownAndOpensTheSplash() {
-        fcm.onMessageReceived(RemoteMessage(Bundle().apply { putString("gcm.n.e", "1"); putString("gcm.n.title", "سلام"); putString("gcm.n.body", "متن") }))
-        val posted = notifications.single()
-        assertEquals("سلام: متن", posted.extras.getString("android.title") + ": " + posted.extras.getString("android.text"))
-        assertEquals(SplashActivity::class.java.name, taps().single().component!!.className)
+    fun eachPushWithOnlyANotificationPartIsShownAndItsTapOpensTheSplash() {
+        for (n in 1..2) fcm.onMessageReceived(RemoteMessage(Bundle().apply { putString("gcm.n.e", "1"); putString("gcm.n.title", "سلام"); putString("gcm.n.body", "متن $n") }))
+        val posted = notifications.sortedBy { it.extras.getString("android.text") }
+        assertEquals(listOf("سلام: متن 1", "سلام: متن 2"), posted.map { it.extras.getString("android.title") + ": " + it.extras.getString("android.text") })
+        // The first is tapped, then the second, as the system sends each one's PendingIntent.
+        for (it in posted) {
+            it.contentIntent.send()
+            assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        }
     }
 
     @Test
@@ -109,17 +113,20 @@ class StartAndPushJobsTest {
     }
 
     @Test
-    fun aTokenFcmHandsOverReachesBothServersOnTheNextSync() {
+    fun aTokenFcmHandsOverReachesBothServersEvenWhenTheTribuneIsOpenedLater() {
         val bearer = "Bearer " + d.signIn(app).getToken()
         val tribune = ObjectMapper().readTree(d.call("POST", "v2/users/blog/auth", "{}", bearer))["token"].asText()
-        SecurePreferences.getInstance(app).setToken(tribune)
         fcm.onNewToken("fcm-token-1")
         val exec = Executors.newSingleThreadExecutor()
         val done = SettableFuture.create<Void>().apply { set(null) }
         val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, exec,
             WorkManagerTaskExecutor(exec), app.workerFactory, { _, _, _ -> done }, { _, _, _ -> done })
-        val sync = app.workerFactory.createWorkerWithDefaultFallback(app, "ir.norrenix.diet.utils.syncData.PeriodicSyncData", params) as RxWorker
-        assertEquals(ListenableWorker.Result.success(), sync.createWork().blockingGet())
+        fun sync() = assertEquals(ListenableWorker.Result.success(), (app.workerFactory.createWorkerWithDefaultFallback(app,
+            "ir.norrenix.diet.utils.syncData.PeriodicSyncData", params) as RxWorker).createWork().blockingGet())
+        // A sync before the user opens the tribune, then one after.
+        sync()
+        SecurePreferences.getInstance(app).setToken(tribune)
+        sync()
         assertEquals("fcm-token-1", ObjectMapper().readTree(d.call("GET", "v2/users/user", null, bearer))["data"]["firebaseToken"].asText())
         assertEquals("fcm-token-1", ObjectMapper().readTree(d.call("GET", "v1/users", null, tribune, "x-access-token"))["data"]["firebaseToken"].asText())
         assertTrue(UserPreferences.getInstance(app).prefs.getBoolean("updatedFirebaseToken", false))

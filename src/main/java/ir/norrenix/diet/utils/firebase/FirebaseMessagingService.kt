@@ -18,6 +18,7 @@ import androidx.core.app.NotificationCompat.InboxStyle
 import com.google.firebase.messaging.RemoteMessage
 
 import app.prefs.UserPreferences
+import app.blog.prefs.SecurePreferences
 
 import ir.norrenix.diet.R
 import ir.norrenix.diet.application.App
@@ -68,9 +69,8 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                 try {
                     val intent = Intent(this, SplashActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    // Request code 0 with FLAG_ONE_SHOT means this PendingIntent can be sent only
-                    // once.
-                    val pendingIntent = PendingIntent.getActivity(this, 0, intent,
+                    // A request code of its own: with a shared one, FLAG_ONE_SHOT let only the first tap through.
+                    val pendingIntent = PendingIntent.getActivity(this, NotificationIdGenerator.next, intent,
                             PendingIntent.FLAG_ONE_SHOT)
                     val defaultRingtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
                     // This id is also used as the visible channel name.
@@ -146,6 +146,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             WebEngage.get().setRegistrationID(token)
             Metrix.setPushToken(token)
             UserPreferences.getInstance(App.context).prefs.edit().putBoolean("updatedFirebaseToken", false).apply()
+            SecurePreferences.getInstance(App.context).prefs.edit().putBoolean("updatedFirebaseToken", false).apply()
             UserPreferences.getInstance(App.context).prefs.edit().putString("firebaseToken", token).apply()
         } catch (e: Exception) {
             e.printStackTrace()

@@ -39,16 +39,18 @@ class PeriodicSyncData(context: Context, workerParameters: WorkerParameters, val
     }
 
     /**
-     * The token FCM handed to onNewToken (stored with updatedFirebaseToken false) goes to the tribune profile, for a
-     * tribune user, and to the main backend; FirebaseTokenCallable marks each sent. A failure leaves it for the next run.
+     * The token FCM handed to onNewToken (stored with updatedFirebaseToken false in both preferences) goes to the
+     * tribune profile, for a tribune user, and to the main backend; each half reads the flag that its
+     * FirebaseTokenCallable sets once that server has it. A failure leaves it for the next run.
      */
     private fun sendFirebaseToken(result: Result): Single<Result> {
         val token = bentoMainPreferences.prefs.getString("firebaseToken", "")
-        if (token.isNullOrEmpty() || bentoMainPreferences.prefs.getBoolean("updatedFirebaseToken", true)) return Single.just(result)
+        if (token.isNullOrEmpty()) return Single.just(result)
         val tribuneToken = tribunePreferences.getToken("")
-        val tribune = if (tribuneToken.isNullOrEmpty()) Single.just(result)
+        val tribune = if (tribuneToken.isNullOrEmpty() || tribunePreferences.prefs.getBoolean("updatedFirebaseToken", false)) Single.just(result)
             else tribuneRepository.updateProfile(tribuneToken, IxsaBexParams(firebaseToken = token)).toSingle(FirebaseTokenCallable(this, 1))
-        return tribune.flatMap { userRepository.updateFirebaseToken(token).toSingle(FirebaseTokenCallable(this, 0)) }
-            .map { result }.onErrorReturnItem(result)
+        val main = if (bentoMainPreferences.prefs.getBoolean("updatedFirebaseToken", true)) Single.just(result)
+            else userRepository.updateFirebaseToken(token).toSingle(FirebaseTokenCallable(this, 0))
+        return tribune.flatMap { main }.map { result }.onErrorReturnItem(result)
     }
 }
