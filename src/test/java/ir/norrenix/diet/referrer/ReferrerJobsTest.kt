@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ir.norrenix.diet.R
 import ir.norrenix.diet.main.dashboard.signedIn
@@ -36,22 +37,26 @@ class ReferrerJobsTest {
         assertTrue(d.screenText(activity).contains(code))
         d.tap(activity.findViewById(R.id.codeContainer))
         assertEquals(code, (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
-        assertTrue(d.clickText(activity.window.decorView, app.getString(R.string.invite_friends)))
+        d.tapText(activity.window.decorView, app.getString(R.string.invite_friends))
         val chooser = shadowOf(activity).nextStartedActivity
         val text = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text.contains("http://app.example/download") && text.contains(code))
+        d.tap(activity.findViewById(R.id.back))
+        assertTrue(activity.isFinishing)
     }
 
 
     @Test
     fun usersIReferredAreListed() {
         val code = d.signedIn(app, "09121111111").prefs.getString("userReferrerCode", "")!!
-        // Another user signs up with this code (jobs §2.2), then the first user signs in again.
-        val friend = d.signIn(app, "09122222222", "Mina")
-        d.call("PATCH", "v2/users", "{\"referrer\":\"$code\"}", "Bearer " + friend.getToken())
+        // Two users sign up with this code (jobs §2.2), then the first user signs in again.
+        for (phone in listOf("09122222222", "09123333333"))
+            d.call("PATCH", "v2/users", "{\"referrer\":\"$code\"}", "Bearer " + d.signIn(app, phone, "Mina").getToken())
         d.signedIn(app, "09121111111")
         val activity = d.launch(ReferrerActivity::class.java)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(d.runUntil { list.adapter?.itemCount == 1 && d.screenText(activity).contains("09122222222") })
+        assertTrue(d.runUntil { list.adapter?.itemCount == 2 && d.screenText(activity).containsAll(listOf("09122222222", "09123333333")) })
+        // Both side by side on the screen, without a swipe.
+        assertEquals(1, (list.layoutManager as GridLayoutManager).findLastCompletelyVisibleItemPosition())
     }
 }
