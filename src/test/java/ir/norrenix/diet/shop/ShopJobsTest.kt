@@ -3,24 +3,26 @@ package ir.norrenix.diet.shop
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import androidx.test.platform.app.InstrumentationRegistry
 import app.purchase.ui.ShopSuccessBottomSheet
 import discount.ShopDiscountBottomSheet
 import ir.norrenix.diet.R
+import ir.norrenix.diet.main.dashboard.dashboard
 import ir.norrenix.diet.main.dashboard.signedIn
 import ir.norrenix.diet.shop.viewNew.ShopActivity
+import ir.norrenix.diet.splash.marksAway
 import ir.norrenix.diet.start.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Shop (jobs §2.15) as the app opens it: ShopActivity for a signed-in user. The payment itself happens outside the
+ * Shop (jobs §2.15) as a signed-in user opens it, from the dashboard's shop row. The payment itself happens outside the
  * app (web payment in this "play" build) and can't run here: the subscription stays unpaid unless a test sets one.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,9 +33,14 @@ class ShopJobsTest {
     @After
     fun stop() = d.stop()
 
-    private fun open(): ShopActivity {
+    /** The shop, as a signed-in user opens it: the dashboard's shop row, once the dashboard's coach marks are tapped away. */
+    private fun open(subscribed: Boolean = false): ShopActivity {
         d.signedIn(app)
-        val shop = d.launch(ShopActivity::class.java)
+        if (subscribed) d.server.setSubscription("09120000000", System.currentTimeMillis() + 10L * 24 * 3600 * 1000)
+        val (main, dash) = d.dashboard()
+        d.marksAway(main)
+        d.tap(dash.requireView().findViewById(R.id.shop))
+        val shop = d.follow(main) as ShopActivity
         d.runUntil { shop.viewModel.shopItems.value != null && shop.viewModel.expireDate.value != null }
         return shop
     }
@@ -51,6 +58,7 @@ class ShopJobsTest {
         d.runUntil { shop.supportFragmentManager.fragments.any { it is ShopDiscountBottomSheet && it.view != null } }
         val sheet = shop.supportFragmentManager.fragments.filterIsInstance<ShopDiscountBottomSheet>().single()
         sheet.binding!!.inputEditText.setText(code)
+        d.runUntil { sheet.binding!!.submitButton.isClickable }
         d.tap(sheet.binding!!.submitButton)
         return sheet
     }
@@ -75,9 +83,7 @@ class ShopJobsTest {
 
     @Test
     fun aSubscriptionSetOnTheServerShowsDaysLeft() {
-        d.signedIn(app)
-        d.server.setSubscription("09120000000", System.currentTimeMillis() + 10L * 24 * 3600 * 1000)
-        val shop = d.launch(ShopActivity::class.java)
+        val shop = open(subscribed = true)
         assertTrue(d.runUntil { shop.viewModel.hasSubscription.value == true })
         assertTrue(shop.viewModel.remainingDays.value!! in 10..11)
         assertTrue(shop.viewModel.bentoMainPreferences.getSubscriptionExpireDate(-1) > System.currentTimeMillis())
@@ -85,10 +91,7 @@ class ShopJobsTest {
 
     @Test
     fun buyOpensTheWebPaymentAndTheReturnShowsTheMonthsBought() {
-        d.signedIn(app)
-        val controller = Robolectric.buildActivity(ShopActivity::class.java).setup()
-        val shop = controller.get()
-        d.runUntil { shop.viewModel.shopItems.value != null && shop.viewModel.expireDate.value != null }
+        val shop = open()
         val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
         shadowOf(app.packageManager).addActivityIfNotPresent(browser)
         shadowOf(app.packageManager).addIntentFilterForActivity(browser,
@@ -106,7 +109,7 @@ class ShopJobsTest {
         assertEquals(shop.viewModel.getUserId(), url.getQueryParameter("userId"))
         // The payment server records the purchase; the browser hands the user back to the shop.
         d.server.setSubscription("09120000000", System.currentTimeMillis() + 90L * 24 * 3600 * 1000)
-        controller.pause().resume()
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(shop); callActivityOnResume(shop) }
         assertTrue(d.runUntil { shop.supportFragmentManager.fragments.any { it is ShopSuccessBottomSheet && it.view != null } })
         val sheet = shop.supportFragmentManager.fragments.filterIsInstance<ShopSuccessBottomSheet>().single()
         assertTrue(d.screenText(sheet.requireView()).contains(app.getString(R.string.shop_success_purchase, 3)))
