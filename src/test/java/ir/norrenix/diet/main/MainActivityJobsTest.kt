@@ -7,6 +7,7 @@ import app.tribune.hilt.RecipeHomeFragment
 import coach.CoachFragment
 import ir.norrenix.diet.R
 import ir.norrenix.diet.main.mainActivity.view.MainActivity
+import ir.norrenix.diet.splash.marksAway
 import ir.norrenix.diet.start.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +32,9 @@ class MainActivityJobsTest {
         return driver.launch(MainActivity::class.java).also { driver.runUntil(2_000) { false } }
     }
 
+    /** Taps the tab [item], once the coach marks on the screen are tapped away as a user does. */
     private fun MainActivity.select(item: Int) {
+        driver.marksAway(this)
         driver.tap(binding.navigationTab.findViewById(item))
         driver.runUntil(2_000) { false }
     }

@@ -151,10 +151,16 @@ class SplashJobsTest {
     }
 }
 
-/** Runs the splash as the launcher starts it, through its steps, and launches the main screen it opens. */
+/** Runs the splash as the launcher starts it, through its steps, launches the main screen it opens and taps its coach marks away. */
 internal fun AppDriver.toMain(): MainActivity {
     val next = follow(launch(SplashActivity::class.java))
     assertTrue("the splash opened $next", next is MainActivity)
     runUntil(2_000) { false }
-    return next as MainActivity
+    return (next as MainActivity).also { marksAway(it) }
+}
+
+/** Taps away, as a user does, the coach marks [screen] shows one after another. */
+internal fun AppDriver.marksAway(screen: Activity) {
+    fun mark() = shownViews(screen.window.decorView).firstOrNull { it is transition.reveal.CircularRevealLayout }
+    while (runUntil(1_500) { mark() != null }) tap(mark()!!)
 }
