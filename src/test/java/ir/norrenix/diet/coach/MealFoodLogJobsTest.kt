@@ -59,13 +59,14 @@ class MealFoodLogJobsTest {
         val picker = driver.fragment<SelectMealFragment>(hub).requireView()
         assertTrue(driver.screenText(picker).containsAll(listOf("صبحانه", "ناهار", "شام")))
         driver.tapText(picker, "صبحانه")
-        assertTrue(driver.runUntil { driver.clickText(picker, "تایید") })  // tappable once a meal is ticked
+        driver.tapText(picker, "تایید")
         assertTrue(driver.runUntil { driver.get("v2/foodlog", d.token)["foodLog"].size() == 1 })
         val log = driver.get("v2/foodlog", d.token)["foodLog"].single()
         assertEquals(listOf("f-bread", "breakfast"), listOf(log["food"].asText(), log["meal"].asText()))
         assertTrue(driver.runUntil { !sheet.isAdded })
         search.binding!!.searchInput.setText("")
-        assertTrue(driver.runUntil { search.viewModel.recentlyFoods.value?.map { it.foodName } == listOf("نان سنگک") })
+        driver.runUntil(1_000)  // the cleared field's query, 400 ms on
+        assertEquals(listOf("نان سنگک"), search.adapter.items.map { it.recentlyFoodEntity?.foodName })
         assertTrue(driver.shows(hub, "نان سنگک"))
     }
 
@@ -77,6 +78,7 @@ class MealFoodLogJobsTest {
         val sheet = pick(hub, "پنیر سفید", "100")
         val units = sheet.binding!!.root.findViewById<Spinner>(R.id.spinner)
         assertTrue(driver.runUntil { units.adapter != null })
+        assertEquals(1, (0 until units.adapter.count).count { units.adapter.getItem(it) == "گرم" })
         driver.tap(units)
         units.setSelection((0 until units.adapter.count).first { units.adapter.getItem(it) == "گرم" })  // picked in its list
         assertTrue(driver.runUntil { sheet.viewModel.note.value?.endsWith("کالری") == true && "گرم" !in sheet.viewModel.note.value!! })

@@ -43,7 +43,7 @@ final class Catalogue {
 
     /**
      * A food in the app's Food shape from a catalogue entry or a personal-food body: facts per 100 g
-     * (missing ones 0), unit ratios in grams with grams always offered, the primary unit's calories.
+     * (missing ones 0), unit ratios in grams (gram itself is not listed: the app offers it), the primary unit's calories.
      */
     static ObjectNode toFood(StubServer s, ObjectNode src, String id, String user) {
         ObjectNode f = src.deepCopy();
@@ -54,7 +54,6 @@ final class Catalogue {
         fact.put("_id", id + "-fact").put("foodId", id).put("createdAt", now()).put("updatedAt", now());
         f.set("foodFact", fact);
         ArrayNode ratios = M.createArrayNode();
-        ratios.add(ratio(s, id, GRAM, 1));
         for (JsonNode r : src.path("foodUnitRatioArray")) {
             String u = r.path("unitId").isObject() ? r.path("unitId").path("_id").asText() : r.path("unitId").asText();
             if (!u.equals(GRAM)) ratios.add(ratio(s, id, u, r.path("ratio").asDouble(1)));

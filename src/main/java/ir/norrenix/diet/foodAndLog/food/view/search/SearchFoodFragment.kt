@@ -25,7 +25,6 @@ import ir.norrenix.diet.application.App
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.Food
 import coach.DispatchingClickListener
 import app.lambda.GarriFenComparator
-import app.garrifen.RecentlyFoodModel
 import app.lambda.SearchFoodAdapter
 import app.lambda.SearchFoodFragmentArgs
 import app.lambda.SearchFoodFragmentBase
@@ -165,15 +164,14 @@ class SearchFoodFragment : SearchFoodFragmentBase(), AddFoodBottomSheet.FoodActi
             {
                 // New results start at the top rather than keeping the old scroll position.
                 binding!!.resultsList.scrollToPosition(0)
-                adapter.items = it.map { food -> RecentlyFoodModel(searchFood = food) }.toMutableList()
-                adapter.notifyDataSetChanged()
+                adapter.setData(it)
             }
         )
 
         viewModel.recentlyFoods.observe(
             viewLifecycleOwner,
             {
-                adapter.setRecentlyFoods(it)
+                adapter.setRecentFoods(it)
             }
         )
 
