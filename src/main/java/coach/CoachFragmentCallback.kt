@@ -192,7 +192,7 @@ class CoachFragmentCallback(
                     fragment.loadingDialog?.bindFasting(
                         diet,
                         fragment.coachViewModel.currentDayIndex.value,
-                        fragment.coachViewModel.remainingDays.value,
+                        fragment.coachViewModel.elviTiaCount.value,
                         fragment.coachViewModel.currentDayNumber.value ?: 0
                     )
                 } else {

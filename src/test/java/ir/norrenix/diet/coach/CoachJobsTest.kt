@@ -61,6 +61,7 @@ class CoachJobsTest {
         val d = driver.startDiary(app, diet = true)
         val calorie = driver.get("v2/diet/list", d.token)["diets"].single { !it["isCanceled"].asBoolean() }["calorie"].asInt()
         assertTrue(driver.shows(d.main, "30 روز تا پایان"))
+        assertTrue(driver.runUntil { d.coach.binding!!.titleText.text == "2" })  // cheat days left
         val text = driver.screenText(d.main)
         val limit = numbers(text.single { it.startsWith("سقف روزانه") }).single()
         assertEquals(calorie.toDouble(), limit.toDouble(), calorie * 0.01)

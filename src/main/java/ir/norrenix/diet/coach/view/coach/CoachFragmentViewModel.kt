@@ -670,8 +670,7 @@ class CoachFragmentViewModel(
     private fun getDietDayCountAndCurrentDay() {
         getDietDaysCountAndCurrentDayUseCase.calculateDateRange(dietData.value!!)
         { (daysCount, currentDay) ->
-            remainingDays.value = daysCount
-            // The days-to-end card counts from the diet's length.
+            // The days-to-end card and the fasting card's end day count from the diet's length.
             elviTiaCount.value = daysCount
             currentDayIndex.value = currentDay
         }
@@ -726,8 +725,6 @@ class CoachFragmentViewModel(
     }
 
     // remainingDays is not clamped. A count of 1 gives 1, and a count of 3 gives -1.
-    // getDietDayCountAndCurrentDay also writes remainingDays, and whichever callback finishes last
-    // wins.
     fun loadFastingDayCount() {
         dietData.value?.let { dietData ->
             dietData.id?.let {
