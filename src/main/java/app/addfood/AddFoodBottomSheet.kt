@@ -162,7 +162,7 @@ class AddFoodBottomSheet(
             if (keepOpen == true) {
                 binding!!.confirmButton.setOnClickListener(FoodClickListener(this, 0))
                 viewModel.amount.observe(viewLifecycleOwner, FoodObserver(this, 1))
-            }
+            } else binding!!.confirmButton.visibility = View.GONE  // elsewhere it hands nothing back
             binding!!.addButton.setOnClickListener {
                 if (viewModel.isValid()) {
                     // Saving starts here, and the food is added only after meals come back through

@@ -25,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import transition.reveal.CircularRevealLayout
 
 /** The coach tab's cards and prompts (jobs.md 2.3), from the launcher at phone size. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,8 +66,7 @@ class CoachCardsJobsTest {
     /** On day 1 of a diet started today, the coach marks tapped away end in the reminder prompt; its button opens the reminder settings. */
     @Test
     fun reminderPromptOnDayOneOpensReminderSettings() {
-        val d = driver.startDiary(app, diet = true)
-        marks(d, 3)  // calendar, calorie chart, cheat day
+        val d = driver.startDiary(app, diet = true)  // its coach marks tapped away: calendar, calorie chart, cheat day
         assertTrue(driver.runUntil(5_000) { ShadowDialog.getLatestDialog() is ReminderDialog })
         assertTrue(UserPreferences.getInstance(app).prefs.getBoolean("setVelveLin", false))
         driver.tapText(ShadowDialog.getLatestDialog().window!!.decorView, "روشن کنید")
@@ -77,19 +75,20 @@ class CoachCardsJobsTest {
         assertTrue(settings.intent.getBooleanExtra("GO_TO_REMINDER", false))
     }
 
-    private fun marks(d: Diary, count: Int) {
-        fun mark() = driver.shownViews(d.main.window.decorView).filterIsInstance<CircularRevealLayout>().firstOrNull()
-        repeat(count) {
-            assertTrue("coach mark ${it + 1}", driver.runUntil(5_000) { mark() != null })
-            mark()!!.performClick()
-        }
+    /** The reminder prompt's close icon closes it and opens nothing. */
+    @Test
+    fun reminderPromptClosesByItsIcon() {
+        val d = driver.startDiary(app, diet = true)
+        assertTrue(driver.runUntil(5_000) { ShadowDialog.getLatestDialog() is ReminderDialog })
+        val reminder = ShadowDialog.getLatestDialog()
+        driver.tap(reminder.findViewById(R.id.close))
+        assertTrue(!reminder.isShowing && shadowOf(d.main).nextStartedActivity == null)
     }
 
     /** A new user with a promotion (as registration leaves it): the coach marks end in the promotion popup, whose button opens the shop's promotion. */
     @Test
     fun promotionPopupOpensShop() {
         val d = driver.startDiary(app) { UserPreferences.getInstance(app).prefs.edit().putBoolean("register_promotion", true).commit() }
-        marks(d, 3)  // calendar, calorie chart, generate diet
         assertTrue(driver.runUntil(5_000) { ShadowDialog.getLatestDialog() is PromotionDialog })
         driver.tapText(ShadowDialog.getLatestDialog().window!!.decorView, "مشاهده")
         val shop = driver.follow(d.main)!!

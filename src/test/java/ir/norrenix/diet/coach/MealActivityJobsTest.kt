@@ -44,6 +44,7 @@ class MealActivityJobsTest {
         val sheet = driver.fragment<QuickAddBottomSheet>(hub)
         sheet.binding!!.quantityInput.setText("سوپ")
         sheet.binding!!.foodNameInput.setText("350")
+        assertTrue(driver.runUntil { sheet.binding!!.submitButton.isEnabled })  // once calories are typed
         driver.tap(sheet.binding!!.submitButton)
         assertTrue(driver.runUntil { logs(d.token).size() == 1 })
         assertEquals(listOf(350, "lunch"), logs(d.token)[0].let { listOf(it["calorie"].asInt(), it["meal"].asText()) })
@@ -75,12 +76,12 @@ class MealActivityJobsTest {
         val edit = driver.fragment<EditFoodLogFragment>(meal)
         assertTrue(driver.screenText(edit.requireView()).contains("162 کالری (60 گرم)"))
         edit.binding!!.amountInput.setText("3")
-        driver.tap(edit.binding!!.saveButton)
+        driver.tapText(edit.requireView(), "تایید")
         assertTrue(driver.runUntil { logs(d.token)[0]["amount"].asDouble() == 3.0 })
         assertTrue(driver.shows(meal, "243 کالری"))
         driver.runUntil(1_000) { false }
         driver.tapText(meal.window.decorView, "نان سنگک")
-        driver.tap(driver.fragment<EditFoodLogFragment>(meal).binding!!.deleteButton)
+        driver.tapText(driver.fragment<EditFoodLogFragment>(meal).requireView(), "حذف")
         assertTrue(driver.runUntil { logs(d.token).size() == 0 })
         assertTrue(driver.runUntil { "نان سنگک" !in driver.screenText(meal) })
     }
@@ -138,6 +139,14 @@ class MealActivityJobsTest {
         assertTrue(driver.runUntil { served() != before })
         assertTrue(driver.runUntil { meal.viewModel.dietMeal.value!!.foods!!.map { it.id } == served() })
         assertTrue(shadowOf(meal).resultIntent.getBooleanExtra("refreshPlan", false))
+    }
+
+    /** The meal screen's back icon leaves it. */
+    @Test
+    fun backIconLeavesTheMeal() {
+        val meal = driver.openMeal(driver.startDiary(app), "شام")
+        driver.tap(meal.binding!!.logoImage)
+        assertTrue(meal.isFinishing)
     }
 
     /** Without a diet the meal screen's diet card leaves for the plan tab's diet programs, as the coach's does. */

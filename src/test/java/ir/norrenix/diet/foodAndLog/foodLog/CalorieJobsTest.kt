@@ -4,6 +4,7 @@ import android.view.View
 import coach.CoachFragment
 import diet.meals.DietMealAdapter
 import ir.norrenix.diet.R
+import ir.norrenix.diet.coach.tapMarksAway
 import ir.norrenix.diet.foodAndLog.foodLog.view.FoodLogChartActivity
 import ir.norrenix.diet.main.diet.dalraTixTable.view.DalraTixTableActivity
 import ir.norrenix.diet.main.mainActivity.view.MainActivity
@@ -30,7 +31,7 @@ class CalorieJobsTest {
 
     private fun tab(main: MainActivity, id: Int) {
         d.tap(main.binding.navigationTab.findViewById<View>(id))
-        d.runUntil(1000)
+        d.tapMarksAway(main)
     }
 
     /** Breakfast's package marked eaten on the plan counts once in the day's nutrient table, opened with the day's limit. */
@@ -44,6 +45,7 @@ class CalorieJobsTest {
         assertTrue(d.runUntil(5000) { list.childCount > 0 })
         d.tap((list.findContainingViewHolder(list.getChildAt(0)) as DietMealAdapter.DietMealViewHolder).binding.actionsLayout)
         assertTrue(d.runUntil(5000) { kit.activeDiet()["days"][0]["meals"].single { it["meal"].asText() == "breakfast" }["status"].asText() == "consumed" })
+        assertTrue(d.runUntil(5000) { d.shownViews(main.window.decorView).none { it is com.google.android.material.snackbar.Snackbar.SnackbarLayout } })  // its note gone
         tab(main, R.id.navigation_diet)
         assertTrue(d.shows(main, "سقف روزانه"))
         val limit = d.screenText(main).single { it.startsWith("سقف روزانه") }.filter { it.isDigit() }.toInt()
@@ -60,6 +62,7 @@ class CalorieJobsTest {
         kit.signIn()
         d.call("POST", "v2/foodlog", "{\"date\":${System.currentTimeMillis()},\"food\":\"f-bread\",\"amount\":2,\"calorie\":450,\"meal\":\"lunch\"}", kit.token)
         val main = d.follow(d.launch(SplashActivity::class.java), 20_000) as MainActivity
+        d.tapMarksAway(main, 3_000)
         tab(main, R.id.navigation_history)
         d.tap(main.findViewById(R.id.diet))
         val chart = d.follow(main) as FoodLogChartActivity

@@ -99,7 +99,7 @@ class ZenveZoJobsTest {
         assertTrue(driver.runUntil { "عدد" in driver.screenText(units.requireView()) })
         driver.tapText(units.requireView(), "عدد")
         ratio.binding!!.ratioInput.setText("80")
-        assertTrue(driver.runUntil { driver.clickText(ratio.requireView(), "تایید") })
+        driver.tapText(ratio.requireView(), "تایید")
         assertTrue(driver.shows(editor, "عدد"))
         driver.runUntil(500)
         driver.tap(editor.binding.saveButton)
