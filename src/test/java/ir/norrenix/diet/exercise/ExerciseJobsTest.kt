@@ -15,6 +15,7 @@ import coach.CoachFragment
 import ir.norrenix.diet.R
 import ir.norrenix.diet.exercise.view.dailyLog.ExerciseDailyLogActivity
 import ir.norrenix.diet.exercise.view.search.SearchExerciseFragment
+import ir.norrenix.diet.main.dashboard.marksAway
 import ir.norrenix.diet.splash.toMain
 import ir.norrenix.diet.start.AppDriver
 import ir.norrenix.diet.utils.Screens4
@@ -41,6 +42,7 @@ class ExerciseJobsTest {
     private fun open(): ExerciseDailyLogActivity {
         token = d.signIn(RuntimeEnvironment.getApplication()).getToken()!!
         val main = d.toMain()
+        d.marksAway(main)
         d.tap(d.fragment<CoachFragment>(main).binding!!.coachHeader.card)
         return d.follow(main) as ExerciseDailyLogActivity
     }

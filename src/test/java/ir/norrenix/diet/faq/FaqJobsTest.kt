@@ -15,6 +15,7 @@ import ir.norrenix.diet.faq.view.questions.FaqQuestionsFragment
 import ir.norrenix.diet.faq.view.reportProblem.answer.DrataVikFragment
 import ir.norrenix.diet.faq.view.search.FaqSearchFragment
 import ir.norrenix.diet.main.dashboard.fromDashboard
+import ir.norrenix.diet.main.dashboard.scrollAndTap
 import ir.norrenix.diet.main.dashboard.setting.SettingActivity
 import ir.norrenix.diet.main.dashboard.setting.view.main.SettingMainFragment
 import ir.norrenix.diet.main.dashboard.signedIn
@@ -41,7 +42,7 @@ class FaqJobsTest {
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
 
-    private fun click(text: String) = assertTrue(text, d.clickText(activity.window.decorView, text))
+    private fun click(text: String) = d.scrollAndTap(activity.window.decorView, text)
 
     private fun openFaq(): FaqFragment {
         bearer = "Bearer " + d.signedIn(RuntimeEnvironment.getApplication()).getToken()
@@ -93,9 +94,10 @@ class FaqJobsTest {
         click("تماس با پشتیبانی")
         val sheet = d.fragment<ContactSheetFragment>(activity)
         assertTrue(d.screenText(sheet.view).containsAll(listOf("تماس تلفنی", "ارسال پیام")))
-        assertTrue(d.clickText(sheet.view, "ارسال پیام"))
+        d.tapText(sheet.requireView(), "ارسال پیام")
         val form = DataBindingUtil.getBinding<SupportFaqBinding>(d.fragment<SupportFaqFragment>(activity).requireView())!!
         form.messageInput.setText("برنامه باز نمی شود")
+        d.runUntil(300)
         d.tap(form.sendButton)
         assertTrue(d.runUntil { tickets().size() == 1 })
         assertEquals("برنامه باز نمی شود", tickets()[0]["messages"][0]["text"].asText())

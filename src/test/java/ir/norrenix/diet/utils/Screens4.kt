@@ -27,7 +27,7 @@ object Screens4 {
 
     fun <T : View> view(a: Activity, id: Int): T = a.findViewById<T>(id) ?: error("no view ${a.resources.getResourceName(id)} on ${a.javaClass.simpleName}")
 
-    fun click(a: Activity, id: Int) { check(view<View>(a, id).performClick()) }
+    fun click(d: AppDriver, a: Activity, id: Int) = d.tap(view(a, id))
 
     fun text(d: AppDriver, a: Activity): String = d.screenText(a).joinToString("\n")
 

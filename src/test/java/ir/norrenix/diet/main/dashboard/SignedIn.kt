@@ -2,6 +2,8 @@ package ir.norrenix.diet.main.dashboard
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Rect
+import android.view.View
 import app.hilt.mvp.DashboardFragment
 import app.prefs.UserPreferences
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -9,6 +11,7 @@ import ir.norrenix.diet.R
 import ir.norrenix.diet.main.mainActivity.view.MainActivity
 import ir.norrenix.diet.splash.toMain
 import ir.norrenix.diet.start.AppDriver
+import transition.reveal.CircularRevealLayout
 
 /**
  * A registered user as the app keeps one after sign-in and the splash's profile load: AppDriver.signIn, a birth
@@ -35,8 +38,16 @@ fun AppDriver.signedIn(context: Context, phone: String = "09120000000"): UserPre
 /** The dashboard, tab 3 of the main screen the splash opens for a signed-in user, reached by its tab. */
 fun AppDriver.dashboard(): Pair<MainActivity, DashboardFragment> {
     val main = toMain()
+    marksAway(main)
     tap(main.binding.navigationTab.findViewById(R.id.navigation_history))
+    marksAway(main)
     return main to fragment<DashboardFragment>(main)
+}
+
+/** Taps away the coach marks [a] shows one after another, as a user does to reach what they cover. */
+fun AppDriver.marksAway(a: Activity) {
+    fun mark() = shownViews(a.window.decorView).filterIsInstance<CircularRevealLayout>().firstOrNull()
+    while (runUntil(2_000) { mark() != null }) tap(mark()!!)
 }
 
 /** The screen the dashboard's row [id] opens when tapped. */
@@ -44,4 +55,16 @@ fun AppDriver.fromDashboard(id: Int): Activity {
     val (main, dash) = dashboard()
     tap(dash.requireView().findViewById(id))
     return follow(main) ?: error("the dashboard's row opened nothing")
+}
+
+/** Taps the text [text] under [root] (tapText), scrolled into the screen first as a user scrolls to it. */
+fun AppDriver.scrollAndTap(root: View, text: String) {
+    runUntil { textTarget(root, text)?.let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true); inWindow(it) } == true }
+    tapText(root, text)
+}
+
+/** Whether [v]'s centre lies inside its window (where a finger can reach it). */
+private fun inWindow(v: View): Boolean {
+    val at = IntArray(2).also { v.getLocationInWindow(it) }
+    return at[1] + v.height / 2 in 0 until v.rootView.height
 }

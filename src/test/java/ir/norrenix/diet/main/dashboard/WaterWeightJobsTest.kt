@@ -57,7 +57,7 @@ class WaterWeightJobsTest {
         Screens4.db.weightLogDao().insert(WeightLogEntity("k2", 71f, "", "", now, true)).blockingGet()
         val a = d.fromDashboard(R.id.weight) as WeightHistoryActivity
         assertTrue(d.runUntil(3000) { 71f in bars(a.weekFragment, R.id.lineChart) && 71f in bars(a.monthFragment, R.id.lineChart) })
-        assertTrue(d.clickText(a.window.decorView, "ماهانه"))
+        d.tapText(a.window.decorView, "ماهانه")
         assertEquals(1, a.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).currentItem)
     }
 }

@@ -17,6 +17,7 @@ import app.prefs.UserPreferences
 import com.fasterxml.jackson.databind.ObjectMapper
 import ir.norrenix.diet.R
 import ir.norrenix.diet.main.dashboard.fromDashboard
+import ir.norrenix.diet.main.dashboard.scrollAndTap
 import ir.norrenix.diet.main.dashboard.setting.view.main.SettingMainFragment
 import ir.norrenix.diet.main.dashboard.signedIn
 import ir.norrenix.diet.splash.SplashActivity
@@ -62,7 +63,7 @@ class SettingJobsTest {
     private fun root() = activity.window.decorView
     /** Scrolls [v] into the screen, as the user does to reach it. */
     private fun <T : View> shown(v: T): T { v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true); d.runUntil(200); return v }
-    private fun click(text: String) { assertTrue(text, d.clickText(root(), text)); d.runUntil(300) }
+    private fun click(text: String) { d.scrollAndTap(root(), text); d.runUntil(300) }
 
     private inline fun <reified T : DialogFragment> sheet(): T {
         var found: T? = null
