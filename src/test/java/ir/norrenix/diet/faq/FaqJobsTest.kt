@@ -55,9 +55,9 @@ class FaqJobsTest {
 
     private fun tickets() = ObjectMapper().readTree(d.call("GET", "v2/supportTicket/user", null, bearer))["suppotTickets"]
 
-    /** A search finds a question; tapping it opens its answer. */
+    /** A search finds a question; tapping it opens its answer, under which a message to support becomes a ticket about it. */
     @Test
-    fun searchFindsAndOpensAnAnswer() {
+    fun searchFindsAnAnswerAndAsksSupport() {
         openFaq()
         click("جستجو در پرسش‌ها")
         d.runUntil { current() is FaqSearchFragment }
@@ -65,6 +65,13 @@ class FaqJobsTest {
         assertTrue(d.runUntil { d.screenText(activity).contains("پرداخت ناموفق بود، چه کنم؟") })
         click("پرداخت ناموفق بود، چه کنم؟")
         assertTrue(d.runUntil { current() is FaqAnswerFragment })
+        click("پاسخ را پیدا نکردید؟ به پشتیبانی پیام بدهید")
+        val form = DataBindingUtil.getBinding<SupportFaqBinding>(d.fragment<SupportFaqFragment>(activity).requireView())!!
+        form.messageInput.setText("پول کم شد")
+        d.runUntil(300)
+        d.tap(form.sendButton)
+        assertTrue(d.runUntil { tickets().size() == 1 })
+        assertEquals("پرداخت ناموفق بود، چه کنم؟", tickets()[0]["subject"].asText())
     }
 
     private fun vote() = ObjectMapper().readTree(d.call("GET", "v2/faq/getFAQBySubcategory/fs-diet", null, bearer))["faqs"][0].path("isLiked").asText("none")

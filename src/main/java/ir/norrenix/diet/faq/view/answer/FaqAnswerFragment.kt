@@ -93,6 +93,8 @@ class FaqAnswerFragment : HiltFaqAnswerFragment(), SupportFaqFragment.SupportFaq
         // The binding draws the dislike icon on backButton and the like icon on shareButton.
         binding!!.backButton.setOnClickListener(FaqAnswerClickListener(this, 2))
         binding!!.shareButton.setOnClickListener(FaqAnswerClickListener(this, 3))
+        // The support sheet opens as this answer's child: its host (SupportFaqHost) is this fragment.
+        binding!!.actionButton.setOnClickListener(FaqAnswerClickListener(this, 1))
 
         // Bound to viewLifecycleOwner so it is removed with the view. It is enabled from the
         // start, so it replaces the default back handling.
