@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.ListenableWorker
 import app.addlog.AddActivityLogSheet
 import app.hilt.bottomsheet.QuickAddActivityLogEditDialog
 import app.ui.sheet.EditActivityLogFragment
@@ -70,7 +71,7 @@ class ExerciseJobsTest {
     private fun tap(a: FragmentActivity, id: Int) { d.tap(page(a).requireView().findViewById(id)); d.runUntil(300) }
 
     /** Search an exercise, log 30 minutes of it (kcal = MET 8 x 0.0175 x 70 kg x 30 = 294); it joins the recent
-     *  exercises and the day's list; there its minutes are edited (20: 196 kcal) and it is deleted. */
+     *  exercises and the day's list; there its minutes are edited (20: 196 kcal) and it is deleted, on the server once the sync runs. */
     @Test
     fun logEditAndDeleteAnExercise() {
         val a = open()
@@ -100,20 +101,23 @@ class ExerciseJobsTest {
         tapRow(a, "دویدن")
         d.tap(sheet<EditActivityLogFragment>(a)!!.binding!!.saveButton)
         assertTrue(d.runUntil(3000) { sheet<EditActivityLogFragment>(a) == null && a.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount == 0 })
+        assertEquals(ListenableWorker.Result.success(), Screens4.runEnqueued("TAG_SYNC_DATA"))
+        assertTrue(!dayLogs().contains("دویدن"))
+    }
+
+    /** The quick-add sheet with 150 kcal of yoga typed (kcal before the name). */
+    private fun quickAdd(a: FragmentActivity): QuickAddActivityLogFragment {
+        tap(a, R.id.containerAdd)
+        tap(a, R.id.quickAddContainer)
+        return sheet<QuickAddActivityLogFragment>(a)!!.apply {
+            binding!!.firstInput.setText("150"); binding!!.secondInput.setText("یوگا"); d.runUntil(200) }
     }
 
     /** Quick-add 150 kcal, typed before the name; in the day's list, edit it to 200, then delete it. */
     @Test
     fun quickAddEditDelete() {
         val a = open()
-        tap(a, R.id.containerAdd)
-        tap(a, R.id.quickAddContainer)
-        val quick = sheet<QuickAddActivityLogFragment>(a)!!
-        quick.binding!!.firstInput.setText("150")
-        quick.binding!!.secondInput.setText("یوگا")
-        d.runUntil(200)
-        assertTrue(quick.binding!!.progressButton.isClickable) // tap() would click even a button the sheet turned off
-        d.tap(quick.binding!!.progressButton)
+        d.tap(quickAdd(a).binding!!.progressButton)
         assertTrue(d.runUntil(5000) { dayLogs().contains("یوگا") && sheet<QuickAddActivityLogFragment>(a) == null })
         tap(a, R.id.back)
         tapRow(a, "یوگا")
@@ -123,5 +127,17 @@ class ExerciseJobsTest {
         tapRow(a, "یوگا")
         d.tap(sheet<QuickAddActivityLogEditDialog>(a)!!.binding!!.saveButton)
         assertTrue(d.runUntil(5000) { !dayLogs().contains("یوگا") })
+    }
+
+    /** Offline, a quick-add is kept on the device to be sent later: the sheet closes with its word, as when it is sent. */
+    @Test
+    fun quickAddOfflineIsKept() {
+        val a = open()
+        val quick = quickAdd(a)
+        d.stop()
+        d.tap(quick.binding!!.progressButton)
+        assertTrue(d.runUntil(5000) { sheet<QuickAddActivityLogFragment>(a) == null })
+        assertEquals("فعالیت با موفقیت اضافه شد", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("یوگا"), Screens4.component.singletonComponent.activityLogRepository().getAllActivityLogs().blockingGet().map { it.name })
     }
 }

@@ -35,10 +35,10 @@ class QuickAddActivityLogViewModel(
             currentDate.value!!,
             bentoMainPreferences.prefs.getString("id", "-1") ?: "-1"
         )
-        // Only the first callback (sets isSaving) and the second (clears isLoading) react; the
+        // Only the first callback (sets isLoading, as the remote save does) and the second (clears it) react; the
         // other two ignore their results.
         addActivityLogsLocalUseCase.execute(
-            { isSaving.value = true },
+            { isLoading.value = true },
             { isLoading.value = false },
             {},
             {},
