@@ -61,8 +61,6 @@ class SettingJobsTest {
     }
 
     private fun root() = activity.window.decorView
-    /** Scrolls [v] into the screen, as the user does to reach it. */
-    private fun <T : View> shown(v: T): T { v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true); d.runUntil(200); return v }
     private fun click(text: String) { d.scrollAndTap(root(), text); d.runUntil(300) }
 
     private inline fun <reified T : DialogFragment> sheet(): T {
@@ -101,12 +99,12 @@ class SettingJobsTest {
         assertEquals("male", UserPreferences.getInstance(app).getGender())
     }
 
-    /** The dark radio stores the choice and turns night mode on; the screen opened next has a dark theme. */
+    /** The dark row (its word) stores the choice and turns night mode on; the screen opened next has a dark theme. */
     @Test
     fun darkThemeIsStoredAndShown() {
         forgetEarlierScreens()
         val main = open()
-        d.tap(shown(main.binding!!.dark))
+        click(app.getString(R.string.setting_dark_theme))
         assertEquals(2, main.viewModel.bentoMainPreferences.prefs.getInt("darkMode", -1))
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         val again = d.launch(SettingActivity::class.java)
