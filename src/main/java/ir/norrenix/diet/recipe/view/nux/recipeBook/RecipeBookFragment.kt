@@ -185,7 +185,7 @@ class RecipeBookFragment : HiltRecipeBookFragment() {
         val rect = Rect()
         scrollView.setOnScrollChangeListener(RecipeBookScrollChangeListener(scrollView, rect, this))
 
-        binding!!.headerBinding.firstCard.setOnClickListener(RecipeBookClickListener(this, 3))
+        binding!!.headerBinding.secondCard.setOnClickListener(RecipeBookClickListener(this, 3))
         binding!!.coverImage.setOnClickListener(RecipeBookClickListener(this, 1))
         binding!!.headerCard.setOnClickListener(RecipeBookClickListener(this, 2))
         binding!!.noRecipeLayout.contentLayout.setOnClickListener(RecipeBookClickListener(this, 0))

@@ -70,6 +70,7 @@ class RecipeBookViewModel(
             val categories = categorySubCategoriesCache.value?.findLast { it.catId == category }?.response
             if (categories != null) {
                 suggestedRecipe.value = categories.suggestion
+                showResults.value = true // the header shows once the suggestion has come
                 subCategories.value = categories
             } else {
                 loadingVisible.value = false
@@ -83,6 +84,7 @@ class RecipeBookViewModel(
                                     RecipeCatRecipeAndId(category!!, it)
                             )
                             suggestedRecipe.value = it.suggestion
+                            showResults.value = true
                             subCategories.value = it
                             loadingVisible.value = true
                         },
