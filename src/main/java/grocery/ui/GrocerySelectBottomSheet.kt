@@ -84,17 +84,16 @@ class GrocerySelectBottomSheet() : HiltBottomSheetFragment() {
     }
 
     /**
-     * An amount that is not a number is dropped; empty unit and note texts are sent as null.
+     * An amount that is not a number is dropped; empty unit and note texts are sent as null. They
+     * land on the food itself, so a food already selected stays one entry of the selection.
      */
     fun submit(food: FoodGrocery) {
         val binding = binding ?: return
-        val saved = food.copy(
-            amount = binding.nameInput.text?.toString()?.trim()?.toDoubleOrNull(),
-            unitDescription = binding.priceInput.text?.toString()?.trim()?.takeIf { it.isNotEmpty() },
-            description = binding.quantityInput.text?.toString()?.trim()?.takeIf { it.isNotEmpty() },
-            selected = true
-        )
-        listener?.onGrocerySaved(saved)
+        food.amount = binding.nameInput.text?.toString()?.trim()?.toDoubleOrNull()
+        food.unitDescription = binding.priceInput.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }
+        food.description = binding.quantityInput.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }
+        food.selected = true
+        listener?.onGrocerySaved(food)
         dismiss()
     }
 
