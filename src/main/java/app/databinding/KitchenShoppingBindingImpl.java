@@ -207,7 +207,7 @@ public class KitchenShoppingBindingImpl extends KitchenShoppingBinding3 {
         // 0x1000), and LiveData bits 0x100, 0x40, 0x8 and 0x4.
         if ((flags & 0x714cL) != 0L) {
             if ((flags & 0x5004L) != 0L) {
-                LiveData pageCountLiveData = shoppingViewModel != null ? shoppingViewModel.getHomeMembersCount() : null; // the members besides the owner, as the list's header shows
+                LiveData pageCountLiveData = shoppingViewModel != null ? shoppingViewModel.getHomeMembersCount() : null; // the home's members, as the list's header counts them
                 // Registers the LiveData as local field 2, so a change to it later sets bit 0x4
                 // through onFieldChange.
                 updateLiveDataRegistration(2, pageCountLiveData);

@@ -16,6 +16,7 @@ class KitchenShoppingLoader(private val viewModel: KitchenShoppingViewModel) {
                 it.home.members.add(0, HomeUser(it.home.owner.id!!, it.home.owner))
                 viewModel.homeDetail.value = it
                 viewModel.isBackEnabled.value = viewModel.homeMembersCount.value!! > 0
+                viewModel.homeMembersCount.value = it.home.members.size // the header counts the owner too, as the members screen does
             },
             onError = {
                 ErrorPoster.postErrorMessage(it, viewModel.shareText)
