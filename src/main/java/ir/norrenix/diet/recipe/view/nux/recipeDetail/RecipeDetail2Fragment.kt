@@ -255,6 +255,11 @@ class RecipeDetail2Fragment : HiltRecipeDetailFragment(),
                 4
             )
         )
+        // One word shows, for the state: "bookmark" until the recipe is marked, then "unbookmark".
+        fragmentViewModel.bookmarked.observe(viewLifecycleOwner) {
+            binding!!.root.findViewById<View>(R.id.bookmarkWrap).visibility = if (it == true) View.GONE else View.VISIBLE
+            binding!!.cardView3.visibility = if (it == true) View.VISIBLE else View.GONE
+        }
         binding!!.imageView.setOnClickListener(
             RecipeDetailClickListener(this, 5)
         )
