@@ -7,10 +7,12 @@ import app.grocery.KitchenFragment
 import app.hilt.dialog.KitchenExpireDateBottomSheet
 import app.shoppinglist.ShoppingListFragment
 import com.fasterxml.jackson.databind.ObjectMapper
+import grocery.ui.GrocerySelectBottomSheet
 import ir.norrenix.diet.home.view.grocery.SearchFoodForKitchenShoppingFragment
 import ir.norrenix.diet.home.view.kitchenShopping.KitchenShoppingActivity
 import ir.norrenix.diet.recipe.openFrom
 import ir.norrenix.diet.recipe.recipeTab
+import ir.norrenix.diet.recipe.tapAwayMarks
 import ir.norrenix.diet.start.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,8 +37,8 @@ class KitchenShoppingJobsTest {
     @After
     fun stop() { runCatching { driver.stop() } }
 
-    /** The recipe tab's shopping-list or kitchen card, tapped. */
-    private fun open(card: String) = driver.openFrom(driver.recipeTab(), card).also { assertTrue(it is KitchenShoppingActivity) }
+    /** The recipe tab's shopping-list or kitchen card, tapped (and its coach marks tapped away). */
+    private fun open(card: String) = driver.tapAwayMarks(driver.openFrom(driver.recipeTab(), card)).also { assertTrue(it is KitchenShoppingActivity) }
 
     private fun add(list: String, json: String) = driver.call("POST", "v2/$list", json, auth)
     private fun items(list: String) = ObjectMapper().readTree(driver.call("GET", "v2/$list", auth = auth))[list].toList()
@@ -104,17 +106,34 @@ class KitchenShoppingJobsTest {
         assertEquals("نمک", items("shoppingList").single()["quickAdd"].asText())
     }
 
-    /** A shopping row's amount opens its edit sheet; a new amount is saved to the server. */
+    /** A shopping row's amount opens its edit sheet (a shopping item's amount isn't edited there); a description typed is saved. */
     @Test
-    fun editShoppingItemAmount() {
+    fun editShoppingItemDescription() {
         add("shoppingList", "{\"food\":\"f-bread\",\"amount\":2,\"unit\":\"u-slice\"}")
         val screen = open("لیست خرید")
         tap(screen, "2 برش")
         val sheet = driver.fragment<ShoppingEditSheet>(screen)
-        sheet.binding!!.firstInput.setText("5")
+        sheet.binding!!.secondInput.also { assertTrue(it.isShown) }.setText("تازه") // the description field
         driver.tapText(sheet.requireView(), "تایید")
-        assertTrue(driver.runUntil { items("shoppingList").single()["amount"].asDouble() == 5.0 })
-        assertTrue(driver.shows(screen, "5 برش"))
+        assertTrue(driver.runUntil { items("shoppingList").single()["description"]?.asText() == "تازه" })
+    }
+
+    /** A food found by the search, ticked, gets an amount in its sheet and is saved as one item with that amount. */
+    @Test
+    fun addFoodWithAmountFromSearch() {
+        val screen = open("لیست خرید")
+        tap(screen, "افزودن به لیست")
+        val search = driver.fragment<SearchFoodForKitchenShoppingFragment>(screen).requireView()
+        driver.shownViews(search).filterIsInstance<EditText>().single().setText("تخم مرغ")
+        driver.tapText(search, "تخم مرغ")
+        driver.tapText(search, "مقدار و توضیحات")
+        val sheet = driver.fragment<GrocerySelectBottomSheet>(screen)
+        sheet.binding!!.nameInput.setText("10") // the amount field
+        driver.tapText(sheet.requireView(), "تایید")
+        driver.tapText(search, "ذخیره")
+        assertTrue(driver.runUntil { items("shoppingList").isNotEmpty() })
+        driver.runUntil(1_000) { false }
+        assertEquals(10.0, items("shoppingList").single()["amount"].asDouble(), 0.0)
     }
 
     /** The edit sheet's delete removes that one item. */

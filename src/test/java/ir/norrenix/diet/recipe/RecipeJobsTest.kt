@@ -63,6 +63,13 @@ class RecipeJobsTest {
         assertTrue(driver.screenText(sub).toString(), driver.shows(sub, "املت 23"))
     }
 
+    /** The book shows the day's suggestion (the first category's first recipe); a tap on it opens that recipe. */
+    @Test
+    fun dailySuggestionOpensItsRecipe() {
+        val detail = driver.openFrom(book(), "پیشنهاد امروز")
+        assertTrue(driver.screenText(detail).toString(), driver.shows(detail, "صبحانه ساده با گوجه و تخم مرغ."))
+    }
+
     /** The book's search bar opens the search: a name shows its recipe, a name with no match says so. */
     @Test
     fun searchRecipes() {
@@ -78,8 +85,10 @@ class RecipeJobsTest {
     @Test
     fun detailAndBookmark() {
         val detail = driver.recipeDetail(auth, "f-egg", "املت گوجه فرنگی")
+        assertTrue(driver.screenText(detail).none { it == "لغو نشان" }) // one word shows, for the state
         driver.tapText(detail.window.decorView, "نشان کردن")
         assertTrue(driver.runUntil { "r-omelet" in driver.call("GET", "v2/bookmark", auth = auth) })
+        assertTrue(driver.runUntil { driver.screenText(detail).none { it == "نشان کردن" } })
         val book = book()
         driver.tap(book.findViewById(ir.norrenix.diet.R.id.bookmark))
         val bookmarks = driver.follow(book)!!
