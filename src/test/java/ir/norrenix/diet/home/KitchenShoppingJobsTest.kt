@@ -104,6 +104,7 @@ class KitchenShoppingJobsTest {
         tap(screen, "حذف")
         assertTrue(driver.runUntil { items("shoppingList").size == 1 })
         assertEquals("نمک", items("shoppingList").single()["quickAdd"].asText())
+        assertTrue(items("kitchen").isEmpty()) // deleted, not moved
     }
 
     /** A shopping row's amount opens its edit sheet (a shopping item's amount isn't edited there); a description typed is saved. */
