@@ -121,6 +121,7 @@ class TribuneUserRequestsFragment : HiltMvpRequestsFragment<TribuneFollowView, T
 
           // Notify that range of items have changed
           adapter.notifyItemRangeChanged(indexToRemove, adapter.itemCount)
+          if (adapter.itemCount == 0) view?.findViewById<TextView>(R.id.emptyView)?.visibility = View.VISIBLE
 
         }
       }
