@@ -145,7 +145,7 @@ class SharePostFragment : SharePostHiltFragment(), SelectPictureBottomSheet.Sele
                 .filter {
                     // The trailing $ means only an @ or # token at the very end of the text
                     // passes. "hi @" passes and "@x hello" does not.
-                    Pattern.compile("(?:@|#)(([0-9]\\p{L}?|\\p{L})\\p{L}*\\006D?)?\$").matcher(
+                    Pattern.compile("(?:@|#)(([0-9]\\p{L}?|\\p{L})[\\p{L}\\p{N}_.]*)?\$").matcher(
                         it.toString()
                     ).find()
                 }
