@@ -90,7 +90,7 @@ class BeforeAfterClickListener(
                             fragment.findNavController().popBackStack()
                         }, 50L)
                     } else {
-                        val toastMessage = "لطفا تاریخ قبل را انتخاب کنید را انتخاب کنید"
+                        val toastMessage = "لطفا تاریخ قبل را انتخاب کنید"
                         Toast.makeText(fragment!!.context, toastMessage, Toast.LENGTH_SHORT).show()
                     }
                 } else {
