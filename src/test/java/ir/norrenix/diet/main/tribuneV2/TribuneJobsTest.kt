@@ -129,6 +129,7 @@ class TribuneJobsTest {
         setting.findViewById<EditText>(R.id.editTextTextMultiLine).setText("walking every day")
         k.tap(setting.findViewById(R.id.submit))
         assertTrue(k.driver.runUntil { k.json(k.call("GET", "v1/users", null, k.me.token))["data"]["bio"].asText() == "walking every day" })
+        assertTrue(k.driver.runUntil { setting.findViewById<View>(R.id.changeAvatar)?.isShown == true })
         assertTrue(k.driver.shows(setting, "walking every day"))
         val photo = Uri.parse("content://media/external/images/media/3")
         k.gallery(photo)

@@ -42,10 +42,10 @@ class TribunePostJobsTest {
         k.pause()
     }
 
-    /** The post opened from the feed by tapping its row, as the app starts its screen. */
+    /** The post opened from the feed by tapping its row's comment button, as the app starts its screen. */
     private fun openPost(): Pair<Activity, BlogDetailFragment> {
         val (main, blog) = feed()
-        k.tap(k.row(blog.recyclerView!!, "lunch #salad"))
+        k.tap(k.row(blog.recyclerView!!, "lunch #salad").findViewById(R.id.comment))
         val detail = k.next<TribunePostDetailActivity>(main)
         return detail to k.driver.fragment<BlogDetailFragment>(detail)
     }

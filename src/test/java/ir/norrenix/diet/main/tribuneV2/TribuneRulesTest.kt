@@ -1,6 +1,7 @@
 package ir.norrenix.diet.main.tribuneV2
 
 import app.blog.prefs.SecurePreferences
+import ir.norrenix.diet.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import android.view.View
@@ -40,13 +41,13 @@ class TribuneRulesTest {
         val (main, blog) = k.feed()
         assertTrue(k.driver.shows(main, "gone soon"))
         k.pause()
-        k.row(blog.recyclerView!!, "gone soon").performClick()
+        k.tap(k.row(blog.recyclerView!!, "gone soon").findViewById(R.id.comment))
         val screen = k.driver.follow(main)!!
         val detail = k.driver.fragment<BlogDetailFragment>(screen)
         k.call("DELETE", "v1/posts/$postId", null, bob.token)
         detail.editText!!.setText("kept for later")
         k.pause()
-        detail.sendComment!!.performClick()
+        k.tap(detail.sendComment)
         k.row(detail.recyclerViewItems!!, "kept for later")
         assertEquals("1", detail.commentCount!!.text)
     }

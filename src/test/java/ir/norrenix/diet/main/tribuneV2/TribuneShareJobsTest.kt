@@ -52,7 +52,7 @@ class TribuneShareJobsTest {
         val (_, blog) = k.feed(main)
         k.tap(blog.addPostButton)
         val share = k.next<TribuneSharePostActivity>(main)
-        k.tap(action(k.driver.fragment(share)))
+        action(k.driver.fragment(share))?.let { k.tap(it) }
         return share
     }
 
@@ -95,6 +95,16 @@ class TribuneShareJobsTest {
         publish(share, "my lunch")
         k.back(share, main)
         assertTrue(k.driver.shows(main, "my lunch"))
+    }
+
+    /** A mention typed at the caption's end suggests the user; the suggestion picked completes it. */
+    @Test
+    fun captionSuggestsAMentionedUser() {
+        k.other("09120000001", "bob")
+        val form = k.driver.fragment<SharePostFragment>(share({ null }))
+        form.editTextTextMultiLine!!.setText("lunch with @bo")
+        k.tap(k.row(form.recyclerViewSuggestion!!, "bob"))
+        assertTrue(k.driver.runUntil { form.editTextTextMultiLine!!.text.toString() == "lunch with @bob " })
     }
 
     /** Before and after photos from the gallery, each cropped, the before date picked: the composed card is posted. */

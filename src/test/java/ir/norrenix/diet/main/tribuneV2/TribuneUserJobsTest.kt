@@ -95,6 +95,7 @@ class TribuneUserJobsTest {
         k.pause()
         k.tap(k.row(list, "carol").findViewById(R.id.buttonDelete))
         assertTrue(k.driver.runUntil { k.relation(k.me, carol).isNull })
+        assertTrue(k.driver.shows(log, "درخواستی نیست"))
     }
 
     /** The feed's avatar, tapped by a user with no tribune name yet, asks for one and saves it. */
@@ -132,7 +133,7 @@ class TribuneUserJobsTest {
         k.call("POST", "v1/follow/${bob.id}", "{}", k.me.token)
         val (main, blog) = k.feed()
         k.pause()
-        k.tap(k.row(blog.recyclerView!!, "evening run"))
+        k.tap(k.row(blog.recyclerView!!, "evening run").findViewById(R.id.comment))
         val screen = k.next<TribunePostDetailActivity>(main)
         val detail = k.driver.fragment<BlogDetailFragment>(screen)
         detail.editText!!.setText("nice")
