@@ -53,14 +53,8 @@ fun AppDriver.startDiary(app: Application, diet: Boolean = false, before: (Strin
     val main = follow(launch(SplashActivity::class.java), 20_000) as MainActivity
     val coach = fragment<CoachFragment>(main)
     assertTrue(runUntil { coach.binding!!.recyclerView.isShown && coach.binding!!.recyclerView.childCount > 0 })
-    tapMarksAway(main, 3_000)
+    marksAway(main, 3_000, 3_000)
     return Diary(main, coach, token)
-}
-
-/** Taps away, as a user does, the coach marks [screen] shows one after another (each within [ms] of the last). */
-fun AppDriver.tapMarksAway(screen: Activity, ms: Long = 1_500) {
-    fun mark() = shownViews(screen.window.decorView).firstOrNull { it is transition.reveal.CircularRevealLayout }
-    while (runUntil(ms) { mark() != null }) tap(mark()!!)
 }
 
 /** Scrolls the scroll view holding [view] until the view is on screen, as a user's swipe does; the view. */
@@ -79,7 +73,7 @@ fun <T : View> AppDriver.reveal(view: T): T {
 fun AppDriver.openMeal(d: Diary, meal: String): MealActivity {
     assertTrue("no '$meal' in ${screenText(d.main)}", runUntil { textTarget(d.main.window.decorView, meal) != null })
     tap(reveal(textTarget(d.main.window.decorView, meal)!!))
-    return (follow(d.main) as MealActivity).also { tapMarksAway(it, 2_000) }
+    return (follow(d.main) as MealActivity).also { marksAway(it, 2_000, 2_000) }
 }
 
 /** The meal screen's add-food entry tapped: the hub it opens (its cards drop taps in their first second). */

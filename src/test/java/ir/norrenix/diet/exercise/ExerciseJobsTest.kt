@@ -16,7 +16,6 @@ import coach.CoachFragment
 import ir.norrenix.diet.R
 import ir.norrenix.diet.exercise.view.dailyLog.ExerciseDailyLogActivity
 import ir.norrenix.diet.exercise.view.search.SearchExerciseFragment
-import ir.norrenix.diet.main.dashboard.marksAway
 import ir.norrenix.diet.splash.toMain
 import ir.norrenix.diet.start.AppDriver
 import ir.norrenix.diet.utils.Screens4

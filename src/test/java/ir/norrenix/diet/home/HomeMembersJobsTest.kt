@@ -14,7 +14,6 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import ir.norrenix.diet.home.view.members.HomeMembersActivity
 import ir.norrenix.diet.recipe.openFrom
 import ir.norrenix.diet.recipe.recipeTab
-import ir.norrenix.diet.recipe.tapAwayMarks
 import ir.norrenix.diet.start.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,7 +50,7 @@ class HomeMembersJobsTest {
     private fun join(auth: String) = driver.call("POST", "v2/home", "{\"homeId\":\"$homeId\"}", auth)
 
     /** The members screen as a user opens it: the recipe tab's "people at home" card. */
-    private fun members() = driver.tapAwayMarks(driver.openFrom(driver.recipeTab(), "اعضای خانه")).also { assertTrue(it is HomeMembersActivity) }
+    private fun members() = driver.marksAway(driver.openFrom(driver.recipeTab(), "اعضای خانه")).also { assertTrue(it is HomeMembersActivity) }
 
     /** The owner sees the members; taps one, removes them, and the server's home no longer holds them. */
     @Test
@@ -98,7 +97,7 @@ class HomeMembersJobsTest {
     @Test
     fun membersFromShoppingList() {
         join(mina)
-        val screen = driver.tapAwayMarks(driver.openFrom(driver.recipeTab(), "لیست خرید"))
+        val screen = driver.marksAway(driver.openFrom(driver.recipeTab(), "لیست خرید"))
         assertTrue(driver.screenText(screen).toString(), driver.shows(screen, "2 نفر")) // the owner counts, as on the members screen
         driver.tapText(driver.fragment<ShoppingListFragment>(screen).requireView(), "دیدن اعضا")
         val sheet = driver.fragment<MembersBottomSheet>(screen).requireView()

@@ -12,7 +12,6 @@ import ir.norrenix.diet.home.view.grocery.SearchFoodForKitchenShoppingFragment
 import ir.norrenix.diet.home.view.kitchenShopping.KitchenShoppingActivity
 import ir.norrenix.diet.recipe.openFrom
 import ir.norrenix.diet.recipe.recipeTab
-import ir.norrenix.diet.recipe.tapAwayMarks
 import ir.norrenix.diet.start.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,7 +37,7 @@ class KitchenShoppingJobsTest {
     fun stop() { runCatching { driver.stop() } }
 
     /** The recipe tab's shopping-list or kitchen card, tapped (and its coach marks tapped away). */
-    private fun open(card: String) = driver.tapAwayMarks(driver.openFrom(driver.recipeTab(), card)).also { assertTrue(it is KitchenShoppingActivity) }
+    private fun open(card: String) = driver.marksAway(driver.openFrom(driver.recipeTab(), card)).also { assertTrue(it is KitchenShoppingActivity) }
 
     private fun add(list: String, json: String) = driver.call("POST", "v2/$list", json, auth)
     private fun items(list: String) = ObjectMapper().readTree(driver.call("GET", "v2/$list", auth = auth))[list].toList()

@@ -7,7 +7,6 @@ import app.tribune.hilt.RecipeHomeFragment
 import coach.CoachFragment
 import ir.norrenix.diet.R
 import ir.norrenix.diet.main.mainActivity.view.MainActivity
-import ir.norrenix.diet.splash.marksAway
 import ir.norrenix.diet.start.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals

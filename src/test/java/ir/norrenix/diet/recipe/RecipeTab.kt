@@ -5,12 +5,11 @@ import android.view.View
 import ir.norrenix.diet.R
 import ir.norrenix.diet.main.mainActivity.view.MainActivity
 import ir.norrenix.diet.start.AppDriver
-import transition.reveal.CircularRevealLayout
 
 /** The recipe tab as a signed-in user opens it: the app's first screen (MainActivity), then its tab. */
 fun AppDriver.recipeTab(): MainActivity = launch(MainActivity::class.java).also {
     runUntil(1_500) { false } // the tab's cards drop taps within their interval after the clock's start
-    tapAwayMarks(it) // the diary's coach marks lie over the tabs
+    marksAway(it) // the diary's coach marks lie over the tabs
     tap(it.binding.navigationTab.findViewById<View>(R.id.navigation_recipe))
 }
 
@@ -28,9 +27,3 @@ fun AppDriver.recipeDetail(auth: String, food: String, name: String): Activity {
     return detail
 }
 
-/** Taps away, as a user does, the coach marks that come over [screen] one after another, until none comes within [ms]. */
-fun AppDriver.tapAwayMarks(screen: Activity, ms: Long = 1_500): Activity {
-    fun mark() = shownViews(screen.window.decorView).filterIsInstance<CircularRevealLayout>().firstOrNull()
-    while (runUntil(ms) { mark() != null }) tap(mark()!!)
-    return screen
-}

@@ -10,7 +10,6 @@ import ir.norrenix.diet.R
 import ir.norrenix.diet.main.dashboard.dashboard
 import ir.norrenix.diet.main.dashboard.signedIn
 import ir.norrenix.diet.shop.viewNew.ShopActivity
-import ir.norrenix.diet.splash.marksAway
 import ir.norrenix.diet.start.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -158,9 +158,3 @@ internal fun AppDriver.toMain(): MainActivity {
     runUntil(2_000) { false }
     return (next as MainActivity).also { marksAway(it) }
 }
-
-/** Taps away, as a user does, the coach marks [screen] shows one after another. */
-internal fun AppDriver.marksAway(screen: Activity) {
-    fun mark() = shownViews(screen.window.decorView).firstOrNull { it is transition.reveal.CircularRevealLayout }
-    while (runUntil(1_500) { mark() != null }) tap(mark()!!)
-}

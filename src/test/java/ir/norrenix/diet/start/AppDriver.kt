@@ -163,6 +163,17 @@ class AppDriver {
     private fun nameOf(view: View) = if (view.id == View.NO_ID) view.javaClass.simpleName
         else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.id.toString())
 
+    /**
+     * Taps away, as a user does, the coach marks [screen] shows one after another: the first if it comes within
+     * [first] ms, each next within [ms] of the last; [screen].
+     */
+    fun <T : Activity> marksAway(screen: T, first: Long = 1_500, ms: Long = 1_500): T {
+        fun mark() = shownViews(screen.window.decorView).firstOrNull { it is transition.reveal.CircularRevealLayout }
+        var wait = first
+        while (runUntil(wait) { mark() != null }) { tap(mark()!!); wait = ms }
+        return screen
+    }
+
     private fun recognisable(v: View): Boolean = v.isShown && v.width > 0 && v.height > 0 && when (v) {
         is android.widget.CompoundButton -> v.text.isNotBlank() || v.buttonDrawable != null || v is androidx.appcompat.widget.SwitchCompat
         is TextView -> v.text.isNotBlank() || (v is android.widget.EditText && !v.hint.isNullOrBlank()) ||

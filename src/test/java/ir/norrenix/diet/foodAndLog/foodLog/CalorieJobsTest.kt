@@ -4,7 +4,6 @@ import android.view.View
 import coach.CoachFragment
 import diet.meals.DietMealAdapter
 import ir.norrenix.diet.R
-import ir.norrenix.diet.coach.tapMarksAway
 import ir.norrenix.diet.foodAndLog.foodLog.view.FoodLogChartActivity
 import ir.norrenix.diet.main.diet.dalraTixTable.view.DalraTixTableActivity
 import ir.norrenix.diet.main.mainActivity.view.MainActivity
@@ -31,7 +30,7 @@ class CalorieJobsTest {
 
     private fun tab(main: MainActivity, id: Int) {
         d.tap(main.binding.navigationTab.findViewById<View>(id))
-        d.tapMarksAway(main)
+        d.marksAway(main)
     }
 
     /** Breakfast's package marked eaten on the plan counts once in the day's nutrient table, opened with the day's limit. */
@@ -62,7 +61,7 @@ class CalorieJobsTest {
         kit.signIn()
         d.call("POST", "v2/foodlog", "{\"date\":${System.currentTimeMillis()},\"food\":\"f-bread\",\"amount\":2,\"calorie\":450,\"meal\":\"lunch\"}", kit.token)
         val main = d.follow(d.launch(SplashActivity::class.java), 20_000) as MainActivity
-        d.tapMarksAway(main, 3_000)
+        d.marksAway(main, 3_000, 3_000)
         tab(main, R.id.navigation_history)
         d.tap(main.findViewById(R.id.diet))
         val chart = d.follow(main) as FoodLogChartActivity

@@ -11,7 +11,6 @@ import ir.norrenix.diet.R
 import ir.norrenix.diet.main.mainActivity.view.MainActivity
 import ir.norrenix.diet.splash.toMain
 import ir.norrenix.diet.start.AppDriver
-import transition.reveal.CircularRevealLayout
 
 /**
  * A registered user as the app keeps one after sign-in and the splash's profile load: AppDriver.signIn, a birth
@@ -38,16 +37,10 @@ fun AppDriver.signedIn(context: Context, phone: String = "09120000000"): UserPre
 /** The dashboard, tab 3 of the main screen the splash opens for a signed-in user, reached by its tab. */
 fun AppDriver.dashboard(): Pair<MainActivity, DashboardFragment> {
     val main = toMain()
-    marksAway(main)
+    marksAway(main, 2_000, 2_000)
     tap(main.binding.navigationTab.findViewById(R.id.navigation_history))
-    marksAway(main)
+    marksAway(main, 2_000, 2_000)
     return main to fragment<DashboardFragment>(main)
-}
-
-/** Taps away the coach marks [a] shows one after another, as a user does to reach what they cover. */
-fun AppDriver.marksAway(a: Activity) {
-    fun mark() = shownViews(a.window.decorView).filterIsInstance<CircularRevealLayout>().firstOrNull()
-    while (runUntil(2_000) { mark() != null }) tap(mark()!!)
 }
 
 /** The screen the dashboard's row [id] opens when tapped. */

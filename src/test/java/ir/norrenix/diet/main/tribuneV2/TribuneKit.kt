@@ -111,18 +111,11 @@ class TribuneKit(userName: String? = "sara") {
      * once its own tribune login has answered (its spinner gone).
      */
     fun feed(main: MainActivity = driver.launch(MainActivity::class.java)): Pair<MainActivity, BlogFragment> {
-        marksAway(main)
+        driver.marksAway(main, 5_000) // the diary tab's marks, shown once
         tap(main.binding.navigationTab.findViewById(R.id.navigation_tribune))
         val blog = driver.fragment<BlogFragment>(main)
         assertTrue(driver.runUntil { blog.progressView?.isShown == false })
         return main to blog
-    }
-
-    /** Taps away, as a user does, the coach marks the diary tab first lays over the screen one after another (shown once). */
-    fun marksAway(a: Activity) {
-        fun mark() = driver.shownViews(a.window.decorView).firstOrNull { it is transition.reveal.CircularRevealLayout }
-        var wait = 5_000L
-        while (driver.runUntil(wait) { mark() != null }) { tap(mark()); wait = 1_500 }
     }
 
     /** [u]'s profile as a user finds it (the feed's search, the name typed, its row tapped), once loaded. */
