@@ -9,7 +9,8 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 /**
  * A button whose progress value selects what it shows:
- * -2 disabled (disableText, not enabled), -1 error (errorText), 0 idle (idleText),
+ * -2 unchosen (disableText, dimmed, still tappable: callers that mean it off turn it off themselves),
+ * -1 error (errorText), 0 idle (idleText),
  * 1..99 working (a spinning circle instead of the text), 100 complete (completeText).
  * Without an idle text, going back to idle restores the text the button had when it left idle.
  * A state without its own text keeps the current one.
@@ -58,9 +59,8 @@ public class CircularProgressButton extends AppCompatButton {
         } else {
             stopSpinner();
         }
-        // Only the disabled state turns the button off; the caller decides clickability in the
-        // others.
-        setEnabled(progress != DISABLED);
+        // The caller decides whether the button is enabled or clickable, in every state.
+        setAlpha(progress == DISABLED ? 0.5f : 1f);
         showStateText();
     }
 
