@@ -12,8 +12,9 @@ import androidx.databinding.ViewDataBinding;
  * and mark their own dirty bits.
  */
 public abstract class TitledItemBinding extends ViewDataBinding {
-    public String title;
-    public Boolean visible;
+    // Not public: Kotlin's `binding.title = ...` then goes through the setters, which redraw the row.
+    protected String title;
+    protected Boolean visible;
     public final ImageView icon;
     public final RelativeLayout container;
     public final TextView label;
@@ -27,6 +28,8 @@ public abstract class TitledItemBinding extends ViewDataBinding {
         this.label = label;
     }
 
+    public String getTitle() { return title; }
+    public Boolean getVisible() { return visible; }
     public abstract void setTitle(String title);
     public abstract void setVisible(Boolean visible);
 
