@@ -12,6 +12,7 @@ import diet.meals.DietMealAdapter
 import diet.packagedetail.SelectedPackageDetailFragment
 import fasting.hourly.ChangeHourlyFastingTimeFragment
 import ir.norrenix.diet.R
+import ir.norrenix.diet.coach.reveal
 import ir.norrenix.diet.coach.view.mealDetail.MealActivity
 import ir.norrenix.diet.database.DataBaseRoom
 import ir.norrenix.diet.recipe.view.nux.recipeDetail.RecipeDetailActivity
@@ -84,7 +85,7 @@ class DietPlanTabTest {
         kit.signIn()
         val main = kit.planTab(1)
         assertTrue(driver.screenText(main).toString(), driver.shows(main, "برنامه غذایی فعالی ندارید"))
-        assertTrue(driver.clickText(main.window.decorView, "برنامه‌های غذایی"))
+        driver.tapText(main.window.decorView, "برنامه‌های غذایی")
         assertTrue(driver.screenText(main).toString(), driver.runUntil(5000) { driver.screenText(main).containsAll(listOf("رژیم شخصی سازی شده", "رژیم ها")) })
         driver.tap(driver.fragment<DietTypeFragment>(main).binding!!.cardContainer)
         val wizard = shadowOf(main).nextStartedActivity
@@ -102,7 +103,7 @@ class DietPlanTabTest {
         assertTrue(driver.screenText(main).containsAll(listOf("رژیم شخصی سازی شده", "امروز", "هنوز نخورده‌اید")))
         driver.tap(firstMeal(fragment).binding.actionsLayout)
         assertTrue(driver.shows(main, "برو به صفحه صبحانه", 3000)) // the snackbar's way to the meal's page
-        assertTrue(driver.clickText(main.window.decorView, "برو به صفحه صبحانه"))
+        driver.tapText(main.window.decorView, "برو به صفحه صبحانه")
         assertEquals(MealActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertTrue(driver.runUntil(5000) { breakfast()["status"].asText() == "consumed" })
         assertTrue(driver.runUntil(5000) { breakfastLogs() == 3 })
@@ -111,7 +112,7 @@ class DietPlanTabTest {
         assertTrue(driver.shows(main, "خورده شد"))
 
         driver.tap(firstMeal(fragment).binding.confirmButton)
-        kit.clickInDialog("بله")
+        kit.tapInDialog("بله")
         assertTrue(driver.runUntil(5000) { breakfast()["status"].asText() == "pending" && breakfastLogs() == 0 })
         assertTrue(driver.runUntil(3000) { firstMeal(fragment).binding.actionsLayout.isShown })
         assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing })
@@ -130,12 +131,12 @@ class DietPlanTabTest {
         assertEquals(ElviTiaActivity::class.java.name, cheat.component!!.className)
         assertEquals(fragment.viewModel.dietDay.value!!.id, cheat.getStringExtra("dayId"))
         val salad = driver.shownViews(fragment.binding!!.mealsRecycler).filterIsInstance<android.widget.TextView>().first { it.text == "سالاد شیرازی" }
-        driver.tap(driver.shownViews(salad.parent as View).first { it.hasOnClickListeners() }) // lunch's salad, which has a recipe
+        driver.tap(driver.reveal(driver.shownViews(salad.parent as View).first { it.hasOnClickListeners() })) // lunch's salad, which has a recipe
         val recipe = shadowOf(main).nextStartedActivity
         assertEquals(RecipeDetailActivity::class.java.name, recipe.component!!.className)
         assertEquals("r-salad", recipe.getStringExtra("id"))
 
-        driver.tap(fragment.binding!!.navigatorInclude.leftIcon) // the next day, past the subscription
+        driver.tap(driver.reveal(fragment.binding!!.navigatorInclude.leftIcon)) // the next day, past the subscription
         assertTrue(driver.shows(main, "خرید اشتراک"))
         with(firstMeal(fragment).binding) { assertFalse(actionsLayout.isShown || itemList.isShown); driver.tap(extraButton) }
         val shop = shadowOf(main).nextStartedActivity
@@ -163,16 +164,19 @@ class DietPlanTabTest {
         driver.tap(firstMeal(fragment).binding.cancelButton)
         val sheet = driver.fragment<ChangePackageBottomSheet>(main)
         firstRow(driver.fragment<SearchPackageFragment>(main))
-        driver.shownViews(sheet.requireView()).filterIsInstance<EditText>().first().setText("پنیر")
+        val field = driver.shownViews(sheet.requireView()).filterIsInstance<EditText>().first()
+        field.setText("کباب")
+        assertTrue(driver.runUntil(5000) { "بسته‌ای با این غذا پیدا نشد" in driver.screenText(sheet.requireView()) })
+        field.setText("املت") // a package that only the search brings (the list's first is cheese)
         val list = driver.shownViews(driver.fragment<SearchPackageFragment>(main).requireView()).filterIsInstance<RecyclerView>().first()
-        assertTrue(driver.runUntil(5000) { driver.screenText(list).let { t -> t.size == 1 && "پنیر سفید" in t[0] } })
+        assertTrue(driver.runUntil(5000) { driver.screenText(list).let { t -> t.size == 1 && "املت گوجه فرنگی" in t[0] } })
         driver.tap(firstRow(driver.fragment<SearchPackageFragment>(main)))
         driver.tap(driver.fragment<SelectedPackageDetailFragment>(main).requireView().findViewById(R.id.submit))
-        assertTrue(driver.runUntil(5000) { "f-cheese" in foods() })
+        assertTrue(driver.runUntil(5000) { "f-omelet" in foods() })
         driver.runUntil(1000) { driver.fragments(main).none { it is ChangePackageBottomSheet } }
 
         driver.tap(firstMeal(fragment).binding.cancelButton)
-        assertTrue(driver.clickText(driver.fragment<ChangePackageBottomSheet>(main).requireView(), "اخیرا"))
+        driver.tapText(driver.fragment<ChangePackageBottomSheet>(main).requireView(), "اخیرا")
         val recent = driver.fragment<RecentlyPackageFragment>(main)
         firstRow(recent)
         assertEquals(false, recent.viewModel.isEmpty.value)

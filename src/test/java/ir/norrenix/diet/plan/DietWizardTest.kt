@@ -40,7 +40,7 @@ class DietWizardTest {
         val main = kit.planTab(0)
         driver.runUntil(5000) { driver.fragments(main).any { it is DietTypeFragment && it.binding != null } }
         val types = driver.fragment<DietTypeFragment>(main).binding!!
-        if (type == null) driver.tap(types.cardContainer) else assertTrue(driver.runUntil(5000) { driver.clickText(types.itemList, type) })
+        if (type == null) driver.tap(types.cardContainer) else driver.tapText(types.itemList, type)
         val a = driver.follow(main) as DorlaVikActivity
         assertTrue(driver.shows(a, type ?: "رژیم شخصی سازی شده"))
         return a
@@ -63,7 +63,8 @@ class DietWizardTest {
             else {
                 driver.shownViews(root).filterIsInstance<RecyclerView>().firstOrNull()?.let { list ->
                     driver.runUntil(3000) { list.childCount > 0 && !list.hasPendingAdapterUpdates() && !list.isLayoutRequested }
-                    if (goal == null || !driver.clickText(list, goal)) {
+                    if (goal != null && driver.textTarget(list, goal) != null) driver.tapText(list, goal)
+                    else {
                         val row = list.getChildAt(0) ?: throw AssertionError("an empty list after $seen")
                         driver.tap(driver.shownViews(row).firstOrNull { it.hasOnClickListeners() } ?: row)
                     }
@@ -78,6 +79,7 @@ class DietWizardTest {
                 if (step(a) === f && submit != null) driver.tap(submit)
             }
             driver.runUntil(3000) { step(a) !== f }
+            driver.runUntil(300) // the next step shows what it loads (a tap before that finds no answers to save)
         }
         throw AssertionError("no overview after $seen")
     }
@@ -99,7 +101,7 @@ class DietWizardTest {
     private fun pick(root: View, text: String) {
         val list = driver.shownViews(root).filterIsInstance<RecyclerView>().first()
         assertTrue(driver.runUntil(3000) { list.childCount > 0 })
-        assertTrue(text, driver.clickText(list, text))
+        driver.tapText(list, text)
     }
 
     /** The day wheel of the date picker under [root] turned one day. */
@@ -184,7 +186,7 @@ class DietWizardTest {
         assertTrue(driver.runUntil(3000) { step(a) is TargetEditFragment })
         val list = driver.shownViews(step(a).requireView()).filterIsInstance<RecyclerView>().first()
         driver.runUntil(3000) { list.childCount > 0 }
-        assertTrue(driver.clickText(list, "تثبیت"))
+        driver.tapText(list, "تثبیت")
         driver.runUntil(500)
         if (step(a) is TargetEditFragment) driver.tap(step(a).requireView().findViewById(R.id.submit))
         generate(walkToOverview(a))
@@ -272,11 +274,11 @@ class DietWizardTest {
     fun leavingTheWizardAsksFirst() {
         val a = wizard()
         a.onBackPressed()
-        kit.clickInDialog("خیر")
+        kit.tapInDialog("خیر")
         driver.runUntil(300)
         assertFalse(a.isFinishing)
         a.onBackPressed()
-        kit.clickInDialog("بله")
+        kit.tapInDialog("بله")
         assertTrue(a.isFinishing)
     }
 }

@@ -23,21 +23,27 @@ class PlanKit {
     /** A subscription on the server that ends at noon today: the diet's first day is paid, the next ones locked. */
     fun paidToday() = driver.server.setSubscription(phone, java.time.LocalDate.now().atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli())
 
-    /** Clicks the shown view (or its clickable parent) whose text is [text], in the latest dialog. */
-    fun clickInDialog(text: String) {
-        check(driver.clickText(ShadowDialog.getLatestDialog().window!!.decorView, text))
+    /** Taps the shown view (or its clickable parent) whose text is [text], in the latest dialog. */
+    fun tapInDialog(text: String) = driver.tapText(ShadowDialog.getLatestDialog().window!!.decorView, text)
+
+    /** Taps away, as a user does, the coach marks [screen] shows one after another; the reminder offer after them is closed by the back key. */
+    fun marksAway(screen: android.app.Activity) {
+        fun mark() = driver.shownViews(screen.window.decorView).firstOrNull { it is transition.reveal.CircularRevealLayout }
+        while (driver.runUntil(1_500) { mark() != null }) driver.tap(mark()!!)
+        (ShadowDialog.getLatestDialog() as? app.dialog.ReminderDialog)?.takeIf { it.isShowing }?.onBackPressed()
     }
 
     /**
      * The app as the launcher starts it (the splash syncs the user's diet and subscription, then starts MainActivity),
-     * its bottom bar's plan tab tapped, then the plan tab's page: 0 diet programs, 1 my program.
+     * its coach marks tapped away, its bottom bar's plan tab tapped, then the plan tab's page: 0 diet programs, 1 my program.
      */
     fun planTab(page: Int): MainActivity {
         val main = driver.follow(driver.launch(SplashActivity::class.java), 20_000) as MainActivity
+        marksAway(main)
         driver.tap(main.binding.navigationTab.findViewById<View>(R.id.navigation_plan))
         driver.runUntil(1000)
         driver.tap(driver.fragment<PlanFragment>(main).binding!!.tabLayout.getTabAt(page)!!.view)
-        driver.runUntil(1000)
+        marksAway(main)
         return main
     }
 

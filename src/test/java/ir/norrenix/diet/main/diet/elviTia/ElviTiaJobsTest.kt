@@ -111,7 +111,7 @@ class ElviTiaJobsTest {
     fun predefinedDiet() {
         val a = open(paid = true, predefined = true)
         assertTrue(d.screenText(a).toString(), d.screenText(a).any { it.startsWith("روز آزاد رژیم") })
-        assertTrue(d.clickText(a.window.decorView, "بازگشت"))
+        d.tapText(a.window.decorView, "بازگشت")
         assertTrue(a.isFinishing)
     }
 }
