@@ -26,11 +26,10 @@ class PlanKit {
     /** Taps the shown view (or its clickable parent) whose text is [text], in the latest dialog. */
     fun tapInDialog(text: String) = driver.tapText(ShadowDialog.getLatestDialog().window!!.decorView, text)
 
-    /** Taps away, as a user does, the coach marks [screen] shows one after another; the reminder offer after them is closed by the back key. */
+    /** Taps away, as a user does, the coach marks [screen] shows one after another, and closes the reminder offer after them by its icon. */
     fun marksAway(screen: android.app.Activity) {
-        fun mark() = driver.shownViews(screen.window.decorView).firstOrNull { it is transition.reveal.CircularRevealLayout }
-        while (driver.runUntil(1_500) { mark() != null }) driver.tap(mark()!!)
-        (ShadowDialog.getLatestDialog() as? app.dialog.ReminderDialog)?.takeIf { it.isShowing }?.onBackPressed()
+        driver.marksAway(screen)
+        (ShadowDialog.getLatestDialog() as? app.dialog.ReminderDialog)?.takeIf { it.isShowing }?.let { driver.tap(it.findViewById(R.id.close)) }
     }
 
     /**
