@@ -106,19 +106,16 @@ class AppDriver {
         if (root == null || !root.isShown) emptyList()
         else listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { shownViews(root.getChildAt(it)) } else emptyList()
 
-    /**
-     * Taps the shown text [text] as a user would: the view showing exactly it (else the first whose text holds it),
-     * or its nearest clickable parent; fields being typed in don't count. False if none shows it.
-     */
-    fun clickText(root: View?, text: String): Boolean = textTarget(root, text)?.performClick() ?: false
-
-    /** Taps the shown text [text] under [root] as clickText finds it, once it shows, through [tap]: it fails when a user couldn't. */
+    /** Taps the shown text [text] under [root], once it shows, through [tap]: it fails when a user couldn't. */
     fun tapText(root: View, text: String) {
         check(runUntil { textTarget(root, text) != null }) { "no '$text' in ${screenText(root)}" }
         tap(textTarget(root, text)!!)
     }
 
-    /** What clickText and tapText tap for [text]: the view showing it, or its nearest clickable parent; null if none. */
+    /**
+     * What tapText taps for [text]: the view showing exactly it (else the first whose text holds it), or its nearest
+     * clickable parent; fields being typed in don't count; null if none.
+     */
     fun textTarget(root: View?, text: String): View? {
         val texts = shownViews(root).filter { it is TextView && it !is android.widget.EditText }.map { it as TextView }
         var v: View? = texts.firstOrNull { it.text.toString() == text } ?: texts.firstOrNull { text in it.text } ?: return null
