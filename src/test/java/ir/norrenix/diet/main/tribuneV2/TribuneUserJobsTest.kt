@@ -92,6 +92,7 @@ class TribuneUserJobsTest {
         val list = log.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
         k.tap(k.row(list, "bob").findViewById(R.id.buttonAccept))
         assertTrue(k.driver.runUntil { k.relation(k.me, bob).asText() == "accept" })
+        assertTrue(k.driver.runUntil { k.driver.screenText(list).none { "bob" in it } }) // its row goes once the answer is back
         k.pause()
         k.tap(k.row(list, "carol").findViewById(R.id.buttonDelete))
         assertTrue(k.driver.runUntil { k.relation(k.me, carol).isNull })
