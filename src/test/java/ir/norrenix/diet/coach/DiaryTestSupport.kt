@@ -53,6 +53,7 @@ fun AppDriver.startDiary(app: Application, diet: Boolean = false, before: (Strin
     val main = follow(launch(SplashActivity::class.java), 20_000) as MainActivity
     val coach = fragment<CoachFragment>(main)
     assertTrue(runUntil { coach.binding!!.recyclerView.isShown && coach.binding!!.recyclerView.childCount > 0 })
+    marksAway(main, 3_000, 3_000)
     return Diary(main, coach, token)
 }
 
@@ -70,8 +71,9 @@ fun <T : View> AppDriver.reveal(view: T): T {
 
 /** The coach's meal row named [meal] tapped: the meal screen it opens. */
 fun AppDriver.openMeal(d: Diary, meal: String): MealActivity {
-    assertTrue("no '$meal' in ${screenText(d.main)}", clickText(d.main.window.decorView, meal))
-    return (follow(d.main) as MealActivity).also { runUntil(2_000) { false } }
+    assertTrue("no '$meal' in ${screenText(d.main)}", runUntil { textTarget(d.main.window.decorView, meal) != null })
+    tap(reveal(textTarget(d.main.window.decorView, meal)!!))
+    return (follow(d.main) as MealActivity).also { marksAway(it, 2_000, 2_000) }
 }
 
 /** The meal screen's add-food entry tapped: the hub it opens (its cards drop taps in their first second). */

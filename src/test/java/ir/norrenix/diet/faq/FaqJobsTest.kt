@@ -15,6 +15,7 @@ import ir.norrenix.diet.faq.view.questions.FaqQuestionsFragment
 import ir.norrenix.diet.faq.view.reportProblem.answer.DrataVikFragment
 import ir.norrenix.diet.faq.view.search.FaqSearchFragment
 import ir.norrenix.diet.main.dashboard.fromDashboard
+import ir.norrenix.diet.main.dashboard.scrollAndTap
 import ir.norrenix.diet.main.dashboard.setting.SettingActivity
 import ir.norrenix.diet.main.dashboard.setting.view.main.SettingMainFragment
 import ir.norrenix.diet.main.dashboard.signedIn
@@ -41,7 +42,7 @@ class FaqJobsTest {
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
 
-    private fun click(text: String) = assertTrue(text, d.clickText(activity.window.decorView, text))
+    private fun click(text: String) = d.scrollAndTap(activity.window.decorView, text)
 
     private fun openFaq(): FaqFragment {
         bearer = "Bearer " + d.signedIn(RuntimeEnvironment.getApplication()).getToken()
@@ -54,9 +55,9 @@ class FaqJobsTest {
 
     private fun tickets() = ObjectMapper().readTree(d.call("GET", "v2/supportTicket/user", null, bearer))["suppotTickets"]
 
-    /** A search finds a question; tapping it opens its answer. */
+    /** A search finds a question; tapping it opens its answer, under which a message to support becomes a ticket about it. */
     @Test
-    fun searchFindsAndOpensAnAnswer() {
+    fun searchFindsAnAnswerAndAsksSupport() {
         openFaq()
         click("جستجو در پرسش‌ها")
         d.runUntil { current() is FaqSearchFragment }
@@ -64,6 +65,13 @@ class FaqJobsTest {
         assertTrue(d.runUntil { d.screenText(activity).contains("پرداخت ناموفق بود، چه کنم؟") })
         click("پرداخت ناموفق بود، چه کنم؟")
         assertTrue(d.runUntil { current() is FaqAnswerFragment })
+        click("پاسخ را پیدا نکردید؟ به پشتیبانی پیام بدهید")
+        val form = DataBindingUtil.getBinding<SupportFaqBinding>(d.fragment<SupportFaqFragment>(activity).requireView())!!
+        form.messageInput.setText("پول کم شد")
+        d.runUntil(300)
+        d.tap(form.sendButton)
+        assertTrue(d.runUntil { tickets().size() == 1 })
+        assertEquals("پرداخت ناموفق بود، چه کنم؟", tickets()[0]["subject"].asText())
     }
 
     private fun vote() = ObjectMapper().readTree(d.call("GET", "v2/faq/getFAQBySubcategory/fs-diet", null, bearer))["faqs"][0].path("isLiked").asText("none")
@@ -93,9 +101,10 @@ class FaqJobsTest {
         click("تماس با پشتیبانی")
         val sheet = d.fragment<ContactSheetFragment>(activity)
         assertTrue(d.screenText(sheet.view).containsAll(listOf("تماس تلفنی", "ارسال پیام")))
-        assertTrue(d.clickText(sheet.view, "ارسال پیام"))
+        d.tapText(sheet.requireView(), "ارسال پیام")
         val form = DataBindingUtil.getBinding<SupportFaqBinding>(d.fragment<SupportFaqFragment>(activity).requireView())!!
         form.messageInput.setText("برنامه باز نمی شود")
+        d.runUntil(300)
         d.tap(form.sendButton)
         assertTrue(d.runUntil { tickets().size() == 1 })
         assertEquals("برنامه باز نمی شود", tickets()[0]["messages"][0]["text"].asText())

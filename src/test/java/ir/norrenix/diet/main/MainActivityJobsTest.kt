@@ -31,7 +31,9 @@ class MainActivityJobsTest {
         return driver.launch(MainActivity::class.java).also { driver.runUntil(2_000) { false } }
     }
 
+    /** Taps the tab [item], once the coach marks on the screen are tapped away as a user does. */
     private fun MainActivity.select(item: Int) {
+        driver.marksAway(this)
         driver.tap(binding.navigationTab.findViewById(item))
         driver.runUntil(2_000) { false }
     }

@@ -9,6 +9,7 @@ import ir.norrenix.diet.start.AppDriver
 /** The recipe tab as a signed-in user opens it: the app's first screen (MainActivity), then its tab. */
 fun AppDriver.recipeTab(): MainActivity = launch(MainActivity::class.java).also {
     runUntil(1_500) { false } // the tab's cards drop taps within their interval after the clock's start
+    marksAway(it) // the diary's coach marks lie over the tabs
     tap(it.binding.navigationTab.findViewById<View>(R.id.navigation_recipe))
 }
 
@@ -25,3 +26,4 @@ fun AppDriver.recipeDetail(auth: String, food: String, name: String): Activity {
     runUntil(1_500) { false } // the detail's cards drop taps within their interval after the clock's start
     return detail
 }
+

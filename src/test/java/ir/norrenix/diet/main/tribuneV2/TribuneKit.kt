@@ -111,6 +111,7 @@ class TribuneKit(userName: String? = "sara") {
      * once its own tribune login has answered (its spinner gone).
      */
     fun feed(main: MainActivity = driver.launch(MainActivity::class.java)): Pair<MainActivity, BlogFragment> {
+        driver.marksAway(main, 5_000) // the diary tab's marks, shown once
         tap(main.binding.navigationTab.findViewById(R.id.navigation_tribune))
         val blog = driver.fragment<BlogFragment>(main)
         assertTrue(driver.runUntil { blog.progressView?.isShown == false })

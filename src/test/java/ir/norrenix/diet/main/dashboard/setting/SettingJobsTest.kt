@@ -17,6 +17,7 @@ import app.prefs.UserPreferences
 import com.fasterxml.jackson.databind.ObjectMapper
 import ir.norrenix.diet.R
 import ir.norrenix.diet.main.dashboard.fromDashboard
+import ir.norrenix.diet.main.dashboard.scrollAndTap
 import ir.norrenix.diet.main.dashboard.setting.view.main.SettingMainFragment
 import ir.norrenix.diet.main.dashboard.signedIn
 import ir.norrenix.diet.splash.SplashActivity
@@ -60,9 +61,7 @@ class SettingJobsTest {
     }
 
     private fun root() = activity.window.decorView
-    /** Scrolls [v] into the screen, as the user does to reach it. */
-    private fun <T : View> shown(v: T): T { v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true); d.runUntil(200); return v }
-    private fun click(text: String) { assertTrue(text, d.clickText(root(), text)); d.runUntil(300) }
+    private fun click(text: String) { d.scrollAndTap(root(), text); d.runUntil(300) }
 
     private inline fun <reified T : DialogFragment> sheet(): T {
         var found: T? = null
@@ -100,12 +99,12 @@ class SettingJobsTest {
         assertEquals("male", UserPreferences.getInstance(app).getGender())
     }
 
-    /** The dark radio stores the choice and turns night mode on; the screen opened next has a dark theme. */
+    /** The dark row (its word) stores the choice and turns night mode on; the screen opened next has a dark theme. */
     @Test
     fun darkThemeIsStoredAndShown() {
         forgetEarlierScreens()
         val main = open()
-        d.tap(shown(main.binding!!.dark))
+        click(app.getString(R.string.setting_dark_theme))
         assertEquals(2, main.viewModel.bentoMainPreferences.prefs.getInt("darkMode", -1))
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         val again = d.launch(SettingActivity::class.java)
