@@ -27,8 +27,6 @@ object Screens4 {
 
     fun <T : View> view(a: Activity, id: Int): T = a.findViewById<T>(id) ?: error("no view ${a.resources.getResourceName(id)} on ${a.javaClass.simpleName}")
 
-    fun click(d: AppDriver, a: Activity, id: Int) = d.tap(view(a, id))
-
     fun text(d: AppDriver, a: Activity): String = d.screenText(a).joinToString("\n")
 
     fun show(d: AppDriver, a: Activity, label: String) = println("=== $label ${a.javaClass.simpleName}\n  " + d.screenText(a).joinToString("\n  "))
