@@ -104,6 +104,19 @@ class ExerciseJobsTest {
         assertTrue(!dayLogs().contains("دویدن"))
     }
 
+    /** A word no exercise's name holds: the search says so; a word that matches hides the message again. */
+    @Test
+    fun searchWithNoMatchSaysSo() {
+        val a = open()
+        tap(a, R.id.containerAdd)
+        tap(a, R.id.search)
+        val field = first(page(a).requireView(), EditText::class.java)!!
+        field.setText("فوتبال")
+        assertTrue(d.runUntil(5000) { "ورزشی با این نام پیدا نشد" in d.screenText(page(a).view) })
+        field.setText("دویدن")
+        assertTrue(d.runUntil(5000) { (page(a) as SearchExerciseFragment).adapter.itemCount == 1 && "ورزشی با این نام پیدا نشد" !in d.screenText(page(a).view) })
+    }
+
     /** The quick-add sheet with 150 kcal of yoga typed (kcal before the name). */
     private fun quickAdd(a: FragmentActivity): QuickAddActivityLogFragment {
         tap(a, R.id.containerAdd)

@@ -125,6 +125,8 @@ class SearchExerciseFragment : SearchExerciseFragmentBase(), AddActivityLogSheet
 	): View {
 		binding =
 			DataBindingUtil.inflate(inflater, R.layout.fragment_search_exersice, container, false)
+		// Without a lifecycle owner the layout's LiveData (isEmpty, isRefreshing) never updates the views.
+		binding?.lifecycleOwner = viewLifecycleOwner
 		binding?.viewModel = viewModel
 		return binding!!.root
 	}
