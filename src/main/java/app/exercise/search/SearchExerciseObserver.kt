@@ -41,6 +41,7 @@ class SearchExerciseObserver(
           // A typed query is searched on the server (a newer one cancels the older); the results
           // reach the list through searchResults (index 0).
           val vm = fragment.viewModel
+          vm.isRefreshing.setValue(false) // the recent list's title goes while typed results show
           vm.isLoading.setValue(true)
           vm.searchExerciseUseCase.execute(true, { vm.searchResults.setValue(it.exercises); vm.isEmpty.setValue(it.exercises.isEmpty()) },
             { vm.errorMessage.setValue(it.message) }, { vm.isLoading.setValue(false) }, it)
