@@ -18,9 +18,10 @@ public abstract class TitleSubtitleBinding extends ViewDataBinding {
 
     public final TextView nameView;
 
-    public String subtitle;
+    // Not public: Kotlin's `binding.title = ...` then goes through the setters, which redraw the row.
+    protected String subtitle;
 
-    public String title;
+    protected String title;
 
     public TitleSubtitleBinding(final Object bindingComponent, final View root,
                                 final int localFieldCount, final TextView nameView,
@@ -32,6 +33,8 @@ public abstract class TitleSubtitleBinding extends ViewDataBinding {
         this.countView = countView;
     }
 
+    public String getSubtitle() { return subtitle; }
+    public String getTitle() { return title; }
     public abstract void setSubtitle(final String subtitle);
 
     public abstract void setTitle(final String title);

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /** Personal packages (jobs 2.5): breakfast's hub, its "my packages" list, logging, editing, deleting and creating one, from the launcher at phone size. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +82,32 @@ class ObnoLiaJobsTest {
         driver.tap(editor.binding!!.nextButton)
         assertTrue(driver.runUntil { packages(d).single()["title"].asText() == "صبحانه آخر هفته" })
         assertTrue(driver.shows(hub, "صبحانه آخر هفته"))
+    }
+
+    /** In the editor the cheese's amount changed to 3 and the bread deleted ("حذف"): the rows show what the package now holds, and the row left opens the cheese's own sheet. */
+    @Test
+    fun editorRowsFollowEdits() {
+        val (_, hub, _) = openMyPackages("صبحانه کاری")
+        val editor = openEditor(hub)
+        val list = editor.binding!!.list
+        assertTrue(driver.runUntil { driver.screenText(list) == listOf("2 برش", "نان سنگک", "1 قاشق غذاخوری", "پنیر سفید") })
+        driver.tapText(list, "پنیر سفید")
+        val cheese = driver.fragment<EditObnoLiaFoodSheet>(hub)
+        cheese.requireView().editTexts().first().setText("3")
+        driver.runUntil(500)
+        driver.tapText(cheese.requireView(), "تایید")
+        assertTrue(driver.runUntil { cheese.view == null })
+        driver.tapText(list, "نان سنگک")
+        val bread = driver.fragment<EditObnoLiaFoodSheet>(hub)
+        driver.tapText(bread.requireView(), "حذف")
+        assertTrue(driver.runUntil { bread.view == null })
+        driver.runUntil(500)
+        driver.screenshot(hub, File("target/obnolia/editor-after-edits.png"))
+        assertEquals(listOf("3 قاشق غذاخوری", "پنیر سفید"), driver.screenText(list))
+        driver.tapText(list, "پنیر سفید")
+        val sheet = driver.fragment<EditObnoLiaFoodSheet>(hub)
+        assertTrue(driver.runUntil { "پنیر سفید" in driver.screenText(sheet.requireView()) })
+        assertTrue(driver.screenText(sheet.requireView()).none { "نان" in it })
     }
 
     /** The editor's delete button asks first; confirmed, the package is deleted on the server and leaves the list. */
