@@ -21,8 +21,9 @@ public abstract class AbstractMealSummaryBinding extends ViewDataBinding {
     public final TextView subtitleView;
     @NonNull
     public final RelativeLayout containerView;
-    public Integer position;
-    public Long mealId;
+    // Not public: Kotlin's `binding.position = ...` then goes through the setters, which redraw the row.
+    protected Integer position;
+    protected Long mealId;
 
     public AbstractMealSummaryBinding(Object iBindingComponent, View iRoot, int iLocalFieldCount
             , ImageView iTitle
@@ -38,6 +39,8 @@ public abstract class AbstractMealSummaryBinding extends ViewDataBinding {
         this.subtitleView = iAllText;
     }
 
+    public Integer getPosition() { return position; }
+    public Long getMealId() { return mealId; }
     public abstract void setMealId(Long mealId);
 
     public abstract void setPosition(Integer position);

@@ -13,7 +13,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CaptionBinding extends ViewDataBinding {
 
-    public String caption;
+    // Not public: Kotlin's `binding.caption = ...` then goes through the setter, which redraws the row.
+    protected String caption;
     public final View dividerView;
     public final ConstraintLayout rootLayout;
     public final TextView captionView;
@@ -27,6 +28,7 @@ public abstract class CaptionBinding extends ViewDataBinding {
         this.captionView = appTitle;
     }
 
+    public String getCaption() { return caption; }
     public abstract void setCaption(String caption);
 
 }

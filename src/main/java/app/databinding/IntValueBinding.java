@@ -16,9 +16,10 @@ public abstract class IntValueBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public Integer firstValue;
+    // Not public: Kotlin's `binding.firstValue = ...` then goes through the setters, which redraw the row.
+    protected Integer firstValue;
 
-    public Integer secondValue;
+    protected Integer secondValue;
 
     public IntValueBinding(Object obj, View view, int i, RelativeLayout relativeLayout, TextView textView) {
         super(obj, view, i);
@@ -26,6 +27,8 @@ public abstract class IntValueBinding extends ViewDataBinding {
         this.titleText = textView;
     }
 
+    public Integer getFirstValue() { return firstValue; }
+    public Integer getSecondValue() { return secondValue; }
     public abstract void setFirstValue(Integer num);
 
     public abstract void setSecondValue(Integer num);

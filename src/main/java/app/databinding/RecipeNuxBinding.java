@@ -21,7 +21,8 @@ public abstract class RecipeNuxBinding extends ViewDataBinding {
     public final CardView cardMiddle;
     public final CardView cardBottom;
     public final TextView captionView;
-    public RecipeNux recipe;
+    // Not public: Kotlin's `binding.recipe = ...` then goes through the setter, which redraws the row.
+    protected RecipeNux recipe;
 
     public RecipeNuxBinding(Object obj, View view, int i, CardView cardTop,
                              ImageView imageStart,
@@ -41,6 +42,7 @@ public abstract class RecipeNuxBinding extends ViewDataBinding {
     /**
      * Left to the subclass. Assigning the recipe field directly does not rebind any view.
      */
+    public RecipeNux getRecipe() { return recipe; }
     public abstract void setRecipe(RecipeNux recipeNux);
 
 }

@@ -11,7 +11,8 @@ public abstract class RecipeNuxCardBinding extends ViewDataBinding {
     /**
      * Holds the bound item. setRecipeNux is the abstract entry point for changing it.
      */
-    public RecipeNux recipeNux;
+    // Not public: Kotlin's `binding.recipeNux = ...` then goes through the setter, which redraws the row.
+    protected RecipeNux recipeNux;
 
     public final android.widget.ImageView badgeImage;
     public final androidx.cardview.widget.CardView cardView;
@@ -40,6 +41,7 @@ public abstract class RecipeNuxCardBinding extends ViewDataBinding {
         this.mealText = mealText;
     }
 
+    public RecipeNux getRecipeNux() { return recipeNux; }
     public abstract void setRecipeNux(RecipeNux recipeNux);
 
 

@@ -10,7 +10,8 @@ public abstract class TextRecyclerBinding extends ViewDataBinding {
 
     public final TextView titleView;
     public final RecyclerView list;
-    public String text;
+    // Not public: Kotlin's `binding.text = ...` then goes through the setter, which redraws the row.
+    protected String text;
 
     public TextRecyclerBinding(Object obj, View view, int i, TextView titleView, RecyclerView list) {
         super(obj, view, i);
@@ -22,5 +23,6 @@ public abstract class TextRecyclerBinding extends ViewDataBinding {
      * Abstract, so the subclass decides what a new value updates. Writing the text field alone
      * refreshes nothing.
      */
+    public String getText() { return text; }
     public abstract void setText(String str);
 }
