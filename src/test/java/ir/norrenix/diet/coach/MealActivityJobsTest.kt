@@ -141,10 +141,12 @@ class MealActivityJobsTest {
         assertTrue(shadowOf(meal).resultIntent.getBooleanExtra("refreshPlan", false))
     }
 
-    /** The meal screen's back icon leaves it. */
+    /** The meal screen's back icon leaves it, on a meal with foods once the screen has scrolled down to them. */
     @Test
     fun backIconLeavesTheMeal() {
-        val meal = driver.openMeal(driver.startDiary(app), "شام")
+        val meal = driver.openMeal(driver.startDiary(app, diet = true) { driver.logBread(it) }, "ناهار")
+        assertTrue(driver.runUntil { meal.viewModel.dietMeal.value != null && meal.foodAdapter.itemCount == 1 })
+        driver.runUntil(1_000)  // the scroll to the foods comes 500 ms after they load
         driver.tap(meal.binding!!.logoImage)
         assertTrue(meal.isFinishing)
     }

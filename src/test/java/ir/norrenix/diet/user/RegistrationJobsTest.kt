@@ -92,7 +92,13 @@ class RegistrationJobsTest {
         val referrer = ObjectMapper().readTree(user(d.signIn(app, "09120000001")))["data"]["referralCode"].asText()
         UserPreferences.getInstance(app).prefs.edit().clear().commit()
         val (reg, verify) = verifyScreen()
-        verify.binding!!.codeInputLayout.editText!!.setText(d.server.codeFor(phone))
+        val code = verify.binding!!.codeInputLayout
+        d.runUntil(700)
+        code.editText!!.setText("48")
+        d.runUntil(300)
+        d.tap(code.findViewById(com.google.android.material.R.id.text_input_end_icon))  // the clear icon
+        assertEquals("", code.editText!!.text.toString())
+        code.editText!!.setText(d.server.codeFor(phone))
         val name = d.fragment<NameFragment>(reg, 10_000)
         val prefs = UserPreferences.getInstance(app)
         assertEquals(phone, prefs.getUsername())
