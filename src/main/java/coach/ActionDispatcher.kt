@@ -55,6 +55,7 @@ import ir.norrenix.diet.dorlaVik.view.viewModel.TargetViewModel
 import ir.norrenix.diet.home.data.remote.models.members.HomeUser
 import ir.norrenix.diet.home.data.remote.models.members.ResponseHomeDetail
 import ir.norrenix.diet.home.view.grocery.SearchFoodForKitchenShoppingFragment
+import ir.norrenix.diet.home.view.grocery.SearchFoodForKitchenShoppingViewModel
 import ir.norrenix.diet.main.dashboard.setting.data.local.entity.VelveLinEntity
 import ir.norrenix.diet.main.dashboard.setting.view.meal.MealFragment
 import ir.norrenix.diet.main.tribun.tagPosts.view.TagPostsActivity
@@ -232,7 +233,10 @@ class ActionDispatcher private constructor(val kind: Int, val target: Any) : Con
                     val viewModel = fragment.viewModel
                     viewModel.errorMessage.value = text
                     if (text.isBlank()) {
-                        viewModel.updateSelectionMode()
+                        // Only when a search is left: the list on show is not posted again (the field's
+                        // first, empty text), as its observer re-attaches the same adapter, and the
+                        // adapter's detach drops the listener its rows' picks go to.
+                        if (viewModel.listMode.value == SearchFoodForKitchenShoppingViewModel.ListMode.SEARCH) viewModel.updateSelectionMode()
                     } else {
                         viewModel.viewModelScope.launch { SearchFoodLauncher(viewModel).run() }
                     }

@@ -22,7 +22,8 @@ import ir.norrenix.diet.home.view.grocery.bottomSheetSelectGroceryFood.SelectGro
  *
  * The layout's binding shows the view model's title in nameInput (used here for the amount), the
  * food name in unitInput, the unit description in priceInput, the note in quantityInput and, for
- * the kitchen, the date in noteInput; the same fields are read back on submit.
+ * the kitchen, the food's date in noteInput, shown only (the layout takes no typing there: the
+ * kitchen's own edit sheet sets an expiry); the other fields are read back on submit.
  */
 class GrocerySelectBottomSheet() : HiltBottomSheetFragment() {
 

@@ -175,17 +175,40 @@ class KitchenShoppingJobsTest {
         assertTrue(driver.runUntil { items("kitchen").single().hasNonNull("expireDate") })
     }
 
-    /** The add card lists the most-used foods; one ticked and saved goes on the shopping list again. */
+    /**
+     * The add card lists the most-used foods, each row by its name (a quick-added text is no food to list); one ticked
+     * once the page has settled, past the search field's debounce, and saved goes on the shopping list again.
+     */
     @Test
     fun quickAddFromMostUsed() {
         add("shoppingList", "{\"food\":\"f-bread\",\"amount\":2,\"unit\":\"u-slice\"}")
+        add("shoppingList", "{\"quickAdd\":\"زعفران\"}")
         val screen = open("لیست خرید")
         assertTrue(driver.shows(screen, "نان سنگک"))
         tap(screen, "افزودن به لیست")
-        val search = driver.fragment<SearchFoodForKitchenShoppingFragment>(screen).requireView()
+        val fragment = driver.fragment<SearchFoodForKitchenShoppingFragment>(screen)
+        val search = fragment.requireView()
+        driver.runUntil(1_000) { false } // a look at the page before touching it
+        val rows = fragment.binding!!.resultsList.let { list -> (0 until list.childCount).map { driver.screenText(list.getChildAt(it)) } }
+        assertTrue(rows.toString(), rows.isNotEmpty() && rows.all { it.isNotEmpty() }) // each row shows its name
         driver.tapText(search, "نان سنگک")
         driver.tapText(search, "ذخیره")
-        assertTrue(driver.runUntil { items("shoppingList").size == 2 })
-        assertTrue(items("shoppingList").all { it["food"].asText() == "f-bread" })
+        assertTrue(driver.runUntil { items("shoppingList").size == 3 })
+        assertEquals(2, items("shoppingList").count { it["food"]?.asText() == "f-bread" })
+    }
+
+    /** For the kitchen, the amount sheet of a most-used food shows its expiry but takes no typing there (the edit sheet sets one). */
+    @Test
+    fun kitchenAmountSheetExpiryTakesNoTyping() {
+        add("kitchen", "{\"food\":\"f-egg\",\"amount\":6,\"unit\":\"u-unit\"}")
+        val screen = open("آشپزخانه")
+        driver.tapText(driver.fragment<KitchenFragment>(screen).requireView(), "افزودن به آشپزخانه")
+        val search = driver.fragment<SearchFoodForKitchenShoppingFragment>(screen).requireView()
+        driver.runUntil(1_000) { false } // a look at the page before touching it
+        driver.tapText(search, "تخم مرغ")
+        driver.tapText(search, "مقدار و تاریخ انقضا")
+        val expiry = driver.fragment<GrocerySelectBottomSheet>(screen).binding!!.noteInput
+        driver.tap(expiry)
+        assertTrue(!expiry.hasFocus() && !expiry.isFocusable) // no cursor, no keyboard
     }
 }

@@ -524,11 +524,12 @@ final class Routes {
             }));
             s.route("PUT", "v2/" + coll + "/{id}", s.patch(coll, null));
             s.route("DELETE", "v2/" + coll, s.del(coll));
-            // The foods (or quick-add texts) the user has added most often.
+            // The foods the user has added most often (the app lists them by food: quick-add texts, which have none, are left out).
             s.route("GET", "v2/" + coll + "/mostUsed", r -> {
                 Map<String, ObjectNode> seen = new LinkedHashMap<>();
                 Map<String, Integer> count = new LinkedHashMap<>();
                 for (ObjectNode h : s.mine(coll + "History", r)) {
+                    if (!h.hasNonNull("food")) continue;
                     String k = h.path("food").asText(h.path("quickAdd").asText(""));
                     seen.put(k, h);
                     count.merge(k, 1, Integer::sum);
