@@ -104,6 +104,15 @@ class DietWizardTest {
         driver.tapText(list, text)
     }
 
+    /** The chosen row [text] of the list under [root] still shows its word: its title lies in its card, not in the card's colour. */
+    private fun chosenShows(root: View, text: String) {
+        driver.runUntil(500)
+        val title = driver.shownViews(root).filterIsInstance<android.widget.TextView>().first { it.text.toString() == text }
+        val card = generateSequence(title as View) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById<androidx.cardview.widget.CardView>(R.id.parent)
+        assertTrue("'$text' lies outside its card", generateSequence(title.parent as? View) { it.parent as? View }.any { it === card })
+        assertNotEquals(card.cardBackgroundColor.defaultColor, title.currentTextColor)
+    }
+
     /** The day wheel of the date picker under [root] turned one day. */
     private fun turnDay(root: View) {
         val day = root.findViewById<ViewGroup>(R.id.persianDatePicker).getChildAt(2) as NumberPicker
@@ -247,7 +256,7 @@ class DietWizardTest {
             val row = list.getChildAt(list.childCount - 1) // the hardest shown
             driver.tap(driver.shownViews(row).firstOrNull { it.hasOnClickListeners() } ?: row)
         }
-        edit(a, R.id.relDisease) { pick(it, "فشار خون") }
+        edit(a, R.id.relDisease) { pick(it, "فشار خون"); chosenShows(it, "فشار خون") } // the chosen row reads white on blue
         edit(a, R.id.relHatedFoods) { pick(it, "گردو") }
         generate(step(a) as DietOverviewFragment)
         assertTrue(driver.runUntil(10_000) { a.isFinishing })
