@@ -104,10 +104,10 @@ class DietWizardTest {
         driver.tapText(list, text)
     }
 
-    /** The chosen row [text] of the list under [root] still shows its word: its title lies in its card, not in the card's colour. */
+    /** The chosen row of the list under [root] (its title starts with [text]) still shows its word: its title lies in its card, not in the card's colour. */
     private fun chosenShows(root: View, text: String) {
         driver.runUntil(500)
-        val title = driver.shownViews(root).filterIsInstance<android.widget.TextView>().first { it.text.toString() == text }
+        val title = driver.shownViews(root).filterIsInstance<android.widget.TextView>().first { it.text.startsWith(text) }
         val card = generateSequence(title as View) { it.parent as? View }.first { it.parent is RecyclerView }.findViewById<androidx.cardview.widget.CardView>(R.id.parent)
         assertTrue("'$text' lies outside its card", generateSequence(title.parent as? View) { it.parent as? View }.any { it === card })
         assertNotEquals(card.cardBackgroundColor.defaultColor, title.currentTextColor)
@@ -216,7 +216,7 @@ class DietWizardTest {
         }
         assertTrue(driver.screenText(a).toString(), driver.shows(a, "مشخص کنید"))
         assertFalse(overview.requireView().findViewById<View>(R.id.submit).isEnabled)
-        edit(a, R.id.relDifficulty) { pick(it, "آسان") }
+        edit(a, R.id.relDifficulty) { pick(it, "آسان"); chosenShows(it, "آسان") }
         generate(step(a) as DietOverviewFragment)
         assertTrue(driver.runUntil(10_000) { a.isFinishing })
         assertEquals(82, kit.activeDiet()["startWeight"].asInt())
