@@ -530,7 +530,7 @@ final class Routes {
                 Map<String, Integer> count = new LinkedHashMap<>();
                 for (ObjectNode h : s.mine(coll + "History", r)) {
                     if (!h.hasNonNull("food")) continue;
-                    String k = h.path("food").asText(h.path("quickAdd").asText(""));
+                    String k = h.path("food").asText();
                     seen.put(k, h);
                     count.merge(k, 1, Integer::sum);
                 }
