@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 /** Personal packages (jobs 2.5): breakfast's hub, its "my packages" list, logging, editing, deleting and creating one, from the launcher at phone size. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,7 +101,6 @@ class ObnoLiaJobsTest {
         driver.tapText(bread.requireView(), "حذف")
         assertTrue(driver.runUntil { bread.view == null })
         driver.runUntil(500)
-        driver.screenshot(hub, File("target/obnolia/editor-after-edits.png"))
         assertEquals(listOf("3 قاشق غذاخوری", "پنیر سفید"), driver.screenText(list))
         driver.tapText(list, "پنیر سفید")
         val sheet = driver.fragment<EditObnoLiaFoodSheet>(hub)
