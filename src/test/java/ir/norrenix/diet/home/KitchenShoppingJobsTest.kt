@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
 
 /** §2.17: the shopping list and the kitchen (KitchenShoppingActivity) as a signed-in user opens them from the recipe tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -173,6 +174,25 @@ class KitchenShoppingJobsTest {
         driver.tapText(driver.fragment<KitchenExpireDateBottomSheet>(screen).requireView(), "تایید")
         driver.tapText(sheet.requireView(), "تایید")
         assertTrue(driver.runUntil { items("kitchen").single().hasNonNull("expireDate") })
+    }
+
+    /** An item's expiry, confirmed in the date sheet without turning a wheel and saved, is kept (the date the sheet showed). */
+    @Test
+    fun untouchedExpiryIsKept() {
+        val expiry = SimpleDateFormat("yyyy-MM-dd").parse("2026-12-26")!!.time // 1405/10/05, the app's own midnight
+        add("kitchen", "{\"food\":\"f-egg\",\"amount\":6,\"unit\":\"u-unit\",\"expireDate\":$expiry}")
+        val screen = open("آشپزخانه")
+        driver.tapText(driver.fragment<KitchenFragment>(screen).requireView(), "6 عدد تخم مرغ")
+        val sheet = driver.fragment<ShoppingEditSheet>(screen)
+        driver.tap(sheet.binding!!.fifthInput)
+        val dates = driver.fragment<KitchenExpireDateBottomSheet>(screen).requireView()
+        driver.runUntil(1_000) { false } // a look at the date shown
+        driver.tapText(dates, "تایید")
+        driver.tapText(sheet.requireView(), "تایید")
+        assertTrue(driver.runUntil { items("kitchen").single().let { it["updatedAt"] != it["createdAt"] } }) // the save reached the server
+        assertEquals(expiry, items("kitchen").single()["expireDate"].asLong())
+        driver.runUntil(1_000) { false }
+        assertTrue(driver.screenText(screen).toString(), "1405/10/05" in driver.screenText(screen))
     }
 
     /**

@@ -17,7 +17,7 @@ import java.util.Calendar;
 public class PersianDatePicker extends LinearLayout {
 
     /**
-     * Called with the new date whenever one of the wheels changes it.
+     * Called with the new date whenever one of the wheels changes it, by hand or through a setter.
      */
     public interface OnDateChangedListener {
         void onDateChanged(int newYear, int newMonth, int newDay);
@@ -93,6 +93,7 @@ public class PersianDatePicker extends LinearLayout {
     public void setYearValue(int year) {
         yearPicker.setValue(year);
         updateDayRange();
+        notifyDateChanged();
     }
 
     public int getMonthValue() {
@@ -102,6 +103,7 @@ public class PersianDatePicker extends LinearLayout {
     public void setMonthValue(int month) {
         monthPicker.setValue(month);
         updateDayRange();
+        notifyDateChanged();
     }
 
     public int getDayValue() {
@@ -110,6 +112,7 @@ public class PersianDatePicker extends LinearLayout {
 
     public void setDayValue(int day) {
         dayPicker.setValue(day);
+        notifyDateChanged();
     }
 
     /**
