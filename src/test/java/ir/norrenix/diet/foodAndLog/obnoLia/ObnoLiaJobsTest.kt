@@ -83,13 +83,14 @@ class ObnoLiaJobsTest {
         assertTrue(driver.shows(hub, "صبحانه آخر هفته"))
     }
 
-    /** In the editor the cheese's amount changed to 3 and the bread deleted ("حذف"): the rows show what the package now holds, and the row left opens the cheese's own sheet. */
+    /** Opened, the editor shows the package's calories under «افزودن غذا» (201, as in the list); the cheese's amount changed to 3 and the bread deleted ("حذف"): the rows show what the package now holds, and the row left opens the cheese's own sheet. */
     @Test
     fun editorRowsFollowEdits() {
         val (_, hub, _) = openMyPackages("صبحانه کاری")
         val editor = openEditor(hub)
         val list = editor.binding!!.list
         assertTrue(driver.runUntil { driver.screenText(list) == listOf("2 برش", "نان سنگک", "1 قاشق غذاخوری", "پنیر سفید") })
+        assertEquals(listOf("کالری", "کالری", "201"), driver.screenText(editor.binding!!.foodList).take(3))
         driver.tapText(list, "پنیر سفید")
         val cheese = driver.fragment<EditObnoLiaFoodSheet>(hub)
         cheese.requireView().editTexts().first().setText("3")

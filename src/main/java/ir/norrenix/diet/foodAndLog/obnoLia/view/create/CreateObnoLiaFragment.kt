@@ -152,7 +152,7 @@ class CreateObnoLiaFragment : obnolia.callbacks.HiltCreateObnoLiaFragment(), Edi
         if (model.obnoLia.value == null) {
             packageId?.let {
                 model.getObnoLiaUseCase.execute(
-                    { obnoLia -> model.obnoLia.value = obnoLia; model.packageName.value = obnoLia.obnoLia.title },
+                    { obnoLia -> model.obnoLia.value = obnoLia; model.packageName.value = obnoLia.obnoLia.title; model.computeFoodFacts() },
                     { error -> model.message.value = error.message },
                     { model.computeFoodFacts() },
                     { },
