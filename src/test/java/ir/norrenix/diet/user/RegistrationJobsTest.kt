@@ -116,6 +116,13 @@ class RegistrationJobsTest {
         turn(wheels.getChildAt(1) as NumberPicker, 5)
         turn(wheels.getChildAt(2) as NumberPicker, 12)
         d.tap(birthday.binding!!.submitButton)
+        // Back (the phone's key) to the birthday, which shows the date turned; it is confirmed without moving a wheel.
+        d.fragment<WeightFragment>(reg)
+        d.runUntil(700)
+        reg.onBackPressed()
+        val again = d.fragment<BirthDayFragment>(reg)
+        d.runUntil(700)
+        d.tap(again.binding!!.submitButton)
         val weight = d.fragment<WeightFragment>(reg)
         d.runUntil(700)
         turn(weight.binding!!.weightPicker.kiloPicker, 64)
