@@ -116,10 +116,10 @@ class RegistrationJobsTest {
         turn(wheels.getChildAt(1) as NumberPicker, 5)
         turn(wheels.getChildAt(2) as NumberPicker, 12)
         d.tap(birthday.binding!!.submitButton)
-        // Back (the phone's key) to the birthday, which shows the date turned; it is confirmed without moving a wheel.
-        d.fragment<WeightFragment>(reg)
+        // Back (the weight step's back icon) to the birthday, which shows the date turned; it is confirmed without moving a wheel.
+        val first = d.fragment<WeightFragment>(reg)
         d.runUntil(700)
-        reg.onBackPressed()
+        d.tap(first.binding!!.backImage)
         val again = d.fragment<BirthDayFragment>(reg)
         d.runUntil(700)
         d.tap(again.binding!!.submitButton)
