@@ -52,6 +52,7 @@ class MealActivityJobsTest {
         returnResult(hub, meal)
         assertTrue(driver.shows(meal, "سوپ"))
 
+        driver.runUntil(1_000) { false }  // the scroll to the foods comes 500 ms after they load
         driver.tapText(meal.window.decorView, "سوپ")
         val edit = driver.fragment<QuickAddFoodLogEditSheet>(meal)
         assertTrue(driver.screenText(edit.requireView()).containsAll(listOf("سوپ", "350")))
@@ -72,6 +73,7 @@ class MealActivityJobsTest {
         val meal = driver.openMeal(d, "ناهار")
         assertTrue(driver.shows(meal, "نان سنگک"))
         assertEquals(2, driver.screenText(meal).count { it == "162 کالری" })  // the row and the meal's total
+        driver.runUntil(1_000) { false }  // the scroll to the foods comes 500 ms after they load
         driver.tapText(meal.window.decorView, "نان سنگک")
         val edit = driver.fragment<EditFoodLogFragment>(meal)
         assertTrue(driver.screenText(edit.requireView()).contains("162 کالری (60 گرم)"))
@@ -93,11 +95,13 @@ class MealActivityJobsTest {
         val meal = driver.openMeal(d, "صبحانه")
         assertTrue(driver.runUntil { meal.viewModel.dietMeal.value != null })
         val planned = meal.viewModel.dietMeal.value!!.foods!!.map { it.id }
+        driver.runUntil(1_000) { false }  // the scroll to the foods comes 500 ms after they load
         driver.tapText(meal.window.decorView, "ثبت همه‌ی غذاهای بسته")
         confirm()
         assertTrue(driver.runUntil { logs(d.token).size() == planned.size })
         assertEquals(planned.toSet(), logs(d.token).map { it["food"].asText() }.toSet())
         assertTrue(driver.runUntil { meal.foodAdapter.itemCount == planned.size })
+        driver.runUntil(1_000) { false }  // the scroll to the foods comes 500 ms after they load
         driver.tapText(meal.window.decorView, "حذف بسته از وعده")
         confirm()
         assertTrue(driver.runUntil { logs(d.token).size() == 0 })
@@ -116,6 +120,7 @@ class MealActivityJobsTest {
         fun shownSheet(sheet: androidx.fragment.app.DialogFragment): List<String> =
             driver.screenText(sheet.requireView()).also { sheet.dismiss(); driver.runUntil(500) }
 
+        driver.runUntil(1_000) { false }  // the scroll to the foods comes 500 ms after they load
         driver.tap(driver.reveal(meal.binding!!.headerLayout.infoButton))
         assertTrue(shownSheet(driver.fragment<MealFoodFactsSheet>(meal)).containsAll(listOf("کالری", "پروتئین", "کربوهیدرات")))
         driver.tapText(meal.window.decorView, "نان سنگک")

@@ -78,6 +78,7 @@ class TribunePostJobsTest {
         k.call("POST", "v1/comments", "{\"postId\":\"$postId\",\"text\":\"oops typo\"}", k.me.token)
         val (screen, detail) = openPost()
         assertTrue(k.driver.shows(screen, "oops typo"))
+        k.driver.runUntil(1_000) { false }  // the comments scroll to the top once loaded
         k.longPress(k.row(detail.recyclerViewItems!!, "oops typo").findViewById(R.id.parent))
         k.tap(detail.openDelete)
         k.tap(k.dialog(), "بله")
@@ -92,6 +93,7 @@ class TribunePostJobsTest {
         k.call("POST", "v1/comments/$comment/reply", "{\"text\":\"@bob thanks\"}", k.me.token)
         val (screen, detail) = openPost()
         assertTrue(k.driver.shows(screen, "thanks"))
+        k.driver.runUntil(1_000) { false }  // the comments scroll to the top once loaded
         val replies = k.row(detail.recyclerViewItems!!, "looks good").findViewById<View>(R.id.blogReplyView).findViewById<RecyclerView>(R.id.recyclerView)
         k.longPress(k.row(replies, "thanks").findViewById(R.id.parent))
         k.tap(detail.openDelete)
@@ -105,6 +107,7 @@ class TribunePostJobsTest {
         k.call("POST", "v1/comments", "{\"postId\":\"$postId\",\"text\":\"spam here\"}", bob.token)
         val (screen, detail) = openPost()
         assertTrue(k.driver.shows(screen, "spam here"))
+        k.driver.runUntil(1_000) { false }  // the comments scroll to the top once loaded
         k.longPress(k.row(detail.recyclerViewItems!!, "spam here").findViewById(R.id.parent))
         k.tap(detail.openReport)
         val sheet = k.driver.fragment<BlogReportSheet>(screen)
