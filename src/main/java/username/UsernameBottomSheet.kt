@@ -147,6 +147,11 @@ class UsernameBottomSheet : MvpBottomSheet<FoodLogView, UsernamePresenter>(), Fo
         return view
     }
 
+    // The names the username checks (app/dispatch/DispatchRunnable) call these two by.
+    fun findCachedViewById(id: Int): View? = findCachedView(id)
+
+    fun setBorderColor(drawable: Drawable, colorRes: Int) = applyStrokeColor(drawable, colorRes)
+
     /**
      * The stroke is 1dp converted to pixels with the system density and truncated. For example,
      * density 2.75 gives 2 px. Drawables that are not GradientDrawable are left unchanged.

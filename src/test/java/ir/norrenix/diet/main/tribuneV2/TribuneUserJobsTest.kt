@@ -7,6 +7,9 @@ import android.widget.TextView
 import app.blog.postdetail.BlogDetailFragment
 import ir.norrenix.diet.R
 import ir.norrenix.diet.main.tribun.postDetail.view.TribunePostDetailActivity
+import ir.norrenix.diet.main.tribun.tribuneProfileSetting.view.TribuneUserSettingActivity
+import ir.norrenix.diet.main.tribun.tribuneProfileSetting.view.fragments.userName.view.TribuneUserNameFragment
+import ir.norrenix.diet.main.tribuneV2.userProfile.TribuneUserProfileActivity
 import ir.norrenix.diet.main.tribuneV2.userActivityiesLog.TribuneUserActivitiesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -147,5 +150,60 @@ class TribuneUserJobsTest {
         k.tap(submit)
         assertTrue(k.driver.runUntil { k.json(k.call("GET", "v1/users", null, k.me.token))["data"]["userName"].asText() == "sara_fit" })
         assertEquals(0, k.json(k.call("GET", "v1/posts", null, k.me.token))["data"][0]["comments"].asInt())
+    }
+
+    /** Own profile → edit profile → the user name page, settled after its own name is checked; the page's view. */
+    private fun userNamePage(): View {
+        val (main, blog) = k.feed()
+        k.tap(blog.avatarImage)
+        val profile = k.next<TribuneUserProfileActivity>(main)
+        k.tap(profile.findViewById(R.id.containerEditProfile))
+        val setting = k.next<TribuneUserSettingActivity>(profile)
+        assertTrue(k.driver.shows(setting, "sara"))
+        k.tap(setting.findViewById(R.id.containerUserName))
+        val page = k.driver.fragment<TribuneUserNameFragment>(setting).requireView()
+        k.driver.runUntil(1_500) // the page checks the name it opens with once typing has paused for 700 ms
+        assertTrue(k.driver.runUntil { page.findViewById<View>(R.id.submit).isEnabled })
+        return page
+    }
+
+    private fun tribuneName() = k.json(k.call("GET", "v1/users", null, k.me.token))["data"]["userName"].asText()
+
+    @Test
+    fun anEmptiedTribuneNameCanNotBeSaved() {
+        k = TribuneKit()
+        val page = userNamePage()
+        page.findViewById<EditText>(R.id.editTextTextMultiLine).setText("")
+        k.driver.runUntil(1_500)
+        assertFalse("تایید is enabled for an empty name", page.findViewById<View>(R.id.submit).isEnabled)
+        assertEquals("sara", tribuneName())
+    }
+
+    /** Each name breaks one rule and shows its own message with تایید disabled; a good one is checked with the server and saved. */
+    @Test
+    fun aTribuneNameKeepsItsRules() {
+        k = TribuneKit()
+        val page = userNamePage()
+        val field = page.findViewById<EditText>(R.id.editTextTextMultiLine)
+        val error = page.findViewById<TextView>(R.id.error)
+        val submit = page.findViewById<View>(R.id.submit)
+        for ((name, message) in listOf(
+            "ab" to "نام کاربری حداقل باید ۳ کارکتر باشه.",
+            "ab-c" to "از حروف انگلیسی استفاده کنید",
+            ".abc" to "نقطه نمی\u200cتونه اول نام کاربری قرار بگیره. ",
+            "a..b" to "نام کاربری نمی\u200cتونه شامل (..) باشه.",
+            "abc." to "نقطه نمی\u200cتونه آخر نام کاربری قرار بگیره.",
+            "1234" to "نام کاربری نمی تونه فقط عدد باشه.",
+        )) {
+            field.setText(name)
+            val shown = k.driver.runUntil(3_000) { error.isShown && error.text == message }
+            assertTrue("'$name' shows '${error.text}', shown ${error.isShown}", shown)
+            assertFalse("تایید is enabled for '$name'", submit.isEnabled)
+        }
+        k.tap(page.findViewById(R.id.clearSearch))
+        field.setText("sara_fit.2")
+        assertTrue(k.driver.runUntil { submit.isEnabled && !error.isShown })
+        k.tap(submit)
+        assertTrue(k.driver.runUntil { tribuneName() == "sara_fit.2" })
     }
 }

@@ -185,6 +185,14 @@ class TribuneUserNameFragment : HiltUserNameFragment<FoodLogView, UsernamePresen
         containerUserName!!.background.setBorderColor(R.color.red)
     }
 
+    // The names the username checks (app/dispatch/DispatchRunnable) call these two by.
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
+    @JvmName("setBorderColorOf")
+    fun setBorderColor(drawable: Drawable?, color: Int) {
+        drawable?.setBorderColor(color)
+    }
+
     private fun Drawable.setBorderColor(color: Int) {
         // Other drawable types keep their current look, with no border change.
         if (this is GradientDrawable) {
