@@ -5,8 +5,10 @@ import android.content.Intent
 import android.provider.Settings
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.View
 import android.widget.NumberPicker
 import android.widget.ScrollView
+import androidx.fragment.app.Fragment
 import app.prefs.UserPreferences
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -83,6 +85,10 @@ class RegistrationJobsTest {
         picker.value = value
         shadowOf(picker).onValueChangeListener.onValueChange(picker, old, value)
     }
+
+    /** How far below the top edge of [step]'s page its back control sits. */
+    private fun backBelowTop(step: Fragment) = listOf(step.requireView().findViewById<View>(R.id.back), step.requireView())
+        .map { IntArray(2).apply(it::getLocationInWindow)[1] }.reduce(Int::minus)
 
     private fun user(prefs: UserPreferences = UserPreferences.getInstance(app)) = d.call("GET", "v2/users/user", null, "Bearer " + prefs.getToken())
 
@@ -206,10 +212,32 @@ class RegistrationJobsTest {
     }
 
     @Test
-    fun googleSignInOfANewUserGoesOnToTheNameStep() {
+    fun googleSignInOfANewUserRegistersWithTheWheelsLeftAsShown() {
         val (reg, _) = googleSignIn("google-id-token-1")
-        d.fragment<NameFragment>(reg, 10_000)
+        val name = d.fragment<NameFragment>(reg, 10_000)
         assertTrue(UserPreferences.getInstance(app).getToken()!!.isNotEmpty())
+        name.binding.nameInput.setText("Mina")
+        d.runUntil(700)
+        d.tap(name.binding.submitButton)
+        val gender = d.fragment<GenderFragment>(reg)
+        d.runUntil(700)
+        d.tap(gender.binding!!.submitButton)
+        val birthday = d.fragment<BirthDayFragment>(reg)
+        d.runUntil(700)
+        assertEquals(0, backBelowTop(birthday))
+        d.tap(birthday.binding!!.submitButton)
+        val weight = d.fragment<WeightFragment>(reg)
+        d.runUntil(700)
+        assertEquals(0, backBelowTop(weight))
+        // The kilo, dot and gram wheels, as the step shows them.
+        val shown = d.screenText(weight.binding!!.weightPicker).take(3).joinToString("").map { it.digitToIntOrNull() ?: it }.joinToString("")
+        d.tap(weight.binding!!.submitButton)
+        val height = d.fragment<LorreNorFragment>(reg)
+        d.runUntil(700)
+        assertEquals(0, backBelowTop(height))
+        d.tap(height.binding!!.submitButton)
+        d.follow(reg, 20_000)
+        assertEquals(shown, ObjectMapper().readTree(user())["data"]["weight"].asDouble().toString())
     }
 
     @Test
