@@ -47,12 +47,14 @@ class MealFoodLogJobsTest {
     /**
      * Search "نان" (server search; foods without a recipe are listed), pick the bread, type 2 slices: the sheet shows
      * their calories; add, tick breakfast in the meal picker (Persian names) and confirm: the server holds the bread
-     * logged to breakfast, the sheet closes and the bread is a recent food of breakfast.
+     * logged to breakfast, the sheet closes and the bread is a recent food of breakfast. The page's hint shows over
+     * the found foods, its title over the recent ones, and its back control, at the page's top, leaves it.
      */
     @Test
     fun searchAndLogFood_recentFoods() {
         val d = driver.startDiary(app)
         val (hub, search) = search(d, "نان")
+        assertTrue("no hint over the found foods in ${driver.screenText(search.requireView())}", driver.screenText(search.requireView()).contains("غذا را پیدا نکردید؟ نام دیگری را جستجو کنید"))
         val sheet = pick(hub, "نان سنگک", "2")
         assertTrue(driver.runUntil { sheet.viewModel.note.value == "162 کالری (60 گرم)" })
         driver.tap(sheet.binding!!.addButton)
@@ -68,6 +70,11 @@ class MealFoodLogJobsTest {
         driver.runUntil(1_000)  // the cleared field's query, 400 ms on
         assertEquals(listOf("نان سنگک"), search.adapter.items.map { it.recentlyFoodEntity?.foodName })
         assertTrue(driver.shows(hub, "نان سنگک"))
+        assertTrue("no title over the recent foods in ${driver.screenText(hub)}", driver.screenText(hub).contains("غذاهای اخیر"))
+        fun top(v: android.view.View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        assertEquals("the back control's top, against the page's", top(search.requireView()), top(search.binding!!.searchIcon))
+        driver.tap(search.binding!!.searchIcon)
+        assertTrue(driver.runUntil { !search.isAdded })
     }
 
     /** Logging cheese, the unit picked in the sheet's unit list (grams instead of spoons) sets what the amount counts. */

@@ -44,12 +44,17 @@ class ShopJobsTest {
         return shop
     }
 
+    /** The plans and no subscription show; the back control, at the page's top, closes the shop. */
     @Test
     fun plansAndNoSubscription() {
         val shop = open()
         assertEquals(listOf("sub_1m", "sub_3m", "sub_12m"), shop.viewModel.shopItems.value!!.map { it.sku })
         assertTrue(d.screenText(shop).containsAll(listOf("بدون اشتراک", "اشتراک یک ماهه", "اشتراک سه ماهه")))
         assertEquals(0L, shop.viewModel.bentoMainPreferences.getSubscriptionExpireDate(-1))
+        fun top(v: android.view.View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        assertEquals("the back control's top, against the page's", top(shop.binding.root), top(shop.binding.cardView))
+        d.tap(shop.binding.cardView)
+        assertTrue(shop.isFinishing)
     }
 
     private fun discount(shop: ShopActivity, code: String): ShopDiscountBottomSheet {

@@ -153,5 +153,8 @@ class TribunePostJobsTest {
         val tag = k.next<TagPostsActivity>(main)
         assertTrue(k.driver.shows(tag, "green #salad bowl"))
         assertTrue(k.text(tag).any { "lunch #salad" in it } && k.text(tag).none { "no tag here" in it })
+        val title = tag.findViewById<TextView>(R.id.tagTitle)
+        val top = IntArray(2).also { title.getLocationInWindow(it) }[1]
+        assertTrue("«${title.text}» is ${title.height} px high at y $top", title.text.toString() == "#salad" && title.height > 0 && top + title.height <= title.rootView.height)
     }
 }
