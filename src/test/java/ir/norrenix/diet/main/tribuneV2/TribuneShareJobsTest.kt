@@ -33,6 +33,12 @@ import ir.norrenix.diet.main.tribuneV2.sharePost.beforeAfter.BeforeAfterCropFrag
 import ir.norrenix.diet.main.tribuneV2.sharePost.beforeAfter.BeforeAfterFragment
 import app.databinding.BeforeAfterFragmentBinding
 import ir.norrenix.diet.main.tribuneV2.sharePost.cropImage.view.TribuneAddPostCropImageFragment
+import ir.norrenix.diet.main.tribuneV2.sharePost.preview.PreviewImageResultFragment
+import app.databinding.PreviewImageBindingBase
+import app.databinding.ShareWaterBinding
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import kotlin.math.abs
 
 /**
  * Posting to the tribune (jobs.md 2.19) from the feed's add-post button: a photo the phone's gallery hands back, a
@@ -162,6 +168,35 @@ class TribuneShareJobsTest {
         assertTrue(k.driver.shows(share, "3 لیوان"))
         assertTrue(k.text(share).contains(DateUtils.formatFullDate(System.currentTimeMillis())))
         send(share, k.driver.fragment<IxlaLorFragment>(share).requireView())
+    }
+
+    /**
+     * A water card over a photo: the card's photo control, «گالری», the gallery's pick cropped, the preview (the photo
+     * with the card's glass count) confirmed; the card is drawn over the photo and posted with its picture.
+     */
+    @Test
+    fun shareAWaterCardOverAPhoto() {
+        val photo = Uri.parse("content://media/external/images/media/9")
+        k.gallery(photo)
+        k.driver.call("POST", "v2/waterlog", "{\"amount\":3,\"date\":${System.currentTimeMillis()}}", "Bearer $token")
+        val share = share({ it.waterAction })
+        pick(list(k.driver.fragment<WaterListFragment>(share)), WaterLogAdapter.WaterLogViewHolder::class.java)
+        k.tap(k.driver.fragment<IxlaLorFragment>(share).requireView().findViewById(R.id.modeCamera))
+        k.tap(k.dialog(), "گالری")
+        k.pickFromGallery(share, photo)
+        k.tap(k.driver.fragment<TribuneAddPostCropImageFragment>(share).requireView().findViewById(R.id.capture))
+        val preview = k.driver.fragment<PreviewImageResultFragment>(share)
+        assertTrue(k.driver.runUntil { DataBindingUtil.getBinding<PreviewImageBindingBase>(preview.requireView())!!.previewImage.drawable != null })
+        assertTrue(k.driver.shows(share, "3 لیوان"))
+        k.tap(preview.submit)
+        val card = { k.driver.fragments(share).filterIsInstance<IxlaLorFragment>().firstOrNull { it.isResumed }?.view }
+        assertTrue(k.driver.runUntil { card()?.let { DataBindingUtil.getBinding<ShareWaterBinding>(it)!!.backgroundImage.drawable } != null })
+        send(share, card()!!)
+        // The posted picture is the card drawn over the photo: its middle has the gallery photo's colour.
+        val url = k.json(k.call("GET", "v1/users/${k.me.id}/posts", null, k.me.token))["posts"][0]["featuredImagePath"].asText()
+        val posted = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(url).build()).execute().use { BitmapFactory.decodeStream(it.body!!.byteStream()) }
+        val c = posted.getPixel(posted.width / 2, posted.height / 2)
+        assertTrue("the posted picture's middle is #%06x".format(c and 0xFFFFFF), abs(Color.red(c) - 0xE0) < 16 && abs(Color.green(c) - 0xA0) < 16 && abs(Color.blue(c) - 0x40) < 16)
     }
 
     @Test
