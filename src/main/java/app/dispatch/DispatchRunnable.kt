@@ -131,7 +131,7 @@ class DispatchRunnable private constructor(private val argument: String, private
                 val obj = this.target as TribuneUserNameFragment
                 val str11 = this.argument as String
                 Objects.requireNonNull(obj)
-                // Same rules and order as the UserNameFragment branch. This one uses a
+                // Same rules and order as the UsernameBottomSheet branch. This one uses a
                 // ConstraintLayout container, hides clearSearch, and calls disableSubmit where
                 // that branch calls showSubmitError.
                 if (str11.length > 0) {
