@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ir.norrenix.diet.R
 import ir.norrenix.diet.main.mainActivity.view.MainActivity
-import ir.norrenix.diet.main.tribun.tribuneProfileSetting.view.TribuneUserSettingActivity
 import ir.norrenix.diet.main.tribuneV2.editPost.view.TribuneEditPostActivity
 import ir.norrenix.diet.main.tribuneV2.suggestion.view.TribuneUserSuggestionActivity
 import ir.norrenix.diet.main.tribuneV2.userActivityiesLog.TribuneUserActivitiesActivity
@@ -118,12 +117,7 @@ class TribuneJobsTest {
     /** Own profile → edit profile: the bio is saved, then a new avatar from the gallery uploads; the profile shows the bio on return. */
     @Test
     fun settingsSaveTheBioAndTheProfileShowsIt() {
-        val (main, blog) = k.feed()
-        k.tap(blog.avatarImage)
-        val profile = k.next<TribuneUserProfileActivity>(main)
-        k.tap(profile.findViewById(R.id.containerEditProfile))
-        val setting = k.next<TribuneUserSettingActivity>(profile)
-        assertTrue(k.driver.shows(setting, "sara"))
+        val (profile, setting) = k.settings()
         k.tap(setting.findViewById(R.id.containerBio))
         assertTrue(k.driver.runUntil { setting.findViewById<EditText>(R.id.editTextTextMultiLine) != null })
         setting.findViewById<EditText>(R.id.editTextTextMultiLine).setText("walking every day")

@@ -24,6 +24,7 @@ import ir.norrenix.diet.R
 import ir.norrenix.diet.main.mainActivity.view.MainActivity
 import ir.norrenix.diet.main.tribuneV2.search.view.GarleRenActivity
 import ir.norrenix.diet.main.tribuneV2.userProfile.TribuneUserProfileActivity
+import ir.norrenix.diet.main.tribun.tribuneProfileSetting.view.TribuneUserSettingActivity
 import android.widget.EditText
 import org.junit.Assert.assertTrue
 import java.time.Duration
@@ -129,6 +130,15 @@ class TribuneKit(userName: String? = "sara") {
         return next<TribuneUserProfileActivity>(search).also { p ->
             assertTrue(driver.runUntil { p.findViewById<android.widget.TextView>(R.id.followersCount).text.isNotEmpty() })
         }
+    }
+
+    /** Own profile → edit profile, as the user opens them from the feed's avatar, the latter once it shows the own name. */
+    fun settings(): Pair<TribuneUserProfileActivity, TribuneUserSettingActivity> {
+        val (main, blog) = feed()
+        tap(blog.avatarImage)
+        val profile = next<TribuneUserProfileActivity>(main)
+        tap(profile.findViewById(R.id.containerEditProfile))
+        return profile to next<TribuneUserSettingActivity>(profile).also { assertTrue(driver.shows(it, me.name)) }
     }
 
     /** The screen [from] starts next, as its type. */

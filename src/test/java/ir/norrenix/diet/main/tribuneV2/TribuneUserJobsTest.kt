@@ -7,9 +7,7 @@ import android.widget.TextView
 import app.blog.postdetail.BlogDetailFragment
 import ir.norrenix.diet.R
 import ir.norrenix.diet.main.tribun.postDetail.view.TribunePostDetailActivity
-import ir.norrenix.diet.main.tribun.tribuneProfileSetting.view.TribuneUserSettingActivity
 import ir.norrenix.diet.main.tribun.tribuneProfileSetting.view.fragments.userName.view.TribuneUserNameFragment
-import ir.norrenix.diet.main.tribuneV2.userProfile.TribuneUserProfileActivity
 import ir.norrenix.diet.main.tribuneV2.userActivityiesLog.TribuneUserActivitiesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -154,12 +152,7 @@ class TribuneUserJobsTest {
 
     /** Own profile → edit profile → the user name page, settled after its own name is checked; the page's view. */
     private fun userNamePage(): View {
-        val (main, blog) = k.feed()
-        k.tap(blog.avatarImage)
-        val profile = k.next<TribuneUserProfileActivity>(main)
-        k.tap(profile.findViewById(R.id.containerEditProfile))
-        val setting = k.next<TribuneUserSettingActivity>(profile)
-        assertTrue(k.driver.shows(setting, "sara"))
+        val (_, setting) = k.settings()
         k.tap(setting.findViewById(R.id.containerUserName))
         val page = k.driver.fragment<TribuneUserNameFragment>(setting).requireView()
         k.driver.runUntil(1_500) // the page checks the name it opens with once typing has paused for 700 ms
