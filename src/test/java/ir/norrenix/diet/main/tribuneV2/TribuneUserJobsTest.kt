@@ -107,9 +107,12 @@ class TribuneUserJobsTest {
         val (main, blog) = k.feed()
         k.tap(blog.avatarImage)
         val sheet = k.driver.fragment<UsernameBottomSheet>(main).requireView()
+        assertFalse("progressBar is shown before typing", sheet.findViewById<View>(R.id.progressBar).isShown)
         sheet.findViewById<EditText>(R.id.editText).setText("sara_fit")
         val submit = sheet.findViewById<View>(R.id.submit)
         assertTrue(k.driver.runUntil { submit.isClickable })
+        val clear = sheet.findViewById<View>(R.id.clear)
+        assertTrue("clear is ${clear.width}x${clear.height}", clear.isShown && clear.width > 0 && clear.height > 0)
         k.tap(submit)
         assertTrue(k.driver.runUntil { k.json(k.call("GET", "v1/users", null, k.me.token))["data"]["userName"].asText() == "sara_fit" })
     }
