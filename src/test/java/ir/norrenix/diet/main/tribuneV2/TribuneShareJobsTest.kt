@@ -38,6 +38,10 @@ import app.databinding.PreviewImageBindingBase
 import app.databinding.ShareWaterBinding
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.Bitmap
+import android.graphics.drawable.ColorDrawable
+import android.widget.TextView
+import org.junit.Assert.assertEquals
 import kotlin.math.abs
 
 /**
@@ -69,11 +73,27 @@ class TribuneShareJobsTest {
         k.tap(row())
     }
 
-    /** The card drawn, submitted, and the post sent with its picture. */
-    private fun send(share: Activity, card: View) {
-        assertTrue(k.driver.runUntil(3_000) { card.findViewById<View>(R.id.frame_container).height > 0 })
+    /**
+     * The card drawn with its [figures] shown inside its frame, submitted, and the post sent with its picture: the
+     * picture the server stored is the frame, as large as it, on the frame's own background unless it is over a photo.
+     */
+    private fun send(share: Activity, card: View, vararg figures: String, photo: Boolean = false): Bitmap {
+        val frame = card.findViewById<View>(R.id.frame_container)
+        assertTrue(k.driver.runUntil(3_000) { frame.height > 0 })
+        fun shown(f: String) = k.driver.shownViews(frame).any { it is TextView && it.height > 0 && f in it.text }
+        figures.forEach { assertTrue("«$it» is not in frame_container: ${k.driver.screenText(frame)}", k.driver.runUntil { shown(it) }) }
         k.tap(card.findViewById(R.id.submit))
         publish(share)
+        val url = k.json(k.call("GET", "v1/users/${k.me.id}/posts", null, k.me.token))["posts"][0]["featuredImagePath"].asText()
+        val posted = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(url).build()).execute().use { BitmapFactory.decodeStream(it.body!!.byteStream()) }
+        assertEquals("the posted picture's size", listOf(frame.width, frame.height), listOf(posted.width, posted.height))
+        if (!photo) {
+            val bg = (frame.background as? ColorDrawable)?.color ?: error("frame_container has no colour of its own")
+            val c = posted.getPixel(0, 0)
+            assertTrue("the posted picture's corner is #%06x, not the frame's #%06x".format(c and 0xFFFFFF, bg and 0xFFFFFF),
+                listOf(16, 8, 0).all { abs((c shr it and 255) - (bg shr it and 255)) < 16 })
+        }
+        return posted
     }
 
     /** The share screen's publish button; the post is on the server with its picture. */
