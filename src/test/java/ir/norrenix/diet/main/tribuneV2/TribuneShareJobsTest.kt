@@ -185,9 +185,7 @@ class TribuneShareJobsTest {
         k.driver.call("POST", "v2/waterlog", "{\"amount\":3,\"date\":${System.currentTimeMillis()}}", "Bearer $token")
         val share = share({ it.waterAction })
         pick(list(k.driver.fragment<WaterListFragment>(share)), WaterLogAdapter.WaterLogViewHolder::class.java)
-        assertTrue(k.driver.shows(share, "3 لیوان"))
-        assertTrue(k.text(share).contains(DateUtils.formatFullDate(System.currentTimeMillis())))
-        send(share, k.driver.fragment<IxlaLorFragment>(share).requireView())
+        send(share, k.driver.fragment<IxlaLorFragment>(share).requireView(), "3 لیوان", DateUtils.formatFullDate(System.currentTimeMillis()))
     }
 
     /**
@@ -211,12 +209,10 @@ class TribuneShareJobsTest {
         k.tap(preview.submit)
         val card = { k.driver.fragments(share).filterIsInstance<IxlaLorFragment>().firstOrNull { it.isResumed }?.view }
         assertTrue(k.driver.runUntil { card()?.let { DataBindingUtil.getBinding<ShareWaterBinding>(it)!!.backgroundImage.drawable } != null })
-        send(share, card()!!)
-        // The posted picture is the card drawn over the photo: its middle has the gallery photo's colour.
-        val url = k.json(k.call("GET", "v1/users/${k.me.id}/posts", null, k.me.token))["posts"][0]["featuredImagePath"].asText()
-        val posted = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(url).build()).execute().use { BitmapFactory.decodeStream(it.body!!.byteStream()) }
-        val c = posted.getPixel(posted.width / 2, posted.height / 2)
-        assertTrue("the posted picture's middle is #%06x".format(c and 0xFFFFFF), abs(Color.red(c) - 0xE0) < 16 && abs(Color.green(c) - 0xA0) < 16 && abs(Color.blue(c) - 0x40) < 16)
+        val posted = send(share, card()!!, "3 لیوان", DateUtils.formatFullDate(System.currentTimeMillis()), photo = true)
+        // The posted picture is the card drawn over the photo: near its top corner, where no text lies, the gallery photo's colour.
+        val c = posted.getPixel(posted.width / 10, posted.height / 10)
+        assertTrue("the posted picture's top corner is #%06x".format(c and 0xFFFFFF), abs(Color.red(c) - 0xE0) < 16 && abs(Color.green(c) - 0xA0) < 16 && abs(Color.blue(c) - 0x40) < 16)
     }
 
     @Test
@@ -226,7 +222,7 @@ class TribuneShareJobsTest {
         pick(list(k.driver.fragment<WeightListFragment>(share)), WeightLogAdapter.WeightListViewHolder::class.java)
         val card = k.driver.fragment<WeightDetailFragment>(share).requireView()
         k.tap(card.findViewById(R.id.modeOverView))
-        send(share, card)
+        send(share, card, "69.5", DateUtils.formatFullDate(System.currentTimeMillis()))
     }
 
     @Test
