@@ -237,7 +237,7 @@ class TribuneShareJobsTest {
         assertTrue(k.driver.shows(share, "162 کالری"))
         assertTrue(k.text(share).contains(DateUtils.formatFullDate(System.currentTimeMillis())))
         k.tap(card.findViewById(R.id.modeOverView))
-        send(share, card)
+        send(share, card, "162 کالری", "ناهار", DateUtils.formatFullDate(System.currentTimeMillis()))
     }
 
     @Test
@@ -246,6 +246,6 @@ class TribuneShareJobsTest {
         pick(list(k.driver.fragment<MealListFragment>(share)), calorie2.DayCalorieAdapter.FoodCalorieViewHolder::class.java)
         val card = k.driver.fragment<MealDetailFragment>(share).requireView()
         k.tap(card.findViewById(R.id.modeOverView))
-        send(share, card)
+        send(share, card, "نان سنگک", "162", DateUtils.formatFullDate(System.currentTimeMillis()))
     }
 }
