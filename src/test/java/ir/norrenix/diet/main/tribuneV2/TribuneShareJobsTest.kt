@@ -75,18 +75,20 @@ class TribuneShareJobsTest {
 
     /**
      * The card drawn with its [figures] shown inside its frame, submitted, and the post sent with its picture: the
-     * picture the server stored is the frame, as large as it, on the frame's own background unless it is over a photo.
+     * picture the server stored is the frame, as large as it was before submit, on the frame's own background unless
+     * it is over a photo.
      */
     private fun send(share: Activity, card: View, vararg figures: String, photo: Boolean = false): Bitmap {
         val frame = card.findViewById<View>(R.id.frame_container)
         assertTrue(k.driver.runUntil(3_000) { frame.height > 0 })
         fun shown(f: String) = k.driver.shownViews(frame).any { it is TextView && it.height > 0 && f in it.text }
         figures.forEach { assertTrue("«$it» is not in frame_container: ${k.driver.screenText(frame)}", k.driver.runUntil { shown(it) }) }
+        val size = listOf(frame.width, frame.height)
         k.tap(card.findViewById(R.id.submit))
         publish(share)
         val url = k.json(k.call("GET", "v1/users/${k.me.id}/posts", null, k.me.token))["posts"][0]["featuredImagePath"].asText()
         val posted = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(url).build()).execute().use { BitmapFactory.decodeStream(it.body!!.byteStream()) }
-        assertEquals("the posted picture's size", listOf(frame.width, frame.height), listOf(posted.width, posted.height))
+        assertEquals("the posted picture's size", size, listOf(posted.width, posted.height))
         if (!photo) {
             val bg = (frame.background as? ColorDrawable)?.color ?: error("frame_container has no colour of its own")
             val c = posted.getPixel(0, 0)
