@@ -52,20 +52,6 @@ class SearchFoodAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notifyDataSetChanged()
     }
 
-    /** The meal's recent foods: shown while the search has no results (the empty query), kept while results show. */
-    private var recentFoods: List<RecentlyFoodEntity> = emptyList()
-
-    fun setRecentFoods(recently: List<RecentlyFoodEntity>) {
-        recentFoods = recently
-        if (items.all { it.recentlyFoodEntity != null }) setRecentlyFoods(recently)
-    }
-
-    fun setData(found: List<ir.norrenix.diet.network.models.diet.searchFood.SearchFood>) {
-        if (found.isEmpty()) return setRecentlyFoods(recentFoods)
-        items = found.map { RecentlyFoodModel(searchFood = it) }.toMutableList()
-        notifyDataSetChanged()
-    }
-
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is SearchFoodViewHolder) {
             val searchFood = items[position].searchFood!!

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 
 /** Food logging from the meal screen's add-food hub (jobs.md 2.4), from the launcher at phone size. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,6 +24,8 @@ class MealFoodLogJobsTest {
 
     @After
     fun stop() = driver.stop()
+
+    private val notFound = "غذا را پیدا نکردید؟ نام دیگری را جستجو کنید"
 
     /** Breakfast's hub, its search tapped and [query] typed: the search page once results show. */
     private fun search(d: Diary, query: String): Pair<AddFoodActivity, SearchFoodFragment> {
@@ -47,14 +50,15 @@ class MealFoodLogJobsTest {
     /**
      * Search "نان" (server search; foods without a recipe are listed), pick the bread, type 2 slices: the sheet shows
      * their calories; add, tick breakfast in the meal picker (Persian names) and confirm: the server holds the bread
-     * logged to breakfast, the sheet closes and the bread is a recent food of breakfast. The page's hint shows over
-     * the found foods, its title over the recent ones, and its back control, at the page's top, leaves it.
+     * logged to breakfast, the sheet closes and the bread is a recent food of breakfast, under the page's title (the
+     * found foods show neither title nor hint). «زززز» lists no food, under the hint; the bread's delete removes it,
+     * and the back control, at the page's top, leaves the page.
      */
     @Test
     fun searchAndLogFood_recentFoods() {
         val d = driver.startDiary(app)
         val (hub, search) = search(d, "نان")
-        assertTrue("no hint over the found foods in ${driver.screenText(search.requireView())}", driver.screenText(search.requireView()).contains("غذا را پیدا نکردید؟ نام دیگری را جستجو کنید"))
+        assertTrue("a label over the found foods in ${driver.screenText(search.requireView())}", driver.screenText(search.requireView()).none { it == notFound || it == "غذاهای اخیر" })
         val sheet = pick(hub, "نان سنگک", "2")
         assertTrue(driver.runUntil { sheet.viewModel.note.value == "162 کالری (60 گرم)" })
         driver.tap(sheet.binding!!.addButton)
@@ -71,10 +75,28 @@ class MealFoodLogJobsTest {
         assertEquals(listOf("نان سنگک"), search.adapter.items.map { it.recentlyFoodEntity?.foodName })
         assertTrue(driver.shows(hub, "نان سنگک"))
         assertTrue("no title over the recent foods in ${driver.screenText(hub)}", driver.screenText(hub).contains("غذاهای اخیر"))
+        search.binding!!.searchInput.setText("زززز")
+        driver.runUntil(1_500)  // the query, 400 ms on, and its answer
+        assertEquals("no match", listOf("افزودن به صبحانه", "زززز", notFound), driver.screenText(search.requireView()))
+        search.binding!!.searchInput.setText("")
+        assertTrue(driver.shows(hub, "نان سنگک"))
+        driver.tap(search.binding!!.resultsList.row(0).itemView.findViewById(R.id.delete))
+        assertTrue("the deleted food in ${driver.screenText(hub)}", driver.runUntil { driver.screenText(hub).none { "نان سنگک" in it } })
         fun top(v: android.view.View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
         assertEquals("the back control's top, against the page's", top(search.requireView()), top(search.binding!!.searchIcon))
         driver.tap(search.binding!!.searchIcon)
         assertTrue(driver.runUntil { !search.isAdded })
+    }
+
+    /** The server gone, a typed search shows the failure's message. */
+    @Test
+    fun aFailedSearchShowsItsMessage() {
+        val hub = driver.openHub(driver.openMeal(driver.startDiary(app), "صبحانه"))
+        driver.tapText(hub.window.decorView, "جستجوی غذا")
+        val search = driver.fragment<SearchFoodFragment>(hub)
+        driver.stop()
+        search.binding!!.searchInput.setText("نان")
+        assertTrue("toast: ${ShadowToast.getTextOfLatestToast()}", driver.runUntil { ShadowToast.getTextOfLatestToast() == "خطا در بر قراری ارتباط لطفا دوباره تلاش کنید" })
     }
 
     /** Logging cheese, the unit picked in the sheet's unit list (grams instead of spoons) sets what the amount counts. */

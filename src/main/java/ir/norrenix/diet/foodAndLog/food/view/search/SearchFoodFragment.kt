@@ -25,7 +25,13 @@ import ir.norrenix.diet.application.App
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.Food
 import coach.DispatchingClickListener
 import app.lambda.GarriFenComparator
+import app.lambda.ClearSearchLoadingLambda
+import app.lambda.SearchErrorLambda
 import app.lambda.SearchFoodAdapter
+import app.lambda.SearchFoodConsumer
+import app.lambda.SearchFoodObserver
+import app.lambda.SearchResultLambda
+import ir.norrenix.diet.network.models.diet.searchFood.SearchFood
 import app.lambda.SearchFoodFragmentArgs
 import app.lambda.SearchFoodFragmentBase
 import food.usecase.GetMealFoodsUseCase
@@ -110,28 +116,15 @@ class SearchFoodFragment : SearchFoodFragmentBase(), AddFoodBottomSheet.FoodActi
             resultsList.adapter = adapter
         }
 
+        // A picked row's name opens the amount sheet (its pair says whether it came from search); a recent row's
+        // delete removes it.
         searchDisposable = adapter
             .nameSelectionStream
-            .subscribe(
-                {
-                    // A pick from the search results passes the food id, the date and the meal, and
-                    // marks the pick as coming from search; a package's search keeps the sheet to hand the food back.
-                    val modal = AddFoodBottomSheet(label = it.first, mealType = viewModel.meal.value, timestamp = viewModel.mealId.value, keepOpen = args.fromObnoLia)
-                    modal.show(childFragmentManager, "select_food_modal")
-                    fromSearch = true
-                }
-            )
+            .subscribe(SearchFoodConsumer(1, this))
 
         recentDisposable = adapter
             .foodSelectionStream
-            .subscribe(
-                {
-                    // A pick from the recent list is not added to the recent list again.
-                    val modal = AddFoodBottomSheet(label = it.recentlyFoodEntity?.foodId, mealType = viewModel.meal.value, timestamp = viewModel.mealId.value, keepOpen = args.fromObnoLia)
-                    modal.show(childFragmentManager, "select_food_modal")
-                    fromSearch = false
-                }
-            )
+            .subscribe(SearchFoodConsumer(2, this))
 
         // Debounced so that only a 400 ms pause in typing yields a query; typing "rice" quickly
         // gives one update, not four.
@@ -143,7 +136,7 @@ class SearchFoodFragment : SearchFoodFragmentBase(), AddFoodBottomSheet.FoodActi
             .subscribe(
                 {
                     with(viewModel) {
-                        isEmpty.setValue(it.isEmpty())
+                        isEmpty.setValue(it.isNotEmpty())
                         // An empty query clears old results and shows the recent list instead.
                         if (it.isNullOrEmpty()) {
                             showRecent.setValue(true)
@@ -152,7 +145,7 @@ class SearchFoodFragment : SearchFoodFragmentBase(), AddFoodBottomSheet.FoodActi
                         } else {
                             showRecent.setValue(false)
                             showSearch.setValue(true)
-                            searchFoodUseCase.execute(true, { found -> searchResults.setValue(found.foods) }, { }, params = it)
+                            searchFoodUseCase.execute(true, SearchResultLambda(this), SearchErrorLambda(this), ClearSearchLoadingLambda(this), it)
                         }
                         searchQuery.setValue(it)
                     }
@@ -167,6 +160,18 @@ class SearchFoodFragment : SearchFoodFragmentBase(), AddFoodBottomSheet.FoodActi
                 adapter.setData(it)
             }
         )
+        viewModel.mealTitle.observe(
+            viewLifecycleOwner,
+            {
+                adapter.setCurrentMeal(it)
+            }
+        )
+        viewModel.searchQuery.observe(
+            viewLifecycleOwner,
+            {
+                adapter.setCurrentSearch(it)
+            }
+        )
 
         viewModel.recentlyFoods.observe(
             viewLifecycleOwner,
@@ -177,6 +182,7 @@ class SearchFoodFragment : SearchFoodFragmentBase(), AddFoodBottomSheet.FoodActi
 
         viewModel.errorState.observe(viewLifecycleOwner) { state ->
             if (state == null) return@observe
+            SearchFoodObserver(4, this).onChanged(state)
         }
 
         binding!!.searchInput.requestFocus()
@@ -195,6 +201,13 @@ class SearchFoodFragment : SearchFoodFragmentBase(), AddFoodBottomSheet.FoodActi
         searchDisposable?.dispose()
         recentDisposable?.dispose()
     }
+
+    // The observers in onViewCreated hand their values to the adapter by these names; the SearchFoodObserver kinds do
+    // the work: found foods, a failed search's message (in mealTitle), the query and the recent foods.
+    private fun SearchFoodAdapter.setData(found: List<SearchFood>) = SearchFoodObserver(0, this@SearchFoodFragment).onChanged(found)
+    private fun SearchFoodAdapter.setCurrentMeal(message: String) = SearchFoodObserver(1, this@SearchFoodFragment).onChanged(message)
+    private fun SearchFoodAdapter.setCurrentSearch(query: String) = SearchFoodObserver(2, this@SearchFoodFragment).onChanged(query)
+    private fun SearchFoodAdapter.setRecentFoods(recent: List<RecentlyFoodEntity>) = SearchFoodObserver(3, this@SearchFoodFragment).onChanged(recent)
 
     fun hideKeyboard() {
         val imm = context?.getSystemService(Activity.INPUT_METHOD_SERVICE) as
@@ -241,7 +254,7 @@ class SearchFoodFragment : SearchFoodFragmentBase(), AddFoodBottomSheet.FoodActi
             if (oldRecentlyFood == null) {
                 viewModel.recentlyFoods.value?.add(newRecentlyFood)
                 viewModel.addRecentlyFoodUseCase.execute(
-                    {},
+                    { newRecentlyFood.id = it },
                     {},
                     {},
                     {},
