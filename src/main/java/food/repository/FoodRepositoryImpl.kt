@@ -98,7 +98,7 @@ class FoodRepositoryImpl(
     }
 
     override fun insertRecentFoods(entities: List<RecentlyFoodEntity>): Completable {
-        return recentlyFoodDao.insertAll(entities).ignoreElement()
+        return recentlyFoodDao.deleteAll(entities)
     }
 
     override fun deleteDietFoodRatiosByIds(data: List<String>): Completable {

@@ -6,7 +6,7 @@ import app.usecase.CompletableUseCase
 import food.repository.FoodDataSource
 
 /**
- * Despite its name, this use case inserts a batch of recent foods and completes with no value.
+ * Despite its name, this use case deletes a batch of recent foods and completes with no value.
  */
 class GetFoodListUseCase(private val foodRepository: FoodDataSource) : CompletableUseCase<List<RecentlyFoodEntity>>() {
     override fun buildUseCaseMaybe(params: List<RecentlyFoodEntity>): Completable {

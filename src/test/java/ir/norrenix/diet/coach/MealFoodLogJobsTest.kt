@@ -52,7 +52,7 @@ class MealFoodLogJobsTest {
      * their calories; add, tick breakfast in the meal picker (Persian names) and confirm: the server holds the bread
      * logged to breakfast, the sheet closes and the bread is a recent food of breakfast, under the page's title (the
      * found foods show neither title nor hint). «زززز» lists no food, under the hint; the bread's delete removes it,
-     * and the back control, at the page's top, leaves the page.
+     * the back control, at the page's top, leaves the page, and the page reopened lists the bread no more.
      */
     @Test
     fun searchAndLogFood_recentFoods() {
@@ -86,6 +86,9 @@ class MealFoodLogJobsTest {
         assertEquals("the back control's top, against the page's", top(search.requireView()), top(search.binding!!.searchIcon))
         driver.tap(search.binding!!.searchIcon)
         assertTrue(driver.runUntil { !search.isAdded })
+        driver.tapText(hub.window.decorView, "جستجوی غذا")
+        val again = driver.fragment<SearchFoodFragment>(hub).requireView().also { driver.runUntil(1_000) }
+        assertTrue("the deleted food, reopened, in ${driver.screenText(again)}", driver.screenText(again).none { "نان سنگک" in it })
     }
 
     /** The server gone, a typed search shows the failure's message. */
