@@ -37,7 +37,6 @@ import ir.norrenix.diet.main.tribuneV2.sharePost.preview.PreviewImageResultFragm
 import app.databinding.PreviewImageBindingBase
 import app.databinding.ShareWaterBinding
 import android.graphics.BitmapFactory
-import android.graphics.Color
 import android.graphics.Bitmap
 import android.graphics.drawable.ColorDrawable
 import android.widget.TextView
@@ -93,10 +92,13 @@ class TribuneShareJobsTest {
             val bg = (frame.background as? ColorDrawable)?.color ?: error("frame_container has no colour of its own")
             val c = posted.getPixel(0, 0)
             assertTrue("the posted picture's corner is #%06x, not the frame's #%06x".format(c and 0xFFFFFF, bg and 0xFFFFFF),
-                listOf(16, 8, 0).all { abs((c shr it and 255) - (bg shr it and 255)) < 16 })
+                near(c, bg))
         }
         return posted
     }
+
+    /** Whether the pixel [c] is, channel by channel, within 16 of [rgb]: a JPEG's colour, as stored. */
+    private fun near(c: Int, rgb: Int) = listOf(16, 8, 0).all { abs((c shr it and 255) - (rgb shr it and 255)) < 16 }
 
     /** The share screen's publish button; the post is on the server with its picture. */
     private fun publish(share: Activity, caption: String = "") {
@@ -214,7 +216,7 @@ class TribuneShareJobsTest {
         val posted = send(share, card()!!, "3 لیوان", DateUtils.formatFullDate(System.currentTimeMillis()), photo = true)
         // The posted picture is the card drawn over the photo: near its top corner, where no text lies, the gallery photo's colour.
         val c = posted.getPixel(posted.width / 10, posted.height / 10)
-        assertTrue("the posted picture's top corner is #%06x".format(c and 0xFFFFFF), abs(Color.red(c) - 0xE0) < 16 && abs(Color.green(c) - 0xA0) < 16 && abs(Color.blue(c) - 0x40) < 16)
+        assertTrue("the posted picture's top corner is #%06x".format(c and 0xFFFFFF), near(c, 0xE0A040))
     }
 
     @Test
