@@ -289,7 +289,7 @@ class DietGenerationHandler : Runnable {
                 val seekMap = this.argument as w_2
                 mediaPeriod.K = if (mediaPeriod.D == null) seekMap else w_2.b_2(-9223372036854775807L, 0L)
                 mediaPeriod.L = seekMap.i()
-                val unknownLength = ir.norrenix.diet.R == -1L && seekMap.i() == -9223372036854775807L
+                val unknownLength = mediaPeriod.R == -1L && seekMap.i() == -9223372036854775807L
                 mediaPeriod.M = unknownLength
                 mediaPeriod.N = if (unknownLength) 7 else 1
                 (mediaPeriod.g as com.google.android.exoplayer2.source.n_2).u(
