@@ -190,7 +190,7 @@ class SegmentedByteString(
       pos += end - pos
       segment++
     }
-    buffer.size = buffer.size + size
+    buffer.size = buffer.size + byteCount
   }
 
   fun copyToArray(): ByteArray {
