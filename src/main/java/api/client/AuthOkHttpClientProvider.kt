@@ -18,6 +18,7 @@ object AuthOkHttpClientProvider {
             writeTimeout(10, TimeUnit.SECONDS)
             connectTimeout(10, TimeUnit.SECONDS)
             addInterceptor(AuthInterceptor())
+            addInterceptor(httpLoggingInterceptor)
             // Runs only after a 401 response, while AuthInterceptor runs on every request first.
             authenticator(TokenAuthenticator())
             retryOnConnectionFailure(true)

@@ -17,9 +17,10 @@ object InterceptorOkHttpClientProvider {
             readTimeout(20, TimeUnit.SECONDS)
             writeTimeout(10, TimeUnit.SECONDS)
             connectTimeout(10, TimeUnit.SECONDS)
-            // Only the caller's interceptor is added, as an application interceptor that runs
+            // The caller's interceptor is added, as an application interceptor that runs
             // before OkHttp's retries.
             addInterceptor(interceptor)
+            addInterceptor(httpLoggingInterceptor)
             retryOnConnectionFailure(true)
         }
 

@@ -20,6 +20,7 @@ object LoggingOkHttpClientProvider {
             writeTimeout(10, TimeUnit.SECONDS)
             connectTimeout(10, TimeUnit.SECONDS)
             addInterceptor(AuthInterceptor())
+            addInterceptor(httpLoggingInterceptor)
             // Retrying on connection failure is also OkHttp's default.
             retryOnConnectionFailure(true)
         }
