@@ -125,6 +125,7 @@ class AddActivityLogSheet() : InjectableBottomSheetFragment() {
                     Toast.LENGTH_SHORT
                 ).show()
                 dismiss()
+                return
             }
 
             // Initialize ViewModel with final values
