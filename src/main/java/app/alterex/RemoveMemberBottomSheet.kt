@@ -68,6 +68,7 @@ class RemoveMemberBottomSheet() : BottomSheetInjectedFragment(), ConfirmRemoveMe
             view.viewTreeObserver.addOnGlobalLayoutListener(BottomSheetShowListener(this))
             if (homeId == null || homeUser == null) {
                 dismiss()
+                return
             }
             // The view model is activity-scoped, so ConfirmRemoveMemberBottomSheet in the same
             // activity sees these values.
