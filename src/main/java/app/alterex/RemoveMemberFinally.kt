@@ -4,7 +4,7 @@ import ir.norrenix.diet.home.view.members.bottomSheetRemoveHomeMember.AlteRexMem
 
 class RemoveMemberFinally(private val viewModel: AlteRexMemberViewModel) : () -> Unit {
     override fun invoke() {
-        // Sets isSuccess to false whenever the finally callback runs.
-        viewModel.isSuccess.value = false
+        // Clears isLoading whenever the finally callback runs.
+        viewModel.isLoading.value = false
     }
 }
