@@ -496,6 +496,7 @@ class BlogFragment : BaseMvpFragment<BlogView, BlogPresenter>(), BlogView, Netwo
         refreshDisposable?.dispose()
         scrollDisposable?.dispose()
         errorDisposable?.dispose()
+        infoDisposable?.dispose()
         App()
         NetworkUtils.listener = null
         clearCacheTask?.cancel(true)
@@ -541,7 +542,7 @@ class BlogFragment : BaseMvpFragment<BlogView, BlogPresenter>(), BlogView, Netwo
                         post.text = myPost.text
                         if (myPost.deleted) {
                             iterator.remove()
-                            feedResponse?.count
+                            feedResponse?.let { it.count-- }
 
                             presenter?.deletePost(myPost._id)
                         }
