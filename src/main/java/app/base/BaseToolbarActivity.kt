@@ -76,6 +76,12 @@ abstract class BaseToolbarActivity<V : BaseView, P : BasePresenter<V>> : BaseMvp
     }
 
 
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
+
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
     }
