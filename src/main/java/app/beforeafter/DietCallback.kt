@@ -111,20 +111,25 @@ class DietCallback : DatePickerListener, io.reactivex.functions.Function<Any, An
                                 // picks the last one. A log whose food id is absent is skipped.
                                 val selectedFood = foodInfo.findLast { it.id == item3.food }
                                 selectedFood ?: continue
+                                val foodAmount = selectedFood.amount
+                                val foodUnit = selectedFood.primaryFoodUnit
                                 if (selectedFood.user != null && item3.unit != null && item3.unit != "5e1c595d883a966e03fb4530") {
                                     val foodUnitRatioArray = selectedFood.foodUnitRatioArray?.find { it.unitId.id == item3.unit }
                                     foodUnitRatioArray ?: continue
-                                    // This overwrites amount and primaryFoodUnit on the Food object
-                                    // itself, so a later log of the same food starts from the unit
-                                    // left by this one. When the log has no unit, the previous unit
-                                    // stays and the calculation uses it.
+                                    // This sets amount and primaryFoodUnit on the Food object for
+                                    // the calculation and then restores them, so each log starts
+                                    // from the food's own unit.
                                     selectedFood.amount = item3.amount
                                     item3.unit?.let { selectedFood.primaryFoodUnit = it }
                                     mealTotalCalorieConsumption += yes1.calculateCalories(selectedFood).toDouble()
+                                    selectedFood.amount = foodAmount
+                                    selectedFood.primaryFoodUnit = foodUnit
                                 } else {
                                     selectedFood.amount = item3.amount
                                     item3.unit?.let { selectedFood.primaryFoodUnit = it }
                                     mealTotalCalorieConsumption += yes1.calculateCalories(selectedFood).toDouble()
+                                    selectedFood.amount = foodAmount
+                                    selectedFood.primaryFoodUnit = foodUnit
                                 }
                             } else {
                                 mealTotalCalorieConsumption += (item3.calorie ?: continue).toInt()
@@ -170,9 +175,13 @@ class DietCallback : DatePickerListener, io.reactivex.functions.Function<Any, An
                                         // log.
                                         food.foodUnitRatioArray?.find { it.unitId.id == log.unit } ?: continue
                                     }
+                                    val foodAmount = food.amount
+                                    val foodUnit = food.primaryFoodUnit
                                     food.amount = log.amount
                                     log.unit?.let { food.primaryFoodUnit = it }
                                     val calories = calculator.calculateCalories(food).toDouble()
+                                    food.amount = foodAmount
+                                    food.primaryFoodUnit = foodUnit
                                     // Each food's calories are truncated on their own, but the
                                     // meal total sums the unrounded values. For example, 100.6 +
                                     // 100.6 gives entries of 100 and 100 but a meal total of 201.

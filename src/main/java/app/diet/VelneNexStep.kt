@@ -33,12 +33,12 @@ internal class VelneNexStep(private val useCase: GetLocalWeightLogsUseCase, priv
                         val calorie = when {
                             foodLog.food != null -> {
                                 // When several foods share an id, the last one in the list wins.
-                                val food = foods.findLast { it.id == foodLog.food }
+                                val food = foods.findLast { it.id == foodLog.food }?.copy()
                                 // continue skips only this log; its calories are not added.
                                 if (food == null) continue
                                 if (food.user == null) {
-                                    // This mutates the Food held in params.foods, so a later log
-                                    // of the same food overwrites these values.
+                                    // This sets the log's values on a copy, so each log starts
+                                    // from the food's own unit in params.foods.
                                     food.amount = foodLog.amount
                                     foodLog.unit?.let { food.primaryFoodUnit = it }
                                     useCase.calculateCalories(food = food)
