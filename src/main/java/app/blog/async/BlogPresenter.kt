@@ -20,8 +20,8 @@ import params.BlogPostsParams
  * showUserSuggestions instead call the attached view directly.
  */
 class BlogPresenter(val interactor: BlogRepository) : BasePresenter<BlogView>(), BlogView {
-    // Never assigned, so subscriptions are not collected.
-    internal val disposable: io.reactivex.disposables.CompositeDisposable? = null
+    // Collects subscriptions so they are cleared when the view detaches.
+    internal val disposable: io.reactivex.disposables.CompositeDisposable? = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * The outcome is handled only by ReportSyncCallback.INSTANCE, and nothing is reported back to
@@ -78,8 +78,8 @@ class BlogPresenter(val interactor: BlogRepository) : BasePresenter<BlogView>(),
                     override fun onError(e: Throwable) {
                         if (e is RetrofitException) {
                             val error = e.getErrorResponse(BaseResponse::class.java)
-                            // The !! throws if the error body has no message.
-                            showMessage(error.message!!)
+                            // A missing message in the error body falls back to the fixed message.
+                            showMessage(error.message ?: "خطایی رخ داده است، لطفا دوباره تلاش کنید")
                         } else {
                             // Failures that are not HTTP errors show a fixed fallback message.
                             showMessage("خطایی رخ داده است، لطفا دوباره تلاش کنید")
@@ -134,9 +134,9 @@ class BlogPresenter(val interactor: BlogRepository) : BasePresenter<BlogView>(),
                             val error = e.getErrorResponse(BaseResponse::class.java)
 
                             // Feed errors are routed through updateLikeCount, which dispatches
-                            // ErrorMessageDispatcher type 0. statusCode!! throws if the body has
-                            // no code.
-                            updateLikeCount(error.message!!, error.statusCode!!)
+                            // ErrorMessageDispatcher type 0. A missing message or code falls back
+                            // to the fixed message and status 500.
+                            updateLikeCount(error.message ?: "خطایی رخ داده است، لطفا دوباره تلاش کنید", error.statusCode ?: 500)
                         } else {
                             // Failures that are not HTTP errors are reported with status 500.
                             updateLikeCount("خطایی رخ داده است، لطفا دوباره تلاش کنید", 500)
@@ -165,7 +165,7 @@ class BlogPresenter(val interactor: BlogRepository) : BasePresenter<BlogView>(),
                             // This logs the whole error body as JSON through Jackson.
                             Log.d("TAG", "onError: "+ ObjectMapper().writeValueAsString(error))
                             // statusCode may be null here, because onPostAction takes Int?.
-                            onPostAction(error.message!!, error.statusCode)
+                            onPostAction(error.message ?: "خطایی رخ داده است، لطفا دوباره تلاش کنید", error.statusCode)
                         } else {
                             onPostAction("خطایی رخ داده است، لطفا دوباره تلاش کنید", 500)
                         }
@@ -301,6 +301,7 @@ class BlogPresenter(val interactor: BlogRepository) : BasePresenter<BlogView>(),
     }
 
     override fun detachView() {
+        disposable?.clear()
         super.detachView()
     }
 
