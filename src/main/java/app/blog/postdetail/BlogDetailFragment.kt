@@ -786,6 +786,7 @@ class BlogDetailFragment() : MvpFragment<BlogPostView, PostDetailPresenter>(), B
         Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show()
         pendingDeleteReply = null
         deleteLayout?.visibility = View.GONE
+        pendingActionId = -1
         setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.colorPrimaryDark))
     }
 
