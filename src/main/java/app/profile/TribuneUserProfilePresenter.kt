@@ -38,7 +38,7 @@ class TribuneUserProfilePresenter(val tribuneUserProfileIntractorAbstraction: Tr
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSuccess(NoOpConsumer.ONE_INSTANCE)
-            .subscribe()
+            .subscribe({ }, { it.printStackTrace() })
     }
 
     /**

@@ -18,8 +18,8 @@ class TagsSearchObserver(private val presenter: TribuneEditPostPresenter) :
         if (e is RetrofitException) {
             val errorResponse: BaseResponse =
                 e.getErrorResponse(BaseResponse::class.java)
-            // The error body must carry a message; a null one throws here.
-            presenter.showMessage(errorResponse.message!!)
+            // An error body without a message falls back to the fixed message.
+            presenter.showMessage(errorResponse.message ?: "خطا رخ داده است، لطفا دوباره تلاش کنید")
         } else {
             // Non-Retrofit failures fall back to a fixed message.
             presenter.showMessage("خطا رخ داده است، لطفا دوباره تلاش کنید")

@@ -32,7 +32,7 @@ class BlogPresenter(val interactor: BlogRepository) : BasePresenter<BlogView>(),
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSuccess(NoOpConsumer.ZERO_INSTANCE)
-                .subscribe()
+                .subscribe({ }, { it.printStackTrace() })
     }
 
     override fun setLoadingVisible(loading: Boolean) {

@@ -155,10 +155,10 @@ class PostDetailPresenter(postDetailIntractorAbstraction: BlogRepository) :
      * fixed fallback text.
      */
     fun loadPostDetail(token: String, postId: String) {
-        interactor.getPostDetail(token, postId)
+        disposables?.add(interactor.getPostDetail(token, postId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(object : io.reactivex.observers.DisposableSingleObserver<ResponseBlogPostDetail>() {
+                .subscribeWith(object : io.reactivex.observers.DisposableSingleObserver<ResponseBlogPostDetail>() {
                     override fun onSuccess(response: ResponseBlogPostDetail) {
                         showPostDetail(response)
                     }
@@ -172,7 +172,7 @@ class PostDetailPresenter(postDetailIntractorAbstraction: BlogRepository) :
                             showCategory("خطایی رخ داده است، لطفا دوباره تلاش کنید")
                         }
                     }
-                })
+                }))
     }
 
     /**
@@ -190,7 +190,7 @@ class PostDetailPresenter(postDetailIntractorAbstraction: BlogRepository) :
                     override fun onError(e: Throwable) {
                         if (e is RetrofitException) {
                             val response = e.getErrorResponse(BaseResponse::class.java)
-                            showPostTitle(response.message!!)
+                            showPostTitle(response.message ?: "خطایی رخ داده است، لطفا دوباره تلاش کنید")
                         } else {
                             showPostTitle("خطایی رخ داده است، لطفا دوباره تلاش کنید")
                         }
@@ -225,7 +225,7 @@ class PostDetailPresenter(postDetailIntractorAbstraction: BlogRepository) :
 
                             // The status code from the error body is passed on; failures that are
                             // not RetrofitException report 500.
-                            setPostRating(response.message!!, response.statusCode)
+                            setPostRating(response.message ?: "خطایی رخ داده است، لطفا دوباره تلاش کنید", response.statusCode)
                         } else {
                             setPostRating("خطایی رخ داده است، لطفا دوباره تلاش کنید", 500)
                         }
@@ -255,7 +255,7 @@ class PostDetailPresenter(postDetailIntractorAbstraction: BlogRepository) :
                         e.printStackTrace()
                         if (e is RetrofitException) {
                             val response = e.getErrorResponse(BaseResponse::class.java)
-                            openTag(response.message!!)
+                            openTag(response.message ?: "خطایی رخ داده است، لطفا دوباره تلاش کنید")
                         } else {
                             openTag("خطایی رخ داده است، لطفا دوباره تلاش کنید")
                         }
@@ -302,7 +302,7 @@ class PostDetailPresenter(postDetailIntractorAbstraction: BlogRepository) :
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSuccess(NoOpConsumer.ZERO_INSTANCE)
-                .subscribe()
+                .subscribe({ }, { it.printStackTrace() })
     }
 
     /**
@@ -312,6 +312,6 @@ class PostDetailPresenter(postDetailIntractorAbstraction: BlogRepository) :
         interactor.saveLike(postId, isLiked)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe()
+                .subscribe({ }, { it.printStackTrace() })
     }
 }

@@ -13,12 +13,12 @@ internal class SecondStatusMessageObserver(private val presenter: PostDetailPres
     }
 
     /**
-     * Errors go to showReplyDeleteError: the server message for Retrofit failures, which must be non-null,
+     * Errors go to showReplyDeleteError: the server message for Retrofit failures when the body has one,
      * otherwise a generic retry message.
      */
     override fun onError(e: Throwable) {
         if (e is RetrofitException)
-            presenter.showReplyDeleteError(e.getErrorResponse(BaseResponse::class.java).message!!)
+            presenter.showReplyDeleteError(e.getErrorResponse(BaseResponse::class.java).message ?: "خطا رخ داده است، لطفا دوباره تلاش کنید")
         else
             presenter.showReplyDeleteError("خطا رخ داده است، لطفا دوباره تلاش کنید")
 

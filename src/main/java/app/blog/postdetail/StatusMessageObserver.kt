@@ -13,12 +13,12 @@ internal class StatusMessageObserver(private val presenter: PostDetailPresenter)
     }
 
     /**
-     * Retrofit errors show the server message, which must be non-null or the !! throws; any other
+     * Retrofit errors show the server message, or the generic one when the body has none; any other
      * error shows a generic retry message.
      */
     override fun onError(e: Throwable) {
         if (e is RetrofitException) {
-            presenter.showErrorMessage(e.getErrorResponse(BaseResponse::class.java).message!!)
+            presenter.showErrorMessage(e.getErrorResponse(BaseResponse::class.java).message ?: "خطا رخ داده است، لطفا دوباره تلاش کنید")
         } else
             presenter.showErrorMessage("خطا رخ داده است، لطفا دوباره تلاش کنید")
 

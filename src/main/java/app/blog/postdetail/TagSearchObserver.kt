@@ -29,7 +29,7 @@ class TagSearchObserver(private val postDetailPresenter: PostDetailPresenter) :
             if ((it is RetrofitException)) {
                 val errorBody = it.getErrorResponse(BaseResponse::class.java)
                 val message = errorBody.message
-                postDetailPresenter.showToast(message!!)
+                postDetailPresenter.showToast(message ?: "خطا رخ داده است، لطفا دوباره تلاش کنید")
             } else {
                 postDetailPresenter.showToast("خطا رخ داده است، لطفا دوباره تلاش کنید")
             }
