@@ -33,7 +33,7 @@ class ReplyActionListener(
                     ?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.doOnError { e: Throwable -> e.printStackTrace() }
-                    ?.subscribe()
+                    ?.subscribe({}, {})
                 fragment.commentAdapter?.let {
                     // `commentPosition` must still index the parent comment in `items`. The
                     // reply is removed from that comment's replies, and the comment row is then
