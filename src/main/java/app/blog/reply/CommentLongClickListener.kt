@@ -49,6 +49,7 @@ class CommentLongClickListener(
                             if (adapter.items[holder.adapterPosition]._id == "-100") {
                                 adapter.items.remove(adapter.items[holder.adapterPosition])
                                 adapter.clearSelection()
+                                BlogDetailFragment.pendingActionId = -1
                             } else {
                                 adapter.commentLongClickSubject.onNext(adapter.items[holder.adapterPosition])
                             }
@@ -84,6 +85,7 @@ class CommentLongClickListener(
                             if (adapter.items[holder.adapterPosition]._id == "-100") {
                                 adapter.items.remove(adapter.items[holder.adapterPosition])
                                 adapter.clearSelection()
+                                BlogDetailFragment.pendingActionId = -1
                             } else {
                                 adapter.commentLongClickSubject.onNext(adapter.items[holder.adapterPosition])
                             }

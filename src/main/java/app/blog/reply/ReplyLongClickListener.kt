@@ -48,6 +48,7 @@ class ReplyLongClickListener(
                             // reported. Other own replies go to onReplyClick.
                             if (adapter.items[holder.adapterPosition]._id == "-100") {
                                 adapter.selectedPosition = -1
+                                BlogDetailFragment.pendingActionId = -1
                                 // ArrayList.remove drops the first element equal to this item.
                                 adapter.items.remove(adapter.items[holder.adapterPosition])
                                 adapter.notifyDataSetChanged()
@@ -85,6 +86,7 @@ class ReplyLongClickListener(
                         if (userId == SecurePreferences.getInstance(adapter.context!!).prefs.getString("blog_user_id", "")) {
                             if (adapter.items[holder.adapterPosition]._id == "-100") {
                                 adapter.selectedPosition = -1
+                                BlogDetailFragment.pendingActionId = -1
                                 adapter.items.remove(adapter.items[holder.adapterPosition])
                                 adapter.notifyDataSetChanged()
                             } else {
