@@ -30,9 +30,9 @@ class SuggestedUsersAdapter(
 	override fun onBindViewHolder(viewHolder: UserHolder, position: Int) {
 		val user = users[position]
 		viewHolder.userName.text = user.userName
-		// A null path skips the load, so the view keeps what it already shows. The string "null"
+		// A null path, the string "null"
 		// or an empty path is swapped for "avatar" before loading.
-		user.avatarPath?.let {
+		(user.avatarPath ?: "").let {
 			Glide.with(context!!)
 					.load(
 							when {

@@ -34,10 +34,10 @@ class TribuneFollowersAdapter constructor(private val context: Context?, var ite
     if (holder is FollowerViewHolder) {
       val contact = items[position]
       holder.userNameView.setText(contact.userName)
-      // A null avatarPath skips Glide entirely. The strings "null" and "" are replaced by
+      // A null avatarPath and the strings "null" and "" are replaced by
       // "avatar", and both placeholder and error show R.drawable.avatar. context!! throws if the
       // adapter was built with a null context.
-      contact.avatarPath?.let { avatarPath ->
+      (contact.avatarPath ?: "").let { avatarPath ->
         Glide.with(context!!)
             .load(avatarPath.takeIf { !arrayOf<String?>("null", "").contains(element = it) } ?: "avatar")
             .placeholder(R.drawable.avatar).error(R.drawable.avatar)

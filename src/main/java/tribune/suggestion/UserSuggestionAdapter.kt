@@ -54,8 +54,8 @@ class UserSuggestionAdapter(
         val viewHolder = holder as UserViewHolder
         val userSearch = items[position]
         viewHolder.nameView.text = userSearch.userName
-        userSearch.avatarPath?.let {
-            // Runs only when avatarPath is non-null. The literal string "null" and an empty path
+        (userSearch.avatarPath ?: "").let {
+            // A null path, the literal string "null" and an empty path
             // are swapped for "avatar", and the avatar drawable covers loading and errors.
             Glide.with(context!!)
                 .load(

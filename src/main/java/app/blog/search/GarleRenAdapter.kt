@@ -80,8 +80,8 @@ class GarleRenAdapter(
             val user = items[position].user!!
             holder.run {
                 userNameView.text = user.userName
-                // When avatarPath is null, no image load is started for this row.
-                user.avatarPath?.apply {
+                // When avatarPath is null, the default avatar is loaded for this row.
+                (user.avatarPath ?: "").apply {
                     // a "null" or empty path falls back to the default avatar
                     Glide.with(context!!).load(if (this@apply != "null" && this@apply != "") this@apply else "avatar")
                         .placeholder(R.drawable.avatar)
@@ -116,7 +116,9 @@ class GarleRenAdapter(
 
         override fun onClick(v: View?) {
             // The item is looked up at click time, so the holder's current position is used.
-            val item = items[viewHolder.adapterPosition]
+            val position = viewHolder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            val item = items[position]
             when (viewHolder) {
                 is UserViewHolder -> userSubject.onNext(item.user!!)
                 is TagViewHolder -> tagSubject.onNext(item.tribuneTag!!)
