@@ -39,6 +39,8 @@ class BirthdateEditSheet : EditUserSheet() {
    findCachedView<PersianDatePicker>(R.id.persianDatePicker)?.setDayValue(pDate.day)
   } catch (ignored: ParseException) {
    ignored.printStackTrace()
+  } catch (ignored: NumberFormatException) {
+   ignored.printStackTrace()
   }
 
   // The change listener is attached even when setting the initial date failed.

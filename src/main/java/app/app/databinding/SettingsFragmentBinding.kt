@@ -427,7 +427,7 @@ class SettingsFragmentBinding private constructor(
         if ((dirtyFlags and 0xc40L) != 0L) {
             val birthDayView = birthDay
             Log.d("TAG", "convertBirthDay: $birthDate")
-            if (birthDate != null) {
+            if (birthDate?.toLongOrNull() != null) {
                 // birthDate must be a decimal number string, because toLong throws
                 // NumberFormatException otherwise. When birthDate is null, the birthDay text is
                 // left as it was rather than cleared.
