@@ -67,6 +67,7 @@ class GarleRenUsersFragment : HiltMvpFragmentBase<SearchUserListener, GarleRenUs
         (findCachedView(R.id.recyclerView) as RecyclerView?)?.adapter = userAdapter
 
         // Kept so onDestroy can dispose the adapter's user subscription.
+        disposable?.dispose()
         disposable = userAdapter!!
             .userSource
             .subscribe(ActionConsumer(this))
@@ -143,6 +144,7 @@ class GarleRenUsersFragment : HiltMvpFragmentBase<SearchUserListener, GarleRenUs
     }
 
     override fun onSearchError(s: String?) {
+        query = null
         (findCachedView(R.id.containerLoading) as LinearLayout?)?.visibility = View.GONE
         Toast.makeText(requireContext(), s, Toast.LENGTH_SHORT).show()
     }
@@ -151,5 +153,6 @@ class GarleRenUsersFragment : HiltMvpFragmentBase<SearchUserListener, GarleRenUs
         super.onDestroyView()
         // Cleared so a recreated view never gets views from the old hierarchy.
         viewCache.clear()
+        query = null
     }
 }

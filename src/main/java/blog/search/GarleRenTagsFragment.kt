@@ -140,8 +140,14 @@ class GarleRenTagsFragment : HiltBaseMvpFragment<GarleRenTagsView, GarleRenPrese
      * Hides both the loading container and the empty view, then toasts `s`, which may be null.
      */
     override fun showError(s: String?) {
+        query = null
         view?.findViewById<LinearLayout>(R.id.containerLoading)?.visibility = View.GONE
         Toast.makeText(context, s, Toast.LENGTH_SHORT).show()
         view?.findViewById<TextView>(R.id.emptyView)?.visibility = View.GONE
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        query = null
     }
 }

@@ -128,6 +128,7 @@ class GarleRenMutualFragment : BasePresenterFragment<GarleRenView, GarleRenMutua
     }
 
     override fun showError(message: String?) {
+        query = null
         (view?.findViewById<View>(R.id.containerLoading) as LinearLayout?)?.visibility =
             View.GONE
 
@@ -149,6 +150,8 @@ class GarleRenMutualFragment : BasePresenterFragment<GarleRenView, GarleRenMutua
         (requireView().findViewById<View>(R.id.recyclerView) as RecyclerView?)?.adapter = adapter
         // Kind 0 routes tag clicks and kind 1 routes user clicks. The disposables are kept so that
         // onDetach can end both subscriptions.
+        tagDisposable?.dispose()
+        userDisposable?.dispose()
         tagDisposable = adapter!!.tagSource.subscribe(GarleRenClickListener(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         userDisposable = adapter!!.userSource.subscribe(GarleRenClickListener(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
 
@@ -174,5 +177,6 @@ class GarleRenMutualFragment : BasePresenterFragment<GarleRenView, GarleRenMutua
 
     override fun onDestroyView() {
         super.onDestroyView()
+        query = null
     }
 }
