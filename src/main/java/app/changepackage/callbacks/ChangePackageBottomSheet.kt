@@ -44,6 +44,7 @@ class ChangePackageBottomSheet : InjectableBottomSheetFragment, SearchPackageFra
 	@Nullable
 	var loadingDialog:ProgressDialog? = null
 	var viewCache:MutableMap<Int, View> = LinkedHashMap()
+	private var searchDisposable: io.reactivex.disposables.Disposable? = null
 	/**
 	 * The order must match createFragment positions 0 and 1. The item count comes from this
 	 * array's size.
@@ -97,7 +98,8 @@ class ChangePackageBottomSheet : InjectableBottomSheetFragment, SearchPackageFra
 
 	@SuppressLint("CheckResult")
 	fun setupSearch() {
-		com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding!!.searchInput)
+		searchDisposable?.dispose()
+		searchDisposable = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding!!.searchInput)
 			.debounce(500L, TimeUnit.MILLISECONDS)
 			.map { t: CharSequence -> t.toString() }
 			.subscribe(ActionConsumer(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
@@ -227,6 +229,8 @@ class ChangePackageBottomSheet : InjectableBottomSheetFragment, SearchPackageFra
 		binding = null
 		loadingDialog?.cancel()
 		viewCache.clear()
+		searchDisposable?.dispose()
+		searchDisposable = null
 	}
 
 	override fun onPackageSelected(recentPackage: RecentlyPackageModel) {

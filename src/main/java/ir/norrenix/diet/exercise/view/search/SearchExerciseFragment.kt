@@ -43,6 +43,7 @@ class SearchExerciseFragment : SearchExerciseFragmentBase(), AddActivityLogSheet
 
 	private var adapterItemsSubscription: Disposable? = null
 	private var adapterLoadingSubscription: Disposable? = null
+	private var textChangesSubscription: Disposable? = null
 	var isDiaryMode: Boolean? = true
 
 	fun hideKeyboard() {
@@ -186,7 +187,7 @@ class SearchExerciseFragment : SearchExerciseFragmentBase(), AddActivityLogSheet
 				.filter { t: CharSequence -> t.isNotEmpty() }
 				.map { t: CharSequence -> t.toString() }
 
-		textChanges.subscribe(
+		textChangesSubscription = textChanges.subscribe(
 			SearchExerciseConsumer(this, 2)
 		)
 
@@ -231,6 +232,7 @@ class SearchExerciseFragment : SearchExerciseFragmentBase(), AddActivityLogSheet
 		// binding.
 		adapterItemsSubscription?.dispose()
 		adapterLoadingSubscription?.dispose()
+		textChangesSubscription?.dispose()
 	}
 
 	companion object {
