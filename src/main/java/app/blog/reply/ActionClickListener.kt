@@ -243,6 +243,7 @@ class ActionClickListener : View.OnClickListener {
                 val adapter: PackageAdapter = target as PackageAdapter
                 val packageViewHolder: PackageAdapter.PackageViewHolder =
                     payload as PackageAdapter.PackageViewHolder
+                if (packageViewHolder.adapterPosition < 0) return
                 adapter.packagesSubject.onNext(
                     adapter.packages.get(
                         packageViewHolder.adapterPosition
