@@ -28,7 +28,7 @@ else->{
                         list?.indexOf(find)
                     // This is null when ixraVia holds no value; then nothing is removed or
                     // deleted.
-                    if (removeIndex != null) {
+                    if (removeIndex != null && removeIndex >= 0) {
                         list.removeAt(removeIndex)
                         this@with.ixraVia.setValue(list)
                         this@with.deleteRecent(mutableListOf(value))
