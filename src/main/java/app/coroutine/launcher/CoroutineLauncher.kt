@@ -71,7 +71,7 @@ abstract class CoroutineLauncher<T> {
             if ((e.code == 401 || e.code == 403) && retryOnAuthError) {
                 // Refresh the token, then relaunch with the same settings
                 useCaseRefreshToken.refreshSession(
-                    { launch(block, onError, onComplete, retryOnAuthError, mode) },
+                    { launch(block, onError, onComplete, false, mode) },
                     { err ->
                         onError?.invoke(err)
                         onComplete?.invoke()
