@@ -92,9 +92,9 @@ abstract class CoroutineUseCase<T, Params> {
                     401, 403 -> {
                         if (retryOnUnauthorized) {
                             // After a refresh the whole launch reruns with the stored fields,
-                            // including the same mode and retry flag.
+                            // including the same mode, with the retry flag off.
                             useCaseRefreshToken.refreshSession (
-                                onSuccess = { launch(block = block, onError = onError, onComplete = onComplete, params = params!!, mode = mode, retryOnUnauthorized = retryOnUnauthorized) },
+                                onSuccess = { launch(block = block, onError = onError, onComplete = onComplete, params = params!!, mode = mode, retryOnUnauthorized = false) },
                                 onError =
                                 { exception ->
                                     onError?.invoke(exception)
