@@ -143,10 +143,14 @@ public final class EntryDao implements FoodRepository {
                 StringUtil.appendPlaceholders(sql, part.size());
                 sql.append(")");
                 SupportSQLiteStatement stmt = __db.compileStatement(sql.toString());
-                for (int i = 0; i < part.size(); i++) {
-                    bindText(stmt, i + 1, part.get(i));
+                try {
+                    for (int i = 0; i < part.size(); i++) {
+                        bindText(stmt, i + 1, part.get(i));
+                    }
+                    stmt.executeUpdateDelete();
+                } finally {
+                    stmt.close();
                 }
-                stmt.executeUpdateDelete();
             }
             return null;
         }));
