@@ -92,6 +92,6 @@ public class CameraBinding2 extends CameraBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // The layout declares no variables.
-        return true;
+        return false;
     }
 }
