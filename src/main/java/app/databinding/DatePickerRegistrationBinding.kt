@@ -90,6 +90,8 @@ open class DatePickerRegistrationBinding private constructor(
                     datePicker.setDayValue(vmStringLiveDatePersianDate1.day)
                 } catch (e: ParseException) {
                     e.printStackTrace()
+                } catch (e: NumberFormatException) {
+                    e.printStackTrace()
                 }
             }
         }
