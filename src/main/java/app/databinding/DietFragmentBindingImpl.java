@@ -894,8 +894,8 @@ public class DietFragmentBindingImpl extends CoachFragmentBinding {
             if (coachViewModelElviTiaCount != null) {
                 coachViewModelElviTiaCountValue = (Integer) coachViewModelElviTiaCount.getValue();
             }
-            // The boxed values are compared by reference.
-            elviTiaReached = coachViewModelElviTiaCountValue == coachViewModelElviTiaIndexValue;
+            // The boxed values are compared by value.
+            elviTiaReached = java.util.Objects.equals(coachViewModelElviTiaCountValue, coachViewModelElviTiaIndexValue);
         }
         boolean dietDayVisible = false;
         int waterCardVisibility = 0;
