@@ -120,8 +120,8 @@ public class FaqAnswerFragmentBinding extends FaqAnswerBinding {
                 LiveData<String> viewModelLikedState = viewModel != null ? viewModel.getLikedState() : null;
                 updateLiveDataRegistration(2, viewModelLikedState);
                 String viewModelLikedStateGetValue = viewModelLikedState != null ? viewModelLikedState.getValue() : null;
-                boolean ldLikedStateEqualsFalse = viewModelLikedStateGetValue == "false";
-                boolean ldLikedStateEqualsTrue = viewModelLikedStateGetValue == "true";
+                boolean ldLikedStateEqualsFalse = "false".equals(viewModelLikedStateGetValue);
+                boolean ldLikedStateEqualsTrue = "true".equals(viewModelLikedStateGetValue);
 
                 if ((dirtyFlags & 0x1cL) != 0) {
                     if (ldLikedStateEqualsFalse) {
