@@ -81,6 +81,6 @@ public class MessageCardBinding extends DeleteDialogBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // The layout declares no variables.
-        return true;
+        return false;
     }
 }
