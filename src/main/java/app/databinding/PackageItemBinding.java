@@ -107,6 +107,6 @@ public class PackageItemBinding extends LayoutBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // The layout declares no variables.
-        return true;
+        return false;
     }
 }
