@@ -162,9 +162,9 @@ public class PreviewImageResultFragmentBinding extends PreviewImageBindingBase {
                 if (errorMsgData != null) {
                     previewErrorMsg = (String) errorMsgData.getValue();
                 }
-                boolean isMeal = previewErrorMsg == "meal";
-                boolean isWater = previewErrorMsg == "water";
-                boolean isWeight = previewErrorMsg == "weight";
+                boolean isMeal = "meal".equals(previewErrorMsg);
+                boolean isWater = "water".equals(previewErrorMsg);
+                boolean isWeight = "weight".equals(previewErrorMsg);
                 dirtyFlags |= isMeal ? 0x2000L : 0x1000L;
                 dirtyFlags |= isWater ? 0x8000L : 0x4000L;
                 dirtyFlags |= isWeight ? 0x800L : 0x400L;
