@@ -338,6 +338,6 @@ public class RecipeDetailBinding6 extends ProfileHeaderBinding implements Bindin
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // The layout declares no variables.
-        return true;
+        return false;
     }
 }
