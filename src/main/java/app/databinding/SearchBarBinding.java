@@ -75,6 +75,6 @@ public class SearchBarBinding extends EmptyBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // The layout declares no variables.
-        return true;
+        return false;
     }
 }
