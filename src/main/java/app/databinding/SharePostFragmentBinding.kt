@@ -150,7 +150,7 @@ open class SharePostFragmentBinding private constructor(
                         if (SecurePreferences.getInstance(sharePostViewModel.context).getUserUserName("") != "") {
                             val token = SecurePreferences.getInstance(sharePostViewModel.context).getToken("")
                             if (token != null) {
-                                val stringBuilder = sharePostViewModel.errorMessage.value.toString()
+                                val stringBuilder = sharePostViewModel.errorMessage.value?.toString() ?: ""
                                 // Posts only if the caption has non-whitespace text or an image is
                                 // set. For example, "  " with no image falls through to the
                                 // message branch.
@@ -163,7 +163,7 @@ open class SharePostFragmentBinding private constructor(
                                             "featuredImage",
                                             sharePostViewModel.bitmap.value
                                         ) else null,
-                                        TribuneAddPostParams(sharePostViewModel.errorMessage.value.toString())
+                                        TribuneAddPostParams(stringBuilder)
                                     )
                                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
