@@ -76,6 +76,6 @@ public class ShopBinding extends BaseLayoutBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // The layout declares no variables.
-        return true;
+        return false;
     }
 }
