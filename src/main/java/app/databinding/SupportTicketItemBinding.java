@@ -62,7 +62,7 @@ public class SupportTicketItemBinding extends SupportTicketBinding {
         // first message leaves the text null.
         if ((dirtyFlags & 0x6L) != 0) {
             final List<MessagesItem> messages = (ticket != null) ? ticket.getMessages() : null;
-            final MessagesItem firstMessage = (messages != null) ? messages.get(0) : null;
+            final MessagesItem firstMessage = (messages != null && !messages.isEmpty()) ? messages.get(0) : null;
             if (firstMessage != null) {
                 messageText = firstMessage.getText();
             }
