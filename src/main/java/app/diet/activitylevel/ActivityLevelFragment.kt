@@ -201,6 +201,8 @@ class ActivityLevelFragment() : ComponentBoundFragment<ActivityLevelCallback, Do
 
     override fun onResume() {
         super.onResume()
+        requireView().findViewById<CircularProgressButton>(R.id.submit).visibility =
+            View.VISIBLE
         val enabled = true
         stepListener?.onResult(
             enabled,
