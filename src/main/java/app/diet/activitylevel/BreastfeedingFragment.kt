@@ -109,6 +109,8 @@ internal class BreastfeedingFragment : HiltBreastfeedingFragment<BaseDietCallbac
                 resetSubmitButton()
             } catch (e: ParseException) {
                 e.printStackTrace()
+            } catch (e: NumberFormatException) {
+                e.printStackTrace()
             }
 
         }
