@@ -119,6 +119,7 @@ class DifficultyFragment : HiltDifficultyFragment<DifficultyCallback, Difficulty
                 view.requestLayout()
                 (getCachedView(R.id.submit) as CircularProgressButton).startAnimation()
                 Handler().postDelayed({
+                    if (view8 == null) return@postDelayed
                     // The selection is checked only after the delay. Without one, a toast is shown
                     // and progress returns to 0 so the button can be used again.
                     if (adapter?.selectedDifficulty != null) {
@@ -150,6 +151,7 @@ class DifficultyFragment : HiltDifficultyFragment<DifficultyCallback, Difficulty
 
         // Each row click stores the chosen difficulty, redraws the list and turns the submit
         // button back on. The subscription lasts until onDetach.
+        disposable?.dispose()
         disposable = adapter?.clicks!!.subscribe({ difficulty ->
             adapter?.selectedDifficulty = difficulty.difficulty
             viewModel?.difficulty = difficulty
@@ -303,7 +305,7 @@ class DifficultyFragment : HiltDifficultyFragment<DifficultyCallback, Difficulty
     }
 
     private fun playSubmitButtonAnimation() {
-        (getCachedView(R.id.submit) as CircularProgressButton).startAnimation(
+        (getCachedView(R.id.submit) as CircularProgressButton?)?.startAnimation(
             AnimationUtils.loadAnimation(activity, R.anim.fade_in)
         )
     }
@@ -331,7 +333,7 @@ class DifficultyFragment : HiltDifficultyFragment<DifficultyCallback, Difficulty
     }
 
     private fun playSubmitSizeEnlargeAnimation() {
-        (getCachedView(R.id.submit) as CircularProgressButton).morphBack()
+        (getCachedView(R.id.submit) as CircularProgressButton?)?.apply { visibility = View.VISIBLE; morphBack() }
     }
 
     override fun onDetach() {
