@@ -71,6 +71,7 @@ class DiseaseFragment() : HiltDiseaseFragment<DiseaseCallback, DiseasePresenter>
     var viewModel: DorlaVikOverviewViewModel? = null
     private var stepListener: ResultListener? = null
     private var subscription: Disposable? = null
+    private val submitHandler = Handler()
 
     /**
      * DEFAULT_INDEX (0) or any negative index saves an empty disease list without loading. A
@@ -164,7 +165,7 @@ class DiseaseFragment() : HiltDiseaseFragment<DiseaseCallback, DiseasePresenter>
     override fun onDetach() {
         super.onDetach()
         this.stepListener = null
-        // The adapter subscription from onViewCreated is released only here, not in onDestroyView.
+        // The adapter subscription from onViewCreated is also released in onDestroyView.
         this.subscription?.dispose()
     }
 
@@ -176,7 +177,7 @@ class DiseaseFragment() : HiltDiseaseFragment<DiseaseCallback, DiseasePresenter>
             context?.resources?.getString(R.string.nextStep)
         )
         // Submit appears 600 ms after resuming, and onPause hides it again.
-        Handler().postDelayed({
+        submitHandler.postDelayed({
             requireView().findViewById<CircularProgressButton>(R.id.submit).visibility =
                 View.VISIBLE
 
@@ -186,6 +187,7 @@ class DiseaseFragment() : HiltDiseaseFragment<DiseaseCallback, DiseasePresenter>
 
     override fun onPause() {
         super.onPause()
+        submitHandler.removeCallbacksAndMessages(null)
         requireView().findViewById<CircularProgressButton>(R.id.submit).visibility =
             View.GONE
     }
@@ -227,6 +229,7 @@ class DiseaseFragment() : HiltDiseaseFragment<DiseaseCallback, DiseasePresenter>
         // Detaching the adapter here keeps it from holding the destroyed view's RecyclerView. A
         // new adapter is created in the next onViewCreated.
         view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter = null
+        subscription?.dispose()
         diseaseAdapter = null
         viewModel = null
     }
