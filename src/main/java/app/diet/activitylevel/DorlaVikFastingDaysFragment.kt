@@ -200,7 +200,7 @@ class DorlaVikFastingDaysFragment : HiltDorlaVikFastingDaysFragment<BaseDietCall
 
         // The button's full opacity is restored 600 ms after resuming, which pairs with onPause
         // hiding it.
-        Handler().postDelayed({ requireView().findViewById<CircularProgressButton>(R.id.submit).alpha = 1f },600)
+        Handler().postDelayed({ view?.findViewById<CircularProgressButton>(R.id.submit)?.apply { visibility = View.VISIBLE; alpha = 1f } },600)
     }
 
     override fun onPause() {
