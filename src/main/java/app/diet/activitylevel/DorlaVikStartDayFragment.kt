@@ -148,7 +148,8 @@ class DorlaVikStartDayFragment() : HiltDorlaVikStartDayFragment<BaseDietCallback
         // The no-argument Handler posts on the current thread's looper, so the button resets 500
         // ms after resume.
         Handler().postDelayed({
-            resetSubmitButton()
+            if (view != null) resetSubmitButton()
+            getCachedView(R.id.submit)?.visibility = View.VISIBLE
         }, 500)
     }
 
