@@ -193,6 +193,7 @@ class DorlaVikTargetFragment : ContextWrappingFragment<TargetCallback, DietOverv
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposable?.dispose()
         adapter = null
         recyclerView?.adapter = null
         viewModel = null
