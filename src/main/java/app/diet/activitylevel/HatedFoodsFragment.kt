@@ -127,7 +127,8 @@ class HatedFoodsFragment() : HiltHatedFoodsFragment<HatedFoodsListCallback, Dorl
             R.string.nextStep))
         // Runs 600 ms after resume on the current thread's looper.
         Handler().postDelayed({
-            resetSubmitButton()
+            if (view != null) resetSubmitButton()
+            getCachedView(R.id.submit)?.visibility = View.VISIBLE
         }, 600)
     }
 
@@ -168,9 +169,9 @@ class HatedFoodsFragment() : HiltHatedFoodsFragment<HatedFoodsListCallback, Dorl
         // Throws if the presenter delivers null.
         adapter?.items = items!!
         adapter?.notifyDataSetChanged()
-        // Saved hated foods are reselected only when the model's diseases is non-null. A null
+        // Saved hated foods are reselected only when the model's hatedFoods is non-null. A null
         // hatedFoods selects nothing.
-        if (viewModel?.diseases != null) {
+        if (viewModel?.hatedFoods != null) {
             adapter?.selectItems(viewModel?.hatedFoods ?: ArrayList())
         }
     }
@@ -194,6 +195,7 @@ class HatedFoodsFragment() : HiltHatedFoodsFragment<HatedFoodsListCallback, Dorl
         adapter = HatedFoodsAdapter(context, ArrayList())
         (getCachedView(R.id.recyclerView) as RecyclerView?)?.layoutManager = manager
         (getCachedView(R.id.recyclerView) as RecyclerView?)?.adapter = adapter
+        disposable?.dispose()
         disposable =
             adapter!!.itemsLiveData.subscribe(ActionDispatcher(this))
         // Starts the chain: the overview, then the food count, then the list or an empty save.

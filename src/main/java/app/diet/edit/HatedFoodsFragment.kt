@@ -121,9 +121,8 @@ class HatedFoodsFragment : MvpMapFragment<HatedFoodsListCallback, DorlaVikOvervi
         // Items must not be null.
         hatedFoodsItemAdapter.items = items!!
         hatedFoodsItemAdapter.notifyDataSetChanged()
-        // The earlier selection is restored only when diseases is set, and hatedFoods must then be
-        // non-null.
-        dorlaVikOverviewViewModel.diseases?.let {
+        // The earlier selection is restored only when hatedFoods is set.
+        dorlaVikOverviewViewModel.hatedFoods?.let {
             hatedFoodsItemAdapter.selectItems(dorlaVikOverviewViewModel.hatedFoods!!)
         }
     }
