@@ -148,10 +148,9 @@ class NavigationClickListener(
             }
             3 -> {
                 val f4 = fragment
-                // The !! throws NullPointerException when getDietType() returns null, before the
-                // goal check runs.
+                // A null diet type from getDietType() counts as not personal.
                 val isPersonal =
-                    f4.dorlaVikOverviewViewModel.dietType?.isPersonal!!
+                    f4.dorlaVikOverviewViewModel.dietType?.isPersonal == true
                 // Non-personal diets without a type skip the goal check
                 val needsGoal = isPersonal ||
                     f4.dorlaVikOverviewViewModel.dietType?.type != null
