@@ -223,8 +223,10 @@ class PregnancyFragment() : HiltPregnancyFragment<BaseDietCallback, DietGenerate
         )
         // Submit appears 500 ms after resuming, and onPause hides it again.
         Handler().postDelayed({
-            requireView().findViewById<CircularProgressButton>(R.id.submit)?.visibility =
-                View.VISIBLE
+            if (isResumed) {
+                view?.findViewById<CircularProgressButton>(R.id.submit)?.visibility =
+                    View.VISIBLE
+            }
         }, 500)
     }
 
