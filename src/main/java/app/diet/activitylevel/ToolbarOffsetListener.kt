@@ -110,7 +110,7 @@ class ToolbarOffsetListener private constructor(
                     f3.binding!!.collapsedToolbarCard.setCardBackgroundColor(
                         f3.getResources().getColor(R.color.dialog_transparent)
                     )
-                    f3.fragmentViewModel.cardColor.setValue(true)
+                    f3.fragmentViewModel.cardColor.setValue(false)
                     f3.binding!!.expandedToolbarCard.setCardBackgroundColor(
                         f3.getResources()
                             .getColor(R.color.toolbarColor_nux)
