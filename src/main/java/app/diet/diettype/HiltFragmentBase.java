@@ -33,8 +33,8 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
   // Returns the wrapped context, or null while the fragment has no host context.
   @Override
   public Context getContext() {
-    // The wrapper is never cleared, so it is still returned after detach.
-    if (super.getContext() == null && contextWrapper == null) {
+    // The wrapper is never cleared, but it is only returned while a host context exists.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
