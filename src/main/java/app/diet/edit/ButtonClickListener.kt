@@ -11,8 +11,9 @@ class ButtonClickListener (val owner: DietFastingDaysFragment, val _switcher: In
             0 -> {
                 // Saves only when the number of selected days equals the diet's fasting count,
                 // which is 2 when the diet type or its value is null.
-                if (owner.adapter!!.selectedIds.size == (owner.viewModel?.dietType?.fasting ?: 2)) {
-                    (owner.presenter as DietGeneratePresenter).saveDiet(owner.viewModel!!)
+                val viewModel = owner.viewModel
+                if (viewModel != null && owner.adapter!!.selectedIds.size == (viewModel.dietType?.fasting ?: 2)) {
+                    (owner.presenter as DietGeneratePresenter).saveDiet(viewModel)
                 }
             }
             else -> {
