@@ -36,8 +36,8 @@ class PlanFragmentObserver(
                 // are left out of it, and empty ones are excluded both here and below.
                 val categories = response.categories.filter { it.dietTypes.size > 1 }
                 // the last category holding a single diet type is the personal diet
-                val personalCategory = response.categories.last { it.dietTypes.size == 1 }
-                val personalDietType: DietType? = personalCategory.dietTypes.last()
+                val personalCategory = response.categories.lastOrNull { it.dietTypes.size == 1 }
+                val personalDietType: DietType? = personalCategory?.dietTypes?.last()
                 if (personalDietType != null) {
                     personalDietType.isPersonal = true
                     mFragment.binding!!.descriptionText.text = personalDietType.name

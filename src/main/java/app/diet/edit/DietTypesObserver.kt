@@ -23,9 +23,9 @@ class DietTypesObserver(
             it as ResponseDietTypes
             // Categories with more than one diet type fill the list.
             val categories = it.categories.filter { it.dietTypes.size > 1 }
-            // The last category with exactly one diet type supplies the personal card. last throws
+            // The last category with exactly one diet type supplies the personal card. It is null
             // if there is none.
-            val preDefinedDiet = it.categories.last { it.dietTypes.size == 1 }.dietTypes.last()
+            val preDefinedDiet = it.categories.lastOrNull { it.dietTypes.size == 1 }?.dietTypes?.last()
             if (preDefinedDiet != null) {
                 preDefinedDiet.isPersonal = true
                 owner.binding!!.subtitleText.text = preDefinedDiet.name
