@@ -225,12 +225,13 @@ class DifficultyFragment : HiltDifficultyFragment<DifficultyCallback, Difficulty
         }
 
         // Each suitable entry takes its id, title and description from the default difficulty at
-        // the same position. There must be at least as many defaults as suitable entries, or the
+        // its place in the full list. There must be at least as many defaults as entries, or the
         // lookup throws IndexOutOfBoundsException.
         filteredChartList.forEachIndexed { index, difficulty ->
-            difficulty._id = DorlaVikDefaults.createDifficulties()[index]._id
-            filteredChartList[index].title = DorlaVikDefaults.createDifficulties()[index].title
-            filteredChartList[index].description = DorlaVikDefaults.createDifficulties()[index].description
+            val position = difficulties.calories.indexOfFirst { it === difficulty }
+            difficulty._id = DorlaVikDefaults.createDifficulties()[position]._id
+            filteredChartList[index].title = DorlaVikDefaults.createDifficulties()[position].title
+            filteredChartList[index].description = DorlaVikDefaults.createDifficulties()[position].description
         }
 
         adapter?.apply {

@@ -71,7 +71,7 @@ class DifficultyEditFragment : MvpScrollFragment<DifficultyCallback, DifficultyP
         difficultyItemAdapter = DifficultyAdapter(context, mutableListOf())
         recyclerView?.layoutManager = layoutManager
         recyclerView?.adapter = difficultyItemAdapter
-        // The adapter's click stream is subscribed here and disposed in onStop.
+        // The adapter's click stream is subscribed here, disposed in onStop and renewed in onStart.
         disposable = difficultyItemAdapter.clicks.subscribe(ActionDispatcher(this),
                 Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         (presenter as DifficultyPresenter).loadOverview()
@@ -113,6 +113,14 @@ class DifficultyEditFragment : MvpScrollFragment<DifficultyCallback, DifficultyP
         activity?.onBackPressed()
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (disposable?.isDisposed == true) {
+            disposable = difficultyItemAdapter.clicks.subscribe(ActionDispatcher(this),
+                    Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         disposable?.dispose()
@@ -127,13 +135,14 @@ class DifficultyEditFragment : MvpScrollFragment<DifficultyCallback, DifficultyP
             Toast.makeText(context, "با توجه به وزن و میزان فعالیت برای شما برنامه غذایی نداریم", Toast.LENGTH_SHORT).show()
             activity?.onBackPressed()
         } else {
-            // Ids, titles and descriptions are assigned by position, not by matching. With 4
-            // entries where only the 2nd and 4th are suitable, they receive defaults 0 and 1. The
-            // defaults list must be at least as long as the filtered list.
+            // Ids, titles and descriptions are taken from the defaults at each entry's position
+            // in the unfiltered list. The defaults list must be at least as long as the
+            // unfiltered list.
             for (index in difficultyList.indices) {
-                difficultyList[index]._id = DorlaVikDefaults.createDifficulties()[index]._id
-                difficultyList[index].title = DorlaVikDefaults.createDifficulties()[index].title
-                difficultyList[index].description = DorlaVikDefaults.createDifficulties()[index].description
+                val position = difficulty.calories.indexOfFirst { it === difficultyList[index] }
+                difficultyList[index]._id = DorlaVikDefaults.createDifficulties()[position]._id
+                difficultyList[index].title = DorlaVikDefaults.createDifficulties()[position].title
+                difficultyList[index].description = DorlaVikDefaults.createDifficulties()[position].description
             }
             difficultyItemAdapter.items = difficultyList
             difficultyItemAdapter.notifyDataSetChanged()
