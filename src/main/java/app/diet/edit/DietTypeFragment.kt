@@ -69,13 +69,10 @@ class DietTypeFragment : BaseFragment() {
     }
 
     /**
-     * Each pause drops the selection subscription and the binding; only onViewCreated sets them
-     * again.
+     * A pause keeps the selection subscription and the binding; onDestroyView drops them.
      */
     override fun onPause() {
         super.onPause()
-        disposable?.dispose()
-        binding = null
     }
 
     override fun onResume() {
@@ -106,6 +103,8 @@ class DietTypeFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposable?.dispose()
+        binding = null
     }
 
     override fun getPresenter(): ActivityInjector? = null

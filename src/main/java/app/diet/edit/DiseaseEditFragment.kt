@@ -113,6 +113,13 @@ class DiseaseEditFragment : MvpWebFragment<DiseaseCallback, DiseasePresenter>(),
         activity?.onBackPressed()
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (disposable?.isDisposed == true)
+            disposable = diseaseItemAdapter.itemsLiveData.subscribe(ActionDispatcher(this),
+                    Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+    }
+
     override fun onStop() {
         super.onStop()
         disposable?.dispose()
