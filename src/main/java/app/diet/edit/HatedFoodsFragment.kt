@@ -139,6 +139,7 @@ class HatedFoodsFragment : MvpMapFragment<HatedFoodsListCallback, DorlaVikOvervi
     }
 
     override fun onDestroyView() {
+        disposable?.dispose()
         super.onDestroyView()
     }
     override fun onHatedFoodCountChanged(count: Int) {
