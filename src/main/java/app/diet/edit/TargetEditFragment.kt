@@ -131,6 +131,7 @@ class TargetEditFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposable?.dispose()
     }
 
     lateinit var targetPresenter: DietOverviewPresenter
