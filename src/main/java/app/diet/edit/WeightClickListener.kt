@@ -23,7 +23,7 @@ class WeightClickListener(
         else -> View.OnClickListener {
             owner.overviewViewModel?.weight = owner.selectedWeight
             owner.overviewViewModel?.difficulty = null
-            (owner.presenter as DietGeneratePresenter?)?.saveDiet(owner.overviewViewModel!!)
+            owner.overviewViewModel?.let { (owner.presenter as DietGeneratePresenter?)?.saveDiet(it) }
         }
     }
 }
