@@ -38,7 +38,7 @@ class ShoppingEditClickListener(val sheet: ShoppingEditSheet, val action: Int) :
                 val params = DeleteShoppingListItemsParams(
                         mutableListOf(model.item.value!!.shoppingListItem.id)
                 )
-                model.isLoading.setValue(true)
+                model.isDeleteLoading.setValue(true)
                 // The item's list decides which delete routine runs
                 if (model.isShoppingList.value == true) {
                     model.viewModelScope.launch { DeleteListItemsJob(model, params).run() }
