@@ -15,6 +15,8 @@ class ItemClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
+        // A row tapped while it is removed or re-laid out has no position (-1).
+        if (holder.adapterPosition == -1) return
         when (position) {
             0 -> {
                 // Uses the holder's position at click time rather than the bound position.

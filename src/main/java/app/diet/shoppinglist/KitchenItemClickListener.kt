@@ -15,10 +15,12 @@ class KitchenItemClickListener(
 
     override fun onClick(v: View) {
         if (adapter.isEditable) {
+            val position = holder.adapterPosition
+            if (position < 0) return
             // A null selection counts as not selected.
-            adapter.items[holder.adapterPosition].shoppingListItem.selected =
-                adapter.items[holder.adapterPosition].shoppingListItem.selected != true
-            adapter.notifyItemChanged(holder.adapterPosition)
+            adapter.items[position].shoppingListItem.selected =
+                adapter.items[position].shoppingListItem.selected != true
+            adapter.notifyItemChanged(position)
             adapter.listener?.onItemToggled(item)
         } else {
             adapter.listener?.onItemClicked(item)

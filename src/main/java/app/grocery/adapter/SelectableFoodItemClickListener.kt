@@ -14,6 +14,8 @@ class SelectableFoodItemClickListener(
     private val mode: Int = 0
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
+        // A row tapped while it is removed or re-laid out has no position (-1).
+        if (holder.adapterPosition == -1) return
         when (mode) {
             0 -> {
                 run {
