@@ -203,9 +203,9 @@ class DisposableGroup(
             val nextStart = calendar.timeInMillis
             val date = Date()
             date.time = nextStart
-            // With "kk", hours run 1-24, so midnight shows as 24:00. Locale.ENGLISH keeps the
+            // With "HH", hours run 0-23, so midnight shows as 00:00. Locale.ENGLISH keeps the
             // digits Latin.
-            val format = SimpleDateFormat("kk:mm", Locale.ENGLISH)
+            val format = SimpleDateFormat("HH:mm", Locale.ENGLISH)
             // nextStart within today's bounds gets the today label. A later time gets the tomorrow
             // label, and anything earlier gets the yesterday label.
             val dayLabel = if (nextStart >= DateUtils.getStartOfDay(System.currentTimeMillis())

@@ -119,7 +119,7 @@ class DateUtils {
          */
         fun formatNumber(number: Double): String {
             val numberAsInt = number.toInt()
-            return if (number > numberAsInt)
+            return if (number != numberAsInt.toDouble())
                 number.toFloat().toString()
             else
                 numberAsInt.toString()
@@ -186,8 +186,8 @@ class DateUtils {
         fun formatTimeLabel(time: Long, showDay: Boolean): String {
             val calendar = Date()
             calendar.time = time
-            // "kk" yields hours 1–24, so a time just after midnight is shown as 24:xx.
-            val finder = SimpleDateFormat("kk:mm", Locale.ENGLISH)
+            // "HH" yields hours 0–23, so a time just after midnight is shown as 00:xx.
+            val finder = SimpleDateFormat("HH:mm", Locale.ENGLISH)
             // The label depends on the current day's local bounds. Anything before the start of
             // today falls to the else label.
             val day: String = when {
@@ -222,9 +222,9 @@ class DateUtils {
 
 
         fun formatPersianDateString(givenDateString: String): String {
-            // 'Z' is quoted, so it is matched as a literal, and the time is read in the device's
-            // default zone.
+            // 'Z' is quoted, so it is matched as a literal, and the time is read in GMT.
             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+            sdf.timeZone = TimeZone.getTimeZone("GMT")
             var str = ""
             try {
                 var date = sdf.parse(givenDateString)
@@ -293,9 +293,10 @@ class DateUtils {
                 if (days >= 365)
                     r = (days / 365).toString() + " سال قبل"
                 else if (days >= 8) {
-                    // This parser has no time zone set, so the quoted 'Z' is only a literal and
-                    // the date is read in the device zone.
+                    // The quoted 'Z' is only a literal, so this parser is set to GMT and the
+                    // date is read as UTC.
                     var format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+                    format.timeZone = TimeZone.getTimeZone("GMT")
                     try {
                         val date = format.parse(givenDateString)
                         val datePickerCalendar = PersianDate()
@@ -446,8 +447,8 @@ class DateUtils {
         fun toTimeOfDay(rowDate: Long): FastingTime {
             val calendar = Date()
             calendar.time = rowDate
-            // "kk" is the 1–24 hour field, so 00:30 gives "24:30" and hour becomes 24, not 0.
-            val finder = SimpleDateFormat("kk:mm", Locale.ENGLISH)
+            // "HH" is the 0–23 hour field, so 00:30 gives "00:30" and hour becomes 0.
+            val finder = SimpleDateFormat("HH:mm", Locale.ENGLISH)
             val time = FastingTime(0, 0, 0)
             // Today and any later day both give dayType 1. Only times before the start of today
             // give 0.
@@ -557,7 +558,7 @@ class DateUtils {
             return try {
                 // A value such as "2.5" passes isNumeric, but toInt throws and the result is 0.
                 // Null or blank input gives 0.
-                if (DateUtils.isNumeric(string)) string!!.toInt() else 0
+                if (DateUtils.isNumeric(string)) string!!.trim().toInt() else 0
             } catch (e: Exception) {
                 e.printStackTrace()
                 0

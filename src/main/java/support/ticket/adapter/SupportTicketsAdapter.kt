@@ -14,6 +14,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 class SupportTicketsAdapter(val context: Context) :
     RecyclerView.Adapter<SupportTicketsAdapter.TicketViewHolder>() {
@@ -41,6 +42,8 @@ class SupportTicketsAdapter(val context: Context) :
             with(holder.binding) {
                 // Server dates are converted to the Iranian calendar; unparsable dates show as empty
                 val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+                // The quoted 'Z' is only a literal, so the UTC time is read in GMT.
+                format.timeZone = TimeZone.getTimeZone("GMT")
                 val persianDate = try {
                     val date = format.parse(item.createdAt.toString())
                     val calendar = Calendar.getInstance()
