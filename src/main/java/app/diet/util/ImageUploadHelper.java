@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -23,14 +24,16 @@ public class ImageUploadHelper {
         // Begin: Save Image Locally
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
         // The name has one-second resolution. A second call with the same partName in that second
-        // overwrites the file. The file is not deleted here.
+        // overwrites the file. Only a failed write deletes it.
         File file = new File(context.getFilesDir(), timeStamp + "_" + partName + ".jpeg");
-        try {
-            OutputStream os = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
+        try (OutputStream os = new FileOutputStream(file)) {
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)) {
+                throw new IOException("Could not write image file");
+            }
             os.flush();
-            os.close();
         } catch (Exception ignored) {
+            // No file is left to send, so the upload fails with an error instead of a broken image.
+            file.delete();
         }
         // End
 
