@@ -15,15 +15,15 @@ class ElviTiaPresenter(val elviTiaIntractorAbstraction: DietDayRepository) : Bas
     var disposable: io.reactivex.disposables.CompositeDisposable? = io.reactivex.disposables.CompositeDisposable()
 
     fun addDietDayLog(log: DietDayLogEntity) {
-        elviTiaIntractorAbstraction.insertDietDayLog(log).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(LongResultSubscriber())
+        elviTiaIntractorAbstraction.insertDietDayLog(log).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe { disposable?.add(it) }.subscribe(LongResultSubscriber())
     }
 
     fun removeDietDayLocal(log: DietDayLogEntity) {
-        elviTiaIntractorAbstraction.deleteDietDayLog(log).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(LogOnlyCompletableObserver())
+        elviTiaIntractorAbstraction.deleteDietDayLog(log).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe { disposable?.add(it) }.subscribe(LogOnlyCompletableObserver())
     }
 
     fun updateDietDayLocal(day: Day) {
-        elviTiaIntractorAbstraction.updateDietDay(day).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ElviTiaStateCompletable(this))
+        elviTiaIntractorAbstraction.updateDietDay(day).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe { disposable?.add(it) }.subscribe(ElviTiaStateCompletable(this))
     }
 
     override fun showDietDay(day: Day?) {
