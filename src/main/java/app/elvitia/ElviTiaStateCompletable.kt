@@ -16,7 +16,7 @@ class ElviTiaStateCompletable(private val presenter: ElviTiaPresenter) : io.reac
      */
     override fun onError(e1: Throwable) {
         e1.printStackTrace()
-        val message = e1.message!!
+        val message = e1.message ?: e1.toString()
         presenter!!.showMessage(message)
     }
 }
