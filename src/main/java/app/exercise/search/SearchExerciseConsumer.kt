@@ -33,7 +33,7 @@ class SearchExerciseConsumer(
           fragment.viewModel.recentlyExercises.value?.findLast { it.id == model.recentlyExerciseEntity?.id }
         val INDEX = fragment.viewModel.recentlyExercises.value?.indexOf(theSavedRecentRecord)
         if (INDEX != null) {
-          fragment.viewModel.recentlyExercises.value?.removeAt(INDEX)
+          if (INDEX >= 0) fragment.viewModel.recentlyExercises.value?.removeAt(INDEX)
           fragment.viewModel.recentlyExercises.setValue(fragment.viewModel.recentlyExercises.value)
           // The entry leaves the list before deleteRecentlyFoods is called with it.
           fragment.viewModel.deleteRecentlyFoods(mutableListOf(model.recentlyExerciseEntity!!))
