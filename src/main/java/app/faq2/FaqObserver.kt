@@ -32,6 +32,7 @@ class FaqObserver(
                 // instead of showing one.
                 val count = value as Int
                 if (count > 0) {
+                    fragment.badgeView?.hide(false)
                     val badge = QBadgeView(fragment.context)
                     fragment.badgeView = badge
                     badge.setBadgeNumber(count)
