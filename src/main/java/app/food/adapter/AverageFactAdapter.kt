@@ -20,10 +20,10 @@ class AverageFactAdapter : RecyclerView.Adapter<AverageFactAdapter.AverageFactVi
 	override fun onBindViewHolder(holder: AverageFactViewHolder, position: Int) {
 		val item = facts[position]
 		holder.binding.setLabelText(item.fact)
-		holder.binding.setValueText(item.unit)
+		holder.binding.setValueText(DateUtils.formatNumber(item.amount))
 		// Each row is fully rewritten on bind, so recycled holders never keep an older fact's
 		// text.
-		holder.binding.setUnitText(DateUtils.formatNumber(item.amount))
+		holder.binding.setUnitText(item.unit)
 	}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AverageFactViewHolder {
