@@ -178,9 +178,10 @@ constructor() : super()
         factList.add(
             AverageFactModel(
                 DateUtils.getFactLabel("saturatedFatAmount"),
-                DateUtils.getFactUnit("saturatedFatAmount"),
-                food?.food?.foodFact?.saturatedFatAmount!!/100F * (if (isGram) foodLogAmount.toDouble() else (foodUnitRatio!!* foodLogAmount).toDouble()
-                        )
+                DateUtils.getFactUnit("saturatedFatAmount"), DateUtils.roundTo(
+                    food?.food?.foodFact?.saturatedFatAmount!!/100F * (if (isGram) foodLogAmount.toDouble() else (foodUnitRatio!!* foodLogAmount).toDouble()
+                            ), 1
+                )
             )
         )
         factList.add(
