@@ -25,9 +25,8 @@ class SaveDietFoodsMapper(val response: ResponseDietFoods, val owner: CheckFoods
                 val listOfUnitIdArray = arrayListOf<UnitId>()
                 val listOfUnitRatio = arrayListOf<FoodUnitRatioArray>()
                 response.foods.forEach {
-                    // A fetched food whose ratio array is null fails this stage with a
-                    // NullPointerException, while stage 1 skips it.
-                    listOfUnitRatio.addAll(it.foodUnitRatioArray!!)
+                    // A fetched food whose ratio array is null is skipped, as in stage 1.
+                    it.foodUnitRatioArray?.let { ratios -> listOfUnitRatio.addAll(ratios) }
                 }
                 listOfUnitRatio.forEach {
                     // One unit entry is added per ratio, not per distinct unit, so a shared unit
