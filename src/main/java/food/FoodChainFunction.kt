@@ -23,8 +23,8 @@ class FoodChainFunction(val params: List<Food>, val owner: SaveFoodsUseCase, val
                 val units = ArrayList<UnitId>()
                 val foodUnitRatio = ArrayList<FoodUnitRatioArray>()
                 for (i in params) {
-                    // Here a food with a null foodUnitRatioArray throws NullPointerException.
-                    foodUnitRatio.addAll(i.foodUnitRatioArray!!)
+                    // A food with a null foodUnitRatioArray is skipped here, as in step 1.
+                    i.foodUnitRatioArray?.let { foodUnitRatio.addAll(it) }
                 }
                 for (i in foodUnitRatio) {
                     // Units are not deduplicated, so two ratios sharing a unit add it twice.

@@ -24,9 +24,8 @@ class SaveFoodsMapper(val params: List<Food>, val owner: SaveFoodsUseCase, val s
                 val listOfUnitIdArray = arrayListOf<UnitId>()
                 val listOfUnitRatio = arrayListOf<FoodUnitRatioArray>()
                 params.forEach {
-                    // A food whose ratio array is null fails this stage with a
-                    // NullPointerException. Stage 1 skips such foods instead.
-                    listOfUnitRatio.addAll(it.foodUnitRatioArray!!)
+                    // A food whose ratio array is null is skipped here, as in stage 1.
+                    it.foodUnitRatioArray?.let { ratios -> listOfUnitRatio.addAll(ratios) }
                 }
                 listOfUnitRatio.forEach {
                     // One unit entry is added per ratio and none are de-duplicated, so two foods
