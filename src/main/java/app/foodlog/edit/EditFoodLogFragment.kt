@@ -219,13 +219,13 @@ class EditFoodLogFragment() : BaseBottomSheetFragment(), FoodFactsSheet.FoodFact
             // 2 edits the food log, 3 deletes it
             when (changeType) {
                 2 -> {
-                    // Unlike the click path, which locks the sheet before the request, this path
-                    // leaves it cancelable; FoodLogObserver unlocks it when a result arrives.
-                    fragment.isCancelable = true
+                    // Like the click path, this path locks the sheet before the request;
+                    // FoodLogObserver unlocks it when a result arrives.
+                    fragment.isCancelable = false
                     fragment.viewModel.updateFoodLog()
                 }
                 3 -> {
-                    fragment.isCancelable = true
+                    fragment.isCancelable = false
                     fragment.viewModel.deleteFoodLog()
                 }
                 else -> Unit
