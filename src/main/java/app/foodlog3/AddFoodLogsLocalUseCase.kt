@@ -18,7 +18,7 @@ class AddFoodLogsLocalUseCase(
         val foodLogs = arrayListOf<FoodLog>()
         // Formatted once, so every log in this batch shares the same created and updated time. The
         // pattern writes a literal Z and does no zone conversion.
-        val localNow = DateUtils.convertMilliSecondToDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", params.date)
+        val localNow = DateUtils.convertMilliSecondToDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", System.currentTimeMillis())
         // Each id is the current millis followed by the index, so 1700000000000 at index 2 gives
         // "17000000000002". A food with a null amount throws.
         params.foods.forEachIndexed { index, food ->
