@@ -283,7 +283,7 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
                 // Green is used unless every bar is below 1.
                 var b2 = androidx.core.content.ContextCompat.getColor(b1.requireContext(), R.color.green)
                 // when no bar reaches 1, show a placeholder bar in the neutral colour
-                var i2 = 1
+                var i2 = if (list3.isEmpty()) 0 else 1
                 for (barEntry in list3) {
                     if (barEntry.getY() >= 1.0f) {
                         i2 = 0
