@@ -35,6 +35,8 @@ class ReferrerObserver(val fragment: ReferrerFragment, val revision: Int) :
                 adapter.notifyDataSetChanged()
                 // Food events from the adapter go to ActionConsumer, and the fragment keeps the
                 // subscription.
+                // The one made for an earlier emission or view is released first.
+                fragment.disposable?.dispose()
                 fragment.disposable =
                     adapter.clicks.subscribe(ActionConsumer(fragment))
             }
