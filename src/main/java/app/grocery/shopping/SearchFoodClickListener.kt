@@ -1,6 +1,8 @@
 package app.grocery.shopping
 
+import android.content.Context
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.dialog.ProgressDialog
@@ -48,7 +50,8 @@ class SearchFoodClickListener(
             else -> {
                 // Does nothing if the fragment is no longer attached to an activity.
                 fragment.activity?.let { context ->
-                    fragment.showKeyboard()
+                    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+                        ?.hideSoftInputFromWindow(v?.windowToken ?: fragment.view?.windowToken, 0)
                     // The dialog cannot be cancelled by the user; SearchFoodObserver closes it
                     // when a result arrives.
                     fragment.dialog = ProgressDialog(context).apply {
