@@ -32,7 +32,7 @@ class SearchFoodObserver(
                         itemAnimator = null
                     }
                     fragment.groceryCategoryAdapter.apply {
-                        categories.clear()
+                        if (categories !== value) categories.clear()
                         categories = value
                         notifyItemRangeChanged(0, itemCount)
                     }
