@@ -23,6 +23,7 @@ import transition.reveal.RevealAnimationQueue
 import app.diet.util.AnalyticsTracker
 import app.diet.util.DateUtils
 import weightlog.WeightLogView
+import javax.inject.Inject
 
 class DashboardFragment :
     BaseDashboardFragment<WeightLogView, DashboardPresenter>(),
@@ -50,6 +51,7 @@ class DashboardFragment :
         return inflater.inflate(ir.norrenix.diet.R.layout.fragment_profile, container, false)
     }
 
+    @Inject
     lateinit var dashboardPresenter: DashboardPresenter
 
     override fun createPresenter(): DashboardPresenter {
