@@ -33,9 +33,9 @@ class DashboardPresenter(private val dashboardIntractorAbstraction: WeightLogRep
         val observable = dashboardIntractorAbstraction.getWeightLog(timeStamp)
         // Runs on the scheduler given to l and delivers on the one given to i. Both an empty
         // result (onComplete) and an error pass null, so the view falls back to the stored weight.
-        observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        disposable?.add(observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : io.reactivex.observers.DisposableMaybeObserver<WeightLog>() {
+            .subscribeWith(object : io.reactivex.observers.DisposableMaybeObserver<WeightLog>() {
                 override fun onComplete() {
                     showWeightLog(null)
                 }
@@ -49,6 +49,6 @@ class DashboardPresenter(private val dashboardIntractorAbstraction: WeightLogRep
                     val weightLog = result
                     ifViewAttached { view -> view.showWeightLog(weightLog) }
                 }
-            })
+            }))
     }
 }
