@@ -61,8 +61,8 @@ class BlogPostsPresenter(blogIntractorAbstraction: BlogPostsApi) : com.hannesdor
 
                     when (e) {
                         is RetrofitException -> {
-                            val errorResponse = e.getErrorResponse(BaseResponse::class.java)
-                            showErrorMessage(errorResponse.message!!)
+                            val errorMessage = runCatching { e.getErrorResponse(BaseResponse::class.java)?.message }.getOrNull()
+                            showErrorMessage(errorMessage ?: "خطایی رخ داده است، لطفا دوباره تلاش کنید")
                         }
                         else -> {
                             showErrorMessage("خطایی رخ داده است، لطفا دوباره تلاش کنید")
@@ -139,6 +139,6 @@ class BlogPostsPresenter(blogIntractorAbstraction: BlogPostsApi) : com.hannesdor
      */
     override fun detachView() {
         super.detachView()
-        disposables?.dispose()
+        disposables?.clear()
     }
 }
