@@ -16,12 +16,12 @@ internal class TagPostsRefreshListener(private val activity: TagPostsActivity, a
         // Set before the request is sent, so the state is already REFRESH when any response comes
         // back.
         activity.loadState = BlogFragment.LoadSource.REFRESH
-        // A refresh always asks for page 0 with 20 posts. The string "null" is the fallback passed
+        // A refresh always asks for page 0 with 15 posts. The string "null" is the fallback passed
         // to getToken.
         activity.presenter.loadBlogPosts(
             BlogPostsParams(
                 SecurePreferences.getInstance(activity).getToken("null"),
-                activity.tag, 0, 20))
+                activity.tag, 0, 15))
     }
 
     /**

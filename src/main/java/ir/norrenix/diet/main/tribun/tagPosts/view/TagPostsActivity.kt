@@ -90,7 +90,7 @@ class TagPostsActivity : TagPostsActivityBase<BlogPostView, BlogPostsPresenter>(
     }
 
     /**
-     * Starts a fresh load of the first page for this tag: offset 0, 20 posts.
+     * Starts a fresh load of the first page for this tag: offset 0, 15 posts.
      */
     fun loadPosts() {
         findViewById<ProgressView>(R.id.progressView)?.visibility = View.VISIBLE
@@ -100,7 +100,7 @@ class TagPostsActivity : TagPostsActivityBase<BlogPostView, BlogPostsPresenter>(
                 SecurePreferences.getInstance(this).getToken("null"),
                 tag,
                 0,
-                20
+                15
             )
         )
     }
