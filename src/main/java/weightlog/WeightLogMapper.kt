@@ -52,7 +52,7 @@ class WeightLogMapper(private val owner:WeightLogSourceImpl,private val caseInde
             }
             3 -> {
                 Maybe.just((it as List<WeightWeekModel>).groupBy { weightWeekModel ->
-                    weightWeekModel.week
+                    weightWeekModel.year * 100 + weightWeekModel.week
                 }).flatMap(
                     WeightLogMapper(owner, 4)
                 )

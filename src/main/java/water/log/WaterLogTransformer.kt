@@ -57,7 +57,7 @@ class WaterLogTransformer(
                 //Group the water logs by week
                 var weeks: MutableMap<Int, MutableList<diet.water.WaterWeekModel>> = LinkedHashMap()
                 weekModels.forEach {
-                    weeks.getOrPut(it.week, {
+                    weeks.getOrPut(it.year * 100 + it.week, {
                         ArrayList<diet.water.WaterWeekModel>()
                     }).add(it)
                 }

@@ -266,10 +266,10 @@ class CallbackDispatcher private constructor(
                 // firstOrNull keeps only the first meal of each name, so duplicates are dropped
                 // from the list.
                 orderedMeals.add(meals.firstOrNull { it.meal == "breakfast" })
-                orderedMeals.add(meals.firstOrNull { it.meal == "snack2" })
                 orderedMeals.add(meals.firstOrNull { it.meal == "snack1" })
-                orderedMeals.add(meals.firstOrNull { it.meal == "dinner" })
                 orderedMeals.add(meals.firstOrNull { it.meal == "lunch" })
+                orderedMeals.add(meals.firstOrNull { it.meal == "snack2" })
+                orderedMeals.add(meals.firstOrNull { it.meal == "dinner" })
                 orderedMeals.add(meals.firstOrNull { it.meal == "snack3" })
 
                 val adapter = fragment.adapter
@@ -328,7 +328,7 @@ class CallbackDispatcher private constructor(
             val (year, week) = CalendarUtils.getYearWeek(day.date)
             CalorieWeekModel(week, year, day)
         }.groupBy { calorieWeek ->
-            calorieWeek.week
+            calorieWeek.year to calorieWeek.week
         }
             .map { entry ->
                 val weekModel = WeekModel(entry.value.first().week, entry.value.first().year)
