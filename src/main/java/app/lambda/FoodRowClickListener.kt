@@ -15,7 +15,7 @@ class FoodRowClickListener(
         when (mode) {
             0 -> {
                 // Positions at or past items.size are ignored.
-                if (holder.adapterPosition < adapter.items.size) {
+                if (holder.adapterPosition >= 0 && holder.adapterPosition < adapter.items.size) {
                     adapter.items[holder.adapterPosition].recentlyFoodEntity?.apply {
                         adapter.foodNameSelections.onNext(Pair(foodId, false))
                     }
@@ -23,7 +23,7 @@ class FoodRowClickListener(
 
             }
             else -> {
-                if (holder.adapterPosition < adapter.items.size)
+                if (holder.adapterPosition >= 0 && holder.adapterPosition < adapter.items.size)
                     adapter.foodSelections.onNext(adapter.items[holder.adapterPosition])
             }
         }
