@@ -36,7 +36,7 @@ class SearchFoodConsumer(
                     // and passed to deleteRecentlyFoods; errorState always receives the row.
                     val savedIndexes = recentlyFoods.value
                         ?.lastOrNull { it.foodId == food.recentlyFoodEntity?.foodId }
-                    val index = recentlyFoods.value?.indexOf(savedIndexes)
+                    val index = recentlyFoods.value?.indexOf(savedIndexes)?.takeIf { it >= 0 }
 
                     index?.let {
                         recentlyFoods.value?.removeAt(it)
