@@ -102,9 +102,13 @@ class FactAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     viewHolder.wrongCalorieView.visibility = View.GONE
                     viewHolder.wrongCalorieImageView.visibility = View.GONE
                 }
+            } else {
+                viewHolder.wrongCalorieView.visibility = View.GONE
+                viewHolder.wrongCalorieImageView.visibility = View.GONE
             }
         } else {
             viewHolder.wrongCalorieView.visibility = View.GONE
+            viewHolder.wrongCalorieImageView.visibility = View.GONE
         }
         // Even positions use backgroundColor and odd ones use rowColor. When striped is false, no
         // background is set.
