@@ -75,8 +75,8 @@ class MealActivityCallback(private val activity: MealActivity, private val caseI
                 binding.headerLayout.setTitle(activity.viewModel.mealTitle.value)
                 binding.headerLayout.setSubtitle(dietMeal.status)
                 // The count comes from the last average fact, truncated: 512.8 gives 512. A null
-                // list or amount gives 0, but an empty list makes last() throw.
-                val lastItem: Int = dietMeal.lorleTra?.last()?.amount?.toInt() ?: 0
+                // list, an empty list or a null amount gives 0.
+                val lastItem: Int = dietMeal.lorleTra?.lastOrNull()?.amount?.toInt() ?: 0
                 binding.headerLayout.setCount(lastItem)
                 binding.headerLayout.recyclerView.layoutManager =
                     LinearLayoutManager(activity.applicationContext)

@@ -63,9 +63,8 @@ class DietMealAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.binding.setIconVisible(showDivider)
         holder.binding.setDividerVisible(showHeader)
         holder.binding.setBadgeVisible(showFooter)
-        // Uses the last lorleTra entry; a null list, entry or amount gives 0, but an empty
-        // list makes last() throw.
-        holder.binding.setCount(package_.lorleTra?.last()?.amount?.toInt() ?:  0)
+        // Uses the last lorleTra entry; a null or empty list, entry or amount gives 0.
+        holder.binding.setCount(package_.lorleTra?.lastOrNull()?.amount?.toInt() ?:  0)
         with(holder.binding) {
             // A new FoodAdapter and LinearLayoutManager are built on every bind, so no food-list
             // state survives rebinding a row.
