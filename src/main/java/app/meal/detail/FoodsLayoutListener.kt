@@ -30,7 +30,7 @@ class FoodsLayoutListener(
              }
         } else {
               // Too many lines: keep the first ones and end with a closing line
-              val _dots = foodLines.subList(0, fragment.selectedMode!! - 1)
+              val _dots = foodLines.subList(0, (fragment.selectedMode!! - 1).coerceAtLeast(0))
               // subList is a view of foodLines, so this add also inserts into foodLines. With 5
               // lines, four foods plus this 12-character line fill the space.
               _dots.add(
