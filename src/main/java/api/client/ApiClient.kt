@@ -274,6 +274,7 @@ class ApiClient :
         // null, turns this builder into a client. Later calls reuse the stored Retrofit with its
         // original client.
         TribuneRetrofitFactory.applyTimeouts(httpClient)
+        httpClient.addInterceptor(loggingInterceptor)
         if (TribuneRetrofitFactory.tribuneRetrofit == null) {
             // These are the same settings as ObjectMapperModule.provideObjectMapper. Unknown JSON
             // fields are skipped, unquoted field names are accepted, and KotlinModule lets Jackson

@@ -51,12 +51,13 @@ public class TribuneRetrofitFactory {
     }
 
     public static Retrofit createLoggingRetrofit() {
-        // The interceptor is configured but never attached to the client.
+        // The interceptor logs full request and response bodies on this client.
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor()
                 .setLevel(HttpLoggingInterceptor.Level.BODY);
 
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         applyTimeouts(httpClient);
+        httpClient.addInterceptor(logging);
 
         // Cached separately from jsonRetrofit, so the two calls give different Retrofit instances
         // with their own clients.
