@@ -13,9 +13,11 @@ class CalorieItemClickListener(
      * which subject gets it.
      */
     override fun onClick(v: View) {
+        val index = holder.adapterPosition
+        if (index < 0) return
         when (position) {
-            0 -> adapter.clickSubject.onNext(adapter.items[holder.adapterPosition])
-            else -> adapter.actionSubject.onNext(adapter.items[holder.adapterPosition])
+            0 -> adapter.clickSubject.onNext(adapter.items[index])
+            else -> adapter.actionSubject.onNext(adapter.items[index])
         }
     }
 }
