@@ -96,7 +96,7 @@ class TribuneUserProfilePresenter(val tribuneUserProfileIntractorAbstraction: Tr
                     override fun onError(e: Throwable) {
                         if (e is RetrofitException) {
                             val errorResponse = e.getErrorResponse(BaseResponse::class.java)
-                            showLikeError(errorResponse.message!!)
+                            showLikeError(errorResponse.message ?: "خطایی رخ داده است، لطفا دوباره تلاش کنید")
                         } else
                             showLikeError("خطایی رخ داده است، لطفا دوباره تلاش کنید")
                     }
