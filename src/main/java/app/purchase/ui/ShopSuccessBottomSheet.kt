@@ -2,6 +2,7 @@ package app.purchase.ui
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -72,6 +73,11 @@ class ShopSuccessBottomSheet() : InjectedBottomSheetFragment() {
         )
 
         return binding.root
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        listener?.onSuccessSheetDismissed()
     }
 
     override fun onDetach() {
