@@ -41,7 +41,7 @@ class CookingFragment : InjectedFragment(), FeedbackSheet.FeedbackListener {
         // binding is valid only until onDestroyView clears it, so the binding!! calls must run in
         // that window.
         binding = DataBindingUtil.inflate(inflater, R.layout.recipe_cooking_last_step_fragment, container, false)
-        binding!!.setLifecycleOwner(this)
+        binding!!.setLifecycleOwner(viewLifecycleOwner)
         binding!!.setViewModel(lastStepViewModel)
         return binding!!.root
     }
