@@ -136,6 +136,7 @@ class RecipeCookingStepsFragment : InjectedScreenFragment() {
                 } else {
                     player?.setMediaSource(video, false)
                 }
+                player?.prepare()
 
 
             }
