@@ -18,11 +18,14 @@ class IngredientClickListener(
 
     // Modes 0 and 1 toggle the kitchen flag, any other mode reports a click on the ingredient
     override fun onClick(view: View) {
+        // A row tapped while it is removed or re-laid out has no position (-1).
+        if (holder.adapterPosition == -1) return
         when (mode) {
             0 -> {
-                // The kitchen flag must be non-null here; the !! throws on a null flag.
+                // A null kitchen flag counts as in the kitchen, as the row shows it, so toggling sets
+                // it to false.
                 adapter.ingredients[holder.adapterPosition].kitchen =
-                    !adapter.ingredients[holder.adapterPosition].kitchen!!
+                    !(adapter.ingredients[holder.adapterPosition].kitchen ?: true)
                 adapter.notifyItemChanged(holder.adapterPosition)
                 // Emits after every toggle so subscribers can rebuild the not-in-kitchen
                 // selection.
@@ -30,7 +33,7 @@ class IngredientClickListener(
             }
             1 -> {
                 adapter.ingredients[holder.adapterPosition].kitchen =
-                    !adapter.ingredients[holder.adapterPosition].kitchen!!
+                    !(adapter.ingredients[holder.adapterPosition].kitchen ?: true)
                 adapter.notifyItemChanged(holder.adapterPosition)
                 adapter.kitchenChangesSubject.onNext(true)
             }
