@@ -28,7 +28,7 @@ class SettingMainFragmentDirections {
 
             other as ActionToMealFragment
 
-            if (meals != other.meals) return false
+            if (!meals.contentEquals(other.meals)) return false
 
             return true
         }
