@@ -126,9 +126,10 @@ class SharePostResultHandler(val fragment: SharePostFragment, val mode: Int) : O
                             val imageUri = fileHelper.context.contentResolver.insert(collection, values)
                             if (imageUri != null) {
                                 val stream = fileHelper.context.contentResolver.openOutputStream(imageUri)
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-                                stream?.flush()
-                                stream?.close()
+                                stream.use {
+                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                                    stream?.flush()
+                                }
                                 values.clear()
                                 // Clearing the pending flag publishes the entry now that the JPEG
                                 // is written.
@@ -146,10 +147,10 @@ class SharePostResultHandler(val fragment: SharePostFragment, val mode: Int) : O
                             try {
                                 file = File(directory, imageName)
                                 file.createNewFile()
-                                val stream = FileOutputStream(file)
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-                                stream.flush()
-                                stream.close()
+                                FileOutputStream(file).use { stream ->
+                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                                    stream.flush()
+                                }
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
