@@ -126,11 +126,10 @@ class ShoppingListFragment : HiltFragment(), ShoppingEditSheet.ShoppingEditListe
         // Observers registered after this call still get the latest value when they attach.
         shoppingListViewModel.loadShoppingList()
         shoppingListViewModel.run {
-            // These two are tied to the activity, so they stay registered after this view is
-            // destroyed. The rest stop at onDestroyView.
-            isLoading.observe(requireActivity(), ShoppingListObserver(this@ShoppingListFragment, 0))
+            // All of these are tied to the view lifecycle and stop at onDestroyView.
+            isLoading.observe(viewLifecycleOwner, ShoppingListObserver(this@ShoppingListFragment, 0))
             groupedItems.observe(
-                requireActivity(),
+                viewLifecycleOwner,
                 ShoppingListObserver(this@ShoppingListFragment, 4)
             )
             isSubmitting.observe(
