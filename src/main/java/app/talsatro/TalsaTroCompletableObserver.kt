@@ -17,10 +17,10 @@ class TalsaTroCompletableObserver(private val presenter:TribuneUserDetailPresent
     }
 
     override fun onError(e: Throwable) {
-        // The server message comes from the error body, and !! throws if it is missing. The code
+        // The server message comes from the error body, with the generic message used if it is missing. The code
         // is always 0.
         if (e is RetrofitException) {
-            presenter.showApiError(0, e.getErrorResponse(BaseResponse::class.java).message!!)
+            presenter.showApiError(0, e.getErrorResponse(BaseResponse::class.java).message ?: "خطایی رخ داده است، لطفا دوباره تلاش کنید")
         } else {
             presenter.showApiError(0, "خطایی رخ داده است، لطفا دوباره تلاش کنید")
         }
