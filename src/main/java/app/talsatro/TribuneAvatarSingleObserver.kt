@@ -19,10 +19,11 @@ class TribuneAvatarSingleObserver (private val presenter:TribuneUserDetailPresen
     }
 
     override fun onError(e: Throwable) {
-        // Errors go to showFailure (kind 2), not showApiError (kind 3). !! throws when the body
-        // has no message.
+        // Errors go to showFailure (kind 2), not showApiError (kind 3). The generic text is
+        // shown when the body has no message.
         if (e is RetrofitException) {
-            presenter.showFailure(0, e.getErrorResponse(BaseResponse::class.java).message!!)
+            presenter.showFailure(0, e.getErrorResponse(BaseResponse::class.java).message
+                ?: "خطایی رخ داده است، لطفا دوباره تلاش کنید")
         } else {
             presenter.showFailure(0, "خطایی رخ داده است، لطفا دوباره تلاش کنید")
         }
