@@ -57,8 +57,8 @@ class TribuneUserDetailPresenter(tribuneProfileIntractorAbstraction: BlogUserRep
 
                 override fun onError(e: Throwable) {
                     if (e is RetrofitException) {
-                        // !! throws NullPointerException when the error body carries no message.
-                        showMessage(e.getErrorResponse(BaseResponse::class.java).message!!)
+                        // Falls back to the generic message when the error body carries no message.
+                        showMessage(e.getErrorResponse(BaseResponse::class.java).message ?: "خطایی رخ داده است، لطفا دوباره تلاش کنید")
                     } else {
                         showMessage("خطایی رخ داده است، لطفا دوباره تلاش کنید")
                     }
@@ -86,7 +86,7 @@ class TribuneUserDetailPresenter(tribuneProfileIntractorAbstraction: BlogUserRep
 
                 override fun onError(e: Throwable) {
                     if (e is RetrofitException) {
-                        showNameError(e.getErrorResponse(BaseResponse::class.java).message!!)
+                        showNameError(e.getErrorResponse(BaseResponse::class.java).message ?: "خطایی رخ داده است، لطفا دوباره تلاش کنید")
                     } else {
                         showNameError("خطایی رخ داده است، لطفا دوباره تلاش کنید")
                     }
