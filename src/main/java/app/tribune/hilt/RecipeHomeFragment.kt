@@ -81,7 +81,7 @@ class RecipeHomeFragment : HiltBaseFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.recipe_home_fragment, container, false)
         // Setting the lifecycle owner lets LiveData expressions in the layout update the bound
         // views.
-        binding?.lifecycleOwner = this
+        binding?.lifecycleOwner = viewLifecycleOwner
         binding?.setViewModel(homeViewModel)
         // Non-null here because binding was assigned just above.
         return binding!!.root
