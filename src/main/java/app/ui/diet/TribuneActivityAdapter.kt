@@ -338,13 +338,13 @@ class TribuneActivityAdapter(val context: Context?, var items: MutableList<UserA
                 holder.apply {
                     // A plain TextView, with no link handling and no spans.
                     userNameView.text = item.user.userName
-                    // Glide is not called at all when avatarPath is null. The string "null" or an
-                    // empty path loads the literal "avatar".
-                    item.user.avatarPath?.let {
+                    // A null avatarPath, the string "null" or an empty path loads the literal
+                    // "avatar".
+                    item.user.avatarPath.let {
                         context!!.let {
                             Glide.with(it)
                                 .load(
-                                    if (item.user.avatarPath == "null" || item.user.avatarPath == "") {
+                                    if (item.user.avatarPath == null || item.user.avatarPath == "null" || item.user.avatarPath == "") {
                                         "avatar"
                                     } else {
                                         item.user.avatarPath
