@@ -68,7 +68,7 @@ class ItemClickListener private constructor(
                 val adapter = this.view2 as FaqAdapter
                 val holder = this.view3 as FaqAdapter.FaqViewHolder
 
-                if (faqItem != null) {
+                if (faqItem != null && holder.adapterPosition != -1) {
                     // The emitted item is fetched again from adapter.items using holder.adapterPosition, not
                     // taken from the bound faqItem.
                     adapter.clicks.onNext(
@@ -86,6 +86,7 @@ class ItemClickListener private constructor(
                 val model = this.view3 as ShoppingItemWithFood
 
                 if (adatapter.isEditable) {
+                    if (holder.adapterPosition == -1) return
                     val item = adatapter.items.get(holder.adapterPosition)
                     // selected must be non-null here, or the !! throws.
                     item.shoppingListItem.selected = !item.shoppingListItem.selected!!
