@@ -14,7 +14,7 @@ class RecentClickListener(private val viewHolder: RecentAdapter.RecentViewHolder
 			{
 				// The list can be replaced by setRecentItems between layout and tap, so the
 				// position is checked against the current size.
-				if (viewHolder.adapterPosition < adapter.items.size)
+				if (viewHolder.adapterPosition >= 0 && viewHolder.adapterPosition < adapter.items.size)
 				{
 					val item = adapter.items[viewHolder.adapterPosition]
 					// Only rows holding a recent entity emit here, and the flag sent with the
@@ -35,7 +35,7 @@ class RecentClickListener(private val viewHolder: RecentAdapter.RecentViewHolder
 			
 			else ->
 			{
-				if (viewHolder.adapterPosition < adapter.items.size)
+				if (viewHolder.adapterPosition >= 0 && viewHolder.adapterPosition < adapter.items.size)
 					adapter.recentClicks.onNext(adapter.items[viewHolder.adapterPosition])
 				
 			}

@@ -121,14 +121,14 @@ class RowClickListener private constructor(
             3 -> {
                 val activityLogViewHolder = first as ActivityLogAdapter.ActivityLogViewHolder
                 val activityLogAdapter = second as ActivityLogAdapter
-                // Indexes at or past items.size are ignored.
-                if (activityLogViewHolder.adapterPosition < activityLogAdapter.items.size)
+                // Indexes below zero or at or past items.size are ignored.
+                if (activityLogViewHolder.adapterPosition >= 0 && activityLogViewHolder.adapterPosition < activityLogAdapter.items.size)
                     activityLogAdapter.clickSubject.onNext(activityLogAdapter.items[activityLogViewHolder.adapterPosition])
             }
             4 -> {
                 val exerciseViewHolder = first as RecentAdapter.ExerciseViewHolder
                 val recentAdapter = second as RecentAdapter
-                if (exerciseViewHolder.adapterPosition < recentAdapter.items.size) {
+                if (exerciseViewHolder.adapterPosition >= 0 && exerciseViewHolder.adapterPosition < recentAdapter.items.size) {
                     // Items with a null exercise emit nothing. Otherwise the exercise is emitted
                     // paired with true.
                     recentAdapter.items[exerciseViewHolder.adapterPosition].exercise?.let {
@@ -156,7 +156,7 @@ class RowClickListener private constructor(
             8 -> {
                 val searchFoodViewHolder = first as SearchFoodAdapter.SearchFoodViewHolder
                 val searchFoodAdapter = second as SearchFoodAdapter
-                if (searchFoodViewHolder.adapterPosition < searchFoodAdapter.items.size) {
+                if (searchFoodViewHolder.adapterPosition >= 0 && searchFoodViewHolder.adapterPosition < searchFoodAdapter.items.size) {
                     val searchFood = searchFoodAdapter.items[searchFoodViewHolder.adapterPosition].searchFood
                     searchFood?.let {
                         // Emits only when both searchFood and its id are non-null.
