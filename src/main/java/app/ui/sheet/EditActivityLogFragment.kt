@@ -83,6 +83,7 @@ class EditActivityLogFragment() : BaseBottomSheetDialogFragment() {
             activityLog ?: kotlin.run {
                 Toast.makeText(context, "خطا دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
                 dismiss()
+                return
             }
             viewModel.setActivityLog(activityLog!!)
             viewModel.calorie.setValue(0)
