@@ -4,6 +4,15 @@ abstract class MaybeUseCase<T, Params> {
 
     internal abstract fun buildUseCaseMaybe(params: Params): io.reactivex.Maybe<T>
 
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
+
+    /**
+     * Disposes pending subscriptions; the use case can still be executed afterwards.
+     */
+    fun dispose() {
+        disposables.clear()
+    }
+
     object EmptyMaybeFinish : (() -> Unit) {
         override fun invoke() {
         }
@@ -43,17 +52,17 @@ abstract class MaybeUseCase<T, Params> {
         onFinish: () -> Unit = EmptyMaybeFinish,
         params: Params
     ) {
-        buildUseCaseMaybe(params)
+        disposables.add(buildUseCaseMaybe(params)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doFinally(CallbackRunnable(onFinish, 1))
-            .subscribe(
+            .subscribeWith(
                 MaybeCallback(
                     onSuccess,
                     onError,
                     onComplete
                 )
-            )
+            ))
     }
 
 
