@@ -9,24 +9,30 @@ import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
  * BaseResponse.
  */
 abstract class NoParamSingleUseCase<T> {
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
+
     abstract fun buildSingle(): io.reactivex.Single<T>
+
+    fun dispose() {
+        disposables.clear()
+    }
 
     fun execute(
         onSuccess: (T) -> Unit,
         onError: (BaseResponse) -> Unit,
         onFinish: () -> Unit = EmptyNoParamFinish
     ) {
-        buildSingle()
+        disposables.add(buildSingle()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .compose(ResultTransformer())
             .doFinally(CallbackRunnable(onFinish, 4))
-            .subscribe(
+            .subscribeWith(
                 NoParamSingleCallback(
                     onSuccess,
                     onError
                 )
-            )
+            ))
     }
 
 
