@@ -9,6 +9,15 @@ import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
 abstract class SingleUseCase<T, Params> {
     internal abstract fun buildUseCaseSingle(params: Params): io.reactivex.Single<T>
 
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
+
+    /**
+     * Cancels every subscription started by execute. The use case can still be executed afterwards.
+     */
+    fun dispose() {
+        disposables.clear()
+    }
+
     fun execute(
         onSuccess: (T) -> Unit,
         onError: (BaseResponse) -> Unit,
@@ -17,16 +26,16 @@ abstract class SingleUseCase<T, Params> {
     ) {
         // There is no ResultTransformer step here, so values reach onSuccess exactly as
         // buildUseCaseSingle emits them.
-        buildUseCaseSingle(params)
+        disposables.add(buildUseCaseSingle(params)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doFinally(CallbackRunnable(onFinish, 5))
-            .subscribe(
+            .subscribeWith(
                 SingleCallback(
                     onSuccess,
                     onError
                 )
-            )
+            ))
     }
 
 
