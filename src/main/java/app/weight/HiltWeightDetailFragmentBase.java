@@ -35,8 +35,8 @@ public abstract class HiltWeightDetailFragmentBase extends Fragment implements d
   // Returns the wrapped context, or null while the fragment has no host context.
   @Override
   public Context getContext() {
-    // The wrapper is never cleared, so it is still returned after detach.
-    if (super.getContext() == null && contextWrapper == null) {
+    // The wrapper is never cleared, but it is not returned after detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
