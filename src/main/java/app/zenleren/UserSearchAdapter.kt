@@ -48,6 +48,9 @@ class UserSearchAdapter(
                             .placeholder(R.drawable.avatar)
                             .error(R.drawable.avatar)
                             .into(avatarView)
+                    } ?: run {
+                        Glide.with(avatarView).clear(avatarView)
+                        avatarView.setImageResource(R.drawable.avatar)
                     }
                 }
             }
