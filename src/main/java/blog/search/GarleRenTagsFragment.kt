@@ -63,6 +63,7 @@ class GarleRenTagsFragment : HiltBaseMvpFragment<GarleRenTagsView, GarleRenPrese
         recycler?.adapter = this.adapter
         // `adapter` was assigned just above, so `!!` cannot fail here. The subscription is kept so
         // that `onDetach()` can dispose it.
+        disposable?.dispose()
         disposable = adapter!!.tagSource
                 .subscribe(DispatchConsumer(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
 
