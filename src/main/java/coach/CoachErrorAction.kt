@@ -10,7 +10,7 @@ class CoachErrorAction(
      */
     override fun invoke(throwable: Throwable) {
         viewModel.isDietActive.setValue(false)
-        viewModel.isLoading.setValue(true)
+        viewModel.isLoading.setValue(false)
         viewModel.diet.setValue((null))
     }
 }
