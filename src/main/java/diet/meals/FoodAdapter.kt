@@ -34,16 +34,15 @@ class FoodAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             this.setTitle(food.name)
             // A row counts as selected whenever the food has any recipe.
             this.setSelected(food.recipe != null)
-            // Gram is the fallback unit; a primary unit missing from the ratio list yields no name
+            // Gram is the fallback unit, also when the primary unit is missing from the ratio list
             val unitRecord = if (food.primaryFoodUnit == "" || food.primaryFoodUnit == "5e1c595d883a966e03fb4530") "گرم" else if (food.foodUnitRatioArray.isNullOrEmpty()) "گرم" else food.foodUnitRatioArray?.run {
                 // Only the first ratio whose unitId.id equals primaryFoodUnit counts; with no
-                // match the name is null.
+                // match gram is used.
                 firstOrNull {
                     it.unitId.id == food.primaryFoodUnit
-                }?.unitId?.name
+                }?.unitId?.name ?: "گرم"
             }
-            // amount must be non-null or this throws. A null unitRecord is interpolated as the
-            // text "null", so the subtitle ends with it.
+            // amount must be non-null or this throws. The unit name ends the subtitle.
             this.setSubtitle("${DateUtils.formatNumber(food.amount!!.toDouble())} $unitRecord")
             holder.binding.titleView.setOnClickListener(ActionClickListener(this@FoodAdapter,food))
         }

@@ -36,13 +36,13 @@ class ZenveZoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 		val ratio : String?
 		// An empty or the default unit id, or no unit ratios, is shown as grams
 		if (primaryFoodUnit != "" && primaryFoodUnit != "5e1c595d883a966e03fb4530") {
-			// A list that is present but has no entry with the primary unit id leaves ratio null.
+			// A list that is present but has no entry with the primary unit id gives grams too.
 			if (!item.food.foodUnitRatioArray.isNullOrEmpty()) {
 				ratio = item.food.foodUnitRatioArray?.firstOrNull { foodUnitRatio ->
 					FoodUnitMatcher.hasUnitId(
 						foodUnitRatio,
 						primaryFoodUnit)
-				}?.unitId?.name
+				}?.unitId?.name ?: "گرم"
 			} else {
 				ratio = "گرم"
 			}
