@@ -37,7 +37,7 @@ class GetRecentMealUseCase(val dietRepository: DietRemoteService) : MaybeUseCase
                                 unit.ratio * unitAmount * (food.foodFact.calorieAmount / 100.0f)
                             }
                         } else {
-                            food.foodFact.calorieAmount
+                            0.0
                         }
                         foods.add(food)
                     }
