@@ -149,11 +149,11 @@ class DietGenerationHandler(
                 val params = items as List<Meal>
                 val dietFoods = mutableListOf<MealFood>()
                 // Each food id is the millisecond time text, then the food index, then the meal
-                // index. For example, time 1000, food 1 and meal 2 give "100012". The time is read
-                // again for every food.
+                // index, with the two indexes separated by "_". For example, time 1000, food 1 and
+                // meal 2 give "10001_2". The time is read again for every food.
                 params.forEachIndexed { indexParent, meal ->
                     meal.foods.forEachIndexed { index, food ->
-                        food._id = (System.currentTimeMillis().toString() + index + indexParent)
+                        food._id = (System.currentTimeMillis().toString() + index + "_" + indexParent)
                         food.mealId = meal.id
                         dietFoods.add(food)
                     }
