@@ -75,6 +75,7 @@ class DietGeneratePresenter(intractorAbstraction: DietRepository) : BasePresente
 
                     override fun onError(error: Throwable) {
                         error.printStackTrace()
+                        onStart()
                     }
                 })
     }
