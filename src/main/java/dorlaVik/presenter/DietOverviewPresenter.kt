@@ -43,6 +43,7 @@ class DietOverviewPresenter(intractorAbstraction: DietRepository) : BasePresente
 
                     override fun onError(error: Throwable) {
                         error.printStackTrace()
+                        showTargets(ArrayList())
                     }
                 })
     }
