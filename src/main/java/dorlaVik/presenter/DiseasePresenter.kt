@@ -33,8 +33,9 @@ class DiseasePresenter(intractorAbstraction: DietRepository) :
                 }
 
                 override fun onError(e: Throwable) {
-                    // Errors are only printed, and the view gets no call.
+                    // Errors are printed, and the view gets an empty list, as for an empty result.
                     e.printStackTrace()
+                    showDiseases(ArrayList())
                 }
 
                 override fun onSuccess(diseases: List<Disease>) {
