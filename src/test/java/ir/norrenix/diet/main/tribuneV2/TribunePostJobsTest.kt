@@ -157,4 +157,20 @@ class TribunePostJobsTest {
         val top = IntArray(2).also { title.getLocationInWindow(it) }[1]
         assertTrue("«${title.text}» is ${title.height} px high at y $top", title.text.toString() == "#salad" && title.height > 0 && top + title.height <= title.rootView.height)
     }
+
+    /** A hashtag with more posts than a page (15), scrolled to its end, lists each post once. */
+    @Test
+    fun hashtagPostsPageWithoutRepeats() {
+        val carol = k.other("09120000002", "carol")
+        for (i in 1..24) k.post(carol, "meal $i #salad")
+        val (main, blog) = feed()
+        val caption = k.row(blog.recyclerView!!, "lunch #salad").findViewById<TextView>(R.id.description)
+        (caption.text as Spanned).let { t -> t.getSpans(0, t.length, ClickableSpan::class.java) }.first().onClick(caption)
+        val tag = k.next<TagPostsActivity>(main)
+        val list = tag.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(k.driver.shows(tag, "meal 24"))
+        // The oldest post, bob's, comes last once every page is in.
+        assertTrue(k.driver.runUntil { list.scrollBy(0, 100_000); k.text(tag).any { "lunch #salad" in it } })
+        assertEquals(25, list.adapter!!.itemCount)
+    }
 }
