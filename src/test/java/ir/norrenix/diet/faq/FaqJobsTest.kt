@@ -1,5 +1,8 @@
 package ir.norrenix.diet.faq
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -91,6 +94,23 @@ class FaqJobsTest {
         assertTrue(d.runUntil { vote() == "none" })
         d.tap(answer.backButton)
         assertTrue(d.runUntil { vote() == "false" })
+    }
+
+    /** An answer liked before (the vote comes back in the questions' list) opens with the like icon lit, the dislike not. */
+    @Test
+    fun anAnswerLikedBeforeOpensLiked() {
+        openFaq()
+        val id = ObjectMapper().readTree(d.call("GET", "v2/faq/getFAQBySubcategory/fs-diet", null, bearer))["faqs"][0]["_id"].asText()
+        d.call("POST", "v2/faq/$id/vote", "{\"isLiked\":true}", bearer)
+        click("رژیم")
+        assertTrue(d.runUntil { current() is FaqQuestionsFragment && d.screenText(activity).contains("چطور رژیم بگیرم؟") })
+        click("چطور رژیم بگیرم؟")
+        assertTrue(d.runUntil { current() is FaqAnswerFragment })
+        val answer = DataBindingUtil.getBinding<FaqAnswerBinding>(current().requireView())!!
+        fun centre(v: View) = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }.getPixel(v.width / 2, v.height / 2) and 0xffffff
+        d.runUntil { centre(answer.shareButton) == 0x43A047 }
+        // ic_like_select (green) on the like button, ic_dislike (grey) on the dislike button
+        assertEquals(listOf("43a047", "9e9e9e"), listOf(answer.shareButton, answer.backButton).map { "%06x".format(centre(it)) })
     }
 
     /** The contact sheet shows its two ways; a message sent there becomes a ticket; once support has answered, the
