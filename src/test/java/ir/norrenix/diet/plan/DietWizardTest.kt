@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.NumberPicker
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import app.diet.activitylevel.DietOverviewFragment
 import app.diet.activitylevel.PregnancyFragment
 import app.diet.edit.TargetEditFragment
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /** Jobs of the diet-generation wizard (DorlaVikActivity): its steps, the overview and its edits, generating, leaving. */
 @RunWith(RobolectricTestRunner::class)
@@ -122,6 +124,15 @@ class DietWizardTest {
     }
 
     private fun generate(overview: DietOverviewFragment) = driver.tap(overview.requireView().findViewById(R.id.submit))
+
+    /** The system sends the wizard to the background (another app comes to the front) and brings it back, its screens kept. */
+    private fun awayAndBack(a: DorlaVikActivity) {
+        with(InstrumentationRegistry.getInstrumentation()) {
+            callActivityOnPause(a); callActivityOnStop(a); callActivityOnRestart(a); callActivityOnStart(a); callActivityOnResume(a)
+        }
+        ReflectionHelpers.callInstanceMethod<Any>(a, "onPostResume") // where the system's resume reaches the fragments
+        driver.runUntil(1000)
+    }
 
     /** The steps' toolbar shows the step, not the activity's name; the overview lists the answers under their names. */
     @Test
@@ -265,6 +276,19 @@ class DietWizardTest {
         assertNotEquals(easier, diet["difficulty"].asText())
         assertTrue(diet["diseases"].toString(), "d-pressure" in diet["diseases"].map { it.asText() })
         assertTrue(diet["hatedFoods"].toString(), "f-walnut" in diet["hatedFoods"].map { it.asText() })
+    }
+
+    /** A user who leaves for another app and comes back, on any step or on an edit, still answers it and goes on. */
+    @Test
+    fun backFromAnotherApp_eachStepAndEditStillTakesItsAnswer() {
+        val a = wizard(paidDays = 30)
+        walkToOverview(a, seen = object : ArrayList<String>() {
+            override fun add(element: String) = super.add(element).also { awayAndBack(a) }
+        })
+        edit(a, R.id.relDisease) { awayAndBack(a); pick(it, "فشار خون") }
+        generate(step(a) as DietOverviewFragment)
+        assertTrue(driver.runUntil(10_000) { a.isFinishing })
+        assertTrue(kit.activeDiet()["diseases"].toString(), "d-pressure" in kit.activeDiet()["diseases"].map { it.asText() })
     }
 
     /** A day-fasting diet: the overview's fasting-days row edits the days the diet fasts on. */
