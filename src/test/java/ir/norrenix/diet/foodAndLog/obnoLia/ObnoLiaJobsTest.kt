@@ -90,7 +90,7 @@ class ObnoLiaJobsTest {
         val editor = openEditor(hub)
         val list = editor.binding!!.list
         assertTrue(driver.runUntil { driver.screenText(list) == listOf("2 برش", "نان سنگک", "1 قاشق غذاخوری", "پنیر سفید") })
-        assertEquals(listOf("کالری", "کالری", "201"), driver.screenText(editor.binding!!.foodList).take(3))
+        assertEquals(listOf("201", "کالری", "کالری"), driver.screenText(editor.binding!!.foodList).take(3))
         driver.tapText(list, "پنیر سفید")
         val cheese = driver.fragment<EditObnoLiaFoodSheet>(hub)
         cheese.requireView().editTexts().first().setText("3")
