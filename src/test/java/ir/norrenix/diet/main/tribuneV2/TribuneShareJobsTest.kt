@@ -248,4 +248,16 @@ class TribuneShareJobsTest {
         k.tap(card.findViewById(R.id.modeOverView))
         send(share, card, "نان سنگک", "162", DateUtils.formatFullDate(System.currentTimeMillis()))
     }
+
+    /** Bread logged twice for lunch on the server, 100 g and then 2 with no unit (its own unit, slices): each counts in its own unit, 270 + 162. */
+    @Test
+    fun shareAMealCardOfAFoodLoggedAgainWithoutAUnit() {
+        val now = System.currentTimeMillis()
+        k.driver.call("POST", "v2/foodlog", "{\"food\":\"f-bread\",\"amount\":100,\"unit\":\"5e1c595d883a966e03fb4530\",\"meal\":\"lunch\",\"date\":$now}", "Bearer $token")
+        k.driver.call("POST", "v2/foodlog", "{\"food\":\"f-bread\",\"amount\":2,\"meal\":\"lunch\",\"date\":$now}", "Bearer $token")
+        val main = k.driver.toMain().also { assertTrue(k.text(it).toString(), k.driver.shows(it, "ناهار (432 کالری)")) }
+        val share = share({ it.mealAction }, main)
+        pick(list(k.driver.fragment<MealListFragment>(share)), calorie2.DayCalorieAdapter.FoodCalorieViewHolder::class.java)
+        assertTrue(k.text(share).toString(), k.driver.shows(share, "432"))
+    }
 }
