@@ -149,6 +149,19 @@ class KitchenShoppingJobsTest {
         assertEquals("f-egg", items("shoppingList").single()["food"].asText())
     }
 
+    /** A delete the server can't take toasts its error and leaves the sheet as it was: both buttons show their words again. */
+    @Test
+    fun failedDeleteLeavesTheSheetUsable() {
+        add("shoppingList", "{\"food\":\"f-bread\",\"amount\":2,\"unit\":\"u-slice\"}")
+        val screen = open("لیست خرید")
+        tap(screen, "2 برش")
+        val sheet = driver.fragment<ShoppingEditSheet>(screen).requireView()
+        driver.stop()
+        driver.tapText(sheet, "حذف")
+        assertTrue(driver.runUntil { ShadowToast.getTextOfLatestToast() != null })
+        assertTrue(driver.screenText(sheet).toString(), driver.runUntil(2_000) { driver.screenText(sheet).containsAll(listOf("تایید", "حذف")) })
+    }
+
     /** The kitchen tab lists its items and suggests the recipes they go into; an item deleted takes its recipe off the suggestions shown. */
     @Test
     fun kitchenInventoryAndRecipeSuggestions() {
