@@ -240,6 +240,17 @@ class TribuneShareJobsTest {
         send(share, card, "162 کالری", "ناهار", DateUtils.formatFullDate(System.currentTimeMillis()))
     }
 
+    /** A day-calorie card lists the day's meals in their daily order: lunch before the afternoon snack. */
+    @Test
+    fun dayCalorieCardListsMealsInDailyOrder() {
+        k.driver.call("POST", "v2/foodlog", "{\"food\":\"f-bread\",\"amount\":1,\"unit\":\"u-slice\",\"meal\":\"snack2\",\"date\":${System.currentTimeMillis()}}", "Bearer $token")
+        val share = share({ it.calorieAction }, foodSynced())
+        pick(list(k.driver.fragment<CalorieListFragment>(share)), calorie.DayCalorieAdapter.DayCalorieViewHolder::class.java)
+        val meals = { k.driver.screenText(k.driver.fragment<QuabeRixFragment>(share).recyclerView).filter { it == "ناهار" || it == "میان‌وعده عصر" } }
+        assertTrue(k.driver.runUntil { meals().size == 2 })
+        assertEquals(listOf("ناهار", "میان‌وعده عصر"), meals())
+    }
+
     @Test
     fun shareAMealCard() {
         val share = share({ it.mealAction }, foodSynced())
