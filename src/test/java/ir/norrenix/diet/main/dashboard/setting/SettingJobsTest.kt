@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.ListenableWorker
+import app.bottomsheet.BirthdateEditSheet
 import app.bottomsheet.GenderEditSheet
 import app.bottomsheet.PhoneNumberBottomSheet
 import app.prefs.UserPreferences
@@ -100,6 +101,15 @@ class SettingJobsTest {
     }
 
     /** The dark row (its word) stores the choice and turns night mode on; the screen opened next has a dark theme. */
+    /** A profile whose birth date is empty still opens settings, and its birthday row opens the sheet to set one. */
+    @Test
+    fun emptyBirthDateOpensTheBirthdaySheet() {
+        d.signedIn(app).setBirthday("")
+        activity = d.fromDashboard(R.id.setting) as SettingActivity
+        click("تاریخ تولد")
+        sheet<BirthdateEditSheet>()
+    }
+
     @Test
     fun darkThemeIsStoredAndShown() {
         forgetEarlierScreens()
