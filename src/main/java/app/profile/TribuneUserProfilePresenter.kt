@@ -38,7 +38,7 @@ class TribuneUserProfilePresenter(val tribuneUserProfileIntractorAbstraction: Tr
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSuccess(NoOpConsumer.ONE_INSTANCE)
-            .subscribe()
+            .subscribe({ }, { it.printStackTrace() })
     }
 
     /**
@@ -96,7 +96,7 @@ class TribuneUserProfilePresenter(val tribuneUserProfileIntractorAbstraction: Tr
                     override fun onError(e: Throwable) {
                         if (e is RetrofitException) {
                             val errorResponse = e.getErrorResponse(BaseResponse::class.java)
-                            showLikeError(errorResponse.message!!)
+                            showLikeError(errorResponse.message ?: "خطایی رخ داده است، لطفا دوباره تلاش کنید")
                         } else
                             showLikeError("خطایی رخ داده است، لطفا دوباره تلاش کنید")
                     }

@@ -63,6 +63,7 @@ class GarleRenTagsFragment : HiltBaseMvpFragment<GarleRenTagsView, GarleRenPrese
         recycler?.adapter = this.adapter
         // `adapter` was assigned just above, so `!!` cannot fail here. The subscription is kept so
         // that `onDetach()` can dispose it.
+        disposable?.dispose()
         disposable = adapter!!.tagSource
                 .subscribe(DispatchConsumer(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
 
@@ -140,8 +141,14 @@ class GarleRenTagsFragment : HiltBaseMvpFragment<GarleRenTagsView, GarleRenPrese
      * Hides both the loading container and the empty view, then toasts `s`, which may be null.
      */
     override fun showError(s: String?) {
+        query = null
         view?.findViewById<LinearLayout>(R.id.containerLoading)?.visibility = View.GONE
         Toast.makeText(context, s, Toast.LENGTH_SHORT).show()
         view?.findViewById<TextView>(R.id.emptyView)?.visibility = View.GONE
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        query = null
     }
 }

@@ -240,6 +240,17 @@ class TribuneShareJobsTest {
         send(share, card, "162 کالری", "ناهار", DateUtils.formatFullDate(System.currentTimeMillis()))
     }
 
+    /** A day-calorie card lists the day's meals in their daily order: lunch before the afternoon snack. */
+    @Test
+    fun dayCalorieCardListsMealsInDailyOrder() {
+        k.driver.call("POST", "v2/foodlog", "{\"food\":\"f-bread\",\"amount\":1,\"unit\":\"u-slice\",\"meal\":\"snack2\",\"date\":${System.currentTimeMillis()}}", "Bearer $token")
+        val share = share({ it.calorieAction }, foodSynced())
+        pick(list(k.driver.fragment<CalorieListFragment>(share)), calorie.DayCalorieAdapter.DayCalorieViewHolder::class.java)
+        val meals = { k.driver.screenText(k.driver.fragment<QuabeRixFragment>(share).recyclerView).filter { it == "ناهار" || it == "میان‌وعده عصر" } }
+        assertTrue(k.driver.runUntil { meals().size == 2 })
+        assertEquals(listOf("ناهار", "میان‌وعده عصر"), meals())
+    }
+
     @Test
     fun shareAMealCard() {
         val share = share({ it.mealAction }, foodSynced())
@@ -247,5 +258,17 @@ class TribuneShareJobsTest {
         val card = k.driver.fragment<MealDetailFragment>(share).requireView()
         k.tap(card.findViewById(R.id.modeOverView))
         send(share, card, "نان سنگک", "162", DateUtils.formatFullDate(System.currentTimeMillis()))
+    }
+
+    /** Bread logged twice for lunch on the server, 100 g and then 2 with no unit (its own unit, slices): each counts in its own unit, 270 + 162. */
+    @Test
+    fun shareAMealCardOfAFoodLoggedAgainWithoutAUnit() {
+        val now = System.currentTimeMillis()
+        k.driver.call("POST", "v2/foodlog", "{\"food\":\"f-bread\",\"amount\":100,\"unit\":\"5e1c595d883a966e03fb4530\",\"meal\":\"lunch\",\"date\":$now}", "Bearer $token")
+        k.driver.call("POST", "v2/foodlog", "{\"food\":\"f-bread\",\"amount\":2,\"meal\":\"lunch\",\"date\":$now}", "Bearer $token")
+        val main = k.driver.toMain().also { assertTrue(k.text(it).toString(), k.driver.shows(it, "ناهار (432 کالری)")) }
+        val share = share({ it.mealAction }, main)
+        pick(list(k.driver.fragment<MealListFragment>(share)), calorie2.DayCalorieAdapter.FoodCalorieViewHolder::class.java)
+        assertTrue(k.text(share).toString(), k.driver.shows(share, "432"))
     }
 }
