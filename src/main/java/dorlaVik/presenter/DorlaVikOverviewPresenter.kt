@@ -35,9 +35,10 @@ class DorlaVikOverviewPresenter constructor(intractorAbstraction: DietRepository
                     showOverview(DorlaVikOverviewViewModel())
                 }
 
-                // Errors are only logged; the view receives nothing.
+                // Errors are logged and the view receives a fresh default model.
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
+                    showOverview(DorlaVikOverviewViewModel())
                 }
 
 
@@ -149,15 +150,15 @@ class DorlaVikOverviewPresenter constructor(intractorAbstraction: DietRepository
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : io.reactivex.observers.DisposableMaybeObserver<Any>() {
-                // An empty result still sends an empty list, so the view always gets a list unless
-                // an error occurs; errors are only logged.
+                // An empty result still sends an empty list, so the view always gets a list; errors
+                // are logged and also send an empty list.
                 override fun onComplete() {
                     showActivityLevels(ArrayList())
                 }
 
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
-
+                    showActivityLevels(ArrayList())
                 }
 
                 override fun onSuccess(o: Any) {
