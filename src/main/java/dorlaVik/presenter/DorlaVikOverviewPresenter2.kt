@@ -20,9 +20,10 @@ class DorlaVikOverviewPresenter2(intractorAbstraction: DietRepository) :
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : io.reactivex.observers.DisposableMaybeObserver<DorlaVikOverviewViewModel>() {
-                // Errors are only printed, and the view gets no call.
+                // Errors are printed, and the view gets a default model, as for an empty result.
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
+                    showOverview(DorlaVikOverviewViewModel())
                 }
 
                 override fun onSuccess(dorlaVikOverviewViewModel: DorlaVikOverviewViewModel) {
