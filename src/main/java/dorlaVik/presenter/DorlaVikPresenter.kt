@@ -86,11 +86,13 @@ class DorlaVikPresenter(intractorAbstraction: DietRepository, val cancelDietUseC
         val meals = days.flatMap { day -> day.meals.onEach { it.dayId = day.id } }
         interactor.insertMeals(meals)
             .flatMap {
-                // Each food id is the millisecond time text, then the food index, then the meal
-                // index, as the other meal-food writers make it.
+                // Each food id is the millisecond time text (one later for each meal, so ids of
+                // different meals differ), then the food index, then the meal index, as the other
+                // meal-food writers make it.
+                val now = System.currentTimeMillis()
                 val mealFoods = meals.flatMapIndexed { mealIndex, meal ->
                     meal.foods.mapIndexed { index, food ->
-                        food._id = System.currentTimeMillis().toString() + index + mealIndex
+                        food._id = (now + mealIndex).toString() + index + mealIndex
                         food.mealId = meal.id
                         food
                     }
