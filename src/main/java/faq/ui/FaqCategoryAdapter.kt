@@ -76,6 +76,7 @@ class FaqCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (categoryItem.name.isNullOrEmpty()) {
           holder.binding.titleView.visibility = View.GONE
         } else {
+          holder.binding.titleView.visibility = View.VISIBLE
           holder.binding.text = categoryItem.name
         }
 
