@@ -44,6 +44,8 @@ class FaqSubcategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // Hide the divider of the last item.
     if (position == (subcategories?.size?.minus(1) ?: 0)) {
       vh.binding.dividerView.visibility = View.GONE
+    } else {
+      vh.binding.dividerView.visibility = View.VISIBLE
     }
 
     vh.binding.caption = subcategories?.get(position)?.name
