@@ -12,6 +12,7 @@ class FollowClickListener(val adapter: FollowRequestsAdapter, val holder: Follow
      */
     override fun onClick(view: View?) {
         // Clicks within one second of the previous one are ignored
+        if (holder.adapterPosition < 0) return
         when (action) {
             0 -> {
                 if (SystemClock.elapsedRealtime() - adapter.lastClickTime >= 1000) {
