@@ -45,6 +45,7 @@ class KitchenShoppingCallback(val fragment: KitchenShoppingFragment, val type: I
                             }
                         }
                     } else if (it == "ShoppingList") {
+                        // isError is the shopping list's reload request (ShoppingListObserver 6).
                         fragment.viewModel.isError.value = true
                         fragment.view?.let { view ->
                             view.apply {

@@ -353,6 +353,8 @@ class KitchenShoppingFragment : KitchenShoppingBaseFragment(), InviteBottomSheet
                             viewModelScope.launch {
                                 KitchenShoppingLoader(viewModel).load()
                             }
+                            // Cleared once both observers have had it, so a re-created view repeats neither.
+                            findNavController().currentBackStackEntry?.savedStateHandle?.set<String>("refreshType", null)
                         }
                     }
                 )
