@@ -25,7 +25,7 @@ internal class ConfigManager(
     )
 
     fun fetchConfigIfNeeded() {
-        // Once this flag is set, later calls return here without requesting or notifying.
+        // While a request is pending, later calls return here without requesting or notifying.
         if (requestPending) return
 
         // The interval comes from the stored config itself, so a fetched config can change how
@@ -39,6 +39,7 @@ internal class ConfigManager(
             // Both success and failure end by signalling the config relay, on the cpu scheduler.
             configSingle.map(SdkConfigMapper.instance)
                 .observeOn(cpuScheduler)
+                .doOnEvent { _, _ -> requestPending = false }
                 .subscribeSafely(ConfigErrorHandler(this), ConfigUpdateHandler(this))
         } else {
             // Listeners are notified even when no request is needed, so waiters on the config
