@@ -22,9 +22,11 @@ fun <T : Any> Observable<T>.subscribeSuppressingErrors(
 ) {
     // Errors are logged, then swallowed by switching to an empty stream, so the subscription
     // completes.
+    // A given onError is told of the error too, as of one thrown by onNext.
     doOnError(LogErrorConsumer(tags))
+        .doOnError { onError?.invoke(it) }
         .onErrorResumeNext(EmptyFallback)
-        .subscribe(NextHandler(onNext, null, tags), SubscribeErrorLogger(tags))
+        .subscribe(NextHandler(onNext, onError, tags), SubscribeErrorLogger(tags))
 }
 
 // Reads a public static field by reflection; a missing class or field throws
