@@ -9,5 +9,5 @@ class AppInfo(
     val installerPackageName: String?,
     val installTimestampMillis: Long?,
     val updateTimestampMillis: Long?,
-    appName: String?,
+    val appName: String?,
 )
