@@ -9,12 +9,14 @@ internal abstract class AbstractEvent {
     abstract val id: String
 
     /**
-     * Equality and hash use only the id, matched against an Event's slug; anything other than an
-     * Event is never equal.
+     * Equality and hash use only the id, matched against an Event's slug or another event's id;
+     * anything else is never equal.
      */
     override fun equals(other: Any?): Boolean {
         return if (other is Event) {
             return id == other.slug
+        } else if (other is AbstractEvent) {
+            id == other.id
         } else {
             false
         }
