@@ -214,10 +214,10 @@ internal class CrashReporter(
             // Frames keep the order of getStackTrace, innermost call first.
             val frameElements = ArrayList<FrameModel>(stackTraceElement.size)
             for (sElement in stackTraceElement) {
-                val function = sElement.className
+                val function = sElement.methodName
                 val module = sElement.className
                 val isNative = sElement.isNativeMethod
-                val filename = sElement.methodName
+                val filename = sElement.fileName
                 val line = sElement.lineNumber
 
                 frameElements.add(FrameModel(function, module, isNative, filename, line))
