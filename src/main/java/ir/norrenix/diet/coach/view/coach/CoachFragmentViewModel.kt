@@ -501,12 +501,16 @@ class CoachFragmentViewModel(
                 val isInDiet = pair.first
                 val dayIndex = pair.second
                 if (isInDiet) {
+                    mealRatios.value = getMealRatios()
                     defaultCalorie.value = findDietCalorie()
                     // The nutrient table's limit is the day's diet calories.
                     calorieLimit.value = defaultCalorie.value
                     // A day inside the diet range makes the diet active (the cheat-day card shows);
-                    // isFasting keeps the value set in loadDietData.
+                    // isFasting is set the same way as in loadDietData.
                     isDietActive.value = true
+                    isFasting.value =
+                        if (data.type?.isPersonal != true) data.fasting != null
+                        else true
                     this@CoachFragmentViewModel.elviTiaIndex.value = dayIndex.toInt()
                     checkDayIsCheat(dayIndex)
                 } else {
