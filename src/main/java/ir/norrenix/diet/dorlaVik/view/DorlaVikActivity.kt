@@ -204,6 +204,7 @@ class DorlaVikActivity : BaseDorlaVikActivity<HatedFoodsCallback, DietDataPresen
 
         // Disposes the presenter's pending subscriptions before the steps are built.
         presenter.disposables?.dispose()
+        FragmentOrderHolder.allFragmentList.clear()
         FragmentOrderHolder.allFragmentList.add(0, PlanFragment(this))
         FragmentOrderHolder.allFragmentList.add(1, DorlaVikTargetFragment(this))
         FragmentOrderHolder.allFragmentList.add(2, PregnancyFragment(this))
@@ -221,7 +222,7 @@ class DorlaVikActivity : BaseDorlaVikActivity<HatedFoodsCallback, DietDataPresen
 
         // Only the first step is added here, and it is not put on the back stack.
         supportFragmentManager.beginTransaction()
-            .add(R.id.content, FragmentOrderHolder.allFragmentList[DEFAULT_INDEX])
+            .replace(R.id.content, FragmentOrderHolder.allFragmentList[DEFAULT_INDEX])
             .commit()
         progressView.visibility = View.GONE
     }
