@@ -56,6 +56,7 @@ class FaqQuestionsFragment : FaqBaseFragment() {
         binding!!.questionsRecycler.adapter = adapter
 
         // Disposed in d3 together with the binding.
+        questionsDisposable?.dispose()
         questionsDisposable = adapter.clickStream
             .subscribe(ActionDispatcher(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
 
