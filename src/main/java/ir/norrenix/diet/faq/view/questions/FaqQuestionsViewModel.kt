@@ -55,14 +55,14 @@ class FaqQuestionsViewModel(
             // The previous category's list is cleared so it is not shown while the new one loads.
             questions.clearLiveList()
             empty.setValue(false)
-            useCaseGetQuestions.faqRepository.getSubCategories(id)
+            disposables.add(useCaseGetQuestions.faqRepository.getSubCategories(id)
                 .map<GetFaqSubCategoryUseCase.FaqSubCategoryResult> {
                     GetFaqSubCategoryUseCase.FaqSubCategoryResult.Success(it)
                 }
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(ResultTransformer())
-                .subscribe(object : io.reactivex.observers.DisposableSingleObserver<GetFaqSubCategoryUseCase.FaqSubCategoryResult>() {
+                .subscribeWith(object : io.reactivex.observers.DisposableSingleObserver<GetFaqSubCategoryUseCase.FaqSubCategoryResult>() {
                     override fun onSuccess(t: GetFaqSubCategoryUseCase.FaqSubCategoryResult) {
                         handleData(t)
                     }
@@ -86,7 +86,7 @@ class FaqQuestionsViewModel(
                             )
                         }
                     }
-                })
+                }))
         }
     }
 
@@ -100,7 +100,8 @@ class FaqQuestionsViewModel(
             }
 
             is GetFaqSubCategoryUseCase.FaqSubCategoryResult.Failure -> {
-                // Failure leaves loading unchanged; only the id and errorMessage are updated.
+                // Failure stops loading and updates the id and errorMessage.
+                loading.setValue(false)
                 selectedCategoryId.setValue("")
                 setResponseMessage(result.throwable, errorMessage)
             }
