@@ -48,6 +48,13 @@ class ProblemsListFragment : HiltBaseFragment() {
         disposable?.dispose()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (disposable?.isDisposed == true) {
+            disposable = adapter.tickets.subscribe(ActionDispatcher(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // With no argument, tickets are fetched only if none are held yet, so a recreated view
         // keeps the list it had.
