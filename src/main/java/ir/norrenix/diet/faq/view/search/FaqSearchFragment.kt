@@ -23,6 +23,7 @@ class FaqSearchFragment : BaseSearchFragment() {
 
     val viewModel: FaqSearchViewModel by viewModels()
     private var disposable: Disposable? = null
+    private var textDisposable: Disposable? = null
     var binding: FaqSearchBaseBinding? = null
     lateinit var adapter: FaqAdapter
 
@@ -73,7 +74,7 @@ class FaqSearchFragment : BaseSearchFragment() {
             .map { t: CharSequence -> t.toString() }
 
         // subscribes with the default error, completion and subscription callbacks
-        textWatcherListener.subscribe(FaqSearchConsumer(this, 0), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
+        textDisposable = textWatcherListener.subscribe(FaqSearchConsumer(this, 0), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
         // A tapped result opens its answer, as a question of a category does.
         disposable = adapter.clickStream.subscribe { (item, _) ->
             if (item != null) findNavController().navigate(R.id.action_faqSearchFragment_to_faqAnswerFragment, Bundle().apply { putParcelable("question", item) })
@@ -91,6 +92,7 @@ class FaqSearchFragment : BaseSearchFragment() {
         // Must run before binding is cleared, since it reads the edit text's window token.
         hideKeyboard()
         disposable?.dispose()
+        textDisposable?.dispose()
         binding = null
     }
 
