@@ -52,6 +52,7 @@ class SearchFoodFragment : SearchFoodFragmentBase(), AddFoodBottomSheet.FoodActi
 
     var searchDisposable: Disposable? = null
     var recentDisposable: Disposable? = null
+    private var textDisposable: Disposable? = null
 
     var binding: SearchFoodBinding? = null
 
@@ -128,7 +129,7 @@ class SearchFoodFragment : SearchFoodFragmentBase(), AddFoodBottomSheet.FoodActi
 
         // Debounced so that only a 400 ms pause in typing yields a query; typing "rice" quickly
         // gives one update, not four.
-        RxTextView.textChanges(binding!!.searchInput)
+        textDisposable = RxTextView.textChanges(binding!!.searchInput)
             .debounce(400, TimeUnit.MILLISECONDS)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .filter { it != null }
@@ -200,6 +201,7 @@ class SearchFoodFragment : SearchFoodFragmentBase(), AddFoodBottomSheet.FoodActi
         binding = null
         searchDisposable?.dispose()
         recentDisposable?.dispose()
+        textDisposable?.dispose()
     }
 
     // The observers in onViewCreated hand their values to the adapter by these names; the SearchFoodObserver kinds do
