@@ -68,6 +68,7 @@ class SelectFoodViewModel(
                         "خطا در اضافه کردن غذا، لطفا دوباره تلاش کنید"
                 }
                 progress.value = 0
+                isSubmitting.value = false
             },
             {
 
@@ -93,6 +94,7 @@ class SelectFoodViewModel(
             {
                 // An empty result counts as a failure, because no food matches the requested id.
                 if (it.isEmpty()) {
+                    isLoading.value = false
                     foodsError.value =
                         "خطا در دریافت اطلاعات غذا"
 
@@ -103,6 +105,7 @@ class SelectFoodViewModel(
                 }
             },
             {
+                isLoading.value = false
                 setResponseMessage(it, foodsError)
             },
             { },
