@@ -30,11 +30,11 @@ class JalnoRexViewModel(
 
     fun removeSelectedUnits(jalnoRex: MutableList<UnitId>) {
         // With no selection, only duplicate ids are collapsed. With a selection, the selected ids
-        // are removed but duplicates stay.
+        // are removed and duplicates are collapsed too.
         val filteredUnits = if (selectedUnitIds.value.isNullOrEmpty()) {
             jalnoRex.distinctBy { it.id }.toMutableList()
         } else {
-            jalnoRex.filter { !selectedUnitIds.value!!.contains(it.id) }.toMutableList()
+            jalnoRex.filter { !selectedUnitIds.value!!.contains(it.id) }.distinctBy { it.id }.toMutableList()
         }
 
         if (filteredUnits.size > 1) {
@@ -61,6 +61,7 @@ class JalnoRexViewModel(
                 // the local units are listed anyway.
                 if (local.isEmpty()) {
                     setResponseMessage(it, errorMessage)
+                    isLoading.value = false
                 } else {
                     removeSelectedUnits(local)
                 }
