@@ -89,6 +89,8 @@ class EditFoodLogViewModel(
         updateFoodLogUseCase.execute({
             updateSuccess.value = true
         }, { response ->
+            isLoading.value = false
+            updateProgress.value = 0
             if (response.message != null) {
                 // The server's message goes to errorMessage. A response without one gets a fixed
                 // message.
