@@ -57,6 +57,7 @@ class QuickAddFoodLogEditViewModel(
             },
             {
                 setFoodLogDeletedIsFalse(mutableListOf(foodLog.value!!))
+                isLoading.value = false
             },
             {
 
@@ -84,6 +85,7 @@ class QuickAddFoodLogEditViewModel(
                 errorMessage.value = "\u0639\u062f\u0645 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a\u060c \u0644\u0637\u0641\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f"
             }
             updateProgress.value = 0
+            isLoading.value = false
         }, {
         },
             foodLog.value!!)
