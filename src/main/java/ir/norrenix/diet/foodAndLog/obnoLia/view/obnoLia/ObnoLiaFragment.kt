@@ -75,6 +75,7 @@ class ObnoLiaFragment : CoachFragment(), ObnoLiaSheet.Listener {
     override fun onDestroyView() {
         super.onDestroyView()
         clicks.clear()
+        binding!!.recyclerView.adapter = null
         binding = null
     }
 }
