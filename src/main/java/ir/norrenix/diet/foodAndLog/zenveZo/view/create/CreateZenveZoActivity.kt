@@ -142,7 +142,7 @@ class CreateZenveZoActivity : BaseZenveZoActivity(), UnitRatioBottomSheet.UnitRa
         } else {
             val id = viewModel.ratios.value?.indexOf(searchedUnit)
             if (id != null) {
-                viewModel.ratios.value!!.set(id, searchedUnit)
+                viewModel.ratios.value!!.set(id, ratio)
             } else {
                 viewModel.ratios.value?.add(ratio)
             }
