@@ -30,6 +30,7 @@ import app.grocery.shopping.SearchFoodArgs
 import app.grocery.shopping.SearchFoodClickListener
 import app.grocery.shopping.SearchFoodObserver
 import grocery.ui.GrocerySelectBottomSheet
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class SearchFoodForKitchenShoppingFragment : HiltBaseFragment(),
@@ -48,6 +49,7 @@ class SearchFoodForKitchenShoppingFragment : HiltBaseFragment(),
      */
     companion object { const val DEFAULT_VALUE = 0 }
     var dialog: ProgressDialog? = null
+    private var searchDisposable: Disposable? = null
 
     /**
      * Call only while attached: a null context makes the cast to InputMethodManager throw.
@@ -120,7 +122,7 @@ class SearchFoodForKitchenShoppingFragment : HiltBaseFragment(),
         // Debounced search input, mapped to plain strings
         val searchTextChanges = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding!!.searchInput)
             .debounce(400L, TimeUnit.MILLISECONDS)
-        searchTextChanges.map { t: CharSequence -> t.toString() }
+        searchDisposable = searchTextChanges.map { t: CharSequence -> t.toString() }
             .subscribe(
                 ActionDispatcher(this),
                 io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
@@ -210,6 +212,8 @@ class SearchFoodForKitchenShoppingFragment : HiltBaseFragment(),
         // nulled last, and any later binding!! throws.
         dialog?.cancel()
         dialog = null
+        searchDisposable?.dispose()
+        searchDisposable = null
         binding = null
     }
 
