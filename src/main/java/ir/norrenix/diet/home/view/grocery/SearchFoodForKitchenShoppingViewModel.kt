@@ -111,7 +111,7 @@ class SearchFoodForKitchenShoppingViewModel(
 
     /**
      * Chooses the view: SELECTED if any food is selected, else MOST_USED if that list is
-     * non-empty, else search. In the last branch listMode is left unchanged.
+     * non-empty, else SEARCH.
      */
     fun updateSelectionMode() {
         isLoading.setValue(false)
@@ -135,6 +135,7 @@ class SearchFoodForKitchenShoppingViewModel(
                 isSelectedVisible.setValue(false)
                 isMostUsedVisible.setValue(false)
                 isSearchVisible.setValue(true)
+                listMode.setValue(ListMode.SEARCH)
             }
         }
         refresh(groceryCategories)
