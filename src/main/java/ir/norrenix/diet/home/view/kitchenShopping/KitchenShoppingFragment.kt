@@ -125,7 +125,7 @@ class KitchenShoppingFragment : KitchenShoppingBaseFragment(), InviteBottomSheet
             false
         )
         // Data binding needs a lifecycle owner to observe the view model's LiveData.
-        binding?.lifecycleOwner = this
+        binding?.lifecycleOwner = viewLifecycleOwner
         binding?.setViewModel(viewModel)
         return binding!!.root
     }
@@ -231,6 +231,7 @@ class KitchenShoppingFragment : KitchenShoppingBaseFragment(), InviteBottomSheet
         // Runs after the pager has laid out, so currentItem reflects the restored page. It leaves
         // pendingTabPosition untouched.
         binding!!.viewPager.post {
+            val binding = binding ?: return@post
 
             val position = binding!!.viewPager.currentItem
             if (position == 0) {
