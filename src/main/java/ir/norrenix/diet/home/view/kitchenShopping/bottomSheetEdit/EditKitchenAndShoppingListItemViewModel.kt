@@ -43,10 +43,10 @@ class EditKitchenAndShoppingListItemViewModel(
             item.value?.shoppingListItem?.quickAdd = quickAdd.value
             item.value!!
         } else {
-            // Blank or whitespace-only amount text becomes null. Any other text must parse as a
-            // Double, e.g. " 2.5 " gives 2.5.
+            // Blank, whitespace-only or unparsable amount text becomes null. Other text is parsed
+            // as a Double, e.g. " 2.5 " gives 2.5.
             item.value?.shoppingListItem?.amount =
-                (amount.value?.trim()?.takeIf { it.isNotEmpty() })?.toDouble()
+                (amount.value?.trim()?.takeIf { it.isNotEmpty() })?.toDoubleOrNull()
                     ?: null
             item.value?.shoppingListItem?.unitDescription =
                 unitDescription.value
@@ -85,7 +85,7 @@ class EditKitchenAndShoppingListItemViewModel(
             params = ParamsUpdateShoppingListItem(
                 id = item.value!!.shoppingListItem.id,
                 ShoppingListFoodItem(
-                    amount = (amount.value?.trim()?.takeIf { it.isNotEmpty() })?.toDouble()
+                    amount = (amount.value?.trim()?.takeIf { it.isNotEmpty() })?.toDoubleOrNull()
                         ?: null,
                     expireDate = item.value?.shoppingListItem?.expireDate,
                     food = item.value?.shoppingListItem?.food,
