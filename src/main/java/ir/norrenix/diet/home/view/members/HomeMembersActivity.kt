@@ -69,6 +69,8 @@ class HomeMembersActivity : HomeMembersBaseActivity() {
             }
 
             finish()
+        } else {
+            super.onBackPressed()
         }
 
     }
