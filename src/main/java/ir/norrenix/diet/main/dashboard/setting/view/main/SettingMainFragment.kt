@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import app.bottomsheet.EditUserSheet
 import dagger.hilt.android.AndroidEntryPoint
@@ -31,10 +32,11 @@ class SettingMainFragment : SettingMainBaseFragment(), EditUserSheet.OnUserSaved
     var binding: SettingBinding? = null
     var adapter: EditUserSheet? = null
     var progressDialog: ProgressDialog? = null
+    private var saveObserverOwner: LifecycleOwner? = null
 
     /**
      * Success and error actions both receive the view model, and Unit results are ignored. Each
-     * call registers another pair of observers on the view lifecycle.
+     * view lifecycle registers the pair of observers only once.
      */
     override fun onUserSaved(params: RegisterUserParams) {
         val model = viewModel
@@ -44,8 +46,11 @@ class SettingMainFragment : SettingMainBaseFragment(), EditUserSheet.OnUserSaved
             NoopUnitAction.INSTANCE,
             params
         )
-        viewModel.isLoading.observe(viewLifecycleOwner, MainFragmentObserver(this, 6))
-        viewModel.toastMessage.observe(viewLifecycleOwner, MainFragmentObserver(this, 0))
+        if (saveObserverOwner !== viewLifecycleOwner) {
+            saveObserverOwner = viewLifecycleOwner
+            viewModel.isLoading.observe(viewLifecycleOwner, MainFragmentObserver(this, 6))
+            viewModel.toastMessage.observe(viewLifecycleOwner, MainFragmentObserver(this, 0))
+        }
     }
 
     /**
@@ -63,17 +68,18 @@ class SettingMainFragment : SettingMainBaseFragment(), EditUserSheet.OnUserSaved
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Set here and cleared in onDestroy. Using the fragment as lifecycle owner lets bound
+        // Set here and cleared in onDestroyView. Using the view lifecycle owner lets bound
         // LiveData update the layout.
         binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_setting_main, container, false)
-        binding?.setLifecycleOwner(this)
+        binding?.setLifecycleOwner(viewLifecycleOwner)
         binding?.setViewModel(viewModel)
         return binding!!.getRoot()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
