@@ -36,6 +36,7 @@ class FeedbackViewModel(val reportProblemUseCase: ReportProblemUseCase) : ViewMo
             setResponseMessage(it, submitError)
         }, {
             isLoading.value = false
+            isSending.value = false
             progress.value = 0
         }, params)
     }
