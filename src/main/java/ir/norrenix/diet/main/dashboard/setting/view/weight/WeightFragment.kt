@@ -41,7 +41,7 @@ class WeightFragment : BaseWeightFragment(), WeightDaysBottomSheet.WeightDaysLis
             {},
             {  },
             {},
-            navArgs.weight)
+            reminder)
     }
 
     override fun onTimeSelected(weightReminderEntity: WeightReminderEntity) {
@@ -108,6 +108,11 @@ class WeightFragment : BaseWeightFragment(), WeightDaysBottomSheet.WeightDaysLis
         binding!!.rightPanel.setOnClickListener(RowClickListener(reminder,this@WeightFragment))
         // Observed with the view lifecycle, so no updates reach a destroyed view.
         viewModel.message.observe(this.viewLifecycleOwner, MultiCallback(this))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     /**
