@@ -110,6 +110,14 @@ class WaterHistoryActivity :
     val state = sharedPref.getString("Locale.Helper.Selected.Country", "IR")
     setLocale(Locale(language ?: "fa", state ?: "IR"))
     super.onCreate(savedInstanceState)
+    // After recreation the pager shows the fragments restored by the fragment manager, so use those.
+    for (fragment in supportFragmentManager.fragments) {
+      when (fragment) {
+        is DailyWaterFragment -> dayFragment = fragment
+        is WeeklyWaterFragment -> weekFragment = fragment
+        is MonthlyWaterFragment -> monthFragment = fragment
+      }
+    }
     setContentView(R.layout.activity_water_history)
 
     ((findCachedViewById(R.id.tabLayout) as TabLayout).getChildAt(0) as LinearLayout).apply {
