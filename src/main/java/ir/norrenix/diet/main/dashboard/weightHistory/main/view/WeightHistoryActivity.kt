@@ -557,6 +557,11 @@ class WeightHistoryActivity : WeightHistoryBaseActivity(), WeightLogView, Weekly
         setLocale(locale)
 
         super.onCreate(savedInstanceState)
+        // Pages restored by the fragment manager replace the fresh instances above.
+        for (restored in supportFragmentManager.fragments) {
+            if (restored is WeeklyHistoryFragment) weekFragment = restored
+            if (restored is MonthlyHistoryFragment) monthFragment = restored
+        }
         setContentView(R.layout.activity_weight_history);
         // With no userWeight extra, the stored weight is used, or 0 when none is stored.
         // userWeight is therefore non-null here, and the delayed update below is always posted.
