@@ -87,7 +87,16 @@ class DalraTixTableActivity : DalraTixTableBaseActivity<LorleTraView, FoodFactsP
                 // Load the food logs of the whole requested day.
                 foodFactsPresenter.getFoodLogsLocalUseCase.execute(
                     { foodLogs.addAll(it) },
-                    { it.printStackTrace() },
+                    {
+                        it.printStackTrace()
+                        findViewById<ProgressView>(R.id.progressView)?.visibility =
+                            (View.GONE)
+                        Toast.makeText(
+                            this@DalraTixTableActivity,
+                            "\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    },
                     {},
                     { foodFactsPresenter.getFoods(foodLogs) },
                     GetDeletedFoodLogsParams(
