@@ -163,6 +163,7 @@ class TribunePostDetailActivity : BaseHiltActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_tribun_detail)
         handleIncomingIntent(intent)
+        if (isFinishing) return
         // Unregistered users see registration first; the post is shown only after it returns
         // RESULT_OK.
         if (bentoMainPreferences.isRegistered(false)) {
@@ -188,7 +189,7 @@ class TribunePostDetailActivity : BaseHiltActivity() {
         // parsing.
         if (Intent.ACTION_VIEW != intent?.action) {
             this.postId = intent?.getStringExtra("PostId")
-            this.commentId = intent?.getStringExtra("commentId")
+            this.commentId = intent?.getStringExtra("CommentId")
             if (intent?.hasExtra("Notification") == true){
             val firebaseTracker: AnalyticsTracker? = AnalyticsTracker.getInstance(App.context)
             firebaseTracker?.logEvent("tribune_activity_clicked")
@@ -198,8 +199,6 @@ class TribunePostDetailActivity : BaseHiltActivity() {
         }
         if (postId != null) {
             try {
-                val firebaseTracker: AnalyticsTracker? = AnalyticsTracker.getInstance(App.context)
-                firebaseTracker?.logEvent("tribune_activity_clicked")
                 // The fragment is tagged with the post id and added to the back stack, so back
                 // returns to the previous post.
                 supportFragmentManager.beginTransaction().run {
