@@ -255,6 +255,7 @@ class TagPostsActivity : TagPostsActivityBase<BlogPostView, BlogPostsPresenter>(
         selectedPost?.let { post ->
             post.deleted = true
             BlogFragment.cachePost(selectedPost)
+            responsePosts?.data?.remove(post)
             adapter?.apply {
                 val index = posts.indexOf(post)
                 // indexOf returns -1 when the post is no longer in the adapter; that case is
