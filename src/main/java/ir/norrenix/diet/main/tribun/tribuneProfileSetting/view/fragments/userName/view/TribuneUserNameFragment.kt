@@ -40,6 +40,7 @@ import username.UsernameClickListener
 import username.UsernameFragmentArgs
 import username.UsernamePresenter
 
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -59,6 +60,8 @@ class TribuneUserNameFragment : HiltUserNameFragment<FoodLogView, UsernamePresen
     val containerUserName get() = view?.findViewById<ConstraintLayout>(R.id.containerUserName)
 
     private var initialUserName: String? = null
+
+    private var textChangesDisposable: Disposable? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -121,7 +124,8 @@ class TribuneUserNameFragment : HiltUserNameFragment<FoodLogView, UsernamePresen
         // Emits only after 700 ms with no typing, so one check runs per pause instead of per
         // keystroke. textChanges also emits the current text on subscribe, so the argument set
         // above is checked too.
-        RxTextView.textChanges(editTextTextMultiLine!!)
+        textChangesDisposable?.dispose()
+        textChangesDisposable = RxTextView.textChanges(editTextTextMultiLine!!)
             .debounce(700, TimeUnit.MILLISECONDS)
             .map { t: CharSequence -> t.toString() }
             .subscribe(ActionDispatcher(this))
@@ -223,6 +227,8 @@ class TribuneUserNameFragment : HiltUserNameFragment<FoodLogView, UsernamePresen
     }
 
     override fun onDestroyView() {
+        textChangesDisposable?.dispose()
+        textChangesDisposable = null
         super.onDestroyView()
     }
 
