@@ -54,11 +54,14 @@ class GarleRenActivity : TribuneBaseActivity(), GarleRenMutualFragment.SearchTex
         setContentView(R.layout.activity_tribune_search)
 
         //init fragments
-        usersFragment = GarleRenMutualFragment()
-        // Instances are built once and kept so the text stream calls search() on the same
-        // fragments the pager displays.
-        hashtagsFragment = GarleRenTagsFragment()
-        nameFragment = GarleRenUsersFragment()
+        usersFragment = supportFragmentManager.findFragmentByTag("f0") as? GarleRenMutualFragment
+            ?: GarleRenMutualFragment()
+        // Instances restored by the pager are reused, otherwise built once, and kept so the text
+        // stream calls search() on the same fragments the pager displays.
+        hashtagsFragment = supportFragmentManager.findFragmentByTag("f1") as? GarleRenTagsFragment
+            ?: GarleRenTagsFragment()
+        nameFragment = supportFragmentManager.findFragmentByTag("f2") as? GarleRenUsersFragment
+            ?: GarleRenUsersFragment()
 
         //init view pager
         viewPager.adapter = TabPagerAdapter(this)
@@ -93,6 +96,7 @@ class GarleRenActivity : TribuneBaseActivity(), GarleRenMutualFragment.SearchTex
                 // Only the fragment of the selected tab receives the query. Debounce emits on
                 // RxJava's computation scheduler, so this runs off the main thread. Typing "abc"
                 // quickly sends one search for "abc", 400 ms after the last key.
+                query = it
                 when (tabs.selectedTabPosition) {
                     0 -> usersFragment?.search(it)
                     1 -> hashtagsFragment?.search(it)
