@@ -236,7 +236,7 @@ class BeforeAfterFragment : HiltBeforeAfterFragmentBase(), SelectPictureBottomSh
         maxRange.set(Calendar.YEAR, maxRange.get(Calendar.YEAR) + 10)
         dateRange.set(Calendar.YEAR, dateRange.get(Calendar.YEAR) - 10)
         val mDialogParams = DatePickerDialogFragment.DialogParams().apply {
-            setMode(id)
+            setMode(MODE_NONE)
             initialDate.setMinDate(DatePickerCalendar(dateRange))
             initialDate.setMaxDate(DatePickerCalendar(maxRange))
             setCancelable(true)
