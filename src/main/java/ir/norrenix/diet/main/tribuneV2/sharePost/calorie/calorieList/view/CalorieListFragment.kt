@@ -55,6 +55,7 @@ class CalorieListFragment : HiltCalorieListFragment() {
         // below reads it too.
         recyclerView?.adapter = adapter
         // Subscribe to the adapter's events; the handle is disposed in onDestroy
+        disposable?.dispose()
         disposable = adapter.clicks.subscribe(ActionConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // Observed with the view lifecycle so updates stop once the view is destroyed.
         viewModel.foods.observe(viewLifecycleOwner, CallbackDispatcher(this))
