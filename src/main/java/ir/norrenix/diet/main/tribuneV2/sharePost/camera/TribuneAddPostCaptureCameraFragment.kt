@@ -83,7 +83,11 @@ class TribuneAddPostCaptureCameraFragment : BaseCameraFragment() {
      * A launcher that handles multiple permission requests if they were not granted.
      */
     private val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { requestResults ->
+            // Permissions that were not requested were already granted, so they count as granted.
+            val results = requiredPermissions.associateWith {
+                requestResults[it] ?: (requireContext().checkSelfPermission(it) == PERMISSION_GRANTED)
+            }
             if (results[Manifest.permission.CAMERA] == true && results[Manifest.permission.READ_EXTERNAL_STORAGE] == true) {
                 setupCamera()
             } else {
