@@ -70,6 +70,7 @@ class MealListFragment : HiltMealListBaseFragment() {
         val layoutManager = LinearLayoutManager(context)
         recyclerView?.layoutManager = layoutManager
         recyclerView?.adapter = adapter
+        disposable?.dispose()
         // subscribe to the adapter's meal actions with RxJava's default error, complete and subscribe handlers
         disposable = adapter.clicks.subscribe(ActionConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         mealListViewModel.foodLogs.observe(viewLifecycleOwner, CallbackDispatcher(this))
