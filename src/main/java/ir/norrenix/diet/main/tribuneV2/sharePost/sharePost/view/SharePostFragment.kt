@@ -12,6 +12,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -64,6 +65,9 @@ class SharePostFragment : SharePostHiltFragment(), SelectPictureBottomSheet.Sele
     var suggestionAdapter: GarleRenAdapter? = null
     var suggestionDisposable: Disposable? = null
     var countDisposable: Disposable? = null
+    private var usernameDisposable: Disposable? = null
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var layoutRoot: View? = null
     var progressDialog: ProgressDialog? = null
     /**
      * Set to true just before the storage permission request is launched.
@@ -101,6 +105,14 @@ class SharePostFragment : SharePostHiltFragment(), SelectPictureBottomSheet.Sele
         recyclerViewSuggestion?.adapter = null
     }
 
+    override fun onDestroyView() {
+        usernameDisposable?.dispose()
+        layoutListener?.let { layoutRoot?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        layoutListener = null
+        layoutRoot = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // Not cancelable, so back or outside taps cannot dismiss the progress dialog.
@@ -120,6 +132,8 @@ class SharePostFragment : SharePostHiltFragment(), SelectPictureBottomSheet.Sele
 
         // Tag picks (code 1) and user picks (code 2) from the suggestion list go to the same
         // consumer class.
+        suggestionDisposable?.dispose()
+        countDisposable?.dispose()
         suggestionDisposable =
             suggestionAdapter!!.tagSource.subscribe(
                 SharePostSuggestionConsumer(this, 1)
@@ -150,10 +164,12 @@ class SharePostFragment : SharePostHiltFragment(), SelectPictureBottomSheet.Sele
                     ).find()
                 }
                 .map { s -> s.toString() }
-        usernameObservable
-            .subscribe(
-                SharePostSuggestionConsumer(this, 0)
-            )
+        usernameDisposable?.dispose()
+        usernameDisposable =
+            usernameObservable
+                .subscribe(
+                    SharePostSuggestionConsumer(this, 0)
+                )
 
         // Each LiveData reaches the shared handler with its own code. viewLifecycleOwner ties
         // every observer to the view's lifetime.
@@ -166,7 +182,9 @@ class SharePostFragment : SharePostHiltFragment(), SelectPictureBottomSheet.Sele
         postViewModel.sharing.observe(viewLifecycleOwner, SharePostResultHandler(this, 5))
         postViewModel.finished.observe(viewLifecycleOwner, SharePostResultHandler(this, 6))
         postViewModel.uploading.observe(viewLifecycleOwner, SharePostResultHandler(this, 7))
+        layoutRoot = view.rootView
         view.rootView?.viewTreeObserver?.addOnGlobalLayoutListener(LayoutChangeListener(view, this)
+            .also { layoutListener = it }
         )
         editTextTextMultiLine?.setHandleDismissingKeyboard(this)
         postViewModel.loading.observe(viewLifecycleOwner, SharePostResultHandler(this, 11))
@@ -279,6 +297,9 @@ class SharePostFragment : SharePostHiltFragment(), SelectPictureBottomSheet.Sele
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
             cameraIntents.add(intent)
         }
+
+        // No picker listed (none installed, or hidden by package visibility): the plain request goes to the chooser.
+        if (cameraIntents.isEmpty()) return launcher.launch(Intent.createChooser(galleryIntent, "Select source"), null)
 
         // Prefer the system documents picker as the main chooser entry, otherwise the last one found
         var intent2 = cameraIntents[cameraIntents.size - 1]
