@@ -158,7 +158,7 @@ class IxlaLorFragment : IxlaLorBaseFragment(), SelectPictureBottomSheet.SelectPi
     override fun onGallerySelected() {
         // Runtime permission checks exist only from API 23 onward. Older versions grant the
         // permission at install, so the gallery opens directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT in 23..32) {
             val context: Context? = context
             if (context?.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 permissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
