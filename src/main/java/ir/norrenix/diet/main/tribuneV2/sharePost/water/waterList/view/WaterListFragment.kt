@@ -76,6 +76,7 @@ class WaterListFragment : HiltWaterFragmentBase() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposable?.dispose()
     }
 
 }
