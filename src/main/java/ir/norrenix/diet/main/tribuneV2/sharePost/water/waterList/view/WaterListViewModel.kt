@@ -3,6 +3,7 @@ package ir.norrenix.diet.main.tribuneV2.sharePost.water.waterList.view
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import app.waterlist.WaterListObserver
 import water.log.WaterLogRepository
@@ -13,6 +14,7 @@ class WaterListViewModel(val waterListIntractor: WaterLogRepository) : ViewModel
     var isLoading : MutableLiveData<Boolean> = MutableLiveData(false)
     var isEmpty : MutableLiveData<Boolean> = MutableLiveData(false)
     var message : MutableLiveData<String> = MutableLiveData("")
+    private var disposable: Disposable? = null
 
     /**
      * Loading starts once, when the activity-scoped instance is created. isLoading is set on the
@@ -26,8 +28,14 @@ class WaterListViewModel(val waterListIntractor: WaterLogRepository) : ViewModel
         waterListIntractor.getWaterLogsForDays(today,30)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { d -> disposable = d }
                 .subscribe(WaterListObserver(this))
 
+    }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
     }
 
 }
