@@ -167,6 +167,8 @@ class WeightDetailFragment : HiltWeightDetailFragmentBase(), SelectPictureBottom
             intentList.add(finalIntent)
         }
 
+        // No picker listed (none installed, or hidden by package visibility): the plain request goes to the chooser.
+        if (intentList.isEmpty()) return startActivityLaunch.launch(Intent.createChooser(mIntent, "Select source"), null)
         // Prefer the system documents UI as the chooser's main intent
         var defaultIntent = intentList[intentList.size - 1]
         // If DocumentsActivity is absent, the last resolved activity stays the default.
