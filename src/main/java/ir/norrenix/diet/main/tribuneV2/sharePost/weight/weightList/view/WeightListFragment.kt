@@ -56,7 +56,7 @@ class WeightListFragment : WeightListBaseFragment() {
         val linearLayoutManager = LinearLayoutManager(requireContext())
         recyclerView?.layoutManager = linearLayoutManager
         recyclerView?.adapter = adapter
-        // Each call overwrites the reference, so only the most recent subscription is disposed in
+        // Each view's subscription is disposed in onDestroyView, and the last one again in
         // onDestroy.
         disposable = adapter.changes.subscribe(ActionConsumer(this))
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
@@ -69,6 +69,7 @@ class WeightListFragment : WeightListBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposable?.dispose()
     }
 
 }
