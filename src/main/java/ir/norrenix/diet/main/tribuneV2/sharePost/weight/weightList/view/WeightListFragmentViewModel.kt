@@ -3,6 +3,7 @@ package ir.norrenix.diet.main.tribuneV2.sharePost.weight.weightList.view
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import app.weight2.WeightCompleteCallback
 import weightlog.WeightLogSource
@@ -16,6 +17,8 @@ class WeightListFragmentViewModel(val weightListIntractor: WeightLogSource) : Vi
     var hasError = MutableLiveData<Boolean>(false)
     var message = MutableLiveData<String>("")
 
+    private var weightLogsDisposable: Disposable? = null
+
     init {
         // Set before the request starts so progress shows from the first bind.
         loading.value = true
@@ -24,6 +27,12 @@ class WeightListFragmentViewModel(val weightListIntractor: WeightLogSource) : Vi
         weightListIntractor.getWeightLogs(System.currentTimeMillis(), 100)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { weightLogsDisposable = it }
                 .subscribe(WeightCompleteCallback(this))
+    }
+
+    override fun onCleared() {
+        weightLogsDisposable?.dispose()
+        super.onCleared()
     }
 }
