@@ -54,7 +54,7 @@ class TribuneUserSuggestionActivity : BaseSuggestionActivity<TribuneUserSuggesti
     override fun showMessage(s: String?) {
         // isLoadingMore is read with !!, so it must never be set to null.
         if (isLoadingMore!!) {
-            isLoadingMore = true
+            isLoadingMore = false
             Toast.makeText(this, s, Toast.LENGTH_SHORT).show()
             progressBarLoadMore?.visibility = View.GONE
         } else
