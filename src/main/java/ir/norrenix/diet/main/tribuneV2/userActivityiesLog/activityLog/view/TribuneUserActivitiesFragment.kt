@@ -95,6 +95,8 @@ class TribuneUserActivitiesFragment : UserActivitiesFragmentBase<FollowersView, 
         super.onDestroy()
         loadingSubscription?.dispose()
         activitiesSubscription?.dispose()
+        messageSubscription?.dispose()
+        errorSubscription?.dispose()
         adapter = null
         loadingMore = null
         totalCount = null
