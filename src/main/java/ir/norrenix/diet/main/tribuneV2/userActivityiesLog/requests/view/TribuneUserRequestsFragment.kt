@@ -46,7 +46,7 @@ class TribuneUserRequestsFragment : HiltMvpRequestsFragment<TribuneFollowView, T
   var followersAdapter: FollowRequestsAdapter? = null
   /**
    * Despite their names, these three hold the row-click, accept-click and decline-click
-   * subscriptions, in that order. They are disposed in onDestroy.
+   * subscriptions, in that order. They are disposed in onDestroyView and onDestroy.
    */
   private var firstPageDisposable: io.reactivex.disposables.Disposable? = null
   private var refreshDisposable: io.reactivex.disposables.Disposable? = null
@@ -214,6 +214,9 @@ class TribuneUserRequestsFragment : HiltMvpRequestsFragment<TribuneFollowView, T
   }
 
   override fun onDestroyView() {
+    loadMoreDisposable?.dispose()
+    refreshDisposable?.dispose()
+    firstPageDisposable?.dispose()
     super.onDestroyView()
   }
 
