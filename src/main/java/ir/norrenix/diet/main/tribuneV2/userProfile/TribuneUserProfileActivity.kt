@@ -53,6 +53,7 @@ class TribuneUserProfileActivity : TribuneProfileBaseActivity() {
     setContentView(R.layout.activity_tribune_user_profile)
 
     handleIntent(intent)
+    if (isFinishing) return
 
     // Unregistered users go through registration before any profile is shown.
     if (bentoMainPreferences.isRegistered(false)) {
