@@ -544,7 +544,7 @@ class TribuneUserProfileFragment : UserProfileBaseFragment<TribuneProfileView, T
         } else {
             if (status == "accept") {
                 profileResponse?.let {
-                    it.followers = it.followers!! + 1
+                    it.followees = it.followees!! + 1
                 }
             }
             profileResponse?.relations?.target = status
@@ -663,12 +663,12 @@ class TribuneUserProfileFragment : UserProfileBaseFragment<TribuneProfileView, T
             // accepted. For example, followees 5 and followers 3, both accepted, become 4 and 2.
             if (profileResponse?.relations?.source == "accept") {
                 profileResponse?.let {
-                    it.followees = it.followees!! - 1
+                    it.followers = it.followers!! - 1
                 }
             }
             if (profileResponse?.relations?.target == "accept") {
                 profileResponse?.let {
-                    it.followers = it.followers!! - 1
+                    it.followees = it.followees!! - 1
                 }
             }
             profileResponse?.relations?.source = "block"
@@ -733,7 +733,7 @@ class TribuneUserProfileFragment : UserProfileBaseFragment<TribuneProfileView, T
                     }
                 }
                 postsAdapter?.let {
-                    it.posts = posts
+                    it.posts = posts.toMutableList()
                     it.notifyDataSetChanged()
                 }
             }
