@@ -33,6 +33,7 @@ class SearchPackageViewModel(
 
     fun search(dietId: String, meal: String, page: Int, day: String) {
         searchPackageUseCase.compositeDisposable.clear()
+        suggestPackageUseCase.compositeDisposable.clear()
         // Page 0 counts as a fresh load, so only it drives isLoading. Any other page drives
         // isLoadingMore.
         if (page == 0) isLoading.setValue(true) else
