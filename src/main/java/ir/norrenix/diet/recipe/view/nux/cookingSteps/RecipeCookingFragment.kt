@@ -51,7 +51,7 @@ class RecipeCookingFragment : InjectedLayoutFragment() {
                 inflater,
                 R.layout.recipe_cooking_fragment, container, false
         )
-        binding!!.lifecycleOwner = this
+        binding!!.lifecycleOwner = viewLifecycleOwner
         binding!!.setViewModel(viewModel)
         return binding!!.root
     }
@@ -103,7 +103,7 @@ class RecipeCookingFragment : InjectedLayoutFragment() {
         binding!!.cardView.setOnClickListener(CookingStepClickListener(this, 1))
 
         viewModel.isCompleted.observe(
-                this,
+                viewLifecycleOwner,
                 CookingDoneObserver(this)
         )
     }
