@@ -155,7 +155,7 @@ class RecipeVideoPlayerFragment : Fragment() {
             inflater,
             R.layout.fragment_recipe_video_player, container, false
         ).apply {
-            setLifecycleOwner(this@RecipeVideoPlayerFragment)
+            setLifecycleOwner(this@RecipeVideoPlayerFragment.viewLifecycleOwner)
             setViewModel(this@RecipeVideoPlayerFragment.viewModel)
         }
 
