@@ -204,6 +204,7 @@ class RecipeBookFragment : HiltRecipeBookFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        binding!!.booksCard.animate().cancel()
         binding = null
         subCategoriesDisposable?.dispose()
         recipesDisposable?.dispose()
