@@ -191,7 +191,7 @@ class RecipeDetail2Fragment : HiltRecipeDetailFragment(),
         )
             .apply {
                 // The lifecycle owner lets LiveData bound in the layout update the views.
-                setLifecycleOwner(this@RecipeDetail2Fragment)
+                setLifecycleOwner(viewLifecycleOwner)
                 setViewModel(fragmentViewModel)
             }
         return binding!!.root
