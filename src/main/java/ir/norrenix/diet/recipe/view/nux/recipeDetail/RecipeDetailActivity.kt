@@ -50,6 +50,7 @@ class RecipeDetailActivity : HiltRecipeDetailActivity() {
         binding.lifecycleOwner = this
         binding.setViewModel(viewModel)
         readIntentArguments(intent)
+        if (isFinishing) return
         // An unregistered user is sent to registration first, and the graph is not started from
         // here in that case.
         if (viewModel.preferences.isRegistered(false)) {
@@ -64,6 +65,7 @@ class RecipeDetailActivity : HiltRecipeDetailActivity() {
         // The new intent's arguments replace those in argumentsBundle before the graph is started
         // again.
         readIntentArguments(intent)
+        if (isFinishing) return
         startRecipeDetailGraph()
     }
 
