@@ -489,7 +489,7 @@ class RecipeDetailFragmentViewModel(
                 // scaled 1:1. It also overwrites recipeFood.amount with 100f on the shared
                 // response object, so every later fact and unit text uses 100 as the base amount.
                 // kitchenPercent uses integer division and truncates: 1 kitchen ingredient out of
-                // 3 gives 33. An empty ingredient list throws ArithmeticException there.
+                // 3 gives 33. An empty ingredient list gives 0.
                 getRecipeDetailUseCase.launch(
                     block = {
                         imagePath.value = it.recipeDetail.imagePath
@@ -501,7 +501,7 @@ class RecipeDetailFragmentViewModel(
                         recipeDetail.value!!.recipeDetail.recipeFood.amount = 100f
                         bookmarked.value = it.recipeDetail.bookmark!!
                         likes.value = it.recipeDetail.likes!!
-                        kitchenPercent.value =
+                        kitchenPercent.value = if (it.recipeDetail.ingredients.isEmpty()) 0 else
                             it.recipeDetail.ingredients.filter { it.kitchen == true }.size * 100 /
                                     it.recipeDetail.ingredients.size
                         updateIngredients()
