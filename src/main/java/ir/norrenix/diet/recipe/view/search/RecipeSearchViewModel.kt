@@ -101,7 +101,7 @@ class RecipeSearchViewModel(
                     postErrorMessage(it, errorMessage)
                     hasPreviousPage.value = false
                     isLoading.value = false
-                    if (page.value == 0) setLottieError(it.message!!)
+                    if (page.value == 0) setLottieError(it.message.orEmpty())
                 },
                 onComplete = {},
                 params = SearchRecipeUseCase.SearchRecipeParams(
