@@ -73,5 +73,6 @@ class WeightFragment : BaseFragment() {
         super.onDestroyView()
         // Detaching stops the picker from calling into this fragment once its view is gone.
         binding!!.weightPicker.setOnWeightChangedListener(null)
+        binding = null
     }
 }
