@@ -31,7 +31,7 @@ public class PreventSoftKeyBoardEditText extends EditText {
                 return true;
             }
         }
-        return super.dispatchKeyEvent(event);
+        return super.onKeyPreIme(keyCode, event);
     }
 
 
