@@ -123,7 +123,7 @@ class BlogReplyView constructor(
 
     /**
      * Examples: with 8 replies and offset 0, the slice is [0,3) reversed. With offset 6, 8 < 9, so
-     * the slice is [6,8). With 3 or fewer, the whole list is returned and offset is ignored.
+     * the slice is [6,8). With 3 or fewer, the rest of the list from offset is returned.
      */
     fun sliceReplies(count: Int, offset: Int): List<ReplyComment> {
         return if (count == 0) {
@@ -136,7 +136,7 @@ class BlogReplyView constructor(
                     replies!!.subList(offset, offset + 3).asReversed()
                 }
             } else {
-                replies!!.asReversed()
+                replies!!.subList(offset, count).asReversed()
             }
         }
     }
