@@ -7,6 +7,8 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 
 import com.bumptech.glide.Glide
 import com.webengage.sdk.android.WebEngage
@@ -300,11 +302,11 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         // With an image, posting is left to NotificationImageTarget once the bitmap is ready.
         if (push.has("imageUrl")) {
             val firstTarget = Glide.with(applicationContext).asBitmap().load(push.getString("imageUrl"))
-            firstTarget.into(NotificationImageTarget(builder, manager))
+            Handler(Looper.getMainLooper()).post { firstTarget.into(NotificationImageTarget(builder, manager)) }
         } else
             try {
                 val bigText = BigTextStyle()
-                bigText.bigText(push.getString("body").toString())
+                bigText.bigText(push.optString("body"))
                 builder.setStyle(bigText)
                 manager.notify(NotificationIdGenerator.next, builder.build())
             } catch (e: Exception) {
