@@ -5,7 +5,7 @@ import java.security.cert.X509Certificate;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * The trust manager UnsafeOkHttpGlideModule gives the image client: it checks no certificate.
+ * A trust manager that checks no certificate; the image client (UnsafeOkHttpGlideModule) no longer uses it.
  */
 public class TrustAllCertsManager implements X509TrustManager {
 

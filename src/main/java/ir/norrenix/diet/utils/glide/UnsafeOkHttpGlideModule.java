@@ -6,11 +6,13 @@ import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
 
 import java.io.InputStream;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import com.bumptech.glide.load.model.GlideUrl;
@@ -27,8 +29,9 @@ public class UnsafeOkHttpGlideModule extends com.bumptech.glide.module.AppGlideM
     public void registerComponents(Context context, com.bumptech.glide.Glide glide, Registry registry) {
         OkHttpClient okHttpClient;
         try {
-            final TrustManager[] trustAllCerts = new TrustManager[] {new TrustAllCertsManager()
-            };
+            final TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trustManagerFactory.init((KeyStore) null);
+            final TrustManager[] trustAllCerts = trustManagerFactory.getTrustManagers();
 
             final SSLContext sslContext = SSLContext.getInstance("SSL");
             sslContext.init(null, trustAllCerts, new SecureRandom());
