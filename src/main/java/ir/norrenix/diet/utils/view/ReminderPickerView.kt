@@ -63,7 +63,11 @@ class ReminderPickerView(context: Context?, set: AttributeSet?) : RelativeLayout
         empty2.displayedValues = empty1
         empty2.value = 1
 
+        hourPicker.minValue = 0
+        hourPicker.maxValue = hour.size - 1
         hourPicker.displayedValues = hour
+        minPicker.minValue = 0
+        minPicker.maxValue = min.size - 1
         minPicker.displayedValues = min
 
         // Placeholder click mode; setData replaces it, or removes it for an inactive meal.

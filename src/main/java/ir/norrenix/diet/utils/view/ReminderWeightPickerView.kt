@@ -188,7 +188,11 @@ class ReminderWeightPickerView @JvmOverloads constructor(context: Context?, attr
         findViewById<CNumberPicker>(R.id.empty2).displayedValues = middleDotValue
         findViewById<CNumberPicker>(R.id.empty2).value = 1
 
+        findViewById<CNumberPicker>(R.id.hourPicker).minValue = 0
+        findViewById<CNumberPicker>(R.id.hourPicker).maxValue = hours.size - 1
         findViewById<CNumberPicker>(R.id.hourPicker).displayedValues = hours
+        findViewById<CNumberPicker>(R.id.minPicker).minValue = 0
+        findViewById<CNumberPicker>(R.id.minPicker).maxValue = min.size - 1
         findViewById<CNumberPicker>(R.id.minPicker).displayedValues = min
 
         // Keeps the entity in sync as the user scrolls. Before setData this does nothing.
