@@ -96,6 +96,8 @@ class AddWaterView : RelativeLayout {
     }
 
     fun reset() {
+        subscription?.dispose()
+        subscription = null
         this.onDetachedFromWindow()
         adapter = null
         selectedLog = null
