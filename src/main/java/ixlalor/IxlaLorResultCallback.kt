@@ -93,6 +93,7 @@ class IxlaLorResultCallback(val fragment: IxlaLorFragment, val kind: Int) :
                             //this is from galary capture
                             data!!.data
                         }
+                        resultUri ?: return
                         // If no path can be resolved from the uri, no navigation happens.
                         fragment.fileHelper.getPathFromUri(resultUri!!)?.let { path ->
 
