@@ -55,6 +55,7 @@ class CropActionClickListener(
                 // otherwise the cropped result is delivered to CropResultCallback.
                 val cropResult = cropperView.getCroppedBitmapAsync(callback)
                 if (cropResult == CropState.FAILURE_GESTURE_IN_PROCESS) {
+                    fragment.progressDialog?.dismiss()
                     Toast.makeText(fragment.context, "لطفا دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
                 }
             }
