@@ -30,8 +30,8 @@ class CropImageObserver(
                 try {
                     // A new image starts with no rotation.
                     fragment.rotationCount = 0
-                    // An empty path navigates up. If fragment.bitmap is null, the bitmap!! below
-                    // throws and the catch navigates up as well.
+                    // An empty path navigates up and returns. If fragment.bitmap is null, the
+                    // bitmap!! below throws and the catch navigates up.
                     if (path != "") {
                         fragment.bitmap = BitmapFactory.decodeFile(path)
                         // The authority must match the FileProvider declared in the manifest, or
@@ -44,6 +44,7 @@ class CropImageObserver(
                         fragment.bitmap = fragment.bitmapHelper.fixOrientation(fragment.bitmap!!, uri)
                     } else {
                         NavHostFragment.findNavController(fragment).navigateUp()
+                        return
                     }
                     // Scales the longer side to 1280 px. For 4000x3000 the ratio is 3.125, giving
                     // 1280x960. Smaller images are scaled up: 1000x500 gives 1280x640.
