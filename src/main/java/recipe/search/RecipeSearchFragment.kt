@@ -34,6 +34,7 @@ class RecipeSearchFragment : BindingFragment() {
     lateinit var adapter: RecipeNuxAdapter
     var binding: RecipeSearchBinding? = null
     private var searchDisposable: Disposable? = null
+    private var textDisposable: Disposable? = null
     val viewModel: RecipeSearchViewModel by viewModels()
 
     /**
@@ -125,7 +126,7 @@ class RecipeSearchFragment : BindingFragment() {
                 ).filter { it.trim().isNotEmpty() }.map { it.toString() }
 
 
-        searchObservable.subscribe(
+        textDisposable = searchObservable.subscribe(
             RecipeSearchConsumer(
                 this,
                 0
@@ -183,5 +184,6 @@ class RecipeSearchFragment : BindingFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         searchDisposable?.dispose()
+        textDisposable?.dispose()
     }
 }
