@@ -114,7 +114,7 @@ class CategoryAdapter : RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder>
         init {
             // Only the emptyText view emits the subcategory click, not the whole row.
             binding.emptyText.setOnClickListener {
-                categoryClickSubject.onNext(subCategories[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) categoryClickSubject.onNext(subCategories[adapterPosition])
             }
         }
     }
