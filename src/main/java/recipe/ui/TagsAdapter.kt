@@ -61,7 +61,7 @@ class TagsAdapter : RecyclerView.Adapter<TagsAdapter.TagViewHolder>() {
         init {
             binding.root.setOnClickListener {
                 // Only emits the clicked category; selection state is not changed here.
-                categoryClickSubject.onNext(categories[adapterPosition])
+                categories.getOrNull(adapterPosition)?.let { categoryClickSubject.onNext(it) }
             }
         }
     }
