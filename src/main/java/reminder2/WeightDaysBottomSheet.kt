@@ -64,7 +64,6 @@ class WeightDaysBottomSheet constructor() : BottomSheetDialogFragment() {
     override fun onDetach() {
         super.onDetach()
         listener  = null
-        weightDays = null
     }
 
     /**
