@@ -108,7 +108,12 @@ class CircularRevealLayout(
         // Recorded as seen at once, so a second call before the delayed post runs skips it instead of stacking.
         prefs.edit().putBoolean(pageName, true).apply()
         Handler(Looper.getMainLooper()).postDelayed({
-            if (activity.isFinishing) return@postDelayed
+            if (activity.isFinishing) {
+                prefs.edit().remove(pageName).apply()
+                dismissListener?.onTextChanged(pageName)
+                queueListener?.onAction()
+                return@postDelayed
+            }
             val root = activity.window.decorView as ViewGroup
             measureHole(root)
             LayoutInflater.from(activity).inflate(layoutResource, this, true)
