@@ -130,6 +130,9 @@ class BlogPostAdapter(
                     .error(R.drawable.avatar)
                     .placeholder(R.drawable.avatar)
                     .into(headerImage)
+            } else {
+                Glide.with(context!!).clear(headerImage)
+                headerImage.setImageResource(R.drawable.avatar)
             }
             // A null featured flag is shown the same as not featured.
             item.featured?.let { featured ->
