@@ -103,7 +103,7 @@ class BlogRowClickListener(
                         // The count is computed from isLiked before the next statement flips it,
                         // so these two assignments must keep this order.
                         adapter.posts[holder.adapterPosition].likes =
-                            if (adapter.posts[holder.adapterPosition].isLiked) adapter.posts[holder.adapterPosition].likes + 1 else adapter.posts[holder.adapterPosition].likes - 1
+                            if (adapter.posts[holder.adapterPosition].isLiked) adapter.posts[holder.adapterPosition].likes - 1 else adapter.posts[holder.adapterPosition].likes + 1
                         adapter.posts[holder.adapterPosition].isLiked =
                             !adapter.posts[holder.adapterPosition].isLiked
                         // Rebinds this row so onBindViewHolder shows the new count and like icon.
