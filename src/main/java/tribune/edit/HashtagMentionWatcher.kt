@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import app.blog.prefs.SecurePreferences
+import io.reactivex.disposables.Disposable
 import ir.norrenix.diet.R
 import ir.norrenix.diet.main.tribuneV2.editPost.view.TribuneEditPostFragment
 import java.util.regex.Matcher
@@ -17,6 +18,8 @@ import java.util.regex.Pattern
 class HashtagMentionWatcher (
     val fragment: TribuneEditPostFragment
 ) : TextWatcher {
+
+    private var pendingSearch: Disposable? = null
 
     override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -88,10 +91,12 @@ class HashtagMentionWatcher (
                             val presenter = fragment.presenter
                             if (presenter != null) {
                                 // Every keystroke that passes these checks starts a new request;
-                                // earlier ones are not cancelled here.
+                                // an earlier one still pending is cancelled first.
+                                pendingSearch?.dispose()
                                 presenter.api.searchHashtags(token, key3)
                                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .doOnSubscribe { pendingSearch = it }
                                     .subscribe(TagsSearchObserver(presenter))
                             }
                         }
@@ -101,9 +106,11 @@ class HashtagMentionWatcher (
                         token?.let {
                             val presenter = fragment.presenter
                             if (presenter != null) {
+                                pendingSearch?.dispose()
                                 presenter.api.searchUser(token, key3)
                                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .doOnSubscribe { pendingSearch = it }
                                     .subscribe(UserSearchObserver(presenter))
                             }
                         }
