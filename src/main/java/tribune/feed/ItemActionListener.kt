@@ -30,9 +30,9 @@ class ItemActionListener(
                     // The relation changes only when a stored user name is non-empty.
                     // onFollowClick below still fires either way.
                     if (SecurePreferences.getInstance(App.context).getUserUserName("") != ""){
-                        // Relation moves from null to "pending" for a "private" status, and to
-                        // "follow" otherwise. Any non-null relation becomes "cancel".
-                        if (adapter.users[viewHolder.adapterPosition].relation == null) {
+                        // Relation moves from null or "cancel" to "pending" for a "private" status, and to
+                        // "follow" otherwise. Any other relation becomes "cancel".
+                        if (adapter.users[viewHolder.adapterPosition].relation == null || adapter.users[viewHolder.adapterPosition].relation == "cancel") {
                             if (adapter.users[viewHolder.adapterPosition].status != null){
                                 if (adapter.users[viewHolder.adapterPosition].status == "private")
                                     adapter.users[viewHolder.adapterPosition].relation = "pending"
@@ -63,7 +63,7 @@ class ItemActionListener(
                             val count = adapter.itemCount
                             // Rebinds from the removed index onward so the rows after it pick up
                             // their shifted positions.
-                            adapter.notifyItemRangeChanged(getPosition, count)
+                            adapter.notifyItemRangeChanged(getPosition, count - getPosition)
                         }
                     }
                     }
