@@ -28,10 +28,10 @@ class PostActionClickListener(private val owner: FeedAdapter, private val holder
                             owner.lastClickTime = SystemClock.elapsedRealtime()
                         }
                         // The relation is toggled locally only when a user name is stored. A null
-                        // relation becomes "follow" and any other value becomes "cancel".
+                        // or "cancel" relation becomes "follow" and any other value becomes "cancel".
                         if (SecurePreferences.getInstance(App.context).getUserUserName("") != "") {
                             owner.items[holder.adapterPosition].blogPost.let {
-                                if (it?.user?.relation == null) {
+                                if (it?.user?.relation == null || it?.user?.relation == "cancel") {
                                     it?.user?.relation = "follow"
                                 } else {
                                     it?.user?.relation = "cancel"
