@@ -17,6 +17,7 @@ class FollowerClickListener constructor(
       0 -> if (SystemClock.elapsedRealtime() - adapter.lastClickTime < 1000) return
       else -> if (SystemClock.elapsedRealtime() - adapter.lastClickTime < 1000) return
     }
+    if (viewHolder.adapterPosition < 0) return
     when (action) {
       0 -> {
         // The timestamp is stored before emitting, so a click fired during onNext is also
