@@ -88,6 +88,7 @@ class TribuneUserFollowersFragment : PresenterHiltFragment<TribuneFollowersView,
 
     override fun showFollowers(data: ResponseTribuneUserFollowers) {
         totalCount = data.count
+        loadingMore = false
         // Results are appended, not replaced, so each page adds to the ones before it.
         adapter?.items?.addAll(data.followers)
         adapter?.notifyDataSetChanged()
