@@ -18,7 +18,8 @@ class FollowerClickListener(private val followersAdapter: FollowersAdapter, priv
                 else {
                     // Definitely not a double-click
                     followersAdapter.lastClickTime = SystemClock.elapsedRealtime()
-                    followersAdapter.userClickSubject.onNext(followersAdapter.items[holder.adapterPosition])
+                    val position = holder.adapterPosition
+                    if (position >= 0) followersAdapter.userClickSubject.onNext(followersAdapter.items[position])
                 }
             }
             else->{
