@@ -47,6 +47,8 @@ class FollowersAdapter(val context: Context?, var items:MutableList<UserSearch>,
                     .placeholder(R.drawable.avatar)
                     .error(R.drawable.avatar)
                     .into(holder.avatarView)
+            } else {
+                Glide.with(holder.avatarView).clear(holder.avatarView)
             }
         }
     }
