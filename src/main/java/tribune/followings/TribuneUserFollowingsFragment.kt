@@ -153,6 +153,7 @@ class TribuneUserFollowingsFragment : MvpFragment<FollowingsView, TribuneUserFol
             it as ProgressBar
         })!!.visibility = View.GONE
         // The reset lets the scroll listener trigger the next page.
+        isLoadingMore = false
         scrollListener?.reset()
     }
 
