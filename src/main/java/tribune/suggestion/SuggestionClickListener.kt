@@ -31,9 +31,9 @@ class SuggestionClickListener(private val adapter: UserSuggestionAdapter,
                     // The relation changes only when a non-empty username is stored, but the
                     // listener below is notified either way.
                     if (SecurePreferences.getInstance(App.context).getUserUserName("") != "") {
-                        // A null relation becomes "pending" for a "private" status and "follow"
-                        // otherwise. Any non-null relation becomes "cancel".
-                        if (adapter.items[viewHolder.adapterPosition].relation == null) {
+                        // A null or "cancel" relation becomes "pending" for a "private" status and
+                        // "follow" otherwise. Any other relation becomes "cancel".
+                        if (adapter.items[viewHolder.adapterPosition].relation == null || adapter.items[viewHolder.adapterPosition].relation == "cancel") {
                             if (adapter.items[viewHolder.adapterPosition].status != null) {
                                 if (adapter.items[viewHolder.adapterPosition].status!! == "private") {
                                     adapter.items[viewHolder.adapterPosition].relation = "pending"
@@ -57,12 +57,12 @@ class SuggestionClickListener(private val adapter: UserSuggestionAdapter,
                 if (SystemClock.elapsedRealtime() - adapter.lastClickTime >= 1000) {
                     adapter.lastClickTime = SystemClock.elapsedRealtime()
                     if (SecurePreferences.getInstance(App.context).getUserUserName("") != "") {
-                        // The listener sees the item before it is removed from the list.
-                        adapter.listener?.onDelete(adapter.items[viewHolder.adapterPosition])
                         val position = viewHolder.adapterPosition
-                        // Skips removal when the holder has no position or the index is past the
-                        // end of the list.
+                        // Skips the listener and removal when the holder has no position or the
+                        // index is past the end of the list.
                         if (position != RecyclerView.NO_POSITION && position < adapter.items.size) {
+                            // The listener sees the item before it is removed from the list.
+                            adapter.listener?.onDelete(adapter.items[position])
                             adapter.items.removeAt(position)
                             adapter.notifyItemRangeRemoved(position, 1)
                             adapter.notifyItemRangeChanged(position, adapter.itemCount)
