@@ -25,6 +25,7 @@ class SearchObserver(private val fragment: SearchPackageFragment, private val ca
             1 -> {
                 val rsp = it as ResponseSearchPackage?
                 fragment.adapter.packages.clear()
+                fragment.adapter.notifyDataSetChanged()
                 // A search result replaces the list and removes pagination. A null result leaves
                 // the list empty.
                 fragment.binding!!.recyclerView.clearOnScrollListeners()
