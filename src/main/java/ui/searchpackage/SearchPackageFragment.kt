@@ -61,7 +61,7 @@ class SearchPackageFragment(
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_search_package, container, false)
         // Lets LiveData bound in the layout update with this fragment's lifecycle.
-        binding!!.lifecycleOwner = this
+        binding!!.lifecycleOwner = viewLifecycleOwner
         binding!!.viewModel = viewModel
 
         return binding!!.root
