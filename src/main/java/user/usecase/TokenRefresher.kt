@@ -8,6 +8,7 @@ import ir.norrenix.diet.user.data.remote.UserRefreshTokenApi
 import session.AppContextHolder
 import session.LyticsPreferences
 import session.TokenStore
+import kotlin.coroutines.cancellation.CancellationException
 
 class TokenRefresher(
     val bentoMainPreferences: UserPreferences,
@@ -43,8 +44,10 @@ class TokenRefresher(
             }
             bentoMainPreferences.setRefreshToken(response.refreshToken)
             onSuccess()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception, including one thrown by onSuccess, wipes every key and logs the user
+            // Any other exception, including one thrown by onSuccess, wipes every key and logs the user
             // out.
             bentoMainPreferences.removeAllKeys()
             val intent = Intent(App.context, SplashActivity::class.java)
