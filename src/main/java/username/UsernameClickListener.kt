@@ -30,13 +30,14 @@ class UsernameClickListener(
                     SecurePreferences.getInstance(context)
                 val token = secureUserPreference.getToken("null")
 
-                // The save request is sent only when the stored token is non-null.
-                if (token != null) {
+                // The save request is sent only when a token is stored; otherwise an error shows.
+                if (token != null && token != "null") {
                     (fragment.presenter as UsernamePresenter).saveUserName(
                         token,
                         fragment.view?.findViewById<EditText>(R.id.editTextTextMultiLine)?.text.toString().trim()
                     )
                 }
+                else fragment.showInfo(0, "خطایی رخ داده است، لطفا دوباره تلاش کنید")
             }
             else -> {
                 fragment.findNavController().navigateUp()
