@@ -201,6 +201,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding {
             this.phone_layout.setHelperTextEnabled(isLoading);
         }
         if ((208L & dirtyFlags) != 0L) {
+            this.phone_layout.setError(phoneError);
             this.phone_layout.setErrorContentDescription(phoneError);
         }
         // The button is clickable only when inputVisibility is 0. The same value also drives the
