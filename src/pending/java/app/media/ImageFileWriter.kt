@@ -59,7 +59,9 @@ class ImageFileWriter(
                 try {
                     val options = BitmapFactory.Options()
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888
-                    bitmap = BitmapFactory.decodeStream(FileInputStream(File(path)), null, options)
+                    bitmap = FileInputStream(File(path)).use { stream ->
+                        BitmapFactory.decodeStream(stream, null, options)
+                    }
                     // decodeStream returns null for undecodable data. The resulting exception is
                     // caught below and leads to the error toast.
                     val source = bitmap!!
@@ -85,10 +87,11 @@ class ImageFileWriter(
                         File(path)
                     )
                     // If processBitmap throws, bitmap still holds the uncropped decode and that is
-                    // what gets used.
+                    // cleared below, so the error toast is shown.
                     bitmap = bitmapHelper.processBitmap(dest, selectedUri)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    bitmap = null
                 }
                 bitmap?.let { image ->
                     val deletePath = it.absolutePath
