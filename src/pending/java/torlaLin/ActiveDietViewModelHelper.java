@@ -13,7 +13,7 @@ public final class ActiveDietViewModelHelper {
     ) {
         // Registers a PlanObserver bound to owner's lifecycle. One observer is added per call.
         activeDietPlan
-                .e(
+                .observe(
                         owner,
                         new PlanObserver(
                                 fragment,
