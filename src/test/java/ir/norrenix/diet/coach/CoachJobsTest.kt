@@ -69,6 +69,19 @@ class CoachJobsTest {
         assertTrue(lunch.toString(), lunch[0] < calorie * 0.35 && calorie * 0.35 < lunch[1])
     }
 
+    /** With a diet from today: a step back to yesterday (before the diet) and on to today again shows the diet's cheat days again. */
+    @Test
+    fun dietDayAgainAfterADayBeforeTheDiet() {
+        val d = driver.startDiary(app, diet = true)
+        assertTrue(driver.runUntil { d.coach.binding!!.titleText.isShown && d.coach.binding!!.titleText.text == "2" })
+        val nav = d.coach.binding!!.nutritionCard
+        driver.tap(nav.closeIcon)
+        assertTrue(driver.runUntil { nav.titleText.text == "دیروز" && "ناهار (0 کالری)" in driver.screenText(d.main) })
+        driver.tap(nav.editImage)
+        assertTrue(driver.runUntil { nav.titleText.text == "امروز" && "30 روز تا پایان" in driver.screenText(d.main) })
+        assertTrue(driver.runUntil { d.coach.binding!!.titleText.isShown && d.coach.binding!!.titleText.text == "2" })
+    }
+
     /** A tap on the first glass logs one glass (POST), a tap on the third makes it three (PATCH). */
     @Test
     fun waterGlasses() {
