@@ -104,6 +104,21 @@ class StartAndPushJobsTest {
         assertEquals("http://app.example/one", shadowOf(app).nextStartedActivity.dataString)
     }
 
+    /** Channel pushes as FCM hands them over, on its own thread: one with a picture, one with a title only; both are shown. */
+    @Test
+    fun channelPushesWithAPictureOrATitleOnlyAreShown() {
+        val picture = java.io.File(app.cacheDir, "push.png")
+        picture.outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val service = fcm
+        fun onFcmThread(vararg data: Pair<String, String>) = Thread {
+            service.onMessageReceived(RemoteMessage(Bundle().apply { data.forEach { putString(it.first, it.second) } }))
+        }.run { start(); join() }
+        onFcmThread("channel" to "general", "title" to "t1", "body" to "b1", "imageUrl" to android.net.Uri.fromFile(picture).toString())
+        onFcmThread("channel" to "general", "title" to "t2")
+        fun titles() = notifications.mapNotNull { it.extras.getString("android.title") }.sorted()
+        assertTrue(titles().toString(), d.runUntil { titles() == listOf("t1", "t2") })
+    }
+
     @Test
     fun eachTribuneNotificationOpensItsOwnPost() {
         push("actionType" to "COMMENT", "title" to "t", "userName" to "mina", "userId" to "u1", "postId" to "p-1", "commentId" to "c-1", "text" to "x")
