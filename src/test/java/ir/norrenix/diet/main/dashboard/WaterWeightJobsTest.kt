@@ -1,6 +1,8 @@
 package ir.norrenix.diet.main.dashboard
 
+import android.os.Bundle
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import app.water.dao.IxlaLorInfo
 import app.weight3.WeightLogEntity
 import com.github.mikephil.charting.data.DataSet
@@ -14,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -49,6 +52,22 @@ class WaterWeightJobsTest {
         assertTrue(d.runUntil(3000) { range.text.toString() == thisWeek })
     }
 
+    /** Turning the phone remakes the water history from its saved state: the pages the pager restores chart the glasses. */
+    @Test
+    fun waterHistoryTurned() {
+        d.signedIn(RuntimeEnvironment.getApplication())
+        Screens4.db.waterLogDao().insert(IxlaLorInfo("w1", 6, "", "", now, true)).blockingGet()
+        val a = d.fromDashboard(R.id.water) as WaterHistoryActivity
+        assertTrue(d.runUntil(3000) { bars(a.dayFragment, R.id.barChart) == listOf(6f) })
+        val b = Robolectric.buildActivity(WaterHistoryActivity::class.java, a.intent).setup(turned(a)).get()
+        assertTrue(d.runUntil(3000) { bars(b.dayFragment, R.id.barChart) == listOf(6f) })
+    }
+
+    private fun turned(a: android.app.Activity) = Bundle().also {
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(a, it)
+        a.finish()
+    }
+
     /** Weights logged this week: the weekly and monthly charts plot the latest, 71 kg, over their date ranges. */
     @Test
     fun weightHistory() {
@@ -59,5 +78,16 @@ class WaterWeightJobsTest {
         assertTrue(d.runUntil(3000) { 71f in bars(a.weekFragment, R.id.lineChart) && 71f in bars(a.monthFragment, R.id.lineChart) })
         d.tapText(a.window.decorView, "ماهانه")
         assertEquals(1, a.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).currentItem)
+    }
+
+    /** Turning the phone remakes the weight history from its saved state: the pages the pager restores plot the weight. */
+    @Test
+    fun weightHistoryTurned() {
+        d.signedIn(RuntimeEnvironment.getApplication())
+        Screens4.db.weightLogDao().insert(WeightLogEntity("k1", 71f, "", "", now, true)).blockingGet()
+        val a = d.fromDashboard(R.id.weight) as WeightHistoryActivity
+        assertTrue(d.runUntil(3000) { 71f in bars(a.weekFragment, R.id.lineChart) })
+        val b = Robolectric.buildActivity(WeightHistoryActivity::class.java, a.intent).setup(turned(a)).get()
+        assertTrue(d.runUntil(3000) { 71f in bars(b.weekFragment, R.id.lineChart) && 71f in bars(b.monthFragment, R.id.lineChart) })
     }
 }
