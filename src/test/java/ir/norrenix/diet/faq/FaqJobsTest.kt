@@ -30,6 +30,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 
 /** FAQ and support (jobs §2.14), opened as the user does: the dashboard's gear, then the FAQ / support row. */
 @RunWith(RobolectricTestRunner::class)
@@ -137,5 +140,19 @@ class FaqJobsTest {
         assertTrue(d.runUntil { tickets()[0]["readByUser"].asBoolean() })
         d.tap((current() as DrataVikFragment).binding!!.actionIcon)
         assertTrue(d.runUntil { tickets()[0].path("userReaction").asText() == "like" })
+    }
+
+    /** A ticket in "my messages" still opens when tapped after the screen was covered a moment and came back
+     *  (the system pauses and resumes it: here through Robolectric's controller of the activity). */
+    @Test
+    fun aTicketOpensAfterTheScreenComesBack() {
+        val faq = openFaq()
+        d.call("POST", "v2/supportTicket/user", "{\"text\":\"برنامه باز نمی شود\"}", bearer)
+        d.tap(faq.binding!!.arrowView)
+        assertTrue(d.runUntil { d.screenText(activity).contains("برنامه باز نمی شود") })
+        (ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
+            .get(shadowOf(activity)) as ActivityController<*>).pause().resume()
+        click("برنامه باز نمی شود")
+        assertTrue(d.runUntil { current() is DrataVikFragment })
     }
 }
