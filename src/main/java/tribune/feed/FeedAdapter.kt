@@ -273,6 +273,10 @@ class FeedAdapter(var context: Context? = null, var items: MutableList<ViewModel
 						.into(holder.headerImage)
 
 				}
+				else {
+					Glide.with(context!!).clear(holder.headerImage)
+					holder.headerImage.setImageResource(R.drawable.avatar)
+				}
 			}
 
 		} else if (holder is SuggestionsHolder) {
