@@ -104,6 +104,22 @@ class TribuneJobsTest {
         assertTrue(k.driver.shows(all, others.last().name))
     }
 
+    /** A who-to-follow user followed, unfollowed and followed again from the same row is followed once more. */
+    @Test
+    fun suggestionFollowedAgainAfterUnfollow() {
+        k.post(k.me, "my salad")
+        val (_, blog) = k.feed()
+        val list = k.row(blog.recyclerView!!, "bob").findViewById<RecyclerView>(R.id.recyclerView)
+        k.tap(k.row(list, "bob").findViewById(R.id.follow))
+        assertTrue(k.driver.runUntil { k.relation(bob).asText() == "accept" })
+        k.pause()
+        k.tap(k.row(list, "bob").findViewById(R.id.follow))
+        assertTrue(k.driver.runUntil { k.relation(bob).isNull })
+        k.pause()
+        k.tap(k.row(list, "bob").findViewById(R.id.follow))
+        assertTrue(k.driver.runUntil { k.relation(bob).asText() == "accept" })
+    }
+
     @Test
     fun activitiesShowWhoLikedMyPost() {
         val mine = k.post(k.me, "my breakfast")
