@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ir.norrenix.diet.R
 import ir.norrenix.diet.main.mainActivity.view.MainActivity
 import ir.norrenix.diet.main.tribuneV2.editPost.view.TribuneEditPostActivity
+import ir.norrenix.diet.main.tribuneV2.search.view.GarleRenActivity
 import ir.norrenix.diet.main.tribuneV2.suggestion.view.TribuneUserSuggestionActivity
 import ir.norrenix.diet.main.tribuneV2.userActivityiesLog.TribuneUserActivitiesActivity
 import ir.norrenix.diet.main.tribuneV2.userProfile.TribuneUserProfileActivity
@@ -118,6 +119,18 @@ class TribuneJobsTest {
         k.pause()
         k.tap(k.row(list, "bob").findViewById(R.id.follow))
         assertTrue(k.driver.runUntil { k.relation(bob).asText() == "accept" })
+    }
+
+    /** A name typed in the search's first tab is searched in the user-name tab too once the user switches to it. */
+    @Test
+    fun searchKeepsTheNameWhenTheTabChanges() {
+        val (main, blog) = k.feed()
+        k.tap(blog.searchButton)
+        val search = k.next<GarleRenActivity>(main)
+        search.findViewById<EditText>(R.id.search).setText(bob.name)
+        assertTrue(k.driver.runUntil { k.driver.screenText(search.usersFragment?.view).any { it == bob.name } })
+        k.tap(search.findViewById(R.id.tabs), "نام کاربری")
+        assertTrue(k.driver.runUntil { k.driver.screenText(search.nameFragment?.view).any { it == bob.name } })
     }
 
     @Test
