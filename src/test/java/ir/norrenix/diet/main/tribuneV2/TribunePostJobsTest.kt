@@ -158,6 +158,21 @@ class TribunePostJobsTest {
         assertTrue("«${title.text}» is ${title.height} px high at y $top", title.text.toString() == "#salad" && title.height > 0 && top + title.height <= title.rootView.height)
     }
 
+    /** A like on a post of a hashtag's page counts one more on its row, as on the server. */
+    @Test
+    fun hashtagPostLikedCountsUp() {
+        val (main, blog) = feed()
+        val caption = k.row(blog.recyclerView!!, "lunch #salad").findViewById<TextView>(R.id.description)
+        (caption.text as Spanned).let { t -> t.getSpans(0, t.length, ClickableSpan::class.java) }.first().onClick(caption)
+        val tag = k.next<TagPostsActivity>(main)
+        val list = tag.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(k.driver.shows(tag, "lunch #salad"))
+        k.pause()
+        k.tap(k.row(list, "lunch #salad").findViewById(R.id.like))
+        assertTrue(k.driver.runUntil { k.post(postId)["likes"].asInt() == 1 })
+        assertTrue(k.driver.runUntil { k.row(list, "lunch #salad").findViewById<TextView>(R.id.likeCount).text == "1" })
+    }
+
     /** A hashtag with more posts than a page (15), scrolled to its end, lists each post once. */
     @Test
     fun hashtagPostsPageWithoutRepeats() {
