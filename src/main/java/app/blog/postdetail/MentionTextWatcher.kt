@@ -7,11 +7,14 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import app.blog.prefs.SecurePreferences
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import ir.norrenix.diet.R
 import io.reactivex.schedulers.Schedulers
 import java.util.regex.Pattern
 
 class MentionTextWatcher(private val fragment: BlogDetailFragment) : TextWatcher {
+
+    private var pendingSearch: Disposable? = null
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
@@ -80,23 +83,27 @@ class MentionTextWatcher(private val fragment: BlogDetailFragment) : TextWatcher
                             // no request is sent.
                             SecurePreferences.getInstance(fragment.requireContext())
                                 .getToken("null")?.let { token ->
+                                    pendingSearch?.dispose()
                                     fragment.presenter?.interactor?.searchHashtags(
                                         token,
                                         searchQuery
                                     )
                                     ?.subscribeOn(Schedulers.io())
                                     ?.observeOn(AndroidSchedulers.mainThread())
+                                    ?.doOnSubscribe { pendingSearch = it }
                                     ?.subscribe(TagSearchObserver(fragment.presenter!!))
                                 }
                         } else {
                             SecurePreferences.getInstance(fragment.requireContext())
                                 .getToken("null")?.let { token ->
+                                    pendingSearch?.dispose()
                                     fragment.presenter?.interactor?.searchZenleRen(
                                         token,
                                         searchQuery
                                     )
                                     ?.subscribeOn(Schedulers.io())
                                     ?.observeOn(AndroidSchedulers.mainThread())
+                                    ?.doOnSubscribe { pendingSearch = it }
                                     ?.subscribe(UserSearchObserver(fragment.presenter!!))
                                 }
                         }
