@@ -96,6 +96,7 @@ class RecipeNuxAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.root.setOnClickListener {
                 // adapterPosition is read when the click happens, so it reflects the current
                 // position rather than the one at creation.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 listener?.onItemClick(items[adapterPosition])
             }
         }
@@ -105,6 +106,7 @@ class RecipeNuxAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             RecyclerView.ViewHolder(binding.root) {
         init {
             binding.root.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 listener?.onItemClick(items[adapterPosition])
             }
         }
