@@ -70,6 +70,18 @@ class RecipeJobsTest {
         assertTrue(driver.screenText(detail).toString(), driver.shows(detail, "صبحانه ساده با گوجه و تخم مرغ."))
     }
 
+    /** A recipe with no ingredients (a tea added to the stand-in's catalogue), found by the search, opens and shows its description. */
+    @Test
+    fun recipeWithoutIngredientsOpens() {
+        val catalogue = StubServer::class.java.getDeclaredField("catalogue").apply { isAccessible = true }.get(driver.server) as ObjectNode
+        val recipes = catalogue["recipes"] as ArrayNode
+        recipes.add((recipes[0] as ObjectNode).deepCopy().put("_id", "r-tea").put("name", "چای دم کرده").put("description", "چای تازه دم.").apply { putArray("ingredients") })
+        val search = driver.openFrom(book(), "جستجوی دستور پخت")
+        driver.shownViews(search.window.decorView).filterIsInstance<EditText>().single().setText("چای")
+        val detail = driver.openFrom(search, "چای دم کرده")
+        assertTrue(driver.screenText(detail).toString(), driver.shows(detail, "چای تازه دم."))
+    }
+
     /** The book's search bar opens the search: a name shows its recipe, a name with no match says so. */
     @Test
     fun searchRecipes() {
