@@ -1,5 +1,7 @@
 package ir.norrenix.diet.recipe
 
+import android.content.Intent
+import android.net.Uri
 import android.widget.EditText
 import androidx.core.widget.NestedScrollView
 import com.fasterxml.jackson.databind.node.ArrayNode
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 
 /** §2.16: the recipe screens as a signed-in user reaches them from the recipe tab, against the stand-in's catalogue. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +83,16 @@ class RecipeJobsTest {
         driver.shownViews(search.window.decorView).filterIsInstance<EditText>().single().setText("چای")
         val detail = driver.openFrom(search, "چای دم کرده")
         assertTrue(driver.screenText(detail).toString(), driver.shows(detail, "چای تازه دم."))
+    }
+
+    /** A recipe link that lost its id, opened by the system, says so and closes the screen (no recipe screen without a recipe). */
+    @Test
+    fun recipeLinkWithoutIdCloses() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://cookbook.example/deeplink/recipe")).setClass(app, RecipeDetailActivity::class.java)
+        val screen = driver.launch(RecipeDetailActivity::class.java, link)
+        driver.runUntil(1_000) { false }
+        assertEquals("خطا. لطفا دوباره تلاش کنید", ShadowToast.getTextOfLatestToast())
+        assertTrue(screen.isFinishing)
     }
 
     /** The book's search bar opens the search: a name shows its recipe, a name with no match says so. */
