@@ -133,6 +133,23 @@ class TribuneJobsTest {
         assertTrue(k.driver.runUntil { k.driver.screenText(search.nameFragment?.view).any { it == bob.name } })
     }
 
+    /** On the see-all suggestions, a user followed, then unfollowed, is followed again from the same row. */
+    @Test
+    fun suggestionsFollowAgainAfterUnfollow() {
+        for (i in 2..10) k.other("0913000%04d".format(i), "user$i") // ten suggestions show "see all"
+        k.post(k.me, "my salad")
+        val (main, blog) = k.feed()
+        k.row(blog.recyclerView!!, "bob")
+        k.tap(blog.recyclerView!!, "دیدن همه")
+        val all = k.next<TribuneUserSuggestionActivity>(main)
+        val list = all.findViewById<RecyclerView>(R.id.recyclerView)
+        for (want in listOf("accept", null, "accept")) {
+            k.tap(k.row(list, "bob").findViewById(R.id.button))
+            assertTrue(k.driver.runUntil { k.relation(bob).textValue() == want && all.registerDialog?.isShowing != true })
+            k.pause()
+        }
+    }
+
     @Test
     fun activitiesShowWhoLikedMyPost() {
         val mine = k.post(k.me, "my breakfast")
