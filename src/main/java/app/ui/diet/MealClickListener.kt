@@ -10,6 +10,7 @@ class MealClickListener(
 ) :
     View.OnClickListener {
     override fun onClick(view: View) {
+        if (holder.adapterPosition < 0) return
         // Kind 0 emits the user, 1 emits itemActions, and any other value emits
         // itemSecondaryActions.
         when (kind) {
