@@ -43,12 +43,14 @@ class FollowRequestsAdapter(val context: Context?, var users: MutableList<UserSe
             val user = users[position]
             holder.userNameView.text = user.userName
             val path = user.avatarPath
-            // With a null path, Glide is not called, and a recycled row keeps its previous image.
+            // With a null path, the row's last load is cleared, so it shows R.drawable.avatar, not the previous image.
             if(path != null){
                 // The text "null" or an empty path is replaced by "avatar". The placeholder and
                 // error both show R.drawable.avatar.
                 Glide.with(context!!).load(if (path != "null" && path != "") path else "avatar").
                         placeholder(R.drawable.avatar).error(R.drawable.avatar).into(holder.avatarView)
+            } else {
+                Glide.with(holder.avatarView).clear(holder.avatarView)
             }
         }
     }
