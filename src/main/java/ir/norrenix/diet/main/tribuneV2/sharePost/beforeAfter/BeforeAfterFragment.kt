@@ -190,6 +190,8 @@ class BeforeAfterFragment : HiltBeforeAfterFragmentBase(), SelectPictureBottomSh
             intent.setPackage(resolveInfo.activityInfo.packageName)
             intentList.add(intent)
         }
+        // No picker listed (none installed, or hidden by package visibility): the plain request goes to the chooser.
+        if (intentList.isEmpty()) return cameraLauncher.launch(Intent.createChooser(galleryIntent, "Select source"), null)
         // The system documents UI becomes the chooser's main target when present, else the last app found
         val chosenIntent =
             intentList.firstOrNull { intent -> intent.component!!.className == "com.android.documentsui.DocumentsActivity" }

@@ -75,6 +75,8 @@ class MealDetailFragment : HiltMealDetailFragment(), SelectPictureBottomSheet.Se
             intents.add(intent)
 
         }
+        // No picker listed (none installed, or hidden by package visibility): the plain request goes to the chooser.
+        if (intents.isEmpty()) return launcher.launch(Intent.createChooser(photoPickerIntent, "Select source"))
         // The system document picker becomes the chooser's main target when present; the rest are extra options
         var chooserIntent = intents.get(intents.size-1)
         for(intent in intents){

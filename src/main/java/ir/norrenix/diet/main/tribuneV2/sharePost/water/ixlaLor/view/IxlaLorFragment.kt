@@ -131,6 +131,8 @@ class IxlaLorFragment : IxlaLorBaseFragment(), SelectPictureBottomSheet.SelectPi
             allIntents.add(intent)
         }
 
+        // No picker listed (none installed, or hidden by package visibility): the plain request goes to the chooser.
+        if (allIntents.isEmpty()) return launcher.launch(Intent.createChooser(galleryIntent, "Select source"))
         // prefer the system document picker as the chooser's main target
         var target: Intent = allIntents[allIntents.size - 1]
         // For example, with three handlers and the document picker second, the picker becomes the
