@@ -68,7 +68,8 @@ class WeightDetailResultHandler(
                         data.data
                     }
 
-                // The !! throws on that null uri. A null path skips navigation without any
+                uri ?: return
+                // A null uri returns above. A null path skips navigation without any
                 // message.
                 val path = fragment.fileHelper.getPathFromUri(uri!!)
 

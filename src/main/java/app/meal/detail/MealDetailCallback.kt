@@ -41,7 +41,8 @@ class MealDetailCallback(
                         }
                         else -> { b!!.data }
                     }
-                    // uri is null when there is no external cache dir, and then this !! throws.
+                    // uri is null when there is no external cache dir, and then nothing happens.
+                    uri ?: return
                     val path = fragment.fileHelper.getPathFromUri(uri!!)
                     // If the URI cannot be resolved to a path, nothing happens.
                     if (path != null) {

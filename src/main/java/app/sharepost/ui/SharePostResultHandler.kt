@@ -46,11 +46,12 @@ class SharePostResultHandler(val fragment: SharePostFragment, val mode: Int) : O
                         // image capture.
                         isCamera = intent.action == MediaStore.ACTION_IMAGE_CAPTURE
                     }
-                    // Requires externalCacheDir, since uri is dereferenced with !! below.
+                    // Without externalCacheDir the uri is null and the result is dropped.
                     val uri: Uri? = if (isCamera)
                         fragment.activity?.externalCacheDir?.let {
                             Uri.fromFile(File(it.path, "pickImageResult.jpeg"))
                         } else intent!!.data
+                    uri ?: return
 
                     val path = fragment.fileHelper.getPathFromUri(uri!!)
                     // Only a uri that resolves to a file path leads to cropping; otherwise the
