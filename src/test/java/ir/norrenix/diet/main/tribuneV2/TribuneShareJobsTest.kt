@@ -27,6 +27,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import android.net.Uri
+import android.content.Intent
+import org.robolectric.Shadows.shadowOf
 import app.diet.util.DateUtils
 import ir.norrenix.diet.main.tribuneV2.sharePost.camera.TribuneAddPostCaptureCameraFragment
 import ir.norrenix.diet.main.tribuneV2.sharePost.beforeAfter.BeforeAfterCropFragment
@@ -125,6 +127,21 @@ class TribuneShareJobsTest {
         publish(share, "my lunch")
         k.back(share, main)
         assertTrue(k.driver.shows(main, "my lunch"))
+    }
+
+    /** A phone that lists no gallery app to this one (package visibility): «گالری» still opens the chooser, and the pick is posted. */
+    @Test
+    fun postAPhotoWhenNoGalleryAppIsListed() {
+        val photo = Uri.parse("content://media/external/images/media/10")
+        k.gallery(photo)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .removeResolveInfosForIntent(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), "com.example.gallery")
+        val share = share({ it.pictureAction })
+        k.tap(k.dialog(), "گالری")
+        k.pickFromGallery(share, photo)
+        k.tap(k.driver.fragment<TribuneAddPostCropImageFragment>(share).requireView().findViewById(R.id.capture))
+        assertTrue(k.driver.runUntil { k.driver.fragment<SharePostFragment>(share).view?.findViewById<View>(R.id.cardView)?.isShown == true })
+        publish(share)
     }
 
     /** A mention typed at the caption's end suggests the user; the suggestion picked completes it. */
