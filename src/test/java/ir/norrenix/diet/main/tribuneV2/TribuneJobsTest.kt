@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ir.norrenix.diet.R
 import ir.norrenix.diet.main.mainActivity.view.MainActivity
 import ir.norrenix.diet.main.tribuneV2.editPost.view.TribuneEditPostActivity
+import ir.norrenix.diet.main.tribuneV2.search.view.GarleRenActivity
 import ir.norrenix.diet.main.tribuneV2.suggestion.view.TribuneUserSuggestionActivity
 import ir.norrenix.diet.main.tribuneV2.userActivityiesLog.TribuneUserActivitiesActivity
 import ir.norrenix.diet.main.tribuneV2.userProfile.TribuneUserProfileActivity
@@ -102,6 +103,51 @@ class TribuneJobsTest {
         k.tap(blog.recyclerView!!, "دیدن همه")
         val all = k.next<TribuneUserSuggestionActivity>(main)
         assertTrue(k.driver.shows(all, others.last().name))
+    }
+
+    /** A who-to-follow user followed, unfollowed and followed again from the same row is followed once more. */
+    @Test
+    fun suggestionFollowedAgainAfterUnfollow() {
+        k.post(k.me, "my salad")
+        val (_, blog) = k.feed()
+        val list = k.row(blog.recyclerView!!, "bob").findViewById<RecyclerView>(R.id.recyclerView)
+        k.tap(k.row(list, "bob").findViewById(R.id.follow))
+        assertTrue(k.driver.runUntil { k.relation(bob).asText() == "accept" })
+        k.pause()
+        k.tap(k.row(list, "bob").findViewById(R.id.follow))
+        assertTrue(k.driver.runUntil { k.relation(bob).isNull })
+        k.pause()
+        k.tap(k.row(list, "bob").findViewById(R.id.follow))
+        assertTrue(k.driver.runUntil { k.relation(bob).asText() == "accept" })
+    }
+
+    /** A name typed in the search's first tab is searched in the user-name tab too once the user switches to it. */
+    @Test
+    fun searchKeepsTheNameWhenTheTabChanges() {
+        val (main, blog) = k.feed()
+        k.tap(blog.searchButton)
+        val search = k.next<GarleRenActivity>(main)
+        search.findViewById<EditText>(R.id.search).setText(bob.name)
+        assertTrue(k.driver.runUntil { k.driver.screenText(search.usersFragment?.view).any { it == bob.name } })
+        k.tap(search.findViewById(R.id.tabs), "نام کاربری")
+        assertTrue(k.driver.runUntil { k.driver.screenText(search.nameFragment?.view).any { it == bob.name } })
+    }
+
+    /** On the see-all suggestions, a user followed, then unfollowed, is followed again from the same row. */
+    @Test
+    fun suggestionsFollowAgainAfterUnfollow() {
+        for (i in 2..10) k.other("0913000%04d".format(i), "user$i") // ten suggestions show "see all"
+        k.post(k.me, "my salad")
+        val (main, blog) = k.feed()
+        k.row(blog.recyclerView!!, "bob")
+        k.tap(blog.recyclerView!!, "دیدن همه")
+        val all = k.next<TribuneUserSuggestionActivity>(main)
+        val list = all.findViewById<RecyclerView>(R.id.recyclerView)
+        for (want in listOf("accept", null, "accept")) {
+            k.tap(k.row(list, "bob").findViewById(R.id.button))
+            assertTrue(k.driver.runUntil { k.relation(bob).textValue() == want && all.registerDialog?.isShowing != true })
+            k.pause()
+        }
     }
 
     @Test

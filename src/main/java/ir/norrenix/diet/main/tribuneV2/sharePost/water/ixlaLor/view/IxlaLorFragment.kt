@@ -131,6 +131,8 @@ class IxlaLorFragment : IxlaLorBaseFragment(), SelectPictureBottomSheet.SelectPi
             allIntents.add(intent)
         }
 
+        // No picker listed (none installed, or hidden by package visibility): the plain request goes to the chooser.
+        if (allIntents.isEmpty()) return launcher.launch(Intent.createChooser(galleryIntent, "Select source"))
         // prefer the system document picker as the chooser's main target
         var target: Intent = allIntents[allIntents.size - 1]
         // For example, with three handlers and the document picker second, the picker becomes the
@@ -158,7 +160,7 @@ class IxlaLorFragment : IxlaLorBaseFragment(), SelectPictureBottomSheet.SelectPi
     override fun onGallerySelected() {
         // Runtime permission checks exist only from API 23 onward. Older versions grant the
         // permission at install, so the gallery opens directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT in 23..32) {
             val context: Context? = context
             if (context?.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 permissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
