@@ -48,11 +48,11 @@ class ProblemsListFragment : HiltBaseFragment() {
         disposable?.dispose()
     }
 
+    // Subscribed on each resume, as onPause disposes it; a new view always comes through here.
     override fun onResume() {
         super.onResume()
-        if (disposable?.isDisposed == true) {
-            disposable = adapter.tickets.subscribe(ActionDispatcher(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
-        }
+        // subscribes with the default error, completion and subscription callbacks
+        disposable = adapter.tickets.subscribe(ActionDispatcher(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,9 +64,6 @@ class ProblemsListFragment : HiltBaseFragment() {
         binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
         // adapter is lateinit and must be assigned before this runs, or the access throws.
         binding!!.recyclerView.adapter = adapter
-
-        // subscribes with the default error, completion and subscription callbacks
-        disposable = adapter.tickets.subscribe(ActionDispatcher(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
 
         binding!!.imageView.setOnClickListener(ProblemsClickListener(this, 0))
         // A missing back stack entry or handle skips this observer. Otherwise the Boolean under
