@@ -50,6 +50,14 @@ class TribunePostJobsTest {
         return detail to k.driver.fragment<BlogDetailFragment>(detail)
     }
 
+    /** The page of #salad, opened by the hashtag's link in the feed's "lunch #salad" caption, as a tap on it reaches it. */
+    private fun openTag(): TagPostsActivity {
+        val (main, blog) = feed()
+        val caption = k.row(blog.recyclerView!!, "lunch #salad").findViewById<TextView>(R.id.description)
+        (caption.text as Spanned).let { t -> t.getSpans(0, t.length, ClickableSpan::class.java) }.first().onClick(caption)
+        return k.next<TagPostsActivity>(main)
+    }
+
     /** Types [text] once the comment field takes input (a previous send has answered) and sends it. */
     private fun send(detail: BlogDetailFragment, text: String) {
         assertTrue(k.driver.runUntil { detail.editText!!.isEnabled })
@@ -146,11 +154,7 @@ class TribunePostJobsTest {
         val carol = k.other("09120000002", "carol")
         k.post(carol, "green #salad bowl")
         k.post(carol, "no tag here")
-        val (main, blog) = feed()
-        val caption = k.row(blog.recyclerView!!, "lunch #salad").findViewById<TextView>(R.id.description)
-        val spans = (caption.text as Spanned).let { t -> t.getSpans(0, t.length, ClickableSpan::class.java) }
-        spans.first().onClick(caption) // the hashtag's link, as a tap on it in the caption reaches it
-        val tag = k.next<TagPostsActivity>(main)
+        val tag = openTag()
         assertTrue(k.driver.shows(tag, "green #salad bowl"))
         assertTrue(k.text(tag).any { "lunch #salad" in it } && k.text(tag).none { "no tag here" in it })
         val title = tag.findViewById<TextView>(R.id.tagTitle)
@@ -161,10 +165,7 @@ class TribunePostJobsTest {
     /** A like on a post of a hashtag's page counts one more on its row, as on the server. */
     @Test
     fun hashtagPostLikedCountsUp() {
-        val (main, blog) = feed()
-        val caption = k.row(blog.recyclerView!!, "lunch #salad").findViewById<TextView>(R.id.description)
-        (caption.text as Spanned).let { t -> t.getSpans(0, t.length, ClickableSpan::class.java) }.first().onClick(caption)
-        val tag = k.next<TagPostsActivity>(main)
+        val tag = openTag()
         val list = tag.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(k.driver.shows(tag, "lunch #salad"))
         k.pause()
@@ -178,10 +179,7 @@ class TribunePostJobsTest {
     fun hashtagPostsPageWithoutRepeats() {
         val carol = k.other("09120000002", "carol")
         for (i in 1..24) k.post(carol, "meal $i #salad")
-        val (main, blog) = feed()
-        val caption = k.row(blog.recyclerView!!, "lunch #salad").findViewById<TextView>(R.id.description)
-        (caption.text as Spanned).let { t -> t.getSpans(0, t.length, ClickableSpan::class.java) }.first().onClick(caption)
-        val tag = k.next<TagPostsActivity>(main)
+        val tag = openTag()
         val list = tag.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(k.driver.shows(tag, "meal 24"))
         // The oldest post, bob's, comes last once every page is in.
