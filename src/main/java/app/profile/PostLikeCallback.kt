@@ -17,7 +17,7 @@ class PostLikeCallback(@JvmField val fragment: TribuneUserProfileFragment) : Con
                 presenter.tribuneUserProfileIntractorAbstraction.deleteUserPost(token, fragment.selectedPost?._id!!)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(LoadingStateObserver(presenter))
+                    .subscribe(DeletePostObserver(presenter))
         }
     }
 

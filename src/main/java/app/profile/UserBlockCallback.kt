@@ -19,7 +19,7 @@ class UserBlockCallback(@JvmField val fragment: TribuneUserProfileFragment) : Co
                 return presenter.tribuneUserProfileIntractorAbstraction.changeUserFollowStatus(token, fragment.profileResponse?.user?._id!!, "none")
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(ErrorStateObserver(presenter))
+                    .subscribe(BlockStatusObserver(presenter))
             if (presenter != null)
                 // Blocks the profile owner. `!!` throws if the profile has not loaded.
                 presenter.tribuneUserProfileIntractorAbstraction.blockUser(
@@ -28,7 +28,7 @@ class UserBlockCallback(@JvmField val fragment: TribuneUserProfileFragment) : Co
                 )
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(ErrorStateObserver(presenter))
+                    .subscribe(BlockStatusObserver(presenter))
         }
     }
 

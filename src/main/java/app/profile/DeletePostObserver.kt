@@ -7,7 +7,7 @@ import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
  * Completion hides the loading indicator. Failures show the server's message when available,
  * otherwise fixed fallback text.
  */
-class LoadingStateObserver(val presenter: TribuneUserProfilePresenter) : io.reactivex.observers.DisposableCompletableObserver() {
+class DeletePostObserver(val presenter: TribuneUserProfilePresenter) : io.reactivex.observers.DisposableCompletableObserver() {
 
     override fun onComplete() {
         presenter.hideLoading()

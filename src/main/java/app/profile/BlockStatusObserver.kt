@@ -7,7 +7,7 @@ import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
  * Completion shows the empty state. A failure shows the server's message when the error carries a
  * parsed response, otherwise fixed fallback text.
  */
-class ErrorStateObserver(val presenter: TribuneUserProfilePresenter) : io.reactivex.observers.DisposableCompletableObserver() {
+class BlockStatusObserver(val presenter: TribuneUserProfilePresenter) : io.reactivex.observers.DisposableCompletableObserver() {
 
     override fun onComplete() {
         presenter.showEmptyState()
