@@ -266,11 +266,10 @@ class CallbackAdapter private constructor(
         }
     }
 
-    override fun onActivityResult(value: ActivityResult) {
+    override fun onActivityResult(result: ActivityResult) {
         when (kind) {
             KIND_CONSUMER_10 -> {
                 val activity = target as RecipeDetailActivity
-                val result = value as ActivityResult
                 // A result of -1 opens the graph, and any other result finishes the activity.
                 if (result.resultCode == -1) {
                     activity.startRecipeDetailGraph()
@@ -282,7 +281,6 @@ class CallbackAdapter private constructor(
                 // This branch serves every kind except 10, but only a ReferrerActivity target
                 // passes the cast.
                 val activity = target as ReferrerActivity
-                val result = value as ActivityResult
                 if (result.resultCode == -1) {
                     activity.showReferrerGraph()
                 } else {

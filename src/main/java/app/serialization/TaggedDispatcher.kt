@@ -33,7 +33,7 @@ class TaggedDispatcher(@JvmField val tag: Int) : io.reactivex.functions.Function
                 } else {
                     // The replacement is done in place, so defaultReminders() must return a
                     // mutable list. Otherwise the set below throws UnsupportedOperationException.
-                    val defaults = ReminderDefaults.getMealReminders() as MutableList<VelveLinEntity>
+                    val defaults = ReminderDefaults.getMealReminders()
                     for (entity in reminders) {
                         // Replace the last default reminder of the same meal with the stored one.
                         val existing = defaults.lastOrNull { it.meal == entity.meal }

@@ -63,9 +63,9 @@ object ReminderScheduler{
         // The meal value is used both on the builder and as the name when enqueuing, so requests
         // are keyed per meal.
         val myRequest=((requestBuilder
-            .setInitialDelay(initialDelay,TimeUnit.MILLISECONDS) as OneTimeWorkRequest.Builder)
-            .addTag(velveLinEntity.meal) as OneTimeWorkRequest.Builder)
-            .build() as OneTimeWorkRequest
+            .setInitialDelay(initialDelay,TimeUnit.MILLISECONDS))
+            .addTag(velveLinEntity.meal))
+            .build()
 
         //2- enqueue my work request
         WorkManager.getInstance(context)
@@ -156,9 +156,9 @@ object ReminderScheduler{
             Data.toByteArrayInternal(inputData)
             requestBuilder.setInputData(inputData)
             val myRequest=((requestBuilder
-                .setInitialDelay(initialDelay,TimeUnit.MILLISECONDS) as OneTimeWorkRequest.Builder)
-                .addTag("Weight$day") as OneTimeWorkRequest.Builder)
-                .build() as OneTimeWorkRequest
+                .setInitialDelay(initialDelay,TimeUnit.MILLISECONDS))
+                .addTag("Weight$day"))
+                .build()
 
             //2- enqueue my work request
             WorkManager.getInstance(context)
