@@ -1,5 +1,6 @@
 package app.profile
 
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.Observer
 import androidx.work.ListenableWorker
@@ -271,7 +272,7 @@ class CallbackAdapter private constructor(
             KIND_CONSUMER_10 -> {
                 val activity = target as RecipeDetailActivity
                 // A result of -1 opens the graph, and any other result finishes the activity.
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     activity.startRecipeDetailGraph()
                 } else {
                     activity.finish()
@@ -281,7 +282,7 @@ class CallbackAdapter private constructor(
                 // This branch serves every kind except 10, but only a ReferrerActivity target
                 // passes the cast.
                 val activity = target as ReferrerActivity
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     activity.showReferrerGraph()
                 } else {
                     activity.finish()
