@@ -16,7 +16,7 @@ interface WaterLogRepository {
      * Local methods take and return IxlaLorInfo rows, while remote ones return server response
      * models.
      */
-    fun countWaterLogs(): Maybe<Long>
+    fun getLastSentDate(): Maybe<Long>
     fun deleteWaterLog(waterLog: IxlaLorInfo): Completable
     fun insertLocalWaterLogs(waterLogs: List<IxlaLorInfo>): Maybe<List<Long>>
     fun updateWaterLog(waterLog: IxlaLorInfo): Completable

@@ -18,7 +18,7 @@ class WaterLogRepositoryImpl(private val waterLogDao: WaterLogDao, private val w
      * Return types are inferred from the DAO and API, so changing those declarations changes these
      * signatures.
      */
-    override fun countWaterLogs() = waterLogDao.getLastSentDate()
+    override fun getLastSentDate() = waterLogDao.getLastSentDate()
     override fun deleteWaterLog(waterLog: IxlaLorInfo) = waterLogDao.delete(waterLog)
     override fun insertLocalWaterLogs(waterLogs: List<IxlaLorInfo>) = waterLogDao.insertAll(waterLogs)
     override fun updateWaterLog(waterLog: IxlaLorInfo) = waterLogDao.update(waterLog)

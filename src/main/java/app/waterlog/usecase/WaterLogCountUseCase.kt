@@ -12,6 +12,6 @@ class WaterLogCountUseCase(
      * Takes no params; emits the repository's count of water logs.
      */
     override fun buildMaybe(): Maybe<Long> =
-        waterLogRepository.countWaterLogs()
+        waterLogRepository.getLastSentDate()
 
 }
