@@ -104,7 +104,7 @@ class TribuneUserProfileConsumer(
                             presenter.tribuneUserProfileIntractorAbstraction.dislikeBlogPost(token, postId)
                                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                    .subscribe(LikeRollbackObserver(presenter, postId))
+                                    .subscribe(UnlikeSyncObserver(presenter, postId))
                         }
                         AnalyticsTracker.getInstance(App.context)?.logEvent("tribune_like_deleted")
                     } else {

@@ -3,7 +3,7 @@ package app.profile
 /**
  * Success marks the post unliked locally. Failure queues the unlike for later sync.
  */
-class LikeRollbackObserver(val presenter: TribuneUserProfilePresenter,
+class UnlikeSyncObserver(val presenter: TribuneUserProfilePresenter,
                            val postId:String) : io.reactivex.observers.DisposableCompletableObserver() {
 
     override fun onComplete() {
