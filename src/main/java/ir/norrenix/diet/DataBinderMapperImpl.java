@@ -113,7 +113,7 @@ import app.databinding.LoginFragmentBinding5;
 import app.databinding.LoginFragmentBinding6;
 import app.databinding.LoginFragmentBinding4;
 import app.databinding.FragmentLoginSw600dpBinding;
-import app.databinding.LoginFragmentBinding7;
+import app.databinding.FragmentLoginSw420dpBinding;
 import app.databinding.LoginFragmentBinding3;
 import app.databinding.ReminderListBinding;
 import app.databinding.SharePostMealBinding;
@@ -1214,7 +1214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new FragmentLoginSw600dpBinding(component, view);
             }
             if ("layout-sw420dp/fragment_login_0".equals(tag)) {
-              return new LoginFragmentBinding7(component, view);
+              return new FragmentLoginSw420dpBinding(component, view);
             }
             if ("layout-sw300dp/fragment_login_0".equals(tag)) {
               return new LoginFragmentBinding3(component, view);

@@ -26,7 +26,7 @@ import ir.norrenix.diet.user.view.phoneNumber.LoginFragmentViewModel;
  * Binds the phone-number login form to two view models. Dirty bits are 1 showError, 2
  * keyboardHidden, 4 phoneNumber, 8 errorMessage, 16 user, 32 loginViewModel and 64 full rebind.
  */
-public class LoginFragmentBinding7
+public class FragmentLoginSw420dpBinding
   extends UserRegistrationBinding2
 {
   public static final SparseIntArray sViewsWithIds;
@@ -38,8 +38,8 @@ public class LoginFragmentBinding7
     @Override
     public void onChange()
     {
-      String str = TextViewBindingAdapter.getTextString(LoginFragmentBinding7.this.phoneInput);
-      UserRegistrationShareViewModel localUserRegistrationShareViewModel = LoginFragmentBinding7.this.mUserViewModel;
+      String str = TextViewBindingAdapter.getTextString(FragmentLoginSw420dpBinding.this.phoneInput);
+      UserRegistrationShareViewModel localUserRegistrationShareViewModel = FragmentLoginSw420dpBinding.this.mUserViewModel;
       boolean bool;
       if (localUserRegistrationShareViewModel != null) {
         bool = true;
@@ -82,12 +82,12 @@ public class LoginFragmentBinding7
     sViewsWithIds.put(R.id.loginByGoogle, 12);
   }
   
-  public LoginFragmentBinding7(DataBindingComponent paramDataBindingComponent, View paramView)
+  public FragmentLoginSw420dpBinding(DataBindingComponent paramDataBindingComponent, View paramView)
   {
     this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 13, null, sViewsWithIds));
   }
   
-  private LoginFragmentBinding7(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings)
+  private FragmentLoginSw420dpBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings)
   {
     // The 4 is the number of observed LiveData slots: 0 showError, 1 keyboardHidden, 2
     // phoneNumber, 3 errorMessage.
