@@ -12,11 +12,11 @@ import com.google.android.material.card.MaterialCardView;
 
 /**
  * Binding of item_shop_discount, the discounted plan card of the shop carousel
- * (app.shop.adapter.ShopItemAdapter). RecipeDetailBinding8 holds its views and variables under
+ * (app.shop.adapter.ShopItemAdapter). RecipeCardBaseBinding holds its views and variables under
  * other names; this class gives them the names the adapter uses. DiscountCardBindingImpl is the
  * implementation the mapper creates for this layout.
  */
-public abstract class ItemShopDiscountBinding extends RecipeDetailBinding8 {
+public abstract class ItemShopDiscountBinding extends RecipeCardBaseBinding {
 
     /** The root card. */
     @NonNull

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
  * Base binding for recipe details. Calories, time and servings are taken as strings, not numbers.
  * Subclasses implement the setters. DiscountCardBindingImpl (item_shop_discount) extends it.
  */
-public abstract class RecipeDetailBinding8 extends ViewDataBinding {
+public abstract class RecipeCardBaseBinding extends ViewDataBinding {
 
     public String servings;
 
@@ -49,7 +49,7 @@ public abstract class RecipeDetailBinding8 extends ViewDataBinding {
     /**
      * container is not stored. The other seven views are kept in fields.
      */
-    public RecipeDetailBinding8(Object component, View view, int index, LinearLayout container,
+    public RecipeCardBaseBinding(Object component, View view, int index, LinearLayout container,
             TextView nameText, TextView caloriesText, ImageView thumbnailImage, TextView servingsText,
             MaterialCardView card, TextView timeText, TextView descriptionText) {
         super(component, view, index);
