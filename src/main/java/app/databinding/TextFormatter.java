@@ -3,9 +3,9 @@ package app.databinding;
 import persiandate.PersianDate;
 
 public final class TextFormatter {
-    public static void appendFormatted(StringBuilder stringBuilder, int dayCount, char dayRemainingTextResId, PersianDate createdAtPersianDate, char exerciseDateTitleResId) {
+    public static void appendFormatted(StringBuilder stringBuilder, int day, char afterDay, PersianDate date, char afterMonth) {
         // The char arguments are appended as characters, not looked up as resources. A null date
         // throws here.
-        stringBuilder.append(dayCount).append(dayRemainingTextResId).append(createdAtPersianDate.getMonthName()).append(exerciseDateTitleResId);
+        stringBuilder.append(day).append(afterDay).append(date.getMonthName()).append(afterMonth);
     }
 }
