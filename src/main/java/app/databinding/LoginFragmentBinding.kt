@@ -47,12 +47,12 @@ open class LoginFragmentBinding : MultiTextBinding {
     var inputTextListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             // Inverse of viewModel.nameLiveData
-            val callbackArg0 = TextViewBindingAdapter.getTextString(this@LoginFragmentBinding.headerLayout as EditText)
+            val typedText = TextViewBindingAdapter.getTextString(this@LoginFragmentBinding.headerLayout as EditText)
             val inputTextListenerCounterViewCast = this@LoginFragmentBinding.counterView as UserRegistrationShareViewModel?
             if (inputTextListenerCounterViewCast != null) {
                 val inputTextListenerCounterViewNameLiveData = inputTextListenerCounterViewCast.nameLiveData
                 if (inputTextListenerCounterViewNameLiveData != null) {
-                    inputTextListenerCounterViewNameLiveData.value = callbackArg0
+                    inputTextListenerCounterViewNameLiveData.value = typedText
                 }
             }
         }

@@ -35,14 +35,14 @@ public class LoginFragmentBinding3 extends UserRegistrationBinding2 {
     public InverseBindingListener phoneNumberListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg0 = TextViewBindingAdapter.getTextString(phoneInput);
+            String typedText = TextViewBindingAdapter.getTextString(phoneInput);
             UserRegistrationShareViewModel userViewModel = mUserViewModel;
 
             // If the user view model or its nameLiveData is null, the typed text is dropped.
             if (userViewModel != null) {
                 MutableLiveData<String> userViewModelNameLiveData = userViewModel.getNameLiveData();
                 if (userViewModelNameLiveData != null) {
-                    userViewModelNameLiveData.setValue(callbackArg0);
+                    userViewModelNameLiveData.setValue(typedText);
                 }
             }
         }

@@ -193,12 +193,12 @@ public class SearchFoodBinding2 extends SearchFoodBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SearchFoodViewModel viewModel2 = this.mViewModel;
+        SearchFoodViewModel viewModel = this.mViewModel;
         // 127 covers bits 1 through 64, so any dirty bit enters this block.
         if ((dirtyFlags & 127) != 0) {
             // 97 = 64 | 32 | 1: full invalidation, a new view model, or showSearch.
             if ((dirtyFlags & 97) != 0) {
-                LiveData<Boolean> viewModelShowSearch = viewModel2 != null ? viewModel2.getShowSearch() : null;
+                LiveData<Boolean> viewModelShowSearch = viewModel != null ? viewModel.getShowSearch() : null;
                 updateLiveDataRegistration(0, viewModelShowSearch);
                 // A missing value unboxes to false, which hides hintText (8 is View.GONE).
                 boolean viewModelShowSearchBooleanValue = ViewDataBinding.safeUnbox(viewModelShowSearch != null ? viewModelShowSearch.getValue() : null);
@@ -209,7 +209,7 @@ public class SearchFoodBinding2 extends SearchFoodBinding {
             }
             // 98 = 64 | 32 | 2: full invalidation, a new view model, or isEmpty.
             if ((dirtyFlags & 98) != 0) {
-                LiveData<Boolean> viewModelIsEmpty2 = viewModel2 != null ? viewModel2.isEmpty() : null;
+                LiveData<Boolean> viewModelIsEmpty2 = viewModel != null ? viewModel.isEmpty() : null;
                 updateLiveDataRegistration(1, viewModelIsEmpty2);
                 boolean viewModelIsEmptyBooleanValue = ViewDataBinding.safeUnbox(viewModelIsEmpty2 != null ? viewModelIsEmpty2.getValue() : null);
                 if ((dirtyFlags & 98) != 0) {
@@ -222,7 +222,7 @@ public class SearchFoodBinding2 extends SearchFoodBinding {
                 viewModelIsEmptyViewVISIBLEViewGONE = viewModelIsEmptyBooleanValue ? 0 : 8;
             }
             if ((dirtyFlags & 100) != 0) {
-                LiveData<String> viewModelMealName = viewModel2 != null ? viewModel2.getMealName() : null;
+                LiveData<String> viewModelMealName = viewModel != null ? viewModel.getMealName() : null;
                 updateLiveDataRegistration(2, viewModelMealName);
                 String viewModelMealNameGetValue = viewModelMealName != null ? viewModelMealName.getValue() : null;
                 TextView textView = this.emptyText;
@@ -231,14 +231,14 @@ public class SearchFoodBinding2 extends SearchFoodBinding {
             }
             // 104 = 64 | 32 | 8: full invalidation, a new view model, or searchQuery.
             if ((dirtyFlags & 104) != 0) {
-                LiveData<String> viewModelSearchQuery = viewModel2 != null ? viewModel2.getSearchQuery() : null;
+                LiveData<String> viewModelSearchQuery = viewModel != null ? viewModel.getSearchQuery() : null;
                 updateLiveDataRegistration(3, viewModelSearchQuery);
                 if (viewModelSearchQuery != null) {
                     viewModelSearchQueryGetValue = viewModelSearchQuery.getValue();
                 }
             }
             if ((dirtyFlags & 112) != 0) {
-                LiveData<Boolean> viewModelShowRecent = viewModel2 != null ? viewModel2.getShowRecent() : null;
+                LiveData<Boolean> viewModelShowRecent = viewModel != null ? viewModel.getShowRecent() : null;
                 updateLiveDataRegistration(4, viewModelShowRecent);
                 boolean viewModelShowRecentBooleanValue = ViewDataBinding.safeUnbox(viewModelShowRecent != null ? viewModelShowRecent.getValue() : null);
                 if ((dirtyFlags & 112) != 0) {

@@ -60,12 +60,12 @@ open class SearchFoodForKitchenShoppingBinding : KitchenShoppingSearchBinding {
     var searchTextInverseListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             // Inverse of viewModel.errorMessage.getValue()
-            val callbackArg0 = TextViewBindingAdapter.getTextString(this@SearchFoodForKitchenShoppingBinding.searchInput)
+            val typedText = TextViewBindingAdapter.getTextString(this@SearchFoodForKitchenShoppingBinding.searchInput)
             val viewModelErrorMessageJava = this@SearchFoodForKitchenShoppingBinding.viewModel
             if (viewModelErrorMessageJava != null) {
                 val viewModelErrorMessage = viewModelErrorMessageJava.errorMessage
                 if (viewModelErrorMessage != null) {
-                    viewModelErrorMessage.value = callbackArg0
+                    viewModelErrorMessage.value = typedText
                 }
             }
         }
