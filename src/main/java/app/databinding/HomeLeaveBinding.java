@@ -56,7 +56,7 @@ public class HomeLeaveBinding extends HomeLeaveBindingBase {
         );
         ((RelativeLayout) bindings[0]).setTag(null);
         this.cancelButton.setTag(null);
-        ((View) root).setTag(R.id.dataBinding,  this);
+        root.setTag(R.id.dataBinding,  this);
         // The all-ones initializer of mDirtyFlags runs before this body, so this call replaces it
         // with flag 4 for the first full bind.
         invalidateAll();

@@ -67,7 +67,7 @@ public class IxriLinEditBinding extends QuickAddActivityLogEditBindingBase {
 
 
 
-                    viewModelDescription.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelDescription.setValue(callbackArg_0);
                 }
             }
         }

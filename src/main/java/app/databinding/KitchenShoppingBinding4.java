@@ -83,7 +83,7 @@ public class KitchenShoppingBinding4 extends KitchenShoppingBindingBase {
         this.labelView = (View) bindings[5];
         this.labelView.setTag(null);
          this.emptyCard.setTag(null);
-        ((View) root).setTag(R.id.dataBinding,  this);
+        root.setTag(R.id.dataBinding,  this);
         // The all-ones initializer of mDirtyFlags is replaced here by flag 3.
         invalidateAll();
     }

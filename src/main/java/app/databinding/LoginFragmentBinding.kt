@@ -332,7 +332,7 @@ open class LoginFragmentBinding : MultiTextBinding {
             (headerLayout as EditText).setFocusable(iconViewInputVisibilityEditable)
             (headerLayout as EditText).setFocusableInTouchMode(iconViewInputVisibilityEditable)
             (footerView as CircularProgressButton).setClickable(iconViewInputVisibilityIsZero)
-            (footerView as CircularProgressButton).setButtonProgress(iconViewInputVisibilityJavaGetValue)
+            footerView.setButtonProgress(iconViewInputVisibilityJavaGetValue)
         }
         if ((mDirtyFlagLocal and 0x184L) != 0L) {
             (headerLayout as EditText).hideKeyboard(viewIsVerifyingJavaGetValue)

@@ -237,7 +237,7 @@ public class NameFragmentBinding extends NameBindingBase {
 
 
 
-                    shareModelTextLiveData.setValue(((String) (nameInputJavaLangString)));
+                    shareModelTextLiveData.setValue(nameInputJavaLangString);
                 }
             }
         }

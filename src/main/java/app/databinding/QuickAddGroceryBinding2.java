@@ -238,7 +238,7 @@ public class QuickAddGroceryBinding2 extends QuickAddGroceryBinding  {
                 if (viewModelNameJavaLangObjectNull) {
                     MutableLiveData<java.lang.String> viewModelName = viewModel.getItemName();
                     if (viewModelName != null) {
-                        viewModelName.setValue(((java.lang.String) callbackArg_0));
+                        viewModelName.setValue(callbackArg_0);
                     }
                 }
         }

@@ -96,8 +96,8 @@ public class ShopPromotionBinding extends ProductPriceBindingBase {
 			TextViewBindingAdapter.setText(this.subtitleText, null);
 			TextViewBindingAdapter.setText(this.descriptionText, null);
 			TextViewBindingAdapter.setText((CustomTextView) this.monthText, monthString);
-			TextViewBindingAdapter.setText((TextView) this.priceText, null);
-			TextViewBindingAdapter.setText((TextView) this.totalText, totalString);
+			TextViewBindingAdapter.setText(this.priceText, null);
+			TextViewBindingAdapter.setText(this.totalText, totalString);
 		}
 	}
 	@Override

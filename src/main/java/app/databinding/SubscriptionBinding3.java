@@ -94,7 +94,7 @@ public class SubscriptionBinding3 extends RecipeDetailBindingBase2 {
                 , (ImageView) bindings[13]
         );
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        ((View) root).setTag(R.id.dataBinding,  this);
+        root.setTag(R.id.dataBinding,  this);
         // Replaces the all-ones initializer with flag 1. hasPendingBindings stays true until the
         // first executeBindings.
         invalidateAll();

@@ -433,7 +433,7 @@ public class VerifyCodeBinding4 extends VerifyCodeBinding  {
                 verifyViewModelVerifyCodeLiveData = verifyViewModel.getVerifyCodeLiveData();
 
                 if (verifyViewModelVerifyCodeLiveData != null) {
-                    verifyViewModelVerifyCodeLiveData.setValue(((java.lang.String) callbackArg_0));
+                    verifyViewModelVerifyCodeLiveData.setValue(callbackArg_0);
                 }
             }
         }
