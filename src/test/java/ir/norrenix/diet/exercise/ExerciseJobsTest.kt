@@ -18,7 +18,7 @@ import ir.norrenix.diet.exercise.view.dailyLog.ExerciseDailyLogActivity
 import ir.norrenix.diet.exercise.view.search.SearchExerciseFragment
 import ir.norrenix.diet.splash.toMain
 import ir.norrenix.diet.start.AppDriver
-import ir.norrenix.diet.utils.Screens4
+import ir.norrenix.diet.utils.AppKit
 import ixrilin.QuickAddActivityLogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -87,7 +87,7 @@ class ExerciseJobsTest {
         d.tap(add.binding!!.submitButton)
         assertTrue(d.runUntil(5000) { dayLogs().contains("\"calorie\":294") && sheet<AddActivityLogSheet>(a) == null })
         assertEquals("فعالیت مورد نظر ثبت شد", ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf("دویدن"), Screens4.db.foodItemService().fetchByCount(15).blockingGet().map { it.name })
+        assertEquals(listOf("دویدن"), AppKit.db.foodItemService().fetchByCount(15).blockingGet().map { it.name })
         tap(a, R.id.back)
         tap(a, R.id.back)
         tapRow(a, "دویدن")
@@ -100,7 +100,7 @@ class ExerciseJobsTest {
         tapRow(a, "دویدن")
         d.tap(sheet<EditActivityLogFragment>(a)!!.binding!!.saveButton)
         assertTrue(d.runUntil(3000) { sheet<EditActivityLogFragment>(a) == null && a.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount == 0 })
-        assertEquals(ListenableWorker.Result.success(), Screens4.runEnqueued("TAG_SYNC_DATA"))
+        assertEquals(ListenableWorker.Result.success(), AppKit.runEnqueued("TAG_SYNC_DATA"))
         assertTrue(!dayLogs().contains("دویدن"))
     }
 
@@ -150,6 +150,6 @@ class ExerciseJobsTest {
         d.tap(quick.binding!!.progressButton)
         assertTrue(d.runUntil(5000) { sheet<QuickAddActivityLogFragment>(a) == null })
         assertEquals("فعالیت با موفقیت اضافه شد", ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf("یوگا"), Screens4.component.singletonComponent.activityLogRepository().getAllActivityLogs().blockingGet().map { it.name })
+        assertEquals(listOf("یوگا"), AppKit.component.singletonComponent.activityLogRepository().getAllActivityLogs().blockingGet().map { it.name })
     }
 }

@@ -31,12 +31,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class BackgroundJobsTest {
     private val d = AppDriver()
-    private val app get() = Screens4.app
+    private val app get() = AppKit.app
 
     @After
     fun stop() = d.stop()
 
-    private fun run(name: String, input: Data = Data.EMPTY) = Screens4.runWorker(name, input)
+    private fun run(name: String, input: Data = Data.EMPTY) = AppKit.runWorker(name, input)
 
     /** Signed in as the verify-code step leaves a user: the analytics client keeps its own copy of the token. */
     private fun signIn() {
@@ -89,7 +89,7 @@ class BackgroundJobsTest {
         val metrix = "ir.norrenix.diet.metrix.MetrixSyncData"
         assertEquals(ListenableWorker.Result.success(), run(metrix))
         assertTrue(d.server.recorded("metrix").isEmpty())
-        Screens4.component.singletonComponent.userPreferences().prefs.edit().putString("metrixUserId", "m-1").commit()
+        AppKit.component.singletonComponent.userPreferences().prefs.edit().putString("metrixUserId", "m-1").commit()
         assertEquals(ListenableWorker.Result.success(), run(metrix))
         assertEquals("m-1", d.server.recorded("metrix").single()["body"]["metrixUserId"].asText())
         assertEquals(ListenableWorker.Result.success(), run(metrix))
@@ -103,7 +103,7 @@ class BackgroundJobsTest {
         val tribune = ObjectMapper().readTree(d.call("POST", "v2/users/blog/auth", "{}", bearer))["token"].asText()
         SecurePreferences.getInstance(app).setToken(tribune)
         val post = ObjectMapper().readTree(d.call("POST", "v1/posts", "{\"text\":\"p\"}", tribune, "x-access-token"))["data"]["_id"].asText()
-        val c = Screens4.component.singletonComponent
+        val c = AppKit.component.singletonComponent
         val repo = c.dietDataRepository()
         val now = System.currentTimeMillis()
         c.foodLogRepository().insertFoodLogs(listOf(FoodLogEntity(id = "l1", createdAt = "t", updatedAt = "t", meal = "lunch", date = now,

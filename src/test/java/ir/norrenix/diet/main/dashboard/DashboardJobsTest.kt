@@ -4,7 +4,7 @@ import android.widget.TextView
 import app.weight3.WeightLogEntity
 import ir.norrenix.diet.R
 import ir.norrenix.diet.start.AppDriver
-import ir.norrenix.diet.utils.Screens4
+import ir.norrenix.diet.utils.AppKit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,7 +37,7 @@ class DashboardJobsTest {
     @Test
     fun rowsOpenTheirScreensAndWeightCarriesTheLatestWeight() {
         d.signedIn(app)
-        Screens4.db.weightLogDao().insert(WeightLogEntity("k1", 72.5f, "", "", System.currentTimeMillis(), true)).blockingGet()
+        AppKit.db.weightLogDao().insert(WeightLogEntity("k1", 72.5f, "", "", System.currentTimeMillis(), true)).blockingGet()
         val (main, dash) = d.dashboard()
         val started = listOf(R.id.setting, R.id.shop, R.id.water, R.id.weight, R.id.diet).map { id ->
             d.tap(dash.requireView().findViewById(id))

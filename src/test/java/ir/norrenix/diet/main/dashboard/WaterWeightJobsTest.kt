@@ -10,7 +10,7 @@ import ir.norrenix.diet.R
 import ir.norrenix.diet.main.dashboard.waterHistory.main.view.WaterHistoryActivity
 import ir.norrenix.diet.main.dashboard.weightHistory.main.view.WeightHistoryActivity
 import ir.norrenix.diet.start.AppDriver
-import ir.norrenix.diet.utils.Screens4
+import ir.norrenix.diet.utils.AppKit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,10 +38,10 @@ class WaterWeightJobsTest {
     @Test
     fun waterHistory() {
         d.signedIn(RuntimeEnvironment.getApplication())
-        Screens4.db.waterLogDao().insert(IxlaLorInfo("w1", 6, "", "", now, true)).blockingGet()
-        Screens4.db.waterLogDao().insert(IxlaLorInfo("w2", 4, "", "", now - day, true)).blockingGet()
+        AppKit.db.waterLogDao().insert(IxlaLorInfo("w1", 6, "", "", now, true)).blockingGet()
+        AppKit.db.waterLogDao().insert(IxlaLorInfo("w2", 4, "", "", now - day, true)).blockingGet()
         val a = d.fromDashboard(R.id.water) as WaterHistoryActivity
-        assertTrue(d.runUntil(3000) { Screens4.text(d, a).lines().count { it == "5 لیوان" } == 3 })
+        assertTrue(d.runUntil(3000) { AppKit.text(d, a).lines().count { it == "5 لیوان" } == 3 })
         assertEquals(listOf(4f, 6f), bars(a.dayFragment, R.id.barChart).sorted())
         val range = a.dayFragment.requireView().findViewById<TextView>(R.id.textView)
         val thisWeek = range.text.toString()
@@ -56,7 +56,7 @@ class WaterWeightJobsTest {
     @Test
     fun waterHistoryTurned() {
         d.signedIn(RuntimeEnvironment.getApplication())
-        Screens4.db.waterLogDao().insert(IxlaLorInfo("w1", 6, "", "", now, true)).blockingGet()
+        AppKit.db.waterLogDao().insert(IxlaLorInfo("w1", 6, "", "", now, true)).blockingGet()
         val a = d.fromDashboard(R.id.water) as WaterHistoryActivity
         assertTrue(d.runUntil(3000) { bars(a.dayFragment, R.id.barChart) == listOf(6f) })
         val b = Robolectric.buildActivity(WaterHistoryActivity::class.java, a.intent).setup(turned(a)).get()
@@ -72,8 +72,8 @@ class WaterWeightJobsTest {
     @Test
     fun weightHistory() {
         d.signedIn(RuntimeEnvironment.getApplication())
-        Screens4.db.weightLogDao().insert(WeightLogEntity("k1", 72.5f, "", "", now - 3 * day, true)).blockingGet()
-        Screens4.db.weightLogDao().insert(WeightLogEntity("k2", 71f, "", "", now, true)).blockingGet()
+        AppKit.db.weightLogDao().insert(WeightLogEntity("k1", 72.5f, "", "", now - 3 * day, true)).blockingGet()
+        AppKit.db.weightLogDao().insert(WeightLogEntity("k2", 71f, "", "", now, true)).blockingGet()
         val a = d.fromDashboard(R.id.weight) as WeightHistoryActivity
         assertTrue(d.runUntil(3000) { 71f in bars(a.weekFragment, R.id.lineChart) && 71f in bars(a.monthFragment, R.id.lineChart) })
         d.tapText(a.window.decorView, "ماهانه")
@@ -84,7 +84,7 @@ class WaterWeightJobsTest {
     @Test
     fun weightHistoryTurned() {
         d.signedIn(RuntimeEnvironment.getApplication())
-        Screens4.db.weightLogDao().insert(WeightLogEntity("k1", 71f, "", "", now, true)).blockingGet()
+        AppKit.db.weightLogDao().insert(WeightLogEntity("k1", 71f, "", "", now, true)).blockingGet()
         val a = d.fromDashboard(R.id.weight) as WeightHistoryActivity
         assertTrue(d.runUntil(3000) { 71f in bars(a.weekFragment, R.id.lineChart) })
         val b = Robolectric.buildActivity(WeightHistoryActivity::class.java, a.intent).setup(turned(a)).get()

@@ -23,7 +23,7 @@ import ir.norrenix.diet.main.dashboard.setting.view.main.SettingMainFragment
 import ir.norrenix.diet.main.dashboard.signedIn
 import ir.norrenix.diet.splash.SplashActivity
 import ir.norrenix.diet.start.AppDriver
-import ir.norrenix.diet.utils.Screens4
+import ir.norrenix.diet.utils.AppKit
 import okhttp3.Credentials
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -139,7 +139,7 @@ class SettingJobsTest {
         val main = open()
         d.runUntil { main.viewModel.mealReminders.value != null }
         d.tap(main.binding!!.notificationSwitch)
-        assertTrue(d.runUntil { Screens4.enqueued("breakfast").isNotEmpty() })
+        assertTrue(d.runUntil { AppKit.enqueued("breakfast").isNotEmpty() })
         click("زمان وعده‌ها")
         click("صبحانه")
         val time = sheet<VelveLinBottomSheet>()
@@ -150,14 +150,14 @@ class SettingJobsTest {
         assertTrue(d.runUntil { d.screenText(activity).contains("10:00") })
         d.tap(current().requireView().findViewById(R.id.back))
         assertTrue(d.runUntil { current() is SettingMainFragment })
-        assertEquals(10, Screens4.db.velveLinDao().getMealReminders().blockingGet().single { it.meal == "breakfast" }.hour)
-        assertEquals(ListenableWorker.Result.success(), Screens4.runEnqueued("breakfast"))
+        assertEquals(10, AppKit.db.velveLinDao().getMealReminders().blockingGet().single { it.meal == "breakfast" }.hour)
+        assertEquals(ListenableWorker.Result.success(), AppKit.runEnqueued("breakfast"))
         d.tap((current() as SettingMainFragment).binding!!.waterSwitch)
-        assertTrue(Screens4.enqueued("snack1Water").isEmpty())
-        assertEquals(ListenableWorker.Result.success(), Screens4.runEnqueued("lunchWater"))
+        assertTrue(AppKit.enqueued("snack1Water").isEmpty())
+        assertEquals(ListenableWorker.Result.success(), AppKit.runEnqueued("lunchWater"))
         assertEquals(2, notifications.size)
         d.tap((current() as SettingMainFragment).binding!!.waterSwitch)
-        assertTrue(d.runUntil { Screens4.enqueued("breakfastWater").isEmpty() })
+        assertTrue(d.runUntil { AppKit.enqueued("breakfastWater").isEmpty() })
         assertFalse((current() as SettingMainFragment).viewModel.bentoMainPreferences.prefs.getBoolean("setWaterReminder", true))
     }
 
@@ -168,8 +168,8 @@ class SettingJobsTest {
         val main = open()
         d.runUntil { main.viewModel.weightReminder.value != null }
         d.tap(main.binding!!.emailSwitch)
-        assertTrue(d.runUntil { Screens4.enqueued("WeightSaturday").isNotEmpty() && Screens4.enqueued("WeightThursday").isNotEmpty() })
-        assertEquals(ListenableWorker.Result.success(), Screens4.runEnqueued("WeightThursday"))
+        assertTrue(d.runUntil { AppKit.enqueued("WeightSaturday").isNotEmpty() && AppKit.enqueued("WeightThursday").isNotEmpty() })
+        assertEquals(ListenableWorker.Result.success(), AppKit.runEnqueued("WeightThursday"))
         assertEquals(1, notifications.size)
         click("یادآور وزن")
         click("ساعت یادآوری")
@@ -183,8 +183,8 @@ class SettingJobsTest {
         d.tap(days.requireView().findViewById(R.id.submit))
         d.runUntil(500)
         d.tap(current().requireView().findViewById(R.id.back))
-        assertTrue(d.runUntil { Screens4.enqueued("WeightMonday").isNotEmpty() && Screens4.enqueued("WeightWednesday").isNotEmpty() })
-        assertTrue(Screens4.enqueued("WeightSaturday").isEmpty() && Screens4.enqueued("WeightThursday").isEmpty())
+        assertTrue(d.runUntil { AppKit.enqueued("WeightMonday").isNotEmpty() && AppKit.enqueued("WeightWednesday").isNotEmpty() })
+        assertTrue(AppKit.enqueued("WeightSaturday").isEmpty() && AppKit.enqueued("WeightThursday").isEmpty())
         val again = d.launch(SettingActivity::class.java)
         activity = again
         assertTrue(d.runUntil { (current() as SettingMainFragment).viewModel.weightReminder.value?.days?.toSet() == setOf("Monday", "Wednesday") })

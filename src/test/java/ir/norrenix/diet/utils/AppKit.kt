@@ -19,8 +19,8 @@ import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import java.util.concurrent.Executors
 
-/** Steps the part-4 job tests share: the app's own database, views by id, what the screen shows. */
-object Screens4 {
+/** Steps the job tests share: the app's own database, views by id, what the screen shows, its workers run as WorkManager runs them. */
+object AppKit {
     val app: App get() = RuntimeEnvironment.getApplication() as App
     val component: AppComponent get() = app.generatedComponent() as AppComponent
     val db: DataBaseRoom get() = component.singletonComponent.database()
