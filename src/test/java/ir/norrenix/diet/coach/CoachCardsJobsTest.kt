@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** The coach tab's cards and prompts (jobs.md 2.3), from the launcher at phone size. */
+/** The coach tab's cards and prompts, from the launcher at phone size. */
 @RunWith(RobolectricTestRunner::class)
 class CoachCardsJobsTest {
     private val driver = AppDriver()

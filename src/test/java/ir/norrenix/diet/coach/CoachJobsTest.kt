@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The diary / coach tab (jobs.md 2.3), from the launcher at phone size. */
+/** The diary / coach tab, from the launcher at phone size. */
 @RunWith(RobolectricTestRunner::class)
 class CoachJobsTest {
     private val driver = AppDriver()

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ui.searchpackage.SearchPackageFragment
 
-/** The meal screen (jobs.md 2.4) as the coach tab's meal row opens it, from the launcher at phone size. */
+/** The meal screen as the coach tab's meal row opens it, from the launcher at phone size. */
 @RunWith(RobolectricTestRunner::class)
 class MealActivityJobsTest {
     private val driver = AppDriver()

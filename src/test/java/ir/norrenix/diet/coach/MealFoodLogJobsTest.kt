@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Food logging from the meal screen's add-food hub (jobs.md 2.4), from the launcher at phone size. */
+/** Food logging from the meal screen's add-food hub, from the launcher at phone size. */
 @RunWith(RobolectricTestRunner::class)
 class MealFoodLogJobsTest {
     private val driver = AppDriver()

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** §2.8: the exercise log of a day, opened from the coach tab's burned-calorie card. */
+/** The exercise log of a day, opened from the coach tab's burned-calorie card. */
 @RunWith(RobolectricTestRunner::class)
 class ExerciseJobsTest {
     private val d = AppDriver()

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowActivity
 
-/** FAQ and support (jobs §2.14), opened as the user does: the dashboard's gear, then the FAQ / support row. */
+/** FAQ and support, opened as the user does: the dashboard's gear, then the FAQ / support row. */
 @RunWith(RobolectricTestRunner::class)
 class FaqJobsTest {
     private val d = AppDriver()

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** §2.18: the shared home. Sara owns it; Mina is a second user. The app runs as whoever signed in last (Mina unless a test signs Sara in again). */
+/** The shared home. Sara owns it; Mina is a second user. The app runs as whoever signed in last (Mina unless a test signs Sara in again). */
 @RunWith(RobolectricTestRunner::class)
 class HomeMembersJobsTest {
     private val driver = AppDriver()

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 
-/** §2.17: the shopping list and the kitchen (KitchenShoppingActivity) as a signed-in user opens them from the recipe tab. */
+/** The shopping list and the kitchen (KitchenShoppingActivity) as a signed-in user opens them from the recipe tab. */
 @RunWith(RobolectricTestRunner::class)
 class KitchenShoppingJobsTest {
     private val driver = AppDriver()

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import transition.reveal.CircularRevealLayout
 
-/** The main screen (jobs.md 2.1): its five tabs, and back through the tab history to the exit question. */
+/** The main screen: its five tabs, and back through the tab history to the exit question. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityJobsTest {
     private val driver = AppDriver()

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** §2.16: what the recipe detail offers beyond showing the recipe, reached from the recipe tab as a signed-in user. */
+/** What the recipe detail offers beyond showing the recipe, reached from the recipe tab as a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 class RecipeDetailJobsTest {
     private val driver = AppDriver()

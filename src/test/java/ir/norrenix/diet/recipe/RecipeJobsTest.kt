@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** §2.16: the recipe screens as a signed-in user reaches them from the recipe tab, against the stand-in's catalogue. */
+/** The recipe screens as a signed-in user reaches them from the recipe tab, against the stand-in's catalogue. */
 @RunWith(RobolectricTestRunner::class)
 class RecipeJobsTest {
     private val driver = AppDriver()

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Referral (jobs §2.20) as the app opens it: ReferrerActivity for a signed-in user. */
+/** Referral as the app opens it: ReferrerActivity for a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 class ReferrerJobsTest {
     private val d = AppDriver()
@@ -49,7 +49,7 @@ class ReferrerJobsTest {
     @Test
     fun usersIReferredAreListed() {
         val code = d.signedIn(app, "09121111111").prefs.getString("userReferrerCode", "")!!
-        // Two users sign up with this code (jobs §2.2), then the first user signs in again.
+        // Two users sign up with this code, then the first user signs in again.
         for (phone in listOf("09122222222", "09123333333"))
             d.call("PATCH", "v2/users", "{\"referrer\":\"$code\"}", "Bearer " + d.signIn(app, phone, "Mina").getToken())
         d.signedIn(app, "09121111111")

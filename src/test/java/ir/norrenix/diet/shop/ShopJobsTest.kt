@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Shop (jobs §2.15) as a signed-in user opens it, from the dashboard's shop row. The payment itself happens outside the
+ * Shop as a signed-in user opens it, from the dashboard's shop row. The payment itself happens outside the
  * app (web payment in this "play" build) and can't run here: the subscription stays unpaid unless a test sets one.
  */
 @RunWith(RobolectricTestRunner::class)

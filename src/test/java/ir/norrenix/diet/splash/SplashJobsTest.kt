@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The splash jobs (jobs.md 2.1): the cold-start route and each step the splash runs before the main screen. */
+/** The splash jobs: the cold-start route and each step the splash runs before the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class SplashJobsTest {
     private val driver = AppDriver()

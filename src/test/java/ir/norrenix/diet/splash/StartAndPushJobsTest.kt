@@ -34,7 +34,7 @@ import java.util.UUID
 import java.util.concurrent.Executors
 
 /**
- * Start and push (jobs §1, §2.1): the update prompt's "update", pushes as FCM hands them to the app's service and
+ * Start and push: the update prompt's "update", pushes as FCM hands them to the app's service and
  * their taps as the system delivers them, and the token FCM hands over reaching the servers. (Firebase can't issue
  * a token or deliver a push here: the tests hand them to the service as FCM would.)
  */

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
 /**
- * Registration (jobs §2.2) as a new user meets it: the splash opens ActivityUserRegistration at the intro; phone
+ * Registration as a new user meets it: the splash opens ActivityUserRegistration at the intro; phone
  * number, code, name, gender, birthday, weight, height and referral code; then the splash again and the main screen.
  * Google's sign-in page and SMS auto-fill need Google's services: the Google job runs from the account coming back to
  * the login page's result handler.

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** §2.21: the workers as WorkManager gets them from the app's own factory (App.workerFactory), push and its tap. */
+/** The workers as WorkManager gets them from the app's own factory (App.workerFactory), push and its tap. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundJobsTest {
     private val d = AppDriver()

@@ -19,7 +19,7 @@ import persiandate.PersianDate
 import torlaLin.ActiveDietFragment
 import java.util.Calendar
 
-/** §2.11: the day's nutrient table (from the coach's calorie card) and the calorie history (from the dashboard). */
+/** The day's nutrient table (from the coach's calorie card) and the calorie history (from the dashboard). */
 @RunWith(RobolectricTestRunner::class)
 class CalorieJobsTest {
     private val kit = PlanKit()

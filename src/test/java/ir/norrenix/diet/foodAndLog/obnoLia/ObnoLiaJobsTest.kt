@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** Personal packages (jobs 2.5): breakfast's hub, its "my packages" list, logging, editing, deleting and creating one, from the launcher at phone size. */
+/** Personal packages: breakfast's hub, its "my packages" list, logging, editing, deleting and creating one, from the launcher at phone size. */
 @RunWith(RobolectricTestRunner::class)
 class ObnoLiaJobsTest {
     private val driver = AppDriver()

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Personal foods (jobs 2.5): the lunch hub's "my foods" list and the personal-food editor, from the launcher at phone size. */
+/** Personal foods: the lunch hub's "my foods" list and the personal-food editor, from the launcher at phone size. */
 @RunWith(RobolectricTestRunner::class)
 class ZenveZoJobsTest {
     private val driver = AppDriver()

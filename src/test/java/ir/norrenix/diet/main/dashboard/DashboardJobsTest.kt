@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The profile / dashboard tab (jobs §2.12), tab 3 of the main screen the splash opens for a signed-in user. */
+/** The profile / dashboard tab, tab 3 of the main screen the splash opens for a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardJobsTest {
     private val d = AppDriver()

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** §2.9: water and weight history, opened by the dashboard's rows, over the logs the app keeps on the device. */
+/** Water and weight history, opened by the dashboard's rows, over the logs the app keeps on the device. */
 @RunWith(RobolectricTestRunner::class)
 class WaterWeightJobsTest {
     private val d = AppDriver()

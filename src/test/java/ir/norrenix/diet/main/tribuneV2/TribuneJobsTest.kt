@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import android.net.ConnectivityManager
 
 /**
- * Tribune jobs (jobs.md 2.19) as a signed-in user whose tribune login goes through POST v2/users/blog/auth; the feed is
+ * Tribune jobs as a signed-in user whose tribune login goes through POST v2/users/blog/auth; the feed is
  * MainActivity's tribune tab (BlogFragment), every other screen is opened from it as a user does.
  */
 @RunWith(RobolectricTestRunner::class)

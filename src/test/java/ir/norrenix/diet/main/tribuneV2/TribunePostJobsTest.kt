@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A post of the feed (jobs.md 2.19): its screen and comments, replies, reports, deletion, likers, hashtag. */
+/** A post of the feed: its screen and comments, replies, reports, deletion, likers, hashtag. */
 @RunWith(RobolectricTestRunner::class)
 class TribunePostJobsTest {
     private val k = TribuneKit()

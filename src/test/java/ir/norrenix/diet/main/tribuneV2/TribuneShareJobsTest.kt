@@ -46,7 +46,7 @@ import org.junit.Assert.assertEquals
 import kotlin.math.abs
 
 /**
- * Posting to the tribune (jobs.md 2.19) from the feed's add-post button: a photo the phone's gallery hands back, a
+ * Posting to the tribune from the feed's add-post button: a photo the phone's gallery hands back, a
  * before/after card of two, or a card of the user's own logs (brought to the phone by the app's sync), posted as a
  * multipart POST v1/posts with its picture. No camera can be had here: its screen is only laid out.
  */

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import username.UsernameBottomSheet
 
 /**
- * Tribune users (jobs.md 2.19): followers lists, block / unblock, a profile's link, follow requests, the tribune user
+ * Tribune users: followers lists, block / unblock, a profile's link, follow requests, the tribune user
  * name (a taken one refused).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -39,7 +39,7 @@ import reminder.TimePickerBottomSheet
 import reminder.VelveLinBottomSheet
 import reminder2.WeightDaysBottomSheet
 
-/** Settings (jobs §2.13), opened by the dashboard's gear: SettingActivity and its setting_graph. */
+/** Settings, opened by the dashboard's gear: SettingActivity and its setting_graph. */
 @RunWith(RobolectricTestRunner::class)
 class SettingJobsTest {
     private val d = AppDriver()

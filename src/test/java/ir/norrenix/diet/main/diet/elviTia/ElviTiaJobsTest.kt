@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import swipe.SwipeButton
 import torlaLin.ActiveDietFragment
 
-/** §2.10: the cheat-day screen as the plan's meal row opens it for the day shown. */
+/** The cheat-day screen as the plan's meal row opens it for the day shown. */
 @RunWith(RobolectricTestRunner::class)
 class ElviTiaJobsTest {
     private val kit = PlanKit()
