@@ -100,7 +100,6 @@ class SettingJobsTest {
         assertEquals("male", UserPreferences.getInstance(app).getGender())
     }
 
-    /** The dark row (its word) stores the choice and turns night mode on; the screen opened next has a dark theme. */
     /** A profile whose birth date is empty still opens settings, and its birthday row opens the sheet to set one. */
     @Test
     fun emptyBirthDateOpensTheBirthdaySheet() {
@@ -110,6 +109,7 @@ class SettingJobsTest {
         sheet<BirthdateEditSheet>()
     }
 
+    /** The dark row (its word) stores the choice and turns night mode on; the screen opened next has a dark theme. */
     @Test
     fun darkThemeIsStoredAndShown() {
         forgetEarlierScreens()
@@ -185,8 +185,7 @@ class SettingJobsTest {
         d.tap(current().requireView().findViewById(R.id.back))
         assertTrue(d.runUntil { AppKit.enqueued("WeightMonday").isNotEmpty() && AppKit.enqueued("WeightWednesday").isNotEmpty() })
         assertTrue(AppKit.enqueued("WeightSaturday").isEmpty() && AppKit.enqueued("WeightThursday").isEmpty())
-        val again = d.launch(SettingActivity::class.java)
-        activity = again
+        activity = d.launch(SettingActivity::class.java)
         assertTrue(d.runUntil { (current() as SettingMainFragment).viewModel.weightReminder.value?.days?.toSet() == setOf("Monday", "Wednesday") })
     }
 
