@@ -1,5 +1,6 @@
 package ir.norrenix.diet.plan
 
+import android.text.format.DateUtils.DAY_IN_MILLIS
 import android.view.View
 import android.widget.EditText
 import android.widget.NumberPicker
@@ -153,7 +154,7 @@ class DietPlanTabTest {
         val sheet = fragment.dayPickerDialog!!
         turn(sheet.requireView().findViewById(R.id.picker), 2)
         driver.tap(sheet.requireView().findViewById(R.id.submit))
-        assertTrue(driver.runUntil(5000) { kit.activeDiet()["startDate"].asLong() == start + 86_400_000 })
+        assertTrue(driver.runUntil(5000) { kit.activeDiet()["startDate"].asLong() == start + DAY_IN_MILLIS })
     }
 
     /** The package search finds by food; a found package replaces the meal's foods; the sheet's "recent" tab then offers it. */

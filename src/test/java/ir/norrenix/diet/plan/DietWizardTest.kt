@@ -1,5 +1,6 @@
 package ir.norrenix.diet.plan
 
+import android.text.format.DateUtils.DAY_IN_MILLIS
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
@@ -38,7 +39,7 @@ class DietWizardTest {
      */
     private fun wizard(paidDays: Long = 0, type: String? = null): DorlaVikActivity {
         kit.signIn()
-        if (paidDays > 0) driver.server.setSubscription(kit.phone, System.currentTimeMillis() + paidDays * 86_400_000)
+        if (paidDays > 0) driver.server.setSubscription(kit.phone, System.currentTimeMillis() + paidDays * DAY_IN_MILLIS)
         val main = kit.planTab(0)
         driver.runUntil(5000) { driver.fragments(main).any { it is DietTypeFragment && it.binding != null } }
         val types = driver.fragment<DietTypeFragment>(main).binding!!
@@ -162,7 +163,7 @@ class DietWizardTest {
         assertEquals("weightLoss", diet["goal"].asText())
         assertEquals(30, diet["days"].size())
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(a).resultCode)
-        val inDays = (diet["startDate"].asLong() - System.currentTimeMillis()) / 86_400_000.0
+        val inDays = (diet["startDate"].asLong() - System.currentTimeMillis()) / DAY_IN_MILLIS.toDouble()
         assertTrue("$inDays", inDays > 0 && inDays <= 1) // the start-day wheel left as shown: tomorrow
     }
 
@@ -249,7 +250,7 @@ class DietWizardTest {
         assertTrue(driver.runUntil(3000) { step(a) is DietOverviewFragment })
         generate(step(a) as DietOverviewFragment)
         assertTrue(driver.runUntil(10_000) { a.isFinishing })
-        val inDays = (kit.activeDiet()["startDate"].asLong() - System.currentTimeMillis()) / 86_400_000.0
+        val inDays = (kit.activeDiet()["startDate"].asLong() - System.currentTimeMillis()) / DAY_IN_MILLIS.toDouble()
         assertTrue("$inDays", inDays > 1 && inDays <= 2)
     }
 

@@ -3,6 +3,7 @@ package ir.norrenix.diet.shop
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.text.format.DateUtils.DAY_IN_MILLIS
 import androidx.test.platform.app.InstrumentationRegistry
 import app.purchase.ui.ShopSuccessBottomSheet
 import discount.ShopDiscountBottomSheet
@@ -35,7 +36,7 @@ class ShopJobsTest {
     /** The shop, as a signed-in user opens it: the dashboard's shop row, once the dashboard's coach marks are tapped away. */
     private fun open(subscribed: Boolean = false): ShopActivity {
         d.signedIn(app)
-        if (subscribed) d.server.setSubscription("09120000000", System.currentTimeMillis() + 10L * 24 * 3600 * 1000)
+        if (subscribed) d.server.setSubscription("09120000000", System.currentTimeMillis() + 10 * DAY_IN_MILLIS)
         val (main, dash) = d.dashboard()
         d.marksAway(main)
         d.tap(dash.requireView().findViewById(R.id.shop))
@@ -112,7 +113,7 @@ class ShopJobsTest {
         assertEquals(shop.viewModel.shopItems.value!![1]._id, url.getQueryParameter("planId"))
         assertEquals(shop.viewModel.getUserId(), url.getQueryParameter("userId"))
         // The payment server records the purchase; the browser hands the user back to the shop.
-        d.server.setSubscription("09120000000", System.currentTimeMillis() + 90L * 24 * 3600 * 1000)
+        d.server.setSubscription("09120000000", System.currentTimeMillis() + 90 * DAY_IN_MILLIS)
         InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(shop); callActivityOnResume(shop) }
         assertTrue(d.runUntil { shop.supportFragmentManager.fragments.any { it is ShopSuccessBottomSheet && it.view != null } })
         val sheet = shop.supportFragmentManager.fragments.filterIsInstance<ShopSuccessBottomSheet>().single()

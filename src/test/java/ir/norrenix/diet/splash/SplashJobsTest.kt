@@ -2,6 +2,7 @@ package ir.norrenix.diet.splash
 
 import android.app.Activity
 import android.app.Application
+import android.text.format.DateUtils.DAY_IN_MILLIS
 import app.di.AppComponent
 import app.food.navigation.BaseApplication
 import app.prefs.UserPreferences
@@ -90,7 +91,7 @@ class SplashJobsTest {
     @Test
     fun subscriptionExpiryIsRefreshed() {
         val prefs = driver.signIn(app)
-        val expiry = System.currentTimeMillis() + 30 * 86_400_000L
+        val expiry = System.currentTimeMillis() + 30 * DAY_IN_MILLIS
         driver.server.setSubscription("09120000000", expiry)
         driver.toMain()
         assertEquals(expiry, prefs.prefs.getLong("subscriptionExpireDate", 0))

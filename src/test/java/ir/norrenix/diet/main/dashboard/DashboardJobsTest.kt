@@ -1,5 +1,6 @@
 package ir.norrenix.diet.main.dashboard
 
+import android.text.format.DateUtils.DAY_IN_MILLIS
 import android.widget.TextView
 import app.weight3.WeightLogEntity
 import ir.norrenix.diet.R
@@ -28,7 +29,7 @@ class DashboardJobsTest {
     fun noSubscriptionThenDaysLeftOfOneSetOnTheServer() {
         d.signedIn(app)
         assertEquals("شما اشتراک ندارید", remaining())
-        d.server.setSubscription("09120000000", System.currentTimeMillis() + 10L * 24 * 3600 * 1000)
+        d.server.setSubscription("09120000000", System.currentTimeMillis() + 10 * DAY_IN_MILLIS)
         // Counted from the start of today to the end of the expiry day: ten days and the rest of today.
         assertEquals("11 روز از اشتراک مانده", remaining())
     }

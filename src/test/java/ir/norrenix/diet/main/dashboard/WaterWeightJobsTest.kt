@@ -1,6 +1,7 @@
 package ir.norrenix.diet.main.dashboard
 
 import android.os.Bundle
+import android.text.format.DateUtils.DAY_IN_MILLIS
 import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import app.water.dao.IxlaLorInfo
@@ -24,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class WaterWeightJobsTest {
     private val d = AppDriver()
-    private val day = 86_400_000L
+    private val day = DAY_IN_MILLIS
     private val now = System.currentTimeMillis()
 
     @After
