@@ -34,7 +34,7 @@ object SyncTaskFactory {
                     .onErrorReturnItem(false)
             }
             .toList()
-        val meals = syncData.repository.dietMealLogDao.getSubCategories().defaultIfEmpty(emptyList())
+        val meals = syncData.repository.dietMealLogDao.getAllLogs().defaultIfEmpty(emptyList())
             .flatMapObservable { Observable.fromIterable(it) }
             .concatMapSingle { log ->
                 api.dietChangeMealStatus(log.dietId, log.day, log.meal, log.status)

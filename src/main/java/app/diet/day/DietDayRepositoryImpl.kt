@@ -23,7 +23,7 @@ class DietDayRepositoryImpl(
     override fun getDietDayById(dayId: String): Maybe<Day> {
         // This assumes getDietDay is a DietDataRepository. Any other implementation throws
         // ClassCastException here.
-        return (getDietDay as DietDataRepository).dietDayDao.getRecipeByName(dayId)
+        return (getDietDay as DietDataRepository).dietDayDao.getDietDay(dayId)
             .map { DayModelToDayMapper().reverseMap(it) }
     }
 

@@ -76,7 +76,7 @@ class DietRepositoryImpl(
     }
 
     override fun getLastSyncToken(): Maybe<String> {
-        return dietDao.getCategoryNames()
+        return dietDao.getLastUpdatedAt()
     }
 
     override fun getDietDetails(
@@ -157,7 +157,7 @@ class DietRepositoryImpl(
     }
 
     override fun clearDietCache(): Completable {
-        return dietFoodMealDao.getFavorites()
+        return dietFoodMealDao.deleteAllRows()
     }
 
     override fun insertDietPlan(dietData: DietEntity): Completable {
@@ -189,7 +189,7 @@ class DietRepositoryImpl(
     }
 
     override fun deleteMealsByDietId(mealId: String): Completable {
-        return dietFoodMealDao.getRecipeDetail(mealId)
+        return dietFoodMealDao.deleteByMealId(mealId)
     }
 
     override fun insertMealFood(fasting: FastingEntity): Completable {

@@ -8,6 +8,6 @@ import app.model.diet.DietDayLogEntity
  * Reads DietDayLogEntity rows as a list; writes come from BaseDao.
  */
 interface CategoryListApi : BaseDao<DietDayLogEntity> {
-    fun getCategories(): Maybe<List<DietDayLogEntity>>
+    fun getDietCyvaRix(): Maybe<List<DietDayLogEntity>>
 
 }

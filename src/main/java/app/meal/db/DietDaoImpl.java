@@ -688,7 +688,7 @@ public final class DietDaoImpl implements RecipeCategoryApi {
     @NonNull
     @Override
     @SuppressWarnings("deprecation")
-    public Maybe<String> getCategoryNames() {
+    public Maybe<String> getLastUpdatedAt() {
         // updatedAt is bound as a string, so ordering here is by text. The newest value comes
         // first only if the stored format sorts the same way as time.
         final String sql = "SELECT updatedAt FROM diet ORDER BY updatedAt DESC LIMIT 1";

@@ -412,7 +412,7 @@ public final class DietDayDaoImpl implements RecipeLookupApi {
    * Matches on the id column. The result is null when no row has that id.
    */
   @Override
-  public io.reactivex.Maybe<DietDayEntity> getRecipeByName(final String id) {
+  public io.reactivex.Maybe<DietDayEntity> getDietDay(final String id) {
     final String _sql = "SELECT * FROM dietDay WHERE id = ?  LIMIT 1";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -141,7 +141,7 @@ public final class DietDayLogDaoImpl implements CategoryListApi {
    * Every row of dietDayLog; an empty table gives an empty list.
    */
   @Override
-  public io.reactivex.Maybe<List<DietDayLogEntity>> getCategories() {
+  public io.reactivex.Maybe<List<DietDayLogEntity>> getDietCyvaRix() {
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT dietId, day, isElviTia FROM dietDayLog", 0);
     return io.reactivex.Maybe.fromCallable(new Callable<List<DietDayLogEntity>>() {
       @Override

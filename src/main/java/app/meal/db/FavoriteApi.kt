@@ -8,8 +8,8 @@ import app.model.diet.FoodMealEntity
  * Unlike the sibling DAOs here, both queries return Completable instead of Maybe.
  */
 interface FavoriteApi : BaseDao<FoodMealEntity> {
-    fun getRecipeDetail(id: String): Completable
+    fun deleteByMealId(mealId: String): Completable
 
-    fun getFavorites(): Completable
+    fun deleteAllRows(): Completable
 
 }

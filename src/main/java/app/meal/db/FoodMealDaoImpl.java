@@ -158,7 +158,7 @@ public final class FoodMealDaoImpl implements FavoriteApi {
   }
 
   @Override
-  public io.reactivex.Completable getFavorites() {
+  public io.reactivex.Completable deleteAllRows() {
     // Deletes every row of food_meal. This is not limited to any meal.
     Callable callable = new Callable() {
       @Override
@@ -226,7 +226,7 @@ public final class FoodMealDaoImpl implements FavoriteApi {
   }
 
   @Override
-  public io.reactivex.Completable getRecipeDetail(String mealId) {
+  public io.reactivex.Completable deleteByMealId(String mealId) {
     // Deletes the rows for one mealId. A null mealId binds NULL, which matches no row.
     Callable callable = new Callable() {
       @Override

@@ -169,7 +169,7 @@ public final class MealLogDaoImpl implements SubCategoryApi {
    * Every row of mealLog; an empty table gives an empty list.
    */
   @Override
-  public io.reactivex.Maybe<List<MealLogEntity>> getSubCategories() {
+  public io.reactivex.Maybe<List<MealLogEntity>> getAllLogs() {
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT dietId, day, meal, status FROM mealLog", 0);
     return io.reactivex.Maybe.fromCallable(new Callable<List<MealLogEntity>>() {
       @Override

@@ -9,10 +9,10 @@ import app.model.diet.DietWithMealRatioList
  * Data access for DietEntity rows, adding read queries beyond BaseDao.
  */
 interface RecipeCategoryApi: BaseDao<DietEntity> {
-    fun getCategoryNames(): Maybe<String>
+    fun getLastUpdatedAt(): Maybe<String>
 
     fun getRecipes(): Maybe<DietWithMealRatioList>
 
-    fun getRecipeById(id:Long): Maybe<DietWithMealRatioList>
+    fun getRecipeById(endDate: Long): Maybe<DietWithMealRatioList>
 
 }

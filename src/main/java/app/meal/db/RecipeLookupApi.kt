@@ -6,19 +6,19 @@ import app.model.diet.DayWithMealList
 import app.model.diet.DietDayEntity
 
 /**
- * Name-based lookups for DietDayEntity rows, some narrowed further by a type string.
+ * Lookups of DietDayEntity rows by their id, or by diet id and, for some, day.
  */
 interface RecipeLookupApi : BaseDao<DietDayEntity> {
-    fun countRecipes(name: String): Maybe<Int>
+    fun countRecipes(dietId: String): Maybe<Int>
 
     fun getIngredientSearch(
         name: String,
         type: String
     ): Maybe<DayWithMealList>
 
-    fun getRecipeByName(name: String): Maybe<DietDayEntity>
+    fun getDietDay(id: String): Maybe<DietDayEntity>
 
 
-    fun findRecipes(name: String, type: String): Maybe<DietDayEntity>
+    fun findRecipes(dietId: String, day: String): Maybe<DietDayEntity>
 
 }

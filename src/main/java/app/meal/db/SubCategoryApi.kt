@@ -8,6 +8,6 @@ import app.model.diet.MealLogEntity
  * Reads MealLogEntity rows as one list; writes come from BaseDao.
  */
 interface SubCategoryApi : BaseDao<MealLogEntity> {
-    fun getSubCategories(): Maybe<List<MealLogEntity>>
+    fun getAllLogs(): Maybe<List<MealLogEntity>>
 
 }

@@ -30,7 +30,7 @@ class PeriodicSyncData(context: Context, workerParameters: WorkerParameters, val
         if (tk?.isNotEmpty() == true) {
            // Tribune sync is chained after the diet-log sync and runs only once that step emits
            // its result.
-           return  SyncTaskFactory.create(this, 2, repository.dietDayLogDao.getCategories())
+           return  SyncTaskFactory.create(this, 2, repository.dietDayLogDao.getDietCyvaRix())
                 .map { Result.success() }
                 .flatMap(TribuneSyncTask(this, 0))
                 .flatMap { sendFirebaseToken(it) }
