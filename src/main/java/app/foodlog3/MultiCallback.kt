@@ -145,19 +145,19 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
                 val b1 = target as GetDayFoodLogsUseCase
                 val logs = o1 as ResponseCyvaRix
                 val foodLogs: List<FoodLog>? = logs.foodLogs
-                val m_: Single<Boolean>
+                val logsStored: Single<Boolean>
                 // Without food logs nothing is inserted, but CyvaRixResponseFunction below still
                 // runs on the response.
                 if (foodLogs == null || foodLogs.isEmpty()) {
-                    m_ = Single.just(true)
+                    logsStored = Single.just(true)
                 } else {
                     val c1 = b1.foodLogsRepository
                     // Server logs are mapped to entities and stored; the flag follows the insert.
                     val list2 = foodLogs.map { FoodLogToEntityMapper().reverseMap(it) }
-                    m_ = c1.insertFoodLogs(list2).toSingle().map { true }
+                    logsStored = c1.insertFoodLogs(list2).toSingle().map { true }
                 }
                 val c_ = CyvaRixResponseFunction(b1, logs, 0)
-                return m_.flatMap(c_)
+                return logsStored.flatMap(c_)
             }
             else -> {
                 val b1 = target as ResponseCyvaRix
@@ -231,9 +231,9 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
     /**
      * kind is not checked. i must be a valid index into tabTitles.
      */
-    override fun onConfigureTab(g_: TabLayout.Tab, i: Int) {
+    override fun onConfigureTab(tab: TabLayout.Tab, i: Int) {
         val b1 = target as FoodLogChartActivity
-        g_.setText(b1.tabTitles[i])
+        tab.setText(b1.tabTitles[i])
     }
 
     override fun onWeightChanged(i: Int, i2: Int) {
@@ -263,18 +263,18 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
                     val i3 = i + 1
                     val instance = Calendar.getInstance()
                     instance.setTimeInMillis(chart.date)
-                    val d_ = PersianDate(instance)
+                    val persianDate = PersianDate(instance)
                     val f = if (chart.amount == 0) 0.0f else chart.amount.toFloat()
                     val o0 = b1.segment
                     val s = if (o0 == "day") {
                         // In the day segment, the start and end timestamps get fixed labels; every
                         // other date shows its day and date.
-                        if (chart.date == b1.startTimestamp) "امروز" else if (chart.date == b1.endTimestamp) "دیروز" else "${d_.dayText()} ${d_.dayOfMonth}"
+                        if (chart.date == b1.startTimestamp) "امروز" else if (chart.date == b1.endTimestamp) "دیروز" else "${persianDate.dayText()} ${persianDate.dayOfMonth}"
                     } else if (o0 == "week") {
-                        "${d_.dayText()} ${d_.dayOfMonth}"
+                        "${persianDate.dayText()} ${persianDate.dayOfMonth}"
                     } else {
                         // Segments other than day and week use the month name as the label.
-                        d_.monthName()
+                        persianDate.monthName()
                     }
                     list2.add(s)
                     list3.add(BarEntry(i.toFloat(), f))
