@@ -108,8 +108,8 @@ public abstract class HiltMealFragment extends Fragment implements GeneratedComp
     }
 
     @Override
-    public LayoutInflater onGetLayoutInflater(Bundle savedInsta) {
-        LayoutInflater inflater = super.onGetLayoutInflater(savedInsta);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
                 dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
