@@ -24,12 +24,12 @@ public final class RecentPackageMealItemDao implements RecipeListApi {
 
     @Override
     public io.reactivex.Completable delete(RecentlyPackageMealItemEntity entity) {
-        return io.reactivex.Completable.fromCallable(new DeleteDietRecordTask(this, (RecentlyPackageMealItemEntity) entity));
+        return io.reactivex.Completable.fromCallable(new RecentPackageMealItemDeleteTask(this, (RecentlyPackageMealItemEntity) entity));
     }
 
     @Override
     public io.reactivex.Completable update(RecentlyPackageMealItemEntity entity) {
-        return io.reactivex.Completable.fromCallable(new UpdateDietRecordTask(this, (RecentlyPackageMealItemEntity) entity));
+        return io.reactivex.Completable.fromCallable(new RecentPackageMealItemUpdateTask(this, (RecentlyPackageMealItemEntity) entity));
     }
 
     public RecentPackageMealItemDao(androidx.room.RoomDatabase db) {

@@ -6,13 +6,13 @@ import java.util.concurrent.Callable;
 /*
  * Updates one entity through the DAO's updateAdapter inside a transaction.
  * */
-public class UpdateDietRecordTask implements Callable {
+public class RecentPackageMealItemUpdateTask implements Callable {
 
     public final RecentPackageMealItemDao dao;
 
     public final RecentlyPackageMealItemEntity entity;
 
-    public UpdateDietRecordTask(RecentPackageMealItemDao dao, RecentlyPackageMealItemEntity entity)
+    public RecentPackageMealItemUpdateTask(RecentPackageMealItemDao dao, RecentlyPackageMealItemEntity entity)
     {
         this.dao = dao;
         this.entity = entity;

@@ -6,13 +6,13 @@ import java.util.concurrent.Callable;
 /*
  * Deletes one entity through the DAO's deletionAdapter inside a transaction.
  * */
-public class DeleteDietRecordTask implements Callable {
+public class RecentPackageMealItemDeleteTask implements Callable {
 
     public final RecentPackageMealItemDao dao;
 
     public final RecentlyPackageMealItemEntity entity;
 
-    public DeleteDietRecordTask(RecentPackageMealItemDao dao, RecentlyPackageMealItemEntity entity)
+    public RecentPackageMealItemDeleteTask(RecentPackageMealItemDao dao, RecentlyPackageMealItemEntity entity)
     {
         this.dao = dao;
         this.entity = entity;
