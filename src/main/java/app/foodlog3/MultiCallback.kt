@@ -173,7 +173,7 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
         val b1 = target as HomeMembersActivity
         val a_ = o1 as androidx.activity.result.ActivityResult
         // -1 is Activity.RESULT_OK. Any other result, including a cancel, closes the activity.
-        if (a_.resultCode == -1) {
+        if (a_.resultCode == android.app.Activity.RESULT_OK) {
             b1.showMembersFragment(b1.savedState)
         } else {
             b1.finish()
@@ -389,13 +389,13 @@ class MultiCallback : io.reactivex.functions.Function<Any, Any>, com.google.andr
             28 -> {
                 val b1 = target as MealFragment
                 val s = o1 as String?
-                Toast.makeText(b1.requireContext(), s, 0).show()
+                Toast.makeText(b1.requireContext(), s, Toast.LENGTH_SHORT).show()
             }
             else -> {
                 // Reached by kind 29 and every kind not listed above.
                 val b1 = target as WeightFragment
                 val s = o1 as String?
-                Toast.makeText(b1.requireContext(), s, 0).show()
+                Toast.makeText(b1.requireContext(), s, Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.grocery.adapter
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import ir.norrenix.diet.home.data.remote.models.grocery.FoodGrocery
 
 /**
@@ -9,8 +10,8 @@ import ir.norrenix.diet.home.data.remote.models.grocery.FoodGrocery
  */
 class FoodSelectClickListener(private val  adapter : FoodGroceryAdapter , private val  holder: FoodGroceryAdapter.FoodGroceryViewHolder , private val model: FoodGrocery , private val mode: Int = 0):View.OnClickListener{
     override fun onClick(view: View?) {
-      // A row tapped while it is removed or re-laid out has no position (-1).
-      if (holder.adapterPosition == -1) return
+      // A row tapped while it is removed or re-laid out has no position.
+      if (holder.adapterPosition == RecyclerView.NO_POSITION) return
       when(mode){
           0->{
               run {

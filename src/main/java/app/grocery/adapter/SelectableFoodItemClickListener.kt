@@ -1,6 +1,7 @@
 package app.grocery.adapter
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import ir.norrenix.diet.home.data.remote.models.grocery.FoodGrocery
 
 /**
@@ -14,8 +15,8 @@ class SelectableFoodItemClickListener(
     private val mode: Int = 0
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // A row tapped while it is removed or re-laid out has no position (-1).
-        if (holder.adapterPosition == -1) return
+        // A row tapped while it is removed or re-laid out has no position.
+        if (holder.adapterPosition == RecyclerView.NO_POSITION) return
         when (mode) {
             0 -> {
                 run {
