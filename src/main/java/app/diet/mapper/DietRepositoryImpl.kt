@@ -83,7 +83,7 @@ class DietRepositoryImpl(
         dietId: String,
         day: String
     ): Maybe<DietDayEntity> {
-        return dietDayDao.findRecipes(
+        return dietDayDao.findDietDay(
             dietId,
             day
         )
@@ -142,7 +142,7 @@ class DietRepositoryImpl(
     }
 
     override fun getMealsCount(dietId: String): Maybe<Int> {
-        return dietDayDao.countRecipes(dietId)
+        return dietDayDao.countElviTiaDays(dietId)
     }
 
     override fun getDietTypes(): Single<ResponseDietTypes> {

@@ -130,7 +130,7 @@ public final class DietDayDaoImpl implements RecipeLookupApi {
    * the result is a number, 0 when nothing matches.
    */
   @Override
-  public io.reactivex.Maybe<Integer> countRecipes(final String id) {
+  public io.reactivex.Maybe<Integer> countElviTiaDays(final String id) {
     final String _sql = "SELECT COUNT(dietId) FROM dietDay WHERE dietId = ? AND isElviTia = 1";
     // Arguments are bound here, when the method is called, not when call() runs. Every call() run
     // reads with these same values.
@@ -321,7 +321,7 @@ public final class DietDayDaoImpl implements RecipeLookupApi {
    * when several match is not fixed.
    */
   @Override
-  public io.reactivex.Maybe<DietDayEntity> findRecipes(String dietId, String day) {
+  public io.reactivex.Maybe<DietDayEntity> findDietDay(String dietId, String day) {
     final String _sql = "SELECT * FROM dietDay WHERE dietId = ? AND day = ? LIMIT 1";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;

@@ -9,7 +9,7 @@ import app.model.diet.DietDayEntity
  * Lookups of DietDayEntity rows by their id, or by diet id and, for some, day.
  */
 interface RecipeLookupApi : BaseDao<DietDayEntity> {
-    fun countRecipes(dietId: String): Maybe<Int>
+    fun countElviTiaDays(dietId: String): Maybe<Int>
 
     fun getIngredientSearch(
         name: String,
@@ -19,6 +19,6 @@ interface RecipeLookupApi : BaseDao<DietDayEntity> {
     fun getDietDay(id: String): Maybe<DietDayEntity>
 
 
-    fun findRecipes(dietId: String, day: String): Maybe<DietDayEntity>
+    fun findDietDay(dietId: String, day: String): Maybe<DietDayEntity>
 
 }
