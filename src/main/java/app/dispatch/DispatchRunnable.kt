@@ -34,7 +34,7 @@ class DispatchRunnable private constructor(private val argument: String, private
     override fun run() {
         when (this.target) {
             is UsernameBottomSheet -> {
-                val userNameFragment = this.target as UsernameBottomSheet
+                val userNameFragment = this.target
                 val userName = this.argument as String
                 Objects.requireNonNull(userNameFragment)
                 // The checks run in a fixed order and stop at the first failure, each showing its

@@ -44,7 +44,7 @@ class TribuneClickHandler(val fragment: BlogFragment, val action: Int): View.OnC
             4 ->{
                 fragment.progressView?.visibility = View.VISIBLE
                 fragment.progressView?.showProgress()
-                (fragment.presenter as BlogPresenter).loginWithCookie(UserPreferences.getInstance(App.context).prefs.getString("token", "")!!)
+                fragment.presenter.loginWithCookie(UserPreferences.getInstance(App.context).prefs.getString("token", "")!!)
             }
 
             5 -> {

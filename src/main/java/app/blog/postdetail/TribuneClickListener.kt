@@ -394,7 +394,7 @@ class TribuneClickListener(
                 // The fallback here is "g", not the "null" used by the other getToken calls.
                 val token = SecurePreferences.getInstance(fragment.requireContext()).getToken("g")
                 if (token != null) {
-                    (fragment.presenter as PostDetailPresenter).loadUserDetail(token)
+                    fragment.presenter.loadUserDetail(token)
                 }
             }
         }

@@ -10,7 +10,6 @@ import android.widget.Toast
 import app.base.BaseToolbarActivity
 import app.base.ViewActionRunnable
 import calorie.DayCalorieAdapter
-import app.calorie.model.CalorieAndWeekModel
 import app.dialog.FeedbackDialog
 import app.dialog.RateDialog
 import app.dialog.RatingListener
@@ -41,9 +40,7 @@ import app.shop.adapter.ShopItemAdapter
 import app.blog.search.GarleRenAdapter
 import app.zenleren.UserSearchAdapter
 import app.water.log.WaterLogAdapter
-import diet.water.WaterAndWeekModel
 import app.weight.ui.WeightLogAdapter
-import weight.model.WeightAndWeekModel
 
 // Click listener shared by several screens; action selects what a click does.
 class ActionClickListener : View.OnClickListener {
@@ -162,7 +159,7 @@ class ActionClickListener : View.OnClickListener {
                 // NullPointerException.
                 adapter.clickSubject.onNext(
                     (adapter.items
-                        .get(part.adapterPosition) as CalorieAndWeekModel
+                        .get(part.adapterPosition)
                             ).day!!
                 )
                 return
@@ -197,7 +194,7 @@ class ActionClickListener : View.OnClickListener {
                 // click throws.
                 adapter.clickSubject.onNext(
                     (adapter.items
-                        .get(part.adapterPosition) as WaterAndWeekModel
+                        .get(part.adapterPosition)
                             ).water!!
                 )
                 return
@@ -210,7 +207,7 @@ class ActionClickListener : View.OnClickListener {
                 // click throws.
                 adapter.subject.onNext(
                     (adapter.items
-                        .get(listViewHolder.adapterPosition) as WeightAndWeekModel
+                        .get(listViewHolder.adapterPosition)
                             ).weight!!
                 )
                 return
@@ -291,7 +288,7 @@ class ActionClickListener : View.OnClickListener {
                 // listener and does not throw here.
                 adapter.listener?.onItemClick(
                     adapter.items
-                        .get(viewHolder.adapterPosition) as RecipeNux
+                        .get(viewHolder.adapterPosition)
                 )
                 return
             }
@@ -303,7 +300,7 @@ class ActionClickListener : View.OnClickListener {
                 // listener.
                 adapter.listener?.onItemClick(
                     adapter.items
-                        .get(viewHolder.adapterPosition) as RecipeNux
+                        .get(viewHolder.adapterPosition)
                 )
                 return
             }
@@ -319,11 +316,11 @@ class ActionClickListener : View.OnClickListener {
             20 -> {
                 val adapter: TagsAdapter = target as TagsAdapter
                 val viewHolder: TagsAdapter.TagViewHolder = payload as TagsAdapter.TagViewHolder
-                if (adapter.selectedId != (adapter.categories.get(viewHolder.adapterPosition) as CategoryNux).id) {
+                if (adapter.selectedId != adapter.categories.get(viewHolder.adapterPosition).id) {
                     adapter.selectedId = ""
                     adapter.notifyItemChanged(adapter.selectedPosition)
                     adapter.selectedId =
-                        (adapter.categories.get(viewHolder.adapterPosition) as CategoryNux).id
+                        adapter.categories.get(viewHolder.adapterPosition).id
                     adapter.selectedPosition = viewHolder.adapterPosition
                     adapter.notifyItemChanged(adapter.selectedPosition)
                     adapter.categoryClickSubject

@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.recyclerview.widget.RecyclerView
 import app.dorlavik.callbacks.BaseDietCallback
@@ -155,7 +154,7 @@ class DorlaVikFastingDaysFragment : HiltDorlaVikFastingDaysFragment<BaseDietCall
                 )
                 replace(
                     R.id.content,
-                    FragmentOrderHolder.fragmentOrders[size!! - fastedDaysCount] as Fragment,
+                    FragmentOrderHolder.fragmentOrders[size!! - fastedDaysCount],
                     null
                 )
                 // The next step is added to the back stack, so Back returns here and the depth

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters2.TargetAdapter
 import app.base.ActivityInjector
@@ -157,7 +156,7 @@ class DorlaVikTargetFragment : ContextWrappingFragment<TargetCallback, DietOverv
             )
                 .replace(
                     R.id.content,
-                    FragmentOrderHolder.fragmentOrders[0] as Fragment,
+                    FragmentOrderHolder.fragmentOrders[0],
                     null
                 )
                 .addToBackStack(null)

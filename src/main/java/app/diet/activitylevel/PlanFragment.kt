@@ -13,7 +13,6 @@ import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.webengage.sdk.android.WebEngage
 import io.sentry.Sentry
-import androidx.fragment.app.Fragment
 import app.base.ActivityInjector
 import app.base.ToolBarConfig
 import app.base.createToolBarConfig
@@ -110,7 +109,7 @@ class PlanFragment() : HiltPlanFragment<GenerateDataCallback, DorlaVikOverviewPr
                 )
                 beginTransaction.replace(
                     R.id.content,
-                    FragmentOrderHolder.fragmentOrders.get(0) as Fragment,
+                    FragmentOrderHolder.fragmentOrders.get(0),
                     null
                 )
                 beginTransaction.addToBackStack(null)
@@ -130,7 +129,7 @@ class PlanFragment() : HiltPlanFragment<GenerateDataCallback, DorlaVikOverviewPr
             )
             beginTransaction2.replace(
                 R.id.content,
-                FragmentOrderHolder.allFragmentList.get(1) as Fragment,
+                FragmentOrderHolder.allFragmentList.get(1),
                 null
             )
             beginTransaction2.addToBackStack(null)

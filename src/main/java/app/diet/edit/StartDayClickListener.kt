@@ -1,7 +1,6 @@
 package app.diet.edit
 
 import android.view.View
-import dorlaVik.presenter.DietGeneratePresenter
 
 class StartDayClickListener(
     val fragment: DorlaVikStartDayFragment,
@@ -20,7 +19,7 @@ class StartDayClickListener(
             }
 
             else -> {
-                (fragment.presenter as DietGeneratePresenter?)?.saveDiet(fragment.viewModel!!)
+                fragment.presenter?.saveDiet(fragment.viewModel!!)
             }
         }
     }

@@ -23,7 +23,7 @@ class WeightClickListener(
         else -> View.OnClickListener {
             owner.overviewViewModel?.weight = owner.selectedWeight
             owner.overviewViewModel?.difficulty = null
-            owner.overviewViewModel?.let { (owner.presenter as DietGeneratePresenter?)?.saveDiet(it) }
+            owner.overviewViewModel?.let { owner.presenter?.saveDiet(it) }
         }
     }
 }

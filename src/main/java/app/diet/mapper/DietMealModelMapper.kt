@@ -42,10 +42,10 @@ class DietMealModelMapper : BaseMapper<DietMealModel, MealWithFoodList>() {
         // matched it.
         val foodsMap: MutableList<Food> = mutableListOf()
 
-        val mealFoodList: List<MealFood2> = value.foodMealEntity.map { MealFoodMapper().reverseMap(it) as MealFood2 }
+        val mealFoodList: List<MealFood2> = value.foodMealEntity.map { MealFoodMapper().reverseMap(it) }
 
         value.foods.forEach foodListEach@{
-            val food = FoodDtoMapper().reverseMap(it) as Food
+            val food = FoodDtoMapper().reverseMap(it)
             // the first unused meal food of this meal and food gives the amount and unit
             for (mealFood in mealFoodList) {
                 // isUsed must be non-null or this check throws. Marking a meal food as used makes

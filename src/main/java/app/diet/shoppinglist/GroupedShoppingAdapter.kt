@@ -34,7 +34,7 @@ class GroupedShoppingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun updateItem(pos: Int, item: ShoppingItemWithFood) {
         if (pos != -1 && pos < groups.size) {
             val index = groups[pos].shoppingItemWithFoods.indexOf(item)
-            (groups[pos].shoppingItemWithFoods as MutableList<ShoppingItemWithFood>)[index] = item
+            groups[pos].shoppingItemWithFoods[index] = item
             notifyItemRangeChanged(pos, 1)
         }
     }
