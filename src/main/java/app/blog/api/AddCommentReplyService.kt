@@ -7,5 +7,5 @@ import ir.norrenix.diet.network.models.blog.comment.ResponseAddCommentReply
  * Adds a reply under the comment identified by commentId on the given post.
  */
 interface AddCommentReplyService {
-    fun addCommentReply(commentId: String, content: String, post: String, token: String): Single<ResponseAddCommentReply>
+    fun addCommentReply(token: String, postId: String, commentId: String, text: String): Single<ResponseAddCommentReply>
 }

@@ -7,5 +7,5 @@ import ir.norrenix.diet.network.models.blog.comment.ResponseAddComment
  * Adds a top-level comment; unlike addCommentReply it takes no comment id.
  */
 interface AddCommentService {
-    fun addComment2(content: String, post: String, token: String): Single<ResponseAddComment>
+    fun addComment2(token: String, postId: String, text: String): Single<ResponseAddComment>
 }

@@ -7,5 +7,5 @@ import ir.norrenix.diet.network.models.blog.posts.ResponseBlogPostDetail
  * Fetches one post's detail for a user; note the user id comes before the post id.
  */
 interface BlogPostDetailService {
-    fun getPostDetail(userId: String, postId: String): Single<ResponseBlogPostDetail>
+    fun getPostDetail(token: String, postId: String): Single<ResponseBlogPostDetail>
 }

@@ -7,6 +7,6 @@ import io.reactivex.Completable
  * model.
  */
 interface DeleteCommentService {
-    fun deleteComment(post: String, comment: String): Completable
+    fun deleteComment(token: String, commentId: String): Completable
 
 }

@@ -6,5 +6,5 @@ import io.reactivex.Completable
  * Likes a comment for the given user id; no token is passed here.
  */
 interface LikeCommentService {
-    fun likeComment(postId: String, commentId: String, userId: String): Completable
+    fun likeComment(token: String, postId: String, reason: String): Completable
 }

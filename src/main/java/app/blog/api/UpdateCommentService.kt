@@ -6,5 +6,5 @@ import io.reactivex.Completable
  * Sends the new text as description; EditCommentService sends the same kind of change as content.
  */
 interface UpdateCommentService {
-    fun updateComment(postId: String, commentId: String, description: String): Completable
+    fun updateComment(token: String, commentId: String, reason: String): Completable
 }
