@@ -113,7 +113,7 @@ class FeedActionConsumer(
                                     it,
                                     suggestion._id
                                 ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                    .subscribe(ClearStateCompletableObserver(presenter))
+                                    .subscribe(FollowUserObserver(presenter))
                             }
                     } else {
                         SecurePreferences.getInstance(fragment.requireContext())

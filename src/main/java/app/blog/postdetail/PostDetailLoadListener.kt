@@ -12,7 +12,7 @@ class PostDetailLoadListener(val fragment: BlogDetailFragment) : ConfirmDialogLi
             postDetailPresenter.interactor.deleteTribunePost(token, fragment.post?._id!!)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(ViewStateErrorObserver(postDetailPresenter))
+            .subscribe(DeletePostObserver(postDetailPresenter))
         }
         }
     }

@@ -1,7 +1,7 @@
 package app.blog.async
 
 
-class ClearStateCompletableObserver(private val presenter: BlogPresenter) : io.reactivex.observers.DisposableCompletableObserver() {
+class FollowUserObserver(private val presenter: BlogPresenter) : io.reactivex.observers.DisposableCompletableObserver() {
     override fun onComplete() {
         presenter.showLoginScreen()
     }

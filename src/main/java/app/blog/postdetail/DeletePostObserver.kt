@@ -3,7 +3,7 @@ package app.blog.postdetail
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
 
-internal class ViewStateErrorObserver(private val presenter: PostDetailPresenter) : io.reactivex.observers.DisposableCompletableObserver() {
+internal class DeletePostObserver(private val presenter: PostDetailPresenter) : io.reactivex.observers.DisposableCompletableObserver() {
     override fun onComplete() {
         presenter.showEmptyState()
     }
