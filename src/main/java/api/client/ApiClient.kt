@@ -393,7 +393,7 @@ class ApiClient :
         return TribuneRetrofitFactory.createLoggingRetrofit().create(RequestMethod::class.java).getCommentList(token, postId, addDate, page, cursor)
     }
 
-    override fun reportComment2(token: String, replyId: String): Completable {
+    override fun deleteCommentReply(token: String, replyId: String): Completable {
         return TribuneRetrofitFactory.createLoggingRetrofit().create(RequestMethod::class.java).deleteCommentReply(token, replyId)
     }
 

@@ -134,7 +134,7 @@ class BlogRepositoryImpl(
     }
 
     override fun deleteCommentReply(token: String, replyId: String): Completable {
-        return commentReplyDeleteApi.reportComment2(token, replyId)
+        return commentReplyDeleteApi.deleteCommentReply(token, replyId)
     }
 
     /**

@@ -6,5 +6,5 @@ import io.reactivex.Completable
  * Sends a description with the reported comment id; the result carries no response model type.
  */
 interface ReportCommentService {
-    fun reportComment2(token: String, replyId: String): Completable
+    fun deleteCommentReply(token: String, replyId: String): Completable
 }
