@@ -53,7 +53,7 @@ class PeriodicSyncTask(val syncData: PeriodicSyncData, val kind: Int) : Function
             }
             7 -> Observable.fromIterable(o as List<Report>).concatMapSingle { report ->
                 val request = when (report.type) {
-                    "comment" -> api.updateComment(token, report._id, report.reason)
+                    "comment" -> api.reportComment(token, report._id, report.reason)
                     "reply" -> api.editComment(token, report._id, report.reason)
                     else -> api.likeComment(token, report._id, report.reason)
                 }

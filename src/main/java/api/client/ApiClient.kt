@@ -446,7 +446,7 @@ class ApiClient :
         return TribuneRetrofitFactory.createJsonRetrofit().create(RequestMethod::class.java)
             .tribuneSendPost(token, part, description)    }
 
-    override fun updateComment(token: String, commentId: String, reason: String): Completable {
+    override fun reportComment(token: String, commentId: String, reason: String): Completable {
         val params = ReportParams()
         params.reason = reason
         return TribuneRetrofitFactory.createLoggingRetrofit().create(RequestMethod::class.java)

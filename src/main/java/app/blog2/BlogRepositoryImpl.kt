@@ -176,7 +176,7 @@ class BlogRepositoryImpl(
         commentId: String,
         reason: String
     ): Completable {
-        return commentReportApi.updateComment(token, commentId, reason)
+        return commentReportApi.reportComment(token, commentId, reason)
     }
 
     override fun reportCommentReply(

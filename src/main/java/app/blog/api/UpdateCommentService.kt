@@ -6,5 +6,5 @@ import io.reactivex.Completable
  * Sends the new text as description; EditCommentService sends the same kind of change as content.
  */
 interface UpdateCommentService {
-    fun updateComment(token: String, commentId: String, reason: String): Completable
+    fun reportComment(token: String, commentId: String, reason: String): Completable
 }
