@@ -54,7 +54,7 @@ class PeriodicSyncTask(val syncData: PeriodicSyncData, val kind: Int) : Function
             7 -> Observable.fromIterable(o as List<Report>).concatMapSingle { report ->
                 val request = when (report.type) {
                     "comment" -> api.reportComment(token, report._id, report.reason)
-                    "reply" -> api.editComment(token, report._id, report.reason)
+                    "reply" -> api.reportCommentReply(token, report._id, report.reason)
                     else -> api.likeComment(token, report._id, report.reason)
                 }
                 request.andThen(syncData.repository.deleteReport(report)).toSingleDefault<Any>(true).onErrorReturnItem(false)

@@ -453,7 +453,7 @@ class ApiClient :
             .reportComment(token, commentId, params)
     }
 
-    override fun editComment(token: String, replyId: String, reason: String): Completable {
+    override fun reportCommentReply(token: String, replyId: String, reason: String): Completable {
         val params = ReportParams(reason)
         return TribuneRetrofitFactory.createLoggingRetrofit().create(RequestMethod::class.java)
             .reportCommentReply(token, replyId, params)

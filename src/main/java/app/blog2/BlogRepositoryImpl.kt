@@ -184,7 +184,7 @@ class BlogRepositoryImpl(
         replyId: String,
         reason: String
     ): Completable {
-        return commentReplyReportApi.editComment(token, replyId, reason)
+        return commentReplyReportApi.reportCommentReply(token, replyId, reason)
     }
 
     override fun getComments(

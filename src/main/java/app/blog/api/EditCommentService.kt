@@ -6,5 +6,5 @@ import io.reactivex.Completable
  * Same identifiers as UpdateCommentService, but the text is passed as content.
  */
 interface EditCommentService {
-    fun editComment(token: String, replyId: String, reason: String): Completable
+    fun reportCommentReply(token: String, replyId: String, reason: String): Completable
 }
