@@ -75,7 +75,7 @@ public abstract class BottomSheetInjectedDialogFragment extends BottomSheetDialo
         if (!injected) {
             injected = true;
 
-            ((ExerciseFragmentEntryPoint) getFragmentComponentManager().generatedComponent())
+            ((ConfirmRemoveMemberEntryPoint) getFragmentComponentManager().generatedComponent())
                     .injectFragment((ConfirmRemoveMemberBottomSheet) this);
         }
     }

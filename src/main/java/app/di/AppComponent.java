@@ -16,7 +16,7 @@ import app.addlog.AddActivityLogInjector;
 import app.addlog.AddActivityLogSheet;
 import app.alterex.BottomSheetEntryPoint;
 import app.alterex.ConfirmRemoveMemberBottomSheet;
-import app.alterex.ExerciseFragmentEntryPoint;
+import app.alterex.ConfirmRemoveMemberEntryPoint;
 import app.alterex.RemoveMemberBottomSheet;
 import app.base.fragment.GarleRenMutualFragment;
 import app.base.fragment.GarleRenMutualPresenter;
@@ -548,7 +548,7 @@ public final class AppComponent implements GeneratedComponent,
         AddActivityLogInjector,
         app.addlog.BottomSheetInjector,
         BottomSheetEntryPoint,
-        ExerciseFragmentEntryPoint,
+        ConfirmRemoveMemberEntryPoint,
         app.base.fragment.PresenterFragmentInjector,
         BeforeAfterFragmentInjector,
         CropFragmentInjector,
