@@ -276,7 +276,7 @@ class BlogPresenter(val interactor: BlogRepository) : BasePresenter<BlogView>(),
     }
 
     override fun showErrorMessage(message: String?) {
-        // CookieLoginCompletableObserver shows its fallback message the same way.
+        // DeleteFeedPostObserver shows its fallback message the same way.
         runViewAction { it.showErrorMessage(message) }
     }
 

@@ -16,7 +16,7 @@ class PostConfirmListener(private val fragment: BlogFragment) : ConfirmDialogLis
                 presenter.interactor.deletePost(token, postId)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(
-                        CookieLoginCompletableObserver(
+                        DeleteFeedPostObserver(
                             presenter,
                             postId
                         )

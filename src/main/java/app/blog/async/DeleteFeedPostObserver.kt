@@ -3,7 +3,7 @@ package app.blog.async
 import ir.norrenix.diet.network.models.BaseResponse
 import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
 
-class CookieLoginCompletableObserver(private val presenter: BlogPresenter,private val cookie: String) : io.reactivex.observers.DisposableCompletableObserver() {
+class DeleteFeedPostObserver(private val presenter: BlogPresenter,private val cookie: String) : io.reactivex.observers.DisposableCompletableObserver() {
     override fun onComplete() {
         presenter.showEmptyState()
         // The cookie value is used as the post id here, after showEmptyState.
