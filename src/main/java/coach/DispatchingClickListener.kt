@@ -360,7 +360,7 @@ class DispatchingClickListener : View.OnClickListener {
                 // pregnancy date is kept.
                 owner.viewModel2?.breastfeedingStartDate = null
                 owner.viewModel2?.pregnancyStartDate = owner.pregnancyDate
-                (owner.presenter as DietGeneratePresenter?)?.saveDiet(owner.viewModel2!!)
+                owner.presenter?.saveDiet(owner.viewModel2!!)
             }
             17 -> {
                 val owner = target as DorlaVikStartDayFragment
@@ -370,7 +370,7 @@ class DispatchingClickListener : View.OnClickListener {
                     // When no start day was chosen, 1 is used as the default.
                     owner.viewModel?.dorlaVikStartDay = 1
                 }
-                (owner.presenter as DietGeneratePresenter?)?.saveDiet(
+                owner.presenter?.saveDiet(
                     owner.viewModel!!,
                 )
             }
@@ -378,7 +378,7 @@ class DispatchingClickListener : View.OnClickListener {
                 val owner = target as DorlaVikWeightFragment
                 // The weight is copied into the view model before saving.
                 owner.viewModel?.weight = owner.weight
-                (owner.presenter as DietGeneratePresenter?)?.saveDiet(owner.viewModel!!)
+                owner.presenter?.saveDiet(owner.viewModel!!)
             }
             19 -> {
                 val owner = target as DietTypeDescriptionFragment

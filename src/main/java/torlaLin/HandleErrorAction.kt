@@ -16,7 +16,7 @@ class HandleErrorAction(
       viewModel.dayErrorMessage
     )
     ErrorPoster.postErrorMessage(
-      e as Exception,
+      e,
       viewModel.mealsErrorText
     )
   }

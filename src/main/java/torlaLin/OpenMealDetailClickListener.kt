@@ -27,7 +27,7 @@ class OpenMealDetailClickListener(
       dietData: Data,
     ) : Int {
       // Falls back to now when no navigator date is set; the weekday index is matched as a string.
-      val timeInMillis = viewModel._navigatorDateTime.value as Long?
+      val timeInMillis = viewModel._navigatorDateTime.value
       val dayOfWeek = DateUtils.getDayOfWeekIndex(
         timeInMillis
           ?: System.currentTimeMillis()
@@ -69,7 +69,7 @@ class OpenMealDetailClickListener(
     intent.putExtra("isElviTia", viewModel.dietDay.value?.isElviTia ?: false)
     intent.putExtra("dietId", viewModel.dietData.value?.id ?: "-1")
     // Only a positive remaining count marks the diet as not started.
-    val remainingDays = viewModel.remainingDaysToStart.value as Int?
+    val remainingDays = viewModel.remainingDaysToStart.value
     intent.putExtra("dayToStart", (remainingDays ?: 0) > 0)
     intent.putExtra("day", viewModel.dietDay.value?.day ?: "-1")
     intent.putExtra("meal", mealModel.meal)

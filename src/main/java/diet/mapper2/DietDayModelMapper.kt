@@ -7,7 +7,6 @@ import food.mapper.FoodDtoMapper
 import food.mapper.MealFoodMapper
 import mapper.BaseMapper
 import ir.norrenix.diet.foodAndLog.food.data.remote.models.Food
-import ir.norrenix.diet.network.models.dorlaVik.generate.MealFood2
 import ir.norrenix.diet.foodAndLog.food.domain.models.AverageFactModel
 import ir.norrenix.diet.plan.data.local.mapper.DietDayModel
 import ir.norrenix.diet.plan.data.local.mapper.DietMealModel
@@ -48,9 +47,9 @@ class DietDayModelMapper : BaseMapper<DietDayModel, DayWithMealList>() {
             val mealFoodMapper = MealFoodMapper()
             // The entries are mapped once per meal, so the isUsed flags set below carry over
             // between this meal's foods.
-            val foodMealEntities = mealWithFoodDb.foodMealEntity.map { mealFoodMapper.reverseMap(it) as MealFood2 }
+            val foodMealEntities = mealWithFoodDb.foodMealEntity.map { mealFoodMapper.reverseMap(it) }
             mealWithFoodDb.foods.forEach {
-                val dto = FoodDtoMapper().reverseMap(it) as Food
+                val dto = FoodDtoMapper().reverseMap(it)
                 //find its amount and unit among the meal's food entries
                 val found = foodMealEntities.filter {
                     it.mealId == mealData.id

@@ -21,7 +21,7 @@ class GetRecentMealUseCase(val dietRepository: DietRemoteService) : MaybeUseCase
                     var calorie = 0.0
                     val foods = mutableListOf<Food>()
                     for (mi in recently.meals) {
-                        val food = FoodDtoMapper().reverseMap(mi.food) as Food
+                        val food = FoodDtoMapper().reverseMap(mi.food)
                         food.amount = mi.recentlyPackageMealItem.amount
                         val primaryFoodUnit = food.primaryFoodUnit
                         val unit = food.foodUnitRatioArray?.firstOrNull { FoodUnitMatcher.hasUnitId(it, primaryFoodUnit) }

@@ -135,7 +135,7 @@ class TribuneUserFollowingsFragment : MvpFragment<FollowingsView, TribuneUserFol
         val token =
             SecurePreferences.getInstance(requireContext()).getToken("nu")
         if (token != null) {
-            (presenter as TribuneUserFollowingsPresenter?)?.loadFollowings(token, blogUserId!!, 0, 30)
+            presenter?.loadFollowings(token, blogUserId!!, 0, 30)
         }
     }
 

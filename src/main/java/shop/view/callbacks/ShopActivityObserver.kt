@@ -30,7 +30,6 @@ class ShopActivityObserver(
      * closes the shop.
      */
     override fun onActivityResult(result: ActivityResult) {
-        result as ActivityResult
         if (result.resultCode == Activity.RESULT_OK) {
             activity.setupViews()
         } else {

@@ -1,7 +1,6 @@
 package shop.view.callbacks
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper
 import ir.norrenix.diet.shop.viewNew.ShopActivity
 
 class ShopScrollListener(private val activity: ShopActivity) : RecyclerView.OnScrollListener() {
@@ -9,7 +8,7 @@ class ShopScrollListener(private val activity: ShopActivity) : RecyclerView.OnSc
         // Acts only once scrolling stops, so items passed mid-fling are never selected.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             try {
-                val centerView = (activity.snapHelper as PagerSnapHelper).findSnapView(activity.layoutManager)
+                val centerView = activity.snapHelper.findSnapView(activity.layoutManager)
                 if (centerView != null) {
                     // Skips the update when the snap lands on the already selected page.
                     if (activity.selectedPosition != activity.layoutManager.getPosition(centerView)) {
