@@ -38,7 +38,7 @@ class DorlaVikPresenter(intractorAbstraction: DietRepository, val cancelDietUseC
     var disposables: CompositeDisposable? = CompositeDisposable()
 
     /**
-     * Asks the server to generate a personal diet; DorlaVikObserver4 keeps the answer and fetches
+     * Asks the server to generate a personal diet; DorlaVikResponseObserver keeps the answer and fetches
      * its foods.
      */
     fun dorlaVik(dorlaVikParams: DorlaVikParams) {
@@ -46,7 +46,7 @@ class DorlaVikPresenter(intractorAbstraction: DietRepository, val cancelDietUseC
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(ResultTransformer())
-            .subscribe(DorlaVikObserver4(this))
+            .subscribe(DorlaVikResponseObserver(this))
     }
 
     /**

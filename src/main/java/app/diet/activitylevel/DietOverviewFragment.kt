@@ -30,7 +30,7 @@ import dorlaVik.DorlaVikDefaults
 import dorlaVik.presenter.DifficultyObserver
 import dorlaVik.presenter.DorlaVikPresenter
 import dorlaVik.presenter.OverviewObserver
-import dorlaVik.presenter.DorlaVikObserver4
+import dorlaVik.presenter.DorlaVikResponseObserver
 import ir.norrenix.diet.R
 import ir.norrenix.diet.application.App
 import ir.norrenix.diet.dorlaVik.view.viewModel.DorlaVikOverviewViewModel
@@ -136,7 +136,7 @@ class DietOverviewFragment : HiltDietOverviewFragment<DorlaVikCallback, DorlaVik
                 // succeeds.
                 DorlaVikDefaults.startWeight = params.startWeight
                 presenter.interactor.generatePreDefinedDiet(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .compose(ResultTransformer()).subscribe(DorlaVikObserver4(presenter))
+                        .compose(ResultTransformer()).subscribe(DorlaVikResponseObserver(presenter))
             } else if (dorlaVikOverviewViewModel.target?.goal!! == "weightGain" || dorlaVikOverviewViewModel.target?.goal!! == "weightLoss") {
                 val list = arrayListOf<String>()
                 // The fixed id is sent in the list only for vegetarians; an unset isVegetarian

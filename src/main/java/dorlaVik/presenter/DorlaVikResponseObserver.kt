@@ -10,7 +10,7 @@ import ir.norrenix.diet.network.retrofit.handleRxExeption.RetrofitException
 /**
  * Observes the generate-diet request; every failure type reaches showApiError.
  */
-class DorlaVikObserver4(val presenter: DorlaVikPresenter) : SingleObserver<ResponseDorlaVik> {
+class DorlaVikResponseObserver(val presenter: DorlaVikPresenter) : SingleObserver<ResponseDorlaVik> {
 
     override fun onSubscribe(d: Disposable) {
         presenter.disposables?.add(d)
