@@ -8,7 +8,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 object AuthOkHttpClientProvider {
     fun provideAuthHttpClientBuilder(
-        appDatabase: NetworkModule,
+        networkModule: NetworkModule,
         httpLoggingInterceptor: HttpLoggingInterceptor,
     ): OkHttpClient.Builder {
         val okHttpBuilder = OkHttpClient.Builder()

@@ -7,7 +7,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 object InterceptorOkHttpClientProvider {
     fun provideInterceptorHttpClientBuilder(
-        appDatabase: NetworkModule,
+        networkModule: NetworkModule,
         httpLoggingInterceptor: HttpLoggingInterceptor,
         interceptor: Interceptor,
     ): OkHttpClient.Builder {

@@ -10,7 +10,7 @@ object LoggingOkHttpClientProvider {
      * Returns the builder unbuilt, so callers can still add settings before calling build().
      */
     fun provideHttpClientBuilder(
-        appDatabase: NetworkModule,
+        networkModule: NetworkModule,
         httpLoggingInterceptor: HttpLoggingInterceptor,
     ): OkHttpClient.Builder {
         val okHttpBuilder = OkHttpClient.Builder()

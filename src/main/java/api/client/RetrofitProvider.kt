@@ -11,7 +11,7 @@ class RetrofitProvider : InstanceProvider<Any>{
     companion object{
         @JvmStatic
         fun provideRetrofit(
-            appDatabase: NetworkModule,
+            networkModule: NetworkModule,
             httpClient: OkHttpClient.Builder,
             convertFactory: JacksonConverterFactory,
             callAdapterFactory: CallAdapter.Factory

@@ -8,7 +8,7 @@ import retrofit2.converter.jackson.JacksonConverterFactory
 
 object RetrofitProvider2 {
     fun provideRetrofit(
-        appDatabase: NetworkModule,
+        networkModule: NetworkModule,
         httpClient: OkHttpClient.Builder,
         convertFactory: JacksonConverterFactory,
         callAdapterFactory: CallAdapter.Factory,

@@ -12,7 +12,7 @@ object RetrofitWithCallAdapterProvider {
      * The builder is built here, so later changes to it do not reach the returned Retrofit.
      */
     fun provideRetrofitWithCallAdapter(
-        appDatabase: NetworkModule,
+        networkModule: NetworkModule,
         httpClient: OkHttpClient.Builder,
         convertFactory: JacksonConverterFactory,
         callAdapterFactory: CallAdapter.Factory,

@@ -5,7 +5,7 @@ import retrofit2.Retrofit
 object ServiceCreator {
     @JvmStatic
     fun <T : Any> createService(
-            appDatabase: NetworkModule,
+            networkModule: NetworkModule,
             retrofit: Retrofit,
             parameterName: String,
             serviceClass: Class<T>, expressionText: String
