@@ -19,7 +19,7 @@ import api.client.NetworkModule;
 import api.client.ObjectMapperModule;
 import api.client.RecipeApiProvider;
 import api.client.ReferrerApiProvider;
-import api.client.RetrofitProvider;
+import api.client.TribuneRetrofitProvider;
 import api.client.SettingApiProvider;
 import api.client.ShopApiProvider;
 import api.client.ShoppingKitchenApiProvider;
@@ -236,7 +236,7 @@ public final class SingletonComponent {
      */
     synchronized Retrofit tribuneRetrofit() {
         if (tribuneRetrofit == null) {
-            tribuneRetrofit = RetrofitProvider.provideRetrofit(
+            tribuneRetrofit = TribuneRetrofitProvider.provideRetrofit(
                     networkModule,
                     InterceptorOkHttpClientProvider.INSTANCE.provideInterceptorHttpClientBuilder(
                             networkModule,

@@ -7,7 +7,7 @@ import retrofit2.CallAdapter
 import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
 
-class RetrofitProvider : InstanceProvider<Any>{
+class TribuneRetrofitProvider : InstanceProvider<Any>{
     companion object{
         @JvmStatic
         fun provideRetrofit(
