@@ -417,7 +417,7 @@ class ApiClient :
 
     // Argument order flips on the way: id is first in this signature but second in
     // updateWeightLog.
-    override fun updateWeightLog2(id: String, weight: Float): Single<BaseResponse> {
+    override fun updateWeightLog(id: String, weight: Float): Single<BaseResponse> {
         return BaseRetrofitFactory.createBaseRetrofit().create(RequestMethod::class.java)
             .updateWeightLog(weight, id)
     }

@@ -179,7 +179,7 @@ class DorlaVikRepositoryImpl(
     fun updateWeightLog(
         id: String,
         value: Float,
-    ): Single<BaseResponse> = updateWeightLog.updateWeightLog2(id, value)
+    ): Single<BaseResponse> = updateWeightLog.updateWeightLog(id, value)
 
     // A new WeightLogToEntityMapper is built for each call, and the entity is derived from the
     // given WeightLog.

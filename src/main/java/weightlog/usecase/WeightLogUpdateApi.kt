@@ -7,5 +7,5 @@ interface WeightLogUpdateApi {
     /**
      * The record id is a String, and the weight stays a Float.
      */
-    fun updateWeightLog2(id: String, weight: Float): Single<BaseResponse>
+    fun updateWeightLog(id: String, weight: Float): Single<BaseResponse>
 }
