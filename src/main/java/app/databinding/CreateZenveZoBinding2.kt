@@ -31,7 +31,7 @@ import ir.norrenix.diet.R
 import ir.norrenix.diet.foodAndLog.zenveZo.data.models.CreateZenveZoParams
 import ir.norrenix.diet.foodAndLog.zenveZo.view.create.CreateZenveZoViewModel
 import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton
-import food.CreateZenveZoUseCase2
+import food.UpdateZenveZoUseCase
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -427,7 +427,7 @@ class CreateZenveZoBinding2 private constructor(bindingComponent: DataBindingCom
                             FoodEditedHandler(persoalFoodViewModel),
                             SuccessResponseHandler(persoalFoodViewModel),
                             EmptyThunk,
-                            CreateZenveZoUseCase2.Params(persoalFoodViewModel.foodID.value!!, persoalFoodViewModel.buildCreateParams())
+                            UpdateZenveZoUseCase.Params(persoalFoodViewModel.foodID.value!!, persoalFoodViewModel.buildCreateParams())
                         )
                         // Returning here keeps the error message and the re-enable at the end of
                         // the method from running after a request has started.

@@ -287,7 +287,7 @@ import exercise.usecase2.ExerciseListUseCase;
 import exercise.usecase2.ExercisesByIdsUseCase;
 import faq.ui.FaqCategoryAdapter;
 import food.CreateZenveZoUseCase;
-import food.CreateZenveZoUseCase2;
+import food.UpdateZenveZoUseCase;
 import food.GetFoodsMaybeUseCase;
 import food.GetZenveZoUseCase;
 import food.SaveFoodsUseCase;
@@ -1007,7 +1007,7 @@ public final class AppComponent implements GeneratedComponent,
                 new SaveFoodsUseCase(singletonComponent.foodDataSource()),
                 new GetZenveZoUseCase(singletonComponent.zenveZoDataSource()),
                 new GetFoodsMaybeUseCase(singletonComponent.foodDataSource()),
-                new CreateZenveZoUseCase2(singletonComponent.zenveZoDataSource()));
+                new UpdateZenveZoUseCase(singletonComponent.zenveZoDataSource()));
     }
 
     private DietTypesViewModel dietTypesViewModel() {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import food.CreateZenveZoUseCase
-import food.CreateZenveZoUseCase2
+import food.UpdateZenveZoUseCase
 import food.GetFoodsMaybeUseCase
 import food.GetZenveZoUseCase
 import food.SaveFoodsUseCase
@@ -28,7 +28,7 @@ class CreateZenveZoViewModel(
     val addZenveZoLocalUseCase: SaveFoodsUseCase,
     val deleteRemotePersonalFoodsUseCase: GetZenveZoUseCase,
     val deleteLocalPersonalFoodsUseCase: GetFoodsMaybeUseCase,
-    val updateRemoteZenveZoUseCase: CreateZenveZoUseCase2
+    val updateRemoteZenveZoUseCase: UpdateZenveZoUseCase
 ) : ViewModel() {
 
     var isLoading = MutableLiveData<Boolean>()

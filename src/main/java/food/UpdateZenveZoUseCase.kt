@@ -6,7 +6,7 @@ import ir.norrenix.diet.foodAndLog.zenveZo.data.models.CreateZenveZoParams
 import ir.norrenix.diet.foodAndLog.zenveZo.data.models.ResponseCreateZenveZo
 import zenveZo.ZenveZoDataSource
 
-class CreateZenveZoUseCase2(private val personalFoodsRepository: ZenveZoDataSource) : MappedSingleUseCase<ResponseCreateZenveZo, CreateZenveZoUseCase2.Params>() {
+class UpdateZenveZoUseCase(private val personalFoodsRepository: ZenveZoDataSource) : MappedSingleUseCase<ResponseCreateZenveZo, UpdateZenveZoUseCase.Params>() {
 
 
     data class Params(
