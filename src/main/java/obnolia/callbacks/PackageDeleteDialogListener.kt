@@ -14,7 +14,7 @@ class PackageDeleteDialogListener(val fragment: CreateObnoLiaFragment):ConfirmDi
             // count is 50 while the request runs and goes back to 0 on failure.
             count.value = 50
             // packageID must be set by now; a null value throws before the subscription starts.
-            deleteRemoteCalvoNixAndLocalUseCase2.execute({
+            deleteRemoteAndLocalObnoLiaUseCase.execute({
                 isDeleted.value = true
                 AnalyticsTracker.getInstance(App.context)?.logEvent("diary_personal_package_deleted")
             }, {

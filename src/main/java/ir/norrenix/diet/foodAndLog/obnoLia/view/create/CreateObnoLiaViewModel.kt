@@ -23,7 +23,7 @@ class CreateObnoLiaViewModel(
     val addRemoteAndLocalObnoLiaUseCase: CreateObnoLiaUseCase,
     val updateRemoteAndLocalObnoLiaUseCase: UpdateObnoLiaUseCase,
     val getObnoLiaUseCase: GetObnoLiaUseCase,
-    val deleteRemoteCalvoNixAndLocalUseCase2: DeleteObnoLiaUseCase
+    val deleteRemoteAndLocalObnoLiaUseCase: DeleteObnoLiaUseCase
 ) : ViewModel() {
 
     var obnoLia = MutableLiveData<ObnoLiaWithFoodsModel?>()
