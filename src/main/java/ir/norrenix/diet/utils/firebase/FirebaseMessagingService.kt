@@ -89,9 +89,9 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                     // A failure here is ignored, and the notification is still posted without the
                     // expanded text.
                     try {
-                        val bigText1 = BigTextStyle()
-                        bigText1.bigText(body)
-                        builder.setStyle(bigText1)
+                        val bigTextStyle = BigTextStyle()
+                        bigTextStyle.bigText(body)
+                        builder.setStyle(bigTextStyle)
                     } catch (e: Exception) {
                     }
                     // Channels exist only from API 26. Creating one that already exists does not
