@@ -94,12 +94,6 @@ class MealActivityViewModel(
     var removedFoodLogs = MutableLiveData<List<FoodLogAndFood>>()
     var editedFoodLog = MutableLiveData<FoodLogAndFood>()
     var isDone = MutableLiveData<Boolean>()
-
-    // MealActivity observes these under the names below (MealActivityCallback 11, 13, 14): the package's status
-    // change is done, the logs removed, the log edited.
-    val packageFoods get() = isDone
-    val errorMessage get() = removedFoodLogs
-    val calorieFacts get() = editedFoodLog
     var resetFlag = MutableLiveData(false)
     var selectedIndex = MutableLiveData(0)
     var foodCount = MutableLiveData(0)
