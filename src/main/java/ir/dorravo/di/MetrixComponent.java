@@ -81,7 +81,7 @@ public final class MetrixComponent implements CoreComponent {
     public Provider<LastSessionEndStore> lastSessionEndStoreProvider;
     public Provider<ConfigRelays> sessionProvider;
     public Provider<PackageUtils> packageUtilsProvider;
-    public Provider<TelephonyContext> identityProvider;
+    public Provider<TelephonyContext> telephonyContextProvider;
     public Provider<IdentityProvider> packageInfoHelperProvider;
     public Provider<DeviceInfo> telephonyInfoProvider;
     public Provider<MetrixApi2> sessionRepositoryProvider;
@@ -216,7 +216,7 @@ public final class MetrixComponent implements CoreComponent {
         this.appInfoProvider = DoubleCheck.provider(
                 new ContextInfoFactory(contextProvider));
 
-        this.identityProvider = DoubleCheck.provider(new TelephonyFactory(contextProvider, telephonyManagerProvider));
+        this.telephonyContextProvider = DoubleCheck.provider(new TelephonyFactory(contextProvider, telephonyManagerProvider));
 
         this.sessionFlowProvider = DoubleCheck.provider(
                 new ApiServiceFactory(eventBatcherProvider,

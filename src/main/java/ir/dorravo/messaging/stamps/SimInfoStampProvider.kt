@@ -15,7 +15,7 @@ internal object SimInfoStampProvider : LazyPayloadStamp() {
     override fun buildPayload(): Map<String, Any?> {
         metrix = ComponentRegistry.metrixComponent
         val appInfo = metrix.getConfig()
-        val telephonyContext = metrix.identityProvider.get()
+        val telephonyContext = metrix.telephonyContextProvider.get()
 
         return mapOf(
             "imsi" to appInfo.guardedValue {
