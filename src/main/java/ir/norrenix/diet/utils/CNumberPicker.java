@@ -26,12 +26,6 @@ public class CNumberPicker extends NumberPicker {
         }
     }
 
-    /**
-     * Formats a value for display.
-     */
-    public interface ValueFormatter2 extends Formatter {
-    }
-
     private Typeface typeface;
 
     public CNumberPicker(Context context) {

@@ -1,11 +1,13 @@
 package ir.norrenix.diet.utils;
 
+import android.widget.NumberPicker;
+
 import java.util.Locale;
 
 /**
  * Formats each value with the pattern in the default locale. The picker argument is not kept.
  */
-public class PatternFormatter implements CNumberPicker.ValueFormatter2 {
+public class PatternFormatter implements NumberPicker.Formatter {
     public final String pattern;
 
     public PatternFormatter(CNumberPicker picker, String pattern) {
