@@ -171,14 +171,14 @@ class TribuneUserProfileFragment : UserProfileBaseFragment<TribuneProfileView, T
             // With no stored blog user name, a tribune token is fetched from the app token first.
             // The profile request then follows in showPostDeleted.
             if (SecurePreferences.getInstance(requireContext()).getUserUserName("") == "") {
-                (presenter as TribuneUserProfilePresenter?)?.loginWithCookie(
+                presenter?.loginWithCookie(
                     UserPreferences.getInstance(App.context).prefs.getString("token", "")!!
                 )
             } else {
                 val token = SecurePreferences.getInstance(requireContext()).getToken("null")
                 // A null token sends no request, and the progress view stays visible.
                 if (token != null) {
-                    (presenter as TribuneUserProfilePresenter?)?.loadUserProfile(
+                    presenter?.loadUserProfile(
                         token,
                         "-1",
                         args.value.userName
@@ -309,7 +309,7 @@ class TribuneUserProfileFragment : UserProfileBaseFragment<TribuneProfileView, T
             if (userPostsResponse == null) {
                 val token = SecurePreferences.getInstance(requireContext()).getToken("null")
                 if (token != null) {
-                    (presenter as TribuneUserProfilePresenter?)?.loadPosts(
+                    presenter?.loadPosts(
                         token,
                         userId!!,
                         DEFAULT_INT,
@@ -346,7 +346,7 @@ class TribuneUserProfileFragment : UserProfileBaseFragment<TribuneProfileView, T
             if (userPostsResponse == null) {
                 val token = SecurePreferences.getInstance(requireContext()).getToken("null")
                 if (token != null) {
-                    (presenter as TribuneUserProfilePresenter?)?.loadPosts(
+                    presenter?.loadPosts(
                         token,
                         userId!!,
                         DEFAULT_INT,
@@ -500,7 +500,7 @@ class TribuneUserProfileFragment : UserProfileBaseFragment<TribuneProfileView, T
                 // arrives in showUserName.
                 val token = SecurePreferences.getInstance(requireContext()).getToken("null")
                 if (token != null) {
-                    (presenter as TribuneUserProfilePresenter?)?.updateStatus(
+                    presenter?.updateStatus(
                         token,
                         userId!!,
                         "cancel"

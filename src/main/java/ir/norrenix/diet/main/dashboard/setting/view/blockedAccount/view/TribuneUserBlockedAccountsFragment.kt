@@ -128,7 +128,7 @@ class TribuneUserBlockedAccountsFragment : BlockedUsersBaseFragment() , TribuneB
     override fun showBlockedUsers(data: ResponseTribuneBlockedUser) {
         totalCount = data.count
         if (adapter != null) {
-            (adapter!!.items as MutableList<UserSearch>).addAll(data.blockedUsers)
+            adapter!!.items.addAll(data.blockedUsers)
             adapter!!.notifyDataSetChanged()
         }
         view?.findViewById<ProgressView?>(R.id.progressView)?.setVisibility(View.GONE)
@@ -164,7 +164,7 @@ class TribuneUserBlockedAccountsFragment : BlockedUsersBaseFragment() , TribuneB
             if (adapter != null) {
                 val indexToDelete = adapter!!.items.indexOf(selectedUser!!)
                 if (indexToDelete != -1 && indexToDelete < adapter!!.items.size) {
-                    (adapter!!.items as MutableList<UserSearch>).removeAt(indexToDelete)
+                    adapter!!.items.removeAt(indexToDelete)
                     adapter!!.notifyItemRemoved(indexToDelete)
                     adapter!!.notifyItemRangeChanged(
                         indexToDelete,
