@@ -51,5 +51,5 @@ interface FoodLogApi {
      */
     @GET("v2/foodlog/chart")
     @Headers("Content-Type: application/json")
-    fun getFoodLogChart(@Query("from") date1: Long, @Query("to") date2: Long, @Query("segment") segment: String): Single<ResponseFoodLogChart>
+    fun getFoodLogChart(@Query("from") startDate: Long, @Query("to") endDate: Long, @Query("segment") segment: String): Single<ResponseFoodLogChart>
 }
