@@ -245,11 +245,11 @@ class WeightHistoryActivity : WeightHistoryBaseActivity(), WeightLogView, Weekly
         xAxis1.labelCount = labels.size
 
         // ideal weight for a BMI of 21.75, with the height stored in centimetres
-        val res1 = UserPreferences.getInstance(App.context).getHeight(0) / 100.0f
+        val heightInMetres = UserPreferences.getInstance(App.context).getHeight(0) / 100.0f
         // Ideal weight is 21.75 times the height in metres squared. A height of 170 gives 1.7 *
         // 1.7 * 21.75 = 62.86, drawn at 63 and labelled "63.0". With no stored height the default
         // 0 puts the line at 0. res3 is a Double, so it is converted to Float for the axis checks.
-        val res3 = UserPreferences.getInstance(App.context).getHeight(0) / 100.0f * res1 * 21.75
+        val res3 = UserPreferences.getInstance(App.context).getHeight(0) / 100.0f * heightInMetres * 21.75
         val ll1 =
             LimitLine(res3.roundToInt().toFloat(), "ایده\u200cآل: ${res3.roundToInt().toFloat()}")
         ll1.lineWidth = 1f
@@ -449,8 +449,8 @@ class WeightHistoryActivity : WeightHistoryBaseActivity(), WeightLogView, Weekly
         xAxis1.labelCount = labels.size
 
         // ideal weight for a BMI of 21.75, with the height stored in centimetres
-        val res1 = UserPreferences.getInstance(App.context).getHeight(0) / 100.0f
-        val res3 = UserPreferences.getInstance(App.context).getHeight(0) / 100.0f * res1 * 21.75
+        val heightInMetres = UserPreferences.getInstance(App.context).getHeight(0) / 100.0f
+        val res3 = UserPreferences.getInstance(App.context).getHeight(0) / 100.0f * heightInMetres * 21.75
         val ll1 =
             LimitLine(res3.roundToInt().toFloat(), "ایده\u200cآل: ${res3.roundToInt().toFloat()}")
         ll1.lineWidth = 1f
