@@ -40,13 +40,13 @@ class CenterZoomLayoutManager(
     private fun scaleChildren() {
         val horizontal = orientation == HORIZONTAL
         val mid = (if (horizontal) width else height) / 2f
-        val d1 = shrinkDistance * mid
+        val shrinkDistancePx = shrinkDistance * mid
         for (i in 0 until childCount) {
             val child = getChildAt(i) ?: continue
             val childMid = if (horizontal) (getDecoratedLeft(child) + getDecoratedRight(child)) / 2f
             else (getDecoratedTop(child) + getDecoratedBottom(child)) / 2f
-            val d = min(d1, abs(mid - childMid))
-            val scale = 1f - shrinkAmount * d / d1
+            val d = min(shrinkDistancePx, abs(mid - childMid))
+            val scale = 1f - shrinkAmount * d / shrinkDistancePx
             child.scaleX = scale
             child.scaleY = scale
         }
