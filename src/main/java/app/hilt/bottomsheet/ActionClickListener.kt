@@ -60,7 +60,7 @@ class ActionClickListener(
                         // model holds no log.
                         deleteActivityLogUseCase.execute(
                             { isUpdated.setValue(true) },
-                            { setFoodLogDeletedIsFalse(activityLog.value!!) },
+                            { setActivityLogDeletedIsFalse(activityLog.value!!) },
                             { },
                             mutableListOf(activityLog.value!!)
                         )

@@ -45,7 +45,7 @@ class EditLogClickListener(private val fragment: EditActivityLogFragment, privat
                 viewModel.durationMinutes.setValue(50)
                 // A local delete (CompletableUseCase): its error comes first, its completion second.
                 viewModel.deleteActivityLogUseCase.execute(
-                    { viewModel.setFoodLogDeletedIsFalse(viewModel.activityLog.value!!) },
+                    { viewModel.setActivityLogDeletedIsFalse(viewModel.activityLog.value!!) },
                     { viewModel.isDeleting.setValue(true) },
                     NoOpOnSuccess,
                     viewModel.activityLog.value!!

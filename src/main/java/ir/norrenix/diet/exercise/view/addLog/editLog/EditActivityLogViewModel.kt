@@ -30,7 +30,7 @@ class EditActivityLogViewModel(
     var isEditable = MutableLiveData(false)
 
 
-    fun setFoodLogDeletedIsFalse(log: ActivityLog) {
+    fun setActivityLogDeletedIsFalse(log: ActivityLog) {
         setActivityLogDeletedLocalUseCase.execute({ }, { }, { isDeleting.value = false }, log)
     }
 

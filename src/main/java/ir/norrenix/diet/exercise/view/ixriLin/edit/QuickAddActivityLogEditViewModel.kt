@@ -26,7 +26,7 @@ class QuickAddActivityLogEditViewModel(
     var isUpdated: MutableLiveData<Boolean?> = MutableLiveData()
     var errorText: MutableLiveData<String?> = MutableLiveData()
 
-    fun setFoodLogDeletedIsFalse(log: ActivityLog) {
+    fun setActivityLogDeletedIsFalse(log: ActivityLog) {
         // Only the third callback clears isLoading; the first two ignore their outcome, so the
         // screen keeps its current state.
         setActivityLogDeletedLocalUseCase.execute({}, {}, { isLoading.value = false }, log)
