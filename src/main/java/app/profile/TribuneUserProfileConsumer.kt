@@ -53,7 +53,7 @@ class TribuneUserProfileConsumer(
                         )
                                 .getUserUserName("") != ""
                 ) {
-                    // Deleting through PostLikeCallback reads this selection's _id.
+                    // Deleting through DeletePostCallback reads this selection's _id.
                     fragment.selectedPost = blogPost
                     // The last argument is true only when the stored blog_user_id equals the post
                     // author's id.

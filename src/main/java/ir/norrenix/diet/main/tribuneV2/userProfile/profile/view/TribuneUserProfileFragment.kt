@@ -59,7 +59,7 @@ import app.blog.report.BlogReportSheet
 import app.blog.report.MessageSheet
 import app.prefs.UserPreferences
 import app.profile.UserBlockCallback
-import app.profile.PostLikeCallback
+import app.profile.DeletePostCallback
 import app.profile.ProfileNavigationClickListener
 import app.profile.TribuneUserProfileConsumer
 import app.profile.TribuneProfileScrollListener
@@ -250,7 +250,7 @@ class TribuneUserProfileFragment : UserProfileBaseFragment<TribuneProfileView, T
     }
 
     fun deletePostDialog() {
-        val result = PostLikeCallback(this)
+        val result = DeletePostCallback(this)
 
         CustomDialog(
             requireActivity(),

@@ -4,7 +4,7 @@ import app.dialog.ConfirmDialogListener
 import ir.norrenix.diet.main.tribuneV2.userProfile.profile.view.TribuneUserProfileFragment
 import app.blog.prefs.SecurePreferences
 
-class PostLikeCallback(@JvmField val fragment: TribuneUserProfileFragment) : ConfirmDialogListener {
+class DeletePostCallback(@JvmField val fragment: TribuneUserProfileFragment) : ConfirmDialogListener {
     override fun onPositive() {
         fragment.loadingDialog?.show()
         val token =
