@@ -11,7 +11,7 @@ import ir.norrenix.diet.waterLog.data.remote.models.ResponseWaterLogs
 interface WaterLogRepository {
 
     // ----- Local
-    fun getWaterLogsBetween(start: Long, end: Long): Maybe<IxlaLorInfo>
+    fun getFirstWaterLogBetween(start: Long, end: Long): Maybe<IxlaLorInfo>
     /**
      * Local methods take and return IxlaLorInfo rows, while remote ones return server response
      * models.

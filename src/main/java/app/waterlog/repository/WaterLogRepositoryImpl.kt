@@ -13,7 +13,7 @@ class WaterLogRepositoryImpl(private val waterLogDao: WaterLogDao, private val w
     /**
      * LOCAL
      */
-    override fun getWaterLogsBetween(start: Long, end: Long) = waterLogDao.getFirstLogBetween(start, end)
+    override fun getFirstWaterLogBetween(start: Long, end: Long) = waterLogDao.getFirstLogBetween(start, end)
     /**
      * Return types are inferred from the DAO and API, so changing those declarations changes these
      * signatures.

@@ -19,7 +19,7 @@ class GetWaterLogsByDateUseCase(
 
         (params as DateRangeParams).let {
             waterLogRepository
-                .getWaterLogsBetween(
+                .getFirstWaterLogBetween(
                     start = it.fromDate,
                     end = it.toDate
                 )
