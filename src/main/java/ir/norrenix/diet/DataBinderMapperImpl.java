@@ -171,7 +171,7 @@ import app.databinding.SuggestPackageBinding2;
 import app.databinding.ArrowItemBinding;
 import app.databinding.CalorieCountBinding2;
 import app.databinding.NuxStatusBinding;
-import app.databinding.RecipeListBinding;
+import app.databinding.ItemDietCalendarMonthBinding;
 import app.databinding.ItemDietPackageBinding;
 import app.databinding.SelectableItemBinding;
 import app.databinding.RecyclerHeaderBinding;
@@ -1613,7 +1613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  150: {
         if ("layout/item_diet_calendar_month_0".equals(tag)) {
-          return new RecipeListBinding(component, view);
+          return new ItemDietCalendarMonthBinding(component, view);
         }
         throw new IllegalArgumentException(join("The tag for item_diet_calendar_month is invalid. Received: ", tag));
       }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding of item_diet_calendar_month. The layout has no variables and no views that the code
  * reads; only its root is kept, so that the mapper can build a binding for the layout's tag.
  */
-public class RecipeListBinding extends ViewDataBinding {
+public class ItemDietCalendarMonthBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -21,11 +21,11 @@ public class RecipeListBinding extends ViewDataBinding {
 
     private long mDirtyFlags = -1;
 
-    public RecipeListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemDietCalendarMonthBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private RecipeListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemDietCalendarMonthBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
