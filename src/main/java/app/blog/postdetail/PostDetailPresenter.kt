@@ -270,7 +270,7 @@ class PostDetailPresenter(postDetailIntractorAbstraction: BlogRepository) :
         interactor.saveComment(token, postId, date)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(PostLikeCountObserver(this, message))
+                .subscribe(SavedCommentObserver(this, message))
     }
 
     /**
@@ -281,7 +281,7 @@ class PostDetailPresenter(postDetailIntractorAbstraction: BlogRepository) :
         interactor.saveCommentReply(token, postId, commentId, date)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(PostCountObserver(this, message))
+                .subscribe(SavedReplyObserver(this, message))
     }
 
     /**

@@ -3,7 +3,7 @@ package app.blog.postdetail
 import io.reactivex.MaybeObserver
 import io.reactivex.disposables.Disposable
 
-class PostCountObserver(private val presenter: PostDetailPresenter, private val postId: String) :
+class SavedReplyObserver(private val presenter: PostDetailPresenter, private val postId: String) :
     MaybeObserver<Long> {
 
     /**

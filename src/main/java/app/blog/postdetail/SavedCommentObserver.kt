@@ -3,7 +3,7 @@ package app.blog.postdetail
 import io.reactivex.MaybeObserver
 import io.reactivex.disposables.Disposable
 
-class PostLikeCountObserver(
+class SavedCommentObserver(
     private val presenter: PostDetailPresenter,
     private val postId: String
 ) : MaybeObserver<Long> {
