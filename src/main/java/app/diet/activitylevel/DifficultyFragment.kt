@@ -132,7 +132,7 @@ class DifficultyFragment : HiltDifficultyFragment<DifficultyCallback, Difficulty
                             )
                         }
                         // Saving the overview moves on to the next step (the presenter's onRetry).
-                        DietOverviewClickListener(this, 0).onClick(view)
+                        DifficultyClickListener(this, 0).onClick(view)
                     } else {
                         Toast.makeText(activity, "\u0634\u062f\u062a \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u062e\u0648\u062f \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f", Toast.LENGTH_SHORT)
                             .show()

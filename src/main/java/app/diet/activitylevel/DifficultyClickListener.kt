@@ -11,7 +11,7 @@ import ir.norrenix.diet.utils.ProgressView
 /**
  * kind 0 saves the overview. Any other value submits difficulty parameters.
  */
-class DietOverviewClickListener(private val owner: DifficultyFragment, private val kind: Int) : View.OnClickListener {
+class DifficultyClickListener(private val owner: DifficultyFragment, private val kind: Int) : View.OnClickListener {
   override fun onClick(view: View) {
     when (kind) {
       0 -> {
