@@ -15,7 +15,7 @@ import ir.dorravo.ReportSender;
 import ir.dorravo.ReportSenderFactory;
 import ir.dorravo.SdkClient;
 import ir.dorravo.SdkClientFactory;
-import ir.dorravo.SessionManager;
+import ir.dorravo.ConfigStoreFactory;
 import ir.dorravo.core.ConfigManager;
 import ir.dorravo.core.ConfigRelays;
 import ir.dorravo.core.ContextProviderFactory;
@@ -47,7 +47,7 @@ import ir.dorravo.events.SingletonProviderFactory;
 import ir.dorravo.events.SixProviderFactory;
 import ir.dorravo.network.ActivityLifecycleObserver;
 import ir.dorravo.network.ActivityResumeTracker;
-import ir.dorravo.network.ApiServiceFactory;
+import ir.dorravo.network.SessionFlowFactory;
 import ir.dorravo.core.ConfigPair;
 import ir.dorravo.network.LastSessionEndStore;
 import ir.dorravo.network.SessionCounter;
@@ -150,7 +150,7 @@ public final class MetrixComponent implements CoreComponent {
         // Its inputs come from three chains: sessionProvider, eventQueueProvider and
         // preferenceStoreProvider.
         this.storageFactoryProvider = DoubleCheck.provider(
-                new SessionManager(sessionProvider, eventQueueProvider, preferenceStoreProvider));
+                new ConfigStoreFactory(sessionProvider, eventQueueProvider, preferenceStoreProvider));
 
         this.sessionRepositoryProvider = DoubleCheck.provider(
                 new StorageProviderFactory(storageFactoryProvider, GMTProvider, moshiProvider));
@@ -219,7 +219,7 @@ public final class MetrixComponent implements CoreComponent {
         this.telephonyContextProvider = DoubleCheck.provider(new TelephonyFactory(contextProvider, telephonyManagerProvider));
 
         this.sessionFlowProvider = DoubleCheck.provider(
-                new ApiServiceFactory(eventBatcherProvider,
+                new SessionFlowFactory(eventBatcherProvider,
                         configRepositoryProvider,
                         activityResumeTrackerProvider,
                         configCacheProvider,

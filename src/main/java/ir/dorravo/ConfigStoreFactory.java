@@ -8,12 +8,12 @@ import javax.inject.Provider;
 /**
  * Builds a new ConfigStore on each get().
  */
-public final class SessionManager implements Provider {
+public final class ConfigStoreFactory implements Provider {
     public final Provider<ConfigRelays> firstProvider;
     public final Provider<ConfigPair> secondProvider;
     public final Provider<PreferenceStore> thirdProvider;
 
-    public SessionManager(Provider<ConfigRelays> firstProvider, Provider<ConfigPair> secondProvider, Provider<PreferenceStore> thirdProvider) {
+    public ConfigStoreFactory(Provider<ConfigRelays> firstProvider, Provider<ConfigPair> secondProvider, Provider<PreferenceStore> thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;

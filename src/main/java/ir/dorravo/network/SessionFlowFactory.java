@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Produces SessionFlow instances, not an API service, creating a new one on each get() call.
  */
-public final class ApiServiceFactory implements Provider {
+public final class SessionFlowFactory implements Provider {
     public final Provider<EventTracker> eventTrackerProvider;
     public final Provider<ConfigManager> configManagerProvider;
     public final Provider<ActivityResumeTracker> activityResumeTrackerProvider;
@@ -18,7 +18,7 @@ public final class ApiServiceFactory implements Provider {
     public final Provider<LastSessionEndStore> lastSessionEndStoreProvider;
     public final Provider<PreferenceStore> preferenceStoreProvider;
 
-    public ApiServiceFactory(Provider<EventTracker> eventTrackerProvider, Provider<ConfigManager> configManagerProvider, Provider<ActivityResumeTracker> activityResumeTrackerProvider, Provider<SessionCounter> sessionCounterProvider, Provider<Context> contextProvider, Provider<LastSessionEndStore> lastSessionEndStoreProvider, Provider<PreferenceStore> preferenceStoreProvider) {
+    public SessionFlowFactory(Provider<EventTracker> eventTrackerProvider, Provider<ConfigManager> configManagerProvider, Provider<ActivityResumeTracker> activityResumeTrackerProvider, Provider<SessionCounter> sessionCounterProvider, Provider<Context> contextProvider, Provider<LastSessionEndStore> lastSessionEndStoreProvider, Provider<PreferenceStore> preferenceStoreProvider) {
         this.eventTrackerProvider = eventTrackerProvider;
         this.configManagerProvider = configManagerProvider;
         this.activityResumeTrackerProvider = activityResumeTrackerProvider;
