@@ -393,7 +393,7 @@ class ApiClient :
         return TribuneRetrofitFactory.createLoggingRetrofit().create(RequestMethod::class.java).getCommentList(token, postId, addDate, page, cursor)
     }
 
-    override fun reportComment2(token: String, replyId: String): Completable {
+    override fun deleteCommentReply(token: String, replyId: String): Completable {
         return TribuneRetrofitFactory.createLoggingRetrofit().create(RequestMethod::class.java).deleteCommentReply(token, replyId)
     }
 
@@ -417,7 +417,7 @@ class ApiClient :
 
     // Argument order flips on the way: id is first in this signature but second in
     // updateWeightLog.
-    override fun updateWeightLog2(id: String, weight: Float): Single<BaseResponse> {
+    override fun updateWeightLog(id: String, weight: Float): Single<BaseResponse> {
         return BaseRetrofitFactory.createBaseRetrofit().create(RequestMethod::class.java)
             .updateWeightLog(weight, id)
     }
@@ -446,14 +446,14 @@ class ApiClient :
         return TribuneRetrofitFactory.createJsonRetrofit().create(RequestMethod::class.java)
             .tribuneSendPost(token, part, description)    }
 
-    override fun updateComment(token: String, commentId: String, reason: String): Completable {
+    override fun reportComment(token: String, commentId: String, reason: String): Completable {
         val params = ReportParams()
         params.reason = reason
         return TribuneRetrofitFactory.createLoggingRetrofit().create(RequestMethod::class.java)
             .reportComment(token, commentId, params)
     }
 
-    override fun editComment(token: String, replyId: String, reason: String): Completable {
+    override fun reportCommentReply(token: String, replyId: String, reason: String): Completable {
         val params = ReportParams(reason)
         return TribuneRetrofitFactory.createLoggingRetrofit().create(RequestMethod::class.java)
             .reportCommentReply(token, replyId, params)

@@ -134,7 +134,7 @@ class BlogRepositoryImpl(
     }
 
     override fun deleteCommentReply(token: String, replyId: String): Completable {
-        return commentReplyDeleteApi.reportComment2(token, replyId)
+        return commentReplyDeleteApi.deleteCommentReply(token, replyId)
     }
 
     /**
@@ -176,7 +176,7 @@ class BlogRepositoryImpl(
         commentId: String,
         reason: String
     ): Completable {
-        return commentReportApi.updateComment(token, commentId, reason)
+        return commentReportApi.reportComment(token, commentId, reason)
     }
 
     override fun reportCommentReply(
@@ -184,7 +184,7 @@ class BlogRepositoryImpl(
         replyId: String,
         reason: String
     ): Completable {
-        return commentReplyReportApi.editComment(token, replyId, reason)
+        return commentReplyReportApi.reportCommentReply(token, replyId, reason)
     }
 
     override fun getComments(

@@ -1,5 +1,6 @@
 package app.profile
 
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.Observer
 import androidx.work.ListenableWorker
@@ -266,13 +267,12 @@ class CallbackAdapter private constructor(
         }
     }
 
-    override fun onActivityResult(value: ActivityResult) {
+    override fun onActivityResult(result: ActivityResult) {
         when (kind) {
             KIND_CONSUMER_10 -> {
                 val activity = target as RecipeDetailActivity
-                val result = value as ActivityResult
                 // A result of -1 opens the graph, and any other result finishes the activity.
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     activity.startRecipeDetailGraph()
                 } else {
                     activity.finish()
@@ -282,8 +282,7 @@ class CallbackAdapter private constructor(
                 // This branch serves every kind except 10, but only a ReferrerActivity target
                 // passes the cast.
                 val activity = target as ReferrerActivity
-                val result = value as ActivityResult
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     activity.showReferrerGraph()
                 } else {
                     activity.finish()

@@ -53,7 +53,7 @@ class TribuneUserProfileConsumer(
                         )
                                 .getUserUserName("") != ""
                 ) {
-                    // Deleting through PostLikeCallback reads this selection's _id.
+                    // Deleting through DeletePostCallback reads this selection's _id.
                     fragment.selectedPost = blogPost
                     // The last argument is true only when the stored blog_user_id equals the post
                     // author's id.
@@ -104,7 +104,7 @@ class TribuneUserProfileConsumer(
                             presenter.tribuneUserProfileIntractorAbstraction.dislikeBlogPost(token, postId)
                                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                    .subscribe(LikeRollbackObserver(presenter, postId))
+                                    .subscribe(UnlikeSyncObserver(presenter, postId))
                         }
                         AnalyticsTracker.getInstance(App.context)?.logEvent("tribune_like_deleted")
                     } else {

@@ -76,14 +76,14 @@ class DietRepositoryImpl(
     }
 
     override fun getLastSyncToken(): Maybe<String> {
-        return dietDao.getCategoryNames()
+        return dietDao.getLastUpdatedAt()
     }
 
     override fun getDietDetails(
         dietId: String,
         day: String
     ): Maybe<DietDayEntity> {
-        return dietDayDao.findRecipes(
+        return dietDayDao.findDietDay(
             dietId,
             day
         )
@@ -142,7 +142,7 @@ class DietRepositoryImpl(
     }
 
     override fun getMealsCount(dietId: String): Maybe<Int> {
-        return dietDayDao.countRecipes(dietId)
+        return dietDayDao.countElviTiaDays(dietId)
     }
 
     override fun getDietTypes(): Single<ResponseDietTypes> {
@@ -157,7 +157,7 @@ class DietRepositoryImpl(
     }
 
     override fun clearDietCache(): Completable {
-        return dietFoodMealDao.getFavorites()
+        return dietFoodMealDao.deleteAllRows()
     }
 
     override fun insertDietPlan(dietData: DietEntity): Completable {
@@ -189,7 +189,7 @@ class DietRepositoryImpl(
     }
 
     override fun deleteMealsByDietId(mealId: String): Completable {
-        return dietFoodMealDao.getRecipeDetail(mealId)
+        return dietFoodMealDao.deleteByMealId(mealId)
     }
 
     override fun insertMealFood(fasting: FastingEntity): Completable {

@@ -11,12 +11,12 @@ import ir.norrenix.diet.waterLog.data.remote.models.ResponseWaterLogs
 interface WaterLogRepository {
 
     // ----- Local
-    fun getWaterLogsBetween(start: Long, end: Long): Maybe<IxlaLorInfo>
+    fun getFirstWaterLogBetween(start: Long, end: Long): Maybe<IxlaLorInfo>
     /**
      * Local methods take and return IxlaLorInfo rows, while remote ones return server response
      * models.
      */
-    fun countWaterLogs(): Maybe<Long>
+    fun getLastSentDate(): Maybe<Long>
     fun deleteWaterLog(waterLog: IxlaLorInfo): Completable
     fun insertLocalWaterLogs(waterLogs: List<IxlaLorInfo>): Maybe<List<Long>>
     fun updateWaterLog(waterLog: IxlaLorInfo): Completable

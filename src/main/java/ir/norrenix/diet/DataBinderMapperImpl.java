@@ -113,7 +113,7 @@ import app.databinding.LoginFragmentBinding5;
 import app.databinding.LoginFragmentBinding6;
 import app.databinding.LoginFragmentBinding4;
 import app.databinding.FragmentLoginSw600dpBinding;
-import app.databinding.LoginFragmentBinding7;
+import app.databinding.FragmentLoginSw420dpBinding;
 import app.databinding.LoginFragmentBinding3;
 import app.databinding.ReminderListBinding;
 import app.databinding.SharePostMealBinding;
@@ -171,7 +171,7 @@ import app.databinding.SuggestPackageBinding2;
 import app.databinding.ArrowItemBinding;
 import app.databinding.CalorieCountBinding2;
 import app.databinding.NuxStatusBinding;
-import app.databinding.RecipeListBinding;
+import app.databinding.ItemDietCalendarMonthBinding;
 import app.databinding.ItemDietPackageBinding;
 import app.databinding.SelectableItemBinding;
 import app.databinding.RecyclerHeaderBinding;
@@ -1214,7 +1214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new FragmentLoginSw600dpBinding(component, view);
             }
             if ("layout-sw420dp/fragment_login_0".equals(tag)) {
-              return new LoginFragmentBinding7(component, view);
+              return new FragmentLoginSw420dpBinding(component, view);
             }
             if ("layout-sw300dp/fragment_login_0".equals(tag)) {
               return new LoginFragmentBinding3(component, view);
@@ -1613,7 +1613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  150: {
         if ("layout/item_diet_calendar_month_0".equals(tag)) {
-          return new RecipeListBinding(component, view);
+          return new ItemDietCalendarMonthBinding(component, view);
         }
         throw new IllegalArgumentException(join("The tag for item_diet_calendar_month is invalid. Received: ", tag));
       }

@@ -1,10 +1,11 @@
 package ir.norrenix.diet.main.dashboard
 
+import android.text.format.DateUtils.DAY_IN_MILLIS
 import android.widget.TextView
 import app.weight3.WeightLogEntity
 import ir.norrenix.diet.R
 import ir.norrenix.diet.start.AppDriver
-import ir.norrenix.diet.utils.Screens4
+import ir.norrenix.diet.utils.AppKit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The profile / dashboard tab (jobs §2.12), tab 3 of the main screen the splash opens for a signed-in user. */
+/** The profile / dashboard tab, tab 3 of the main screen the splash opens for a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardJobsTest {
     private val d = AppDriver()
@@ -28,7 +29,7 @@ class DashboardJobsTest {
     fun noSubscriptionThenDaysLeftOfOneSetOnTheServer() {
         d.signedIn(app)
         assertEquals("شما اشتراک ندارید", remaining())
-        d.server.setSubscription("09120000000", System.currentTimeMillis() + 10L * 24 * 3600 * 1000)
+        d.server.setSubscription("09120000000", System.currentTimeMillis() + 10 * DAY_IN_MILLIS)
         // Counted from the start of today to the end of the expiry day: ten days and the rest of today.
         assertEquals("11 روز از اشتراک مانده", remaining())
     }
@@ -37,7 +38,7 @@ class DashboardJobsTest {
     @Test
     fun rowsOpenTheirScreensAndWeightCarriesTheLatestWeight() {
         d.signedIn(app)
-        Screens4.db.weightLogDao().insert(WeightLogEntity("k1", 72.5f, "", "", System.currentTimeMillis(), true)).blockingGet()
+        AppKit.db.weightLogDao().insert(WeightLogEntity("k1", 72.5f, "", "", System.currentTimeMillis(), true)).blockingGet()
         val (main, dash) = d.dashboard()
         val started = listOf(R.id.setting, R.id.shop, R.id.water, R.id.weight, R.id.diet).map { id ->
             d.tap(dash.requireView().findViewById(id))

@@ -1,6 +1,7 @@
 package ir.norrenix.diet.main.dashboard
 
 import android.os.Bundle
+import android.text.format.DateUtils.DAY_IN_MILLIS
 import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import app.water.dao.IxlaLorInfo
@@ -10,7 +11,7 @@ import ir.norrenix.diet.R
 import ir.norrenix.diet.main.dashboard.waterHistory.main.view.WaterHistoryActivity
 import ir.norrenix.diet.main.dashboard.weightHistory.main.view.WeightHistoryActivity
 import ir.norrenix.diet.start.AppDriver
-import ir.norrenix.diet.utils.Screens4
+import ir.norrenix.diet.utils.AppKit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,11 +21,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** §2.9: water and weight history, opened by the dashboard's rows, over the logs the app keeps on the device. */
+/** Water and weight history, opened by the dashboard's rows, over the logs the app keeps on the device. */
 @RunWith(RobolectricTestRunner::class)
 class WaterWeightJobsTest {
     private val d = AppDriver()
-    private val day = 86_400_000L
+    private val day = DAY_IN_MILLIS
     private val now = System.currentTimeMillis()
 
     @After
@@ -38,10 +39,10 @@ class WaterWeightJobsTest {
     @Test
     fun waterHistory() {
         d.signedIn(RuntimeEnvironment.getApplication())
-        Screens4.db.waterLogDao().insert(IxlaLorInfo("w1", 6, "", "", now, true)).blockingGet()
-        Screens4.db.waterLogDao().insert(IxlaLorInfo("w2", 4, "", "", now - day, true)).blockingGet()
+        AppKit.db.waterLogDao().insert(IxlaLorInfo("w1", 6, "", "", now, true)).blockingGet()
+        AppKit.db.waterLogDao().insert(IxlaLorInfo("w2", 4, "", "", now - day, true)).blockingGet()
         val a = d.fromDashboard(R.id.water) as WaterHistoryActivity
-        assertTrue(d.runUntil(3000) { Screens4.text(d, a).lines().count { it == "5 لیوان" } == 3 })
+        assertTrue(d.runUntil(3000) { AppKit.text(d, a).lines().count { it == "5 لیوان" } == 3 })
         assertEquals(listOf(4f, 6f), bars(a.dayFragment, R.id.barChart).sorted())
         val range = a.dayFragment.requireView().findViewById<TextView>(R.id.textView)
         val thisWeek = range.text.toString()
@@ -56,7 +57,7 @@ class WaterWeightJobsTest {
     @Test
     fun waterHistoryTurned() {
         d.signedIn(RuntimeEnvironment.getApplication())
-        Screens4.db.waterLogDao().insert(IxlaLorInfo("w1", 6, "", "", now, true)).blockingGet()
+        AppKit.db.waterLogDao().insert(IxlaLorInfo("w1", 6, "", "", now, true)).blockingGet()
         val a = d.fromDashboard(R.id.water) as WaterHistoryActivity
         assertTrue(d.runUntil(3000) { bars(a.dayFragment, R.id.barChart) == listOf(6f) })
         val b = Robolectric.buildActivity(WaterHistoryActivity::class.java, a.intent).setup(turned(a)).get()
@@ -72,8 +73,8 @@ class WaterWeightJobsTest {
     @Test
     fun weightHistory() {
         d.signedIn(RuntimeEnvironment.getApplication())
-        Screens4.db.weightLogDao().insert(WeightLogEntity("k1", 72.5f, "", "", now - 3 * day, true)).blockingGet()
-        Screens4.db.weightLogDao().insert(WeightLogEntity("k2", 71f, "", "", now, true)).blockingGet()
+        AppKit.db.weightLogDao().insert(WeightLogEntity("k1", 72.5f, "", "", now - 3 * day, true)).blockingGet()
+        AppKit.db.weightLogDao().insert(WeightLogEntity("k2", 71f, "", "", now, true)).blockingGet()
         val a = d.fromDashboard(R.id.weight) as WeightHistoryActivity
         assertTrue(d.runUntil(3000) { 71f in bars(a.weekFragment, R.id.lineChart) && 71f in bars(a.monthFragment, R.id.lineChart) })
         d.tapText(a.window.decorView, "ماهانه")
@@ -84,7 +85,7 @@ class WaterWeightJobsTest {
     @Test
     fun weightHistoryTurned() {
         d.signedIn(RuntimeEnvironment.getApplication())
-        Screens4.db.weightLogDao().insert(WeightLogEntity("k1", 71f, "", "", now, true)).blockingGet()
+        AppKit.db.weightLogDao().insert(WeightLogEntity("k1", 71f, "", "", now, true)).blockingGet()
         val a = d.fromDashboard(R.id.weight) as WeightHistoryActivity
         assertTrue(d.runUntil(3000) { 71f in bars(a.weekFragment, R.id.lineChart) })
         val b = Robolectric.buildActivity(WeightHistoryActivity::class.java, a.intent).setup(turned(a)).get()

@@ -7,11 +7,11 @@ import retrofit2.CallAdapter
 import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
 
-class RetrofitProvider : InstanceProvider<Any>{
+class TribuneRetrofitProvider : InstanceProvider<Any>{
     companion object{
         @JvmStatic
         fun provideRetrofit(
-            appDatabase: NetworkModule,
+            networkModule: NetworkModule,
             httpClient: OkHttpClient.Builder,
             convertFactory: JacksonConverterFactory,
             callAdapterFactory: CallAdapter.Factory
