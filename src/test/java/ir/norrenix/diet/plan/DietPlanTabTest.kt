@@ -175,6 +175,8 @@ class DietPlanTabTest {
         driver.tap(driver.fragment<SelectedPackageDetailFragment>(main).requireView().findViewById(R.id.submit))
         assertTrue(driver.runUntil(5000) { "f-omelet" in foods() })
         driver.runUntil(1000) { driver.fragments(main).none { it is ChangePackageBottomSheet } }
+        // As a user would, tap again once the screen has its diet and day back: without them the tap opens nothing.
+        driver.runUntil(5000) { fragment.viewModel.dietData.value != null && fragment.viewModel.dietDay.value != null }
 
         driver.tap(firstMeal(fragment).binding.cancelButton)
         driver.tapText(driver.fragment<ChangePackageBottomSheet>(main).requireView(), "اخیرا")
