@@ -180,7 +180,7 @@ class EventDispatchTask : SynchronizationGuard.CriticalSection<Any?>, SQLiteEven
     }
 
     override fun invoke(listener: Any?) {
-        (listener as PlayerListener).onEvent()
+        (listener as PlayerListener).onEvent(target as PlayerListener.EventTime, payload as LoadInfo, extra as LoadData)
     }
 
     override fun apply(input: Any?): Any? {
