@@ -46,6 +46,14 @@ class CapturedCallback : o_2.b_2<Any, Any>,
         fourth = currentTime
     }
 
+    // The instance apply reads: the event store, the query, the metrics and their builder.
+    constructor(eventStore: o_2, query: String, metrics: Map<String, String>, metricsBuilder: w4.a_2.a_3){
+        first = eventStore
+        second = query
+        third = metrics
+        fourth = metricsBuilder
+    }
+
     override fun apply(t: Any): Any {
         val eventStore = first as o_2
         val query = second as String
