@@ -29,9 +29,9 @@ public class TitleSubtitleBinding2 extends TitleSubtitleBinding  {
     }
     private TitleSubtitleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[2]
-            , (RelativeLayout) bindings[0]
             , (TextView) bindings[1]
+            , (RelativeLayout) bindings[0]
+            , (TextView) bindings[2]
             );
         this.countView.setTag(null);
         this.containerLayout.setTag(null);
