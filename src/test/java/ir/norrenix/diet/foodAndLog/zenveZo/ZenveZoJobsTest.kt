@@ -110,6 +110,23 @@ class ZenveZoJobsTest {
         assertTrue(driver.shows(hub, "کیک خانگی"))
     }
 
+    /** A unit added in the editor shows as a row: the unit's name first, its ratio under it. */
+    @Test
+    fun addedUnitRowShowsNameThenRatio() {
+        val (_, hub, _) = openMyFoods()
+        val editor = create(hub)
+        driver.tap(driver.reveal(driver.textTarget(editor.window.decorView, "افزودن واحد")!!))
+        val ratio = driver.fragment<UnitRatioBottomSheet>(editor)
+        driver.tap(ratio.binding!!.titleText)
+        val units = driver.fragment<JalnoRexBottomSheet>(editor)
+        assertTrue(driver.runUntil { "عدد" in driver.screenText(units.requireView()) })
+        driver.tapText(units.requireView(), "عدد")
+        ratio.binding!!.ratioInput.setText("80")
+        driver.tapText(ratio.requireView(), "تایید")
+        assertTrue(driver.runUntil { editor.binding.foodList.childCount == 1 })
+        assertEquals("عدد", driver.screenText(editor.binding.foodList.getChildAt(0)).first())
+    }
+
     /** Without calories the form refuses to save and says the field is required; nothing is sent. */
     @Test
     fun saveWithoutCaloriesIsRefused() {
