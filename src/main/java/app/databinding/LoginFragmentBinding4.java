@@ -229,7 +229,7 @@ public class LoginFragmentBinding4 extends UserRegistrationBinding2 {
             }
             // 196 = 128 | 64 | 4. A null isVerifying reads as false.
             if ((j & 196) != 0) {
-                LiveData<Boolean> liveData3 = loginFragmentViewModel != null ? loginFragmentViewModel.isSubmitEnabled() : null;
+                LiveData<Boolean> liveData3 = loginFragmentViewModel != null ? loginFragmentViewModel.getRequestStarted() : null;
                 updateLiveDataRegistration(2, liveData3);
                 z = ViewDataBinding.safeUnbox(liveData3 != null ? liveData3.getValue() : null);
             }
