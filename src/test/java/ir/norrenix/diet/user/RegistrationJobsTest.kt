@@ -6,6 +6,7 @@ import android.provider.Settings
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.NumberPicker
 import android.widget.ScrollView
 import androidx.fragment.app.Fragment
@@ -183,6 +184,18 @@ class RegistrationJobsTest {
         login.binding!!.phoneInput.setText("19123456789")
         d.runUntil(500)
         assertEquals(app.getString(R.string.phone_number_format_error), login.binding!!.phoneLayout.error?.toString())
+    }
+
+    @Test
+    fun sendingTheNumberPutsTheKeyboardAway() {
+        val (_, login) = loginScreen()
+        val keyboard = shadowOf(app.getSystemService(InputMethodManager::class.java))
+        d.tap(login.binding!!.phoneInput)
+        assertTrue(keyboard.isSoftInputVisible)
+        login.binding!!.phoneInput.setText(phone)
+        d.runUntil { login.binding!!.divider.isClickable }
+        d.tap(login.binding!!.divider)
+        assertTrue(d.runUntil(1_000) { !keyboard.isSoftInputVisible })
     }
 
     @Test
