@@ -89,7 +89,7 @@ class ObnoLiaJobsTest {
         val (_, hub, _) = openMyPackages("صبحانه کاری")
         val editor = openEditor(hub)
         val list = editor.binding!!.list
-        assertTrue(driver.runUntil { driver.screenText(list) == listOf("2 برش", "نان سنگک", "1 قاشق غذاخوری", "پنیر سفید") })
+        assertTrue(driver.runUntil { driver.screenText(list) == listOf("نان سنگک", "2 برش", "پنیر سفید", "1 قاشق غذاخوری") })
         assertEquals(listOf("201", "کالری", "کالری"), driver.screenText(editor.binding!!.foodList).take(3))
         driver.tapText(list, "پنیر سفید")
         val cheese = driver.fragment<EditObnoLiaFoodSheet>(hub)
@@ -102,7 +102,7 @@ class ObnoLiaJobsTest {
         driver.tapText(bread.requireView(), "حذف")
         assertTrue(driver.runUntil { bread.view == null })
         driver.runUntil(500)
-        assertEquals(listOf("3 قاشق غذاخوری", "پنیر سفید"), driver.screenText(list))
+        assertEquals(listOf("پنیر سفید", "3 قاشق غذاخوری"), driver.screenText(list))
         driver.tapText(list, "پنیر سفید")
         val sheet = driver.fragment<EditObnoLiaFoodSheet>(hub)
         assertTrue(driver.runUntil { "پنیر سفید" in driver.screenText(sheet.requireView()) })
