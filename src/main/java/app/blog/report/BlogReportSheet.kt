@@ -25,11 +25,28 @@ class BlogReportSheet() : BottomSheetDialogFragment() {
     /**
      * These values are kept only in fields, not in arguments, so a sheet rebuilt through the
      * no-arg constructor starts with empty strings.
+     * onSaveInstanceState saves them, and onCreate puts them back in a sheet the system rebuilds, as after a rotation.
      */
     constructor(reportType: String, reportId :String, reportTitle: String) : this() {
         this.reportType = reportType
         this.reportId = reportId
         this.reportTitle = reportTitle
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            reportType = it.getString("reportType")
+            reportId = it.getString("reportId")
+            reportTitle = it.getString("reportTitle")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("reportType", reportType)
+        outState.putString("reportId", reportId)
+        outState.putString("reportTitle", reportTitle)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
