@@ -140,6 +140,18 @@ class TribunePostJobsTest {
         assertTrue(k.driver.runUntil { !k.text(main).contains("my dinner") })
     }
 
+    /** The report sheet of a post on its hashtag's page, open while the phone turns (the screen built again), reports that post. */
+    @Test
+    fun reportSheetKeepsItsPostThroughARotation() {
+        val tag = openTag()
+        k.tap(k.row(tag.findViewById(R.id.recyclerView), "lunch #salad").findViewById(R.id.actions))
+        k.tap(k.dialog(), "گزارش پست")
+        k.driver.fragment<BlogReportSheet>(tag)
+        tag.recreate()
+        k.tap(k.dialog().findViewById(R.id.containerReport_1))
+        assertTrue(k.driver.runUntil { k.driver.server.recorded("reports").any { it["params"]["postId"]?.asText() == postId } })
+    }
+
     @Test
     fun likeCountOpensWhoLiked() {
         k.call("POST", "v1/postlikes", "{\"postId\":\"$postId\"}", bob.token)
