@@ -102,6 +102,17 @@ class BlogPostAdapter(
                             layoutParam.setMargins(0, dpToPx(4), dpToPx(16), 0)
                             loadMore.setBackgroundResource(R.drawable.gradient_blog_row_ltr)
                             loadMore.layoutParams = layoutParam
+                        } else {
+                            // Text starting with a Persian character gets the layout's own "load more" below
+                            // the description, as a recycled holder may still have the left-to-right one.
+                            val layoutParam = RelativeLayout.LayoutParams(
+                                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT
+                            )
+                            layoutParam.addRule(RelativeLayout.ALIGN_PARENT_END)
+                            layoutParam.addRule(RelativeLayout.BELOW, holder.description.id)
+                            loadMore.setPaddingRelative(0, 0, 0, 0)
+                            loadMore.background = null
+                            loadMore.layoutParams = layoutParam
                         }
                     } else {
                         // With no text, both the description and its load-more control are hidden.
