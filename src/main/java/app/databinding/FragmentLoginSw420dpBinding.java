@@ -164,7 +164,7 @@ public class FragmentLoginSw420dpBinding
       {
         LiveData localLiveData3;
         if (localLoginFragmentViewModel != null) {
-          localLiveData3 = localLoginFragmentViewModel.isSubmitEnabled();
+          localLiveData3 = localLoginFragmentViewModel.getRequestStarted();
         } else {
           localLiveData3 = null;
         }

@@ -300,7 +300,7 @@ open class LoginFragmentBinding : MultiTextBinding {
                 iconViewIsLoadingInt = if (iconViewIsLoadingJavaGetValue) 0 else 4
             }
             if ((mDirtyFlagLocal and 0x184L) != 0L) {
-                val viewIsVerifying = iconView?.isSubmitEnabled
+                val viewIsVerifying = iconView?.requestStarted
                 updateLiveDataRegistration(2, viewIsVerifying)
                 viewIsVerifyingJavaGetValue = ViewDataBinding.safeUnbox(viewIsVerifying?.value)
             }

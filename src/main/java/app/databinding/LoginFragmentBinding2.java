@@ -269,7 +269,7 @@ public class LoginFragmentBinding2 extends UserRegistrationBinding2 {
       if ((dirtyFlags & 0xc4L) != 0) {
         LiveData loginViewModelHideKeyboard;
         if (loginViewModel != null) {
-          loginViewModelHideKeyboard = loginViewModel.isSubmitEnabled();
+          loginViewModelHideKeyboard = loginViewModel.getRequestStarted();
         } else {
           loginViewModelHideKeyboard = null;
         }

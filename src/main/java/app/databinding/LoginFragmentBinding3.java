@@ -156,7 +156,7 @@ public class LoginFragmentBinding3 extends UserRegistrationBinding2 {
                 booleanLoginViewModelIsLoadingGetValue = ViewDataBinding.safeUnbox(loginViewModelIsLoading != null ? loginViewModelIsLoading.getValue() : null);
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                LiveData<Boolean> loginViewModelIsVerifying = loginViewModel != null ? loginViewModel.isSubmitEnabled() : null;
+                LiveData<Boolean> loginViewModelIsVerifying = loginViewModel != null ? loginViewModel.getRequestStarted() : null;
                 updateLiveDataRegistration(2, loginViewModelIsVerifying);
                 booleanLoginViewModelIsVerifyingGetValue = ViewDataBinding.safeUnbox(loginViewModelIsVerifying != null ? loginViewModelIsVerifying.getValue() : null);
             }

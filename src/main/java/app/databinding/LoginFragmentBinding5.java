@@ -194,7 +194,7 @@ public class LoginFragmentBinding5 extends UserRegistrationBinding2 {
             loading = ViewDataBinding.safeUnbox(loadingLiveData != null ? loadingLiveData.getValue() : null);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            LiveData<Boolean> verifyingLiveData = loginViewModel != null ? loginViewModel.isSubmitEnabled() : null;
+            LiveData<Boolean> verifyingLiveData = loginViewModel != null ? loginViewModel.getRequestStarted() : null;
             updateLiveDataRegistration(2, verifyingLiveData);
             verifying = ViewDataBinding.safeUnbox(verifyingLiveData != null ? verifyingLiveData.getValue() : null);
         }

@@ -251,7 +251,7 @@ public class LoginFragmentBinding6 extends UserRegistrationBinding2 {
          if ((dirtyFlags & 0xc4L) != 0L) {
             LiveData verifyingData;
             if (loginModel != null) {
-               verifyingData = loginModel.isSubmitEnabled();
+               verifyingData = loginModel.getRequestStarted();
             } else {
                verifyingData = null;
             }
