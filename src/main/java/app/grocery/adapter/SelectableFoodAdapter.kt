@@ -36,7 +36,7 @@ class SelectableFoodAdapter() :
         items.clear()
         items.addAll(data)
         // notify observers about the whole item range
-        notifyItemRangeChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 
 
