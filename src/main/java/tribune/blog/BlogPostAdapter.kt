@@ -78,8 +78,17 @@ class BlogPostAdapter(
                     )
                 )
                 // When the first character matches, the load-more view keeps whatever layout it
-                // already has.
+                // has in the row's XML, which this branch puts back on a recycled row.
                 if (hasFa.matches()) {
+                    val paramsXml = RelativeLayout.LayoutParams(
+                        ViewGroup.LayoutParams.WRAP_CONTENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT
+                    )
+                    paramsXml.addRule(RelativeLayout.ALIGN_PARENT_END)
+                    paramsXml.addRule(RelativeLayout.BELOW, descriptionView.id)
+                    loadMoreView.setPaddingRelative(0, 0, 0, 0)
+                    loadMoreView.background = null
+                    loadMoreView.layoutParams = paramsXml
                 } else {
                     val view = loadMoreView
                     val descView = descriptionView
