@@ -197,9 +197,19 @@ class FeedAdapter(var context: Context? = null, var items: MutableList<ViewModel
 					.addOnPreDrawListener(LineCountPreDrawListener(holder))
 
 				// Only left-to-right text re-anchors load-more. Right-to-left text keeps the
-				// current layout params.
+				// layout's own placement, which the else branch puts back on a recycled row.
 				if (!rtl) {
 					setLoadMoreAlignPrentLtr(holder.loadMore, holder.description.id)
+				} else {
+					val params = RelativeLayout.LayoutParams(
+						RelativeLayout.LayoutParams.WRAP_CONTENT,
+						RelativeLayout.LayoutParams.WRAP_CONTENT
+					)
+					params.addRule(RelativeLayout.ALIGN_PARENT_END)
+					params.addRule(RelativeLayout.BELOW, holder.description.id)
+					holder.loadMore.setPaddingRelative(0, 0, 0, 0)
+					holder.loadMore.background = null
+					holder.loadMore.layoutParams = params
 				}
 			} else {
 				holder.loadMore.visibility = View.GONE
