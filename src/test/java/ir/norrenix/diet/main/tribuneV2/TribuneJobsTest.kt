@@ -68,22 +68,10 @@ class TribuneJobsTest {
     /** The feed's long posts scrolled through: a Persian caption's "more" sits below its text, also in a row that showed a Latin caption before. */
     @Test
     fun feedPersianCaptionsShowTheirMoreBelowTheText() {
-        val persian = "ناهار امروز سالاد شیرازی با خیار و گوجه و پیاز بود و بعد از آن یک پیاده\u200cروی طولانی در پارک کنار خانه داشتیم"
-        val latin = "Lunch today was a Shirazi salad with cucumber, tomato and onion, then a long walk in the park next to the house"
-        for (i in 1..6) k.post(bob, "$persian $i")
-        for (i in 1..6) k.post(bob, "$latin $i")
+        k.postMixedCaptions(bob)
         k.call("POST", "v1/follow/${bob.id}", "{}", k.me.token)
         val (main, blog) = k.feed()
-        val list = blog.recyclerView!!
-        assertTrue(k.driver.shows(main, "$latin 6"))
-        assertTrue(k.driver.runUntil { list.scrollBy(0, 100_000); k.text(main).any { "$persian 1" in it } })
-        val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { r -> k.driver.screenText(r).any { persian in it } }
-        assertTrue(rows.isNotEmpty())
-        for (row in rows) {
-            val more = row.findViewById<View>(R.id.loadMore)
-            assertTrue(k.driver.runUntil { more.isShown })
-            assertTrue("${more.top} < ${row.findViewById<View>(R.id.description).bottom}", more.top >= row.findViewById<View>(R.id.description).bottom)
-        }
+        k.assertPersianMoreBelowText(main, blog.recyclerView!!)
     }
 
     @Test

@@ -194,4 +194,28 @@ class TribuneKit(userName: String? = "sara") {
 
     /** The relation [viewer] has to [of] on the server (accept, pending, block or null). */
     fun relation(of: User, viewer: User = me): JsonNode = json(call("GET", "v1/users/${of.id}", null, viewer.token))["relations"]["source"]
+
+    /** Six long Persian captions, then six long Latin ones, by [u]; each ends in [suffix] and its number. */
+    fun postMixedCaptions(u: User, suffix: String = "") {
+        for (i in 1..6) post(u, "$PERSIAN$suffix $i")
+        for (i in 1..6) post(u, "$LATIN$suffix $i")
+    }
+
+    /** Scrolls [list] on [a] from the newest caption down to the first Persian one: each Persian row shows its "more" below its text. */
+    fun assertPersianMoreBelowText(a: Activity, list: RecyclerView, suffix: String = "") {
+        assertTrue(driver.shows(a, "$LATIN$suffix 6"))
+        assertTrue(driver.runUntil { list.scrollBy(0, 100_000); text(a).any { "$PERSIAN$suffix 1" in it } })
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { r -> driver.screenText(r).any { PERSIAN in it } }
+        assertTrue(rows.isNotEmpty())
+        for (row in rows) {
+            val more = row.findViewById<View>(R.id.loadMore)
+            assertTrue(driver.runUntil { more.isShown })
+            assertTrue("${more.top} < ${row.findViewById<View>(R.id.description).bottom}", more.top >= row.findViewById<View>(R.id.description).bottom)
+        }
+    }
+
+    companion object {
+        const val PERSIAN = "ناهار امروز سالاد شیرازی با خیار و گوجه و پیاز بود و بعد از آن یک پیاده\u200cروی طولانی در پارک کنار خانه داشتیم"
+        const val LATIN = "Lunch today was a Shirazi salad with cucumber, tomato and onion, then a long walk in the park next to the house"
+    }
 }

@@ -156,21 +156,9 @@ class TribunePostJobsTest {
     @Test
     fun hashtagPersianCaptionsShowTheirMoreBelowTheText() {
         val carol = k.other("09120000002", "carol")
-        val persian = "ناهار امروز سالاد شیرازی با خیار و گوجه و پیاز بود و بعد از آن یک پیاده\u200cروی طولانی در پارک کنار خانه داشتیم"
-        val latin = "Lunch today was a Shirazi salad with cucumber, tomato and onion, then a long walk in the park next to the house"
-        for (i in 1..6) k.post(carol, "$persian #salad $i")
-        for (i in 1..6) k.post(carol, "$latin #salad $i")
+        k.postMixedCaptions(carol, " #salad")
         val tag = openTag()
-        val list = tag.findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(k.driver.shows(tag, "$latin #salad 6"))
-        assertTrue(k.driver.runUntil { list.scrollBy(0, 100_000); k.text(tag).any { "$persian #salad 1" in it } })
-        val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { r -> k.driver.screenText(r).any { persian in it } }
-        assertTrue(rows.isNotEmpty())
-        for (row in rows) {
-            val more = row.findViewById<View>(R.id.loadMore)
-            assertTrue(k.driver.runUntil { more.isShown })
-            assertTrue("${more.top} < ${row.findViewById<View>(R.id.description).bottom}", more.top >= row.findViewById<View>(R.id.description).bottom)
-        }
+        k.assertPersianMoreBelowText(tag, tag.findViewById(R.id.recyclerView), " #salad")
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.blog.postdetail.BlogDetailFragment
 import ir.norrenix.diet.R
 import ir.norrenix.diet.main.tribun.postDetail.view.TribunePostDetailActivity
@@ -82,21 +81,9 @@ class TribuneUserJobsTest {
     fun persianCaptionsShowTheirMoreBelowTheText() {
         k = TribuneKit()
         val bob = k.other("09120000001", "bob")
-        val persian = "ناهار امروز سالاد شیرازی با خیار و گوجه و پیاز بود و بعد از آن یک پیاده\u200cروی طولانی در پارک کنار خانه داشتیم"
-        val latin = "Lunch today was a Shirazi salad with cucumber, tomato and onion, then a long walk in the park next to the house"
-        for (i in 1..6) k.post(bob, "$persian $i")
-        for (i in 1..6) k.post(bob, "$latin $i")
+        k.postMixedCaptions(bob)
         val p = k.profile(bob)
-        val list = p.findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(k.driver.shows(p, "$latin 6"))
-        assertTrue(k.driver.runUntil { list.scrollBy(0, 100_000); k.text(p).any { "$persian 1" in it } })
-        val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { r -> k.driver.screenText(r).any { persian in it } }
-        assertTrue(rows.isNotEmpty())
-        for (row in rows) {
-            val more = row.findViewById<View>(R.id.loadMore)
-            assertTrue(k.driver.runUntil { more.isShown })
-            assertTrue("${more.top} < ${row.findViewById<View>(R.id.description).bottom}", more.top >= row.findViewById<View>(R.id.description).bottom)
-        }
+        k.assertPersianMoreBelowText(p, p.findViewById(R.id.recyclerView))
     }
 
     @Test
