@@ -84,7 +84,7 @@ class ZenveZoJobsTest {
 
     /**
      * The create card opens an empty editor; a name, 350 kcal and a unit (picked from the unit list, 80 g a piece)
-     * saved reach the server, and the list then shows the food.
+     * saved reach the server, and the list then shows the food. The unit's row reads its name first, its ratio under it.
      */
     @Test
     fun createPersonalFoodWithAUnit() {
@@ -101,6 +101,7 @@ class ZenveZoJobsTest {
         ratio.binding!!.ratioInput.setText("80")
         driver.tapText(ratio.requireView(), "تایید")
         assertTrue(driver.shows(editor, "عدد"))
+        assertEquals("عدد", driver.screenText(editor.binding.foodList.getChildAt(0)).first())
         driver.runUntil(500)
         driver.tap(editor.binding.saveButton)
         returnTo(hub, editor)
@@ -108,23 +109,6 @@ class ZenveZoJobsTest {
         assertEquals(listOf("کیک خانگی", 350.0), listOf(food["name"].asText(), food["foodFact"]["calorieAmount"].asDouble()))
         assertEquals(80.0, food["foodUnitRatioArray"].single { it["unitId"]["name"].asText() == "عدد" }["ratio"].asDouble(), 0.0)
         assertTrue(driver.shows(hub, "کیک خانگی"))
-    }
-
-    /** A unit added in the editor shows as a row: the unit's name first, its ratio under it. */
-    @Test
-    fun addedUnitRowShowsNameThenRatio() {
-        val (_, hub, _) = openMyFoods()
-        val editor = create(hub)
-        driver.tap(driver.reveal(driver.textTarget(editor.window.decorView, "افزودن واحد")!!))
-        val ratio = driver.fragment<UnitRatioBottomSheet>(editor)
-        driver.tap(ratio.binding!!.titleText)
-        val units = driver.fragment<JalnoRexBottomSheet>(editor)
-        assertTrue(driver.runUntil { "عدد" in driver.screenText(units.requireView()) })
-        driver.tapText(units.requireView(), "عدد")
-        ratio.binding!!.ratioInput.setText("80")
-        driver.tapText(ratio.requireView(), "تایید")
-        assertTrue(driver.runUntil { editor.binding.foodList.childCount == 1 })
-        assertEquals("عدد", driver.screenText(editor.binding.foodList.getChildAt(0)).first())
     }
 
     /** Without calories the form refuses to save and says the field is required; nothing is sent. */
