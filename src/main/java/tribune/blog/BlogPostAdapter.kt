@@ -15,6 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.card.MaterialCardView
 import tribune.feed.LineCountPreDrawListener
+import tribune.feed.placeLoadMoreBelow
 import ir.norrenix.diet.R
 import ir.norrenix.diet.network.models.blog.posts.BlogPost
 import ir.norrenix.diet.network.models.tribune.search.UserSearch
@@ -80,15 +81,7 @@ class BlogPostAdapter(
                 // When the first character matches, the load-more view keeps whatever layout it
                 // has in the row's XML, which this branch puts back on a recycled row.
                 if (hasFa.matches()) {
-                    val paramsXml = RelativeLayout.LayoutParams(
-                        ViewGroup.LayoutParams.WRAP_CONTENT,
-                        ViewGroup.LayoutParams.WRAP_CONTENT
-                    )
-                    paramsXml.addRule(RelativeLayout.ALIGN_PARENT_END)
-                    paramsXml.addRule(RelativeLayout.BELOW, descriptionView.id)
-                    loadMoreView.setPaddingRelative(0, 0, 0, 0)
-                    loadMoreView.background = null
-                    loadMoreView.layoutParams = paramsXml
+                    placeLoadMoreBelow(loadMoreView, descriptionView.id)
                 } else {
                     val view = loadMoreView
                     val descView = descriptionView

@@ -201,15 +201,7 @@ class FeedAdapter(var context: Context? = null, var items: MutableList<ViewModel
 				if (!rtl) {
 					setLoadMoreAlignPrentLtr(holder.loadMore, holder.description.id)
 				} else {
-					val params = RelativeLayout.LayoutParams(
-						RelativeLayout.LayoutParams.WRAP_CONTENT,
-						RelativeLayout.LayoutParams.WRAP_CONTENT
-					)
-					params.addRule(RelativeLayout.ALIGN_PARENT_END)
-					params.addRule(RelativeLayout.BELOW, holder.description.id)
-					holder.loadMore.setPaddingRelative(0, 0, 0, 0)
-					holder.loadMore.background = null
-					holder.loadMore.layoutParams = params
+					placeLoadMoreBelow(holder.loadMore, holder.description.id)
 				}
 			} else {
 				holder.loadMore.visibility = View.GONE

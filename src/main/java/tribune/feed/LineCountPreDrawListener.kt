@@ -2,6 +2,7 @@ package tribune.feed
 
 import android.view.View
 import android.view.ViewTreeObserver
+import android.widget.RelativeLayout
 import app.tribune.ui.BlogPostAdapter
 import tribune.blog.BlogPostAdapter as PostListAdapter
 
@@ -57,4 +58,17 @@ class LineCountPreDrawListener: ViewTreeObserver.OnPreDrawListener {
 
         return true
     }
+}
+
+/**
+ * Puts a row's load-more view back where the row's layout has it: at the end edge below [anchorId], with no padding
+ * or background. A recycled row may still hold the left-to-right placement.
+ */
+fun placeLoadMoreBelow(loadMore: View, anchorId: Int) {
+    val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+    params.addRule(RelativeLayout.ALIGN_PARENT_END)
+    params.addRule(RelativeLayout.BELOW, anchorId)
+    loadMore.setPaddingRelative(0, 0, 0, 0)
+    loadMore.background = null
+    loadMore.layoutParams = params
 }

@@ -23,6 +23,7 @@ import ir.norrenix.diet.network.models.blog.posts.User
 import ir.norrenix.diet.utils.autoLinkTextView.AutoLinkMode
 import ir.norrenix.diet.utils.autoLinkTextView.AutoLinkTextView
 import tribune.feed.LineCountPreDrawListener
+import tribune.feed.placeLoadMoreBelow
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
@@ -105,14 +106,7 @@ class BlogPostAdapter(
                         } else {
                             // Text starting with a Persian character gets the layout's own "load more" below
                             // the description, as a recycled holder may still have the left-to-right one.
-                            val layoutParam = RelativeLayout.LayoutParams(
-                                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT
-                            )
-                            layoutParam.addRule(RelativeLayout.ALIGN_PARENT_END)
-                            layoutParam.addRule(RelativeLayout.BELOW, holder.description.id)
-                            loadMore.setPaddingRelative(0, 0, 0, 0)
-                            loadMore.background = null
-                            loadMore.layoutParams = layoutParam
+                            placeLoadMoreBelow(loadMore, holder.description.id)
                         }
                     } else {
                         // With no text, both the description and its load-more control are hidden.
