@@ -5,11 +5,15 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import ir.dorravo.core.ComponentRegistry
+import ir.dorravo.core.writeMap
 import ir.dorravo.device.log.Logging
 import ir.dorravo.di.MetrixComponent
 import ir.dorravo.messaging.stamp.ParcelStampType
 import ir.dorravo.utils.NetworkType
+import java.io.IOException
 
 /**
  * A stamp that contains info of client's current connection.
@@ -20,8 +24,13 @@ internal object ConnectionInfoStamp : LazyPayloadStamp() {
 
     override val type: ParcelStampType = ParcelStampType.CONNECTION_INFO_STAMP
 
+    @Throws(IOException::class)
+    override fun writeJson(writer: JsonWriter, moshi: Moshi) {
+        moshi.writeMap(writer, buildPayload())
+    }
+
     /**
-     * This runs once per process because the payload is lazy, so a later network change never
+     * This runs on every write, not through the lazy payload, so a later network change
      * reaches later parcels.
      */
     override fun buildPayload(): Map<String, *> {
