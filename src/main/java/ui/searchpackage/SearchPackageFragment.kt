@@ -25,6 +25,12 @@ class SearchPackageFragment(
     SearchPackageBaseFragment(),
     MealFoodFactsSheet.Listener {
 
+    /**
+     * The fragment manager rebuilds the list with this, as after a rotation. Its ids are then empty: its parent,
+     * ChangePackageBottomSheet, rebuilt the same way, has none either and dismisses itself with its pages.
+     */
+    constructor() : this("", "", "", "")
+
     interface SearchPackageListener {
         fun onPackageSelected2(pkg: Package)
         fun onLoadingChanged(isLoading: Boolean)

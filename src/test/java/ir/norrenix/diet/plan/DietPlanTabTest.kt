@@ -1,5 +1,8 @@
 package ir.norrenix.diet.plan
 
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.text.format.DateUtils.DAY_IN_MILLIS
 import android.view.View
 import android.widget.EditText
@@ -29,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import torlaLin.ActiveDietFragment
@@ -155,6 +159,28 @@ class DietPlanTabTest {
         turn(sheet.requireView().findViewById(R.id.picker), 2)
         driver.tap(sheet.requireView().findViewById(R.id.submit))
         assertTrue(driver.runUntil(5000) { kit.activeDiet()["startDate"].asLong() == start + DAY_IN_MILLIS })
+    }
+
+    /** The change-package sheet open on its search list through a rotation: the plan screen comes back. */
+    @Test
+    fun aRotationWithThePackageSearchOpenBringsThePlanBack() {
+        val (main, fragment) = activeDiet()
+        driver.tap(firstMeal(fragment).binding.cancelButton)
+        driver.fragment<ChangePackageBottomSheet>(main)
+        firstRow(driver.fragment<SearchPackageFragment>(main))
+        var shown: Activity? = null
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityResumed(a: Activity) { shown = a }
+            override fun onActivityCreated(a: Activity, b: Bundle?) {}
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {}
+        })
+        main.recreate()
+        assertTrue(driver.runUntil(3_000) { shown is MainActivity && shown !== main })
+        assertTrue(driver.screenText(shown!!).toString(), driver.shows(shown!!, "صبحانه"))
     }
 
     /** The package search finds by food; a found package replaces the meal's foods; the sheet's "recent" tab then offers it. */
