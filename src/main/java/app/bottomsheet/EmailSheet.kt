@@ -17,6 +17,13 @@ import ir.norrenix.diet.R
  * Shows the given email in emailTxt. Unlike EditUserSheet, it reports nothing back to a listener.
  */
 class EmailSheet(val email: String) : BottomSheetDialogFragment() {
+ /** The fragment manager rebuilds the sheet with this, as after a rotation; the email comes back with the arguments. */
+ constructor() : this("")
+
+ init {
+  // The arguments outlive a rebuild; the fragment manager puts the saved ones back over these.
+  arguments = Bundle().apply { putString("email", email) }
+ }
 
  var viewCache = mutableMapOf<Int, View?>()
 
@@ -43,6 +50,8 @@ class EmailSheet(val email: String) : BottomSheetDialogFragment() {
   val btn = findCachedView<TextView>(R.id.emailTxt)
   // Throws if the inflated layout has no emailTxt view.
   btn!!.text = email
+  // A rebuilt sheet's email is empty; its arguments hold the one it was opened with.
+  btn.text = requireArguments().getString("email")
  }
 
  @Suppress("UNCHECKED_CAST")

@@ -2,6 +2,7 @@ package ir.norrenix.diet.main.dashboard.setting
 
 import android.app.NotificationManager
 import android.content.res.Configuration
+import android.graphics.Rect
 import android.util.TypedValue
 import android.view.View
 import android.widget.CheckBox
@@ -12,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.ListenableWorker
 import app.bottomsheet.BirthdateEditSheet
+import app.bottomsheet.EmailSheet
 import app.bottomsheet.GenderEditSheet
 import app.bottomsheet.PhoneNumberBottomSheet
 import app.prefs.UserPreferences
@@ -187,6 +189,22 @@ class SettingJobsTest {
         assertTrue(AppKit.enqueued("WeightSaturday").isEmpty() && AppKit.enqueued("WeightThursday").isEmpty())
         activity = d.launch(SettingActivity::class.java)
         assertTrue(d.runUntil { (current() as SettingMainFragment).viewModel.weightReminder.value?.days?.toSet() == setOf("Monday", "Wednesday") })
+    }
+
+    /** The email row's sheet shows the user's email, also when rebuilt after a rotation. */
+    @Test
+    fun emailSheetKeepsItsEmailThroughARotation() {
+        open()
+        UserPreferences.getInstance(app).setEmail("sara@example.com")
+        activity = d.launch(SettingActivity::class.java)
+        d.runUntil(3_000) { (current() as SettingMainFragment).viewModel.isTribuneTokenLoading.value == false }
+        val row = (current() as SettingMainFragment).binding!!.mediumContainer
+        d.runUntil { row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true); row.isShown }
+        d.tap(row)
+        assertTrue(d.screenText(sheet<EmailSheet>().requireView()).contains("sara@example.com"))
+        activity.recreate()
+        assertTrue(d.runUntil(3_000) { ShadowDialog.getLatestDialog().let { it is EmailSheet.EmailDialog && it.isShowing } })
+        assertTrue(d.screenText(ShadowDialog.getLatestDialog().window!!.decorView).contains("sara@example.com"))
     }
 
     @Test
