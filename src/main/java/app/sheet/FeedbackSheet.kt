@@ -17,6 +17,14 @@ import ir.norrenix.diet.R
 import ir.norrenix.diet.main.dashboard.setting.view.reportProblem.view.FeedbackViewModel
 
 class FeedbackSheet(val initialText: String?) : BaseBottomSheet() {
+    /** The fragment manager rebuilds the sheet with this, as after a rotation; the text comes back with the arguments. */
+    constructor() : this(null)
+
+    init {
+        // The arguments outlive a rebuild; the fragment manager puts the saved ones back over these.
+        arguments = Bundle().apply { putString("initialText", initialText) }
+    }
+
     interface FeedbackListener {
     }
 
@@ -71,7 +79,7 @@ class FeedbackSheet(val initialText: String?) : BaseBottomSheet() {
         // Any setup failure ends in F3 instead of leaving the sheet half wired.
         try {
             view.viewTreeObserver.addOnGlobalLayoutListener(BottomSheetLayoutListener(this))
-            viewModel.contact.setValue(initialText)
+            viewModel.contact.setValue(requireArguments().getString("initialText"))
             // The report type is always "recipe" for this sheet.
             viewModel.reportType.setValue("recipe")
             // The 0, 1 and 2 passed to FeedbackObserver pick its branch, so each must match the

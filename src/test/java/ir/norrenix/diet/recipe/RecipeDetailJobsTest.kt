@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** What the recipe detail offers beyond showing the recipe, reached from the recipe tab as a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +88,23 @@ class RecipeDetailJobsTest {
         driver.tapText(screen.window.decorView, "بیشتر")
         driver.tapText(driver.fragment<FoodDetailSheet>(screen).requireView(), "گزارش مشکل")
         val feedback = driver.fragment<FeedbackSheet>(screen).requireView()
+        driver.shownViews(feedback).filterIsInstance<EditText>().single().setText("نمک ندارد")
+        driver.tapText(feedback, "ارسال")
+        assertTrue(driver.runUntil { driver.server.recorded("feedback").isNotEmpty() })
+        val sent = driver.server.recorded("feedback")[0].toString()
+        assertTrue(sent, "نمک ندارد" in sent && "r-omelet" in sent)
+    }
+
+    /** The feedback sheet rebuilt after a rotation still sends its report with the recipe. */
+    @Test
+    fun feedbackSheetKeepsItsRecipeThroughARotation() {
+        val screen = omelet()
+        driver.tapText(screen.window.decorView, "بیشتر")
+        driver.tapText(driver.fragment<FoodDetailSheet>(screen).requireView(), "گزارش مشکل")
+        driver.fragment<FeedbackSheet>(screen)
+        screen.recreate()
+        assertTrue(driver.runUntil(3_000) { ShadowDialog.getLatestDialog().let { it is FeedbackSheet.FeedbackSheetDialog && it.isShowing } })
+        val feedback = ShadowDialog.getLatestDialog().window!!.decorView
         driver.shownViews(feedback).filterIsInstance<EditText>().single().setText("نمک ندارد")
         driver.tapText(feedback, "ارسال")
         assertTrue(driver.runUntil { driver.server.recorded("feedback").isNotEmpty() })
