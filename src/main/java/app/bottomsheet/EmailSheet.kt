@@ -49,9 +49,8 @@ class EmailSheet(val email: String) : BottomSheetDialogFragment() {
 
   val btn = findCachedView<TextView>(R.id.emailTxt)
   // Throws if the inflated layout has no emailTxt view.
-  btn!!.text = email
-  // A rebuilt sheet's email is empty; its arguments hold the one it was opened with.
-  btn.text = requireArguments().getString("email")
+  // The arguments hold the email also in a rebuilt sheet, whose own email is empty.
+  btn!!.text = requireArguments().getString("email")
  }
 
  @Suppress("UNCHECKED_CAST")
