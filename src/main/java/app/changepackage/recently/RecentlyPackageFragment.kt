@@ -21,6 +21,12 @@ import ixravia.RecentlyPackageModel
  * case.
  */
 class RecentlyPackageFragment(private val dietId:String,private val meal:String): HiltFragmentBase() {
+    /**
+     * The fragment manager rebuilds the page with this, as after a rotation. Its ids are then empty: its parent,
+     * ChangePackageBottomSheet, rebuilt the same way, has none either and dismisses itself with its pages.
+     */
+    constructor() : this("", "")
+
     var listener: Listener? = null
 
     /**

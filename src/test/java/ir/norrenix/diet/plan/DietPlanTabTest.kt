@@ -182,6 +182,29 @@ class DietPlanTabTest {
         assertTrue(driver.runUntil(3_000) { shown is MainActivity && shown !== main })
         assertTrue(driver.screenText(shown!!).toString(), driver.shows(shown!!, "صبحانه"))
     }
+    /** The change-package sheet open on its "recent" tab through a rotation: the plan screen comes back. */
+    @Test
+    fun aRotationWithTheRecentPackagesOpenBringsThePlanBack() {
+        val (main, fragment) = activeDiet()
+        driver.tap(firstMeal(fragment).binding.cancelButton)
+        driver.tapText(driver.fragment<ChangePackageBottomSheet>(main).requireView(), "اخیرا")
+        val recent = driver.fragment<RecentlyPackageFragment>(main)
+        assertTrue(driver.runUntil(3_000) { recent.view?.isShown == true })
+        var shown: Activity? = null
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityResumed(a: Activity) { shown = a }
+            override fun onActivityCreated(a: Activity, b: Bundle?) {}
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {}
+        })
+        main.recreate()
+        assertTrue(driver.runUntil(3_000) { shown is MainActivity && shown !== main })
+        assertTrue(driver.screenText(shown!!).toString(), driver.shows(shown!!, "صبحانه"))
+    }
+
 
     /** The package search finds by food; a found package replaces the meal's foods; the sheet's "recent" tab then offers it. */
     @Test
