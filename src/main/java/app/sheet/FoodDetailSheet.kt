@@ -12,7 +12,17 @@ import app.databinding.ContainerBindingBase
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ir.norrenix.diet.R
 
-class FoodDetailSheet(val foodName : String) : BaseDetailSheet() {
+class FoodDetailSheet(foodName : String) : BaseDetailSheet() {
+    /** The fragment manager rebuilds the sheet with this, as after a rotation; the name comes back with the arguments. */
+    constructor() : this("")
+
+    init {
+        // The arguments outlive a rebuild; the fragment manager puts the saved ones back over these.
+        arguments = Bundle().apply { putString("foodName", foodName) }
+    }
+
+    /** The title the sheet shows, read from the arguments so a rebuilt sheet shows it too. */
+    val foodName: String get() = requireArguments().getString("foodName")!!
 
 
     interface FoodDetailListener {

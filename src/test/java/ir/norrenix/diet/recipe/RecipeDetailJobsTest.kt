@@ -111,6 +111,19 @@ class RecipeDetailJobsTest {
         val sent = driver.server.recorded("feedback")[0].toString()
         assertTrue(sent, "نمک ندارد" in sent && "r-omelet" in sent)
     }
+    /** The detail's menu sheet rebuilt after a rotation still shows the recipe's name. */
+    @Test
+    fun detailSheetKeepsItsNameThroughARotation() {
+        val screen = omelet()
+        driver.tapText(screen.window.decorView, "بیشتر")
+        val sheet = driver.fragment<FoodDetailSheet>(screen).requireView()
+        assertTrue(driver.runUntil { "املت گوجه فرنگی" in driver.screenText(sheet) })
+        screen.recreate()
+        assertTrue(driver.runUntil(3_000) { ShadowDialog.getLatestDialog().let { it is FoodDetailSheet.FoodDetailSheetDialog && it.isShowing } })
+        val rebuilt = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(driver.screenText(rebuilt).toString(), driver.runUntil { "املت گوجه فرنگی" in driver.screenText(rebuilt) })
+    }
+
 
     /** The detail's menu: "share" sends the recipe's link. */
     @Test
