@@ -12,7 +12,18 @@ import app.foodlog3.MultiCallback
 import ir.norrenix.diet.R
 import ir.norrenix.diet.foodAndLog.foodLog.view.chartFragment.FoodLogChartFragmentViewModel
 
-class FoodLogChartFragment(val segment:String):HiltFragment() {
+class FoodLogChartFragment(segment:String):HiltFragment() {
+    /** The fragment manager rebuilds the page with this, as after a rotation; the segment comes back with the arguments. */
+    constructor() : this("")
+
+    init {
+        // The arguments outlive a rebuild; the fragment manager puts the saved ones back over these.
+        arguments = Bundle().apply { putString("segment", segment) }
+    }
+
+    /** Read from the arguments, so a rebuilt page charts (and labels) the segment it was made for. */
+    val segment: String get() = requireArguments().getString("segment")!!
+
     companion object {
         private const val DEFAULT_INDEX = 0
     }
@@ -60,6 +71,8 @@ class FoodLogChartFragment(val segment:String):HiltFragment() {
         viewModel.chartData.observe(viewLifecycleOwner, MultiCallback(this))
         // The segment is set first, and shiftDateRange runs last to start the first range.
         viewModel.segment.value = segment
+        // A view rebuilt over the kept model (as after a rotation) shows the range it showed; a shift would move it back.
+        if (viewModel.toDate.value != null) return
         viewModel.shiftDateRange()
     }
 }

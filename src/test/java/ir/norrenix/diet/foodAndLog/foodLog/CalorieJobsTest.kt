@@ -1,5 +1,8 @@
 package ir.norrenix.diet.foodAndLog.foodLog
 
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.view.View
 import coach.CoachFragment
 import diet.meals.DietMealAdapter
@@ -15,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import persiandate.PersianDate
 import torlaLin.ActiveDietFragment
 import java.util.Calendar
@@ -69,4 +73,30 @@ class CalorieJobsTest {
         val today = PersianDate(Calendar.getInstance())
         assertTrue(d.screenText(chart).toString(), d.screenText(chart).any { "${today.day} ${today.monthName} ${today.year}" in it })
     }
+    /** The calorie history through a rotation: its chart comes back on the same range, counting the day's 450 kcal. */
+    @Test
+    fun calorieHistoryThroughARotation() {
+        kit.signIn()
+        d.call("POST", "v2/foodlog", "{\"date\":${System.currentTimeMillis()},\"food\":\"f-bread\",\"amount\":2,\"calorie\":450,\"meal\":\"lunch\"}", kit.token)
+        val main = d.follow(d.launch(SplashActivity::class.java), 20_000) as MainActivity
+        d.marksAway(main, 3_000, 3_000)
+        tab(main, R.id.navigation_history)
+        d.tap(main.findViewById(R.id.diet))
+        val chart = d.follow(main) as FoodLogChartActivity
+        assertTrue(d.runUntil(5000) { d.screenText(chart).count { it == "450 کالری" } == 3 })
+        var shown: Activity? = null
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityResumed(a: Activity) { shown = a }
+            override fun onActivityCreated(a: Activity, b: Bundle?) {}
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {}
+        })
+        chart.recreate()
+        assertTrue(d.runUntil(3_000) { shown is FoodLogChartActivity && shown !== chart })
+        assertTrue(d.screenText(shown!!).toString(), d.runUntil(5000) { "450 کالری" in d.screenText(shown!!) })
+    }
+
 }
