@@ -11,6 +11,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class PhoneNumberBottomSheet(val phoneNumber:String):BottomSheetDialogFragment() {
+    /** The fragment manager rebuilds the sheet with this, as after a rotation; the number comes back with the arguments. */
+    constructor() : this("")
+
+    init {
+        // The arguments outlive a rebuild; the fragment manager puts the saved ones back over these.
+        arguments = Bundle().apply { putString("phoneNumber", phoneNumber) }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Dialog2 extends BottomSheetDialog and is built with the same style that getTheme
         // returns.
@@ -32,6 +40,8 @@ class PhoneNumberBottomSheet(val phoneNumber:String):BottomSheetDialogFragment()
         // a PhoneNumber view.
         view.viewTreeObserver.addOnGlobalLayoutListener(BottomSheetLayoutListener(this))
         (this.view?.findViewById<View>(ir.norrenix.diet.R.id.PhoneNumber) as TextView).text=phoneNumber
+        // A rebuilt sheet's number is empty; its arguments hold the one it was opened with.
+        (view.findViewById<View>(ir.norrenix.diet.R.id.PhoneNumber) as TextView).text = requireArguments().getString("phoneNumber")
 
     }
 

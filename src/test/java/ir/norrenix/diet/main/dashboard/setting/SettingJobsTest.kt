@@ -83,7 +83,6 @@ class SettingJobsTest {
         click("شماره موبایل")
         val sheet = sheet<PhoneNumberBottomSheet>()
         assertTrue(d.screenText(sheet.view).contains("09120000000"))
-        sheet.dismiss() // a sheet made with arguments can't be remade when another test's theme change recreates this screen
     }
 
     @Test
@@ -205,6 +204,17 @@ class SettingJobsTest {
         activity.recreate()
         assertTrue(d.runUntil(3_000) { ShadowDialog.getLatestDialog().let { it is EmailSheet.EmailDialog && it.isShowing } })
         assertTrue(d.screenText(ShadowDialog.getLatestDialog().window!!.decorView).contains("sara@example.com"))
+    }
+
+    /** The phone row's sheet shows the user's number, also when rebuilt after a rotation. */
+    @Test
+    fun phoneSheetKeepsItsNumberThroughARotation() {
+        open()
+        click("شماره موبایل")
+        sheet<PhoneNumberBottomSheet>()
+        activity.recreate()
+        assertTrue(d.runUntil(3_000) { ShadowDialog.getLatestDialog().let { it is PhoneNumberBottomSheet.Dialog2 && it.isShowing } })
+        assertTrue(d.screenText(ShadowDialog.getLatestDialog().window!!.decorView).contains("09120000000"))
     }
 
     @Test
