@@ -21,7 +21,18 @@ import app.diet.util.DateUtils
  * Same picker layout as TimePickerBottomSheet but for a VelveLinEntity. mealIndex is not used
  * here and is only passed back in onMealSelected.
  */
-class VelveLinBottomSheet(val reminder: VelveLinEntity, val mealIndex: Int) : BottomSheetDialogFragment() {
+class VelveLinBottomSheet(reminder: VelveLinEntity, mealIndex: Int) : BottomSheetDialogFragment() {
+    /** The fragment manager rebuilds the sheet with this, as after a rotation; the reminder and index come back with the arguments. */
+    constructor() : this(VelveLinEntity(meal = "", message = "", hour = 0, minute = 0, isActive = false), 0)
+
+    init {
+        // The arguments outlive a rebuild; the fragment manager puts the saved ones back over these.
+        arguments = Bundle().apply { putParcelable("reminder", reminder); putInt("mealIndex", mealIndex) }
+    }
+
+    /** Read from the arguments, so also a rebuilt sheet has them; until a rebuild it is the object it was opened with. */
+    val reminder: VelveLinEntity get() = requireArguments().getParcelable("reminder")!!
+    val mealIndex: Int get() = requireArguments().getInt("mealIndex")
 
     var listener: MealSelectionListener? = null
 

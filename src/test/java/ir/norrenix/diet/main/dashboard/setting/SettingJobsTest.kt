@@ -217,6 +217,25 @@ class SettingJobsTest {
         assertTrue(d.screenText(ShadowDialog.getLatestDialog().window!!.decorView).contains("09120000000"))
     }
 
+    /** Lunch's time sheet, rebuilt after a rotation, still names lunch and opens at its time, and the minutes set on it
+     *  are saved for lunch. */
+    @Test
+    fun mealTimeSheetKeepsItsMealThroughARotation() {
+        val main = open()
+        d.runUntil { main.viewModel.mealReminders.value != null }
+        click("زمان وعده‌ها")
+        click("ناهار")
+        val lunch = sheet<VelveLinBottomSheet>().requireView().findViewById<NumberPicker>(R.id.hourPicker).value
+        activity.recreate()
+        assertTrue(d.runUntil(3_000) { ShadowDialog.getLatestDialog().let { it is VelveLinBottomSheet.VelveLinDialog && it.isShowing } })
+        val time = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(d.screenText(time).contains("ناهار"))
+        assertEquals(lunch, time.findViewById<NumberPicker>(R.id.hourPicker).value)
+        time.findViewById<NumberPicker>(R.id.minPicker).value = 30
+        d.tap(time.findViewById(R.id.submitButton))
+        assertTrue(d.runUntil { AppKit.db.velveLinDao().getMealReminders().blockingGet().singleOrNull { it.meal == "lunch" }?.let { it.hour == lunch && it.minute == 30 } == true })
+    }
+
     @Test
     fun tribunePrivacyBecomesPrivate() {
         open()
