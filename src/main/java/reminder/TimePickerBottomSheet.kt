@@ -21,6 +21,13 @@ import ir.norrenix.diet.utils.CNumberPicker
  * place and passes it to the host.
  */
 class TimePickerBottomSheet(val reminder: WeightReminderEntity) : BottomSheetDialogFragment() {
+    /** The fragment manager rebuilds the sheet with this, as after a rotation; the reminder comes back with the arguments. */
+    constructor() : this(WeightReminderEntity(days = mutableListOf(), message = "", hour = 0, minute = 0, isActive = false))
+
+    init {
+        // The arguments outlive a rebuild; the fragment manager puts the saved ones back over these.
+        arguments = Bundle().apply { putParcelable("reminder", reminder) }
+    }
 
     var listener: TimeSelectionListener? = null
 
@@ -113,6 +120,9 @@ class TimePickerBottomSheet(val reminder: WeightReminderEntity) : BottomSheetDia
             displayedValues = disable
             value = 1
         }
+        // A rebuilt sheet's reminder is the blank one above; it takes the values of the one in its arguments (until a
+        // rebuild, the reminder itself), which the submit click then updates and passes on.
+        requireArguments().getParcelable<WeightReminderEntity>("reminder")!!.let { reminder.id = it.id; reminder.workIds = it.workIds; reminder.days = it.days; reminder.message = it.message; reminder.hour = it.hour; reminder.minute = it.minute; reminder.isActive = it.isActive }
         // Starts at the reminder's current time. The submit click reads these two pickers back.
         // The range first: a picker's value is held within it (0 to 0 until set).
         root.findViewById<CNumberPicker>(R.id.hourPicker).maxValue = hours.size - 1

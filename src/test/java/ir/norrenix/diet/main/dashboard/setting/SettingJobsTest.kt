@@ -236,6 +236,23 @@ class SettingJobsTest {
         assertTrue(d.runUntil { AppKit.db.velveLinDao().getMealReminders().blockingGet().singleOrNull { it.meal == "lunch" }?.let { it.hour == lunch && it.minute == 30 } == true })
     }
 
+    /** The weight reminder's time sheet, rebuilt after a rotation, still opens at its 8:00, and the minutes set on it are saved. */
+    @Test
+    fun weightTimeSheetKeepsItsReminderThroughARotation() {
+        val main = open()
+        d.runUntil { main.viewModel.weightReminder.value != null }
+        click("یادآور وزن")
+        click("ساعت یادآوری")
+        sheet<TimePickerBottomSheet>()
+        activity.recreate()
+        assertTrue(d.runUntil(3_000) { ShadowDialog.getLatestDialog().let { it is TimePickerBottomSheet.TimePickerDialog && it.isShowing } })
+        val time = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals(8, time.findViewById<NumberPicker>(R.id.hourPicker).value)
+        time.findViewById<NumberPicker>(R.id.minPicker).value = 30
+        d.tap(time.findViewById(R.id.submitButton))
+        assertTrue(d.runUntil { AppKit.db.weightReminderDao().getWeightReminder().blockingGet()?.let { it.hour == 8 && it.minute == 30 } == true })
+    }
+
     @Test
     fun tribunePrivacyBecomesPrivate() {
         open()
