@@ -122,7 +122,15 @@ class TimePickerBottomSheet(val reminder: WeightReminderEntity) : BottomSheetDia
         }
         // A rebuilt sheet's reminder is the blank one above; it takes the values of the one in its arguments (until a
         // rebuild, the reminder itself), which the submit click then updates and passes on.
-        requireArguments().getParcelable<WeightReminderEntity>("reminder")!!.let { reminder.id = it.id; reminder.workIds = it.workIds; reminder.days = it.days; reminder.message = it.message; reminder.hour = it.hour; reminder.minute = it.minute; reminder.isActive = it.isActive }
+        requireArguments().getParcelable<WeightReminderEntity>("reminder")!!.let {
+            reminder.id = it.id
+            reminder.workIds = it.workIds
+            reminder.days = it.days
+            reminder.message = it.message
+            reminder.hour = it.hour
+            reminder.minute = it.minute
+            reminder.isActive = it.isActive
+        }
         // Starts at the reminder's current time. The submit click reads these two pickers back.
         // The range first: a picker's value is held within it (0 to 0 until set).
         root.findViewById<CNumberPicker>(R.id.hourPicker).maxValue = hours.size - 1
