@@ -1,8 +1,5 @@
 package ir.norrenix.diet.plan
 
-import android.app.Activity
-import android.app.Application
-import android.os.Bundle
 import android.text.format.DateUtils.DAY_IN_MILLIS
 import android.view.View
 import android.widget.EditText
@@ -32,7 +29,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import torlaLin.ActiveDietFragment
@@ -168,19 +164,8 @@ class DietPlanTabTest {
         driver.tap(firstMeal(fragment).binding.cancelButton)
         driver.fragment<ChangePackageBottomSheet>(main)
         firstRow(driver.fragment<SearchPackageFragment>(main))
-        var shown: Activity? = null
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityResumed(a: Activity) { shown = a }
-            override fun onActivityCreated(a: Activity, b: Bundle?) {}
-            override fun onActivityStarted(a: Activity) {}
-            override fun onActivityPaused(a: Activity) {}
-            override fun onActivityStopped(a: Activity) {}
-            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
-            override fun onActivityDestroyed(a: Activity) {}
-        })
-        main.recreate()
-        assertTrue(driver.runUntil(3_000) { shown is MainActivity && shown !== main })
-        assertTrue(driver.screenText(shown!!).toString(), driver.shows(shown!!, "صبحانه"))
+        val shown = driver.rotate(main)!!
+        assertTrue(driver.screenText(shown).toString(), driver.shows(shown, "صبحانه"))
     }
     /** The change-package sheet open on its "recent" tab through a rotation: the plan screen comes back. */
     @Test
@@ -190,19 +175,8 @@ class DietPlanTabTest {
         driver.tapText(driver.fragment<ChangePackageBottomSheet>(main).requireView(), "اخیرا")
         val recent = driver.fragment<RecentlyPackageFragment>(main)
         assertTrue(driver.runUntil(3_000) { recent.view?.isShown == true })
-        var shown: Activity? = null
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityResumed(a: Activity) { shown = a }
-            override fun onActivityCreated(a: Activity, b: Bundle?) {}
-            override fun onActivityStarted(a: Activity) {}
-            override fun onActivityPaused(a: Activity) {}
-            override fun onActivityStopped(a: Activity) {}
-            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
-            override fun onActivityDestroyed(a: Activity) {}
-        })
-        main.recreate()
-        assertTrue(driver.runUntil(3_000) { shown is MainActivity && shown !== main })
-        assertTrue(driver.screenText(shown!!).toString(), driver.shows(shown!!, "صبحانه"))
+        val shown = driver.rotate(main)!!
+        assertTrue(driver.screenText(shown).toString(), driver.shows(shown, "صبحانه"))
     }
 
 

@@ -95,6 +95,26 @@ class AppDriver {
         return launch(type, intent)
     }
 
+    /** [screen] built again, as after a rotation: the new instance once it is resumed (null if none is within 3 s). */
+    fun rotate(screen: Activity): Activity? {
+        var shown: Activity? = null
+        val app = RuntimeEnvironment.getApplication()
+        val watch = object : android.app.Application.ActivityLifecycleCallbacks {
+            override fun onActivityResumed(a: Activity) { shown = a }
+            override fun onActivityCreated(a: Activity, b: android.os.Bundle?) {}
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, b: android.os.Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {}
+        }
+        app.registerActivityLifecycleCallbacks(watch)
+        screen.recreate()
+        runUntil(3_000) { shown?.javaClass == screen.javaClass && shown !== screen }
+        app.unregisterActivityLifecycleCallbacks(watch)
+        return shown.takeIf { it?.javaClass == screen.javaClass && it !== screen }
+    }
+
     /** The visible text of a screen, one view per line. */
     fun screenText(activity: Activity): List<String> = screenText(activity.window.decorView)
 

@@ -1,8 +1,5 @@
 package ir.norrenix.diet.foodAndLog.foodLog
 
-import android.app.Activity
-import android.app.Application
-import android.os.Bundle
 import android.view.View
 import coach.CoachFragment
 import diet.meals.DietMealAdapter
@@ -18,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import persiandate.PersianDate
 import torlaLin.ActiveDietFragment
 import java.util.Calendar
@@ -84,19 +80,8 @@ class CalorieJobsTest {
         d.tap(main.findViewById(R.id.diet))
         val chart = d.follow(main) as FoodLogChartActivity
         assertTrue(d.runUntil(5000) { d.screenText(chart).count { it == "450 کالری" } == 3 })
-        var shown: Activity? = null
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityResumed(a: Activity) { shown = a }
-            override fun onActivityCreated(a: Activity, b: Bundle?) {}
-            override fun onActivityStarted(a: Activity) {}
-            override fun onActivityPaused(a: Activity) {}
-            override fun onActivityStopped(a: Activity) {}
-            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
-            override fun onActivityDestroyed(a: Activity) {}
-        })
-        chart.recreate()
-        assertTrue(d.runUntil(3_000) { shown is FoodLogChartActivity && shown !== chart })
-        assertTrue(d.screenText(shown!!).toString(), d.runUntil(5000) { "450 کالری" in d.screenText(shown!!) })
+        val shown = d.rotate(chart)!!
+        assertTrue(d.screenText(shown).toString(), d.runUntil(5000) { "450 کالری" in d.screenText(shown) })
     }
 
 }
