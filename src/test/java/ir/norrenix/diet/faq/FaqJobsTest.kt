@@ -53,7 +53,8 @@ class FaqJobsTest {
     private fun openFaq(): FaqFragment {
         bearer = "Bearer " + d.signedIn(RuntimeEnvironment.getApplication()).getToken()
         activity = d.fromDashboard(R.id.setting) as SettingActivity
-        d.runUntil { current() is SettingMainFragment }
+        // Settled as a user sees it: the rows move when the loading shimmer goes.
+        d.runUntil { (current() as? SettingMainFragment)?.viewModel?.isTribuneTokenLoading?.value == false }
         click("پرسش‌های متداول و پشتیبانی")
         d.runUntil { current() is FaqFragment && d.screenText(activity).contains("رژیم") }
         return current() as FaqFragment
