@@ -1,6 +1,7 @@
 package ir.norrenix.diet.recipe
 
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import app.databinding.RadioOptionBinding
@@ -88,6 +89,11 @@ class RecipeDetailJobsTest {
         driver.tapText(screen.window.decorView, "بیشتر")
         driver.tapText(driver.fragment<FoodDetailSheet>(screen).requireView(), "گزارش مشکل")
         val feedback = driver.fragment<FeedbackSheet>(screen).requireView()
+        sendsTheReport(feedback)
+    }
+
+    /** Writes a report in the feedback sheet [feedback] and sends it: the server gets it with the recipe's id. */
+    private fun sendsTheReport(feedback: View) {
         driver.shownViews(feedback).filterIsInstance<EditText>().single().setText("نمک ندارد")
         driver.tapText(feedback, "ارسال")
         assertTrue(driver.runUntil { driver.server.recorded("feedback").isNotEmpty() })
@@ -105,11 +111,7 @@ class RecipeDetailJobsTest {
         screen.recreate()
         assertTrue(driver.runUntil(3_000) { ShadowDialog.getLatestDialog().let { it is FeedbackSheet.FeedbackSheetDialog && it.isShowing } })
         val feedback = ShadowDialog.getLatestDialog().window!!.decorView
-        driver.shownViews(feedback).filterIsInstance<EditText>().single().setText("نمک ندارد")
-        driver.tapText(feedback, "ارسال")
-        assertTrue(driver.runUntil { driver.server.recorded("feedback").isNotEmpty() })
-        val sent = driver.server.recorded("feedback")[0].toString()
-        assertTrue(sent, "نمک ندارد" in sent && "r-omelet" in sent)
+        sendsTheReport(feedback)
     }
     /** The detail's menu sheet rebuilt after a rotation still shows the recipe's name. */
     @Test

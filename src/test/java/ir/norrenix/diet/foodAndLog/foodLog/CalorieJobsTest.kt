@@ -55,9 +55,8 @@ class CalorieJobsTest {
         assertTrue(d.screenText(table).toString(), d.runUntil(3000) { "417.9 کالری" in d.screenText(table) })
     }
 
-    /** 450 kcal logged today (on the server): the day, week and month charts each count it, under the range's dates. */
-    @Test
-    fun calorieHistory() {
+    /** 450 kcal logged today (on the server), the calorie history opened from the history tab: each of its three charts counts it. */
+    private fun calorieHistoryOf450(): FoodLogChartActivity {
         kit.signIn()
         d.call("POST", "v2/foodlog", "{\"date\":${System.currentTimeMillis()},\"food\":\"f-bread\",\"amount\":2,\"calorie\":450,\"meal\":\"lunch\"}", kit.token)
         val main = d.follow(d.launch(SplashActivity::class.java), 20_000) as MainActivity
@@ -66,20 +65,20 @@ class CalorieJobsTest {
         d.tap(main.findViewById(R.id.diet))
         val chart = d.follow(main) as FoodLogChartActivity
         assertTrue(d.runUntil(5000) { d.screenText(chart).count { it == "450 کالری" } == 3 })
+        return chart
+    }
+
+    /** 450 kcal logged today (on the server): the day, week and month charts each count it, under the range's dates. */
+    @Test
+    fun calorieHistory() {
+        val chart = calorieHistoryOf450()
         val today = PersianDate(Calendar.getInstance())
         assertTrue(d.screenText(chart).toString(), d.screenText(chart).any { "${today.day} ${today.monthName} ${today.year}" in it })
     }
     /** The calorie history through a rotation: its chart comes back on the same range, counting the day's 450 kcal. */
     @Test
     fun calorieHistoryThroughARotation() {
-        kit.signIn()
-        d.call("POST", "v2/foodlog", "{\"date\":${System.currentTimeMillis()},\"food\":\"f-bread\",\"amount\":2,\"calorie\":450,\"meal\":\"lunch\"}", kit.token)
-        val main = d.follow(d.launch(SplashActivity::class.java), 20_000) as MainActivity
-        d.marksAway(main, 3_000, 3_000)
-        tab(main, R.id.navigation_history)
-        d.tap(main.findViewById(R.id.diet))
-        val chart = d.follow(main) as FoodLogChartActivity
-        assertTrue(d.runUntil(5000) { d.screenText(chart).count { it == "450 کالری" } == 3 })
+        val chart = calorieHistoryOf450()
         val shown = d.rotate(chart)!!
         assertTrue(d.screenText(shown).toString(), d.runUntil(5000) { "450 کالری" in d.screenText(shown) })
     }
