@@ -437,7 +437,13 @@ class DietGenerationHandler : Runnable {
                 val food = editObnoLiaFoodSheet.getViewModel().packageFood.value?.food
                 food?.primaryFoodUnit = (unitList.last() as UnitId).id
             }
-            // Kinds 26 and 27, the username checks, moved to app/dispatch/DispatchRunnable.kt.
+            // Kinds 26 and 27, the username checks, moved to app/dispatch/DispatchRunnable.kt and run there.
+            26 -> {
+                DispatchRunnable(this.target as UserNameFragment, this.argument as String).run()
+            }
+            27 -> {
+                DispatchRunnable(this.target as TribuneUserNameFragment, this.argument as String).run()
+            }
             28 -> {
                 val query = this.target as String
                 val obj2 = this.argument as SearchFragment
