@@ -54,6 +54,11 @@ class SwitchTaskE(@JvmField val kind: Int) : FunctionCallback<Any, Any?>, EventS
         }
     }
 
+    override fun onChanged(value: Any) {
+        // The status is only read; nothing reacts to it here.
+        value as Boolean
+    }
+
     override fun createExtractors(): Array<StreamExtractor> {
         return if (kind == 5) {
             arrayOf<StreamExtractor>(ElementaryExtractor(0))
