@@ -33,8 +33,8 @@ class DietCallback : DateSetCallback, ee.c_2<Any, Any>, NestedScrollView.OnScrol
     private val argument: Any
 
     /**
-     * The branch is chosen by kind. Any kind not listed, including 0 and 3, takes the final
-     * branch, whose casts expect a IxlaLorInfo target and a PeriodicSyncData argument.
+     * The branch is chosen by kind. The constructors below build only kinds 4 to 8; any other kind
+     * throws.
      */
     @Suppress("UNCHECKED_CAST")
     @Throws(JsonProcessingException::class)
@@ -110,6 +110,7 @@ class DietCallback : DateSetCallback, ee.c_2<Any, Any>, NestedScrollView.OnScrol
                 }
                 return le.g_2(addRecentMealUseCase.repository.insertPackageFoods(items), RecentMealFunctions.RESULT)
             }
+            else -> throw IllegalStateException("No apply branch for kind $kind")
         }
     }
 
