@@ -41,7 +41,7 @@ class RecipeNuxAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // start 10 and count 5.
         previousCount = itemCount
         items.addAll(itms)
-        notifyItemRangeChanged(previousCount, itms.size)
+        notifyItemRangeInserted(previousCount, itms.size)
     }
 
     override fun getItemCount(): Int {
