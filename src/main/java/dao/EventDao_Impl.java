@@ -111,8 +111,8 @@ public final class EventDao_Impl implements EventsDao {
 
     @Override
     public Maybe<List<EntityEvents>> getAllEvents() {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM eventKL", 0);
         return Maybe.fromCallable(() -> {
+            final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM eventKL", 0);
             Cursor cursor = DBUtil.query(database, statement, false, null);
             try {
                 int idIndex = cursor.getColumnIndexOrThrow("id");

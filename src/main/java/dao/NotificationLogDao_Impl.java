@@ -117,8 +117,8 @@ public final class NotificationLogDao_Impl implements NotificationLogDao {
 
     @Override
     public Maybe<List<EntityNotificationLog>> getAllLogs() {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM notificationLogKL", 0);
         return Maybe.fromCallable(() -> {
+            final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM notificationLogKL", 0);
             Cursor cursor = DBUtil.query(database, statement, false, null);
             try {
                 int idIndex = cursor.getColumnIndexOrThrow("id");

@@ -11,8 +11,12 @@ import app.data.entity.ActivityLogEntity
 import app.foodlog2.FoodLogEntity
 import app.water.dao.IxlaLorInfo
 import app.weight3.WeightLogEntity
+import com.example.karafslitycs.databaseKL.KLDataBase
+import com.example.karafslitycs.databaseKL.entity.EntityEvents
+import com.example.karafslitycs.databaseKL.entity.EntityNotificationLog
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.firebase.messaging.RemoteMessage
+import io.reactivex.Maybe
 import ir.norrenix.diet.splash.SplashActivity
 import ir.norrenix.diet.start.AppDriver
 import ir.norrenix.diet.utils.firebase.FirebaseMessagingService
@@ -139,5 +143,20 @@ class BackgroundJobsTest {
         // A like the server refuses (its post is gone) stays for the next run; the sent like and report are gone.
         assertEquals(listOf("gone"), repo.blogLikePostDao.getAllLikes().blockingGet().map { it._id })
         assertTrue(repo.blogReportDao.getAllReports().blockingGet().isEmpty())
+    }
+
+    /** The analytics sync's reads, subscribed again (a retry) after another query has run, still read their own table. */
+    @Test
+    fun analyticsReadsRepeat() {
+        val kl = KLDataBase.getInstance(app)
+        kl.notificationLogDao().insert(EntityNotificationLog(notificationId = "n-1")).blockingGet()
+        kl.eventDao().insert(EntityEvents(label = "open", value = "1")).blockingGet()
+        fun twice(read: Maybe<List<String>>): List<String> {
+            read.blockingGet()
+            AppKit.component.singletonComponent.foodLogRepository().getAllFoodLogs().blockingGet()
+            return read.blockingGet()
+        }
+        assertEquals(listOf("n-1"), twice(kl.notificationLogDao().getAllLogs().map { it.map { log -> log.notificationId } }))
+        assertEquals(listOf("open"), twice(kl.eventDao().getAllEvents().map { it.map { event -> event.label } }))
     }
 }
