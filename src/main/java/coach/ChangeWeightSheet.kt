@@ -13,6 +13,7 @@ import ir.norrenix.diet.utils.WeightPicker
 import ir.norrenix.diet.utils.circularProgressButton.CircularProgressButton
 import ir.norrenix.diet.weightLog.data.remote.models.WeightLog
 import app.prefs.UserPreferences
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 
 /**
  * Bottom sheet for picking a weight. It starts from the given log's weight, or from the stored
@@ -37,6 +38,24 @@ class ChangeWeightSheet constructor() : BottomSheetDialogFragment() {
     constructor(weightLog: WeightLog? , dateTime: Long?) : this(){
         this.dateTime = dateTime
         this.weightLog = weightLog
+    }
+
+    /**
+     * A sheet the fragment manager rebuilds, as after a rotation, comes through the no-argument
+     * constructor; the log and its day saved with its state are put back here.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            if (it.containsKey("dateTime")) dateTime = it.getLong("dateTime")
+            weightLog = it.getString("weightLog")?.let { json -> jacksonObjectMapper().readValue(json, WeightLog::class.java) }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        dateTime?.let { outState.putLong("dateTime", it) }
+        outState.putString("weightLog", weightLog?.let { jacksonObjectMapper().writeValueAsString(it) })
     }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return ChangeWeightDialog(requireContext(), ir.norrenix.diet.R.style.BottomSheetDialogTheme)
