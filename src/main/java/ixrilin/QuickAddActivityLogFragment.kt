@@ -41,6 +41,14 @@ class QuickAddActivityLogFragment : HiltBottomSheetDialogFragment {
      */
     constructor(time: Long) {
         preselectedTime = time
+        // The arguments outlive a rebuild, as after a rotation, when the fragment manager uses the
+        // no-argument constructor; onCreate reads the time back from them.
+        arguments = Bundle().apply { putLong("preselectedTime", time) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { preselectedTime = it.getLong("preselectedTime") }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -39,11 +39,14 @@ class ExerciseJobsTest {
     @After
     fun stop() = d.stop()
 
-    private fun open(): ExerciseDailyLogActivity {
+    /** The day's exercise log, of yesterday when [yesterday] (the coach's previous-day arrow tapped first). */
+    private fun open(yesterday: Boolean = false): ExerciseDailyLogActivity {
         token = d.signIn(RuntimeEnvironment.getApplication()).getToken()!!
         val main = d.toMain()
         d.marksAway(main)
-        d.tap(d.fragment<CoachFragment>(main).binding!!.coachHeader.card)
+        val coach = d.fragment<CoachFragment>(main).binding!!
+        if (yesterday) { d.tap(coach.nutritionCard.closeIcon); assertTrue(d.runUntil { coach.nutritionCard.titleText.text == "دیروز" }) }
+        d.tap(coach.coachHeader.card)
         return d.follow(main) as ExerciseDailyLogActivity
     }
 
@@ -151,5 +154,15 @@ class ExerciseJobsTest {
         assertTrue(d.runUntil(5000) { sheet<QuickAddActivityLogFragment>(a) == null })
         assertEquals("فعالیت با موفقیت اضافه شد", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("یوگا"), AppKit.component.singletonComponent.activityLogRepository().getAllActivityLogs().blockingGet().map { it.name })
+    }
+
+    /** Quick-add on yesterday's log, its sheet rebuilt by a rotation before it is sent: the log is yesterday's, not today's. */
+    @Test
+    fun quickAddKeepsItsDayThroughARotation() {
+        val a = open(yesterday = true)
+        quickAdd(a)
+        val b = d.rotate(a) as FragmentActivity
+        d.tap(sheet<QuickAddActivityLogFragment>(b)!!.binding!!.progressButton)
+        assertTrue(d.runUntil(5000) { d.call("GET", "v2/logs?date=${now - 86_400_000}", null, "Bearer $token").contains("یوگا") })
     }
 }
