@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import coach.BottomSheetShowListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding.AddActivityLogBinding
@@ -19,6 +20,7 @@ import ir.norrenix.diet.exercise.view.addLog.AddActivityLogViewModel
 /**
  * The empty constructor exists for the framework to recreate the sheet; then the three fields set
  * by the secondary constructor stay null, and the check in onViewCreated takes the error path.
+ * A sheet the system rebuilds, as after a rotation, gets them back in onCreate from its saved state.
  */
 class AddActivityLogSheet() : InjectableBottomSheetFragment() {
 
@@ -167,6 +169,7 @@ class AddActivityLogSheet() : InjectableBottomSheetFragment() {
     /**
      * Only this constructor fills the fields; they are not saved in arguments and so do not
      * survive recreation.
+     * onSaveInstanceState saves them with the sheet's state instead, and onCreate puts them back.
      */
     constructor(
         exercise: Exercise,
@@ -176,5 +179,21 @@ class AddActivityLogSheet() : InjectableBottomSheetFragment() {
         this.exercise = exercise
         this.weightKg = weightKg
         this.durationMinutes = durationMinutes
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            exercise = it.getString("exercise")?.let { json -> jacksonObjectMapper().readValue(json, Exercise::class.java) }
+            if (it.containsKey("weightKg")) weightKg = it.getFloat("weightKg")
+            if (it.containsKey("durationMinutes")) durationMinutes = it.getLong("durationMinutes")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("exercise", exercise?.let { jacksonObjectMapper().writeValueAsString(it) })
+        weightKg?.let { outState.putFloat("weightKg", it) }
+        durationMinutes?.let { outState.putLong("durationMinutes", it) }
     }
 }

@@ -10,6 +10,7 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import app.databinding.QuickAddActivityLogEditBindingBase
 import coach.BottomSheetShowListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -21,9 +22,20 @@ class QuickAddActivityLogEditDialog() : BaseBottomSheetFragment() {
     /**
      * The log is kept only in a field, not in arguments; a fragment re-created through the
      * no-argument constructor starts with a null log.
+     * onSaveInstanceState saves it, and onCreate puts it back in a dialog the system rebuilds, as after a rotation.
      */
     constructor(activityLog: ActivityLog) : this() {
         this.activityLog = activityLog
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("activityLog")?.let { activityLog = jacksonObjectMapper().readValue(it, ActivityLog::class.java) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("activityLog", activityLog?.let { jacksonObjectMapper().writeValueAsString(it) })
     }
 
     class EditBottomSheetDialog(context: Context, theme: Int) : BottomSheetDialog(context, theme) {

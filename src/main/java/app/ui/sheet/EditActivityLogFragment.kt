@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import coach.BottomSheetShowListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding.EditActivityLogBinding
@@ -18,6 +19,7 @@ import ir.norrenix.diet.exercise.view.addLog.editLog.EditActivityLogViewModel
 
 /**
  * When built through the no-arg constructor, activityLog stays null until set.
+ * onSaveInstanceState saves it, and onCreate puts it back in a sheet the system rebuilds, as after a rotation.
  */
 class EditActivityLogFragment() : BaseBottomSheetDialogFragment() {
     var activityLog: ActivityLog? = null
@@ -27,6 +29,16 @@ class EditActivityLogFragment() : BaseBottomSheetDialogFragment() {
 
     constructor(activityLog: ActivityLog) : this() {
         this.activityLog = activityLog
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("activityLog")?.let { activityLog = jacksonObjectMapper().readValue(it, ActivityLog::class.java) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("activityLog", activityLog?.let { jacksonObjectMapper().writeValueAsString(it) })
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =

@@ -72,18 +72,23 @@ class ExerciseJobsTest {
 
     private fun tap(a: FragmentActivity, id: Int) { d.tap(page(a).requireView().findViewById(id)); d.runUntil(300) }
 
-    /** Search an exercise, log 30 minutes of it (kcal = MET 8 x 0.0175 x 70 kg x 30 = 294); it joins the recent
-     *  exercises and the day's list; there its minutes are edited (20: 196 kcal) and it is deleted, on the server once the sync runs. */
-    @Test
-    fun logEditAndDeleteAnExercise() {
-        val a = open()
+    /** The add sheet of running ("دویدن"), picked in the exercise search. */
+    private fun running(a: FragmentActivity): AddActivityLogSheet {
         tap(a, R.id.containerAdd)
         tap(a, R.id.search)
         first(page(a).requireView(), EditText::class.java)!!.setText("دویدن")
         val search = page(a) as SearchExerciseFragment
         assertTrue(d.runUntil(5000) { search.adapter.itemCount == 1 })
         d.tap(first(search.requireView(), RecyclerView::class.java)!!.getChildAt(0))
-        val add = sheet<AddActivityLogSheet>(a)!!
+        return sheet<AddActivityLogSheet>(a)!!
+    }
+
+    /** Search an exercise, log 30 minutes of it (kcal = MET 8 x 0.0175 x 70 kg x 30 = 294); it joins the recent
+     *  exercises and the day's list; there its minutes are edited (20: 196 kcal) and it is deleted, on the server once the sync runs. */
+    @Test
+    fun logEditAndDeleteAnExercise() {
+        val a = open()
+        val add = running(a)
         add.binding!!.inputField.setText("30")
         d.runUntil(300)
         assertTrue(d.screenText(add.view).contains("294 کالری"))
@@ -128,14 +133,19 @@ class ExerciseJobsTest {
             binding!!.firstInput.setText("150"); binding!!.secondInput.setText("یوگا"); d.runUntil(200) }
     }
 
-    /** Quick-add 150 kcal, typed before the name; in the day's list, edit it to 200, then delete it. */
-    @Test
-    fun quickAddEditDelete() {
-        val a = open()
+    /** Quick-adds 150 kcal of yoga and taps its row in the day's list. */
+    private fun yogaRow(a: FragmentActivity) {
         d.tap(quickAdd(a).binding!!.progressButton)
         assertTrue(d.runUntil(5000) { dayLogs().contains("یوگا") && sheet<QuickAddActivityLogFragment>(a) == null })
         tap(a, R.id.back)
         tapRow(a, "یوگا")
+    }
+
+    /** Quick-add 150 kcal, typed before the name; in the day's list, edit it to 200, then delete it. */
+    @Test
+    fun quickAddEditDelete() {
+        val a = open()
+        yogaRow(a)
         sheet<QuickAddActivityLogEditDialog>(a)!!.binding!!.apply { valueInput.setText("200"); d.runUntil(200); d.tap(cancelButton) }
         assertTrue(d.runUntil(5000) { dayLogs().contains("\"calorie\":200") })
         d.runUntil(1000) { sheet<QuickAddActivityLogEditDialog>(a) == null }
@@ -164,5 +174,39 @@ class ExerciseJobsTest {
         val b = d.rotate(a) as FragmentActivity
         d.tap(sheet<QuickAddActivityLogFragment>(b)!!.binding!!.progressButton)
         assertTrue(d.runUntil(5000) { d.call("GET", "v2/logs?date=${now - 86_400_000}", null, "Bearer $token").contains("یوگا") })
+    }
+
+    /** Running's add sheet, then its row's edit sheet, each rebuilt by a rotation: 30 minutes are logged (294 kcal), then edited to 20 (196). */
+    @Test
+    fun exerciseSheetsKeepTheirExerciseThroughARotation() {
+        val a = open()
+        running(a)
+        val b = d.rotate(a) as FragmentActivity
+        val add = sheet<AddActivityLogSheet>(b)!!
+        add.binding!!.inputField.setText("30")
+        assertTrue(d.runUntil(1000) { d.screenText(add.view).contains("294 کالری") })
+        d.tap(add.binding!!.submitButton)
+        assertTrue(d.runUntil(5000) { dayLogs().contains("\"calorie\":294") && sheet<AddActivityLogSheet>(b) == null })
+        tap(b, R.id.back)
+        tap(b, R.id.back)
+        tapRow(b, "دویدن")
+        sheet<EditActivityLogFragment>(b)!!
+        val c = d.rotate(b) as FragmentActivity
+        val edit = sheet<EditActivityLogFragment>(c)!!
+        edit.binding!!.inputField.setText("20")
+        assertTrue(d.runUntil(1000) { d.screenText(edit.view).contains("196 کالری") })
+        d.tap(edit.binding!!.submitButton)
+        assertTrue(d.runUntil(5000) { dayLogs().contains("\"calorie\":196") })
+    }
+
+    /** A quick-add's edit sheet, rebuilt by a rotation, still edits that log (to 200 kcal). */
+    @Test
+    fun quickAddEditKeepsItsLogThroughARotation() {
+        val a = open()
+        yogaRow(a)
+        sheet<QuickAddActivityLogEditDialog>(a)!!
+        val b = d.rotate(a) as FragmentActivity
+        sheet<QuickAddActivityLogEditDialog>(b)!!.binding!!.apply { valueInput.setText("200"); d.runUntil(200); d.tap(cancelButton) }
+        assertTrue(d.runUntil(5000) { dayLogs().contains("\"calorie\":200") })
     }
 }
