@@ -20,6 +20,7 @@ import app.blog.async.BlogFragment
 import app.blog2.BlogPostView
 import app.blog.prefs.SecurePreferences
 import com.bumptech.glide.Glide
+import com.fasterxml.jackson.databind.ObjectMapper
 import app.blog.postdetail.MvpFragment
 import app.blog.reply.CommentAdapter
 import dagger.hilt.android.AndroidEntryPoint
@@ -110,11 +111,28 @@ class BlogDetailFragment() : MvpFragment<BlogPostView, PostDetailPresenter>(), B
      * These three values are kept only in fields, not in the arguments bundle. A fragment built
      * through the empty constructor starts with all three null, which onViewCreated handles by
      * finishing the activity when userId is also null.
+     * onSaveInstanceState saves them, and onCreate puts them back in a fragment the system rebuilds, as after a rotation.
      */
     constructor(post: BlogPost?, userId: String?, sourceTag: String?) : this() {
         this.post = post
         this.userId = userId
         this.sourceTag = sourceTag
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            post = it.getString("post")?.let { json -> ObjectMapper().readValue(json, BlogPost::class.java) }
+            userId = it.getString("userId")
+            sourceTag = it.getString("sourceTag")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("post", post?.let { ObjectMapper().writeValueAsString(it) })
+        outState.putString("userId", userId)
+        outState.putString("sourceTag", sourceTag)
     }
 
     interface BlogDetailListener

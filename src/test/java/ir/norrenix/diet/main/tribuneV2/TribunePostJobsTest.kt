@@ -161,6 +161,17 @@ class TribunePostJobsTest {
         k.assertPersianMoreBelowText(tag, tag.findViewById(R.id.recyclerView), " #salad")
     }
 
+    /** The post's screen, built again as the phone turns, stays open with the post and its comment. */
+    @Test
+    fun postScreenKeepsItsPostThroughARotation() {
+        k.call("POST", "v1/comments", "{\"postId\":\"$postId\",\"text\":\"looks good\"}", bob.token)
+        val (screen, _) = openPost()
+        assertTrue(k.driver.shows(screen, "looks good"))
+        val rebuilt = k.driver.rotate(screen)
+        assertTrue("$rebuilt", rebuilt != null && !rebuilt.isFinishing)
+        assertTrue(k.driver.shows(rebuilt!!, "lunch #salad") && k.driver.shows(rebuilt, "looks good"))
+    }
+
     @Test
     fun likeCountOpensWhoLiked() {
         k.call("POST", "v1/postlikes", "{\"postId\":\"$postId\"}", bob.token)
