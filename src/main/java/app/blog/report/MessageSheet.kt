@@ -23,11 +23,26 @@ class MessageSheet() : BottomSheetDialogFragment() {
     /**
      * Title and message live only in fields, so a sheet rebuilt through the no-arg constructor
      * shows empty strings.
+     * onSaveInstanceState saves them, and onCreate puts them back in a sheet the system rebuilds, as after a rotation.
      */
     constructor(title: String, message :String) : this() {
 
         this.title = title
         this.message = message
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            title = it.getString("title")
+            message = it.getString("message")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("title", title)
+        outState.putString("message", message)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

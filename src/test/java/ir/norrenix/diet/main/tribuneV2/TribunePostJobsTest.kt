@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.blog.async.BlogFragment
 import app.blog.postdetail.BlogDetailFragment
 import app.blog.report.BlogReportSheet
+import app.blog.report.MessageSheet
 import ir.norrenix.diet.R
 import ir.norrenix.diet.main.tribun.postDetail.view.TribunePostDetailActivity
 import ir.norrenix.diet.main.tribun.tagPosts.view.TagPostsActivity
@@ -20,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** A post of the feed: its screen and comments, replies, reports, deletion, likers, hashtag. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,8 +112,8 @@ class TribunePostJobsTest {
         assertTrue(k.driver.runUntil { k.text(screen).none { "thanks" in it } })
     }
 
-    @Test
-    fun reportAComment() {
+    /** Bob's comment "spam here" reported from the post's screen, once the report is sent; the screen. */
+    private fun reportSpam(): Activity {
         k.call("POST", "v1/comments", "{\"postId\":\"$postId\",\"text\":\"spam here\"}", bob.token)
         val (screen, detail) = openPost()
         assertTrue(k.driver.shows(screen, "spam here"))
@@ -122,6 +124,22 @@ class TribunePostJobsTest {
         k.tap(sheet.requireView().findViewById(R.id.containerReport_1))
         val commentId = comments()[0]["_id"].asText()
         assertTrue(k.driver.runUntil { k.driver.server.recorded("reports").any { it["params"]["commentId"]?.asText() == commentId } })
+        return screen
+    }
+
+    @Test
+    fun reportAComment() {
+        reportSpam()
+    }
+
+    /** The thanks shown once a comment is reported keeps its words when the post's screen is built again. */
+    @Test
+    fun reportThanksKeepItsWordsThroughARotation() {
+        val screen = reportSpam()
+        assertTrue(k.driver.runUntil { ShadowDialog.getLatestDialog() is MessageSheet.MessageDialog })
+        k.driver.rotate(screen)
+        assertTrue(k.driver.runUntil(3_000) { ShadowDialog.getLatestDialog().let { it is MessageSheet.MessageDialog && it.isShowing } })
+        assertTrue(k.driver.runUntil { "ممنون از وقتی که گذاشتین" in k.driver.screenText(k.dialog()) })
     }
 
     @Test
