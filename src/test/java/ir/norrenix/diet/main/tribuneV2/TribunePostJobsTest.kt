@@ -6,6 +6,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.blog.async.BlogFragment
 import app.blog.postdetail.BlogDetailFragment
@@ -187,6 +188,7 @@ class TribunePostJobsTest {
         assertTrue(k.driver.shows(screen, "looks good"))
         val rebuilt = k.driver.rotate(screen)
         assertTrue("$rebuilt", rebuilt != null && !rebuilt.isFinishing)
+        assertEquals(1, (rebuilt as FragmentActivity).supportFragmentManager.fragments.count { it is BlogDetailFragment })
         assertTrue(k.driver.shows(rebuilt!!, "lunch #salad") && k.driver.shows(rebuilt, "looks good"))
     }
 

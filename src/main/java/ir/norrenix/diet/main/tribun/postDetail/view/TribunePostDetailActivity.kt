@@ -164,6 +164,8 @@ class TribunePostDetailActivity : BaseHiltActivity() {
         setContentView(R.layout.activity_tribun_detail)
         handleIncomingIntent(intent)
         if (isFinishing) return
+        // A screen the system rebuilds, as after a rotation, already holds its restored post fragment.
+        if (supportFragmentManager.findFragmentByTag("BLOG_DETAIL") != null) return
         // Unregistered users see registration first; the post is shown only after it returns
         // RESULT_OK.
         if (bentoMainPreferences.isRegistered(false)) {
