@@ -33,6 +33,14 @@ import ir.norrenix.diet.plan.data.remote.models.dietTyps.DietType
 class DietTypeDescriptionFragment(val preDefinedDiet: DietType) :
     MvpDialogFragment<GenerateDataCallback, DorlaVikOverviewPresenter2>(),
     GenerateDataCallback {
+    /** The fragment manager rebuilds the screen with this, as after a rotation; the diet type comes back with the arguments. */
+    constructor() : this(DietType("", "", 0, null, "", "", false, "", null))
+
+    init {
+        // The arguments outlive a rebuild; the fragment manager puts the saved ones back over these.
+        arguments = Bundle().apply { putParcelable("dietType", preDefinedDiet) }
+    }
+
     override fun getState(): ToolBarConfig = createToolBarConfig { isShowing = false }
 
     override fun createContentView(
@@ -115,6 +123,19 @@ class DietTypeDescriptionFragment(val preDefinedDiet: DietType) :
         getMvpDelegate().onViewCreated(view, savedInstanceState)
         requireView().findViewById<Button>(R.id.submit)?.text = "انتخاب"
         (presenter as DorlaVikOverviewPresenter2).loadOverview()
+        // A rebuilt screen's diet type is the blank one above; it takes the values of the one in its arguments (until a
+        // rebuild, the type itself), which the page shows and its submit stores.
+        requireArguments().getParcelable<DietType>("dietType")!!.let {
+            preDefinedDiet.createdAt = it.createdAt
+            preDefinedDiet.description = it.description
+            preDefinedDiet.days = it.days
+            preDefinedDiet.type = it.type
+            preDefinedDiet.id = it.id
+            preDefinedDiet.image = it.image
+            preDefinedDiet.isPersonal = it.isPersonal
+            preDefinedDiet.name = it.name
+            preDefinedDiet.fasting = it.fasting
+        }
         val diet = preDefinedDiet
         requireView().findViewById<TextView>(R.id.hintToolbar).text = diet.name
         requireView().findViewById<TextView>(R.id.dietTitle).text = diet.name

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import app.diet.activitylevel.DietOverviewFragment
 import app.diet.activitylevel.PregnancyFragment
+import app.diet.edit.DietTypeDescriptionFragment
 import app.diet.edit.TargetEditFragment
 import app.diet.diettype.DietTypeFragment
 import app.prefs.UserPreferences
@@ -302,6 +303,20 @@ class DietWizardTest {
         assertTrue(driver.runUntil(10_000) { a.isFinishing })
         val diet = kit.activeDiet()
         assertEquals(listOf("3"), diet["fasting"]["fastingDays"].map { it.asText() })
+    }
+
+    /** A rotation on a diet type's page (the overview's diet-type row, then a type) rebuilds the wizard instead of crashing the app. */
+    @Test
+    fun dietTypePageSurvivesARotation() {
+        val a = wizard()
+        driver.tap(walkToOverview(a).requireView().findViewById(R.id.relTarget))
+        assertTrue(driver.runUntil(3000) { step(a) is app.diet.edit.DietTypeFragment })
+        val list = (step(a) as app.diet.edit.DietTypeFragment).binding!!.recyclerView
+        driver.runUntil(3000) { list.childCount > 0 }
+        driver.tapText(list, "روزه داری متناوب")
+        assertTrue(driver.runUntil(3000) { step(a) is DietTypeDescriptionFragment })
+        val shown = driver.rotate(a) as DorlaVikActivity
+        assertTrue(driver.runUntil(3000) { step(shown).view?.isShown == true })
     }
 
     @Test
