@@ -200,6 +200,19 @@ class DietWizardTest {
         assertTrue(kit.activeDiet()["breastFeedingDate"].asLong() > 0)
     }
 
+    /** The overview's breastfeeding row opens its date step; the date turned there is the diet's. */
+    @Test
+    fun overviewBreastfeedingEditChangesTheDietsDate() {
+        val a = wizard(paidDays = 30)
+        val overview = walkToOverview(a, "شیردهی")
+        driver.runUntil(1000)
+        val asked = overview.dorlaVikOverviewViewModel.breastfeedingStartDate!!.toLong()
+        edit(a, R.id.relBreastfeeding) { turnDay(it) }
+        generate(step(a) as DietOverviewFragment)
+        assertTrue(driver.runUntil(10_000) { a.isFinishing })
+        assertNotEquals(asked, kit.activeDiet()["breastFeedingDate"].asLong())
+    }
+
     /** The overview's goal row opens its edit step; the goal picked there is the diet's. */
     @Test
     fun overviewGoalEditChangesTheDietsGoal() {
