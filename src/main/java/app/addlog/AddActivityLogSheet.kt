@@ -168,8 +168,7 @@ class AddActivityLogSheet() : InjectableBottomSheetFragment() {
 
     /**
      * Only this constructor fills the fields; they are not saved in arguments and so do not
-     * survive recreation.
-     * onSaveInstanceState saves them with the sheet's state instead, and onCreate puts them back.
+     * survive recreation on their own: onSaveInstanceState saves them with the sheet's state, and onCreate puts them back.
      */
     constructor(
         exercise: Exercise,

@@ -22,8 +22,7 @@ class MessageSheet() : BottomSheetDialogFragment() {
 
     /**
      * Title and message live only in fields, so a sheet rebuilt through the no-arg constructor
-     * shows empty strings.
-     * onSaveInstanceState saves them, and onCreate puts them back in a sheet the system rebuilds, as after a rotation.
+     * starts with them empty; onCreate puts them back from the state onSaveInstanceState saved.
      */
     constructor(title: String, message :String) : this() {
 
