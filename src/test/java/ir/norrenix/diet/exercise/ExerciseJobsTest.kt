@@ -58,7 +58,7 @@ class ExerciseJobsTest {
         return page(a).childFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null }
     }
 
-    private fun dayLogs() = d.call("GET", "v2/logs?date=$now", null, "Bearer $token")
+    private fun dayLogs(date: Long = now) = d.call("GET", "v2/logs?date=$date", null, "Bearer $token")
 
     private fun <T : View> first(v: View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v) else
         (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { first(g.getChildAt(it), type) } }
@@ -173,7 +173,7 @@ class ExerciseJobsTest {
         quickAdd(a)
         val b = d.rotate(a) as FragmentActivity
         d.tap(sheet<QuickAddActivityLogFragment>(b)!!.binding!!.progressButton)
-        assertTrue(d.runUntil(5000) { d.call("GET", "v2/logs?date=${now - 86_400_000}", null, "Bearer $token").contains("یوگا") })
+        assertTrue(d.runUntil(5000) { dayLogs(now - 86_400_000).contains("یوگا") })
     }
 
     /** Running's add sheet, then its row's edit sheet, each rebuilt by a rotation: 30 minutes are logged (294 kcal), then edited to 20 (196). */

@@ -113,7 +113,7 @@ class TribunePostJobsTest {
         assertTrue(k.driver.runUntil { k.text(screen).none { "thanks" in it } })
     }
 
-    /** Bob's comment "spam here" reported from the post's screen, once the report is sent; the screen. */
+    /** Reports Bob's comment "spam here" from the post's screen and returns that screen once the server has the report. */
     private fun reportSpam(): Activity {
         k.call("POST", "v1/comments", "{\"postId\":\"$postId\",\"text\":\"spam here\"}", bob.token)
         val (screen, detail) = openPost()
@@ -189,7 +189,7 @@ class TribunePostJobsTest {
         val rebuilt = k.driver.rotate(screen)
         assertTrue("$rebuilt", rebuilt != null && !rebuilt.isFinishing)
         assertEquals(1, (rebuilt as FragmentActivity).supportFragmentManager.fragments.count { it is BlogDetailFragment })
-        assertTrue(k.driver.shows(rebuilt!!, "lunch #salad") && k.driver.shows(rebuilt, "looks good"))
+        assertTrue(k.driver.shows(rebuilt, "lunch #salad") && k.driver.shows(rebuilt, "looks good"))
     }
 
     @Test
